@@ -1,0 +1,52 @@
+package com.brasatix.theme_keyboard.activity;
+
+import com.brasatix.theme_keyboard.ads.AdHelper;
+import com.brasatix.theme_keyboard.common.AppConstants;
+import com.brasatix.theme_keyboard.rewarded.BackPressAdHelper;
+import com.brasatix.theme_keyboard.utility.Utils;
+
+/**
+ * Reaches the activity and the list position through the permission listener, so every path
+ * downloads the item that was tapped.
+ */
+public class AdResultListener implements AdHelper.AdListener {
+    public final PermissionResultListener permissionListener;
+
+    public AdResultListener(PermissionResultListener permissionListener) {
+        this.permissionListener = permissionListener;
+    }
+
+    @Override
+    public void showRewardAd() {
+        // The settings launcher is handed over so the screen it opens resumes the pending download
+        // on return.
+        BackPressAdHelper.show(permissionListener.owner, new RewardEarnedListener(this), TouchEffectListActivity.getSettingsLauncher(permissionListener.owner));
+    }
+
+    @Override
+    public void onAdFailed() {
+        // A failed ad still allows the download only when the ad type is "admob_interstitial". Any
+        // other type shows the not-available message.
+        if (Utils.remoteConfig.getString(AppConstants.AD_TYPE_KEY).equals("admob_interstitial"))
+            TouchEffectListActivity.startDownload(permissionListener.owner, permissionListener.owner,
+                    permissionListener.owner.effects.get(permissionListener.requestCode).getEffectZip(),
+                    TouchEffectListActivity.getDownloadDir(permissionListener.owner).getAbsolutePath(),
+                    permissionListener.owner.effects.get(permissionListener.requestCode).getName() + ".zip",
+                    permissionListener.requestCode);
+        else
+            Utils.showAdNotAvailable(permissionListener.owner);
+    }
+
+    @Override
+    public void onAdClosed(boolean update) {
+        TouchEffectListActivity.startDownload(permissionListener.owner, permissionListener.owner,
+                permissionListener.owner.effects.get(permissionListener.requestCode).getEffectZip(),
+                TouchEffectListActivity.getDownloadDir(permissionListener.owner).getAbsolutePath(),
+                permissionListener.owner.effects.get(permissionListener.requestCode).getName() + ".zip",
+                permissionListener.requestCode);
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

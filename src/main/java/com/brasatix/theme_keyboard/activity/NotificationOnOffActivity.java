@@ -1,0 +1,80 @@
+package com.brasatix.theme_keyboard.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.brasatix.theme_keyboard.locale.LocaleHelper;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.Prefs;
+import com.brasatix.theme_keyboard.res.Ids;
+import com.brasatix.theme_keyboard.res.Layouts;
+
+/**
+ * Settings screen for turning notifications on or off. An unset preference counts as enabled,
+ * since every read defaults to true.
+ */
+public class NotificationOnOffActivity extends Activity {
+    public CheckBox notificationCheckBox;
+    public MaterialRippleLayout toggleLayout;
+    public MaterialRippleLayout backLayout;
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(LocaleHelper.wrap(context));
+    }
+
+    public final void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    // Flips the stored notification setting and mirrors it on the check box.
+    public final void onToggleClicked(View view) {
+        // Each tap inverts the stored value, with unset treated as true, so the first tap on a
+        // fresh install disables notifications.
+        if (Prefs.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
+            Prefs.putBoolean(this, PrefKeys.notificationEnabledKey, false);
+            // setChecked also fires the listener set in onCreate, which stores the same value
+            // again.
+            this.notificationCheckBox.setChecked(false);
+            return;
+        }
+        Prefs.putBoolean(this, PrefKeys.notificationEnabledKey, true);
+        this.notificationCheckBox.setChecked(true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.activity_notification_on_off);
+        this.backLayout = (MaterialRippleLayout) findViewById(Ids.layout_back);
+        this.notificationCheckBox = (CheckBox) findViewById(Ids.cb_notification);
+        this.toggleLayout = (MaterialRippleLayout) findViewById(Ids.layout_notification_toggle);
+        this.backLayout.setOnClickListener(view -> onBackClicked(view));
+        // The box is synced before its listener is attached, so showing the stored state does not
+        // write the preference.
+        if (Prefs.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
+            this.notificationCheckBox.setChecked(true);
+        } else {
+            this.notificationCheckBox.setChecked(false);
+        }
+        this.notificationCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                // Direct taps on the check box store its new state without going through
+                // onToggleClicked.
+                Prefs.putBoolean(NotificationOnOffActivity.this, PrefKeys.notificationEnabledKey, z);
+            }
+        });
+        this.toggleLayout.setOnClickListener(view -> onToggleClicked(view));
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasatix.theme_keyboard.gameRoom.model;
+
+import androidx.room.TypeConverter;
+
+import java.util.Date;
+
+public final class  DateConverters {
+
+    @TypeConverter
+    public final Long dateToTimestamp(Date date) {
+        return date != null ? (Long) date.getTime() : null;
+    }
+    @TypeConverter
+    public final Date fromTimestamp(Long l) {
+        if (l != null) {
+            long longValue = l.longValue();
+            Date date = new Date(longValue);
+            return date;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package com.facebook.internal;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.applovin.impl.j1;
+import com.applovin.impl.r1;
+import com.applovin.impl.z0;
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
+import com.selrabex.emojikeyboard.activity.FaqActivity;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
+import com.selrabex.fotoaikeyboard.playback.PlaybackController;
+import com.selrabex.fotoaikeyboard.playback.MutableAudioPlayer;
+import com.selrabex.fotoaikeyboard.assetpack.EmojiActionHandler;
+import com.selrabex.fotoaikeyboard.assetpack.UpdateFailure;
+import com.selrabex.fotoaikeyboard.adcontrol.AdController;
+import com.selrabex.fotoaikeyboard.adlayout.AdContainerView;
+import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
+import com.selrabex.fotoaikeyboard.ad2.AdSlotPair;
+import com.selrabex.fotoaikeyboard.media.AdCache;
+import com.selrabex.fotoaikeyboard.ad.AdUtils;
+import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
+import com.selrabex.fotoaikeyboard.adview2.ReportOptionsView;
+import com.selrabex.fotoaikeyboard.adapter2.SettingsListOwner;
+import com.selrabex.fotoaikeyboard.adapter2.SettingsItemHolder;
+import com.selrabex.fotoaikeyboard.adapter2.TrackOptionsAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.OverflowController;
+import com.selrabex.fotoaikeyboard.actions.PendingAction;
+import com.selrabex.fotoaikeyboard.state.ConfigState;
+import com.selrabex.fotoaikeyboard.state.ConfigBuilder;
+import com.selrabex.fotoaikeyboard.player2.Util2;
+import com.selrabex.fotoaikeyboard.listeners.KeyboardPopup;
+import com.selrabex.fotoaikeyboard.listeners.FadeView;
+import com.selrabex.fotoaikeyboard.listeners.PasswordToggle;
+import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
+import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
+import com.selrabex.fotoaikeyboard.appupdate.UpdateTask;
+import com.selrabex.fotoaikeyboard.appupdate.AppUpdateService;
+import com.selrabex.fotoaikeyboard.playservice.ServiceConnectionManager;
+import com.selrabex.fotoaikeyboard.sqlite.PlayCoreLogger;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
+import com.selrabex.fotoaikeyboard.callbacks5.DismissCallback;
+import com.selrabex.fotoaikeyboard.onboarding.ObEnableSwitchCallback;
+import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
+import com.selrabex.fotoaikeyboard.emojisearch.SearchPanel;
+import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter;
+import com.selrabex.fotoaikeyboard.model6.Emoji;
+import com.selrabex.fotoaikeyboard.emojilistener.LongPressListener;
+import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import com.selrabex.fotoaikeyboard.eventparams.EventParam;
+import com.selrabex.fotoaikeyboard.eventlog.EventLogger;
+import com.selrabex.fotoaikeyboard.util4.CommonKt;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Click listener that dispatches to one of several targets, selected by an action index.
+ */
+public final class Oooo000 implements View.OnClickListener {
+    public final int OooOOOo;
+    public final Object OooOOo0;
+
+    /**
+     * The index fixes which branch of onClick runs, and the object must be of the type that branch
+     * casts to.
+     */
+    public Oooo000(Object obj, int i) {
+        this.OooOOOo = i;
+        this.OooOOo0 = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object obj = this.OooOOo0;
+        // The action index picks both the cast applied to the stored object and the handler run on
+        // it. Each index has to be paired with an object of the matching type when the listener is
+        // built, or the cast throws ClassCastException on click.
+        switch (this.OooOOOo) {
+            case 0:
+                Oooo0o dialog = (Oooo0o) obj;
+                OooO0Oo.R7N8DF4OVS(dialog, "this$0");
+                dialog.cancel();
+                return;
+            case 1:
+                com.facebook.login.OooO00o loginComponent = (com.facebook.login.OooO00o) obj;
+                OooO0Oo.R7N8DF4OVS(loginComponent, "this$0");
+                loginComponent.DxDJysLV5r();
+                return;
+            case 2:
+                j1.HISPj7KHQ7((j1) obj, v);
+                return;
+            case 3:
+                r1.Wja3o2vx62((r1) obj, v);
+                return;
+            case 4:
+                z0.BsUTWEAMAI((z0) obj, v);
+                return;
+            case 5:
+                MaxNativeAdView.HISPj7KHQ7((MaxNativeAd) obj, v);
+                return;
+            case 6:
+                AdContainerView adContainerView = (AdContainerView) obj;
+                AdController adController = adContainerView.adRequest;
+                try {
+                    adController.updatePlayback();
+                } catch (Throwable th) {
+                    String stackTraceString = Log.getStackTraceString(th);
+                    Iterator it = ((ArrayList) ((Dispatcher) adController.cachedAds).getSnapshotList()).iterator();
+                    while (it.hasNext()) {
+                        AdSlotPair adSlotPair = (AdSlotPair) it.next();
+                        AdCache adCache = adSlotPair.info;
+                        AdUtils.postError(6, adSlotPair.settings, stackTraceString, adCache);
+                    }
+                }
+                return;
+            case 7:
+                ((ViewBridge) obj).closeActivity();
+                return;
+            case 8:
+                ((Runnable) ((Pair) obj).second).run();
+                return;
+            case 9:
+                ((ReportOptionsView) obj).dimensions.handleClick();
+                return;
+            case 10:
+                SettingsListOwner.onSettingsClicked((SettingsListOwner) obj);
+                return;
+            case 11:
+                SettingsListOwner settingsListOwner = ((TrackOptionsAdapter) obj).owner;
+                PlaybackController player = settingsListOwner.player;
+                // With no player attached nothing changes and the settings window stays open.
+                if (player != null) {
+                    ConfigState currentState = ((MutableAudioPlayer) player).getConfigState();
+                    PlaybackController player2 = settingsListOwner.player;
+                    int i = Util2.staticValue;
+                    currentState.getClass();
+                    // The builder is seeded from the current state, so only type and flag change
+                    // and all other settings carry over.
+                    ConfigBuilder configBuilder = new ConfigBuilder(currentState);
+                    configBuilder.applyType(1);
+                    configBuilder.applyFlag(1);
+                    ConfigState configState = new ConfigState(configBuilder);
+                    ((MutableAudioPlayer) player2).setConfigState(configState);
+                    String string = settingsListOwner.getResources().getString(R.string.exo_track_selection_auto);
+                    ((String[]) settingsListOwner.settingsAdapter.subtitles)[1] = string;
+                    settingsListOwner.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 12:
+                SettingsItemHolder settingsItemHolder = (SettingsItemHolder) obj;
+                int adapterPosition = settingsItemHolder.getAdapterPosition();
+                SettingsListOwner settingsListOwner2 = settingsItemHolder.owner;
+                View view = settingsListOwner2.anchorView;
+                // Positions 0 and 1 open their submenus anchored at anchorView. Any other position
+                // only closes the settings window.
+                if (adapterPosition == 0) {
+                    // getClass on a null anchorView throws NullPointerException before the submenu
+                    // is shown.
+                    view.getClass();
+                    settingsListOwner2.showSubmenu(settingsListOwner2.firstOptionsAdapter, view);
+                    return;
+                } else if (adapterPosition == 1) {
+                    view.getClass();
+                    settingsListOwner2.showSubmenu(settingsListOwner2.secondOptionsAdapter, view);
+                    return;
+                } else {
+                    settingsListOwner2.settingsWindow.dismiss();
+                    return;
+                }
+            case 13:
+                SettingsListOwner settingsListOwner3 = ((TrackOptionsAdapter) obj).owner;
+                PlaybackController player3 = settingsListOwner3.player;
+                if (player3 != null) {
+                    ConfigState currentState2 = ((MutableAudioPlayer) player3).getConfigState();
+                    PlaybackController player4 = settingsListOwner3.player;
+                    currentState2.getClass();
+                    ConfigBuilder configBuilder2 = new ConfigBuilder(currentState2);
+                    configBuilder2.applyType(3);
+                    // The mode value is set directly on the builder after the type is applied.
+                    // Unlike the other track branch, no subtitle text is updated here.
+                    configBuilder2.modeValue = -3;
+                    ((MutableAudioPlayer) player4).setConfigState(new ConfigState(configBuilder2));
+                    settingsListOwner3.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            case 14:
+                OverflowController overflowController = (OverflowController) obj;
+                // Every click counts as an interaction, including clicks on views that are neither
+                // the show nor the hide button.
+                overflowController.onInteraction();
+                if (v.getId() == R.id.exo_overflow_show) {
+                    overflowController.showAnimator.start();
+                    return;
+                } else if (v.getId() == R.id.exo_overflow_hide) {
+                    overflowController.hideAnimator.start();
+                    return;
+                } else {
+                    return;
+                }
+            case 15:
+                ((PendingAction) obj).execute();
+                throw null;
+            case 16:
+                KeyboardPopup keyboardPopup = (KeyboardPopup) obj;
+                EditText editText = keyboardPopup.inputField;
+                // Without an input field nothing happens, and the icon is not refreshed. A null
+                // Editable skips the clear, but the icon is still refreshed.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    keyboardPopup.refreshIconState();
+                    return;
+                }
+                return;
+            case 17:
+                ((FadeView) obj).toggle();
+                return;
+            case 18:
+                PasswordToggle passwordToggle = (PasswordToggle) obj;
+                TextView textView = passwordToggle.textView;
+                if (textView != null) {
+                    // The cursor position is captured before the masking is toggled and restored
+                    // after it. A negative value, meaning no selection, is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggle.textView;
+                    // Anything other than a password transformation, including no transformation
+                    // at all, is switched to masked. A masked field is switched to plain text.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggle.textView.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.textView.setSelection(selectionEnd);
+                    }
+                    passwordToggle.refreshIconState();
+                    return;
+                }
+                return;
+            case 19:
+                OnboardingDialog onboardingDialog = (OnboardingDialog) obj;
+                // The dialog is dismissed here only while its host activity is active and its
+                // window exists and is showing. The callback runs either way.
+                if (AppUtils.isActivityActive(onboardingDialog.hostActivity) && onboardingDialog.getWindow() != null && onboardingDialog.isShowing()) {
+                    onboardingDialog.dismiss();
+                }
+                ((DismissCallback) onboardingDialog.callback).invoke();
+                return;
+            case 20:
+                PlayAppUpdateManager playAppUpdateManager = ((InAppUpdateManager) obj).appUpdateManager;
+                if (playAppUpdateManager != null) {
+                    String packageName = playAppUpdateManager.context.getPackageName();
+                    AppUpdateService appUpdateService = playAppUpdateManager.updateService;
+                    ServiceConnectionManager connectionManager = appUpdateService.connectionManager;
+                    // Without a connection manager the error code -9 is written only when PlayCore
+                    // error logging (level 6) is enabled, and the failed task is built without
+                    // posting any work.
+                    if (connectionManager == null) {
+                        Object[] objArr = {-9};
+                        PlayCoreLogger playCoreLogger = AppUpdateService.LOGGER;
+                        playCoreLogger.getClass();
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore", PlayCoreLogger.format(playCoreLogger.prefix, "onError(%d)", objArr));
+                        }
+                        Tasks.forException(new UpdateFailure(-9, 1));
+                        return;
+                    }
+                    PlayCoreLogger playCoreLogger2 = AppUpdateService.LOGGER;
+                    Object[] objArr2 = {packageName};
+                    playCoreLogger2.logInfo("completeUpdate(%s)", objArr2);
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    // The update work is wrapped twice and both wrappers share one completion
+                    // source. The inner task carries the package name, and the outer task is what
+                    // gets posted to the connection manager's handler.
+                    UpdateTask b = new UpdateTask(appUpdateService, taskCompletionSource, taskCompletionSource, packageName, 1);
+                    UpdateTask b2 = new UpdateTask(connectionManager, taskCompletionSource, taskCompletionSource, b, 2);
+                    connectionManager.getHandler().post(b2);
+                    taskCompletionSource.getTask();
+                    return;
+                }
+                return;
+            case 21:
+                int i2 = PaywallActivity.staticMarker;
+                PaywallActivity paywallActivity = (PaywallActivity) obj;
+                paywallActivity.getClass();
+                // When this check on the activity passes, the click does nothing. Otherwise the
+                // pending message is shown if it is non-empty, and the activity exits with false.
+                if (!com.facebook.appevents.OyIbF7L6XB.OooOoo0(paywallActivity)) {
+                    if (paywallActivity.pendingMessage.length() > 0) {
+                        ToastHelper.showMessage(paywallActivity, paywallActivity.pendingMessage);
+                    }
+                    paywallActivity.exit(false);
+                    return;
+                }
+                return;
+            case 22:
+                ((CallerGuideDialog) obj).dismiss();
+                return;
+            case 23:
+                ((SearchPanel) obj).closeAction.run();
+                return;
+            case 24:
+                ((EmojiGridAdapter) obj).clickAction.run();
+                return;
+            case 25:
+                AXEmojiImageView aXEmojiImageView = (AXEmojiImageView) obj;
+                Emoji emoji2 = aXEmojiImageView.emoji;
+                LongPressListener longPressListener = aXEmojiImageView.longPressListener;
+                // Clicks are ignored when no long-press listener is set. The handler receives
+                // false as its last argument.
+                if (longPressListener != null) {
+                    ((EmojiActionHandler) longPressListener).onEmojiClick(aXEmojiImageView, emoji2, aXEmojiImageView.emojiFlag, false);
+                    return;
+                }
+                return;
+            case 26:
+                int i3 = FaqActivity.staticMarker;
+                ((FaqActivity) obj).finish();
+                return;
+            case 27:
+                EKInstaFontDetailActivity eKInstaFontDetailActivity = (EKInstaFontDetailActivity) obj;
+                String str = "";
+                ItemInstaFont itemInstaFont = eKInstaFontDetailActivity.font;
+                // The name falls back from the font name to the item name. When no font is loaded,
+                // an empty string is used.
+                String fontName = (itemInstaFont == null || (fontName = itemInstaFont.getFontName()) == null) ? (itemInstaFont = eKInstaFontDetailActivity.font) != null ? itemInstaFont.getName() : "" : fontName;
+                ItemInstaFont itemInstaFont2 = eKInstaFontDetailActivity.font;
+                // The id falls back to fontId when no font is loaded or the font has no id.
+                String str2 = (itemInstaFont2 == null || (str = itemInstaFont2.get_id()) == null) ? eKInstaFontDetailActivity.fontId : str;
+                String eventName = TextHelper.concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_share, eKInstaFontDetailActivity));
+                EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKInstaFontDetailActivity, new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_id), str2), new EventParam(Integer.valueOf(R.string.event_key_name), fontName)}), eventName);
+                ItemInstaFont itemInstaFont3 = eKInstaFontDetailActivity.font;
+                // The share event is logged even before the font loads. Sharing happens only with
+                // a loaded font; otherwise a "please wait" message is shown.
+                if (itemInstaFont3 != null) {
+                    CommonKt.shareFont(eKInstaFontDetailActivity, String.valueOf(itemInstaFont3.get_id()));
+                    return;
+                } else {
+                    ToastHelper.showMessageRes(R.string.please_wait, eKInstaFontDetailActivity);
+                    return;
+                }
+            case 28:
+                OnboardingDialog onboardingDialog2 = (OnboardingDialog) obj;
+                // This dismisses unconditionally and then reports "enable" to the callback, unlike
+                // the other onboarding branch.
+                onboardingDialog2.dismiss();
+                ((ObEnableSwitchCallback) onboardingDialog2.callback).invoke("enable");
+                return;
+            // Every index outside 0 to 28, negatives included, treats the object as a
+            // FeatureDialog.
+            default:
+                ((FeatureDialog) obj).dismiss();
+                return;
+        }
+    }
+}

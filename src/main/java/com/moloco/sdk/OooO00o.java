@@ -1,0 +1,23 @@
+package com.moloco.sdk;
+
+import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
+import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
+import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
+
+public final class OooO00o extends OoooooO implements o0000ooO {
+    public OooO00o(o00ooo defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final void HISPj7KHQ7(boolean value) {
+        // Runs before this.instance is read, so the write reaches the instance held after it
+        // returns.
+        copyOnWrite();
+        OooO0O0.HISPj7KHQ7((OooO0O0) this.instance, value);
+    }
+
+    public final void Wja3o2vx62(String value) {
+        copyOnWrite();
+        OooO0O0.Wja3o2vx62((OooO0O0) this.instance, value);
+    }
+}

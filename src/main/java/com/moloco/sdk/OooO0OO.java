@@ -1,0 +1,23 @@
+package com.moloco.sdk;
+
+import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
+import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
+import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
+
+public final class OooO0OO extends OoooooO implements o0000ooO {
+    public OooO0OO(o00ooo defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final void HISPj7KHQ7(OooO0Oo value) {
+        // Same order as the other setter: copyOnWrite() first, then the cast and the write through
+        // OooO0o0.
+        copyOnWrite();
+        OooO0o0.HISPj7KHQ7((OooO0o0) this.instance, value);
+    }
+
+    public final void Wja3o2vx62(int value) {
+        copyOnWrite();
+        OooO0o0.Wja3o2vx62((OooO0o0) this.instance, value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.moloco.sdk;
+
+import com.selrabex.fotoaikeyboard.protobuf.Builder;
+import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
+import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Generated builder for CampaignConfig message.
+ */
+public final class SdkConfigBuilder extends Builder
+    implements MessageLiteOrBuilder {
+
+  public final void setCampaignId(String value) {
+    // Copy the shared instance before writing, so messages already built from this builder keep
+    // their old campaign ID.
+    copyOnWrite();
+    CampaignConfig.setCampaignId((CampaignConfig) instance, value);
+  }
+
+  public final void setBidInfo(BidInfo value) {
+    copyOnWrite();
+    CampaignConfig.setBidInfo((CampaignConfig) instance, value);
+  }
+
+  public SdkConfigBuilder(GeneratedMessageLite message) {
+    super(message);
+  }
+}

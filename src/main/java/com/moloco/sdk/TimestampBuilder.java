@@ -1,0 +1,20 @@
+package com.moloco.sdk;
+
+import com.selrabex.fotoaikeyboard.protobuf.Builder;
+import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
+import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+public final class TimestampBuilder extends Builder implements MessageLiteOrBuilder {
+    /**
+     * copyOnWrite must come before the write, so earlier built TimestampMessage values keep their
+     * old timestamp.
+     */
+    public final void setTimestamp(long j) {
+        copyOnWrite();
+        TimestampMessage.setTimestamp((TimestampMessage) this.instance, j);
+    }
+
+    public TimestampBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

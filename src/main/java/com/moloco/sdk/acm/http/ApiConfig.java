@@ -1,0 +1,15 @@
+package com.moloco.sdk.acm.http;
+
+import com.selrabex.fotoaikeyboard.client.HttpClient;
+import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import com.selrabex.fotoaikeyboard.stdlib.Lazy;
+
+public abstract class ApiConfig {
+    public static HttpClient httpClient;
+    public static String apiUrl;
+    /**
+     * Reads httpClient and apiUrl only once, on first access; assigning them afterwards does not
+     * change the cached service.
+     */
+    public static final Lazy serviceLazy = LazyKt.lazy(ApiClientProvider.serviceFactory);
+}

@@ -1,0 +1,11 @@
+package com.moloco.sdk.acm.http;
+
+import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import com.selrabex.fotoaikeyboard.stdlib.Lazy;
+
+public abstract class HttpClientHolder {
+    /**
+     * Built once, on first access, by the client-building kind of ApiClientProvider.
+     */
+    public static final Lazy clientLazy = LazyKt.lazy(ApiClientProvider.clientFactory);
+}

@@ -1,0 +1,33 @@
+package com.moloco.sdk.acm.http;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.Lambda;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.plugins.HttpTimeoutPlugin;
+import com.selrabex.fotoaikeyboard.plugins.HttpRetryPlugin;
+import com.selrabex.fotoaikeyboard.client.HttpClientConfig;
+import com.selrabex.fotoaikeyboard.client.PluginSetup;
+
+/**
+ * Configuration block for the HTTP client built by ApiClientProvider, shared through its single
+ * instance.
+ */
+public final class JsonClientConfigurer extends Lambda implements Function1 {
+    public static final JsonClientConfigurer instance = new JsonClientConfigurer(1);
+
+    public JsonClientConfigurer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HttpClientConfig install = (HttpClientConfig) obj;
+        // The receiver is the HttpClient builder config and must not be null.
+        Intrinsics.checkNotNullParameter(install, "$this$HttpClient");
+        // Both plugins are installed with their default configuration.
+        install.install(HttpTimeoutPlugin.plugin, PluginSetup.FALLBACK);
+        install.install(HttpRetryPlugin.plugin, PluginSetup.FALLBACK);
+        return Unit.INSTANCE;
+    }
+}

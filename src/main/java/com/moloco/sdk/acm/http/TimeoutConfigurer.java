@@ -1,0 +1,40 @@
+package com.moloco.sdk.acm.http;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.Lambda;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.plugins.TimeoutOptions;
+
+public final class TimeoutConfigurer extends Lambda implements Function1 {
+    public final long timeoutMillis;
+    public final int kind;
+
+    public TimeoutConfigurer(long j, int i) {
+        super(1);
+        this.kind = i;
+        this.timeoutMillis = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds behave the same. The value goes through TimeoutOptions.checkTimeout before it
+        // is stored, so the options keep their previous timeout if the check throws.
+        switch (this.kind) {
+            case 0:
+                TimeoutOptions options = (TimeoutOptions) obj;
+                Intrinsics.checkNotNullParameter(options, "$this$timeout");
+                Long l = Long.valueOf(this.timeoutMillis);
+                TimeoutOptions.checkTimeout(l);
+                options.timeoutMillis = l;
+                return Unit.INSTANCE;
+            default:
+                TimeoutOptions options2 = (TimeoutOptions) obj;
+                Intrinsics.checkNotNullParameter(options2, "$this$timeout");
+                Long l2 = Long.valueOf(this.timeoutMillis);
+                TimeoutOptions.checkTimeout(l2);
+                options2.timeoutMillis = l2;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.moloco.sdk.internal;
+
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.jvm.Lambda;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.json.JsonBuilder;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+
+public final class JsonConfigurer extends Lambda implements Function1 {
+    public static final JsonConfigurer instance = new JsonConfigurer(1);
+
+    public JsonConfigurer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JsonBuilder Json = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(Json, "$this$Json");
+        // Lenient parsing accepts loosely formatted JSON, and unknown keys are skipped rather than
+        // failing decoding, so extra server fields are tolerated.
+        Json.isLenient = true;
+        Json.ignoreUnknownKeys = true;
+        return Unit.INSTANCE;
+    }
+}

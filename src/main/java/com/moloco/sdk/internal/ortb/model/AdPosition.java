@@ -1,0 +1,29 @@
+package com.moloco.sdk.internal.ortb.model;
+
+import com.selrabex.fotoaikeyboard.kotlin.LazyThreadSafetyMode;
+import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import com.selrabex.fotoaikeyboard.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public enum AdPosition {
+
+    Top,
+
+    Center,
+
+    Bottom;
+
+    @NotNull
+    public static final AdPositionCompanion Companion = new AdPositionCompanion();
+    public static final Object lazyPosition;
+
+    static {
+        // PUBLICATION mode may run the initializer on several threads at once, but every reader
+        // gets the first published value.
+        lazyPosition = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AdPositionDefaults.INSTANCE);
+    }
+
+    AdPosition() {}
+}

@@ -1,0 +1,56 @@
+package com.moloco.sdk.internal.ortb.model;
+
+import com.selrabex.fotoaikeyboard.core.UnsignedInt;
+import com.selrabex.fotoaikeyboard.graphics.ColorValue;
+import com.selrabex.fotoaikeyboard.serialinternal.SerializationExceptions;
+import com.selrabex.fotoaikeyboard.serialization.SerializableModel;
+
+import org.jetbrains.annotations.NotNull;
+
+@SerializableModel
+public final class TextStyle {
+
+    @NotNull
+    public static final TextStyleCompanion Companion = new TextStyleCompanion();
+
+    public final ColorValue backgroundColor;
+
+    public final String fontName;
+    public final int fontSize;
+
+    public final HorizontalAlignment horizontalAlign;
+
+    public final String text;
+    public final long textColor;
+
+    public final AdPosition verticalAlign;
+
+    public TextStyle(int i, String str, String str2, UnsignedInt unsignedInt, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
+        // Mask 61 marks the fields that must be present; only fontName and backgroundColor are optional.
+        if (61 != (i & 61)) {
+            SerializationExceptions.throwMissingFieldException(i, 61, TextStyleSerializer.descriptor);
+            // Ends the branch so the final fields are only assigned once all required bits are
+            // confirmed.
+            throw null;
+        }
+        this.text = str;
+        // Absent optional fields become null, so callers must null-check fontName and
+        // backgroundColor.
+        if ((i & 2) == 0) {
+            this.fontName = null;
+        } else {
+            this.fontName = str2;
+        }
+        this.fontSize = unsignedInt.data;
+        this.horizontalAlign = horizontalAlignment;
+        this.verticalAlign = adPosition;
+        // textColor keeps only the unwrapped value, while backgroundColor stays wrapped so it can
+        // be null.
+        this.textColor = colorValue.value;
+        if ((i & 64) == 0) {
+            this.backgroundColor = null;
+        } else {
+            this.backgroundColor = colorValue2;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.publisher;
+
+/**
+ * Declares no members; implementing types only mark themselves with it.
+ */
+public interface AdEventMarker {
+}

@@ -1,0 +1,74 @@
+package com.moloco.sdk.internal.publisher;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.internal.AdResponseUtils;
+import com.moloco.sdk.internal.InternalAdError;
+import com.moloco.sdk.internal.ortb.model.AdMarkup;
+import com.moloco.sdk.internal.ortb.model.AdMarkupContent;
+import com.moloco.sdk.internal.ortb.model.AdMarkupExtension;
+import com.moloco.sdk.publisher.MolocoAdError;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastLoadError;
+
+/**
+ * Coroutine body run when an ad load times out. It clears the owner's loaded flag and reports
+ * AD_LOAD_TIMEOUT_ERROR to the callback.
+ */
+public final class AdLoadTimeoutAction extends SuspendLambda implements Function2 {
+
+    public final AdLoadImpl owner;
+    public final AdLoadCallback callback;
+    public final VastLoadError error;
+
+    public AdLoadTimeoutAction(AdLoadImpl owner, AdLoadCallback callback, VastLoadError timeoutError, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.callback = callback;
+        this.error = timeoutError;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        AdLoadCallback localCallback = this.callback;
+        VastLoadError localTimeoutError = this.error;
+        return new AdLoadTimeoutAction(this.owner, localCallback, localTimeoutError, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A fresh instance runs the body directly. Unit is returned whatever invokeSuspend yields.
+        AdLoadTimeoutAction instance = (AdLoadTimeoutAction) this.create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit1 = Unit.INSTANCE;
+        instance.invokeSuspend(unit1);
+        return unit1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before the owner's state changes.
+        AppUtils.throwIfError(result);
+        AdLoadImpl localOwner = this.owner;
+        // Cleared before onError runs.
+        localOwner.loaded = false;
+        MolocoAdError.ErrorType localErrorType = MolocoAdError.ErrorType.AD_LOAD_TIMEOUT_ERROR;
+        VastLoadError localTimeoutError = this.error;
+        InternalAdError internalAdError = AdResponseUtils.buildError(localOwner.adUnitId, localErrorType, localTimeoutError);
+        AdMarkup adMarkup = AdLoadImpl.getFirstBid(localOwner, localOwner.bidResponse);
+        AdMarkupExtension extension;
+        AdMarkupContent adMarkupContent;
+        // A missing first bid or extension sends null content along with the error.
+        if (adMarkup != null && (extension = adMarkup.extension) != null) {
+            adMarkupContent = extension.content;
+        } else {
+            adMarkupContent = null;
+        }
+        this.callback.onError(internalAdError, adMarkupContent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.moloco.sdk.internal.publisher;
+
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * Holds a billing URL that is never null; a null argument throws at construction.
+ */
+public final class BillingUrl {
+    public final String burl;
+
+    public BillingUrl(String burl) {
+        Intrinsics.checkNotNullParameter(burl, "burl");
+        this.burl = burl;
+    }
+}

@@ -1,0 +1,27 @@
+package com.moloco.sdk.internal.publisher;
+
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+
+/**
+ * Resuming calls resolveBidResponse again with null arguments and this object as its continuation.
+ */
+public final class NamedResultContinuation extends ContinuationImpl {
+    public String adm;
+    public Object result;
+    public int label;
+    public final AdLoadImpl owner;
+
+    public NamedResultContinuation(AdLoadImpl adLoadImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = adLoadImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before re-entry.
+        this.result = obj;
+        // Flags the continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveBidResponse(null, null, this);
+    }
+}

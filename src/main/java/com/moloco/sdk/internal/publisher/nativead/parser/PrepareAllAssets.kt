@@ -1,0 +1,35 @@
+package com.moloco.sdk.internal.publisher.nativead.parser
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import com.selrabex.fotoaikeyboard.callbacks11.DeferredAwaiter
+import com.selrabex.fotoaikeyboard.callbacks11.async
+import com.selrabex.fotoaikeyboard.collections.EmptyLists
+import com.selrabex.fotoaikeyboard.core.EventParam
+import com.selrabex.fotoaikeyboard.core.LazyHolder2
+import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
+
+/**
+ * Prepares all native assets.
+ *
+ * - Asset preparation is initiated concurrently (async).
+ * - Returns a list of EventParams representing the assets and their values.
+ */
+internal suspend fun CoroutineScope.prepareAllAssets(
+    assets: List<NativeAsset>,
+    context: LazyHolder2,
+    timeoutMillis: Long,
+): List<EventParam<NativeAsset, Any?>> {
+    // Start preparing assets concurrently.
+    val preparationResults = assets.map { asset ->
+        async { prepareAsset(asset, context, timeoutMillis) }
+    }
+    // Wait for every preparation; no assets yield an empty list.
+    return if (preparationResults.isEmpty()) {
+        // Returned directly, so no awaiter is built over a zero-length array.
+        EmptyLists.INSTANCE
+    } else {
+        // The array holds one deferred per asset in input order. Each job got its own
+        // timeoutMillis, so assets do not share one time budget.
+        DeferredAwaiter(preparationResults.toTypedArray()).await()
+    }
+}

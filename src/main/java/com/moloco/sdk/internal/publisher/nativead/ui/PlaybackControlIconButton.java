@@ -1,0 +1,134 @@
+package com.moloco.sdk.internal.publisher.nativead.ui;
+
+import com.selrabex.fotoaikeyboard.Painters;
+import com.selrabex.fotoaikeyboard.buttons.ButtonSupport;
+import com.selrabex.fotoaikeyboard.buttons.Buttons;
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
+import com.selrabex.fotoaikeyboard.callbacks.CompositionLocal;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function3;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.graphics.ColorValues;
+import com.selrabex.fotoaikeyboard.interaction.InteractionState;
+import com.selrabex.fotoaikeyboard.shared.Invoker;
+import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
+import com.selrabex.fotoaikeyboard.layout.ContentPadding;
+import com.selrabex.fotoaikeyboard.material.ButtonColorSet;
+import com.selrabex.fotoaikeyboard.material.ButtonStyles;
+import com.selrabex.fotoaikeyboard.material.ColorsLocal;
+import com.selrabex.fotoaikeyboard.material.Shapes;
+import com.selrabex.fotoaikeyboard.material.ShapesLocal;
+import com.selrabex.fotoaikeyboard.material.ThemeColors;
+import com.selrabex.fotoaikeyboard.painter.Painter;
+import com.selrabex.fotoaikeyboard.shape.CornerShape;
+import com.selrabex.fotoaikeyboard.toggle.ToggleContent;
+import com.selrabex.fotoaikeyboard.ui.FontWeightStyle;
+import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Variant 0 draws a clickable play/pause image. Any other variant draws a transparent Button
+ * around a ToggleContent.
+ */
+public final class PlaybackControlIconButton extends DefinitionBase implements Function3 {
+
+    public final int variant;
+    public final Function0 onClick;
+    public final int flags;
+
+    public PlaybackControlIconButton(Function0 onClick, int flags, int variant) {
+        super(3);
+        this.variant = variant;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object pprevious, Object transitionSpec, Object mutableStateOf) {
+        Unit unit = Unit.INSTANCE;
+        int i2 = this.flags;
+        int i = 2;
+        switch (this.variant) {
+            case 0: {
+                boolean zBooleanValue = (Boolean) pprevious;
+                Composer composer = (Composer) transitionSpec;
+                int iIntValue = ((Number) mutableStateOf).intValue();
+                // Slot 0 gets 4 when the Boolean changed and 2 otherwise, unless the caller
+                // already set it.
+                int i3 = (iIntValue & 14) == 0 ? iIntValue | (composer.changed(zBooleanValue) ? 4 : i) : iIntValue;
+                if ((i3 & 91) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // When playing, the pause icon shows; otherwise the play arrow shows.
+                    int i4 = zBooleanValue ? R.drawable.moloco_twotone_pause_24 : R.drawable.moloco_twotone_play_arrow_24;
+                    Painter painterResource = Painters.INSTANCE.painterResource(i4, composer);
+                    long tint = ColorValues.WHITE;
+                    // (flags >> 3) & 112 moves the caller's onClick slot (bits 7-9) into slot 1,
+                    // for example 256 to 32. This matches onClick as ClickableImage's second
+                    // argument.
+                    MiscUtils.ClickableImage(painterResource, this.onClick, null, false, "play/pause", tint, 0L, 0L, null, 0L, composer, (i2 >> 3) & 112 | 0x36008, 972);
+                }
+                return unit;
+            }
+            default: {
+                boolean zBooleanValue2 = (Boolean) pprevious;
+                Composer composer2 = (Composer) transitionSpec;
+                int iIntValue = ((Number) mutableStateOf).intValue();
+                if ((iIntValue & 14) == 0) {
+                    if (composer2.changed(zBooleanValue2)) {
+                        i = 4;
+                    }
+                    iIntValue |= i;
+                }
+                if ((iIntValue & 91) == 18 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // The button's content is a ToggleContent built from the same Boolean.
+                    Invoker content = KeyboardViewHolder.composableLambda(composer2, -919554769, new ToggleContent(zBooleanValue2, 1));
+                    // (flags >> 6) & 14 moves the onClick slot (bits 7-9) into slot 0, for example
+                    // 256 to 4. This matches onClick as the button's first argument.
+                    int i5 = (i2 >> 6) & 14 | 0x30000000;
+                    Function0 onClick2 = this.onClick;
+                    // Throws if onClick is null.
+                    Intrinsics.checkNotNullParameter(onClick2, "onClick");
+                    // Three replaceable groups open here. Each start must be closed by one
+                    // end(false), in reverse order.
+                    composer2.startReplaceableGroup(288797557);
+                    FontWeightStyle modifier = FontWeightStyle.Standard;
+                    composer2.startReplaceableGroup(-492369756);
+                    // Reuse the remembered interaction source, creating it on first composition
+                    Object value = composer2.rememberedValue();
+                    if (value == ComposerConstants.EMPTY) {
+                        value = new InteractionState();
+                        composer2.updateRememberedValue(value);
+                    }
+                    composer2.end(false);
+                    InteractionState interactionSource = (InteractionState) value;
+                    // The shape comes from the current small shape in ShapesLocal.
+                    CornerShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).small;
+                    ContentPadding defaultPadding = ButtonStyles.padding;
+                    composer2.startReplaceableGroup(182742216);
+                    long transparent = ColorValues.TRANSPARENT;
+                    CompositionLocal colorsLocal = ColorsLocal.local;
+                    long contentColor = ((ThemeColors) composer2.consume(colorsLocal)).primary();
+                    long onSurface = ((ThemeColors) composer2.consume(colorsLocal)).onSurface();
+                    ButtonSupport.prepare(composer2);
+                    // The disabled content color is onSurface at 38% alpha.
+                    long disabledContentColor = ColorValues.withAlpha(onSurface, 0.38F);
+                    // The background is transparent whether the button is enabled or disabled.
+                    // Only the content color changes.
+                    ButtonColorSet colors = new ButtonColorSet(transparent, contentColor, transparent, disabledContentColor);
+                    composer2.end(false);
+                    // The mask 0x7ffffffe clears bit 0 of the passed flags.
+                    Buttons.button(onClick2, modifier, true, interactionSource, null, shape, null, colors, ButtonStyles.contentPadding, content, composer2, i5 & 0x7ffffffe, 0);
+                    composer2.end(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.moloco.sdk.internal.publisher.nativead.ui;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.semantics.SemanticsKt;
+import com.selrabex.fotoaikeyboard.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Sets the semantics for the playback control button.
+ */
+public final class PlaybackControlSemantics extends DefinitionBase implements Function1 {
+    public PlaybackControlSemantics(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object pprevious) {
+        SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) pprevious;
+        // Throws if the receiver is null.
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
+        // The tag and the description share one string. The bar's remember check uses the same
+        // string, so keep them in step.
+        SemanticsKt.setTestTag(semanticsPropertyReceiver, "playback_control_button");
+        SemanticsKt.setContentDescription(semanticsPropertyReceiver, "playback_control_button");
+        return Unit.INSTANCE;
+    }
+}

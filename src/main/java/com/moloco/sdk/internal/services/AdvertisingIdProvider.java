@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.services;
+
+/**
+ * Marker type, implemented here by AdvertisingIdFetcher.
+ */
+public interface AdvertisingIdProvider {
+}

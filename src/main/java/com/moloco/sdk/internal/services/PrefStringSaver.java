@@ -1,0 +1,51 @@
+package com.moloco.sdk.internal.services;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.singletons.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that stores one string under one key in the held preferences. It never suspends.
+ */
+public final class PrefStringSaver extends SuspendLambda implements Function2 {
+    public final String value;
+    public final SharedPreferencesHolder prefsHolder;
+    public final String key;
+
+    public PrefStringSaver(String value, SharedPreferencesHolder prefsHolder,
+                           String key, Continuation2 cont) {
+        super(2, cont);
+        this.value = value;
+        this.prefsHolder = prefsHolder;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PrefStringSaver(this.value, this.prefsHolder, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PrefStringSaver) create((CoroutineScope) scope,
+                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed prior result is rethrown before anything is written.
+        AppUtils.throwIfError(result);
+        String currentValue = this.value;
+        String newKey = this.key;
+        SharedPreferencesHolder holder = this.prefsHolder;
+        // apply() updates memory at once and writes to disk in the background, so this returns
+        // without waiting for I/O.
+        holder.preferences.edit().putString(newKey, currentValue).apply();
+        return Unit.INSTANCE;
+    }
+}

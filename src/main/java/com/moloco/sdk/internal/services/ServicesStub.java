@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.services;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class ServicesStub {
+}

@@ -1,0 +1,58 @@
+package com.moloco.sdk.internal.services.bidtoken
+
+import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder
+import com.selrabex.fotoaikeyboard.coroutines.Continuation
+import com.selrabex.fotoaikeyboard.functions.Function1
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
+import com.selrabex.fotoaikeyboard.jvminternal.SuspendLambda
+import com.selrabex.fotoaikeyboard.kotlin.Unit
+import com.selrabex.fotoaikeyboard.result.ResultKt
+import com.moloco.sdk.internal.ResultWrapper
+
+/**
+ * Suspend lambda that hands the bid token response components held by [bidRequest]
+ * to the holder of [tokenSource].
+ */
+class BidTokenFetchCoroutine(
+    @JvmField val tokenSource: BidTokenSource,
+    @JvmField val bidRequest: ResultWrapper<*>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(1, completion), Function1<Continuation<*>, Any?> {
+    // 0 = not started, 1 = resumed after the suspending call
+    @JvmField
+    var label: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        // Each invocation gets a fresh instance, so its label starts at 0.
+        return BidTokenFetchCoroutine(this.tokenSource, this.bidRequest, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(continuation: Continuation<*>): Any? {
+        return (create(continuation) as BidTokenFetchCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (this.label) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                val analyticsHolder: AnalyticsHolder = this.tokenSource.analyticsHolder
+                // Throws ClassCastException if the wrapped value is another type.
+                val bidTokenResponseComponents = this.bidRequest.value as BidTokenResponseComponents
+                // Set before the call so that a resume after suspension enters state 1 instead of
+                // restarting.
+                this.label = 1
+                // A suspension marker is passed up unchanged; the call's eventual result is
+                // dropped and the lambda completes with Unit.
+                if (analyticsHolder.requestBidToken(bidTokenResponseComponents, this) === suspended) {
+                    return suspended
+                }
+            }
+            // On resume, a failure from the suspended call is rethrown here.
+            1 -> ResultKt.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package com.moloco.sdk.internal.utils;
+
+import com.selrabex.fotoaikeyboard.coroutines.ContextKey;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.sync.WordJob;
+
+/**
+ * Context key tied to one mutex. The constructor rejects null, so hashCode never dereferences
+ * null.
+ */
+public final class ReentrantMutexContextKey implements ContextKey {
+    public final WordJob mutex;
+
+    public ReentrantMutexContextKey(WordJob mutex) {
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
+        this.mutex = mutex;
+    }
+
+    /**
+     * Two keys are equal whenever their mutexes are equal. A key built anew for the same mutex
+     * therefore matches one already used.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReentrantMutexContextKey)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.mutex, ((ReentrantMutexContextKey) obj).mutex);
+    }
+
+    /**
+     * Consistent with equals, since both depend only on mutex.
+     */
+    @Override
+    public final int hashCode() {
+        return this.mutex.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ReentrantMutexContextKey(mutex=" + this.mutex + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package com.moloco.sdk.service_locator;
+
+import com.selrabex.fotoaikeyboard.app.AppHolder;
+import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import com.moloco.sdk.internal.services.AppInfoProvider;
+import com.moloco.sdk.internal.services.DeviceInfoProvider;
+
+/**
+ * showLazy, built from TimerService, must yield a TimerProvider for
+ * EventsServiceLocator.createEventsService.
+ */
+public abstract class AdServiceLocator {
+    public static final LazyValue adLazy;
+    public static final LazyValue bannerLazy;
+    public static final LazyValue loadLazy;
+    public static final LazyValue nativeLazy;
+    public static final LazyValue permissionLazy;
+    public static final LazyValue renderLazy;
+    public static final LazyValue showLazy;
+
+
+    static {
+        adLazy = AppHolder.createLazy(ServiceFactory.StorageService);
+        renderLazy = AppHolder.createLazy(ServiceFactory.LifecycleService);
+        loadLazy = AppHolder.createLazy(ServiceFactory.NetworkService);
+        showLazy = AppHolder.createLazy(ServiceFactory.TimerService);
+        permissionLazy = AppHolder.createLazy(ServiceFactory.PermissionService);
+        bannerLazy = AppHolder.createLazy(ServiceFactory.ConnectivityService);
+        nativeLazy = AppHolder.createLazy(ServiceFactory.DeviceInfoService);
+    }
+
+
+    /**
+     * Reads adLazy, built from StorageService, as an AppInfoProvider.
+     */
+    public static AppInfoProvider getAdService() {
+        return (AppInfoProvider) adLazy.getValue();
+    }
+
+    /**
+     * Reads renderLazy, built from LifecycleService, not loadLazy. The cast requires a
+     * DeviceInfoProvider.
+     */
+    public static DeviceInfoProvider getAdLoader() {
+        return (DeviceInfoProvider) renderLazy.getValue();
+    }
+}

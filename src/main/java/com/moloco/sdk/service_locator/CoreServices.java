@@ -1,0 +1,21 @@
+package com.moloco.sdk.service_locator;
+
+import com.selrabex.fotoaikeyboard.AppHolders.AppHolder;
+import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+
+public final class CoreServices {
+    public static final CoreServices INSTANCE = new CoreServices();
+
+    public static final LazyHolder transportLazy =
+            AppHolder.createLazy(ServiceFactory.TransportService);
+    public static final LazyHolder initLazy = AppHolder.createLazy(ServiceFactory.InitService);
+    public static final LazyHolder initializerLazy =
+            AppHolder.createLazy(ServiceFactory.InitializerService);
+
+    /**
+     * Volatile, so a write from one thread is visible to later reads on other threads without
+     * locking.
+     */
+    public static volatile com.moloco.sdk.internal.SdkInstance instance;
+
+}

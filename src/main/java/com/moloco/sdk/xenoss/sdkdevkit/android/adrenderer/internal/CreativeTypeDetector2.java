@@ -1,0 +1,59 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
+
+/**
+ * Classifies bid.adm as VAST, MRAID or STATIC, stores the result on renderState and returns it.
+ */
+public final class CreativeTypeDetector2 extends SuspendLambda implements Function2 {
+    public final AdRendererImpl renderState;
+
+    public CreativeTypeDetector2(AdRendererImpl initState, Continuation2 continuation) {
+        super(2, continuation);
+        this.renderState = initState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CreativeTypeDetector2(this.renderState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CreativeTypeDetector2) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        AdRendererImpl AdRendererImplVar = this.renderState;
+        String adm = AdRendererImplVar.bid.adm;
+        // A null adm fails here before any markup check runs.
+        Intrinsics.checkNotNullParameter(adm, "adm");
+        CreativeType ct;
+        // The order matters. Markup containing both "<VAST" and "mraid.js" is classed as VAST,
+        // because the VAST check runs first.
+        if (StringUtils.contains(adm, "<VAST", true)) {
+            ct = CreativeType.VAST;
+        } else if (StringUtils.contains(adm, "mraid.js", true)) {
+            ct = CreativeType.MRAID;
+        } else {
+            // Anything with neither marker falls back to STATIC, including an empty adm.
+            ct = CreativeType.STATIC;
+        }
+        // The result is cached on renderState as well as returned, so later reads need not run
+        // detection again.
+        AdRendererImplVar.creativeType = ct;
+        return ct;
+    }
+}

@@ -1,0 +1,56 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Writes the first reported boolean into renderState.isAdDisplayingFlow. Later values are dropped.
+ */
+public final class ErrorStateLambda extends SuspendLambda implements Function2 {
+    public boolean visible;
+    public final AdRendererImpl renderState;
+
+    public ErrorStateLambda(AdRendererImpl initState, Continuation2 initStateCompletion) {
+        super(2, initStateCompletion);
+        this.renderState = initState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ErrorStateLambda readyLambdaVar = new ErrorStateLambda(this.renderState, continuation);
+        // The argument must be a Boolean, or the cast throws ClassCastException.
+        readyLambdaVar.visible = ((Boolean) obj).booleanValue();
+        return readyLambdaVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ErrorStateLambda readyLambdaVar = (ErrorStateLambda) create(Boolean.valueOf(booleanValue), (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        readyLambdaVar.invokeSuspend(unit);
+        // The body completes before this returns, and the result is always Unit.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result goes to throwIfError first.
+        AppUtils.throwIfError(obj);
+        boolean z = this.visible;
+        AdRendererImpl AdRendererImplVar = this.renderState;
+        Boolean valueOf = Boolean.valueOf(z);
+        StateFlow flowVar = AdRendererImplVar.isAdDisplayingFlow;
+        // Throws NullPointerException if isAdDisplayingFlow is null.
+        flowVar.getClass();
+        // Set-once: the value is written only while the flow still holds null.
+        flowVar.compareAndSet(null, valueOf);
+        return Unit.INSTANCE;
+    }
+}

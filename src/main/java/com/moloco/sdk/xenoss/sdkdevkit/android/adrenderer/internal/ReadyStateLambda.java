@@ -1,0 +1,57 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Writes the first reported boolean into renderState.isClosedFlow. Later values are dropped.
+ */
+public final class ReadyStateLambda extends SuspendLambda implements Function2 {
+    public boolean visible;
+    public final AdRendererImpl renderState;
+
+    public ReadyStateLambda(AdRendererImpl initState, Continuation2 initStateCompletion) {
+        super(2, initStateCompletion);
+        this.renderState = initState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ReadyStateLambda readyLambdaVar = new ReadyStateLambda(this.renderState, continuation);
+        // The argument must be a Boolean. Any other type throws ClassCastException.
+        readyLambdaVar.visible = ((Boolean) obj).booleanValue();
+        return readyLambdaVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ReadyStateLambda readyLambdaVar = (ReadyStateLambda) create(Boolean.valueOf(booleanValue), (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        readyLambdaVar.invokeSuspend(unit);
+        // The caller always gets Unit. The body never suspends.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result goes to throwIfError before the flow is touched.
+        AppUtils.throwIfError(obj);
+        boolean z = this.visible;
+        AdRendererImpl AdRendererImplVar = this.renderState;
+        Boolean valueOf = Boolean.valueOf(z);
+        StateFlow flowVar = AdRendererImplVar.isClosedFlow;
+        // Throws NullPointerException if isClosedFlow is null.
+        flowVar.getClass();
+        // Only replaces null, so once isClosedFlow holds true or false, this lambda cannot change
+        // it.
+        flowVar.compareAndSet(null, valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.flow.StateFlowImpl;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Forwards each boolean into the aggregated view's loadingState, which backs the read-only
+ * loadingStateFlow that callers observe.
+ */
+public final class ShowStateForwarder extends SuspendLambda implements Function2 {
+    public boolean Z$0;
+    public final AggregatedBannerView this$0;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z = ((Boolean) obj).booleanValue();
+        return ((ShowStateForwarder) create(Boolean.valueOf(z), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShowStateForwarder(AggregatedBannerView aggregatedBannerView, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = aggregatedBannerView;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each emitted value gets its own instance, so concurrent emissions never share the stored
+        // boolean.
+        ShowStateForwarder showStateForwarder = new ShowStateForwarder(this.this$0, continuation);
+        showStateForwarder.Z$0 = ((Boolean) obj).booleanValue();
+        return showStateForwarder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before loadingState is touched.
+        AppUtils.throwOnFailure(obj);
+        boolean z = this.Z$0;
+        StateFlowImpl mutableStateFlow = this.this$0.loadingState;
+        Boolean valueOf = Boolean.valueOf(z);
+        // A null expected value makes this an unconditional write.
+        mutableStateFlow.updateState(null, valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o;
+import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticRenderer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loader for static markup; the render runs as a coroutine in the given scope.
+ */
+public final class StaticAdLoader implements AdLoader {
+   @NotNull
+   public final String adMarkup;
+   @NotNull
+   public final o00oO0o loaded;
+   public final StaticRenderer renderer;
+   public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
+   public final o00oO0o loadedState;
+
+   public StaticAdLoader(@NotNull String adMarkup, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, StaticRenderer renderer) {
+      // adMarkup and scope are null-checked under the names "adm" and "scope"; renderer is not.
+      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(adMarkup, "adm");
+      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(scope, "scope");
+      this.adMarkup = adMarkup;
+      this.scope = scope;
+      this.renderer = renderer;
+      this.loadedState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(Boolean.FALSE);
+      // loaded and loadedState are the same object, so isLoaded reflects any update to
+      // loadedState.
+      this.loaded = this.loadedState;
+   }
+
+   @Override
+   public final void load(long timeout, AdLoadCallback callback) {
+      // Each call builds a new coroutine; repeated loads are not merged here.
+      StaticBannerRenderCoroutine coroutine = new StaticBannerRenderCoroutine(this, timeout, callback, null);
+      com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooOOoo(this.scope, null, null, coroutine, 3);
+   }
+
+   @Override
+   @NotNull
+   public final o00ooo isLoaded() {
+      return this.loaded;
+   }
+}

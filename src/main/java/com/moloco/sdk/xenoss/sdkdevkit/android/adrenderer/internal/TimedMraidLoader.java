@@ -1,0 +1,61 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selrabex.fotoaikeyboard.ads.AdFetcher;
+import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o;
+import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import com.moloco.sdk.internal.AdStateBase;
+import com.moloco.sdk.internal.ValueWrapper;
+import com.moloco.sdk.internal.ortb.model.AdMarkup;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.MraidWebViewError;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loader that runs the MRAID ad load as a coroutine in the supplied scope; its loaded flow starts
+ * at false.
+ */
+public final class TimedMraidLoader implements AdLoader {
+   @NotNull
+   public final o00oO0o loadedState;
+   @NotNull
+   public final o00oO0o loaded;
+   public final AdMarkup adResponse;
+   public final AdFetcher loader;
+   public final com.selrabex.fotoaikeyboard.functions2.OooO00o lifecycle;
+   @NotNull
+   public AdStateBase error;
+   public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
+
+   public TimedMraidLoader(@NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, AdMarkup adResponse,
+         AdFetcher loader, com.selrabex.fotoaikeyboard.functions.DxDJysLV5r lifecycle) {
+      // Only scope is null-checked; adResponse, loader and lifecycle are stored as given.
+      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(scope, "scope");
+      this.scope = scope;
+      this.adResponse = adResponse;
+      this.loader = loader;
+      // lifecycle is declared with one type and stored as another, so the constructor throws
+      // ClassCastException if the object passed is not the stored type.
+      this.lifecycle = (com.selrabex.fotoaikeyboard.functions2.OooO00o) lifecycle;
+      this.loadedState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(Boolean.FALSE);
+      // loaded and loadedState are the same object, so isLoaded callers see every update made
+      // through loadedState.
+      this.loaded = this.loadedState;
+      // error starts as the unrecoverable full-screen webview error, never null.
+      this.error = new ValueWrapper(MraidWebViewError.MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR);
+   }
+
+   @Override
+   public final void load(long timeout, AdLoadCallback callback) {
+      // Each call builds a new lambda holding this loader, the callback and the timeout.
+      AdLoadSuspendLambda lambda = new AdLoadSuspendLambda(this, callback, timeout, null);
+      com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooOOoo(this.scope, null, null, lambda, 3);
+   }
+
+   @Override
+   @NotNull
+   public final o00ooo isLoaded() {
+      return this.loaded;
+   }
+}

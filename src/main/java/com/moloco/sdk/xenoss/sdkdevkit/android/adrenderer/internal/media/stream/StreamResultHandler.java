@@ -1,0 +1,41 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
+
+import com.selrabex.fotoaikeyboard.channels.ProducerScope;
+import com.selrabex.fotoaikeyboard.channels.SendChannel;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
+import com.selrabex.fotoaikeyboard.kotlin.Unit;
+
+/**
+ * One class serves both callbacks. A caseIndex of 0 forwards a StreamComplete and any other value
+ * forwards a StreamFailure to the producer channel.
+ */
+public final class StreamResultHandler extends Lambda implements Function1 {
+	public final int caseIndex;
+	public final ProducerScope callback;
+
+	public StreamResultHandler(ProducerScope sendChannel, int i) {
+		super(1);
+		this.caseIndex = i;
+		this.callback = sendChannel;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (this.caseIndex) {
+			case 0:
+				StreamComplete streamComplete = (StreamComplete) obj;
+				// The cast runs first, so an object of the wrong type fails with
+				// ClassCastException before this null check.
+				Intrinsics.checkNotNullParameter(streamComplete, "complete");
+				((SendChannel) this.callback).DxDJysLV5r(streamComplete);
+				return Unit.INSTANCE;
+			default:
+				StreamFailure streamFailure = (StreamFailure) obj;
+				Intrinsics.checkNotNullParameter(streamFailure, "error");
+				((SendChannel) this.callback).DxDJysLV5r(streamFailure);
+				return Unit.INSTANCE;
+		}
+	}
+}

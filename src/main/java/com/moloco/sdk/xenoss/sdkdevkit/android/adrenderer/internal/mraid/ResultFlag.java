@@ -1,0 +1,16 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
+
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+public final class ResultFlag {
+
+    public final boolean flag;
+
+    /**
+     * description is null-checked but not stored, and only flag is kept.
+     */
+    public ResultFlag(boolean flag, String description) {
+        Intrinsics.checkNotNullParameter(description, "description");
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,44 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that dispatches one named event through the bridge's client without suspending.
+ */
+public final class EventDispatchLambda extends SuspendLambda implements Function2 {
+    public final HttpEventHandler bridge;
+    public final String eventName;
+
+    public EventDispatchLambda(HttpEventHandler bridge, String eventName, Continuation2 completion) {
+        super(2, completion);
+        this.bridge = bridge;
+        this.eventName = eventName;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new EventDispatchLambda(this.bridge, this.eventName, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EventDispatchLambda) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // A failure carried in the resumed result is rethrown here, so a failed start dispatches
+        // nothing.
+        AppUtils.throwIfError(result);
+        this.bridge.client.dispatch(this.eventName);
+        return Unit.INSTANCE;
+    }
+}

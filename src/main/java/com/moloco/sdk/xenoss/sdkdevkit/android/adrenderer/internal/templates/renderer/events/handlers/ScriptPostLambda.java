@@ -1,0 +1,56 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.charsets.CharsetConstants;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.listeners.Callback;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that posts the text, UTF-8 encoded, to the bridge's client under the tag and
+ * reports through the callback.
+ */
+public final class ScriptPostLambda extends SuspendLambda implements Function2 {
+    public final String text;
+    public final HttpEventHandler bridge;
+    public final String tag;
+    public final Callback callback;
+
+    public ScriptPostLambda(String text, HttpEventHandler bridge, String tag, Callback callback, Continuation2 completion) {
+        super(2, completion);
+        this.text = text;
+        this.bridge = bridge;
+        this.tag = tag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ScriptPostLambda(this.text, this.bridge, this.tag, this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScriptPostLambda) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // A failure in the resumed result is rethrown before anything is encoded or posted.
+        AppUtils.throwIfError(result);
+        // Non-ASCII characters take several bytes each; for example "é" becomes two bytes, so the
+        // byte count can exceed text.length().
+        byte[] bytes = this.text.getBytes(CharsetConstants.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+
+        this.bridge.client.post(this.tag, bytes, this.callback, null);
+        return Unit.INSTANCE;
+    }
+}

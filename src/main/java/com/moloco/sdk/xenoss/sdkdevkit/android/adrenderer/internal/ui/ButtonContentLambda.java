@@ -1,0 +1,45 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
+import com.selrabex.fotoaikeyboard.adstate.AdState;
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.functions.ActionFunction;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+
+/**
+ * Restartable composable lambda that re-invokes the ad state renderer with the captured arguments.
+ */
+public final class ButtonContentLambda extends DefinitionBase implements Function2 {
+    public final AdState state;
+    public final AdCallbackDispatcher modifier;
+    public final ActionFunction onClick;
+    public final FunctionDispatcher content;
+    public final boolean enabled;
+    public final int flags;
+
+    /**
+     * Parameter order differs from field order: content comes before onClick, matching
+     * RenderAdState.
+     */
+    public ButtonContentLambda(AdState state, AdCallbackDispatcher modifier, FunctionDispatcher content, ActionFunction onClick, boolean enabled, int flags) {
+        super(2);
+        this.state = state;
+        this.modifier = modifier;
+        this.content = content;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int changedFlags = ((Number)changed).intValue();
+        // Each restart replays the captured arguments, adding only bit 1 to the captured flags.
+        AppUtils.RenderAdState(this.state, this.modifier, this.content, this.onClick, this.enabled, (Composer)composer, this.flags | 1);
+        return Unit.INSTANCE;
+    }
+}

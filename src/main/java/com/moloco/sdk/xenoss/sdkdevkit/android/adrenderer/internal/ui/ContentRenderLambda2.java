@@ -1,0 +1,55 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderModel;
+
+/**
+ * Two-argument callback that replays R7N8DF4OVS.eyd3OXAZgV with the seven captured values, the
+ * supplied composer and $changed.
+ */
+public final class ContentRenderLambda2 extends com.selrabex.fotoaikeyboard.functions2.OooO0o0
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public final int $changed;
+    public final com.selrabex.fotoaikeyboard.functions.Wja3o2vx62 $content;
+    public final boolean $enabled;
+    public final boolean $isActive;
+    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $onPrimary;
+    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $onSecondary;
+    public final com.selrabex.fotoaikeyboard.functions.DxDJysLV5r $onChanged;
+    public final VastRenderModel valueHolder;
+
+    public ContentRenderLambda2(
+            VastRenderModel valueHolder,
+            boolean enabled,
+            com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 onPrimary,
+            com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 onSecondary,
+            com.selrabex.fotoaikeyboard.functions.DxDJysLV5r onChanged,
+            com.selrabex.fotoaikeyboard.functions.Wja3o2vx62 content,
+            boolean isActive,
+            int changed
+    ) {
+        super(2);
+        this.valueHolder = valueHolder;
+        this.$enabled = enabled;
+        this.$onPrimary = onPrimary;
+        this.$onSecondary = onSecondary;
+        this.$onChanged = onChanged;
+        this.$content = content;
+        this.$isActive = isActive;
+        this.$changed = changed;
+    }
+
+    /**
+     * p0 must be the composer type and p1 a Number, or the casts throw. The int from p1 is
+     * ignored.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O composer = (com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O) p0;
+        ((Number)p1).intValue();
+        // Bit 0 of $changed is set on every replay, whatever the caller passed; the other bits are
+        // kept.
+        com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.eyd3OXAZgV(this.valueHolder, this.$enabled, this.$onPrimary, this.$onSecondary, this.$onChanged, this.$content, this.$isActive, composer, (this.$changed | 1));
+        return OooOo00.HISPj7KHQ7;
+    }
+}

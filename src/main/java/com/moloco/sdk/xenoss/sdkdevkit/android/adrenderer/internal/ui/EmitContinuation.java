@@ -1,0 +1,27 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.streams.TransformFlow;
+
+/**
+ * Holds the collector's suspended emit; resuming stores the result, sets the sign bit of label and
+ * calls emit again with this same continuation.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public int label;
+    public final TransformFlow collector;
+    public Object result;
+
+    public EmitContinuation(TransformFlow collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object)null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+import com.selrabex.fotoaikeyboard.OoooOoo.OooOOoo;
+
+/**
+ * Immutable holder. Only painter and backgroundShape go through R7N8DF4OVS with their names; label
+ * is not checked, and size and color are primitives.
+ */
+public final class PainterBackground extends PainterBase {
+    public final OooOOoo backgroundShape;
+    public final long color;
+    public final String label;
+    public final long size;
+
+    public final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV painter;
+
+    public PainterBackground(com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV painter, String label, long size, OooOOoo backgroundShape, long color) {
+        super();
+        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(painter, "painter");
+        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(backgroundShape, "backgroundShape");
+        this.painter = painter;
+        this.label = label;
+        this.size = size;
+        this.backgroundShape = backgroundShape;
+        this.color = color;
+    }
+}

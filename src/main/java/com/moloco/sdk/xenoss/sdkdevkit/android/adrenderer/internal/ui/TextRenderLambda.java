@@ -1,0 +1,69 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+import com.selrabex.fotoaikeyboard.OoooOoo.OooOOoo;
+import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+
+/**
+ * Captures every argument of R7N8DF4OVS.eyd3OXAZgV so that the call can be repeated later with
+ * only a composer. The 2 passed to super is the arity of invoke.
+ */
+public final class TextRenderLambda extends com.selrabex.fotoaikeyboard.functions2.OooO0o0
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public final int $changed;
+    public final int $changed1;
+    public final long $borderColor;
+    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $colors;
+    public final boolean $enabled;
+    public final long $iconColor;
+
+    public final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon;
+    public final long $subtitleColor;
+    public final String $title;
+    public final long $titleColor;
+
+    public final OooOOoo $shape;
+
+    public final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle;
+
+    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 colors, final com.selrabex.fotoaikeyboard.render.OooO0Oo textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final OooOOoo shape, final long borderColor, final int changed, final int changed1) {
+        super(2);
+        this.$icon = icon;
+        this.$colors = colors;
+        this.$textStyle = textStyle;
+        this.$enabled = enabled;
+        this.$title = title;
+        this.$titleColor = titleColor;
+        this.$subtitleColor = subtitleColor;
+        this.$iconColor = iconColor;
+        this.$shape = shape;
+        this.$borderColor = borderColor;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    /**
+     * p0 must be the composer type and p1 a Number, or the casts throw. The int value of p1 is
+     * read and then discarded.
+     */
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O composer = (com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O) p0;
+        ((Number) p1).intValue();
+        // Fields are passed in the order the constructor took them. $changed1 is forwarded
+        // untouched.
+        final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon = this.$icon;
+        final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $colors = this.$colors;
+        final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle = this.$textStyle;
+        final boolean $enabled = this.$enabled;
+        final String $title = this.$title;
+        final long $titleColor = this.$titleColor;
+        final long $subtitleColor = this.$subtitleColor;
+        final long $iconColor = this.$iconColor;
+        final OooOOoo $shape = this.$shape;
+        final long $borderColor = this.$borderColor;
+        // Re-run the composable with the captured arguments, forcing the "changed" bit.
+        com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.eyd3OXAZgV($icon, $colors, $textStyle, $enabled, $title, $titleColor, $subtitleColor, $iconColor, $shape, $borderColor, composer, this.$changed | 1, this.$changed1);
+        // Always returns the same HISPj7KHQ7 constant, whatever the call did.
+        return OooOo00.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,40 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
+
+import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+
+/**
+ * Each instance is a no-argument function whose result depends only on its variant. The four
+ * shared constants cover every case in the switch, so new instances are only needed for other
+ * variant values.
+ */
+public final class CountdownIconProvider extends DefinitionBase implements Function0 {
+    public static final CountdownIconProvider VARIANT_0 = new CountdownIconProvider(0, 0);
+    public static final CountdownIconProvider VARIANT_1 = new CountdownIconProvider(0, 1);
+    public static final CountdownIconProvider VARIANT_2 = new CountdownIconProvider(0, 2);
+    public static final CountdownIconProvider VARIANT_3 = new CountdownIconProvider(0, 3);
+    public final int variant;
+
+    public CountdownIconProvider(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 and 1 both return a 1.0f default value. Variant 2 and any other value return
+        // Unit.
+        switch (variant) {
+            case 0:
+                return ComposerKt.defaultValue(1.0f);
+            case 1:
+                return ComposerKt.defaultValue(1.0f);
+            case 2:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
+
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.render.FontWeight;
+
+/**
+ * This restart lambda calls renderCountdownTimer again with the arguments captured when it was
+ * built. A restarted group therefore redraws from the same inputs and only gets a new composer.
+ */
+public final class CountdownTimerComposable extends DefinitionBase implements Function2 {
+    public final int changedFlags;
+    public final long remainingMillis;
+    public final long totalMillis;
+    public final FontWeight fontWeight;
+    public final float startProgress;
+    public final float endProgress;
+    public final LifecycleOwner owner;
+    public final CoroutineScope scope;
+    public final int width;
+    public final int height;
+
+    public CountdownTimerComposable(long remainingMillis, long totalMillis, FontWeight fontWeight, float startProgress, float endProgress, LifecycleOwner owner, CoroutineScope scope, int width, int height, int changedFlags) {
+        super(2);
+        this.remainingMillis = remainingMillis;
+        this.totalMillis = totalMillis;
+        this.fontWeight = fontWeight;
+        this.startProgress = startProgress;
+        this.endProgress = endProgress;
+        this.owner = owner;
+        this.scope = scope;
+        this.width = width;
+        this.height = height;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        LifecycleOwner lifecycleOwner = this.owner;
+        CoroutineScope coroutineScope = this.scope;
+        // OR with 1 always sets the lowest bit of the forwarded flags. For example, captured flags
+        // of 6 are passed on as 7, and 7 stays 7.
+        ComposeUtils.renderCountdownTimer(this.remainingMillis, this.totalMillis, this.fontWeight, this.startProgress, this.endProgress, lifecycleOwner, coroutineScope, this.width, this.height, (Composer) obj, this.changedFlags | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.common.EventParam;
+import com.selrabex.fotoaikeyboard.common.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * ペアの各フラグが立っていれば、対応する回数カウンタを1加算する関数。
+ *
+ * @param scope 1つ目のフラグで加算する回数カウンタ
+ * @param counter 2つ目のフラグで加算する回数カウンタ
+ */
+public final class AdPartCounterAction extends DefinitionBase implements Function1 {
+    public final CoroutineScope firstCounter;
+    public final CoroutineScope secondCounter;
+    public final int mode;
+    public AdPartCounterAction(CoroutineScope scope, CoroutineScope counter,int mode3) {
+        // Arity 1 matches the single-argument invoke.
+        super(1);
+        mode = mode3;
+        firstCounter=scope;
+        secondCounter=counter;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // mode only selects a branch, and both branches do the same work.
+        switch(mode){
+            case 0:
+                EventParam eventParam = (EventParam) obj;
+                // A null pair throws here, before either counter changes.
+                Intrinsics.checkNotNullParameter(eventParam, "<name for destructuring parameter 0>");
+                // Both flags are unboxed before any increment. A null flag therefore throws and
+                // leaves both counters as they were.
+                boolean sign1 = ((Boolean) eventParam.firstFlag).booleanValue();
+                boolean sign2 = ((Boolean) eventParam.secondFlag).booleanValue();
+                // The flags are independent, so one pair can add one to each counter.
+                if (sign1) {
+                    this.firstCounter.count++;
+                }
+                if (sign2) {
+                    this.secondCounter.count++;
+                }
+                return Unit.INSTANCE;
+            default:
+                EventParam eventParam1 = (EventParam) obj;
+                Intrinsics.checkNotNullParameter(eventParam1, "<name for destructuring parameter 0>");
+                boolean firstSet = ((Boolean) eventParam1.firstFlag).booleanValue();
+                boolean secondSet = ((Boolean) eventParam1.secondFlag).booleanValue();
+                if (firstSet) {
+                    this.firstCounter.count++;
+                }
+                if (secondSet) {
+                    this.secondCounter.count++;
+                }
+                return Unit.INSTANCE;
+
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+
+/**
+ * Resume frame for oo0o0Oo.BsUTWEAMAI. The two holders and label live here so that they outlast a
+ * suspension.
+ */
+public final class ExtensionsParseContinuation extends ContinuationImpl {
+    public AdHolder firstArg;
+    public Object result;
+    public AdHolder secondArg;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit and keeps the low bits. For example, label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return oo0o0Oo.BsUTWEAMAI(null, this);
+    }
+
+    public ExtensionsParseContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

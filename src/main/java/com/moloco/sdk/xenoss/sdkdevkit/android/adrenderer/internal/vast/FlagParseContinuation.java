@@ -1,0 +1,29 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl;
+import java.util.ArrayList;
+
+// Suspended state of VastXmlParserKt.readAds.
+public final class FlagParseContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public ArrayList items;
+   public boolean flag;
+   public AdHolder target;
+   public ArrayList pending;
+
+   public FlagParseContinuation(Continuation completion) {
+     super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+     this.result = result;
+     // Setting the sign bit on label tells readAds this call resumes this saved frame; result
+     // carries the resumed value.
+     this.label |= Integer.MIN_VALUE;
+     return VastXmlParserKt.readAds(null, false, this);
+   }
+}

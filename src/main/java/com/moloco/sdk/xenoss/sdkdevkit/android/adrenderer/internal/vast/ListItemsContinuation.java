@@ -1,0 +1,24 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import java.util.ArrayList;
+
+public final class ListItemsContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+    public ArrayList items;
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
+    public Object result;
+    public int label;
+
+    public ListItemsContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set and the step bits are kept. items and both holders carry
+        // readCreativeExtensions' state between steps.
+        this.label |= Integer.MIN_VALUE;
+        return VastXmlParserKt.readCreativeExtensions(null, this);
+    }
+}

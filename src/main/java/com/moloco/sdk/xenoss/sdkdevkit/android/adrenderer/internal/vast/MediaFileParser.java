@@ -1,0 +1,158 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
+import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
+import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
+import com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0;
+import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Reads one MediaFile-style element. Its attributes and trimmed text go into the shared OooOo0
+ * delegates passed in by the caller.
+ */
+public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements R7N8DF4OVS {
+    public final OooOo0 $apiFramework$delegate;
+    public final OooOo0 $bitrate$delegate;
+    public final OooOo0 $codec$delegate;
+    public final OooOo0 $delivery$delegate;
+    public final OooOo0 $height$delegate;
+    public final OooOo0 $id$delegate;
+    public final OooOo0 $maxBitrate$delegate;
+    public final OooOo0 $minBitrate$delegate;
+    public final OooOo0 $scalable$delegate;
+    public final OooOo0 $text$delegate;
+    public final OooOo0 $type$delegate;
+    public final OooOo0 $width$delegate;
+    public final XmlPullParser $this_iterateCurrentTagEvents;
+    public Object L$0;
+
+    public MediaFileParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, OooOo0 $id$delegate, OooOo0 $delivery$delegate, OooOo0 $type$delegate, OooOo0 $width$delegate, OooOo0 $height$delegate, OooOo0 $codec$delegate, OooOo0 $bitrate$delegate, OooOo0 $minBitrate$delegate, OooOo0 $maxBitrate$delegate, OooOo0 $scalable$delegate, OooOo0 $apiFramework$delegate, OooOo0 $text$delegate) {
+        // The 2 matches the two parameters of invoke: the scope and the continuation.
+        super(2, $qualifiedCompletion);
+        this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
+        this.$id$delegate = $id$delegate;
+        this.$delivery$delegate = $delivery$delegate;
+        this.$type$delegate = $type$delegate;
+        this.$width$delegate = $width$delegate;
+        this.$height$delegate = $height$delegate;
+        this.$codec$delegate = $codec$delegate;
+        this.$bitrate$delegate = $bitrate$delegate;
+        this.$minBitrate$delegate = $minBitrate$delegate;
+        this.$maxBitrate$delegate = $maxBitrate$delegate;
+        this.$scalable$delegate = $scalable$delegate;
+        this.$apiFramework$delegate = $apiFramework$delegate;
+        this.$text$delegate = $text$delegate;
+    }
+
+    @Override
+    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+        // The copy receives the same delegate objects, not new ones, so values written by any copy
+        // reach the caller.
+        MediaFileParser it = new MediaFileParser(this.$this_iterateCurrentTagEvents, continuation, this.$id$delegate, this.$delivery$delegate, this.$type$delegate, this.$width$delegate, this.$height$delegate, this.$codec$delegate, this.$bitrate$delegate, this.$minBitrate$delegate, this.$maxBitrate$delegate, this.$scalable$delegate, this.$apiFramework$delegate, this.$text$delegate);
+        // The scope passed as obj is kept here and read again at the start of invokeSuspend.
+        it.L$0 = obj;
+        return it;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Every invoke builds a fresh instance before running, so one parser instance can be
+        // launched more than once.
+        return ((MediaFileParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
+            OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.L$0);
+            XmlPullParser parser = this.$this_iterateCurrentTagEvents;
+            // At START_DOCUMENT, move to the first tag so the walk starts on an element.
+            if (VastXmlParserKt.isStartDocument(parser)) {
+                parser.nextTag();
+            }
+            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            // An empty document returns without writing any delegate, so each one keeps whatever
+            // value it already had.
+            if (VastXmlParserKt.isEndDocument(parser)) {
+                return unit;
+            }
+            // Any other event here, such as text or an end tag, is rejected. The caller must
+            // position the parser on the element.
+            if (!VastXmlParserKt.isStartTag(parser)) {
+                throw new XmlPullParserException("iterateCurrentTagEvents call is allowed only for START_TAG event");
+            }
+            // Walks the events of the current tag; relative depth 0 is the tag itself
+            int depth = parser.getDepth();
+            // The loop also stops if depth falls below the starting level. This covers a document
+            // that ends early, where depth drops to 0.
+            while (parser.getDepth() >= depth) {
+                int depth2 = parser.getDepth() - depth;
+                if (depth2 != 0) {
+                    if (depth2 == 1) {
+                        VastXmlParserKt.isStartTag(parser);
+                    }
+                } else if (VastXmlParserKt.isStartTag(parser)) {
+                    // Attributes are read only from the element's own start tag. Child elements at
+                    // depth 1 or deeper never set them.
+                    String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "id");
+                    this.$id$delegate.OooOOOo = attributeOrNull;
+                    Boolean bool = OooO0Oo.HISPj7KHQ7(VastXmlParserKt.attributeOrNull(parser, "delivery"), "progressive");
+                    this.$delivery$delegate.OooOOOo = bool;
+                    String attributeOrNull2 = VastXmlParserKt.attributeOrNull(parser, "type");
+                    this.$type$delegate.OooOOOo = attributeOrNull2;
+                    String attributeOrNull3 = VastXmlParserKt.attributeOrNull(parser, "width");
+                    // A missing attribute stores null. Only present values go through
+                    // OooOOO0.OooOoo.
+                    this.$width$delegate.OooOOOo = attributeOrNull3 != null ? OooOOO0.OooOoo(attributeOrNull3) : null;
+                    String attributeOrNull4 = VastXmlParserKt.attributeOrNull(parser, "height");
+                    this.$height$delegate.OooOOOo = attributeOrNull4 != null ? OooOOO0.OooOoo(attributeOrNull4) : null;
+                    String attributeOrNull5 = VastXmlParserKt.attributeOrNull(parser, "codec");
+                    this.$codec$delegate.OooOOOo = attributeOrNull5;
+                    String attributeOrNull6 = VastXmlParserKt.attributeOrNull(parser, "bitrate");
+                    this.$bitrate$delegate.OooOOOo = attributeOrNull6 != null ? OooOOO0.OooOoo(attributeOrNull6) : null;
+                    String attributeOrNull7 = VastXmlParserKt.attributeOrNull(parser, "minBitrate");
+                    this.$minBitrate$delegate.OooOOOo = attributeOrNull7 != null ? OooOOO0.OooOoo(attributeOrNull7) : null;
+                    String attributeOrNull8 = VastXmlParserKt.attributeOrNull(parser, "maxBitrate");
+                    this.$maxBitrate$delegate.OooOOOo = attributeOrNull8 != null ? OooOOO0.OooOoo(attributeOrNull8) : null;
+                    String attributeOrNull9 = VastXmlParserKt.attributeOrNull(parser, "scalable");
+                    // parseBoolean is true only for "true" in any case. "yes" or "1" gives false,
+                    // and a missing attribute stays null.
+                    Boolean bool8 = attributeOrNull9 != null ? Boolean.parseBoolean(attributeOrNull9) : null;
+                    this.$scalable$delegate.OooOOOo = bool8;
+                    String attributeOrNull10 = VastXmlParserKt.attributeOrNull(parser, "apiFramework");
+                    this.$apiFramework$delegate.OooOOOo = attributeOrNull10;
+                } else {
+                    String text3;
+                    // Text events count only at relative depth 0, so text inside child elements is
+                    // ignored. Each qualifying chunk overwrites the last, and only the final one
+                    // is kept.
+                    if (VastXmlParserKt.isText(parser) && (text3 = parser.getText()) != null && !OooO0o.Oooo(text3)) {
+                        String text5 = parser.getText();
+                        this.$text$delegate.OooOOOo = OooO0o.o00O0O(text5).toString();
+                    } else if (VastXmlParserKt.isEndTag(parser)) {
+                        return unit;
+                    }
+                }
+                // next() is used, not nextTag(), because nextTag() throws on non-whitespace text.
+                parser.next();
+            }
+            return unit;
+        } catch (Throwable error) {
+            // Any Throwable, including the XmlPullParserException above, reaches the caller
+            // unchanged and unwrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked parser exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

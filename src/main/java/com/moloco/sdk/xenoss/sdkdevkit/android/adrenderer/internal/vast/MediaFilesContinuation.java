@@ -1,0 +1,28 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+
+/**
+ * Resume frame for oo0o0Oo.OooOo00. The two holders and label live here so that they outlast a
+ * suspension.
+ */
+public final class MediaFilesContinuation extends ContinuationImpl {
+    public AdHolder firstArg;
+    public Object result;
+    public AdHolder secondArg;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit changes. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return oo0o0Oo.OooOo00(null, this);
+    }
+
+    public MediaFilesContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,26 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+/**
+ * Frame for resuming readTracking. The three holder fields keep that function's references across
+ * a suspension.
+ */
+public final class ParseTagContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 thirdRef;
+    public int label;
+    public Object result;
+
+    public ParseTagContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set and the step bits are kept. readTracking is re-entered with this
+        // frame instead of a parser.
+        this.label |= Integer.MIN_VALUE;
+        return VastXmlParserKt.readTracking(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.flow.Flow;
+import com.selrabex.fotoaikeyboard.flow.FlowCollector;
+import com.selrabex.fotoaikeyboard.flow.SourceFlow;
+
+/**
+ * Flow that collects delegate through a MediaDownloadCollector, which receives options, vastModel,
+ * url and state. Each collect call builds its own collector.
+ */
+public final class TrackedVastFlow implements Flow {
+    public final SourceFlow delegate;
+    public final boolean options;
+    public final VastAdContext vastModel;
+    public final String url;
+    public final AdHolder state;
+
+    public TrackedVastFlow(SourceFlow delegate2, boolean options2,
+                           VastAdContext vastModel2, String url2, AdHolder state) {
+        this.delegate = delegate2;
+        this.options = options2;
+        this.vastModel = vastModel2;
+        this.url = url2;
+        this.state = state;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector,
+                                Continuation2 continuation2) {
+        Object c2 = this.delegate.collect(
+                new MediaDownloadCollector(flowCollector, this.options, this.vastModel, this.url, this.state),
+                continuation2);
+        // A suspended delegate's marker is passed back as is so the caller suspends. Any other
+        // result means the delegate finished, so Unit.INSTANCE is returned.
+        return c2 == CoroutineSingletons.COROUTINE_SUSPENDED ? c2 : Unit.INSTANCE;
+    }
+}

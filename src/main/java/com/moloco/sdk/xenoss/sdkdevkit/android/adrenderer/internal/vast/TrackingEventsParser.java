@@ -1,0 +1,185 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.Offset;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingEvent;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Reads the event and offset attributes and the own text of the element the parser is on. The
+ * values are written into the three holders passed in.
+ */
+public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public Object scope;
+    public final XmlPullParser parser;
+    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 eventRef;
+    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 offsetRef;
+    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef;
+
+    public TrackingEventsParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
+            com.selrabex.fotoaikeyboard.functions2.OooOo0 eventRef, com.selrabex.fotoaikeyboard.functions2.OooOo0 offsetRef,
+            com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef) {
+        // 2 matches the two arguments invoke takes: the scope and the continuation.
+        super(2, continuation);
+        this.parser = parser;
+        this.eventRef = eventRef;
+        this.offsetRef = offsetRef;
+        this.textRef = textRef;
+    }
+
+    @Override
+    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
+            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        // The holders are passed on, not recreated, so values written by the new instance reach
+        // whoever built this one.
+        com.selrabex.fotoaikeyboard.functions2.OooOo0 offset = this.offsetRef;
+        com.selrabex.fotoaikeyboard.functions2.OooOo0 text = this.textRef;
+        TrackingEventsParser trackingEventsParser = new TrackingEventsParser(this.parser, continuation, this.eventRef, offset, text);
+        trackingEventsParser.scope = obj;
+        return trackingEventsParser;
+    }
+
+    /**
+     * Each call runs a fresh instance bound to the given scope, so invoke never changes this
+     * instance's scope field.
+     */
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TrackingEventsParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope,
+                (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation))
+                .invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+            com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
+            XmlPullParser parser = this.parser;
+            // A parser that has read nothing yet is moved to its first tag. An input that is empty
+            // after that leaves all three holders untouched.
+            if (VastXmlParserKt.isStartDocument(parser)) {
+                parser.nextTag();
+            }
+            boolean endOfDocument = VastXmlParserKt.isEndDocument(parser);
+            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            if (endOfDocument) {
+                return unit;
+            }
+            // Anything but a start tag is rejected here, so callers must place the parser on the
+            // element to read.
+            if (!VastXmlParserKt.isStartTag(parser)) {
+                throw new XmlPullParserException("iterateCurrentTagEvents call is allowed only for START_TAG event");
+            }
+            int depth = parser.getDepth();
+            // The loop stays inside the starting element. Its start tag, direct text and end tag
+            // share this depth, while nested elements are deeper and are passed over.
+            while (parser.getDepth() >= depth) {
+                int depth2 = parser.getDepth() - depth;
+                if (depth2 != 0) {
+                    if (depth2 == 1) {
+                        VastXmlParserKt.isStartTag(parser);
+                    }
+                } else if (VastXmlParserKt.isStartTag(parser)) {
+                    // A missing or unrecognised event name yields null. Matching is
+                    // case-sensitive, so "Start" does not match "start".
+                    String eventName = VastXmlParserKt.attributeOrNull(parser, "event");
+                    Offset offset = null;
+                    TrackingEvent event;
+                    if (eventName != null) {
+                        switch (eventName) {
+                            case "midpoint":
+                                event = TrackingEvent.Midpoint;
+                                break;
+                            case "thirdQuartile":
+                                event = TrackingEvent.ThirdQuartile;
+                                break;
+                            case "progress":
+                                event = TrackingEvent.Progress;
+                                break;
+                            case "resume":
+                                event = TrackingEvent.Resume;
+                                break;
+                            case "rewind":
+                                event = TrackingEvent.Rewind;
+                                break;
+                            case "unmute":
+                                event = TrackingEvent.UnMute;
+                                break;
+                            case "complete":
+                                event = TrackingEvent.Complete;
+                                break;
+                            case "closeLinear":
+                                event = TrackingEvent.CloseLinear;
+                                break;
+                            case "mute":
+                                event = TrackingEvent.Mute;
+                                break;
+                            case "skip":
+                                event = TrackingEvent.Skip;
+                                break;
+                            case "pause":
+                                event = TrackingEvent.Pause;
+                                break;
+                            case "start":
+                                event = TrackingEvent.Start;
+                                break;
+                            case "firstQuartile":
+                                event = TrackingEvent.FirstQuartile;
+                                break;
+                            case "creativeView":
+                                event = TrackingEvent.CreativeView;
+                                break;
+                            default:
+                                event = null;
+                                break;
+                        }
+                    } else {
+                        event = null;
+                    }
+                    // This is written even when null, so any earlier value in the holder is always
+                    // replaced.
+                    this.eventRef.OooOOOo = event;
+                    // The offset is parsed only when the attribute exists; otherwise the holder is
+                    // reset to null.
+                    String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "offset");
+                    if (attributeOrNull != null) {
+                        offset = VastXmlParserKt.parseOffset(attributeOrNull);
+                    }
+                    this.offsetRef.OooOOOo = offset;
+                } else {
+                    String text;
+                    // Text is kept only at the element's own depth and only when OooO0o.Oooo
+                    // returns false for it. Each such event overwrites textRef, so the last one
+                    // wins.
+                    if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null
+                            && !com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.Oooo(text)) {
+                        String currentText = parser.getText();
+                        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.BsUTWEAMAI(currentText, "text");
+                        String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
+                        this.textRef.OooOOOo = trimmed;
+                    } else if (VastXmlParserKt.isEndTag(parser)) {
+                        // The first end tag at the starting depth closes the element. Returning
+                        // here leaves the parser on that end tag, not past it.
+                        return unit;
+                    }
+                }
+                // This is not reached after the closing end tag, so the caller continues from the
+                // end tag itself.
+                parser.next();
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            // Parser exceptions, including checked ones, reach the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked parser exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

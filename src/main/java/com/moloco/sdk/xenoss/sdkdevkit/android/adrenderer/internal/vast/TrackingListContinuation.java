@@ -1,0 +1,27 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import java.util.ArrayList;
+
+/**
+ * Resume frame for oo0o0Oo.OooO0OO. The list and label live here so that they outlast a
+ * suspension.
+ */
+public final class TrackingListContinuation extends ContinuationImpl {
+    public ArrayList items;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit changes. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return oo0o0Oo.OooO0OO(null, this);
+    }
+
+    public TrackingListContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
+import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+
+/**
+ * Holds the suspended state of readCompanionAds: three saved OooOo0 slots, the resume label and
+ * the last result passed back in.
+ */
+public final class VastContinuation extends eyd3OXAZgV {
+    public OooOo0 L$0;
+    public OooOo0 L$1;
+    public OooOo0 L$2;
+    public int label;
+    public Object result;
+
+    public VastContinuation(DxDJysLV5r continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Resumption re-enters readCompanionAds with this object, so everything it needs
+        // afterwards must already be in these fields.
+        return VastXmlParserKt.readCompanionAds(null, this);
+    }
+}

@@ -1,0 +1,105 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Reads the id attribute and own text of the element the parser is on into idRef and textRef. It
+ * uses the same walk as TrackingEventsParser.
+ */
+public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public Object scope;
+    public final XmlPullParser parser;
+    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 idRef;
+    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef;
+
+    public VastIdTextParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
+            com.selrabex.fotoaikeyboard.functions2.OooOo0 idRef, com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef) {
+        super(2, continuation);
+        this.parser = parser;
+        this.idRef = idRef;
+        this.textRef = textRef;
+    }
+
+    @Override
+    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
+            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        com.selrabex.fotoaikeyboard.functions2.OooOo0 id = this.idRef;
+        com.selrabex.fotoaikeyboard.functions2.OooOo0 text = this.textRef;
+        VastIdTextParser idTextParser = new VastIdTextParser(this.parser, continuation, id, text);
+        idTextParser.scope = obj;
+        return idTextParser;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VastIdTextParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope,
+                (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation))
+                .invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+            com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
+            XmlPullParser parser = this.parser;
+            // An unread parser is first moved to its first tag. An empty input leaves both holders
+            // untouched.
+            if (VastXmlParserKt.isStartDocument(parser)) {
+                parser.nextTag();
+            }
+            boolean endOfDocument = VastXmlParserKt.isEndDocument(parser);
+            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            if (endOfDocument) {
+                return unit;
+            }
+            // Callers must place the parser on a start tag; any other event throws.
+            if (!VastXmlParserKt.isStartTag(parser)) {
+                throw new XmlPullParserException("iterateCurrentTagEvents call is allowed only for START_TAG event");
+            }
+            // The element's start tag, direct text and end tag share this depth. Deeper nested
+            // elements are passed over.
+            int depth = parser.getDepth();
+            while (parser.getDepth() >= depth) {
+                int depth2 = parser.getDepth() - depth;
+                if (depth2 != 0) {
+                    if (depth2 == 1) {
+                        VastXmlParserKt.isStartTag(parser);
+                    }
+                } else if (VastXmlParserKt.isStartTag(parser)) {
+                    // A missing id writes null, replacing any earlier value.
+                    String id = VastXmlParserKt.attributeOrNull(parser, "id");
+                    this.idRef.OooOOOo = id;
+                } else {
+                    String text;
+                    // Text is kept only at the element's own depth and when OooO0o.Oooo returns
+                    // false. Each such event overwrites textRef.
+                    if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null
+                            && !com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.Oooo(text)) {
+                        String currentText = parser.getText();
+                        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.BsUTWEAMAI(currentText, "text");
+                        String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
+                        this.textRef.OooOOOo = trimmed;
+                    } else if (VastXmlParserKt.isEndTag(parser)) {
+                        // Returns on the element's end tag, leaving the parser positioned on it.
+                        return unit;
+                    }
+                }
+                parser.next();
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            // Checked parser exceptions are rethrown as they are, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked parser exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import java.util.ArrayList;
+
+public final class VastListContinuation2 extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 savedRef;
+    public Object result;
+    public ArrayList items;
+    public int label;
+
+    public VastListContinuation2(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set and the step bits are kept. items and savedRef carry
+        // readImpression's state between steps.
+        this.label |= Integer.MIN_VALUE;
+        return VastXmlParserKt.readImpression(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import java.util.ArrayList;
+
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+
+/**
+ * Holds the saved locals and label for resuming VastXmlParserKt.readSkipOffset.
+ */
+public final class VastLoadContinuation2 extends ContinuationImpl {
+    public AdHolder stateA;
+    public AdHolder stateB;
+    public AdHolder stateC;
+    public ArrayList pendingUrls;
+    public ArrayList pendingParts;
+    public ArrayList resultList;
+    public Object continuationResult;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.continuationResult = obj;
+        // The sign bit of label marks a resume. readSkipOffset is re-entered with null input and
+        // restores its state from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return VastXmlParserKt.readSkipOffset(null, this);
+    }
+
+    public VastLoadContinuation2(Continuation2 continuation) {
+        super(continuation);
+    }
+}

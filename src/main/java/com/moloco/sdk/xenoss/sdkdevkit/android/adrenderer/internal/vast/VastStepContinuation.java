@@ -1,0 +1,21 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+public final class VastStepContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
+    public Object result;
+    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
+    public int label;
+
+    public VastStepContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set and the step bits are kept. Both holders carry readIcon's state
+        // while this frame is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return VastXmlParserKt.readIcon(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import java.util.ArrayList;
+
+/**
+ * Resume frame for oo0o0Oo.OooO0o. Its seven holders, three lists and label are kept as fields so
+ * that they outlast a suspension.
+ */
+public final class VastTagContinuation extends ContinuationImpl {
+    public AdHolder firstRef;
+    public AdHolder secondRef;
+    public AdHolder thirdRef;
+    public AdHolder fourthRef;
+    public AdHolder fifthRef;
+    public AdHolder sixthRef;
+    public AdHolder seventhRef;
+    public ArrayList firstList;
+    public ArrayList secondList;
+    public Object result;
+    public ArrayList thirdList;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit changes. For example, label 4 becomes 0x80000004.
+        this.label |= Integer.MIN_VALUE;
+        return oo0o0Oo.OooO0o(null, this);
+    }
+
+    public VastTagContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,100 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
+import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
+import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
+import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Reads one element's version attribute and its trimmed direct text into the two delegates
+ * supplied by the caller.
+ */
+public final class VastVersionParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements R7N8DF4OVS {
+    public final OooOo0 $text$delegate;
+    public final OooOo0 $version$delegate;
+    public final XmlPullParser $this_iterateCurrentTagEvents;
+    public Object L$0;
+
+    public VastVersionParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, OooOo0 $version$delegate, OooOo0 $text$delegate) {
+        super(2, $qualifiedCompletion);
+        this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
+        this.$version$delegate = $version$delegate;
+        this.$text$delegate = $text$delegate;
+    }
+
+    @Override
+    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+        // The copy shares the caller's delegate objects, so results written during the walk are
+        // seen outside.
+        VastVersionParser it = new VastVersionParser(this.$this_iterateCurrentTagEvents, continuation, this.$version$delegate, this.$text$delegate);
+        it.L$0 = obj;
+        return it;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VastVersionParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
+            OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.L$0);
+            XmlPullParser parser = this.$this_iterateCurrentTagEvents;
+            // Skips from START_DOCUMENT to the first tag so the start-tag check below can pass.
+            if (VastXmlParserKt.isStartDocument(parser)) {
+                parser.nextTag();
+            }
+            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            // On an empty document neither delegate is written, so both keep their earlier values.
+            if (VastXmlParserKt.isEndDocument(parser)) {
+                return unit;
+            }
+            if (!VastXmlParserKt.isStartTag(parser)) {
+                throw new XmlPullParserException("iterateCurrentTagEvents call is allowed only for START_TAG event");
+            }
+            // Walks the events of the current tag; relative depth 0 is the tag itself
+            int depth = parser.getDepth();
+            // Stops on the element's own end tag, or if depth falls below the starting level.
+            while (parser.getDepth() >= depth) {
+                int depth2 = parser.getDepth() - depth;
+                if (depth2 != 0) {
+                    if (depth2 == 1) {
+                        VastXmlParserKt.isStartTag(parser);
+                    }
+                } else if (VastXmlParserKt.isStartTag(parser)) {
+                    // version is stored as a raw string, or as null when the attribute is absent.
+                    // Only the depth-0 start tag sets it.
+                    String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "version");
+                    this.$version$delegate.OooOOOo = attributeOrNull;
+                } else {
+                    String text;
+                    // Text inside child elements is deeper and ignored. Among direct text chunks,
+                    // the last qualifying one wins.
+                    if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null && !OooO0o.Oooo(text)) {
+                        String text2 = parser.getText();
+                        this.$text$delegate.OooOOOo = OooO0o.o00O0O(text2).toString();
+                    } else if (VastXmlParserKt.isEndTag(parser)) {
+                        return unit;
+                    }
+                }
+                parser.next();
+            }
+            return unit;
+        } catch (Throwable error) {
+            // Parser exceptions, checked or not, reach the caller unchanged.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked parser exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
+
+import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import com.selrabex.fotoaikeyboard.functions2.OooO0o0;
+import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7;
+
+/**
+ * Each instance picks a branch of invoke by its variant, and every branch returns the same
+ * OooOo00.HISPj7KHQ7, so FIRST, SECOND and THIRD give equal results.
+ */
+public final class ConstantResult extends OooO0o0 implements HISPj7KHQ7 {
+    public static final ConstantResult FIRST;
+    public static final ConstantResult SECOND;
+    public static final ConstantResult THIRD;
+    public final int variant;
+    static {
+        // All three are built with arity 0, which fits the no-argument invoke.
+        FIRST = new ConstantResult(0, 0);
+        SECOND = new ConstantResult(0, 1);
+        THIRD = new ConstantResult(0, 2);
+    }
+
+    public  ConstantResult(int arity, int n) {
+        this.variant = n;
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                return OooOo00.HISPj7KHQ7;
+            }
+            case 1: {
+                return OooOo00.HISPj7KHQ7;
+            }
+            // This branch serves variant 2 and any other value not matched above.
+            default: {
+                return OooOo00.HISPj7KHQ7;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
+
+import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0oo
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.cWbN6pumKk
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.SJowARcXwM
+
+/**
+ * Forwards at most one error per invocation, and only a non-null one, to OooOOo.
+ */
+class OooOOOo(
+    val OooOOo0: SJowARcXwM,
+    val OooOOo: (cWbN6pumKk) -> Unit
+) {
+    suspend operator fun invoke(scope: com.selrabex.fotoaikeyboard.callbacks11.OooOo00) {
+        // Waits for the renderer's unrecoverable error and forwards it, if any.
+        val error = OooOOo0.unrecoverableError.OooO0oo { it != null }
+        if (error != null) {
+            OooOOo(error)
+        }
+    }
+}

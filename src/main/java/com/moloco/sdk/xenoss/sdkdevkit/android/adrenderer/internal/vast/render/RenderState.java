@@ -1,0 +1,7 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
+
+/**
+ * Base for ImageState and HtmlState, held by AdRenderer as its state.
+ */
+public abstract class RenderState {
+}

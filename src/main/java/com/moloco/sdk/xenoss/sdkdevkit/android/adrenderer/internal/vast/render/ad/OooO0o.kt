@@ -1,0 +1,14 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
+
+import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o
+
+class OooO0o(val OooOOo: o00oO0o) {
+    suspend operator fun invoke(state: OooOOo?) {
+        // Any other state, including null, publishes null through OooOOo.
+        when (state) {
+            // Collecting the linear ad's flow never returns.
+            is OooOOOo -> state.HISPj7KHQ7.Oooo0O0.collect(com.selrabex.fotoaikeyboard.Oooo00o.OooO0O0(OooOOo, 11))
+            else -> OooOOo.OooO00o(null)
+        }
+    }
+}

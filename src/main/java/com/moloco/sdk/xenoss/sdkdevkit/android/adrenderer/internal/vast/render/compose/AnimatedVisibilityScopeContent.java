@@ -1,0 +1,45 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.animation.AnimatedVisibilityScope;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function3;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
+
+/**
+ * Content shown inside the visibility block. It draws nothing when renderState is null, which is
+ * also exactly when the block is hidden.
+ */
+public final class AnimatedVisibilityScopeContent extends DefinitionBase implements Function3 {
+    public final OooOO0 renderState;
+    public final Function0 onDone;
+    public final Function0 onClose;
+    public final int changed;
+
+    public AnimatedVisibilityScopeContent(OooOO0 renderState, Function0 onDone, Function0 onClose, int changed) {
+        super(3);
+        this.renderState = renderState;
+        this.onDone = onDone;
+        this.onClose = onClose;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        OooOO0 state = this.renderState;
+        if (state != null) {
+            // Shifts the caller's flags right by three and keeps 0x3f0, which drops renderState's
+            // slot. For example, a changed onDone gives 256 >> 3 = 32.
+            int flags = this.changed >> 3 & 0x3f0;
+            OooOOo.HISPj7KHQ7(state, this.onDone, this.onClose, null, composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError;
+
+/**
+ * Forwards each emitted AdError to the callback currently held in onError.
+ */
+public final class ErrorCallbackInvoker extends SuspendLambda implements Function2 {
+    public Object value;
+
+    public final MutableValueHolder onError;
+
+    public ErrorCallbackInvoker(MutableValueHolder vvalueholder, Continuation2 pcontinuation) {
+        super(2, pcontinuation);
+        this.onError = vvalueholder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance per emission carries that emission's value, leaving this instance
+        // untouched.
+        ErrorCallbackInvoker ErrorCallbackInvoker = new ErrorCallbackInvoker(this.onError, continuation2);
+        ErrorCallbackInvoker.value = obj;
+        return ErrorCallbackInvoker;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be an AdError; anything else throws ClassCastException here.
+        return ((ErrorCallbackInvoker) create((AdError) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the resume value before the error is forwarded.
+        AppUtils.throwIfError(obj);
+        AdError adError = (AdError) this.value;
+        CoroutineContext coroutineContext = VideoPlayerComposable.defaultScope;
+        ((Function1) this.onError.getValue()).invoke(adError);
+        return Unit.INSTANCE;
+    }
+}

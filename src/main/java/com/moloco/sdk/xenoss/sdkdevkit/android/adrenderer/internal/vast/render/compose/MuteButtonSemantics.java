@@ -1,0 +1,26 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.semantics.SemanticsScope;
+import com.selrabex.fotoaikeyboard.semantics.SemanticsUtils;
+
+public final class MuteButtonSemantics extends DefinitionBase
+        implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        SemanticsScope scope = (SemanticsScope) value;
+        Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+        // The same literal is both the test tag and the content description, so a lookup by either
+        // finds this button.
+        SemanticsUtils.setTestTag(scope, "mute_button");
+        SemanticsUtils.setContentDescription(scope, "mute_button");
+        return Unit.INSTANCE;
+    }
+
+    public MuteButtonSemantics(int arity) {
+        super(arity);
+    }
+}

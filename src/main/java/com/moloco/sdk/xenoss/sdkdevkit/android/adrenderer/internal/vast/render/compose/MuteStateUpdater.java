@@ -1,0 +1,43 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.MuteState;
+
+/**
+ * Callback that receives one ClickableButton. It stores the button in the shared holder, then
+ * reports it with the mute state that was fixed when this instance was built.
+ */
+public final class MuteStateUpdater extends DefinitionBase
+        implements Function1 {
+    public final Function2 onStateChanged;
+    public final boolean isMuted;
+    public final MutableValueHolder muteState;
+
+    public MuteStateUpdater(Function2 onStateChanged, boolean isMuted,
+            MutableValueHolder muteState) {
+        super(1);
+        this.onStateChanged = onStateChanged;
+        this.isMuted = isMuted;
+        this.muteState = muteState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ClickableButton newState = (ClickableButton) value;
+        // Only a non-null ClickableButton is accepted.
+        Intrinsics.checkNotNullParameter(newState, "it");
+        MutableValueHolder holder = muteState;
+        holder.setValue(newState);
+        ClickableButton current = (ClickableButton) holder.getValue();
+        // This reports the current state, not a toggled one: isMuted true yields MUTE.
+        MuteState target = isMuted ? MuteState.MUTE : MuteState.UNMUTE;
+        onStateChanged.invoke(current, target);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
+
+/**
+ * Coroutine body that passes the captured muted flag to the player's b(). It makes no other player
+ * call and never suspends.
+ */
+public final class OoooOO0 extends SuspendLambda implements Function2 {
+    public final OooO0O0 OooOOOo;
+    public final boolean OooOOo0;
+
+    public OoooOO0(OooO0O0 player, boolean muted, Continuation2 continuation) {
+        super(2, continuation);
+        this.OooOOOo = player;
+        this.OooOOo0 = muted;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The first argument is ignored. Each launch gets a fresh instance holding the same player
+        // and flag.
+        return new OoooOO0(this.OooOOOo, this.OooOOo0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OoooOO0) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        this.OooOOOo.b(this.OooOOo0);
+        return Unit.INSTANCE;
+    }
+}

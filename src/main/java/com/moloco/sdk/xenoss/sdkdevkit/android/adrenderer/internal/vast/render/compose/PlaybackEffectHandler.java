@@ -1,0 +1,69 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import com.selrabex.fotoaikeyboard.async.Store;
+import com.selrabex.fotoaikeyboard.coroutine.EffectResult;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.events.RewardCountUpdate;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
+import com.selrabex.fotoaikeyboard.flow.Flow;
+import com.selrabex.fotoaikeyboard.flow.FlowWrapper;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayer;
+
+import java.util.List;
+
+/**
+ * DisposableEffect body: starts three collectors in the given scope and returns an EffectResult
+ * holding them together with the player and the playback callback.
+ */
+public final class PlaybackEffectHandler extends DefinitionBase implements Function1 {
+    public final MutableValueHolder mutedState;
+    public final MutableValueHolder onError;
+    public final MutableValueHolder onPlaybackChange;
+    public final MutableValueHolder onProgress;
+    public final CoroutineScope scope;
+    public final MutableValueHolder playingState;
+    public final MutableValueHolder viewModelCallback;
+    public final VideoPlayer videoPlayer;
+
+    public PlaybackEffectHandler(VideoPlayer videoPlayer, CoroutineScope coroutineScope, MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, MutableValueHolder vvalueholder5, MutableValueHolder vvalueholder6) {
+        super(1);
+        this.videoPlayer = videoPlayer;
+        this.scope = coroutineScope;
+        this.playingState = vvalueholder;
+        this.mutedState = vvalueholder2;
+        this.onPlaybackChange = vvalueholder3;
+        this.onProgress = vvalueholder4;
+        this.viewModelCallback = vvalueholder5;
+        this.onError = vvalueholder6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+        VideoPlayer videoPlayer = this.videoPlayer;
+        // PlaybackStateSync casts each element of this flow to PlaybackSnapshot.
+        Flow isPlaying = videoPlayer.isPlaying();
+        MutableValueHolder mutedState = this.mutedState;
+        MutableValueHolder onProgress = this.onProgress;
+        MutableValueHolder onPlaybackChange = this.onPlaybackChange;
+        // The null continuation marks a template instance; create() makes a per-emission copy with
+        // the real continuation.
+        PlaybackStateSync playbackStateSync = new PlaybackStateSync(this.playingState, mutedState, videoPlayer, onPlaybackChange, onProgress, null);
+        // stateIn starts collection in this.scope, so the collector runs until that scope or the
+        // returned store is cancelled.
+        PreferenceStore stateIn = CoroutineRunner.stateIn(new RewardCountUpdate(2, isPlaying, playbackStateSync), this.scope);
+        // ViewModelCollector casts each duration element to PlaybackState.
+        PreferenceStore stateIn2 = CoroutineRunner.stateIn(new RewardCountUpdate(2, videoPlayer.getDuration(), new ViewModelCollector(this.viewModelCallback, null)), this.scope);
+        // The list holds the stores in creation order: playing, duration, progress.
+        List listOf =  ArrayUtils2.listOf(new Store[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
+        return new EffectResult(listOf, videoPlayer, onPlaybackChange);
+    }
+}

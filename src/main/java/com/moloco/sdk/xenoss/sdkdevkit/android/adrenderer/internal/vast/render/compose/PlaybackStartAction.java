@@ -1,0 +1,47 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.result.Results;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.Wja3o2vx62;
+
+/**
+ * Suspend block that passes Wja3o2vx62.eyd3OXAZgV to the linear ad once and finishes without ever
+ * suspending.
+ */
+public final class PlaybackStartAction extends SuspendLambda implements Function2 {
+    public final SJowARcXwM linearAd;
+
+    public PlaybackStartAction(SJowARcXwM linearAd, Continuation2 continuation) {
+        super(2, continuation);
+        this.linearAd = linearAd;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PlaybackStartAction(this.linearAd, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy is made per call, so each run gets its own continuation. The result is
+        // always Unit.
+        PlaybackStartAction action = (PlaybackStartAction) create(obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the linear ad is touched.
+        Results.throwOnFailure(obj);
+        this.linearAd.Wja3o2vx62(Wja3o2vx62.eyd3OXAZgV);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.PlaybackSnapshot;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayer;
+
+/**
+ * Applies each PlaybackSnapshot: notifies the playback callback, mirrors playing and muted into
+ * their holders, and reports progress.
+ */
+public final class PlaybackStateSync extends SuspendLambda implements Function2 {
+    public final MutableValueHolder mutedState;
+    public final VideoPlayer videoPlayer;
+    public final MutableValueHolder onPlaybackChange;
+    public final MutableValueHolder onProgress;
+    public final MutableValueHolder playingState;
+    public Object value;
+
+    public PlaybackStateSync(MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, VideoPlayer videoPlayer, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, Continuation2 pcontinuation) {
+        super(2, pcontinuation);
+        this.playingState = vvalueholder;
+        this.mutedState = vvalueholder2;
+        this.videoPlayer = videoPlayer;
+        this.onPlaybackChange = vvalueholder3;
+        this.onProgress = vvalueholder4;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A fresh instance per snapshot keeps the value field from being shared between emissions.
+        PlaybackStateSync playbackStateSync = new PlaybackStateSync(this.playingState, this.mutedState, this.videoPlayer, this.onPlaybackChange, this.onProgress, continuation2);
+        playbackStateSync.value = obj;
+        return playbackStateSync;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlaybackStateSync) create((PlaybackSnapshot) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) this.value;
+        CoroutineContext coroutineContext = VideoPlayerComposable.defaultScope;
+        ((Function1) this.onPlaybackChange.getValue()).invoke(playbackSnapshot.playing);
+        this.playingState.setValue(playbackSnapshot.playing);
+        this.mutedState.setValue(playbackSnapshot.muted);
+        ((Function1) this.onProgress.getValue()).invoke(playbackSnapshot.progress);
+        View view = this.videoPlayer.getView();
+        // getView may return null; the keep-screen-on update is then skipped.
+        if (view != null) {
+            view.setKeepScreenOn(playbackSnapshot.muted);
+        }
+        return Unit.INSTANCE;
+    }
+}

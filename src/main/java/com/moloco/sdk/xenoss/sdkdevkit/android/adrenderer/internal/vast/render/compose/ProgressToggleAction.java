@@ -1,0 +1,39 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0OO;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
+
+/**
+ * Click action. It dismisses while renderState is an OooO0OO; otherwise it asks onProgress for the
+ * opposite of the captured flag.
+ */
+public final class ProgressToggleAction extends DefinitionBase implements Function0 {
+    public final boolean isFullscreen;
+    public final Function0 onDismiss;
+    public final Function1 onProgress;
+    public final OooO0oO renderState;
+
+    public ProgressToggleAction(OooO0oO renderState, Function0 onDismiss, Function1 onProgress, boolean isFullscreen) {
+        super(0);
+        this.renderState = renderState;
+        this.onDismiss = onDismiss;
+        this.onProgress = onProgress;
+        this.isFullscreen = isFullscreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.renderState instanceof OooO0OO) {
+            this.onDismiss.invoke();
+        } else {
+            // The flag is fixed when the action is created. ProgressBarRenderer rebuilds the
+            // action whenever that flag changes.
+            this.onProgress.invoke(Boolean.valueOf(!this.isFullscreen));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
+
+import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
+import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import com.selrabex.fotoaikeyboard.flow.ValueFlow;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
+
+/**
+ * Player contract that reports duration, progress and playing state as flows and must be destroyed
+ * once it is no longer needed.
+ */
+public interface VideoPlayer extends Destroyable {
+    Object awaitReady(Continuation continuation);
+
+    PlayerSurface getSurface();
+
+    ValueFlow getDuration();
+
+    StateFlow getProgress();
+
+    ValueFlow isPlaying();
+
+    void loadUrl(String str);
+
+    void pause();
+
+    void play();
+
+    /**
+     * The position unit is whatever the engine's seekTo expects; this interface does not fix it.
+     */
+    void seekTo(long j);
+
+    void setMuted(boolean z);
+}

@@ -1,0 +1,113 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
+
+import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.channels.BufferOverflow;
+import com.selrabex.fotoaikeyboard.continuations.Continuation;
+import com.selrabex.fotoaikeyboard.continuations.EmptyCoroutineContext;
+import com.selrabex.fotoaikeyboard.flow.ChannelFlow;
+import com.selrabex.fotoaikeyboard.flow.CombinedCollector;
+import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
+import com.selrabex.fotoaikeyboard.flow.FlowSource;
+import com.selrabex.fotoaikeyboard.flow.MutableFlow;
+import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import com.selrabex.fotoaikeyboard.flow.ValueFlow;
+import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
+import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import com.selrabex.fotoaikeyboard.values.ConstantFlow;
+import com.moloco.sdk.acm.db.AdCacheStore;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ViewVisibilityJob;
+
+/**
+ * Wraps the engine so that play and pause only record a request. The engine actually plays only
+ * while that request is true and the surface is visible.
+ */
+public final class VideoPlayerImpl implements VideoPlayer {
+    public final VideoPlayerEngine delegate;
+    public final ScopeHolder scope;
+
+    public VideoPlayerImpl(VideoPlayerEngine videoPlayerEngine, AdCacheStore adCacheStore) {
+        this.delegate = videoPlayerEngine;
+        this.scope = CoroutineLauncher.createScope();
+        // Buffer of one with DROP_OLDEST, so a burst of play and pause calls keeps only the latest
+        // request.
+        this.playingFlow = CoroutineRunner.createFlow(1, 0, BufferOverflow.DROP_OLDEST, 2);
+        PlayerSurface surface = videoPlayerEngine.surface;
+        // With a surface, visibility changes are collected with repeated values dropped. This
+        // avoids redundant play or pause calls on the engine.
+        FlowSource asFlow = surface != null ? BooleanPrefs.distinctUntilChanged(new ChannelFlow(new ViewVisibilityJob(surface, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND)) : null;
+        if (asFlow == null) {
+            // Without a surface, visibility stays false, so the engine is always told to pause
+            // whatever play() requests.
+            asFlow = new ConstantFlow(Boolean.FALSE, 5);
+        }
+        // This collection lives in this.scope and ends only when destroy cancels that scope.
+        CoroutineRunner.launch(new CombinedCollector(asFlow, this.playingFlow, new PlayPauseCollector(this, null)), this.scope);
+    }
+
+    @Override
+    public final PlayerSurface getSurface() {
+        return this.delegate.surface;
+    }
+
+    @Override
+    public final void loadUrl(String str) {
+        this.delegate.loadUrl(str);
+    }
+
+    @Override
+    public final void setMuted(boolean z) {
+        this.delegate.setMuted(z);
+    }
+
+    @Override
+    public final void destroy() {
+        // The scope is cancelled first so the collector cannot call play or pause on an engine
+        // that has already been destroyed.
+        CoroutineLauncher.cancel(this.scope, null);
+        this.delegate.destroy();
+    }
+
+    @Override
+    public final Object awaitReady(Continuation continuation) {
+        return this.delegate.awaitReady(continuation);
+    }
+
+    @Override
+    public final StateFlow getProgress() {
+        return this.delegate.progress;
+    }
+
+    @Override
+    public final ValueFlow isPlaying() {
+        return this.delegate.playing;
+    }
+
+    @Override
+    public final ValueFlow getDuration() {
+        return this.delegate.duration;
+    }
+
+    /**
+     * Assigned in the constructor before the collector is launched, so it is set before any
+     * emission.
+     */
+    public final MutableFlow playingFlow;
+
+    @Override
+    public final void pause() {
+        // This only records the request. The engine pauses through the collector.
+        this.playingFlow.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public final void play() {
+        // The engine plays only if the surface is also visible.
+        this.playingFlow.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public final void seekTo(long j) {
+        this.delegate.seekTo(j);
+    }
+}

@@ -1,0 +1,28 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+
+/**
+ * Two-argument composable body that emits nothing.
+ */
+public final class WebViewStubLambda extends DefinitionBase implements Function2 {
+    /**
+     * Unlike the other lambdas here, the arity comes from the caller.
+     */
+    public WebViewStubLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Only skips to the group end; renders nothing.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
+
+import com.facebook.appevents.OooO0OO
+import com.selrabex.fotoaikeyboard.content.EmptyContent
+import com.selrabex.fotoaikeyboard.http.ContentType
+import com.selrabex.fotoaikeyboard.http.HttpMethod
+import com.selrabex.fotoaikeyboard.http.HttpStatus
+import com.selrabex.fotoaikeyboard.httpclient.HttpClient
+import com.selrabex.fotoaikeyboard.lambdas.StringSwitchLambda
+import com.selrabex.fotoaikeyboard.request.RequestBuilder
+import com.selrabex.fotoaikeyboard.requestutils.configureHeaders
+import com.selrabex.fotoaikeyboard.requestutils.setUrl
+import com.selrabex.fotoaikeyboard.statement.RequestStatement
+import com.selrabex.fotoaikeyboard.strings.StringUtils
+import com.selrabex.fotoaikeyboard.timeouts.configureRequestTimeouts
+import com.selrabex.fotoaikeyboard.typeinfo.typeInfoOf
+import com.moloco.sdk.acm.http.cWbN6pumKk
+import com.moloco.sdk.internal.MolocoLogger
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun HttpRequestSender(
+    client: HttpClient,
+    url: String,
+    postBodyContent: String?,
+    body: ByteArray?,
+    contentType: ContentType,
+
+): Boolean {
+    val builder = RequestBuilder()
+    builder.setUrl(url)
+
+    // Headers are configured only when postBodyContent has non-blank text; a null or blank value
+    // sends the request without them.
+    if (postBodyContent != null && !StringUtils.isBlank(postBodyContent)) {
+        builder.configureHeaders(StringSwitchLambda(postBodyContent, 3))
+    }
+
+    // A null body still sends a POST with empty content; both branches declare the body type as
+    // ByteArray.
+    if (body == null) {
+        builder.body = EmptyContent
+        val type = typeOf<ByteArray>()
+        builder.bodyType = typeInfoOf(ByteArray::class, type, type.javaType)
+    } else {
+        builder.body = body
+        val type = typeOf<ByteArray>()
+        builder.bodyType = typeInfoOf(ByteArray::class, type, type.javaType)
+    }
+
+    OooO0OO.OooOO0o(builder, contentType)
+    builder.configureRequestTimeouts(cWbN6pumKk(5000L, 1))
+    builder.method = HttpMethod.Post
+
+    val status = RequestStatement(builder, client).execute().status
+    MolocoLogger.debugBuildLog("HttpClient", "Response status: $status for url: $url")
+    // Only 200 and 204 count as success; any other status, including other 2xx codes, returns
+    // false.
+    return status == HttpStatus.OK || status == HttpStatus.NoContent
+}

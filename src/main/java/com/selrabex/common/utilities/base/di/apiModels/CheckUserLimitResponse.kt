@@ -1,0 +1,17 @@
+package com.selrabex.common.utilities.base.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
+
+/**
+ * data defaults to a new Data() but stays nullable, so check it first.
+ */
+@Keep
+data class CheckUserLimitResponse(
+    @JsonFieldName("status")
+    var status: Boolean? = null,
+    @JsonFieldName("message")
+    var message: String? = null,
+    @JsonFieldName("data")
+    var data: Data? = Data()
+)

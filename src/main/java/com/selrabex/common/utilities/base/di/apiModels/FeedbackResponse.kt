@@ -1,0 +1,14 @@
+package com.selrabex.common.utilities.base.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+
+@Keep
+data class FeedbackResponse(
+    @JsonFieldName("status")
+    var status: Boolean? = false,
+
+    @JsonFieldName("message")
+    var message: String? = ""
+
+)

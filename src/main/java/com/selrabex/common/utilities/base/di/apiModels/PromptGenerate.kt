@@ -1,0 +1,9 @@
+package com.selrabex.common.utilities.base.di.apiModels
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+
+@Keep
+data class PromptGenerate (
+    @field:JsonFieldName("fileUrl")
+    var fileUrl: String? = null)

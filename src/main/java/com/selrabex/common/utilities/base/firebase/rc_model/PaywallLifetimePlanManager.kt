@@ -1,0 +1,12 @@
+package com.selrabex.common.utilities.base.firebase.rc_model
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
+
+/**
+ * expireTime is stored under key expire_time and defaults to 24.
+ */
+@Keep
+data class PaywallLifetimePlanManager(
+    @JsonFieldName("expire_time") val expireTime: Int = 24
+)

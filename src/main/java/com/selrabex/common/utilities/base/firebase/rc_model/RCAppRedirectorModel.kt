@@ -1,0 +1,16 @@
+package com.selrabex.common.utilities.base.firebase.rc_model
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
+
+/**
+ * redirectionPackage defaults to a full Play Store URL rather than a bare package id; forced
+ * redirect defaults off.
+ */
+@Keep
+ data class RCAppRedirectorModel(
+    @JsonFieldName("check_live_in_playstore") var isApplicationLive: Boolean = true,
+    @JsonFieldName("enable_redirect_forcefully") var isImmediate: Boolean = false,
+    @JsonFieldName("redirection_package") var redirectionPackage: String =
+        "https://play.google.com/store/apps/details?id=emoji.keyboard.fonts.stickers.gif.keyboard.moji",
+)

@@ -1,0 +1,43 @@
+package com.selrabex.common.utilities.base.room;
+
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
+import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
+import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
+import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
+import com.selrabex.fotoaikeyboard.dao.FontDao;
+import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
+import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import com.selrabex.fotoaikeyboard.utility.MiscHelper;
+
+/**
+ * Abstract database that exposes eight DAO getters; RoomAppSingleton_Impl creates each DAO lazily.
+ */
+public abstract class RoomAppSingleton extends DatabaseHolder {
+   /**
+    * Shared instance. It is not assigned in this class, so it is null until something else sets
+    * it.
+    */
+   public static RoomAppSingleton instance;
+   /**
+    * Created once when the class loads and shared by every database instance.
+    */
+   public static final MiscHelper migrationsFactory = new MiscHelper(18);
+
+   public abstract FileStore getPrimaryDao();
+
+   public abstract ClipboardDao getSecondaryDao();
+
+   public abstract AiStickerManager getThirdDao();
+
+   public abstract DownloadedThemeDaoImpl getFourthDao();
+
+   public abstract FontDao getFifthDao();
+
+   public abstract AnalyticsHolder getSixthDao();
+
+   public abstract LoadListener getSeventhDao();
+
+   public abstract AdCallback getEighthDao();
+}

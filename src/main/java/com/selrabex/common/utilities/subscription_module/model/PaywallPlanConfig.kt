@@ -1,0 +1,11 @@
+package com.selrabex.common.utilities.subscription_module.model
+
+import androidx.annotation.Keep
+import com.selrabex.fotoaikeyboard.json.JsonFieldName
+
+@Keep
+data class PaywallPlanConfig(
+    @JsonFieldName("lifetime_plan_details") val lifetimePlanDetails: List<PaywallPlanOffer>? = null,
+    @JsonFieldName("paywall_offer") val paywallOffer: List<PaywallPlanOffer>? = null,
+    @JsonFieldName("key") val key: String? = null,
+)

@@ -1,0 +1,58 @@
+package com.selrabex.emoji.advancedkamoji;
+
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.application.AndroidContexts;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.storage.FileStorage;
+import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Holds the parsed responses and the cache file in the app directory.
+ */
+public final class AdvanceKamojiCache extends BaseViewModel {
+    public ArrayList cachedResponses;
+    public final File cacheFile;
+    public boolean loaded;
+    public int selectedIndex;
+
+    public AdvanceKamojiCache() {
+        this.cachedResponses = new ArrayList();
+        MyApp app = AndroidContexts.application;
+        Intrinsics.checkNotNull(app);
+        String appDirectory = FileStorage.getAppDirectory(app);
+        File file = new File(appDirectory, "advance_kaomoji.json");
+        this.cacheFile = file;
+        // -1 means no item is selected.
+        this.selectedIndex = -1;
+    }
+
+
+    /**
+     * Returns the items of the second category in the first response, or an empty list when any
+     * level is null. The data list must have at least two entries.
+     */
+    public static final ArrayList extractCategoryData(AdvanceKamojiCache provider) {
+        ArrayList responses = provider.cachedResponses;
+        if (responses != null) {
+            AdvanceKamojiResponse.AdvanceKamojiResponseModel response = (AdvanceKamojiResponse.AdvanceKamojiResponseModel) ListUtils.first(responses);
+          if (response != null) {
+               ArrayList mainModels = response.getData();
+              if (mainModels != null) {
+                  AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel mainModel = (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel) mainModels.get(1);
+                  if (mainModel != null) {
+                      ArrayList categoryData = mainModel.getCategory_data();
+                      if (categoryData != null) {
+                          return categoryData;
+                      }
+                  }
+              }
+          }
+        }
+
+        return new ArrayList();
+    }
+}

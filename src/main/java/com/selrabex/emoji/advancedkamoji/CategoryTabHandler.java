@@ -1,0 +1,71 @@
+package com.selrabex.emoji.advancedkamoji;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.selrabex.fotoaikeyboard.action.DrawableLoader;
+import com.selrabex.fotoaikeyboard.action.ThreadLocalStore;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.logging.EventLogger;
+import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
+import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * Styles tab backgrounds as the selection changes and logs which category was opened.
+ */
+public final class CategoryTabHandler implements TabSelectionListener {
+    public final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel> categories;
+    public final AdvanceKamojiManager host;
+
+    public CategoryTabHandler(final AdvanceKamojiManager host, final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel> categories) {
+        this.host = host;
+        this.categories = categories;
+    }
+
+    @Override
+    public final void onTabReselected(final InterstitialAd2 tab) {
+        if ((tab != null ? tab.tabView : null) != null) {
+            tab.tabView.setBackground(this.host.selectedTabBackground);
+        }
+    }
+
+    @Override
+    public final void onTabSelected(final InterstitialAd2 tab) {
+        AdvanceKamojiManager host = this.host;
+        if ((tab != null ? tab.tabView : null) != null) {
+            tab.tabView.setBackground(host.selectedTabBackground);
+        }
+
+        AnalyticsHandler analyticsHandler = host.analyticsHandler;
+        Context context = host.context;
+        String tabName = context.getString(R.string.kb_emoji_tb);
+        Intrinsics.checkNotNullExpressionValue(tabName, "getString(...)");
+
+        // Category names come from the first response only. The tab position must be a valid index
+        // into its data list.
+        ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel> data = categories.get(0).getData();
+        // From here on the tab must be non-null, unlike the background step above, which tolerated
+        // null.
+        Intrinsics.checkNotNull(tab);
+        String categoryName = data.get(tab.position).getCategory_name();
+        // A missing category name is logged as an empty string.
+        analyticsHandler.invoke(tabName, categoryName == null ? "" : categoryName, EventLogger.getDeviceInfo(context));
+    }
+
+    @Override
+    public final void onTabUnselected(final InterstitialAd2 tab) {
+        // Clears the item selection before the old tab's background is reset to transparent.
+        this.host.clearItemSelection();
+        if ((tab != null ? tab.tabView : null) != null) {
+            Resources resources = this.host.context.getResources();
+            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
+            tab.tabView.setBackground(DrawableLoader.getDrawable(resources, android.R.color.transparent, null));
+        }
+
+    }
+}

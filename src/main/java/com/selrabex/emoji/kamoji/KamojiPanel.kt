@@ -1,0 +1,202 @@
+package com.selrabex.emoji.kamoji
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.inputmethod.InputConnection
+import com.facebook.appevents.OooO0OO
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
+import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
+import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
+import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
+import com.selrabex.fotoaikeyboard.content.ContextColors
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore
+import com.selrabex.fotoaikeyboard.extras.EmptyExtras
+import com.selrabex.fotoaikeyboard.factory.ModelFactory
+import com.selrabex.fotoaikeyboard.jobs.ViewModelTask
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
+import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler
+import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore
+import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHost
+import com.selrabex.fotoaikeyboard.lifecycle.ModelStore
+import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
+import com.selrabex.fotoaikeyboard.results.ResultCallback
+import com.selrabex.fotoaikeyboard.tabs.TabPagerMediator
+import com.selrabex.fotoaikeyboard.tasks.TaskRunner
+import com.selrabex.fotoaikeyboard.view.ViewUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+/**
+ * Builds the kaomoji tab pager from NormalKaomojiStore data and reports its lifecycle through the
+ * AdSlotInfo it was given.
+ */
+class KamojiPanel(
+    mContext: LatinIME,
+    layoutKamojiBinding: TabsPagerBinding,
+    objLifecycle: AdSlotInfo,
+    panelBinding: GifSearchAction?,
+    dataCallback: AnalyticsHandler?
+) : LifecycleHost {
+
+    val ime: LatinIME = mContext
+    val binding: TabsPagerBinding = layoutKamojiBinding
+    val lifecycleOwner: AdSlotInfo = objLifecycle
+    val panelBinding: GifSearchAction? = panelBinding
+    val dataCallback: AnalyticsHandler? = dataCallback
+
+    /**
+     * Read only when bindData builds the adapter, so changes made after the first setup never
+     * reach it.
+     */
+    var startIndex: Int = 0
+    var inputConnection: InputConnection? = null
+    var recentKamojis: ArrayList<Any>
+    var dataLoaded = false
+    var columnCount: Int = 0
+    var selectedTab = 0
+    /**
+     * Applied to the tab indicator only once, during the first setup in bindData.
+     */
+    var tabBackgroundColor = 0
+    var kamojiAdapter: KamojiPagerAdapter? = null
+    var spanCount: Int = 0
+
+    var tabBackgroundDrawable: LayerDrawable? = null
+    var tabIndicatorDrawable: GradientDrawable? = null
+
+    val viewModel: NormalKaomojiStore
+
+    init {
+        recentKamojis = ArrayList()
+        val provider = ReflectedMethods(
+            ModelStore(),
+            ModelFactory(3), EmptyExtras.INSTANCE
+        )
+        val modelClass = NormalKaomojiStore::class
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Same key format as the default view model lookup
+        viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+            modelClass
+        ) as NormalKaomojiStore
+        TaskRunner.run(
+            ViewModelTask(viewModel, 20),
+            ResultCallback(3, KamojiActionHandler(this, 0), false)
+        )
+    }
+
+    fun bindData() {
+        // The flag is set before the emptiness check, so setup is tried on the first call only,
+        // even if kaomojiList is still empty then.
+        if (!dataLoaded) {
+            dataLoaded = true
+            if (viewModel.kaomojiList.isNotEmpty()) {
+
+                val dataList = viewModel.kaomojiList
+
+                recentKamojis = ArrayList()
+                val type = KamojiManagerSetDataViewType1().type
+                val recentKaomoji =
+                    JsonParser().fromJson<ArrayList<Any>>(
+                        PreferenceStore.getCached(
+                            "",
+                            OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, ime)
+                        ), type
+                    )
+                // A null parse result leaves the recent list empty.
+                if (recentKaomoji != null) {
+                    recentKamojis.addAll(recentKaomoji)
+                }
+                (dataList[0] as KamojiResponse).data!!.add(0,
+                    KamojiResponse.KamojiModel(
+                        recentKamojis, "",
+                        OooO0OO.Oooo000(R.string.const_tag_recent, ime)
+                    )
+                )
+
+                // The adapter gets the category list after the recent entry was put at index 0, so
+                // recents become the first page.
+                kamojiAdapter = KamojiPagerAdapter(
+                    ime, startIndex, spanCount,
+                    (dataList[0] as KamojiResponse).data!!,
+                    KamojiActionHandler(
+                        this,
+                        1
+                    )
+                )
+                binding.pager.adapter = kamojiAdapter
+                binding.pager.offscreenPageLimit = -1
+                TabPagerMediator(
+                    binding.tabLayout, binding.pager, false,
+                    NestedScrollChangeListener(
+                        16, this,
+                        dataList
+                    )
+                ).attach()
+
+                // Both casts throw if tab_background is not a LayerDrawable holding a
+                // GradientDrawable layer with id tabBg.
+                tabBackgroundDrawable =
+                    ContextColors.getDrawable(
+                        ime,
+                        R.drawable.tab_background
+                    ) as LayerDrawable
+                tabIndicatorDrawable =
+                    tabBackgroundDrawable?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
+                tabIndicatorDrawable?.setColor(tabBackgroundColor)
+                binding.tabLayout
+                    .addOnTabSelectedListener(KamojiCategoryListener(this, dataList))
+                ViewUtils.afterLayout(
+                    binding.tabContainer,
+                    KamojiActionHandler(
+                        this,
+                        2
+                    )
+                )
+            }
+        }
+        // Runs on every call, not just the first.
+        val list = viewModel.kaomojiList
+        // The first category holds the recently used kaomoji
+        try {
+            val dataList = (list[0] as KamojiResponse).data!!
+            // Index 0 is the recent entry, and whether it is empty decides which tasks are posted.
+            if (dataList[0].category_data.size == 0) {
+                // Posted to the view's message queue so each runs after pending work rather than
+                // inline.
+                binding.pager.post(
+                    DelayedTask(
+                        binding,
+                        0
+                    )
+                )
+                binding.tabLayout.post(
+                    DelayedTask(
+                        binding,
+                        1
+                    )
+                )
+            } else {
+                binding.tabLayout.post(
+                    DelayedTask(
+                        binding,
+                        2
+                    )
+                )
+            }
+        } catch (e: java.lang.Exception) {
+            // An empty kaomojiList, an empty category list or null data lands here and is only
+            // logged.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Always the AdSlotInfo passed to the constructor.
+     */
+    override val lifecycle: AdSlotInfo
+        get() = lifecycleOwner
+}

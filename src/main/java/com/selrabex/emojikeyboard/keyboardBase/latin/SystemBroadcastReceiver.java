@@ -1,0 +1,35 @@
+package com.selrabex.emojikeyboard.keyboardBase.latin;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+
+import java.util.HashMap;
+
+public final class SystemBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Only locale changes are handled; every other action is ignored.
+        if ("android.intent.action.LOCALE_CHANGED".equals(intent.getAction())) {
+            // Creates an AppConfig with empty locale fields on first use, so an instance exists
+            // before it is passed on.
+            if (AppConfig.instance == null) {
+                AppConfig config = new AppConfig();
+                config.language = "";
+                config.country = "";
+                config.variant = "";
+                config.extras = new HashMap<>();
+                AppConfig.instance = config;
+            }
+
+            OooO0Oo.eyd3OXAZgV(AppConfig.instance);
+            // Cached views are dropped after every locale change.
+            ViewCache.clearCaches();
+        }
+
+    }
+}

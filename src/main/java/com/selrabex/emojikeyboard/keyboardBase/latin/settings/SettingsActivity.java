@@ -1,0 +1,106 @@
+package com.selrabex.emojikeyboard.keyboardBase.latin.settings;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.view.MenuItem;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import com.selrabex.fotoaikeyboard.settings.SettingsDialogClickListener;
+import com.selrabex.fotoaikeyboard.util6.ValidFragments;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+public class SettingsActivity extends PreferenceActivity {
+    @Override
+    public final boolean isValidFragment(String fragmentName) {
+        return ValidFragments.fragmentNames.contains(fragmentName);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar actionBar = this.getActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The action bar home button acts as back.
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // Returns early only when an enabled input method belongs to this package. Otherwise,
+        // including when the check throws, the setup dialog is shown.
+        try {
+            boolean enabled;
+            check: {
+                // The first enabled input method whose package matches ends the search.
+                InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
+                String packageName = this.getPackageName();
+                Iterator<InputMethodInfo> iterator = inputMethodManager.getEnabledInputMethodList().iterator();
+
+                while(true) {
+                    if (iterator.hasNext()) {
+                        if (!iterator.next().getPackageName().equals(packageName)) {
+                            continue;
+                        }
+
+                        enabled = true;
+                        break check;
+                    }
+
+                    enabled = false;
+                    break;
+                }
+            }
+
+            if (enabled) {
+                return;
+            }
+        } catch (Exception e) {
+            String message = "Exception in check if input method is enabled " + e;
+            OooO0Oo.R7N8DF4OVS(message, "msg");
+            if (AppConfig.instance == null) {
+                AppConfig config = new AppConfig();
+                config.language = "";
+                config.country = "";
+                config.variant = "";
+                config.extras = new HashMap<>();
+                AppConfig.instance = config;
+            }
+
+            OooO0Oo.eyd3OXAZgV(AppConfig.instance);
+        }
+
+        // The keyboard is not enabled yet: ask the user to set it up.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.setup_message);
+        builder.setPositiveButton(android.R.string.ok, new SettingsDialogClickListener(this, 0));
+        builder.setNegativeButton(android.R.string.cancel, new SettingsDialogClickListener(this, 1));
+        // Not cancelable, so back or an outside touch cannot dismiss it; the user must choose one
+        // of the two buttons.
+        builder.setCancelable(false);
+        builder.create().show();
+    }
+}

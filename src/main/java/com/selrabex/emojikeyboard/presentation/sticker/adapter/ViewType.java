@@ -1,0 +1,23 @@
+package com.selrabex.emojikeyboard.presentation.sticker.adapter;
+
+import androidx.annotation.Keep;
+
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+@Keep
+enum ViewType {
+
+    STICKER_LIST,
+    ADS;
+    /**
+     * Built once at class load, so every getEntries call returns this same instance.
+     */
+    private static final com.selrabex.fotoaikeyboard.enums.EnumEntryList ENTRIES = AppUtils.enumEntries(values());
+
+    @NotNull
+    public static com.selrabex.fotoaikeyboard.enums.EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,476 @@
+package com.selrabex.emojikeyboard.presentation.theme_reel;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.OyIbF7L6XB;
+import com.google.gson.reflect.TypeToken;
+import com.selrabex.common.utilities.base.base.BaseActivity;
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
+import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
+import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import com.selrabex.fotoaikeyboard.ads.AdLoader2;
+import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineJob;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutines.Job;
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
+import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
+import com.selrabex.fotoaikeyboard.database.DatabaseProvider;
+import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
+import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.functions.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
+import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
+import com.selrabex.fotoaikeyboard.live.LiveEvent;
+import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
+import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
+import com.selrabex.fotoaikeyboard.random.RandomSource;
+import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;
+import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelCallbacks;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelDataSupplier;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelHintRunnable;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelLoadCoroutine;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelPoller;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelScrollListener2;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeReelUiHandler;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
+import com.selrabex.fotoaikeyboard.view.ViewUtils;
+import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsHelper;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.List;
+
+public final class EKThemeReelActivity extends BaseActivity {
+    public ThemeReelBinding binding;
+    public EKThemeReelAdapter adapter;
+    public DownloadedThemeEntity downloadedTheme;
+    public DownloadedThemeDaoImpl themeRepository;
+    public CoroutineJob downloadJob;
+    public boolean animating;
+    public ValueAnimator scrollAnimator, fadeAnimator;
+    public ThemeDownloadDialog bottomSheet;
+    public ActivityResultRegistration paywallLauncher;
+    public int mode;
+    public final Object viewModelLazy = AppHolder.lazy(LazyMode.NONE, new ComponentProvider(this, 24));
+    public final int columnCount = 5;
+    public final LazyHolder supplierLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,6));
+    public boolean isFirstLoad = true;
+    public final String firstTimeThemeReelKey = "pref_key_first_time_theme_reel";
+    public int themeAdsLimit = 3;
+    public final LazyHolder themeJsonLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,0));
+    public final LazyHolder themeIdLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,1));
+    public final LazyHolder columnLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,2));
+    public final LazyHolder spanLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,3));
+    public ThemeResponse.Data themeData;
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    @Override
+    public final AdViewModel getConfig() {
+        return null;
+    }
+
+
+
+    @Override
+    public final void onCleanup() {
+
+    }
+
+    /**
+     * Does nothing unless animating is true, so repeated calls such as the one from onDestroy are
+     * harmless. Animators are nulled after cancel, so the next hint has to create new ones.
+     */
+    public final void stopAnimations() {
+        if (animating) {
+            animating = false;
+            if (scrollAnimator != null) {
+                scrollAnimator.cancel();
+            }
+            scrollAnimator = null;
+            if (fadeAnimator != null) {
+                fadeAnimator.cancel();
+            }
+            fadeAnimator = null;
+            // Binding is checked each time because onDestroy clears it.
+            if (binding != null) {
+                ((RecyclerView) binding.recyclerView).stopScroll();
+            }
+            if (binding != null) {
+                ViewUtils.hide((ConstraintLayout) binding.swipeTip);
+            }
+            if (binding != null) {
+                ((AppCompatImageView) binding.swipeHintIcon).setTranslationY(0f);
+            }
+        }
+    }
+
+
+    /**
+     * this method updates the bottom sheet with the progress
+     *
+     * @param status Boolean
+     */
+    public final void updateDownloadState(boolean status) {
+        // Any exception here is printed and swallowed, so the bottom sheet keeps whatever progress
+        // it last showed.
+        try {
+            CoroutineScope scope = new CoroutineScope();
+            if (status) {
+                // On success the running job is cancelled and cleared before the bar is forced to
+                // 100, so no job is still at work once the bar reads complete.
+                Job j = downloadJob;
+                if (j != null) {
+                    j.cancel(null);
+                }
+                downloadJob = null;
+                if (bottomSheet != null) {
+                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    if(bt!=null) {
+                        ((CustomEmojiProgressBar) bt.labelView).setProgressPercent(100);
+                    }
+                }
+            } else {
+                // Each false call draws a fresh random value from EmojiRange(50, 90, 1) and hands
+                // it to the poller along with this activity.
+                int progress = ToastHelper.nextInRange(RandomSource.serializableRandom, new EmojiRange(50, 90, 1));
+                // The handle is kept so that a later true status, or onDestroy, can cancel the job
+                // on the io scope.
+                downloadJob = CoroutineLauncher.launch(
+                        PurchaseSyncLauncher.ioScope, null, null,
+                        new ThemeReelPoller(scope, progress, this, null), 3);
+                downloadJob.start();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * this method sets up the swipe hint if the user has not seen it yet
+     * and its only applicable if there are multiple themes
+     */
+    public final void scheduleScrollHint() {
+        // Defaults to FALSE when nothing is cached, so the hint keeps being scheduled until the
+        // key holds true.
+        Boolean firstTime = (Boolean) PreferenceStore.getCached(Boolean.FALSE,firstTimeThemeReelKey);
+        if (!firstTime) {
+            // A missing adapter or list counts as size 0, which means no hint is shown.
+            int size = 0;
+            BaseItemAdapter baseAdapter = adapter;
+            List<Object> item = null;
+            if (baseAdapter != null) {
+                item = baseAdapter.getCurrentList();
+            }
+            if (item != null) {
+                size = item.size();
+            }
+            if (size > 1) {
+                if(binding!=null) {
+                    ((RecyclerView) binding.recyclerView)
+                            .postDelayed(new ThemeReelHintRunnable(this, 2), 500L);
+                }
+            }
+        }
+    }
+
+    public final ThemeDataViewModel getViewModel() {
+        return (ThemeDataViewModel) ((LazyHolder2) viewModelLazy).getValue();
+    }
+
+    /**
+     * function to load the inline ad at the provided adIndex position
+     *
+     * @param adIndex: The index for the ad
+     */
+    public final void requestAd(int adIndex) {
+        EKThemeReelAdapter adapter = this.adapter;
+        if (adapter == null) {
+            return;
+        } else {
+            ThemeResponse.AdContent adContent = adapter.getOrCreateAdContent(adIndex);
+            // Any one of loaded, requested or failed blocks a new load. An index whose ad failed
+            // is not retried while its ad content object lives.
+            if (!(adContent.isAdGotLoaded() || adContent.isAdRequested() || adContent.isAdGotFailed())) {
+                // The flags are set before loadAd, so a second call for the same index during the
+                // load is skipped.
+                adContent.setAdRequested(true);
+                adContent.setAdGotLoaded(false);
+                adContent.setAdGotFailed(false);
+                AdLoader2.loadAd(this,
+                        OooO0OO.Oooo000(R.string.activity_theme_detail, this),
+                        adIndex,
+                        adContent,
+                        "gen",
+                        new ActionDispatcher(adapter,11));
+            }
+        }
+    }
+
+    /**
+     * this method show the paywall and check if the user is not premium
+     */
+    public final void openPaywall() {
+        ActivityResultRegistration r = paywallLauncher;
+        // The paywall opens only while the activity is alive and the OyIbF7L6XB.OooOoo0 check is
+        // false.
+        if (AppUtils.isActivityAlive(this) && !OyIbF7L6XB.OooOoo0(this)){
+            Intent i = new Intent(this, PaywallActivity.class);
+            i.putExtra(OooO0OO.Oooo000(R.string.open_from,this), OooO0OO.Oooo000(R.string.activity_theme_detail,this));
+            if(r!=null) {
+                r.launch(i, RemoteConfigUtils.makeSlideAnimation(this));
+            } else {
+                // Without the launcher, startActivity delivers no result to the registered
+                // ThemeReelCallbacks.
+                this.startActivity(i);
+            }
+        }
+    }
+
+    /**
+     * Does nothing while no bottom sheet is shown. With a downloaded theme, the id is compared as
+     * a string, ignoring case, against OyIbF7L6XB.OooO0oo. If it matches, the button shows
+     * "applied", disabled at 0.6 alpha. Otherwise it shows "apply", enabled at full alpha.
+     */
+    public final void applyThemeState(ThemeResponse.Data data){
+
+        if(bottomSheet!=null){
+            if(downloadedTheme!=null) {
+                if (String.valueOf(data.getId()).equalsIgnoreCase(OyIbF7L6XB.OooO0oo(this))) {
+                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    Context ctx = bottomSheet.context;
+                    if(bt!=null) {
+                        ViewUtils.hide((LinearLayoutCompat) bt.detailView);
+                        ViewUtils.hide((LinearLayoutCompat) bt.imageView);
+                        ViewUtils.hide((LinearLayoutCompat) bt.actionView);
+                        ViewUtils.hide(bt.rootView);
+                        View applyButton = (LinearLayoutCompat) bt.applyButton;
+                        ViewUtils.show(applyButton);
+                        String message = ctx.getString(R.string.applied);
+                        ((DynamicGradientTextView) bt.textView2).setText(message);
+                        applyButton.setEnabled(false);
+                        applyButton.setAlpha(0.6f);
+                    }
+                }else{
+                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    Context ctx = bottomSheet.context;
+                    if(bt!=null) {
+                        ViewUtils.hide((LinearLayoutCompat) bt.detailView);
+                        ViewUtils.hide((LinearLayoutCompat) bt.imageView);
+                        ViewUtils.hide((LinearLayoutCompat) bt.actionView);
+                        ViewUtils.hide(bt.rootView);
+                        View applyButton = (LinearLayoutCompat) bt.applyButton;
+                        ViewUtils.show(applyButton);
+                        String message = ctx.getString(R.string.apply);
+                        ((DynamicGradientTextView) bt.textView2).setText(message);
+                        applyButton.setEnabled(true);
+                        applyButton.setAlpha(1f);
+                    }
+                }
+            }else{
+                if(OyIbF7L6XB.OooOoo0(this))
+                {
+                    // Only an isPremium of exactly FALSE shows the unlock state. A null or TRUE
+                    // value falls through to loading the theme.
+                    if(Intrinsics.areEqual(data.isPremium(), Boolean.FALSE)) {
+                        bottomSheet.showUnlockState();
+                    }else{
+                        CoroutineLauncher.launch(
+                                PurchaseSyncLauncher.mainScope, null, null,
+                                new ThemeReelLoadCoroutine(this,data,null), 3);
+                    }
+                }else{
+                    CoroutineLauncher.launch(
+                            PurchaseSyncLauncher.mainScope, null, null,
+                            new ThemeReelLoadCoroutine(this,data,null), 3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ThemeReelBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        // Replaces the default of 3 with the remote config counter.
+        themeAdsLimit = RemoteConfigUtils.fetchAdsControl().getCounter().getThemeAdsCounter();
+
+        if(binding!=null){
+            ConstraintLayout cLay = (ConstraintLayout) binding.container;
+            if(cLay!=null){
+                ThemeReelCallbacks tRC = new ThemeReelCallbacks(this);
+                WindowInsetsHelper.setWindowInsetsListener(cLay,tRC);
+            }
+        }
+        AppUtils.setupTransparentStatusBar(this, 2);
+        // Registration happens in onCreate because an activity result launcher has to be
+        // registered before the activity is started.
+        paywallLauncher = registerForActivityResult(new ActivityResultContract(3), new ThemeReelCallbacks(this));
+        // If the database cannot be opened, the error is printed and themeRepository stays null,
+        // so every user of it must check for null.
+        try {
+            DatabaseProvider provider = RoomAppSingleton.provider;
+            themeRepository = provider.getInstance(MiscUtils.getAppInstance()).getDownloadedThemeDao();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if(binding!=null) {
+            ((AppCompatImageView) binding.cardView).setVisibility(!OyIbF7L6XB.OooOoo0(this) ? View.VISIBLE : View.GONE);
+        }
+        if(binding!=null) {
+            adapter = new EKThemeReelAdapter(this,RemoteConfigUtils.fetchAdsControl(), new ThemeReelUiHandler(this,3));
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setNestedScrollingEnabled(false);
+            new androidx.recyclerview.widget.SJowARcXwM().
+                    attachToRecyclerView(recyclerView);
+            if(binding!=null){
+                ViewUtilsKt.addScrollListener((RecyclerView) binding.recyclerView, layoutManager,Integer.valueOf(columnCount),new ThemeReelDataSupplier(this, 4));
+            }
+
+            if(binding!=null){
+                RecyclerView rC = (RecyclerView) binding.recyclerView;
+                rC.addOnScrollListener(new ThemeReelScrollListener2(this,layoutManager));
+            }
+        }
+        LiveEvent pendingResult = getViewModel().pendingResult;
+        pendingResult.observe(this, new IndexedObserver(14, new ThemeReelUiHandler(this,1)));
+        LiveEvent downloadingState = getViewModel().downloadingState;
+        downloadingState.observe(this, new IndexedObserver(14, new ThemeReelUiHandler(this,2)));
+        LiveEvent resultState = getViewModel().resultState;
+        resultState.observe(this,new IndexedObserver(14, new ThemeReelUiHandler(this,0)));
+        if(binding!=null){
+            AppCompatImageView img = (AppCompatImageView) binding.imageButton;
+            ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,4));
+        }
+        if(binding!=null){
+            AppCompatImageView img = (AppCompatImageView) binding.cardView;
+            ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,5));
+        }
+
+        if(binding!=null){
+            AppCompatImageView img = (AppCompatImageView) binding.textView;
+            ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,6));
+        }
+        List themeData = EmptyLists.EMPTY_LIST;
+        // The theme id is set before either branch below, so it is in place whether themes come
+        // from themeJsonLazy or from requestData.
+        getViewModel().themeId = (String) themeIdLazy.getValue();
+        String themeJson = (String) themeJsonLazy.getValue();
+        // The break skips requestData only when the JSON parses to a non-empty list. Null or empty
+        // JSON, a false OooO0o.OooO0OO check, a parse failure or an empty result all fall through
+        // to requestData(1, this).
+        loadData:
+        {
+            if (themeJson != null && themeJson.length() != 0) {
+                try {
+                    String jsonData = (String) themeJsonLazy.getValue();
+                    try {
+                        if (OooO0o.OooO0OO(jsonData)) {
+                            Object parsed = new JsonParser().fromJson(jsonData, new TypeToken<List<? extends ThemeResponse.Data>>() {
+                            }.getType());
+                            Intrinsics.checkNotNull(parsed);
+                            themeData = (List) parsed;
+                        }
+                    } catch (Exception e) {
+                        // data that cannot be parsed leaves the list empty
+                    }
+                    if (!themeData.isEmpty()) {
+                        // Mode and attemptCount are read only on this path. When data is requested
+                        // instead, they keep their earlier values, with mode at 0.
+                        mode = ((Number) spanLazy.getValue()).intValue();
+                        getViewModel().attemptCount = ((Number) columnLazy.getValue()).intValue();
+                        BaseItemAdapter baseAdapter = adapter;
+                        if (baseAdapter != null) {
+                            // The TaskRunnable is handed over together with the list it was built
+                            // from.
+                            baseAdapter.submitList(themeData, new TaskRunnable(4, themeData, this));
+                        }
+                        if (binding != null) {
+                            ViewUtils.show((RecyclerView) binding.recyclerView);
+                        }
+                        break loadData;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // no themes were handed over, so they are requested
+            getViewModel().requestData(1,this);
+        }
+        // Runs on both paths, since the labelled block only skips requestData.
+        AppUtils.setNavigationBarColor2(this, null, 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The download job is cancelled so it does not keep running for a destroyed activity.
+        Job j = downloadJob;
+        if (j != null) {
+            j.cancel(null);
+        }
+
+        // This must run before binding is nulled, or it cannot stop the list scroll, hide the
+        // swipe tip or reset the hint icon.
+        stopAnimations();
+        if (paywallLauncher != null) {
+            paywallLauncher.unregister();
+        }
+
+        if (paywallLauncher != null) {
+            paywallLauncher.unregister();
+        }
+        // With the launcher nulled, any later openPaywall call would fall back to startActivity.
+        paywallLauncher = null;
+        ThemeDownloadDialog bs = bottomSheet;
+        // Dismissing the sheet here keeps it from outliving the activity that owns it.
+        if (bs != null) {
+            bs.dismiss();
+        }
+        bottomSheet = null;
+        // The views, adapter, repository and theme are released so that no references to them
+        // remain after destruction.
+        binding = null;
+        adapter = null;
+        themeRepository = null;
+        downloadedTheme = null;
+    }
+
+}

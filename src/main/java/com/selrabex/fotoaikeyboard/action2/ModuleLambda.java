@@ -1,0 +1,291 @@
+package com.selrabex.fotoaikeyboard.action2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
+import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
+import com.selrabex.common.utilities.caller.activity.CallEndActivity;
+import com.selrabex.common.utilities.debug.model.PlacementOpportunity;
+import com.selrabex.common.utilities.debug.model.PlacementPerformance;
+import com.selrabex.common.utilities.debug.placement.PlacementTracker;
+import com.selrabex.common.utilities.feedback.custom.compress.Compressor;
+import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
+import com.selrabex.fotoaikeyboard.api.ApiService;
+import com.selrabex.fotoaikeyboard.api.ManualPostCache;
+import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
+import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
+import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
+import com.selrabex.fotoaikeyboard.di.AppSettings;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.ClassDescriptor;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.ui.ImageLoader;
+import com.selrabex.fotoaikeyboard.instance.DefinitionHolder;
+import com.selrabex.fotoaikeyboard.interceptor.AuthorizationInterceptor;
+import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
+import com.selrabex.fotoaikeyboard.navigation.ActivityItem;
+import com.selrabex.fotoaikeyboard.network.FeedbackApi;
+import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
+import com.selrabex.fotoaikeyboard.network.WallpaperApi;
+import com.selrabex.fotoaikeyboard.alertoffer.ActionPanelBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.CardPanelBinding;
+import com.selrabex.fotoaikeyboard.qualifier.NamedQualifier;
+import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
+import com.selrabex.fotoaikeyboard.scope.ScopeDefaults;
+
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+/* One class backs several small lambdas; the kind selects which body runs. */
+public final class ModuleLambda implements Function1 {
+    public final int kind;
+
+    public ModuleLambda(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Runs the body chosen by kind. Kinds 0 to 28 have their own case, and every other value,
+     * negative ones included, falls to the default case, which casts the argument to String.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Case 0 uses this as its loop index. Cases 27 and 28 use it as a flag that stays 0 unless
+        // the string is empty.
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                // Forward the value to every registered listener.
+                synchronized (ListenerRegistry.lock) {
+                    // The lock is held while each listener runs, so listeners are called in list
+                    // order, one pass at a time.
+                    List collection = (List) ListenerRegistry.listeners;
+                    // The size is read once, so a listener appended during this pass is not called
+                    // until the next one.
+                    int size = collection.size();
+                    while (i < size) {
+                        ((Function1) collection.get(i)).invoke(obj);
+                        i++;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                EventPayload eventPayload = (EventPayload) obj;
+                ModuleLambda broadcaster = ListenerRegistry.broadcaster;
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 2:
+                // Case 2 is the identity function and returns its argument unchanged.
+                return obj;
+            case 3:
+                // Cases 3 to 6 consume a MotionEvent and return a fixed answer, TRUE for 3 and 5
+                // and FALSE for 4 and 6. A null event fails the check, which reports the parameter
+                // as "it".
+                Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
+                return Boolean.TRUE;
+            case 4:
+                Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
+                return Boolean.FALSE;
+            case 5:
+                Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
+                return Boolean.TRUE;
+            case 6:
+                Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
+                return Boolean.FALSE;
+            case 7:
+                ((Long) obj).longValue();
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            case 8:
+                ((Boolean) obj).booleanValue();
+                Unit unit3 = Unit.INSTANCE;
+                return unit3;
+            case 9:
+                Object[] objArr = new Object[1];
+                objArr[0] = (Byte) obj;
+                // A null byte fails here, before formatting starts.
+                objArr[0].getClass();
+                // Gives two uppercase hex digits. For example, (byte) 10 gives "0A", and (byte) -1
+                // gives "FF" because a negative Byte is printed as its unsigned value.
+                String format = String.format("%02X", Arrays.copyOf(objArr, 1));
+                return format;
+            case 10:
+                AppSettings appSettings = (AppSettings) obj;
+                Intrinsics.checkNotNullParameter(appSettings, "$this$module");
+                // The definitions below are all singletons under the root qualifier. Each one is
+                // registered, and it is also added to the eager list only when createdAtStart is
+                // set.
+                ModuleDefinitionFactory moduleDefinitionFactory = new ModuleDefinitionFactory(2);
+                DefinitionKind definitionKind = DefinitionKind.Singleton;
+                ClassDescriptor cacheClass = ClassRef.forClass(Cache.class);
+                NamedQualifier namedQualifier = ScopeDefaults.rootQualifier;
+                DefinitionHolder definitionHolder = new DefinitionHolder(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
+                appSettings.register(definitionHolder);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder);
+                }
+                DefinitionHolder definitionHolder2 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
+                appSettings.register(definitionHolder2);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder2);
+                }
+                NamedQualifier namedQualifier2 = new NamedQualifier("shortTimeout");
+                // OkHttpClient is registered twice. The two definitions differ only in their
+                // factory and their qualifier, "shortTimeout" here and "longTimeout" below, so the
+                // qualifier is what tells them apart.
+                DefinitionHolder definitionHolder3 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
+                appSettings.register(definitionHolder3);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder3);
+                }
+                NamedQualifier namedQualifier3 = new NamedQualifier("longTimeout");
+                DefinitionHolder definitionHolder4 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
+                appSettings.register(definitionHolder4);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder4);
+                }
+                DefinitionHolder definitionHolder5 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
+                appSettings.register(definitionHolder5);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder5);
+                }
+                DefinitionHolder definitionHolder6 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
+                appSettings.register(definitionHolder6);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder6);
+                }
+                DefinitionHolder definitionHolder7 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
+                appSettings.register(definitionHolder7);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder7);
+                }
+                DefinitionHolder definitionHolder8 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
+                appSettings.register(definitionHolder8);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder8);
+                }
+                NamedQualifier namedQualifier4 = new NamedQualifier("getClientmojiNewApi");
+                // This is a second ApiService definition. Unlike the unnamed one above, it carries
+                // the "getClientmojiNewApi" qualifier.
+                DefinitionHolder definitionHolder9 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
+                appSettings.register(definitionHolder9);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder9);
+                }
+                // This definition uses factory 1, which is not used anywhere above.
+                DefinitionHolder definitionHolder10 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
+                appSettings.register(definitionHolder10);
+                if (appSettings.createdAtStart) {
+                    appSettings.eagerInstances.add(definitionHolder10);
+                }
+                Unit unit4 = Unit.INSTANCE;
+                return unit4;
+            case 11:
+                OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$createOkHttpClient");
+                // Each call appends a new interceptor, so passing the same builder twice leaves
+                // two AuthorizationInterceptor instances on it.
+                builder.addInterceptor(new AuthorizationInterceptor());
+                Unit unit5 = Unit.INSTANCE;
+                return unit5;
+            case 12:
+                ActivityItem activityItem = (ActivityItem) obj;
+                int i2 = BottomNavigation.$stable;
+                Intrinsics.checkNotNullParameter(activityItem, "it");
+                Unit unit6 = Unit.INSTANCE;
+                return unit6;
+            case 13:
+                // Cases 12 to 19 only check or unbox their argument and return Unit. Null input
+                // still fails the check.
+                Intrinsics.checkNotNullParameter((ViewBinding) obj, "it");
+                Unit unit7 = Unit.INSTANCE;
+                return unit7;
+            case 14:
+                Intrinsics.checkNotNullParameter((ActionPanelBinding) obj, "<this>");
+                Unit unit8 = Unit.INSTANCE;
+                return unit8;
+            case 15:
+                Intrinsics.checkNotNullParameter((CardPanelBinding) obj, "<this>");
+                Unit unit9 = Unit.INSTANCE;
+                return unit9;
+            case 16:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                Unit unit10 = Unit.INSTANCE;
+                return unit10;
+            case 17:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                Unit unit11 = Unit.INSTANCE;
+                return unit11;
+            case 18:
+                ((Boolean) obj).booleanValue();
+                LazyHolder lazyHolder = ImageLoader.lazyRequestOptions;
+                Unit unit12 = Unit.INSTANCE;
+                return unit12;
+            case 19:
+                View view = (View) obj;
+                int i3 = NoDataFoundContainer.$stable;
+                Intrinsics.checkNotNullParameter(view, "it");
+                Unit unit13 = Unit.INSTANCE;
+                return unit13;
+            case 20:
+                View view2 = (View) obj;
+                int i4 = CallEndActivity.$stable;
+                Intrinsics.checkNotNullParameter(view2, "it");
+                // The resolver may be unset, and in that case the click does nothing beyond the
+                // null check.
+                TaskDispatcher taskDispatcher = ContactLookupHelper.companion.with().contactResolver;
+                if (taskDispatcher != null) {
+                    taskDispatcher.invoke();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                // Cases 21 to 26 and the default case pass the cast argument to a static helper
+                // and return its result unchanged.
+                return Compressor.m2152compressWithDefaultSettings$lambda2$lambda1$lambda0((Compression) obj);
+            case 22:
+                return PlacementTracker.lambda$markOpportunityShown$0((PlacementPerformance) obj);
+            case 23:
+                return PlacementTracker.lambda$markOpportunityHiddenIfStillOpen$3((PlacementOpportunity) obj);
+            case 24:
+                return PlacementTracker.lambda$showAd$1((PlacementPerformance) obj);
+            case 25:
+                return PlacementTracker.lambda$showAd$2((PlacementPerformance) obj);
+            case 26:
+                return PlacementTracker.lambda$showAd$3((PlacementPerformance) obj);
+            case 27:
+                String str = (String) obj;
+                int i5 = FeedBackActivity.$stable;
+                Intrinsics.checkNotNullParameter(str, "it");
+                // Only the empty string gives TRUE. A string with only spaces, such as " ", gives
+                // FALSE.
+                if (str.length() == 0) {
+                    i = 1;
+                }
+                return Boolean.valueOf(i != 0);
+            case 28:
+                String str2 = (String) obj;
+                int i6 = FeedBackActivity.$stable;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                // This is the same test as case 27: TRUE only for "", and FALSE for any string
+                // with at least one character.
+                if (str2.length() == 0) {
+                    i = 1;
+                }
+                return Boolean.valueOf(i != 0);
+            default:
+                // Any kind without its own case ends up here, so the argument must be a String.
+                return SubscriptionBuilder.logCallbackMessage$lambda$6((String) obj);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.selrabex.fotoaikeyboard.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.core.EventParam;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Click handler for the OK button of the keypress sound volume dialog. It saves the chosen volume,
+ * logs the action, then closes the dialog.
+ */
+public final class KeypressVolumeAction implements Function1 {
+    /**
+     * The fallback volume is fixed when the handler is built, but settings.value is read only when
+     * the button is clicked.
+     */
+    public KeypressVolumeAction(VolumeSettings volumeSettings,
+                                EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity,
+                                float f,
+                                Dialog dialog) {
+        this.settings = volumeSettings;
+        this.activity = eKKBSettingPreferencesActivity;
+        this.volume = f;
+        this.dialog = dialog;
+    }
+
+    public final VolumeSettings settings;
+
+    public final EKKBSettingPreferencesActivity activity;
+
+    public final float volume;
+
+    public final Dialog dialog;
+
+    @Override
+    public final Object invoke(Object obj) {
+        View v = (View) obj;
+        int i = EKKBSettingPreferencesActivity.initMarker;
+        Intrinsics.checkNotNullParameter(v, "it");
+        VolumeSettings volumeSettings = settings;
+        float f = volumeSettings.value;
+        EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity = activity;
+        // A zero value stores the initial volume as a fraction instead
+        if (f == 0.0f) {
+            LinkedHashMap linkedHashMap = PreferenceStore.cache;
+            String key = OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume,
+                    eKKBSettingPreferencesActivity);
+            // Example: a volume of 50 is saved as 0.5f.
+            PreferenceStore.put(volume / 100.0f, key);
+        } else {
+            LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
+            String key = OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume,
+                    eKKBSettingPreferencesActivity);
+            // Any non-zero value is saved as it stands, with no scaling.
+            PreferenceStore.put(volumeSettings.value, key);
+        }
+        eKKBSettingPreferencesActivity.getClass();
+        String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference,
+                eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_sound_volume,
+                eKKBSettingPreferencesActivity));
+        int i2 = R.string.event_key_action;
+        String param = OooO0OO.Oooo000(R.string._ok_, eKKBSettingPreferencesActivity);
+        EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, new EventParam(i2, param)),
+                concatThree);
+        Dialog dialog2 = dialog;
+        // The preference write and the event above happen even if the dialog is already closed;
+        // dismiss is only called while it is showing.
+        if (dialog2.isShowing()) {
+            dialog2.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package com.selrabex.fotoaikeyboard.actions;
+
+import com.facebook.appevents.OyIbF7L6XB;
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
+import com.selrabex.fotoaikeyboard.OooO0O0.HISPj7KHQ7;
+import com.selrabex.fotoaikeyboard.OooO0O0.Wja3o2vx62;
+import com.selrabex.fotoaikeyboard.ads.AdContext;
+import com.selrabex.fotoaikeyboard.audio.OverlayController;
+import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+
+import java.util.Map;
+
+/**
+ * One callback class serves several result callbacks of SettingActivity; the caller picks the
+ * branch and the matching argument type.
+ */
+public final class SettingActivityResultListener implements Wja3o2vx62 {
+    // selects which activity result this callback handles
+    public final int type;
+    public final SettingActivity activity;
+
+    public SettingActivityResultListener(SettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        SettingActivity activity = this.activity;
+        switch (this.type) {
+            case 0:
+                HISPj7KHQ7 result = (HISPj7KHQ7) obj;
+                int i = SettingActivity.initMarker;
+                OooO0Oo.R7N8DF4OVS(result, "result");
+                // Any OooOOOo value other than -1 takes the PriceFormatter path, unless
+                // OyIbF7L6XB.OooOoo0 holds for the activity. -1 is the value of
+                // Activity.RESULT_OK. A -1 result always proceeds.
+                if (result.OooOOOo != -1 && !OyIbF7L6XB.OooOoo0(activity)) {
+                    PriceFormatter.launch(activity, new SettingMenuAction(activity, 5));
+                    return;
+                } else {
+                    activity.proceed();
+                    return;
+                }
+            case 1:
+                HISPj7KHQ7 result2 = (HISPj7KHQ7) obj;
+                int i2 = SettingActivity.initMarker;
+                OooO0Oo.R7N8DF4OVS(result2, "it");
+                // adContext can be null here; the result is then dropped and nothing else runs.
+                AdContext adContext = activity.adContext;
+                if (adContext != null) {
+                    adContext.onResult();
+                    return;
+                }
+                return;
+            case 2:
+                // This branch receives a permissions map rather than a result object and passes it
+                // on unchanged.
+                Map map = (Map) obj;
+                int i3 = SettingActivity.initMarker;
+                OooO0Oo.R7N8DF4OVS(map, "permissions");
+                AdContext adContext2 = activity.adContext;
+                if (adContext2 != null) {
+                    adContext2.onPermissionsResult(map);
+                    return;
+                }
+                return;
+            default:
+                HISPj7KHQ7 result3 = (HISPj7KHQ7) obj;
+                int i4 = SettingActivity.initMarker;
+                OooO0Oo.R7N8DF4OVS(result3, "<unused var>");
+                // The overlay is shown only when overlayEnabled is set and a controller exists;
+                // otherwise the result is ignored.
+                if (activity.overlayEnabled) {
+                    OverlayController overlayController = activity.overlayController;
+                    if (overlayController != null) {
+                        overlayController.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

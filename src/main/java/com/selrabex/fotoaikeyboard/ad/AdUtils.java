@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.ad;
+
+import com.selrabex.fotoaikeyboard.database.DatabaseCallback;
+import com.selrabex.fotoaikeyboard.logging.LogEntry;
+import com.selrabex.fotoaikeyboard.media.AdCache;
+
+public abstract class AdUtils {
+
+    public static void postError(int errorCode, DatabaseCallback internalErrorCode, String errMsg, AdCache sendError) {
+        sendError.report(new LogEntry(errorCode, internalErrorCode, errMsg, 10));
+    }
+
+    public static final int[] EMPTY_INTS = new int[]{};
+
+    public static int checkedDecrement(int i) {
+        if (i != 0) {
+            return i - 1;
+        }
+
+        throw null;
+    }
+
+    public static int[] copyPrefix(int len) {
+        final int[] src = AdUtils.EMPTY_INTS;
+
+        int[] dst2 = new int[len];
+        System.arraycopy(src, 0, dst2, 0, len);
+        return dst2;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.ad;
+
+public enum LoadState {
+    NOT_LOADED,
+    LOADING,
+
+    LOADED,
+    CLOSED,
+    ERROR,
+}

@@ -1,0 +1,20 @@
+package com.selrabex.fotoaikeyboard.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
+
+/**
+ * The binding's root view must be a ConstraintLayout, or the cast in the constructor throws.
+ */
+public final class ItemViewHolder extends OooOO0 {
+    public final MultiTypeAdapter adapter;
+    public final AlertOfferBinding binding;
+
+    public ItemViewHolder(MultiTypeAdapter multiTypeAdapter, AlertOfferBinding alertOfferBinding) {
+        super((ConstraintLayout) alertOfferBinding.rootView);
+        this.adapter = multiTypeAdapter;
+        this.binding = alertOfferBinding;
+    }
+}

@@ -1,0 +1,62 @@
+package com.selrabex.fotoaikeyboard.aiimage;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+
+/**
+ * Function1 for RatingDialog that branches on actionId. 0 edits window attributes. Any other value
+ * handles a dismiss click.
+ */
+public final class DialogWindowAction implements Function1 {
+    public final int actionId;
+    public final RatingDialog dialog;
+
+    public DialogWindowAction(RatingDialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.actionId) {
+            case 0: {
+                WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) obj;
+                Intrinsics.checkNotNullParameter(layoutParams, "$this$updateAttributes");
+                Window window = this.dialog.getWindow();
+                WindowManager.LayoutParams attributes;
+                Integer num;
+                if (window != null && (attributes = window.getAttributes()) != null) {
+                    num = attributes.flags;
+                } else {
+                    num = null;
+                }
+                // Throws if the dialog has no window or attributes yet, so case 0 can run only
+                // once the window exists.
+                Intrinsics.checkNotNull(num);
+                // Keep the current flags but make the window touchable again
+                layoutParams.flags = num.intValue() & -17;
+                // 17 is Gravity.CENTER, so the window is centered rather than kept at its old
+                // position.
+                layoutParams.gravity = 17;
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                RatingDialog ratingDialog = this.dialog;
+                // The dismiss limit is updated on every click, even when the dialog is already
+                // hidden.
+                AppUtils.updateRatingDismissLimit(ratingDialog.mActivity);
+                if (ratingDialog.isShowing()) {
+                    ratingDialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package com.selrabex.fotoaikeyboard.aisticker
+
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.OooO0o
+import com.selrabex.emoji.gif.model.GifMainModel
+import com.selrabex.emoji.gif.model.SearchSuggestionModel
+import com.selrabex.emoji.sticker.`AiStickerManager$getSearchStickerList$itemType$1`
+import com.selrabex.emoji.sticker.model.StickerPack
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.fotoaikeyboard.action.ActionRunnable
+import com.selrabex.fotoaikeyboard.sticker.ItemListView
+import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter
+import com.selrabex.fotoaikeyboard.base.BaseService
+import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher
+import com.selrabex.fotoaikeyboard.config.AppConfig
+import com.selrabex.fotoaikeyboard.databinding.LayoutAiStickerBinding
+import com.selrabex.fotoaikeyboard.extras.DefaultCreationExtras
+import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
+import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore
+import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import com.selrabex.fotoaikeyboard.refresh.RefreshCallback
+import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable
+import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
+import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable
+import com.selrabex.fotoaikeyboard.ui.AppUtils
+import com.selrabex.fotoaikeyboard.viewmodel.ReflectedMethods
+import com.selrabex.fotoaikeyboard.views.ViewUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class EffectUpdateState(
+    val context: LatinIME,
+    val layoutAiStickerBinding: LayoutAiStickerBinding,
+    val scrollListener: NestedScrollChangeListener,
+    val stickerCallback: (Int, Boolean) -> Unit,
+    val panelCallback: (Int, Boolean) -> Unit,
+    val objLifecycle: AdSlotInfo
+) : LifecycleOwner {
+
+    /**
+     * Declared nullable but starts empty. Readers still treat null as an empty list.
+     */
+    val packs: ArrayList<StickerPack?>? = arrayListOf()
+
+    var initialized = false                  // Já inicializou dados
+    var firstRun = true                      // Primeira execução
+
+    var textColor: Int = 0
+    var paddingPx: Int = 0
+    var iconSize: Int = 0
+    var labelHeight: Int = 0
+
+    var packPosition: Int = 0
+    var accentColor: Int = 0
+    var backgroundColor: Int = 0
+    var minCount: Int = 0
+    var maxCount: Int = 0
+
+    /** Sticker top tab parent  ==========================================================================*/
+    var layoutManager: LinearLayoutManager? = null
+    var itemListView: ItemListView? = null
+    var backgroundBitmap: BitmapDrawable? = null
+    var tabBackground: GradientDrawable? = null
+    var tabLayerDrawable: LayerDrawable? = null
+    var selectedTab = 0
+
+    /** View Model  ======================================================================================*/
+    val viewModel: StickerViewModel = ReflectedMethods(
+        ViewModelStore(),
+        ViewModelFactory(4),
+        DefaultCreationExtras
+    ).let { provider ->
+        val modelClass = StickerViewModel::class
+        // The key uses the same default-key form as ViewModelProvider, and it needs the class's
+        // qualified name.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
+    }
+    var adapter: MultiItemAdapter? = null
+    var gifModel: GifMainModel? = null
+    var gifAdapter: TintedGifAdapter? = null
+    var pageAdapter: StickerPageAdapter? = null
+
+    /**
+     * This has to stay below viewModel. Initializers run in the order they are written, so
+     * refreshCallback is still null while this block runs.
+     */
+    init {
+        initializeDataOnlyOnce()
+    }
+
+    val refreshCallback = RefreshCallback(this, 4)
+
+    override fun getLifecycle(): AdSlotInfo = objLifecycle
+
+    /** viewpager, top tab, data  ==========================================================================================================*/
+
+    private fun initializeTopStickerTabAdapter() {
+        log("initializeTopStickerTabAdapter:")
+
+        val ctx = context
+
+        // The tab background drawable is reloaded and recoloured with accentColor on every call.
+        // Only the tab adapter is reused.
+        tabLayerDrawable = OooO0OO.OooOoo0(R.drawable.tab_background, ctx) as LayerDrawable
+        tabBackground = tabLayerDrawable?.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
+        tabBackground?.setColor(accentColor)
+
+        val binding = layoutAiStickerBinding
+        // The tab layout manager and adapter are created once and then kept.
+        if (itemListView == null) {
+            layoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
+            itemListView = ItemListView(ctx, PageCallback(this, 0))
+            (binding.rvStickerTabs as RecyclerView).layoutManager = layoutManager
+            (binding.rvStickerTabs as RecyclerView).adapter = itemListView
+        }
+
+        (binding.rvStickerTabs as RecyclerView).post(KeyedTaskRunnable(this, 24))
+    }
+
+    private fun initializeDataOnlyOnce() {
+
+        if (this.initialized) return
+
+        // The flag is set before the observers are registered, so a second call can never observe
+        // the same events twice.
+        this.initialized = true
+
+        log("initializeDataOnlyOnce: ")
+
+        viewModel.packsEvent.observe(IndexedObserver(10, StickerActionHandler(this, 0)))
+        viewModel.itemsEvent.observe(IndexedObserver(10, StickerActionHandler(this, 3)))
+
+        log("Get sticker list from device or database.")
+        PurchaseSyncLauncher.launch(TaskDispatcher(viewModel, 22), ProviderSwitch(10))
+        ViewUtils.hide(layoutAiStickerBinding.loadingLayout)
+    }
+
+    fun setupDataIntoViewPager(onInitialization: Boolean) {
+
+        log("setupDataIntoViewPager => onInitialization: $onInitialization")
+
+        // The adapter, click listeners and view pager setup are created only once. Later calls
+        // refresh the items only when onInitialization is true, and otherwise do nothing.
+        if (this.pageAdapter == null) {
+            log("setupDataIntoViewPager: need to create ViewPager adapter")
+
+            this.pageAdapter = StickerPageAdapter(
+                context,
+                AppUtils.isPortrait(context),
+                textColor,
+                packPosition,
+                accentColor,
+                backgroundColor,
+                packs,
+                StickerActionHandler(this, 4),
+                StickerActionHandler(this, 5),
+                PageCallback(this, 1)
+            )
+            initializeClickListenersAtOnce()
+            initializationViewPagerAtOnce()
+            (layoutAiStickerBinding.titleText as AppCompatTextView).setTextColor(textColor)
+            initializeTopStickerTabAdapter()
+            changeTabAccordingToRedirectionId()
+        } else if (onInitialization) {
+            log("setupDataIntoViewPager: not need to create ViewPager adapter")
+            this.pageAdapter?.apply {
+                // A null packs list is shown as empty.
+                items = packs ?: emptyList()
+                notifyDataSetChanged()
+            }
+            initializeTopStickerTabAdapter()
+            changeTabAccordingToRedirectionId()
+        }
+    }
+
+    private fun initializeClickListenersAtOnce() {
+        log("initializeClickListenersAtOnce:")
+        val binding = layoutAiStickerBinding
+        ViewUtils.setOnClick(binding.actionButton, StickerActionHandler(this, 6))
+        ViewUtils.setOnClick(binding.tabIcon as AppCompatImageView, StickerActionHandler(this, 7))
+    }
+
+    private fun initializationViewPagerAtOnce() {
+        log("initializationViewPagerAtOnce:")
+        val binding = layoutAiStickerBinding
+        (binding.stickerViewPager as ViewPager2).post(SpawnRunnable(25, binding, this))
+    }
+
+    private fun changeTabAccordingToRedirectionId() {
+        val data = packs
+        try {
+            log("changeTabAccordingToRedirectionId")
+            val selectedStickerId = PreferenceStore.getCached(
+                -1, OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context)
+            )
+            log("changeTabAccordingToRedirectionId selectedStickerId: $selectedStickerId")
+            val selectedIndex: Int
+            if (selectedStickerId != -1) {
+                // A redirection is used only once
+                PreferenceStore.remove(
+                    OooO0OO.Oooo000(R.string.pref_key_selected_sticker_id_for_redirection, context)
+                )
+                selectedIndex = if (data != null) {
+                    val getSelectedPosition = data.find { it?.stickerId == selectedStickerId }
+                    // If no pack matches, find returns null and indexOf(null) gives the first null
+                    // entry, or -1.
+                    data.indexOf(getSelectedPosition)
+                } else {
+                    1
+                }
+            } else {
+                val temp = data?.firstOrNull()
+                // A first pack that has stickers always wins over the first-open and fallback
+                // rules.
+                if (!temp?.stickerList.isNullOrEmpty()) {
+                    selectedIndex = 0
+                } else {
+                    AppUtils.lazyHolder
+                    if (PreferenceStore.getCached(
+                            true,
+                            OooO0OO.Oooo000(R.string.pref_key_is_sticker_opens_first_time, context)
+                        ) == true
+                    ) {
+                        // The flag is cleared so that only the very first open lands on index 1.
+                        PreferenceStore.put(
+                            false,
+                            OooO0OO.Oooo000(R.string.pref_key_is_sticker_opens_first_time, context)
+                        )
+                        selectedIndex = 1
+                    } else {
+                        // Later opens use the third pack if it exists, otherwise the second.
+                        selectedIndex = if (2 in (data?.indices ?: IntRange(0, 0))) 2 else 1
+                    }
+                }
+            }
+
+            // Any index outside the list falls back to 0. This covers -1 from a missing sticker
+            // id, and 1 or 2 when packs is null, because IntRange(0, 0) holds only 0.
+            val selectedPosition =
+                if (selectedIndex in (data?.indices ?: IntRange(0, 0))) selectedIndex else 0
+            log("changeTabAccordingToRedirectionId selectedPosition: $selectedPosition")
+            val binding = layoutAiStickerBinding
+            (binding.stickerViewPager as ViewPager2).post(ActionRunnable(binding, selectedPosition, 11))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showGifSearch(titleGifPage: String?) {
+        gifModel?.mListGifs?.clear()
+        gifModel?.mTitlePage = titleGifPage
+        val binding = layoutAiStickerBinding
+        ViewUtils.show(binding.rvGifs as RecyclerView)
+        ViewUtils.hide(binding.stickerViewPager as ViewPager2)
+        (binding.tvGifTitle as AppCompatTextView).text = gifModel?.mTitlePage
+        ViewUtils.show(binding.gifHeader)
+        ViewUtils.hide(binding.tabScrollView as HorizontalScrollView)
+        panelCallback.invoke(2, false)
+        val ctx = context
+        // When offline, isLoading is left unchanged and only the no-internet view is shown.
+        if (AppUtils.isNetworkAvailable(ctx)) {
+            gifModel?.isLoading = true
+            ViewUtils.show(binding.loadingLayout)
+            ViewUtils.hide(binding.noInternetLayout)
+        } else {
+            ViewUtils.show(binding.noInternetLayout)
+            ViewUtils.hide(binding.loadingLayout)
+        }
+        // Storing the suggestions here means the first search saves the defaults, so later reads
+        // take the saved branch.
+        getSearchSuggestions().apply {
+            PreferenceStore.put(JsonParser().toJson(this), OooO0OO.Oooo000(R.string.pref_key_search_gif, ctx))
+        }
+
+    }
+
+    private fun getSearchSuggestions(): ArrayList<SearchSuggestionModel> {
+        val ctx = context
+        val pref = PreferenceStore.getCached(
+            "",
+            OooO0OO.Oooo000(R.string.pref_key_search_gif, ctx)
+        )
+        var listOfAllSearches = arrayListOf<SearchSuggestionModel>()
+        listOfAllSearches.addAll(
+            arrayListOf(
+                SearchSuggestionModel("Good Morning", false),
+                SearchSuggestionModel("Happy Birthday", false),
+                SearchSuggestionModel("Thank you", false)
+            )
+        )
+        // Saved searches replace the default suggestions
+        if (OooO0o.OooO0OO(pref)) {
+            val type = `AiStickerManager$getSearchStickerList$itemType$1`().type
+            // This throws if the stored JSON parses to null.
+            listOfAllSearches = JsonParser().fromJson<ArrayList<SearchSuggestionModel>>(pref, type)!!
+        }
+        return listOfAllSearches
+    }
+
+    companion object {
+
+        /** Makes sure the shared log configuration exists; the message itself is not written anywhere. */
+        @JvmStatic
+        fun log(message: String) {
+            if (AppConfig.instance == null) {
+                val config = AppConfig()
+                config.tag = ""
+                config.prefix = ""
+                config.suffix = ""
+                config.extras = HashMap()
+                AppConfig.instance = config
+            }
+            AppConfig.instance!!
+        }
+
+        /** Selects a tab and scrolls the tab strip so that it sits near the middle of the screen. */
+        @JvmStatic
+        fun setSelectedTab(panel: EffectUpdateState, position: Int) {
+
+            // Re-selecting the current tab does nothing, even if the strip has been scrolled by
+            // hand since.
+            if (panel.selectedTab == position) return
+
+            val binding = panel.layoutAiStickerBinding
+            // selectedTab is written before tabWidth is computed from it, so tabWidth is always
+            // based on the new position.
+            panel.selectedTab = position
+
+            if (position == 0) {
+                (binding.tabScrollView as HorizontalScrollView).smoothScrollTo(0, 0)
+            } else {
+                val left = (binding.tabIcon as AppCompatImageView).run {
+                    // The tab icon's start margin is counted twice, once for each side of the
+                    // icon, and the first tab's width is added to give the left edge of tab 0.
+                    width + ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) * 2
+                } + binding.firstTabView.width
+
+                val tabSize = BaseService.dpToPx(panel.context, 33.0f)
+                val tabWidth = panel.selectedTab * tabSize
+                // If the screen width can't be read it becomes 0, and the tab then ends up near
+                // the left edge instead of the centre.
+                val screenWidth = try {
+                    OooO0OO.OooOoO(panel.context)
+                } catch (e: Exception) {
+                    0
+                }
+
+                // With position 8, tabSize 100 px, left 150 px and a 1080 px screen, targetX is
+                // 800 + 150 - (540 - 50) = 460, which centres the tab. Near the start the result
+                // can be negative, and smoothScrollTo keeps the strip at its left edge.
+                val targetX = tabWidth + left - (screenWidth / 2 - tabSize / 2)
+                (binding.tabScrollView as HorizontalScrollView).smoothScrollTo(targetX, 0)
+            }
+        }
+    }
+}

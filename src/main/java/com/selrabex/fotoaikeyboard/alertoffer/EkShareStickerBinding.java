@@ -1,0 +1,313 @@
+package com.selrabex.fotoaikeyboard.alertoffer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
+import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+// Backs two layouts: field names follow dialog_ek_share_sticker (layoutType 0);
+// the other constructor (layoutType 1) fills the same fields with another layout's views.
+public final class EkShareStickerBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+  /**
+   * 0 when built from dialog_ek_share_sticker (the second constructor, which inflate uses), 1 when
+   * built by the first constructor. Check it before casting any field to a narrower type, because
+   * the view kinds differ between the two.
+   */
+  public final int layoutType;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout facebookLayout;
+
+  @NonNull
+  public final ViewGroup instagramLayout;
+
+  @NonNull
+  public final ViewGroup layoutContainer;
+
+  @NonNull
+  public final ViewGroup moreLayout;
+
+  @NonNull
+  public final ViewGroup snapchatLayout;
+
+  @NonNull
+  public final View wupLayout;
+
+  @NonNull
+  public final AppCompatImageView closeImage;
+
+  @NonNull
+  public final AppCompatImageView stickerImage;
+
+  @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final AppCompatTextView facebookText;
+
+  @NonNull
+  public final View instagramText;
+
+  @NonNull
+  public final View moreText;
+
+  @NonNull
+  public final AppCompatTextView shareText;
+
+  @NonNull
+  public final View snapchatText;
+
+  @NonNull
+  public final AppCompatTextView wupText;
+
+  /**
+   * Builds layoutType 1. The fields keep their sticker-dialog names but hold unrelated views:
+   * instagramText is a NestedScrollView, moreText a RecyclerView, snapchatText a
+   * ShimmerFrameLayout, line2 a NoDataFoundContainer, and wupLayout and line1 are images.
+   */
+  public EkShareStickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat firstRow, @NonNull LinearLayoutCompat secondRow,
+      @NonNull LinearLayoutCompat thirdRow, @NonNull ConstraintLayout headerLayout,
+      @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView firstImage,
+      @NonNull AppCompatImageView secondImage, @NonNull AppCompatImageView thirdImage,
+      @NonNull AppCompatImageView fourthImage, @NonNull NoDataFoundContainer noDataContainer,
+      @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatTextView textView,
+      @NonNull DynamicGradientTextView firstGradientText,
+      @NonNull DynamicGradientTextView secondGradientText) {
+    this.layoutType = 1;
+    this.rootView = rootView;
+    this.instagramLayout = firstRow;
+    this.layoutContainer = secondRow;
+    this.moreLayout = thirdRow;
+    this.facebookLayout = headerLayout;
+    this.snapchatLayout = frameContainer;
+    this.closeImage = firstImage;
+    this.stickerImage = secondImage;
+    this.wupLayout = thirdImage;
+    this.line1 = fourthImage;
+    this.line2 = noDataContainer;
+    this.instagramText = scrollView;
+    this.moreText = recyclerView;
+    this.snapchatText = shimmerLayout;
+    this.facebookText = textView;
+    this.wupText = firstGradientText;
+    this.shareText = secondGradientText;
+  }
+
+  /**
+   * Builds layoutType 0, where every field holds the view its name describes.
+   */
+  public EkShareStickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout facebookLayout, @NonNull ConstraintLayout instagramLayout,
+      @NonNull ConstraintLayout layoutContainer, @NonNull ConstraintLayout moreLayout,
+      @NonNull ConstraintLayout snapchatLayout, @NonNull ConstraintLayout wupLayout,
+      @NonNull AppCompatImageView closeImage, @NonNull AppCompatImageView stickerImage,
+      @NonNull View line1, @NonNull View line2, @NonNull AppCompatTextView facebookText,
+      @NonNull AppCompatTextView instagramText, @NonNull AppCompatTextView moreText,
+      @NonNull MaterialTextView shareText, @NonNull AppCompatTextView snapchatText,
+      @NonNull AppCompatTextView wupText) {
+    this.layoutType = 0;
+    this.rootView = rootView;
+    this.facebookLayout = facebookLayout;
+    this.instagramLayout = instagramLayout;
+    this.layoutContainer = layoutContainer;
+    this.moreLayout = moreLayout;
+    this.snapchatLayout = snapchatLayout;
+    this.wupLayout = wupLayout;
+    this.closeImage = closeImage;
+    this.stickerImage = stickerImage;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.facebookText = facebookText;
+    this.instagramText = instagramText;
+    this.moreText = moreText;
+    this.shareText = shareText;
+    this.snapchatText = snapchatText;
+    this.wupText = wupText;
+  }
+
+  @Override
+  @NonNull
+  public View Wja3o2vx62() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EkShareStickerBinding inflate(@NonNull LayoutInflater inflater) {
+    // The layout is inflated with no parent and is not attached, so it gets no parent layout
+    // params. The caller must add the root to a container or dialog itself.
+    View rootView = inflater.inflate(R.layout.dialog_ek_share_sticker, null, false);
+    int id;
+    // Each lookup sets id before its null check, so a break leaves id naming the first missing
+    // view. Only that view is reported. A view found with the wrong class throws
+    // ClassCastException at its cast instead.
+    missingId: {
+      id = R.id.clFacebook;
+      ConstraintLayout facebookLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clFacebook, rootView);
+      if (facebookLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.clInstagram;
+      ConstraintLayout instagramLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clInstagram, rootView);
+      if (instagramLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.clLayoutContainer;
+      ConstraintLayout layoutContainer = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clLayoutContainer, rootView);
+      if (layoutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.clMore;
+      ConstraintLayout moreLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clMore, rootView);
+      if (moreLayout == null) {
+        break missingId;
+      }
+
+      // clShareView, imgGallery, imgInstagram, imgMore, imgSnapchat and ivWup must exist or
+      // inflate throws, but none of them is stored in the binding.
+      id = R.id.clShareView;
+      ConstraintLayout clShareView = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clShareView, rootView);
+      if (clShareView == null) {
+        break missingId;
+      }
+
+      id = R.id.clSnapchat;
+      ConstraintLayout snapchatLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clSnapchat, rootView);
+      if (snapchatLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.clWup;
+      ConstraintLayout wupLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clWup, rootView);
+      if (wupLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.img_close;
+      AppCompatImageView closeImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.img_close, rootView);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgGallery;
+      AppCompatImageView imgGallery = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgGallery, rootView);
+      if (imgGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.imgInstagram;
+      AppCompatImageView imgInstagram = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgInstagram, rootView);
+      if (imgInstagram == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMore;
+      AppCompatImageView imgMore = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgMore, rootView);
+      if (imgMore == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSnapchat;
+      AppCompatImageView imgSnapchat = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgSnapchat, rootView);
+      if (imgSnapchat == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSticker;
+      AppCompatImageView stickerImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgSticker, rootView);
+      if (stickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivWup;
+      AppCompatImageView ivWup = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivWup, rootView);
+      if (ivWup == null) {
+        break missingId;
+      }
+
+      id = R.id.line1;
+      View line1 = ComposeUtils.findViewByIdRecursive(R.id.line1, rootView);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line2;
+      View line2 = ComposeUtils.findViewByIdRecursive(R.id.line2, rootView);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFacebook;
+      AppCompatTextView facebookText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvFacebook, rootView);
+      if (facebookText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInstagram;
+      AppCompatTextView instagramText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvInstagram, rootView);
+      if (instagramText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMore;
+      AppCompatTextView moreText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvMore, rootView);
+      if (moreText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShare;
+      MaterialTextView shareText = (MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.tvShare, rootView);
+      if (shareText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSnapchat;
+      AppCompatTextView snapchatText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvSnapchat, rootView);
+      if (snapchatText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWup;
+      AppCompatTextView wupText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvWup, rootView);
+      if (wupText == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new EkShareStickerBinding((ConstraintLayout) rootView, facebookLayout,
+          instagramLayout, layoutContainer, moreLayout, snapchatLayout, wupLayout, closeImage,
+          stickerImage, line1, line2, facebookText, instagramText, moreText, shareText,
+          snapchatText, wupText);
+    }
+    // This is reached only through a break. getResourceName yields the full "package:id/name" form
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,153 @@
+package com.selrabex.fotoaikeyboard.alertoffer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.views.ViewLookup;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Shares fields across layouts of a recycler fragment. getRootView lists variants 0 to 11 and
+ * returns rootView for each, so the variant only tells which widgets the fields hold.
+ */
+public final class RecyclerFragmentBinding implements ViewBinding {
+    // Selects which inflated layout this binding wraps
+    public final int variant;
+    public final ConstraintLayout rootView;
+    public final View headerView;
+    /**
+     * Typed Object, so callers must cast it. After inflate() it holds the RecyclerView.
+     */
+    public final Object contentView;
+    public final View footerView;
+    public final View titleText;
+    public final View lineView;
+
+    /**
+     * The variant comes from the caller and is not checked.
+     */
+    public RecyclerFragmentBinding(ConstraintLayout rootView, View headerView, View contentView, View footerView,
+            AppCompatTextView titleText, View lineView, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.headerView = headerView;
+        this.contentView = contentView;
+        this.footerView = footerView;
+        this.titleText = titleText;
+        this.lineView = lineView;
+    }
+
+    /**
+     * inflate() resolves to this overload because only its Object contentView parameter accepts
+     * the arguments given.
+     */
+    public RecyclerFragmentBinding(ConstraintLayout rootView, View headerView, View lineView, Object contentView,
+            View footerView, View titleText, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.headerView = headerView;
+        this.lineView = lineView;
+        this.contentView = contentView;
+        this.footerView = footerView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Always variant 5. headerView is a FrameLayout, footerView is a CircularProgressIndicator,
+     * and contentView is a ConstraintLayout.
+     */
+    public RecyclerFragmentBinding(ConstraintLayout rootView, ConstraintLayout lineView, ConstraintLayout contentView,
+            FrameLayout headerView, CircularProgressIndicator footerView, AppCompatTextView titleText) {
+        this.variant = 5;
+        this.rootView = rootView;
+        this.lineView = lineView;
+        this.contentView = contentView;
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * container supplies layout params only (attachToRoot false), so the caller adds the returned
+     * root itself. The result is always variant 2.
+     */
+    public static RecyclerFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(R.layout.fragment_ek_recyclerview_common, container, false);
+        int i = R.id.includeLayoutNoData;
+        // The binding keeps the stub itself. After ViewStub.inflate() the stub leaves the
+        // hierarchy, and a second inflate() on it throws.
+        ViewStub viewStub = (ViewStub) ViewLookup.findChildViewById(R.id.includeLayoutNoData, inflate);
+        if (viewStub != null) {
+            i = R.id.lineView;
+            View findChildViewById = ViewLookup.findChildViewById(R.id.lineView, inflate);
+            if (findChildViewById != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, inflate);
+                if (recyclerView != null) {
+                    i = R.id.shimmer_effect;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(R.id.shimmer_effect, inflate);
+                    if (shimmerFrameLayout != null) {
+                        i = R.id.simpleTitleText;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(R.id.simpleTitleText, inflate);
+                        if (appCompatTextView != null) {
+                            i = R.id.title_text;
+                            // title_text is checked for presence but not stored.
+                            if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.title_text, inflate)) != null) {
+                                // Mapping: headerView gets the ViewStub, lineView the line view,
+                                // contentView the RecyclerView, footerView the shimmer, and
+                                // titleText gets simpleTitleText.
+                                return new RecyclerFragmentBinding((ConstraintLayout) inflate, viewStub, findChildViewById, recyclerView, shimmerFrameLayout, appCompatTextView, 2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing ID, as tracked in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRootView() {
+        // Every variant returns rootView.
+        switch (this.variant) {
+            case 0:
+                return this.rootView;
+            case 1:
+                return this.rootView;
+            case 2:
+                return this.rootView;
+            case 3:
+                return this.rootView;
+            case 4:
+                return this.rootView;
+            case 5:
+                return this.rootView;
+            case 6:
+                return this.rootView;
+            case 7:
+                return this.rootView;
+            case 8:
+                return this.rootView;
+            case 9:
+                return this.rootView;
+            case 10:
+                return this.rootView;
+            case 11:
+                return this.rootView;
+            default:
+                return this.rootView;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.api;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.core.Result;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinejvm.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+
+// Delivers the encoded auth token to the callback as a successful result.
+public final class AuthTokenCopyLambda extends SuspendLambda implements Function2 {
+    /**
+     * The scope argument is unused; this lambda reads only the callback and the context.
+     */
+    public final Function1 callback;
+    public final Context context;
+
+    public AuthTokenCopyLambda(Context context, Continuation2 completion, Function1 callback) {
+        // Arity 2 matches Function2: a scope and a continuation.
+        super(2, completion);
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each launch gets a new instance that shares the context and callback and uses the given
+        // completion.
+        final Function1 fToken = callback;
+        final Continuation2 nContinuationa = completion;
+        return new AuthTokenCopyLambda(context, nContinuationa, fToken);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AuthTokenCopyLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // If resumed with a failure, this rethrows and the callback is never invoked.
+        ResultKt.throwOnFailure(result);
+        String encodedToken = ComposeUtils.getEncodedToken(context);
+        Result tokenResult = new Result(encodedToken);
+        // If getEncodedToken throws, the callback is not reached.
+        callback.invoke(tokenResult);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.selrabex.fotoaikeyboard.api;
+
+import android.util.Base64;
+
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.internal.SuspendLambda;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.text.CharsetConstants;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that returns $text as a single Base64 string. It finishes in one step and never
+ * returns the suspended marker.
+ */
+public final class Base64EncodeContinuation extends SuspendLambda implements Function2 {
+    public final String $text;
+
+    public Base64EncodeContinuation(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$text = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Only $text is carried into the new instance, so each run is bound to the continuation
+        // passed in.
+        return new Base64EncodeContinuation(this.$text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((Base64EncodeContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        byte[] bytes = this.$text.getBytes(CharsetConstants.DEFAULT_CHARSET);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        // Flag 2 is Base64.NO_WRAP, so no line breaks appear. With an ASCII-compatible charset,
+        // "hi" gives "aGk=".
+        return Base64.encodeToString(bytes, 2);
+    }
+}

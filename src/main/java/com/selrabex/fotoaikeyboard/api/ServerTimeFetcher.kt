@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.api
+
+import android.content.Context
+import android.util.Log
+import com.facebook.appevents.OooO0OO
+import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
+import com.selrabex.fotoaikeyboard.utils2.HISPj7KHQ7
+import com.selrabex.fotoaikeyboard.util.helperLazy
+import com.selrabex.fotoaikeyboard.util.isNetworkAvailable
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import java.util.concurrent.TimeUnit
+
+class ServerTimeFetcher(private val context: Context, private val callback: EncodeTokenIfRequire) {
+    suspend fun fetch() {
+        val TAG = "ApiManager"
+        Log.e(TAG, "getCurrentTimeFromServer: called")
+
+
+        if (!context.isNetworkAvailable()) {
+            Log.e(TAG, "getCurrentTimeFromServer: Network not available")
+            callback(null)
+            return
+        }
+
+        val startTime = System.nanoTime() // Start time in nanoseconds
+        val url =
+            HISPj7KHQ7.OooOO0o(OooO0OO.Oooo000(R.string.server_time_dev_url, context))
+
+        runCatching {
+                Log.e(TAG, "getCurrentTimeFromServer: Api hit")
+                ApiClient.getService(context)?.fetchUrl(url)
+
+        }.onSuccess {
+            val actual = it as ItemUtcTime?
+            val elapsedTime = helperLazy
+            Log.e(TAG, "getCurrentTimeFromServer: success ${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)} ms")
+            if(actual?.status == true) callback(actual) else callback(null)
+
+        }.onFailure {
+            val elapsedTime = helperLazy
+            Log.e(TAG, "getCurrentTimeFromServer: failure ${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)} ms")
+            callback(null)
+        }
+    }
+}

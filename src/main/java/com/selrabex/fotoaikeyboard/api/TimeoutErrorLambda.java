@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.api;
+
+import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.runtime.Result;
+import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.net.SocketTimeoutException;
+
+/**
+ * Reports a timeout to the callback as a failed Result. No network work is done.
+ */
+public final class TimeoutErrorLambda extends SuspendLambda implements Function2 {
+    public final Function1 completion;
+
+    public TimeoutErrorLambda(Function1 function1, Continuation continuation2) {
+        super(2, continuation2);
+        this.completion = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        Function1 function1 = this.completion;
+        return new TimeoutErrorLambda(function1, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TimeoutErrorLambda lambda = (TimeoutErrorLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The return value of invokeSuspend is dropped, so invoke always yields Unit.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in is rethrown before the callback runs.
+        AppUtils.throwIfError(obj);
+        // A new SocketTimeoutException with no message is created on every run.
+        ResultFailure failure = AppUtils.wrapError(new SocketTimeoutException());
+        Result result = new Result(failure);
+        this.completion.invoke(result);
+        return Unit.INSTANCE;
+    }
+}

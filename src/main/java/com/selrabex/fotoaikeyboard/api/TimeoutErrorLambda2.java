@@ -1,0 +1,51 @@
+package com.selrabex.fotoaikeyboard.api;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.core.Result;
+import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutinejvm.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.result.ResultKt;
+
+import java.net.SocketTimeoutException;
+
+// Delivers a timeout failure to the callback.
+public final class TimeoutErrorLambda2 extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+
+    /**
+     * Unlike the token lambdas, the callback comes first here.
+     */
+    public TimeoutErrorLambda2(Function1 callback, Continuation2 completion) {
+        super(2, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        final Function1 fToken = callback;
+        final Continuation2 nContinuationa = completion;
+        // Each launch gets a new instance that shares the callback and uses the given completion.
+        return new TimeoutErrorLambda2(fToken, nContinuationa);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TimeoutErrorLambda2) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume rethrows here, so no timeout result is delivered in that case.
+        ResultKt.throwOnFailure(result);
+        // The body makes no request; every run reports a fresh SocketTimeoutException wrapped as a
+        // failure.
+        ResultFailure failure = ResultKt.createFailure(new SocketTimeoutException());
+        Result timeoutResult = new Result(failure);
+        callback.invoke(timeoutResult);
+        return Unit.INSTANCE;
+    }
+}

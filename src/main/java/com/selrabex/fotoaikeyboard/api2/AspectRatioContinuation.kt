@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.api2
+
+import android.util.Log
+import java.io.IOException
+import retrofit2.HttpException
+
+class AspectRatioContinuation(private val request: AiImageGenerator) {
+    suspend fun run() {
+        try {
+            val response = request.generator.getAspectRatio()
+            // A null response fails this check just like a false status, so the reported error
+            // text then reads "Error: null".
+            if (response?.status==true){
+                Log.e("TAGG", "getAspectRatio: $response")
+                request.imageFlow.value=response
+            }
+            else request.errorState.value=Exception("Error: ${response?.messages}")
+        } catch (e: IOException) {
+            request.errorState.value=e
+        } catch (e: HttpException) {
+            request.errorState.value=e
+        } catch (e: Exception) {
+            request.errorState.value=e
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.selrabex.fotoaikeyboard.api2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.repository.ImageRepository;
+import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+
+/**
+ * Wallpaper data holders, loaded on the I/O scope.
+ */
+public final class ImageViewModel extends AdViewModel {
+    public final ImageRepository repository;
+    public final ClipsFlowHolder images = new ClipsFlowHolder();
+    /**
+     * Each alias refers to the same holder as its source, so values posted through one are seen
+     * through the other.
+     */
+    public final ClipsFlowHolder imagesAlias = this.images;
+    public final ClipsFlowHolder categories = new ClipsFlowHolder();
+    public final ClipsFlowHolder categoriesAlias = this.categories;
+    public final ClipsFlowHolder status = new ClipsFlowHolder();
+    public final ClipsFlowHolder statusAlias = this.status;
+
+    public ImageViewModel(ImageRepository imageRepository) {
+        this.repository = imageRepository;
+    }
+
+    /**
+     * Runs asynchronously and returns at once; both arguments are passed unchanged to the task.
+     */
+    public final void fetchCategory(int i, String str) {
+        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchWallpapers(i, this, null, str), 3);
+    }
+
+    public final void fetchPkbWallpapers(int i, String str) {
+        CoroutineLauncher.launchDefault(PurchaseSyncLauncher.ioScope, null, null, new FetchPkbWallpapersContinuation(i, this, null, str), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.app.log;
+
+/**
+ * Supplies a single value on demand; callers decide its type.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.appinit;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OyIbF7L6XB;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
+import com.selrabex.fotoaikeyboard.lang.LazyHolder;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Coroutine body that takes the application and may start the ad consent check. It only reads the
+ * stored consent and never writes it.
+ */
+public final class ConsentCheckAction extends SuspendLambda implements Function2 {
+    public final BaseApplication context;
+
+    public ConsentCheckAction(BaseApplication baseApplication, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = baseApplication;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ConsentCheckAction(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance with the given continuation and runs the body straight
+        // away. The result is always Unit.
+        ConsentCheckAction consentCheckAction = (ConsentCheckAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        consentCheckAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        LazyHolder lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
+        BaseApplication baseApplication = this.context;
+        Intrinsics.checkNotNullParameter(baseApplication, "<this>");
+        LinkedHashMap linkedHashMap = PreferenceStore.cache;
+        // A missing preference reads as false, so a user who never saved consent skips the check.
+        // checkAdConsent runs only when consent is stored as true and the second condition is
+        // false.
+        if (((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_is_user_consent, baseApplication))).booleanValue() && !OyIbF7L6XB.OooOoo0(baseApplication)) {
+            baseApplication.checkAdConsent(new ModuleLambda(8));
+        }
+        return Unit.INSTANCE;
+    }
+}

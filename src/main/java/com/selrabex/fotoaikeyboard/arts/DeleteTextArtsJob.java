@@ -1,0 +1,76 @@
+package com.selrabex.fotoaikeyboard.arts;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
+import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
+import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that deletes the text-art rows matching name, using the DAO's prepared delete
+ * statement.
+ */
+public final class DeleteTextArtsJob extends SuspendLambda implements Function2 {
+
+    public final String name;
+
+    public final TextArtsRepository repository;
+
+    public DeleteTextArtsJob(TextArtsRepository textArtsRepository, String str,
+        Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = textArtsRepository;
+        this.name = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each start gets a new instance with the same repository and name.
+        return new DeleteTextArtsJob(this.repository, this.name, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any database work.
+        AppUtils.throwIfError(obj);
+        AdCallback renderer = this.repository.database.getEighthDao();
+        String str = this.name;
+        DatabaseHolder database = (RoomAppSingleton_Impl) renderer.database;
+        // Blocking work; callers must be off the main thread.
+        database.assertNotMainThread();
+        BaseBinder query = (DeleteQuery) renderer.binder;
+        ConnectionHandle acquire = query.obtainStatement();
+        // SQLite parameters are 1-based, so index 1 is the statement's first placeholder.
+        acquire.bindString(1, str);
+        // The statement is taken before the transaction and released in the outer finally, even if
+        // begin or execute throws.
+        try {
+            database.beginTransaction();
+            try {
+                acquire.execute();
+                // Without this mark, endTransaction rolls the delete back.
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            query.releaseStatement(acquire);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((DeleteTextArtsJob) create((CoroutineScope) obj,
+                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,68 @@
+package com.selrabex.fotoaikeyboard.arts;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
+import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.daos.ClipboardDaoImpl;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that inserts one text-art row in its own transaction.
+ */
+public final class InsertTextArtsJob extends SuspendLambda implements Function2 {
+
+    public final ItemStoreTextArts arts;
+
+    public final TextArtsRepository repository;
+
+    public InsertTextArtsJob(TextArtsRepository textArtsRepository, ItemStoreTextArts itemStoreTextArts, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = textArtsRepository;
+        this.arts = itemStoreTextArts;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each start gets a new instance carrying the same repository and row.
+        return new InsertTextArtsJob(this.repository, this.arts, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = 
+            CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any database work.
+        AppUtils.throwIfError(obj);
+        
+        // Get database DAO through repository
+        AdCallback insertRenderer = this.repository.database.getEighthDao();
+        ItemStoreTextArts arts = this.arts;
+        
+        DatabaseHolder database = (RoomAppSingleton_Impl) 
+            insertRenderer.database;
+        // Must not run on the main thread; the insert is blocking.
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            ((ClipboardDaoImpl) insertRenderer.dao).insert(arts);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Only the continuation is used; the scope is cast but otherwise ignored.
+        return ((InsertTextArtsJob) create((CoroutineScope) obj,
+                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,40 @@
+package com.selrabex.fotoaikeyboard.arts
+
+import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.TextArtsListType
+import com.selrabex.fotoaikeyboard.application.AndroidContexts
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.selrabex.fotoaikeyboard.storage.StoragePaths
+import java.io.File
+import java.io.FileReader
+
+/**
+ * Loads text arts from the artmoji.json file and posts them, or the failure, to [TextArtsRepository].
+ */
+suspend fun loadTextArts(owner: TextArtsRepository) {
+    // Only failures outside the inner try reach onFailure. The inner catch turns read and parse
+    // errors into a successful empty list.
+    runCatching {
+        CoroutineLauncher.delay(2_000)
+        // A null application context throws here and is published as an error.
+        val context = AndroidContexts.app!!
+        val cacheDir = StoragePaths.getBaseDirectory(context)
+        val file = File(cacheDir, "artmoji.json")
+        val list = ArrayList<TextArtsModel>()
+
+        try {
+            val reader = FileReader(file)
+            val type = TextArtsListType().type
+            val jsonParser = JsonParser()
+            val array: ArrayList<TextArtsModel> = jsonParser.fromJson(reader, type)
+            reader.close()
+            list.addAll(array)
+            list
+        } catch (e: Exception) {
+            // a missing or unreadable file yields an empty list
+            e.printStackTrace(); arrayListOf()
+        }
+    }.fold(
+        onSuccess = { owner.lock.publish(it) },
+        onFailure = { owner.errors.publish(it) })
+}

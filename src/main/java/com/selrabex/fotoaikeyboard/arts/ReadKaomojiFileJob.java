@@ -1,0 +1,92 @@
+package com.selrabex.fotoaikeyboard.arts;
+
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
+import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.storage.StorageUtils;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.io.File;
+import java.io.FileReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Loads normal_kaomoji.json from app storage and publishes the parsed list to the holder.
+ */
+public final class ReadKaomojiFileJob extends SuspendLambda implements Function2 {
+
+    public final ScopeHolder holder;
+
+    public ReadKaomojiFileJob(ScopeHolder scopeHolder, Continuation2 continuation) {
+        super(2, continuation);
+        this.holder = scopeHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ReadKaomojiFileJob(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        Object result;
+        try {
+            MyApp app = AndroidContexts.application;
+            // Fails with a thrown error if the application is not yet set; the outer catch turns
+            // that into an error result.
+            Intrinsics.checkNotNull(app);
+            String dirPath = StorageUtils.getStoragePath(app);
+            File file = new File(dirPath, "normal_kaomoji.json");
+            ArrayList arrayList = new ArrayList();
+            result = arrayList;
+            try {
+                // A missing, unreadable or malformed file is caught below and gives an empty list,
+                // not an error.
+                FileReader fileReader = new FileReader(file);
+                Type type = new KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
+                        .getType();
+                Object parsed = new JsonParser().fromJson(fileReader, type);
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+                ArrayList list = (ArrayList) parsed;
+                fileReader.close();
+                // Entries are copied only after a full parse, so the list is never partly filled.
+                arrayList.addAll(list);
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = new ArrayList();
+            }
+        } catch (Throwable th) {
+            // Only failures outside the file read, such as a missing application or storage path,
+            // reach here.
+            result = AppUtils.wrapError(th);
+        }
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        ScopeHolder holder = this.holder;
+        // Success emits the list to lock; failure emits the Throwable to loadingState instead.
+        if (error == null) {
+            ArrayList list = (ArrayList) result;
+            holder.lock.emit(list);
+        } else {
+            holder.loadingState.emit(error);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ReadKaomojiFileJob) create((CoroutineScope) obj,
+                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,1337 @@
+package com.selrabex.fotoaikeyboard.assetpack;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioAttributes;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
+import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel;
+
+import com.selrabex.fotoaikeyboard.access.ReflectionAccessor;
+import com.selrabex.fotoaikeyboard.adapter.StickerSuggestionAdapter;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsEventListener;
+import com.selrabex.fotoaikeyboard.appcontext.ContextHolder;
+import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29;
+import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32;
+import com.selrabex.fotoaikeyboard.audio.AudioAttributesSpec;
+import com.selrabex.fotoaikeyboard.breadcrumb.BreadcrumbSource;
+import com.selrabex.fotoaikeyboard.callbacks.CacheStateHolder;
+import com.selrabex.fotoaikeyboard.checks.KeyboardChecks;
+import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
+import com.selrabex.fotoaikeyboard.collections.ListHelper;
+import com.selrabex.fotoaikeyboard.async.ClientHolder;
+import com.selrabex.fotoaikeyboard.async.DeliverEventTask;
+import com.selrabex.fotoaikeyboard.crashlog.EventLogger;
+import com.selrabex.fotoaikeyboard.databinding.MintLayoutRecyclerBinding;
+import com.selrabex.fotoaikeyboard.display.DisplayUtils;
+import com.selrabex.fotoaikeyboard.ebml.EbmlHandler;
+import com.selrabex.fotoaikeyboard.model6.Emoji;
+import com.selrabex.fotoaikeyboard.emojiconfig.EmojiTheme;
+import com.selrabex.fotoaikeyboard.emojiconfig.InputMode;
+import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
+import com.selrabex.fotoaikeyboard.encoding.TextEncoding;
+import com.selrabex.fotoaikeyboard.extractor.EncryptionData;
+import com.selrabex.fotoaikeyboard.extractor.MediaInput;
+import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
+import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
+import com.selrabex.fotoaikeyboard.keyboardemoji.EmojiSelectionBridge;
+import com.selrabex.fotoaikeyboard.lang.ObjectChecks;
+import com.selrabex.fotoaikeyboard.analytics3.CacheCleaner;
+import com.selrabex.fotoaikeyboard.link.LinkCacheKeys;
+import com.selrabex.fotoaikeyboard.analytics3.LinkCallback;
+import com.selrabex.fotoaikeyboard.analytics3.LinkResponse;
+import com.selrabex.fotoaikeyboard.link.ResponseStore;
+import com.selrabex.fotoaikeyboard.logging.AppLog;
+import com.selrabex.fotoaikeyboard.matroska.MatroskaReader;
+import com.selrabex.fotoaikeyboard.matroska.TrackInfo;
+import com.selrabex.fotoaikeyboard.matroska.VarIntReader;
+import com.selrabex.fotoaikeyboard.mediautil.Checks;
+import com.selrabex.fotoaikeyboard.mediautil.LongList;
+import com.selrabex.fotoaikeyboard.mediautil.ParsableBytes;
+import com.selrabex.fotoaikeyboard.parser.ColorMapping;
+import com.selrabex.fotoaikeyboard.parser.MediaParseException;
+import com.selrabex.fotoaikeyboard.paths.StoragePaths;
+import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
+import com.selrabex.fotoaikeyboard.prefs.KeyboardAction;
+import com.selrabex.fotoaikeyboard.prefs.PrefCache;
+import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
+import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
+import com.selrabex.fotoaikeyboard.recent.RecentEmojiStore;
+import com.selrabex.fotoaikeyboard.reflection.ReflectionHelper;
+import com.selrabex.fotoaikeyboard.common.EventRelay;
+import com.selrabex.fotoaikeyboard.rpc.RequestMetadata;
+import com.selrabex.fotoaikeyboard.sampling.SampleCryptoException;
+import com.selrabex.fotoaikeyboard.sampling.SampleFormatException;
+import com.selrabex.fotoaikeyboard.sampling.SampleOutputException;
+import com.selrabex.fotoaikeyboard.sampling.SampleReadException;
+import com.selrabex.fotoaikeyboard.sampling.SampleSizeException;
+import com.selrabex.fotoaikeyboard.sampling.SampleStateException;
+import com.selrabex.fotoaikeyboard.screens.ContentFragment;
+import com.selrabex.fotoaikeyboard.seek.UnseekableMap;
+import com.selrabex.fotoaikeyboard.serialization.SerialKey;
+import com.selrabex.fotoaikeyboard.skinpopup.SkinPopupDismissListener;
+import com.selrabex.fotoaikeyboard.skinpopup.SkinToneClickListener;
+import com.selrabex.fotoaikeyboard.appupdate.StorageSizer;
+import com.selrabex.fotoaikeyboard.tasks.DeferredTask;
+import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
+import com.selrabex.fotoaikeyboard.transport.ClientStream;
+import com.selrabex.fotoaikeyboard.transport.ReleaseTask;
+import com.selrabex.fotoaikeyboard.util.BuildInfo;
+import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MultiHandler implements ValueProvider, BreadcrumbSource, AnalyticsEventListener, StreamSource, LongPressListener, EbmlHandler, LinkCallback {
+    public static MultiHandler instance;
+    public final int kind;
+    public Object payload;
+
+
+    public MultiHandler(int kind) {
+        this.kind = kind;
+    }
+    public MultiHandler(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public MultiHandler(Context context) {
+        this.kind = 12;
+        this.payload = context.getSharedPreferences("DATAB", 0);
+    }
+    public static MultiHandler getInstance(Context context) {
+        if (instance == null) {
+            instance = new MultiHandler(context);
+        }
+        return instance;
+    }
+    public MultiHandler() {
+        this.kind = 19;
+        this.payload = new ConcurrentHashMap(16);
+    }
+    public MultiHandler(HeaderListBuilder builder) {
+        super();
+        this.kind = 18;
+        ArrayList list = builder.namesAndValues;
+        Object[] array0 = list.toArray(new String[list.size()]);
+        this.payload = array0;
+    }
+    public MultiHandler(AudioAttributesSpec spec) {
+        super();
+        this.kind = 22;
+        AudioAttributes.Builder audioAttributesBuilder0 = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);
+        if(BuildInfo.SDK_INT >= 29) {
+            AudioAttributesApi29.setAllowedCapturePolicy(audioAttributesBuilder0, spec.allowedCapturePolicy);
+        }
+        if(BuildInfo.SDK_INT >= 32) {
+            AudioAttributesApi32.setSpatializationBehavior(audioAttributesBuilder0, spec.spatializationBehavior);
+        }
+        this.payload = audioAttributesBuilder0.build();
+    }
+    public boolean getBooleanData(String key) {
+        boolean isDataSaving = ((SharedPreferences) payload).getBoolean(key, false);
+
+        return isDataSaving;
+    }
+
+    @Override
+    public void registerBreadcrumbReceiver(ClientHolder handler) {
+        this.payload = handler;
+        if(Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    @Override
+    public void onResponse(LinkResponse linkResponse0) {
+        CacheStateHolder cacheStateHolder0 = (CacheStateHolder)this.payload;
+        cacheStateHolder0.responseReceived = true;
+        ResponseStore store = (ResponseStore) cacheStateHolder0.store;
+        Executors.newSingleThreadExecutor().execute(new ActionRunnable(store, linkResponse0, false, 12));
+        linkResponse0.equals(cacheStateHolder0.lastResponse);
+        cacheStateHolder0.lastResponse = linkResponse0;
+        for(Object object0: ((HashMap)cacheStateHolder0.cleaners).entrySet()) {
+            ((CacheCleaner)((Map.Entry)object0).getValue()).clearEntry();
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((CacheStateHolder) payload).cleaners).entrySet()) {
+            CacheStateHolder holder = CacheStateHolder.instance;
+            String key = LinkCacheKeys.CURRENT.name;
+            ((HashMap) holder.cleaners).remove(key);
+        }
+    }
+
+    public static String bundleToJson(Bundle bundle0, String eventName) throws JSONException {
+        JSONObject jsonObject0 = new JSONObject();
+        JSONObject jsonObject1 = new JSONObject();
+        for(Object object0: bundle0.keySet()) {
+            String key = (String)object0;
+            jsonObject1.put(key, bundle0.get(key));
+        }
+        jsonObject0.put("name", eventName);
+        jsonObject0.put("parameters", jsonObject1);
+        return jsonObject0.toString();
+    }
+
+    public void applyLongElement(int path, long feedId) throws MediaParseException {
+        MatroskaReader monitor = (MatroskaReader) payload;
+        switch(path) {
+            case 20529: {
+                if(feedId != 0L) {
+                    throw MediaParseException.malformed(null, "ContentEncodingOrder " + feedId + " not supported");
+                }
+                break;
+            }
+            case 20530: {
+                if(feedId != 1L) {
+                    throw MediaParseException.malformed(null, "ContentEncodingScope " + feedId + " not supported");
+                }
+                break;
+            }
+            case 131: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.type = (int) feedId;
+                break;
+            }
+            case 136: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.flagDefault = feedId == 1L;
+                break;
+            }
+            case 155: {
+                monitor.blockDurationUs = monitor.scaleTimecodeToUs(feedId);
+                break;
+            }
+            case 159: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.channelCount = (int) feedId;
+                break;
+            }
+            case 176: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.width = (int) feedId;
+                break;
+            }
+            case 179: {
+                monitor.requireCues(path);
+                monitor.cueTimesUs.add(monitor.scaleTimecodeToUs(feedId));
+                break;
+            }
+            case 186: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.height = (int) feedId;
+                break;
+            }
+            case 215: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.number = (int) feedId;
+                break;
+            }
+            case 231: {
+                monitor.clusterTimecodeUs = monitor.scaleTimecodeToUs(feedId);
+                break;
+            }
+            case 238: {
+                monitor.blockAdditionalId = (int) feedId;
+                break;
+            }
+            case 241: {
+                // only the first cluster position of a cue point is recorded
+                if(!monitor.cuePositionSeen) {
+                    monitor.requireCues(path);
+                    monitor.cueClusterPositions.add(feedId);
+                    monitor.cuePositionSeen = true;
+                }
+                break;
+            }
+            case 251: {
+                monitor.blockHasReferenceBlock = true;
+                break;
+            }
+            case 16871: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.blockAddIdType = (int) feedId;
+                break;
+            }
+            case 16980: {
+                if(feedId != 3L) {
+                    throw MediaParseException.malformed(null, "ContentCompAlgo " + feedId + " not supported");
+                }
+                break;
+            }
+            case 17029: {
+                if(feedId < 1L || feedId > 2L) {
+                    throw MediaParseException.malformed(null, "DocTypeReadVersion " + feedId + " not supported");
+                }
+                break;
+            }
+            case 17143: {
+                if(feedId != 1L) {
+                    throw MediaParseException.malformed(null, "EBMLReadVersion " + feedId + " not supported");
+                }
+                break;
+            }
+            case 18401: {
+                if(feedId != 5L) {
+                    throw MediaParseException.malformed(null, "ContentEncAlgo " + feedId + " not supported");
+                }
+                break;
+            }
+            case 18408: {
+                if(feedId != 1L) {
+                    throw MediaParseException.malformed(null, "AESSettingsCipherMode " + feedId + " not supported");
+                }
+                break;
+            }
+            case 21420: {
+                monitor.seekEntryPosition = feedId + monitor.segmentContentPosition;
+                break;
+            }
+            case 21432: {
+                int v = (int) feedId;
+                monitor.requireTrack(path);
+                switch(v) {
+                    case 0: {
+                        monitor.currentTrack.stereoMode = 0;
+                        break;
+                    }
+                    case 1: {
+                        monitor.currentTrack.stereoMode = 2;
+                        break;
+                    }
+                    case 3: {
+                        monitor.currentTrack.stereoMode = 1;
+                        break;
+                    }
+                    case 15: {
+                        monitor.currentTrack.stereoMode = 3;
+                        break;
+                    }
+                }
+                break;
+            }
+            case 21680: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.displayWidth = (int) feedId;
+                break;
+            }
+            case 21682: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.displayUnit = (int) feedId;
+                break;
+            }
+            case 21690: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.displayHeight = (int) feedId;
+                break;
+            }
+            case 21930: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.flagForced = feedId == 1L;
+                break;
+            }
+            case 21938: {
+                monitor.requireTrack(path);
+                TrackInfo track = monitor.currentTrack;
+                track.hasColorInfo = true;
+                track.bitsPerChannel = (int) feedId;
+                break;
+            }
+            case 21945: {
+                monitor.requireTrack(path);
+                switch((int) feedId) {
+                    case 1: {
+                        monitor.currentTrack.colorRange = 2;
+                        break;
+                    }
+                    case 2: {
+                        monitor.currentTrack.colorRange = 1;
+                        break;
+                    }
+                }
+                break;
+            }
+            case 21946: {
+                monitor.requireTrack(path);
+                int v2 = ColorMapping.toColorTransfer((int) feedId);
+                if(v2 != -1) {
+                    monitor.currentTrack.colorTransfer = v2;
+                }
+                break;
+            }
+            case 21947: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.hasColorInfo = true;
+                int v1 = ColorMapping.toColorSpace((int) feedId);
+                if(v1 != -1) {
+                    monitor.currentTrack.colorSpace = v1;
+                }
+                break;
+            }
+            case 21948: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.maxContentLuminance = (int) feedId;
+                break;
+            }
+            case 21949: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.maxFrameAverageLuminance = (int) feedId;
+                break;
+            }
+            case 21998: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.maxBlockAdditionId = (int) feedId;
+                break;
+            }
+            case 22186: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.codecDelayNs = feedId;
+                break;
+            }
+            case 22203: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.seekPreRollNs = feedId;
+                break;
+            }
+            case 25188: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.audioBitDepth = (int) feedId;
+                break;
+            }
+            case 30114: {
+                monitor.blockGroupDiscardPaddingNs = feedId;
+                break;
+            }
+            case 30321: {
+                monitor.requireTrack(path);
+                switch((int) feedId) {
+                    case 0: {
+                        monitor.currentTrack.projectionType = 0;
+                        break;
+                    }
+                    case 1: {
+                        monitor.currentTrack.projectionType = 1;
+                        break;
+                    }
+                    case 2: {
+                        monitor.currentTrack.projectionType = 2;
+                        break;
+                    }
+                    case 3: {
+                        monitor.currentTrack.projectionType = 3;
+                        break;
+                    }
+                }
+                break;
+            }
+            case 2352003: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.defaultSampleDurationNs = (int) feedId;
+                break;
+            }
+            case 2807729: {
+                monitor.timecodeScale = feedId;
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    public InputStream takeStream() {
+        InputStream inputStream0 = (InputStream)this.payload;
+        this.payload = null;
+        return inputStream0;
+    }
+
+    public void insertEmoji(View view, Emoji emoji, boolean forwardedFlag, boolean skipRecents) {
+        Emoji rootEmoji = emoji;
+        AXSingleEmojiView emojiView = (AXSingleEmojiView) payload;
+        emojiView.isEmojiSelected = true;
+        if(!skipRecents) {
+            SkinTonePopup skinPopup = emojiView.skinPopup;
+            if(skinPopup != null && skinPopup.isShowing) {
+                return;
+            }
+        }
+
+        if(!skipRecents) {
+            Emoji baseEmoji = emoji;
+            while(baseEmoji.base != null) {
+                baseEmoji = baseEmoji.base;
+            }
+            HashMap usageCounts = RecentEmojiStore.usageCounts;
+            Emoji countedEmoji = baseEmoji;
+            while(countedEmoji.base != null) {
+                countedEmoji = countedEmoji.base;
+            }
+            Integer count = (Integer) usageCounts.get(countedEmoji.unicode);
+            if(count == null) {
+                count = 0;
+            }
+            if(RecentEmojiStore.maxEntries <= 0) {
+                RecentEmojiStore.maxEntries = 45;
+            }
+            int countValue = count;
+            ArrayList entries = RecentEmojiStore.entries;
+            if(countValue == 0 && usageCounts.size() >= RecentEmojiStore.maxEntries) {
+                // store is full: drop the last entry before adding the new one
+                if(!entries.isEmpty()) {
+                    Emoji evicted = (Emoji) ListHelper.getFromEnd(1, entries);
+                    Emoji evictedBase = evicted;
+                    while(evictedBase.base != null) {
+                        evictedBase = evictedBase.base;
+                    }
+                    usageCounts.remove(evictedBase.unicode);
+                    while(evicted.base != null) {
+                        evicted = evicted.base;
+                    }
+                    entries.remove(evicted);
+                }
+                Emoji added = baseEmoji;
+                while(added.base != null) {
+                    added = added.base;
+                }
+                entries.add(added);
+            }
+            else {
+                Emoji checked = baseEmoji;
+                while(checked.base != null) {
+                    checked = checked.base;
+                }
+                if(!usageCounts.containsKey(checked.unicode)) {
+                    Emoji added = baseEmoji;
+                    while(added.base != null) {
+                        added = added.base;
+                    }
+                    entries.add(added);
+                }
+            }
+            while(baseEmoji.base != null) {
+                baseEmoji = baseEmoji.base;
+            }
+            Integer newCount = count.intValue() + 1;
+            usageCounts.put(baseEmoji.unicode, newCount);
+            emojiView.recentManager.save();
+        }
+
+        EditText editText0 = emojiView.editText;
+        if(editText0 != null) {
+            int inputMode = InputMode.current;
+            if(emoji != null) {
+                int v4 = editText0.getSelectionStart();
+                int v5 = editText0.getSelectionEnd();
+                String s = emoji.unicode;
+                if(v4 < 0) {
+                    editText0.append(s);
+                }
+                else {
+                    editText0.getText().replace(Math.min(v4, v5), Math.max(v4, v5), s, 0, s.length());
+                }
+            }
+        }
+
+        InputConnection connection = emojiView.inputConnection;
+        if(connection != null) {
+            connection.commitText(emoji.unicode, 1);
+        }
+
+        EmojiSelectionListener selectionListener = emojiView.emojiListener;
+        String assetName = emoji.getAssetName();
+        EmojiPanelController controller = ((EmojiSelectionBridge) selectionListener).controller;
+        LatinIME ime = controller.ime;
+        showSuggestions: {
+            if(ime.emojiSuggestionsActive) {
+                LinkedHashMap prefValues = PrefCache.values;
+                String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_show_emoji_popup, ime);
+                if((Boolean) PrefCache.get(Boolean.TRUE, prefKey) && !ime.suggestionsHidden && KeyboardChecks.canShowStickerSuggestions(ime)) {
+                    ime.keyboardBinding.getStickerSuggestionList().getLayoutParams().width = ime.keyboardBinding.getKeyboardView().getWidth();
+                    ime.keyboardBinding.getStickerSuggestionList().setBackgroundColor(com.facebook.appevents.OooO0OO.OooOoO0(ime.themeData.getKeyboard_color_data().getBackground_color()));
+                    String directory = StoragePaths.getDirectoryPath(ime,
+                            ime.getResources().getString(R.string.directory_type_suggestions),
+                            ime.getResources().getString(R.string.directory_ios_emoji_sticker));
+                    File file = new File(directory, assetName);
+                    if(file.isFile() && file.exists()) {
+                        RecyclerView suggestionList = ime.keyboardBinding.getStickerSuggestionList();
+                        if(suggestionList.getVisibility() == 8) {
+                            suggestionList.setVisibility(0);
+                        }
+                        if(suggestionList.getLayoutManager() == null) {
+                            controller.stickerAdapter = null;
+                        }
+                        if(controller.stickerAdapter == null) {
+                            controller.stickerAdapter = new StickerSuggestionAdapter(ime, new KeyboardAction(3, controller, suggestionList));
+                            suggestionList.setLayoutManager(new LinearLayoutManager(ime, 0, false));
+                            suggestionList.setAdapter(controller.stickerAdapter);
+                        }
+                        StickerSuggestionAdapter adapter = controller.stickerAdapter;
+                        if(adapter != null) {
+                            StickerSuggestionsModel model = new StickerSuggestionsModel(assetName, emoji.unicode, file);
+                            RecyclerView.LayoutManager layoutManager = suggestionList.getLayoutManager();
+                            LinearLayoutManager manager;
+                            if(layoutManager instanceof LinearLayoutManager) {
+                                manager = (LinearLayoutManager) layoutManager;
+                            }
+                            else {
+                                manager = null;
+                            }
+                            if(manager != null) {
+                                int firstVisible = manager.findFirstVisibleItemPosition();
+                                ArrayList items = adapter.items;
+                                boolean exists = false;
+                                if(items == null || !items.isEmpty()) {
+                                    for(Object item : items) {
+                                        if(ObjectChecks.isEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
+                                            exists = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if(exists) {
+                                    // move an already suggested sticker to the front
+                                    StickerSuggestionsModel existing = null;
+                                    for(Object item : items) {
+                                        if(ObjectChecks.isEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
+                                            existing = (StickerSuggestionsModel) item;
+                                            break;
+                                        }
+                                    }
+                                    if(existing != null) {
+                                        int index = items.indexOf(existing);
+                                        if(index > 0) {
+                                            items.remove(index);
+                                            items.add(0, existing);
+                                            adapter.notifyItemMoved(index, 0);
+                                        }
+                                    }
+                                }
+                                else {
+                                    items.add(0, model);
+                                    adapter.notifyItemInserted(0);
+                                }
+                                manager.scrollToPositionWithOffset(firstVisible, 0);
+                            }
+                        }
+                    }
+                    break showSuggestions;
+                }
+            }
+            if(ime.keyboardBinding.getStickerSuggestionList().getVisibility() == 0) {
+                ime.keyboardBinding.getStickerSuggestionList().setVisibility(8);
+            }
+        }
+
+        VariantEmojiStore variantStore = emojiView.variantManager;
+        while(rootEmoji.base != null) {
+            rootEmoji = rootEmoji.base;
+        }
+        // remember the chosen variant, replacing an earlier variant of the same base emoji
+        int variantIndex = 0;
+        while(true) {
+            if(variantIndex >= ((ArrayList) variantStore.variants).size()) {
+                ((ArrayList) variantStore.variants).add(emoji);
+                break;
+            }
+            Emoji stored = (Emoji) ((ArrayList) variantStore.variants).get(variantIndex);
+            Emoji storedRoot = stored;
+            while(storedRoot.base != null) {
+                storedRoot = storedRoot.base;
+            }
+            if(!storedRoot.equals(rootEmoji)) {
+                variantIndex++;
+                continue;
+            }
+            if(!stored.equals(emoji)) {
+                ((ArrayList) variantStore.variants).remove(variantIndex);
+                ((ArrayList) variantStore.variants).add(emoji);
+            }
+            break;
+        }
+
+        SkinTonePopup popup = emojiView.skinPopup;
+        if(popup != null) {
+            popup.isShowing = false;
+            popup.anchorView = null;
+            PopupWindow popupWindow0 = (PopupWindow) popup.popupWindow;
+            if(popupWindow0 != null) {
+                popupWindow0.dismiss();
+                popup.popupWindow = null;
+            }
+        }
+        LongPressListener innerListener = emojiView.innerListener;
+        if(innerListener != null) {
+            ((MultiHandler) innerListener).insertEmoji(view, emoji, forwardedFlag, skipRecents);
+        }
+
+    }
+
+    public boolean showSkinPopup(View view, Emoji emoji, boolean forwardedFlag) {
+        AXSingleEmojiView emojiView = (AXSingleEmojiView) payload;
+        if(view != null && emojiView.skinPopup != null) {
+            Emoji baseEmoji = emoji;
+            while(baseEmoji.base != null) {
+                baseEmoji = baseEmoji.base;
+            }
+            if(!baseEmoji.variants.isEmpty()) {
+                SkinTonePopup popup = emojiView.skinPopup;
+                View anchor = (AXEmojiImageView) view;
+                popup.isShowing = false;
+                popup.anchorView = null;
+                PopupWindow previousWindow = (PopupWindow) popup.popupWindow;
+                if(previousWindow != null) {
+                    previousWindow.dismiss();
+                    popup.popupWindow = null;
+                }
+                popup.isShowing = true;
+                popup.anchorView = anchor;
+                Context context = anchor.getContext();
+                int width = anchor.getWidth();
+                View content = View.inflate(context, R.layout.emoji_skin_popup, null);
+                popup.container = (FrameLayout) content.findViewById(R.id.frmContainer);
+                ((CardView) content.findViewById(R.id.cardview)).setCardBackgroundColor(EmojiTheme.config.popupBackgroundColor);
+                Emoji variantsOwner = emoji;
+                while(variantsOwner.base != null) {
+                    variantsOwner = variantsOwner.base;
+                }
+                List variants = variantsOwner.variants;
+                ArrayList variantsCopy = new ArrayList<>(variants);
+                ArrayList popupItems = new ArrayList<>(variantsCopy);
+                Emoji firstItem = emoji;
+                while(firstItem.base != null) {
+                    firstItem = firstItem.base;
+                }
+                popupItems.add(0, firstItem);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                // more than six items: base emoji on its own row, variants in rows of five below
+                boolean multiRow = popupItems.size() > 6;
+                int spacing = DisplayUtils.dpToPx(context, 1.0F);
+                int position = 0;
+                for(Object item : popupItems) {
+                    Emoji variant = (Emoji) item;
+                    int column;
+                    if(multiRow) {
+                        if(position == 0) {
+                            column = 0;
+                        }
+                        else {
+                            column = (position - 1) % 5;
+                        }
+                    }
+                    else {
+                        column = position;
+                    }
+                    AXEmojiImageView itemView = (AXEmojiImageView) inflater.inflate(R.layout.emoji_item, (FrameLayout) popup.container, false);
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+                    layoutParams.width = width;
+                    int row;
+                    if(multiRow && position != 0) {
+                        row = (position - 1) / 5 + 1;
+                    }
+                    else {
+                        row = 0;
+                    }
+                    if(multiRow && position == 0) {
+                        column = 2;
+                    }
+                    int rowOffset = row * width;
+                    row++;
+                    layoutParams.setMargins(column * width + (column + 1) * spacing, row * spacing + rowOffset, spacing, spacing);
+                    itemView.setImageDrawable(variant.getDrawable(itemView));
+                    itemView.setOnClickListener(new SkinToneClickListener(popup, variant, forwardedFlag));
+                    position++;
+                    ((FrameLayout) popup.container).addView(itemView);
+                }
+                popup.rootView = content;
+                View popupView = (View) popup.rootView;
+                PopupWindow window = new PopupWindow(popupView, -2, -2);
+                popup.popupWindow = window;
+                window.setFocusable(true);
+                ((PopupWindow) popup.popupWindow).setOutsideTouchable(true);
+                ((PopupWindow) popup.popupWindow).setOnDismissListener(new SkinPopupDismissListener(popup));
+                ((PopupWindow) popup.popupWindow).setInputMethodMode(2);
+                PopupWindow styledWindow = (PopupWindow) popup.popupWindow;
+                Resources resources = anchor.getContext().getResources();
+                styledWindow.setBackgroundDrawable(new BitmapDrawable(resources, (Bitmap) null));
+                ((View) popup.rootView).measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                int[] location = new int[2];
+                anchor.getLocationOnScreen(location);
+                int anchorX = location[0];
+                int anchorY = location[1];
+                Point anchorPoint = new Point(anchorX, anchorY);
+                int left = anchorPoint.x - ((View) popup.rootView).getMeasuredWidth() / 2;
+                int centeredX = anchor.getWidth() / 2 + left;
+                int top = anchorPoint.y - ((View) popup.rootView).getMeasuredHeight();
+                Point popupPoint = new Point(centeredX, top);
+                ((PopupWindow) popup.popupWindow).showAtLocation(((AXEmojiImageView) popup.anchorView).getRootView(), 0, popupPoint.x, popupPoint.y);
+                ((AXEmojiImageView) popup.anchorView).getParent().requestDisallowInterceptTouchEvent(true);
+                PopupWindow shownWindow = (PopupWindow) popup.popupWindow;
+                shownWindow.getContentView().post(new DeferredTask(22, shownWindow, popupPoint));
+            }
+        }
+        LongPressListener innerListener = emojiView.innerListener;
+        if(innerListener != null) {
+            return ((MultiHandler) innerListener).showSkinPopup(view, emoji, forwardedFlag);
+        }
+        return false;
+    }
+
+    public void setBooleanData(final String key, boolean value) {
+        try {
+            SharedPreferences.Editor editor0 = ((SharedPreferences) payload).edit();
+            editor0.putBoolean(key, value);
+            editor0.apply();
+        }
+        catch(Exception e0) {
+            Log.e("PreferenceUtil", "setBooleanData" + e0);
+        }
+    }
+
+    public void setIntData(int value, String key) {
+        SharedPreferences.Editor editor0 = ((SharedPreferences) payload).edit();
+        editor0.putInt(key, value);
+        editor0.commit();
+    }
+
+    public void setStringData(String key, String value) {
+        try {
+            SharedPreferences.Editor editor0 = ((SharedPreferences) payload).edit();
+            editor0.putString(key, value);
+            editor0.apply();
+        }
+        catch(Exception e0) {
+            Log.e("PreferenceUtil", "setStringData" + e0);
+        }
+    }
+
+    public void applyElement(int path, long feedId, long structurePassCount) throws MediaParseException {
+        MatroskaReader monitor = ((MatroskaReader) payload);
+        Checks.checkNotNull(monitor.output);
+        switch(path) {
+            case 524531317: {
+                if(!monitor.sentSeekMap) {
+                    if(!monitor.seekForCuesEnabled || monitor.cuesContentPosition == -1L) {
+                        monitor.output.seekMap(new UnseekableMap(monitor.durationUs));
+                        monitor.sentSeekMap = true;
+                    }
+                    else {
+                        monitor.seekForCues = true;
+                    }
+                }
+                return;
+            }
+            case 475249515: {
+                monitor.cueTimesUs = new LongList(0);
+                monitor.cueClusterPositions = new LongList(0);
+                return;
+            }
+            case 160: {
+                monitor.blockHasReferenceBlock = false;
+                monitor.blockGroupDiscardPaddingNs = 0L;
+                return;
+            }
+            case 21968: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.hasColorInfo = true;
+                return;
+            }
+            case 20533: {
+                monitor.requireTrack(path);
+                monitor.currentTrack.hasContentEncryption = true;
+                return;
+            }
+            case 0x4DBB: {
+                monitor.seekEntryId = -1;
+                monitor.seekEntryPosition = -1L;
+                return;
+            }
+            case 408125543: {
+                long v = monitor.segmentContentPosition;
+                if(v != -1L && v != feedId) {
+                    throw MediaParseException.malformed(null, "Multiple Segment elements not supported");
+                }
+                monitor.segmentContentPosition = feedId;
+                monitor.segmentContentSize = structurePassCount;
+                return;
+            }
+            case 187: {
+                monitor.cuePositionSeen = false;
+                return;
+            }
+            case 174: {
+                TrackInfo track1 = new TrackInfo();
+                track1.width = -1;
+                track1.height = -1;
+                track1.bitsPerChannel = -1;
+                track1.displayWidth = -1;
+                track1.displayHeight = -1;
+                track1.displayUnit = 0;
+                track1.projectionType = -1;
+                track1.projectionPoseYaw = 0.0f;
+                track1.projectionPosePitch = 0.0f;
+                track1.projectionPoseRoll = 0.0f;
+                track1.projectionData = null;
+                track1.stereoMode = -1;
+                track1.hasColorInfo = false;
+                track1.colorSpace = -1;
+                track1.colorTransfer = -1;
+                track1.colorRange = -1;
+                track1.maxContentLuminance = 1000;
+                track1.maxFrameAverageLuminance = 200;
+                track1.primaryRChromaticityX = -1.0f;
+                track1.primaryRChromaticityY = -1.0f;
+                track1.primaryGChromaticityX = -1.0f;
+                track1.primaryGChromaticityY = -1.0f;
+                track1.primaryBChromaticityX = -1.0f;
+                track1.primaryBChromaticityY = -1.0f;
+                track1.whitePointChromaticityX = -1.0f;
+                track1.whitePointChromaticityY = -1.0f;
+                track1.maxMasteringLuminance = -1.0f;
+                track1.minMasteringLuminance = -1.0f;
+                track1.channelCount = 1;
+                track1.audioBitDepth = -1;
+                track1.sampleRate = 8000;
+                track1.codecDelayNs = 0L;
+                track1.seekPreRollNs = 0L;
+                track1.flagDefault = true;
+                track1.language = "eng";
+                monitor.currentTrack = track1;
+                return;
+            }
+        }
+    }
+
+    public void sendRequest(RequestMetadata metadata, byte[] bytes0) {
+        TransactionHelper.begin();
+        String url0 = "/" + (String) ((ClientStream) this.payload).method.fullName;
+        if(bytes0 != null) {
+            ((ClientStream) this.payload).useGet = true;
+            url0 += "?" + TextEncoding.BASE64.encode(bytes0);
+        }
+
+        synchronized(((ClientStream) this.payload).state.lock) {
+            ReleaseTask.startStream(((ClientStream) this.payload).state, metadata, url0);
+        }
+    }
+
+    public String getPid() {
+        String string = ((SharedPreferences) payload).getString("pid", "");
+
+        return string;
+    }
+
+    public int getIntData(String key) {
+        int numScans = ((SharedPreferences) payload).getInt(key, 0);
+
+        return numScans;
+    }
+
+    public String getStringData(String key) {
+        String dataSourceAxis = ((SharedPreferences) payload).getString(key, "");
+
+        return dataSourceAxis;
+    }
+
+    public long getDeviceRegistrationTimeStamp() {
+        long value = 0L;
+        SharedPreferences pref = (SharedPreferences) this.payload;
+        if (pref.contains("deviceRegistrationTimeStamp")) {
+            value = pref.getLong("deviceRegistrationTimeStamp", 0L);
+        } else {
+            AppLog.log(6, "PreferenceUtil", "KEY NOT FOUND");
+        }
+
+
+        return value;
+    }
+
+    public void showContent() {
+        ContentFragment fragment = (ContentFragment) payload;
+        ((MintLayoutRecyclerBinding) fragment.bindingHolder.binding).loadingView.setVisibility(View.GONE);
+        ((MintLayoutRecyclerBinding) fragment.bindingHolder.binding).contentView.setVisibility(View.VISIBLE);
+        fragment.listController.reload();
+    }
+
+    @Override
+    public void onEvent(String name, Bundle bundle) {
+        ClientHolder holder = (ClientHolder) payload;
+        if (holder != null) {
+            try {
+                String jsonUserActivity = "$A$:" + bundleToJson(bundle, name);
+                EventLogger fgEventLogger = holder.client;
+                long elapsed = System.currentTimeMillis() - fgEventLogger.startTime;
+                fgEventLogger.worker.executor.submit(new DeliverEventTask(fgEventLogger, elapsed, jsonUserActivity, 0));
+            } catch (JSONException e) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+
+    public void readElementData(int id, int size, MediaInput input) throws MediaParseException, SampleReadException, SampleStateException, SampleFormatException, SampleSizeException, SampleCryptoException, SampleOutputException, EOFException {
+        MatroskaReader monitor = (MatroskaReader)this.payload;
+        SparseArray sparseArray0 = monitor.tracks;
+        int offset = 4;
+        if(size < 0) {
+            throw MediaParseException.malformed(null, "Invalid element size: " + size);
+        }
+        switch(id) {
+            case 161:
+            case 163: {
+                int state = monitor.blockState;
+                ParsableBytes scratch = monitor.scratch;
+                if(state == 0) {
+                    VarIntReader varIntReader = monitor.varIntReader;
+                    monitor.blockTrackNumber = (int) varIntReader.readUnsignedVarint(input, false, true, 8);
+                    monitor.blockTrackNumberLength = varIntReader.length;
+                    monitor.blockDurationUs = -9223372036854775807L;
+                    monitor.blockState = 1;
+                    scratch.reset(0);
+                }
+                TrackInfo track1 = (TrackInfo) sparseArray0.get(monitor.blockTrackNumber);
+                if(track1 == null) {
+                    input.skipFully(size - monitor.blockTrackNumberLength);
+                    monitor.blockState = 0;
+                    return;
+                }
+                if(monitor.blockState == 1) {
+                    monitor.readScratch(input, 3);
+                    int lacing = (scratch.data[2] & 6) >> 1;
+                    if(lacing == 0) {
+                        monitor.blockSampleCount = 1;
+                        int[] sizes = monitor.blockSampleSizes;
+                        if(sizes == null) {
+                            sizes = new int[1];
+                        }
+                        else if(sizes.length < 1) {
+                            sizes = new int[Math.max(sizes.length * 2, 1)];
+                        }
+                        monitor.blockSampleSizes = sizes;
+                        sizes[0] = size - monitor.blockTrackNumberLength - 3;
+                    }
+                    else {
+                        monitor.readScratch(input, 4);
+                        int frameCount = (scratch.data[3] & 0xFF) + 1;
+                        monitor.blockSampleCount = frameCount;
+                        int[] sizes = monitor.blockSampleSizes;
+                        if(sizes == null) {
+                            sizes = new int[frameCount];
+                        }
+                        else if(sizes.length < frameCount) {
+                            sizes = new int[Math.max(sizes.length * 2, frameCount)];
+                        }
+                        monitor.blockSampleSizes = sizes;
+                        if(lacing == 2) {
+                            // fixed-size lacing
+                            int remaining = size - monitor.blockTrackNumberLength - 4;
+                            int count = monitor.blockSampleCount;
+                            Arrays.fill(sizes, 0, count, remaining / count);
+                        }
+                        else if(lacing == 1) {
+                            // Xiph lacing: sizes are sums of bytes, ended by a byte below 255
+                            int sampleIndex = 0;
+                            int totalSize = 0;
+                            int lastIndex;
+                            while(true) {
+                                lastIndex = monitor.blockSampleCount - 1;
+                                if(sampleIndex >= lastIndex) {
+                                    break;
+                                }
+                                monitor.blockSampleSizes[sampleIndex] = 0;
+                                while(true) {
+                                    int next = offset + 1;
+                                    monitor.readScratch(input, next);
+                                    int value = scratch.data[offset] & 0xFF;
+                                    int sampleSize = monitor.blockSampleSizes[sampleIndex] += value;
+                                    if(value != 255) {
+                                        totalSize += sampleSize;
+                                        sampleIndex++;
+                                        offset = next;
+                                        break;
+                                    }
+                                    offset = next;
+                                }
+                            }
+                            monitor.blockSampleSizes[lastIndex] = size - monitor.blockTrackNumberLength - offset - totalSize;
+                        }
+                        else {
+                            if(lacing != 3) {
+                                throw MediaParseException.malformed(null, "Unexpected lacing value: " + lacing);
+                            }
+                            // EBML lacing: first size as varint, the rest as signed differences
+                            int sampleIndex = 0;
+                            int totalSize = 0;
+                            int lastIndex;
+                            while(true) {
+                                lastIndex = monitor.blockSampleCount - 1;
+                                if(sampleIndex >= lastIndex) {
+                                    break;
+                                }
+                                monitor.blockSampleSizes[sampleIndex] = 0;
+                                int next = offset + 1;
+                                monitor.readScratch(input, next);
+                                if(scratch.data[offset] == 0) {
+                                    throw MediaParseException.malformed(null, "No valid varint length mask found");
+                                }
+                                int bit = 0;
+                                long length;
+                                while(true) {
+                                    if(bit >= 8) {
+                                        length = 0L;
+                                        offset = next;
+                                        break;
+                                    }
+                                    int mask = 1 << 7 - bit;
+                                    if((scratch.data[offset] & mask) == 0) {
+                                        bit++;
+                                        continue;
+                                    }
+                                    int end = next + bit;
+                                    monitor.readScratch(input, end);
+                                    length = scratch.data[offset] & 0xFF & ~mask;
+                                    for(; next < end; next++) {
+                                        length = length << 8 | scratch.data[next] & 0xFF;
+                                    }
+                                    if(sampleIndex > 0) {
+                                        length -= (1L << bit * 7 + 6) - 1L;
+                                    }
+                                    offset = end;
+                                    break;
+                                }
+                                if(length < -2147483648L || length > 2147483647L) {
+                                    throw MediaParseException.malformed(null, "EBML lacing sample size out of range.");
+                                }
+                                int sampleSize = (int) length;
+                                int[] sampleSizes = monitor.blockSampleSizes;
+                                if(sampleIndex != 0) {
+                                    sampleSize += sampleSizes[sampleIndex - 1];
+                                }
+                                sampleSizes[sampleIndex] = sampleSize;
+                                totalSize += sampleSize;
+                                sampleIndex++;
+                            }
+                            monitor.blockSampleSizes[lastIndex] = size - monitor.blockTrackNumberLength - offset - totalSize;
+                        }
+                    }
+                    byte[] data0 = scratch.data;
+                    int high = data0[0] << 8;
+                    int timecode = data0[1] & 0xFF | high;
+                    long clusterTime = monitor.clusterTimecodeUs;
+                    monitor.blockTimeUs = monitor.scaleTimecodeToUs(timecode) + clusterTime;
+                    monitor.blockFlags = track1.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                    monitor.blockState = 2;
+                    monitor.blockSampleIndex = 0;
+                }
+                if(id == 163) {
+                    while(true) {
+                        int v7 = monitor.blockSampleIndex;
+                        if(v7 >= monitor.blockSampleCount) {
+                            break;
+                        }
+                        int v11 = monitor.writeSampleData(input, track1, monitor.blockSampleSizes[v7], false);
+                        long ts = monitor.blockTimeUs;
+                        monitor.commitSampleToOutput(track1, monitor.blockSampleIndex * track1.defaultSampleDurationNs / 1000 + ts, monitor.blockFlags, v11, 0);
+                        monitor.blockSampleIndex++;
+                    }
+                    monitor.blockState = 0;
+                    return;
+                }
+                while(true) {
+                    int v1 = monitor.blockSampleIndex;
+                    if(v1 >= monitor.blockSampleCount) {
+                        return;
+                    }
+                    int[] sampleSizes = monitor.blockSampleSizes;
+                    sampleSizes[v1] = monitor.writeSampleData(input, track1, sampleSizes[v1], true);
+                    monitor.blockSampleIndex++;
+                }
+            }
+            case 165: {
+                if(monitor.blockState == 2) {
+                    TrackInfo track0 = (TrackInfo) sparseArray0.get(monitor.blockTrackNumber);
+                    if(monitor.blockAdditionalId == 4 && "V_VP9".equals(track0.codecId)) {
+                        ParsableBytes additional = monitor.blockAdditionalData;
+                        additional.reset(size);
+                        input.readFully(additional.data, 0, size, false);
+                    }
+                    else {
+                        input.skipFully(size);
+                    }
+                }
+                return;
+            }
+            case 16877: {
+                monitor.requireTrack(id);
+                TrackInfo track2 = monitor.currentTrack;
+                int v3 = track2.blockAddIdType;
+                if(v3 != 1685485123 && v3 != 1685480259) {
+                    input.skipFully(size);
+                }
+                else {
+                    input.readFully(track2.dolbyVisionConfigBytes = new byte[size], 0, size, false);
+                }
+                return;
+            }
+            case 16981: {
+                monitor.requireTrack(id);
+                byte[] data2 = new byte[size];
+                monitor.currentTrack.sampleStrippedBytes = data2;
+                input.readFully(data2, 0, size, false);
+                return;
+            }
+            case 18402: {
+                byte[] data1 = new byte[size];
+                input.readFully(data1, 0, size, false);
+                monitor.requireTrack(id);
+                monitor.currentTrack.cryptoData = new EncryptionData(1, data1, 0, 0);
+                return;
+            }
+            case 21419: {
+                ParsableBytes idBytes = monitor.seekEntryIdBytes;
+                if(size > 4) {
+                    throw MediaParseException.malformed(null, "Invalid SeekID size: " + size);
+                }
+                Arrays.fill(idBytes.data, (byte) 0);
+                input.readFully(idBytes.data, 4 - size, size, false);
+                idBytes.setPosition(0);
+                monitor.seekEntryId = (int) idBytes.readUnsignedInt();
+                return;
+            }
+            case 25506: {
+                monitor.requireTrack(id);
+                byte[] data = new byte[size];
+                monitor.currentTrack.codecPrivate = data;
+                input.readFully(data, 0, size, false);
+                return;
+            }
+            case 30322: {
+                monitor.requireTrack(id);
+                byte[] data = new byte[size];
+                monitor.currentTrack.projectionData = data;
+                input.readFully(data, 0, size, false);
+                return;
+            }
+            default: {
+                throw MediaParseException.malformed(null, "Unexpected id: " + id);
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        Object object = ((DelegateProvider) payload).get();
+        return new ProvidedValueHolder((ProvidedValue) object);
+    }
+
+    @Override
+    public Object provide() {
+        Context ctx = ((ContextHolder) ((EventRelay) payload).origin).context;
+        return new StorageSizer(ctx);
+    }
+
+    @Override
+    public Object construct() {
+        try {
+            return ((Constructor) payload).newInstance();
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)payload) + "' with no args", e);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)payload) + "' with no args",
+                    e.getCause());
+        } catch (IllegalAccessException e) {
+            ReflectionAccessor accessor = ReflectionHelper.accessor;
+            throw new RuntimeException(
+                    "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                    e);
+        }
+    }
+
+    public Object lookupSerializer(SerialDescriptor serialDescriptor, SerialKey key) {
+        ObjectChecks.checkParameterNotNull(serialDescriptor, "descriptor");
+        Map object0 = (Map) ((ConcurrentHashMap) payload).get(serialDescriptor);
+        Object fallback = null;
+        Object object1 = null;
+        if(object0 != null) {
+            object1 = object0.get(key);
+        }
+
+        return object1 != null ? object1 : fallback;
+    }
+
+
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case (18): {
+
+                StringBuilder result = new StringBuilder();
+                String[] itemArray1 = (String[])this.payload;
+                int count1 = itemArray1.length / 2;
+                for(int pos1 = 0; pos1 < count1; pos1 = pos1 + 1) {
+                    int ind1 = pos1 * 2;
+                    String key1 = null;
+                    if (ind1 >= 0 && ind1 < itemArray1.length) {
+                        key1 = itemArray1[ind1];
+                    }
+                    result.append(key1);
+                    result.append(": ");
+                    String value1 = null;
+                    int ind2 = ind1 + 1;
+                    if (ind2 >= 0 && ind2 < itemArray1.length) {
+                        value1 = itemArray1[ind2];
+                    }
+                    result.append(value1);
+                    result.append("\n");
+                }
+
+                return result.toString();
+            }
+        }
+        return super.toString();
+
+    }
+}

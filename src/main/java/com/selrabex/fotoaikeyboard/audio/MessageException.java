@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.audio;
+
+import com.selrabex.fotoaikeyboard.checks.ParameterChecks;
+
+public final class MessageException extends Exception {
+    public MessageException(String message) {
+        super(message);
+    }
+
+    /**
+     * The type argument does not change the resulting message.
+     */
+    public MessageException(String message, int type) {
+        super(checkMessage(message, type));
+    }
+
+    public MessageException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /**
+     * Both branches run the same null check and return message unchanged, so type has no effect.
+     */
+    private static String checkMessage(String message, int type) {
+        switch (type) {
+            case 5:
+                ParameterChecks.checkNotNullParameter(message, "message");
+                return message;
+            default:
+                ParameterChecks.checkNotNullParameter(message, "message");
+                return message;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.selrabex.fotoaikeyboard.backgroundmodel
+
+import android.content.Context
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class BackgroundPageLoader(
+    private val context: Context,
+    private val page: Int,
+    private val panel: PanelController
+) {
+    suspend fun load() {
+        // Start time is taken before the request so the error log can report the elapsed time.
+        val t = System.nanoTime()
+        // Failures from both the device-info map and the request end up here; they are posted to
+        // errorPanel and logged, not thrown.
+        runCatching {
+            val hs = AppUtils.getDeviceInfo(context)
+                .apply {
+                    put("page", page)
+                    // Page size is fixed at 10.
+                    put("perPage", 10)
+                }
+
+            panel.host.getBackgroundList(hs)
+        }.fold(
+            { data -> panel.firstPanel.post(data) },
+            { e ->
+                panel.errorPanel.post(e)
+                EventLogger.logError(context, R.string.api_get_background, t, e)
+            }
+        )
+    }
+}

@@ -1,0 +1,155 @@
+package com.selrabex.fotoaikeyboard.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * One binding class serves several item layouts. viewType records which one it came from and
+ * decides which field getRoot returns and what type it casts that field to.
+ */
+public final class ItemDiyComponentsBinding implements LayoutBinding {
+   public final View rootView;
+   public final View constraintSelected;
+   public final Object imBack;
+   public final View tvButton;
+   public final int viewType;
+   public final Object tvHeaderTitle;
+
+   /**
+    * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
+    * for 11 and to ConstraintLayout otherwise, so a mismatched pair throws ClassCastException
+    * there.
+    */
+   public ItemDiyComponentsBinding(ViewGroup rootView, View viewId, Object viewId2, View textView, Object textView2, int viewType) {
+      this.viewType = viewType;
+      this.rootView = rootView;
+      this.constraintSelected = viewId;
+      this.imBack = viewId2;
+      this.tvButton = textView;
+      this.tvHeaderTitle = textView2;
+   }
+
+   /**
+    * Fixes viewType 7. The LinearLayoutCompat root is stored in constraintSelected, which is what
+    * getRoot returns for 7. rootView holds only the first text.
+    */
+   public ItemDiyComponentsBinding(LinearLayoutCompat linearRoot, AppCompatTextView firstText, AppCompatTextView secondText,
+         AppCompatTextView thirdText, AppCompatImageView image) {
+      this.viewType = 7;
+      this.constraintSelected = linearRoot;
+      this.rootView = firstText;
+      this.imBack = secondText;
+      this.tvButton = thirdText;
+      this.tvHeaderTitle = image;
+   }
+
+   /**
+    * Children are looked up in a fixed order, and id keeps the one being checked. The exception
+    * therefore names the first missing view. The root must be a ConstraintLayout, or the cast
+    * throws ClassCastException.
+    */
+   public static ItemDiyComponentsBinding bind(View rootView) {
+      int id = R.id.divider;
+      View divider = ViewLookup.findChild(id, rootView);
+      if (divider != null) {
+         id = R.id.imBack;
+         AppCompatImageView imBack = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+         if (imBack != null) {
+            id = R.id.tv_button;
+            AppCompatTextView tvButton = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            if (tvButton != null) {
+               id = R.id.tv_header_title;
+               AppCompatTextView tvHeaderTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+               if (tvHeaderTitle != null) {
+                  return new ItemDiyComponentsBinding((ConstraintLayout) rootView, divider, imBack, tvButton, tvHeaderTitle, 3);
+               }
+            }
+         }
+      }
+
+      // A failed lookup is reported by its resource name, which is more readable than the number.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * Passing false for attachToRoot inflates with the parent's layout params but leaves adding the
+    * view to the caller. The result uses viewType 1, so getRoot returns this ConstraintLayout
+    * root.
+    */
+   public static ItemDiyComponentsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      View root = inflater.inflate(R.layout.item_diy_components, parent, false);
+      int id = R.id.constraintSelected;
+      ConstraintLayout constraintSelected = (ConstraintLayout) ViewLookup.findChild(id, root);
+      if (constraintSelected != null) {
+         id = R.id.im_premium;
+         AppCompatImageView imPremium = (AppCompatImageView) ViewLookup.findChild(id, root);
+         if (imPremium != null) {
+            id = R.id.imageItemDiyDP;
+            AppCompatImageView dpImage = (AppCompatImageView) ViewLookup.findChild(id, root);
+            if (dpImage != null) {
+               id = R.id.mProgressBar;
+               ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, root);
+               if (progressBar != null) {
+                  return new ItemDiyComponentsBinding((ConstraintLayout) root, constraintSelected, imPremium, dpImage, progressBar, 1);
+               }
+            }
+         }
+      }
+
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @Override
+   public final View getRoot() {
+      // Only case 7 returns constraintSelected. Every other case, including unknown types, returns
+      // rootView.
+      switch (this.viewType) {
+         case 0:
+            return (NestedScrollView) this.rootView;
+         case 1:
+            return (ConstraintLayout) this.rootView;
+         case 2:
+            return (ConstraintLayout) this.rootView;
+         case 3:
+            return (ConstraintLayout) this.rootView;
+         case 4:
+            return (ConstraintLayout) this.rootView;
+         case 5:
+            return (ConstraintLayout) this.rootView;
+         case 6:
+            return (ConstraintLayout) this.rootView;
+         case 7:
+            return (LinearLayoutCompat) this.constraintSelected;
+         case 8:
+            return (ConstraintLayout) this.rootView;
+         case 9:
+            return (ConstraintLayout) this.rootView;
+         case 10:
+            return (ConstraintLayout) this.rootView;
+         case 11:
+            return (CardView) this.rootView;
+         case 12:
+            return (ConstraintLayout) this.rootView;
+         case 13:
+            return (ConstraintLayout) this.rootView;
+         default:
+            return (ConstraintLayout) this.rootView;
+      }
+   }
+}

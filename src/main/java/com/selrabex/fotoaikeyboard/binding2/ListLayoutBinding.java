@@ -1,0 +1,192 @@
+package com.selrabex.fotoaikeyboard.binding2;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
+import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
+import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+import com.selrabex.fotoaikeyboard.bindingbase.LayoutBinding;
+
+/**
+ * Holds the views of one of six list layouts under shared positional names. Only rootView has the
+ * same type in every kind, so check layoutKind before casting any other field. The same name can
+ * mean an unrelated widget in another kind.
+ */
+public final class ListLayoutBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public final View firstView;
+
+  public final View secondView;
+
+  public final View thirdView;
+
+  public final View sixthView;
+
+  /**
+   * Typed as Object because kind 0 stores nested bindings here and in extraHolder
+   * (AlertOfferBinding and ItemDiyComponentsBinding) instead of views. In the other kinds, both
+   * fields hold views.
+   */
+  public final Object dataHolder;
+
+  public final Object extraHolder;
+
+  public final View fourthView;
+
+  public final View fifthView;
+
+  // Which of the six layouts this binding was built for (0 to 5).
+  public final int layoutKind;
+
+  /**
+   * Builds kind 1. The constructors set the kinds in the order 1, 3, 5, 2, 4, 0. Each takes nine
+   * arguments in its own order, and the static argument types alone select the constructor. An
+   * argument of the wrong type can therefore pick a different kind, and a bare null can make the
+   * call ambiguous.
+   */
+  public ListLayoutBinding(ConstraintLayout rootView, View firstView,
+      ViewStub secondView, View thirdView, View dataHolder,
+      NestedScrollView fourthView, RecyclerView fifthView,
+      ShimmerFrameLayout sixthView, RecyclerView extraHolder) {
+    this.layoutKind = 1;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+
+  /**
+   * Every kind stores its root in rootView, so each branch returns the same field.
+   */
+  @Override
+  public final View getRootView() {
+    switch (this.layoutKind) {
+      case 0:
+        return this.rootView;
+      case 1:
+        return this.rootView;
+      case 2:
+        return this.rootView;
+      case 3:
+        return this.rootView;
+      case 4:
+        return this.rootView;
+      default:
+        return this.rootView;
+    }
+  }
+
+  /**
+   * Builds kind 3. Here fourthView and extraHolder accept any View.
+   */
+  public ListLayoutBinding(ConstraintLayout rootView, ProgressBar firstView,
+      RecyclerView fifthView, RecyclerView secondView,
+      ShimmerFrameLayout sixthView, AppCompatTextView thirdView,
+      AppCompatTextView dataHolder, View fourthView,
+      View extraHolder) {
+    this.layoutKind = 3;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+
+  public ListLayoutBinding(ConstraintLayout rootView, AppCompatImageView secondView,
+      ShapeableImageView thirdView, ShapeableImageView dataHolder,
+      LinearLayoutCompat fourthView, ConstraintLayout firstView,
+      CustomEmojiProgressBar extraHolder, LinearLayout fifthView,
+      DynamicGradientTextView sixthView) {
+    this.layoutKind = 5;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+
+  public ListLayoutBinding(ConstraintLayout rootView, ConstraintLayout firstView,
+      AppCompatImageView thirdView, LottieAnimationView dataHolder,
+      CustomRatingBar fourthView, ConstraintLayout secondView,
+      AppCompatTextView extraHolder, AppCompatTextView fifthView,
+      AppCompatTextView sixthView) {
+    this.layoutKind = 2;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+
+  public ListLayoutBinding(ConstraintLayout rootView, FrameLayout fourthView,
+      AppCompatImageView firstView, AppCompatImageView secondView,
+      ShapeableImageView thirdView, AppCompatImageView dataHolder,
+      RelativeLayout extraHolder, AppCompatTextView fifthView,
+      View sixthView) {
+    this.layoutKind = 4;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+
+  /**
+   * Builds kind 0, the only kind whose dataHolder and extraHolder are bindings rather than views.
+   */
+  public ListLayoutBinding(ConstraintLayout rootView, ConstraintLayout firstView,
+      ConstraintLayout secondView, ConstraintLayout thirdView,
+      AlertOfferBinding dataHolder, FrameLayout fourthView,
+      ItemDiyComponentsBinding extraHolder, RecyclerView fifthView,
+      ShimmerFrameLayout sixthView) {
+    this.layoutKind = 0;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.dataHolder = dataHolder;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.extraHolder = extraHolder;
+  }
+}

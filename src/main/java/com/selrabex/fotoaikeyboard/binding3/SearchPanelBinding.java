@@ -1,0 +1,111 @@
+package com.selrabex.fotoaikeyboard.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+
+/**
+ * Binding for two search panel layouts that hold the same views. The constructors differ only in
+ * argument order, and that order sets variant.
+ */
+public final class SearchPanelBinding implements ViewBinding {
+    // Tells which of the two layouts this binding was created for.
+    public final int variant;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final AppCompatEditText searchInput;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatImageView icon2;
+
+    @NonNull
+    public final AppCompatImageView micIcon;
+
+    @NonNull
+    public final RecyclerView suggestionList;
+
+    @NonNull
+    public final AppCompatTextView emptyText;
+
+    /**
+     * Layout 0: divider comes right after searchInput.
+     */
+    public SearchPanelBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout header,
+            @NonNull AppCompatEditText searchInput,
+            @NonNull View divider,
+            @NonNull AppCompatImageView  icon,
+            @NonNull AppCompatImageView  icon2,
+            @NonNull AppCompatImageView  micIcon,
+            @NonNull RecyclerView suggestionList,
+            @NonNull AppCompatTextView  emptyText) {
+        this.variant = 0;
+        this.root = root;
+        this.header = header;
+        this.searchInput = searchInput;
+        this.divider = divider;
+        this.icon = icon;
+        this.icon2 = icon2;
+        this.micIcon = micIcon;
+        this.suggestionList = suggestionList;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Layout 1: divider moves after suggestionList. Where divider sits in the argument list
+     * decides which overload runs and therefore which variant is recorded.
+     */
+    public SearchPanelBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout header,
+            @NonNull AppCompatEditText searchInput,
+            @NonNull AppCompatImageView  icon,
+            @NonNull AppCompatImageView  icon2,
+            @NonNull AppCompatImageView  micIcon,
+            @NonNull RecyclerView suggestionList,
+            @NonNull View divider,
+            @NonNull AppCompatTextView  emptyText) {
+        this.variant = 1;
+        this.root = root;
+        this.header = header;
+        this.searchInput = searchInput;
+        this.icon = icon;
+        this.icon2 = icon2;
+        this.micIcon = micIcon;
+        this.suggestionList = suggestionList;
+        this.divider = divider;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Both branches return root.
+        switch (variant) {
+            case 0:
+                return root;
+            default:
+                return root;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrabex.emojikeyboard.utils.helpers.CustomCardView;
+
+public final class CardItemBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+
+  /** Which layout this binding was created for; the root is the same in each case. */
+  public final int variant;
+
+  /**
+   * The root is a CustomCardView rather than a ConstraintLayout; code that casts the result of
+   * Wja3o2vx62 must use this type.
+   */
+  @NonNull public final CustomCardView rootView;
+
+  @NonNull public final AppCompatImageView imgIcon;
+
+  /**
+   * A text view, not an image, despite the name.
+   */
+  @NonNull public final AppCompatTextView imgTitle;
+
+  public CardItemBinding(
+      @NonNull CustomCardView rootView,
+      @NonNull AppCompatImageView imgIcon,
+      @NonNull AppCompatTextView imgTitle,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.imgIcon = imgIcon;
+    this.imgTitle = imgTitle;
+  }
+
+  @NonNull
+  @Override
+  public final View Wja3o2vx62() {
+    // Every variant returns the same card root.
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+
+}

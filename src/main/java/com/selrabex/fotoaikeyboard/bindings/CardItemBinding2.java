@@ -1,0 +1,156 @@
+package com.selrabex.fotoaikeyboard.bindings;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * One binding shared by two layouts, told apart by rootKind: 1 for the first constructor, 0 for
+ * the second. Fields are typed as View or ViewGroup because each constructor puts a different
+ * widget type in the same field.
+ */
+public final class CardItemBinding2 implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ViewGroup container;
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
+    public final AppCompatImageView imageStart;
+
+    @NonNull
+    public final AppCompatImageView startIcon;
+
+    /**
+     * Holds a Guideline when rootKind is 1 and an AppCompatTextView when it is 0. Check rootKind
+     * before casting this or any other broadly typed field.
+     */
+    @NonNull
+    public final View guideline;
+
+    @NonNull
+    public final FrameLayout overlayContainer;
+
+    @NonNull
+    public final AppCompatImageView accentBar;
+
+    @NonNull
+    public final View backgroundRing;
+
+    @NonNull
+    public final View glowRing;
+
+    @NonNull
+    public final View badgeLayer;
+
+    @NonNull
+    public final View dotOverlay;
+
+    @NonNull
+    public final View infoPanel;
+
+    @NonNull
+    public final AppCompatTextView tertiaryLabel;
+
+    public CardItemBinding2(
+            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout frameContainer,
+            @NonNull AppCompatImageView imageStart,
+            @NonNull AppCompatImageView startIcon,
+            @NonNull ConstraintLayout container,
+            @NonNull Guideline guideline,
+            @NonNull FrameLayout welcomeContainer,
+            @NonNull AppCompatImageView glowOverlay,
+            @NonNull ShapeableImageView bgPlaceholder,
+            @NonNull AppCompatImageView bgOverlay,
+            @NonNull AppCompatImageView highlightsPlaceholder,
+            @NonNull AppCompatImageView fullImagePlaceholder,
+            @NonNull LinearLayout tertiaryIcon,
+            @NonNull AppCompatTextView tertiaryLabel) {
+        this.rootKind = 1;
+        this.rootLayout = rootView;
+        this.frameContainer = frameContainer;
+        this.imageStart = imageStart;
+        this.startIcon = startIcon;
+        this.container = container;
+        this.guideline = guideline;
+        this.overlayContainer = welcomeContainer;
+        this.accentBar = glowOverlay;
+        this.backgroundRing = bgPlaceholder;
+        this.glowRing = bgOverlay;
+        this.badgeLayer = highlightsPlaceholder;
+        this.dotOverlay = fullImagePlaceholder;
+        this.infoPanel = tertiaryIcon;
+        this.tertiaryLabel = tertiaryLabel;
+    }
+
+    /**
+     * Second layout. Fields take different views than in the first constructor: badgeLayer gets
+     * the CardView, dotOverlay the ProgressBar and infoPanel the LinearProgressIndicator.
+     */
+    public CardItemBinding2(
+            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout frameContainer,
+            @NonNull AppCompatTextView tertiaryLabel,
+            @NonNull CardView cardView,
+            @NonNull FrameLayout backgroundContainer,
+            @NonNull FrameLayout imageContainer,
+            @NonNull AppCompatImageView leadingAccent,
+            @NonNull AppCompatImageView imagePlaceholder,
+            @NonNull AppCompatImageView trailingAccent,
+            @NonNull ProgressBar progressBar,
+            @NonNull LinearProgressIndicator linearIndicator,
+            @NonNull AppCompatTextView textFirst,
+            @NonNull AppCompatTextView textSecond,
+            @NonNull AppCompatTextView textThird
+    ) {
+        this.rootKind = 0;
+        this.rootLayout = rootView;
+        this.frameContainer = frameContainer;
+        this.tertiaryLabel = tertiaryLabel;
+        this.badgeLayer = cardView;
+        this.overlayContainer = backgroundContainer;
+        this.container = imageContainer;
+        this.imageStart = leadingAccent;
+        this.startIcon = imagePlaceholder;
+        this.accentBar = trailingAccent;
+        this.dotOverlay = progressBar;
+        this.infoPanel = linearIndicator;
+        this.guideline = textFirst;
+        this.backgroundRing = textSecond;
+        this.glowRing = textThird;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Both kinds return rootLayout, so the root does not depend on rootKind.
+        switch (rootKind) {
+            case 1:
+                return rootLayout;
+            default:
+                return rootLayout;
+        }
+    }
+
+    /**
+     * Final and set by each constructor, so a binding cannot switch layouts after construction.
+     */
+    public final int rootKind;
+}

@@ -1,0 +1,35 @@
+package com.selrabex.fotoaikeyboard.bindings;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selrabex.fotoaikeyboard.binding.RootBinding;
+
+/**
+ * Holds the views of the loading layout. All fields are final and stored as given.
+ */
+public final class LoadingViewHolder implements RootBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final LottieAnimationView animation;
+    public final ProgressBar progressBar;
+
+    public LoadingViewHolder(ConstraintLayout root, ConstraintLayout container, LottieAnimationView animation,
+            ProgressBar progressBar) {
+        this.root = root;
+        this.container = container;
+        this.animation = animation;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * The outer root is returned, not the container.
+     */
+    @Override
+    public final View getRootView() {
+        return root;
+    }
+}

@@ -1,0 +1,41 @@
+package com.selrabex.fotoaikeyboard.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a ConstraintLayout root holding a single RecyclerView, rcList.
+ */
+public final class RecyclerLayoutBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+
+  /** Which layout this binding was created for; the root is the same in each case. */
+  public final int variant;
+
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final RecyclerView rcList;
+
+  public RecyclerLayoutBinding(
+      @NonNull ConstraintLayout rootView, @NonNull RecyclerView rcList, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.rcList = rcList;
+  }
+
+  @NonNull
+  @Override
+  public final View Wja3o2vx62() {
+    // Every variant, including values other than 0, yields rootView, so callers need not check
+    // variant before using the result.
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.fotoaikeyboard.binding.RootBinding;
+
+/**
+ * Holds a layout with two text views. All fields are final and stored as given.
+ */
+public final class TextPairHolder implements RootBinding {
+    public final ConstraintLayout root;
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+
+    public TextPairHolder(ConstraintLayout root, AppCompatTextView firstText, AppCompatTextView secondText) {
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * The root ConstraintLayout is the view handed back to callers.
+     */
+    @Override
+    public final View getRootView() {
+        return root;
+    }
+}

@@ -1,0 +1,55 @@
+package com.selrabex.fotoaikeyboard.callbacks;
+
+import com.selrabex.fotoaikeyboard.contexts.CoroutineContext;
+import com.selrabex.fotoaikeyboard.shared.Invoker;
+
+import java.util.Set;
+
+/**
+ * Base for DIY tasks. Only onFailure, onFinish, onProgress and onDestroy have empty defaults, so
+ * subclasses must implement the rest.
+ */
+public abstract class AbstractDiyTask {
+    /**
+     * Always the shared DEFAULT dispatcher unless a subclass overrides this.
+     */
+    public Dispatcher getDispatcher() {
+        return DispatcherHolder.defaultDispatcher;
+    }
+
+    public abstract void cancel(DiyRequest diyRequest);
+
+    public abstract void execute(DiyRequest diyRequest, Invoker invoker);
+
+    public abstract CoroutineContext getProvider();
+
+    public abstract long getTimeoutMillis();
+
+    public abstract boolean isCancelled();
+
+    public abstract boolean isCompleted();
+
+    public abstract boolean isRunning();
+
+    public void onFailure(Composer composer) {
+    }
+
+    public void onFinish() {
+    }
+
+    public abstract void onSuccess(DiyRequest diyRequest);
+
+    public void onProgress(Composer state) {
+    }
+
+    public abstract void start(DiyRequest diyRequest);
+
+    public abstract TaskScope getScope();
+
+    public abstract void observe(Set set);
+
+    public abstract DiyState createState(DiyParams params);
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,917 @@
+package com.selrabex.fotoaikeyboard.callbacks
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.media.MediaPlayer
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.OooO0o
+import com.facebook.appevents.OyIbF7L6XB
+import com.selrabex.clipboard.models.NewClipboardItem
+import com.selrabex.common.utilities.base.base.BaseActivity
+import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
+import com.selrabex.common.utilities.base.room.RoomAppSingleton
+import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
+import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity
+import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
+import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity
+import com.selrabex.emojikeyboard.activity.MainScreenActivity
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
+import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import com.selrabex.fotoaikeyboard.api.ApiService
+import com.selrabex.fotoaikeyboard.api.ApiState
+import com.selrabex.fotoaikeyboard.api.HttpClientProvider
+import com.selrabex.fotoaikeyboard.apicallbacks.ApiInitCallback
+import com.selrabex.fotoaikeyboard.async.BackgroundRunner
+import com.selrabex.fotoaikeyboard.audio.SimpleMediaPlayer
+import com.selrabex.fotoaikeyboard.audio.StartOnPreparedListener
+import com.selrabex.fotoaikeyboard.bindings.FontDetailBinding
+import com.selrabex.fotoaikeyboard.bindings.ImageCropBinding
+import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
+import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
+import com.selrabex.fotoaikeyboard.clicks.PageClickListener
+import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask
+import com.selrabex.fotoaikeyboard.clipboardui.ClipboardEditDialog
+import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
+import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
+import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
+import com.selrabex.fotoaikeyboard.collection.SlotSet
+import com.selrabex.fotoaikeyboard.config.ApiConfig
+import com.selrabex.fotoaikeyboard.coroutines.ScopeLauncher
+import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
+import com.selrabex.fotoaikeyboard.data.AppContextHolder
+import com.selrabex.fotoaikeyboard.data.SelectionHolder
+import com.selrabex.fotoaikeyboard.dbchecks.DatabaseChecks
+import com.selrabex.fotoaikeyboard.diy.DiyLauncher
+import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
+import com.selrabex.fotoaikeyboard.extensions.CommonExtensions
+import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock
+import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
+import com.selrabex.fotoaikeyboard.fontpanel.FontPanelController
+import com.selrabex.fotoaikeyboard.fontstyles.FontStyleConverter
+import com.selrabex.fotoaikeyboard.fontstyles.FontStyleLoader
+import com.selrabex.fotoaikeyboard.home.EmojiFragment
+import com.selrabex.fotoaikeyboard.home.FontFragment
+import com.selrabex.fotoaikeyboard.inspection.SlotPosition
+import com.selrabex.fotoaikeyboard.inspection.TableHandle
+import com.selrabex.fotoaikeyboard.navigation.BottomTab
+import com.selrabex.fotoaikeyboard.network.NetworkUtils
+import com.selrabex.fotoaikeyboard.params.RequestParams
+import com.selrabex.fotoaikeyboard.purchase.PremiumCheckCallback
+import com.selrabex.fotoaikeyboard.recents.InsertRecentStickerBlock
+import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
+import com.selrabex.fotoaikeyboard.selection.MapResultCallback
+import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter
+import com.selrabex.fotoaikeyboard.soundlist.SoundListView
+import com.selrabex.fotoaikeyboard.startup.AppInitCallback
+import com.selrabex.fotoaikeyboard.stickerfiles.StickerEntityFactory
+import com.selrabex.fotoaikeyboard.stickerlist.StickerItemBinder
+import com.selrabex.fotoaikeyboard.tasks.BackgroundExecutor
+import com.selrabex.fotoaikeyboard.tasks.DebugLog
+import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment
+import com.selrabex.fotoaikeyboard.tracing.SlotTrace
+import com.selrabex.fotoaikeyboard.views.ViewVisibility
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperFragment
+import com.yalantis.ucrop.view.UCropView
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStreamReader
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Runs one action chosen by kind. owner and argument are cast per kind, so a mismatched pair
+ * throws ClassCastException. Kinds 18 to 20 return null, kind 1 returns a list, kind 24 returns
+ * "", and the rest return Unit.
+ */
+class BackgroundTask(
+    val kind: Int, val owner: Any?, val argument: Any?
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val set = owner as SlotSet
+                val elements = set.elements
+                val metadata = set.metadata
+                // The last long of metadata is never visited as a group. With fewer than two
+                // longs, nothing is collected.
+                val lastIndex = metadata.size - 2
+                if (lastIndex >= 0) {
+                    var groupIndex = 0
+                    while (true) {
+                        // The test below is true unless every byte has its top bit set and bit 0
+                        // clear. A group with no filled slot is skipped without walking its bytes.
+                        var slotMask = metadata[groupIndex]
+                        // each long holds eight metadata bytes; a byte below 0x80 marks a filled slot
+                        if ((slotMask.inv() shl 7) and slotMask and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
+                            // Gives the number of slots to read in this group: 8 for every group
+                            // before lastIndex and 7 for the group at lastIndex. With lastIndex 3,
+                            // groupIndex 1 gives (1 - 3).inv() = 1, and 1 ushr 31 = 0, so 8.
+                            // groupIndex 3 gives 0.inv() = -1, and -1 ushr 31 = 1, so 7.
+                            val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+                            for (i in 0 until slotCount) {
+                                if ((slotMask and 0xffL) < 128L) {
+                                    // The element index is group * 8 + byte position, so group 2,
+                                    // byte 5 reads elements[21].
+                                    val element = elements[(groupIndex shl 3) + i]
+                                    (argument as ElementCollector).collect(element)
+                                }
+                                // Moves the next slot's byte into the low 8 bits tested above.
+                                slotMask = slotMask shr 8
+                            }
+                            // Only the group at lastIndex reads fewer than 8 slots, so this ends
+                            // the walk there.
+                            if (slotCount != 8) {
+                                break
+                            }
+                        }
+                        if (groupIndex == lastIndex) {
+                            break
+                        }
+                        groupIndex++
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val slotOwner = (owner as TableHandle).slotOwner
+                var entries: Any? = emptyList<Any?>()
+                if (slotOwner.enabled) {
+                    val table = slotOwner.table
+                    val reader = table.openReader()
+                    var position: SlotPosition? = null
+                    try {
+                        var group = 0
+                        search@ while (group < table.groupsSize) {
+                            if (reader.hasObjectKey(group)) {
+                                val key = reader.groupObjectKey(group)
+                                // Matching is by identity, not equals. A WrappedKey also matches
+                                // when it wraps the argument itself. A group's own key is tested
+                                // before its slots, and the first match wins.
+                                if (key === argument || (key as? WrappedKey)?.key === argument) {
+                                    // The slot stays null when the match is the group key itself.
+                                    position = SlotPosition(group, null)
+                                    break
+                                }
+                            }
+                            val groups = reader.groups
+                            val start = GroupMath.slotAnchor(group, groups)
+                            val next = group + 1
+                            // five ints per group; the fifth is where the group's slots begin
+                            val count = (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - start
+                            // With slots of group 3 starting at 10 and group 4's at 14, indices 0
+                            // to 3 are checked. The last group runs up to slotsSize.
+                            for (index in 0 until count) {
+                                val slot = reader.groupGet(group, index)
+                                if (slot === argument || (slot as? WrappedKey)?.key === argument) {
+                                    position = SlotPosition(group, index)
+                                    break@search
+                                }
+                            }
+                            group = next
+                        }
+                    } finally {
+                        reader.close()
+                    }
+                    if (position != null) {
+                        val group = position.group
+                        val slot = position.slot
+                        // enabled is read again here. If it is now false, the path stays the empty
+                        // list, but currentEntries are still prepended.
+                        if (slotOwner.enabled) {
+                            val pathReader = table.openReader()
+                            try {
+                                entries = SlotTrace.collectPath(pathReader, group, slot)
+                            } finally {
+                                pathReader.close()
+                            }
+                        }
+                        // Current entries come first, then the path to the match. With no match,
+                        // or when disabled, the empty list is returned.
+                        entries = (slotOwner.currentEntries() as Iterable<Any?>) + (entries as Collection<Any?>)
+                    }
+                }
+                return entries
+            }
+
+            2 -> {
+                val onDownloaded = (owner as StickerItemBinder).onDownloaded
+                val item = argument as StickerDownloadedModel
+                onDownloaded.invoke(item)
+                return Unit
+            }
+
+            3 -> {
+                val listener = (owner as ClipboardItemsAdapter).listener
+                // A null listener skips the task.
+                if (listener != null) {
+                    val id = (argument as NewClipboardItem).id
+                    BackgroundExecutor.execute(ClipboardItemTask(listener, id, 0))
+                }
+                return Unit
+            }
+
+            4 -> {
+                val listener = (owner as ClipboardEditDialog).listener
+                if (listener != null) {
+                    val views = argument as ClipboardEditBinding
+                    val editText = views.editText as AppCompatEditText
+                    val txt = editText.text.toString()
+                    listener.submitText(0, 0, txt)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val listener = (owner as ClipboardEditDialog).listener
+                // The listener is told before the close button is clicked.
+                listener?.onDismiss()
+                val views = argument as ClipboardItemViews
+                views.closeButton.performClick()
+                return Unit
+            }
+
+            6 -> {
+                val activity = owner as BaseActivity
+                val callback = argument as AppInitCallback
+                // Set before anything can bail out, so it stays true even when no request is sent.
+                ApiState.initRequested = true
+                // Taken before the body and client are built, so the start time passed to
+                // ApiInitCallback includes that setup.
+                val apiInitStartTime = System.nanoTime()
+                val bodyParamsNetwork = RequestParams.appInitBody(activity)
+                val httpClient = HttpClientProvider.buildClient(
+                    activity,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    126
+                )
+                // A missing config is replaced by one holding empty strings, so the first call
+                // still gets a config.
+                if (ApiConfig.instance == null) {
+                    val newConfig = ApiConfig()
+                    newConfig.baseUrl = ""
+                    newConfig.primaryValue = ""
+                    newConfig.secondaryValue = ""
+                    newConfig.values = HashMap()
+                    ApiConfig.instance = newConfig
+                }
+                val config = ApiConfig.instance!!
+                val baseUrl = config.baseUrl
+                if (EndpointStore.instance == null) {
+                    EndpointStore.instance = EndpointStore()
+                }
+                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
+                // If the check on apiBaseUrl fails, or initApp returns null, nothing is enqueued
+                // and callback is never called.
+                val apiServices: ApiService? =
+                    if (OooO0o.OooO0OO(apiBaseUrl)
+                        && OooO0o.OooO0OO(apiBaseUrl)
+                    ) {
+                        Retrofit.Builder()
+                            .baseUrl(CommonExtensions.toBaseUrl(apiBaseUrl))
+                            .client(httpClient)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build()
+                            .create(ApiService::class.java)
+                    } else {
+                        null
+                    }
+                if (apiServices != null) {
+                    val callApiInit = apiServices.initApp(bodyParamsNetwork)
+                    if (callApiInit != null) {
+                        callApiInit.enqueue(
+                            ApiInitCallback(
+                                callback,
+                                activity,
+                                apiInitStartTime,
+                                1
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            // Same flow as kind 6, but it posts the premium status body, passes 2 to
+            // ApiInitCallback, and never sets ApiState.initRequested.
+            7 -> {
+                val context = owner as Context
+                val callback = argument as PremiumCheckCallback
+                val apiInitStartTime = System.nanoTime()
+                DebugLog.log(
+                    "test",
+                    OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, context)
+                )
+                val bodyParamsNetwork = RequestParams.premiumStatusBody(context)
+                // The purchase flag is added after the shared body is built, under the key from
+                // api_key_is_purchase.
+                bodyParamsNetwork.put(
+                    context.getString(R.string.api_key_is_purchase),
+                    OyIbF7L6XB.OooOoo0(context)
+                )
+                val httpClient = HttpClientProvider.buildClient(
+                    context,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    126
+                )
+                if (ApiConfig.instance == null) {
+                    val newConfig = ApiConfig()
+                    newConfig.baseUrl = ""
+                    newConfig.primaryValue = ""
+                    newConfig.secondaryValue = ""
+                    newConfig.values = HashMap()
+                    ApiConfig.instance = newConfig
+                }
+                val config = ApiConfig.instance!!
+                val baseUrl = config.baseUrl
+                if (EndpointStore.instance == null) {
+                    EndpointStore.instance = EndpointStore()
+                }
+                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
+                val apiServices: ApiService? =
+                    if (OooO0o.OooO0OO(apiBaseUrl)
+                        && OooO0o.OooO0OO(apiBaseUrl)
+                    ) {
+                        Retrofit.Builder()
+                            .baseUrl(CommonExtensions.toBaseUrl(apiBaseUrl))
+                            .client(httpClient)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build()
+                            .create(ApiService::class.java)
+                    } else {
+                        null
+                    }
+                // As in kind 6, when no call is made, callback is never called.
+                if (apiServices != null) {
+                    val callPremiumInit = apiServices.initPremiumUser(bodyParamsNetwork)
+                    if (callPremiumInit != null) {
+                        callPremiumInit.enqueue(
+                            ApiInitCallback(
+                                callback,
+                                context,
+                                apiInitStartTime,
+                                2
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                val activity = owner as PaywallActivity
+                val currentBinding = activity.binding
+                if (currentBinding != null) {
+                    ViewVisibility.hide(currentBinding.loadingLayout as LinearLayoutCompat)
+                }
+                val binding = argument as PaywallBinding
+                ViewVisibility.show(binding.plansList as RecyclerView)
+                // The continue label needs a non-empty product list and a selected product.
+                // Otherwise the button offers a retry.
+                val continueBtnLabel =
+                    if (!activity.products.isEmpty() && activity.selectedProduct != null) {
+                        activity.getString(R.string.purchase_continue)
+                    } else {
+                        activity.getString(R.string.try_again)
+                    }
+                binding.continueButton.text = continueBtnLabel
+                return Unit
+            }
+
+            9 -> {
+                val file = argument as File
+                (owner as FileResultHandler).invoke(Result.success(file))
+                return Unit
+            }
+
+            10 -> {
+                val activity = owner as FeedBackActivity
+                val viewModel = activity.feedbackViewModel()
+                val categories = activity.categories
+                val categoryAdapter = activity.categoryAdapter
+                // With no category adapter, the first category is used. An empty categories list
+                // throws IndexOutOfBoundsException, and a null name becomes "".
+                val category =
+                    (categories[categoryAdapter?.selectedPosition ?: 0] as FeedbackCategoryData).name ?: ""
+                val subCategoryId = activity.subCategoryId
+                val filePaths = activity.filePaths
+                val onResult = FeedbackResultHandler(activity, 1)
+                val feedbackText = argument as String
+                // When offline, the request is skipped and onResult gets false with the network
+                // message.
+                if (NetworkUtils.isNetworkAvailable(activity)) {
+                    viewModel.launchRequest(
+                        activity,
+                        SendFeedbackBlock(
+                            activity,
+                            category,
+                            feedbackText,
+                            subCategoryId,
+                            filePaths,
+                            viewModel,
+                            onResult,
+                            null
+                        )
+                    )
+                } else {
+                    val message =
+                        activity.resources.getString(R.string.lib_feedback_network_not_available)
+                    onResult.invoke(false, message)
+                }
+                return Unit
+            }
+
+            11 -> {
+                val ucrop = (argument as ImageCropBinding).ucrop as UCropView
+                val activity = owner as EKImageCropActivity
+                val binding = activity.binding
+                if (binding != null) {
+                    val progressBar = binding.progressBar as ProgressBar?
+                    if (progressBar != null) {
+                        ViewVisibility.show(progressBar)
+                    }
+                }
+                // Capture and save run as kind 12 through BackgroundRunner, and
+                // CropResultHandler(activity, 2) receives the result.
+                BackgroundRunner.run(
+                    BackgroundTask(12, ucrop, activity),
+                    CropResultHandler(activity, 2)
+                )
+                return Unit
+            }
+
+            12 -> {
+                val view = owner as UCropView
+                // Bitmap.createBitmap throws if either size is 0, so both views must already have
+                // been laid out.
+                val bitmap = Bitmap.createBitmap(
+                    view.cropImageView.width,
+                    view.overlayView.height,
+                    Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(bitmap)
+                view.cropImageView.draw(canvas)
+
+                val activity = argument as EKImageCropActivity
+                val file = File(activity.filesDir, "main_background.jpg")
+                // The path is stored on the activity before writing, so it is set even if the
+                // write fails.
+                activity.saveMainBackground = file
+                (if (file.exists()) file else null)?.delete()
+                activity.saveMainBackground.createNewFile()
+                try {
+                    // JPEG quality is 100. use closes the stream even if compress throws.
+                    FileOutputStream(activity.saveMainBackground).use { stream ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    }
+                    val intent = activity.intent
+                    // The temporary camera source is deleted only when the launch intent flagged
+                    // camera use, and only after the JPEG was written.
+                    if (intent != null && intent.getBooleanExtra(activity.getString(R.string.isUsingCamera), false)) {
+                        val cameraFile = CommonExtensions.toFile(
+                            activity.intent.getStringExtra(activity.getString(R.string.to_crop_filepath))
+                        )
+                        (if (cameraFile?.exists() == true) cameraFile else null)?.delete()
+                    }
+                } catch (e: Exception) {
+                    // Failures are printed, not rethrown, and this branch returns Unit either way.
+                    e.printStackTrace()
+                }
+                return Unit
+            }
+
+            13 -> {
+                // Only the empty case is handled. A non-empty selection leaves both views as they
+                // are.
+                if (((owner as SelectionHolder).selectedItems as HashMap<*, *>).isEmpty()) {
+                    val binding = argument as SelectionListBinding
+                    ViewVisibility.show(binding.emptyStateLayout as ConstraintLayout)
+                    ViewVisibility.hide(binding.selectionBar as LinearLayoutCompat)
+                }
+                return Unit
+            }
+
+            14 -> {
+                val path = (argument as File).absolutePath
+                (owner as (String) -> Any?).invoke(path)
+                return Unit
+            }
+
+            15 -> {
+                val viewModel = (owner as RecentStickerPanel).recentStickerViewModel
+                // createdAt is the epoch-millisecond count as a decimal string.
+                val stickerEntity = RecentStickerEntity(
+                    createdAt = System.currentTimeMillis().toString(),
+                    stickerPath = (argument as File).absolutePath.toString()
+                )
+                ScopeLauncher.launch(
+                    viewModel,
+                    null,
+                    null,
+                    InsertRecentStickerBlock(viewModel, stickerEntity, null),
+                    3
+                )
+                return Unit
+            }
+
+            16 -> {
+                val tab = (owner as BottomTab).position
+                val activity = argument as MainScreenActivity
+                // Only tabs 0 to 4 are handled, and any other position neither switches nor logs.
+                // Tab 2 opens the DIY flow instead of switching fragments.
+                when (tab) {
+                    0 -> {
+                        activity.switchFragment(
+                            0,
+                            ThemeStoreFragment(),
+                            OooO0OO.Oooo000(R.string.tag_theme_store_fragment, activity)
+                        )
+                        // Each event's action is tab_ followed by the tab name, logged under
+                        // screen_home plus _bottom.
+                        EventLogger.logEvent(
+                            OooO0OO.OooO0Oo(
+                                activity, arrayOf(
+                                    Pair(
+                                        R.string.event_key_action,
+                                        OooO0OO.Oooo000(R.string.tab_, activity) +
+                                            OooO0OO.Oooo000(R.string.event_themes, activity)
+                                    )
+                                )
+                            ),
+                            OooO0OO.Oooo000(R.string.screen_home, activity) +
+                                OooO0OO.Oooo000(R.string._bottom, activity)
+                        )
+                    }
+
+                    1 -> {
+                        activity.switchFragment(
+                            1,
+                            WallpaperFragment(),
+                            OooO0OO.Oooo000(R.string.tag_wallpaper_fragment, activity)
+                        )
+                        EventLogger.logEvent(
+                            OooO0OO.OooO0Oo(
+                                activity, arrayOf(
+                                    Pair(
+                                        R.string.event_key_action,
+                                        OooO0OO.Oooo000(R.string.tab_, activity) +
+                                            OooO0OO.Oooo000(R.string.event_wallpaper, activity)
+                                    )
+                                )
+                            ),
+                            OooO0OO.Oooo000(R.string.screen_home, activity) +
+                                OooO0OO.Oooo000(R.string._bottom, activity)
+                        )
+                    }
+
+                    2 -> {
+                        DiyLauncher.open(activity, false, null, 24)
+                        EventLogger.logEvent(
+                            OooO0OO.OooO0Oo(
+                                activity, arrayOf(
+                                    Pair(
+                                        R.string.event_key_action,
+                                        OooO0OO.Oooo000(R.string.tab_, activity) +
+                                            OooO0OO.Oooo000(R.string.event_diy, activity)
+                                    )
+                                )
+                            ),
+                            OooO0OO.Oooo000(R.string.screen_home, activity) +
+                                OooO0OO.Oooo000(R.string._bottom, activity)
+                        )
+                    }
+
+                    3 -> {
+                        activity.switchFragment(
+                            3,
+                            EmojiFragment(),
+                            OooO0OO.Oooo000(R.string.tag_emoji_fragment, activity)
+                        )
+                        EventLogger.logEvent(
+                            OooO0OO.OooO0Oo(
+                                activity, arrayOf(
+                                    Pair(
+                                        R.string.event_key_action,
+                                        OooO0OO.Oooo000(R.string.tab_, activity) +
+                                            OooO0OO.Oooo000(R.string.event_emoji, activity)
+                                    )
+                                )
+                            ),
+                            OooO0OO.Oooo000(R.string.screen_home, activity) +
+                                OooO0OO.Oooo000(R.string._bottom, activity)
+                        )
+                    }
+
+                    4 -> {
+                        activity.switchFragment(
+                            4,
+                            FontFragment(),
+                            OooO0OO.Oooo000(R.string.tag_font_fragment, activity)
+                        )
+                        EventLogger.logEvent(
+                            OooO0OO.OooO0Oo(
+                                activity, arrayOf(
+                                    Pair(
+                                        R.string.event_key_action,
+                                        OooO0OO.Oooo000(R.string.tab_, activity) +
+                                            OooO0OO.Oooo000(R.string.event_cool_fonts, activity)
+                                    )
+                                )
+                            ),
+                            OooO0OO.Oooo000(R.string.screen_home, activity) +
+                                OooO0OO.Oooo000(R.string._bottom, activity)
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            17 -> {
+                val activity = owner as MainScreenActivity
+                // The database is fetched lazily, from the application context.
+                if (activity.appDatabase == null) {
+                    activity.appDatabase =
+                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext())
+                }
+                // If the database is not open, a writable handle is requested to open it. A
+                // failure there is ignored, and the insert below is still tried.
+                if (!DatabaseChecks.isDatabaseOpen(activity.appDatabase)) {
+                    val database = activity.appDatabase
+                    if (database != null) {
+                        try {
+                            database.openHelper.writableDatabase
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+                val entity = StickerEntityFactory.fromFile(activity, argument as File)
+                val database = activity.appDatabase
+                if (database != null) {
+                    // A null DAO skips the insert.
+                    database.downloadedStickerDao()?.insert(entity)
+                }
+                return Unit
+            }
+
+            18 -> {
+                val soundPlayer = owner as SimpleMediaPlayer
+                val path = argument as String
+                try {
+                    val file = File(path)
+                    soundPlayer.soundFile = file
+                    if (file.exists() && file.isFile) {
+                        // Two calls of this branch on the same soundPlayer choose a player one at
+                        // a time under its lock.
+                        synchronized(soundPlayer.lock) {
+                            var freePlayer: MediaPlayer? = null
+                            // The first player that is not playing is reused. If all are playing,
+                            // currentPlayer becomes null and the sound is dropped.
+                            for (candidate in soundPlayer.players) {
+                                if (!(candidate as MediaPlayer).isPlaying) {
+                                    freePlayer = candidate
+                                    break
+                                }
+                            }
+                            soundPlayer.currentPlayer = freePlayer
+                            if (freePlayer != null) {
+                                try {
+                                    // reset returns a used player to the idle state, where
+                                    // setDataSource is accepted.
+                                    freePlayer.reset()
+                                    soundPlayer.currentPlayer!!.setDataSource(path)
+                                    soundPlayer.currentPlayer!!.prepareAsync()
+                                    val mediaPlayer = soundPlayer.currentPlayer!!
+                                    val volume = soundPlayer.settings.volume
+                                    mediaPlayer.setVolume(volume, volume)
+                                    // Playback starts from StartOnPreparedListener, not here,
+                                    // because prepareAsync returns before preparation ends.
+                                    soundPlayer.currentPlayer!!.setOnPreparedListener(
+                                        StartOnPreparedListener(soundPlayer)
+                                    )
+                                } catch (e: Exception) {
+                                }
+                            }
+                        }
+                        // soundFile is cleared only when the file existed. A missing path leaves
+                        // it set.
+                        soundPlayer.soundFile = null
+                    }
+                } catch (e: Exception) {
+                }
+                // Returns null rather than Unit. Any exception in this branch is swallowed.
+                return null
+            }
+
+            // appDatabase must already be set. Unlike kind 20, it is not created here, and null
+            // throws NullPointerException.
+            19 -> {
+                (owner as LatinIME).appDatabase!!.customThemeDao()
+                    .insertTheme(argument as CustomThemeEntity)
+                return null
+            }
+
+            20 -> {
+                val ime = owner as LatinIME
+                if (ime.appDatabase == null) {
+                    ime.appDatabase =
+                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext())
+                }
+                if (!DatabaseChecks.isDatabaseOpen(ime.appDatabase)) {
+                    val database = ime.appDatabase
+                    if (database != null) {
+                        try {
+                            database.openHelper.writableDatabase
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+                val entity = StickerEntityFactory.fromFile(ime, argument as File)
+                // Unlike kind 17, a null DAO is not skipped here.
+                ime.appDatabase!!.downloadedStickerDao().insert(entity)
+                return null
+            }
+
+            21 -> {
+                val lines = argument as Array<String?>
+                val file = owner as File
+                val stream = FileInputStream(file)
+                // Each read fills up to 4096 bytes, and each chunk is split into lines on its own.
+                val buffer = ByteArray(4096)
+                var index = 0
+                while (stream.read(buffer) != -1) {
+                    stream.available()
+                    val reader = BufferedReader(
+                        InputStreamReader(ByteArrayInputStream(buffer), Charsets.UTF_8),
+                        8192
+                    )
+                    reader.use {
+                        for (line in it.lineSequence()) {
+                            // index keeps running across all chunks, so lines must have room for
+                            // every line produced. If it does not, ArrayIndexOutOfBoundsException
+                            // is thrown.
+                            lines[index] = FontStyleConverter.convertLine(line)
+                            index++
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            22 -> {
+                val result = argument as Result<Array<String>>
+                val loader = owner as FontStyleLoader
+                // onResult is called exactly once. On success it gets the font copied with the new
+                // styles, or null if loader.font is null. On failure it gets the failure.
+                val onResult = loader.onResult as (Result<ItemInstaFont?>) -> Any?
+                result.onSuccess { fonts ->
+                    val font = loader.font
+                    onResult.invoke(Result.success(font?.copy(fonts = fonts)))
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    onResult.invoke(Result.failure(error))
+                }
+                return Unit
+            }
+
+            23 -> {
+                CommonExtensions.showToast(owner as Context, argument as String)
+                return Unit
+            }
+
+            24 -> {
+                val controller = owner as FontPanelController
+                val ime = controller.ime
+                val fontItem = argument as ItemInstaFont
+                // The font id is stored before the type. This branch returns "" rather than Unit.
+                FontStyleConverter.selectFontId(ime, fontItem._id)
+                FontStyleConverter.selectFontType(controller.ime, fontItem.itemType)
+                return ""
+            }
+
+            25 -> {
+                // A fresh list is assigned and then filled, so later changes to the argument list
+                // do not reach the view.
+                val items = ArrayList<Any?>()
+                (owner as SoundListView).items = items
+                items.addAll(argument as ArrayList<Any?>)
+                return Unit
+            }
+
+            26 -> {
+                val page = owner as SoundListView
+                val soundHost = page.soundHost
+                // With no soundHost nothing changes, and the progress bar stays visible.
+                if (soundHost != null) {
+                    val items = page.items
+                    val textColor = page.textColor
+                    val selectedColor = page.selectedColor
+                    val iconColor = page.iconColor
+                    val backgroundColor = page.backgroundColor
+                    val context = argument as Context
+                    page.adapter = SoundListAdapter(
+                        context,
+                        page,
+                        items,
+                        soundHost,
+                        textColor,
+                        selectedColor,
+                        iconColor,
+                        backgroundColor
+                    )
+                    val binding = page.binding
+                    ViewVisibility.hide(binding.progressBar as ProgressBar)
+                    val container: View = binding.contentLayout as ConstraintLayout
+                    ViewVisibility.show(container)
+                    val recyclerView: RecyclerView = binding.recyclerView as CustomRecyclerView
+                    recyclerView.setItemViewCacheSize(20)
+                    recyclerView.isNestedScrollingEnabled = false
+                    // 1 is vertical orientation, not reversed.
+                    recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
+                    recyclerView.adapter = page.adapter
+                    container.setOnClickListener(PageClickListener(3, page, context))
+                    // The empty view is shown only when there are no items.
+                    ViewVisibility.showIf(binding.emptyView, page.items.isEmpty())
+                }
+                return Unit
+            }
+
+            27 -> {
+                (owner as MapResultCallback).invoke(argument as LinkedHashMap<*, *>)
+                return Unit
+            }
+
+            28 -> {
+                val activity = owner as EKInstaFontDetailActivity
+                val screen = OooO0OO.Oooo000(R.string.screen_cool_font_detail, activity)
+                val refreshAction = OooO0OO.Oooo000(R.string.event_refresh, activity)
+                val category = argument as String
+                EventLogger.logEvent(
+                    OooO0OO.OooO0Oo(
+                        activity, arrayOf(
+                            Pair(R.string.event_key_action, refreshAction),
+                            Pair(R.string.event_key_category, category)
+                        )
+                    ), screen
+                )
+                // Old fonts and preview are cleared, and the shimmer is shown before loadFonts, so
+                // the stale list is hidden while loading.
+                activity.clearFontList()
+                activity.clearPreview()
+                val noDataContainer = activity.binding?.noDataContainer as NoDataFoundContainer?
+                if (noDataContainer != null) {
+                    ViewVisibility.hide(noDataContainer)
+                }
+                val contentScroll = activity.binding?.contentScroll as NestedScrollView?
+                if (contentScroll != null) {
+                    ViewVisibility.hide(contentScroll)
+                }
+                val shimmerLayout = activity.binding?.shimmerLayout as ShimmerFrameLayout?
+                if (shimmerLayout != null) {
+                    ViewVisibility.show(shimmerLayout)
+                }
+                activity.fontViewModel().loadFonts(activity, activity.categoryId)
+                return Unit
+            }
+
+            else -> {
+                // Any kind not matched above lands here. argument must be a Throwable, and a null
+                // message shows as "null".
+                val message = (argument as Throwable).message.toString()
+                CommonExtensions.showToast(owner as EKInstaFontDetailActivity, message)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,392 @@
+package com.selrabex.fotoaikeyboard.callbacks
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.selrabex.common.utilities.base.base.BaseActivity
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
+import com.selrabex.common.utilities.caller.helper.CallerDataHelper
+import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivity
+import com.selrabex.diy.presentation.diy.ui.EKDIYActivity
+import com.selrabex.emojikeyboard.MyApp
+import com.selrabex.fotoaikeyboard.actions.ActionHolder
+import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import com.selrabex.fotoaikeyboard.api.NetworkClientFactory
+import com.selrabex.fotoaikeyboard.arrays.ArrayUtils
+import com.selrabex.fotoaikeyboard.auth.AuthHandler
+import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding
+import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction
+import com.selrabex.fotoaikeyboard.callerfragment.EmojiFragment
+import com.selrabex.fotoaikeyboard.callerfragment.MediaFragment
+import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog
+import com.selrabex.fotoaikeyboard.collections.RecomposerSignal
+import com.selrabex.fotoaikeyboard.collections.ValueTokenMap
+import com.selrabex.fotoaikeyboard.config.AppConfig
+import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks
+import com.selrabex.fotoaikeyboard.crash.CrashLogger
+import com.selrabex.fotoaikeyboard.di2.AppModules
+import com.selrabex.fotoaikeyboard.di2.AppSettingsHolder
+import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment
+import com.selrabex.fotoaikeyboard.errors.UnparcelableException
+import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter
+import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
+import com.selrabex.fotoaikeyboard.helpers.ContextHelper
+import com.selrabex.fotoaikeyboard.helpers.SessionHelper
+import com.selrabex.fotoaikeyboard.config3.InstanceHolder
+import com.selrabex.fotoaikeyboard.koin.KoinConfig
+import com.selrabex.fotoaikeyboard.common.EventRelay
+import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
+import com.selrabex.fotoaikeyboard.loglevel.Level
+import com.selrabex.fotoaikeyboard.modules.AppSettings
+import com.selrabex.fotoaikeyboard.particles.ParticleHolder
+import com.selrabex.fotoaikeyboard.registry.InstanceRegistry
+import com.selrabex.fotoaikeyboard.action2.PendingRequest
+import com.selrabex.fotoaikeyboard.snapshot.PendingResult
+import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter
+import com.selrabex.fotoaikeyboard.toast.ToastHelper
+import com.selrabex.fotoaikeyboard.ui.AppUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import retrofit2.HttpException
+
+/**
+ * A single function object whose behaviour is chosen by kind. Each branch casts captured and p to
+ * the types it expects, so a kind paired with the wrong objects fails with ClassCastException. Any
+ * kind above 28 runs the Koin startup branch.
+ */
+class LambdaDispatcher(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * The type of p depends on kind: a view for click handlers, a throwable for completion
+     * handlers, a boolean, a string, window params, a bitmap, a file or a Koin config.
+     */
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> (captured as ValueCallback).onValue(p)
+
+            1 -> {
+                val recomposer = captured as EffectRecomposer
+                // A null p is allowed here and is passed on as the cause of the cancellation.
+                val failCause = p as Throwable?
+                val retryCause = CoroutineLauncher.newCancellation(
+                    "Recomposer effect job completed",
+                    failCause,
+                )
+                // The job, status and failure are read and changed under the recomposer lock, so
+                // other holders of that lock never see a half-applied shutdown.
+                synchronized(recomposer.lock) {
+                    val pendingJob1 = recomposer.job
+                    if (pendingJob1 != null) {
+                        // The status moves to ShuttingDown before the cancel. The completion
+                        // handler gets the original failCause, not the wrapped cancellation.
+                        recomposer.stateFlow.setValue(null, RecomposerStatus.ShuttingDown)
+                        pendingJob1.cancel(retryCause)
+                        recomposer.pendingJob = null
+                        pendingJob1.invokeOnCompletion(RecomposerCallbacks(1, recomposer, failCause))
+                    } else {
+                        // With no job to wait for, the wrapped cancellation is kept as the failure
+                        // and the status goes straight to ShutDown.
+                        recomposer.failure = retryCause
+                        recomposer.stateFlow.setValue(null, RecomposerStatus.ShutDown)
+                    }
+                }
+            }
+
+            2 -> {
+                if (p is PendingResult) {
+                    // A PendingResult is marked before the signal is sent.
+                    p.markReadIn(4)
+                }
+                (captured as RecomposerSignal).signal(p)
+            }
+
+            3 -> {
+                val request = captured as PendingRequest
+                synchronized(request.lock) {
+                    // Both the slot and its current scope must be set when this runs, or the
+                    // non-null assertions throw.
+                    val slot = request.slot!!
+                    val scope = slot.currentScope!!
+                    val token = slot.currentToken
+                    var values = slot.recordedValues
+                    // The value map is created on the first read only and registered under the
+                    // current scope at that point. Later reads reuse the same map.
+                    if (values == null) {
+                        values = ValueTokenMap()
+                        slot.recordedValues = values
+                        slot.scopeMap.put(scope, values)
+                    }
+                    slot.recordRead(p, token, scope, values)
+                }
+            }
+
+            4 -> {
+                val view = p as View
+                ((captured as ActionHolder).owner as BackgroundTask).invoke()
+            }
+
+            5 -> {
+                val view = p as View
+                ((captured as CustomThemeItemBinding).checkBox as AppCompatCheckBox).performClick()
+            }
+
+            6 -> {
+                val view = p as View
+                // The names stand as they are: this is the view's right edge, and button is its
+                // top.
+                val bottom = view.x + view.width
+                val button = view.y
+                val rect = Rect()
+                val binding = captured as KeyboardSettingsBinding
+                binding.footerLayout.getGlobalVisibleRect(rect)
+                // Click the panel when the view's top-right corner lies outside the footer's visible area.
+                if (bottom < rect.left || bottom > rect.right || button < rect.top || button > rect.bottom) {
+                    binding.panelLayout.performClick()
+                }
+            }
+
+            7 -> {
+                val cause = p as Throwable?
+                val fragment = captured as BaseAdFragment
+                (fragment.activity as BaseActivity).dismissDialog()
+                // A null cause means success, so only the dialog is dismissed.
+                if (cause != null) {
+                    if (cause is HttpException) {
+                        when (cause.code()) {
+                            400 -> {
+                                fragment.activity as BaseActivity
+                                BaseActivity.reportError(fragment.getString(R.string.exception_error_bad_request))
+                            }
+
+                            401 -> {
+                                // An unauthorized response goes to the auth handler instead of
+                                // being reported as an error.
+                                fragment.activity?.let { AuthHandler.unauthorized(it, 0L) }
+                                fragment.getString(R.string.exception_error_unauthorized)
+                            }
+
+                            403 -> {
+                                fragment.activity as BaseActivity
+                                BaseActivity.reportError(fragment.getString(R.string.exception_error_forbidden))
+                            }
+
+                            // Not Acceptable shows a long toast, then clears the session and
+                            // restarts, but only while the fragment is attached to an activity.
+                            406 -> {
+                                val context = ContextHelper.ensureContext(fragment.context)
+                                val message = ContextHelper.ensureContext(fragment.context)
+                                    .getString(R.string.exception_http_not_acceptable)
+                                ToastHelper.showToastLong(context, message)
+                                if (fragment.activity != null) {
+                                    fragment.activity?.let { SessionHelper.clearSessionAndRestart(it) }
+                                }
+                            }
+
+                            500 -> {
+                                fragment.activity as BaseActivity
+                                BaseActivity.reportError(fragment.getString(R.string.exception_error_server))
+                            }
+
+                            else -> {
+                                cause.localizedMessage
+                            }
+                        }
+                    } else if (cause is UnparcelableException) {
+                        fragment.activity as BaseActivity
+                        BaseActivity.reportError(fragment.getString(R.string.exception_error_unparceble))
+                    } else {
+                        // A default config with empty values is created if none exists yet, before
+                        // the generic error is reported.
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = AppConfig().apply {
+                                baseUrl = ""
+                                token = ""
+                                locale = ""
+                                headers = HashMap()
+                            }
+                        }
+                        fragment.activity as BaseActivity
+                        BaseActivity.reportError(fragment.getString(R.string.something_went_wrong))
+                    }
+                }
+            }
+
+            8 -> {
+                // True calls onShow and false calls onDismiss. A null callback makes both do
+                // nothing.
+                val visible = p as Boolean
+                val callback = captured as DialogCallbacks?
+                if (visible) {
+                    callback?.onShow()
+                } else {
+                    callback?.onDismiss()
+                }
+            }
+
+            9 -> (captured as AppConfig).flag = (p as Boolean)
+            10 -> {
+                val msg = p as String
+                // An empty message shows no toast.
+                if (msg.isNotEmpty()) ToastHelper.showToastLong(captured as Activity, msg)
+            }
+
+            11 -> {
+                p as Boolean
+                PaywallActivity.defaultRequestCode
+                (captured as MultiTaskCallable).invoke()
+            }
+
+            12 -> {
+                p as Boolean
+                (captured as FrameBinding).adFrameContainer.visibility = View.VISIBLE
+            }
+
+            13 -> {
+                // The window takes the full display width and is anchored to the bottom, and its
+                // height is left unchanged. For example, a 1080 × 2400 display gives a width of
+                // 1080.
+                val params = p as WindowManager.LayoutParams
+                val displayMetrics = (captured as com.facebook.login.OyIbF7L6XB).context
+                    .resources.displayMetrics
+                val point = Point(displayMetrics.widthPixels, displayMetrics.heightPixels)
+                params.width = point.x
+                params.gravity = Gravity.BOTTOM
+            }
+
+            14 -> {
+                // Same sizing as kind 13, but the metrics come from the guide dialog's host
+                // activity.
+                val window = p as WindowManager.LayoutParams
+                val decorView = ((captured as CallerGuideDialog).hostActivity as EnableCallerHintActivity)
+                    .resources.displayMetrics
+                val point = Point(decorView.widthPixels, decorView.heightPixels)
+                window.width = point.x
+                window.gravity = Gravity.BOTTOM
+            }
+
+            15 -> {
+                val view = p as View
+                (captured as EmojiFragment).activity?.let {
+                    EventLogger.logEvent(it, R.string.event_caller_end_emoji_sticker_click, null)
+                }
+                CallerDataHelper.with().intCallback?.invoke(R.string.enum_profile_stickers)
+                CallerDataHelper.with().callback?.invoke()
+            }
+
+            16 -> {
+                val view = p as View
+                (captured as MediaFragment).activity?.let {
+                    EventLogger.logEvent(it, R.string.event_caller_end_wallpaper_with_ai_click, null)
+                }
+                CallerDataHelper.with().intCallback?.invoke(R.string.enum_wallpaper)
+                CallerDataHelper.with().callback?.invoke()
+            }
+
+            17 -> {
+                @Suppress("UNCHECKED_CAST")
+                (captured as ParticleHolder).particles = p as List<Nothing>
+            }
+
+            18 -> {
+                val file = captured as File
+                val bannerImage = p as Bitmap
+                EKDIYActivity.requestCode
+                try {
+                    val newFile = FileOutputStream(file)
+                    // PNG is lossless, so the quality value of 100 has no effect on the output.
+                    bannerImage.compress(Bitmap.CompressFormat.PNG, 100, newFile)
+                    newFile.flush()
+                    newFile.close()
+                    file.name
+                } catch (e: IOException) {
+                    // A write failure is logged under this tag and not rethrown.
+                    CrashLogger.log(e, "getDIYPreviewBanner")
+                }
+            }
+
+            // Kinds 19 to 24 all run the same action, and the clicked view is not used.
+            19, 20, 21, 22, 23, 24 -> {
+                p as View
+                (captured as DiyActivityAction).invoke()
+            }
+
+            25 -> {
+                val btnClear = p as View
+                (captured as SearchPanelBinding).searchInput.editableText.clear()
+            }
+
+            26 -> {
+                val url = p as String
+                (captured as GifAdapter).adapter.invoke(url)
+            }
+
+            27 -> {
+                val btnClear = p as View
+                (captured as SearchPanelBinding).searchInput.editableText.clear()
+            }
+
+            28 -> {
+                val imageFile = p as File
+                (captured as StickerPageAdapter).firstListener.invoke(imageFile)
+            }
+
+            else -> {
+                // This branch sets up Koin. The context module is loaded first, always with
+                // overriding allowed. The shared modules follow and use the config's
+                // allowOverride.
+                val koinConfig = p as KoinConfig
+                MyApp.instance
+                val app = captured as MyApp
+                val koin = koinConfig.koin
+                val level = Level.INFO
+                val infoEnabled = (koin.logger as EventRelay).isAt(level)
+                val logger = koin.logger as EventRelay
+                if (infoEnabled) {
+                    logger.isAt(level)
+                }
+                val contextModule = AppSettings(false)
+                // The loader fills contextModule for the app before the module is loaded.
+                KoinModuleLoader(app, 3).invoke(contextModule)
+                koin.loadModules(AppUtils.singletonListOf(contextModule), true, false)
+                val moduleList = ArrayUtils.listOf(
+                    NetworkClientFactory.loggingFlag,
+                    AppModules.appModule,
+                    GifServiceHolder.retrofitService,
+                    InstanceHolder.INSTANCE,
+                    AppSettingsHolder.settings,
+                )
+                val timed = logger.isAt(level)
+                val allowOverride = koinConfig.allowOverride
+                // Loading is timed only when INFO logging is enabled.
+                if (timed) {
+                    val start = System.nanoTime()
+                    koin.loadModules(moduleList, allowOverride, false)
+                    // Nanoseconds are divided by 1E06 to give milliseconds. For example, 2,500,000
+                    // ns gives 2.5 ms.
+                    val duration = (System.nanoTime() - start) / 1E06
+                    // Startup summary text; it is built but not passed on here.
+                    val summary = "Koin started with " +
+                        ((koin.instanceRegistry as InstanceRegistry).instances as ConcurrentHashMap<*, *>).size +
+                        " definitions in " + duration + " ms"
+                } else {
+                    koin.loadModules(moduleList, allowOverride, false)
+                }
+            }
+        }
+    }
+}

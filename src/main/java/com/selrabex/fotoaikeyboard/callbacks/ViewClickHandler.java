@@ -1,0 +1,568 @@
+package com.selrabex.fotoaikeyboard.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selrabex.clipboard.models.NewClipboardItem;
+import com.selrabex.common.utilities.base.di.apiModels.AspectRatio;
+import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
+import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
+import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
+import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
+import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
+import com.selrabex.common.utilities.base.di.apiModels.LensResponse;
+import com.selrabex.common.utilities.base.di.apiModels.SoundResponse;
+import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
+import com.selrabex.emoji.sticker.model.StickerPack;
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
+import com.selrabex.fotoaikeyboard.adapters.CallbackListAdapter;
+import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
+import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
+import com.selrabex.fotoaikeyboard.background.BackgroundPicker;
+import com.selrabex.fotoaikeyboard.backgroundadapter.BackgroundCollectionAdapter;
+import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
+import com.selrabex.fotoaikeyboard.clipboardbinding.ClipboardViewStubBinding;
+import com.selrabex.fotoaikeyboard.collection.ObjectHashSet;
+import com.selrabex.fotoaikeyboard.collection.ObjectIntTable;
+import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
+import com.selrabex.fotoaikeyboard.core.Outcome;
+import com.selrabex.fotoaikeyboard.core.OutcomeFailure;
+import com.selrabex.fotoaikeyboard.core.UnitValue;
+import com.selrabex.fotoaikeyboard.coroutines.TaskScope;
+import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
+import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
+import com.selrabex.fotoaikeyboard.fontpreview.FontPreviewAdapter;
+import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
+import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
+import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
+import com.selrabex.fotoaikeyboard.handlers.DownloadedThemeClickHandler;
+import com.selrabex.fotoaikeyboard.handlers.SingleArgHandler;
+import com.selrabex.fotoaikeyboard.ime.KeyboardService;
+import com.selrabex.fotoaikeyboard.instafonts.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
+import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
+import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
+import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
+import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
+import com.selrabex.fotoaikeyboard.launcher.TaskLauncher;
+import com.selrabex.fotoaikeyboard.lenses.LensAdapter;
+import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
+import com.selrabex.fotoaikeyboard.photo.PhotoClickCallback;
+import com.selrabex.fotoaikeyboard.prothemes.ProThemeActivityTask;
+import com.selrabex.fotoaikeyboard.prothemes.ProThemeErrorTask;
+import com.selrabex.fotoaikeyboard.prothemes.ProThemeResultTask;
+import com.selrabex.fotoaikeyboard.prothemes.ProThemeState;
+import com.selrabex.fotoaikeyboard.savedthemeclicks.SavedThemeClickHandler;
+import com.selrabex.fotoaikeyboard.savedthemes.SavedThemeAdapter;
+import com.selrabex.fotoaikeyboard.scopemap.ScopeMaps;
+import com.selrabex.fotoaikeyboard.scopes.AppScopes;
+import com.selrabex.fotoaikeyboard.selection.SelectableAdapter;
+import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
+import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
+import com.selrabex.fotoaikeyboard.stickers.StickerPackAdapter;
+import com.selrabex.fotoaikeyboard.threading.ThreadRunner;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shared click and callback handler; the opcode selects which behaviour runs.
+ */
+public final class ViewClickHandler implements SingleArgHandler {
+    public final int opcode;
+    public final Object receiver;
+    public final int position;
+    public final Object payload;
+
+    /**
+     * Both constructors fill the same fields. They differ only in whether position or payload
+     * comes second.
+     */
+    public ViewClickHandler(Object receiver, int position, Object payload, int opcode) {
+        this.opcode = opcode;
+        this.receiver = receiver;
+        this.position = position;
+        this.payload = payload;
+    }
+
+    public ViewClickHandler(Object receiver, Object payload, int position, int opcode) {
+        this.opcode = opcode;
+        this.receiver = receiver;
+        this.payload = payload;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.opcode) {
+            case 0: {
+                ObservedComposition holder = (ObservedComposition) view;
+                RecomposeScopeEntry adapter = (RecomposeScopeEntry) this.receiver;
+                int pos = this.position;
+                // Pruning runs only when the token matches this position, the payload equals the
+                // adapter's tracked table, and the holder is a TrackingComposition. Otherwise
+                // nothing changes.
+                if (adapter.currentToken == pos) {
+                    ObjectIntTable currentList = adapter.trackedInstances;
+                    ObjectIntTable newList = (ObjectIntTable) this.payload;
+                    if (NullChecks.areEqual(newList, currentList) && holder instanceof TrackingComposition) {
+                        // Walk every occupied slot of the table and drop entries recorded with another token
+                        long[] groups = newList.metadata;
+                        // The last metadata word is never scanned as a group. With fewer than two
+                        // words there are no groups, and nothing is removed.
+                        int lastGroup = groups.length - 2;
+                        if (lastGroup >= 0) {
+                            int ctrlPtr = 0;
+                            while (true) {
+                                long groupCtrl = groups[ctrlPtr];
+                                long mask = 0x8080808080808080L;
+                                // A group is skipped only when every byte has its top bit set and
+                                // its lowest bit clear. Such bytes never pass the below-128
+                                // occupied test, so skipping the group cannot miss an entry.
+                                if ((~groupCtrl << 7 & groupCtrl & mask) != mask) {
+                                    int bitCtr = 0;
+                                    // Scans eight slots per group, but only seven on the last one.
+                                    // The sign bit of ~(ctrlPtr - lastGroup) is set exactly when
+                                    // ctrlPtr >= lastGroup. With lastGroup 2, groups 0 and 1 scan
+                                    // 8 slots and group 2 scans 7.
+                                    int shift = 8 - (~(ctrlPtr - lastGroup) >>> 31);
+                                    for (; bitCtr < shift; bitCtr++) {
+                                        if ((groupCtrl & 0xFFL) < 128L) {
+                                            // The slot index is the group number times eight plus
+                                            // the byte offset. For example, group 2, byte 3 gives
+                                            // 19.
+                                            int idx = (ctrlPtr << 3) + bitCtr;
+                                            Object key = newList.keys[idx];
+                                            // An entry whose recorded value differs from the
+                                            // current token is stale and gets removed. Entries
+                                            // that match the token are kept.
+                                            boolean failSubmit = newList.values[idx] != pos;
+                                            if (failSubmit) {
+                                                TrackingComposition tracking = (TrackingComposition) holder;
+                                                ScopeMaps.remove(tracking.observations, key, adapter);
+                                                if (key instanceof DerivedValue) {
+                                                    DerivedValue derived = (DerivedValue) key;
+                                                    // The derived state's scope mapping is dropped only
+                                                    // when no observation of that derived value remains.
+                                                    if (!tracking.observations.contains(derived)) {
+                                                        ScopeMaps.removeScope(tracking.derivedStates, derived);
+                                                    }
+                                                    ObjectHashSet callback = adapter.trackedDependencies;
+                                                    if (callback != null) {
+                                                        callback.remove(key);
+                                                    }
+                                                }
+                                            }
+                                            ObjectIntTable table = newList;
+                                            if (failSubmit) {
+                                                // Removing during the scan does not disturb it,
+                                                // because groupCtrl is a local copy of the group
+                                                // word, so the bytes still to be checked stay the
+                                                // same.
+                                                table.removeValueAt(idx);
+                                            }
+                                        }
+                                        // Moves the next slot's byte into the low eight bits, the
+                                        // only ones tested.
+                                        groupCtrl = groupCtrl >> 8;
+                                    }
+                                    // A group shorter than eight slots means the last group has
+                                    // just been scanned.
+                                    if (shift != 8) {
+                                        return unit;
+                                    }
+                                }
+                                if (ctrlPtr == lastGroup) {
+                                    return unit;
+                                }
+                                ctrlPtr++;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                ClipboardItemAdapter adapter = (ClipboardItemAdapter) this.receiver;
+                NewClipboardItem clipboardItem = (NewClipboardItem) this.payload;
+                ClipboardItemClickListener wrapper = adapter.itemClickListener;
+                wrapper.getClass();
+                NullChecks.checkParameterNotNull(clipboardItem, "data");
+                ClipboardPanel clipPanel = (ClipboardPanel) wrapper.owner;
+                ClipboardViewStubBinding binding = clipPanel.viewStubLayoutBinding;
+                if (binding != null) {
+                    // Text is committed only while the paste toggle is checked. If the keyboard
+                    // bridge is missing, the click does nothing.
+                    if (binding.pasteToggle.isChecked()) {
+                        KeyboardBridge handler = clipPanel.keyboardBridge;
+                        // A newCursorPosition of 1 places the cursor right after the inserted
+                        // text.
+                        if (handler != null) {
+                            ((KeyboardService) handler.service).inputHost.getInputConnection()
+                                    .commitText(clipboardItem.getContent(), 1);
+                        }
+                    }
+                    return unit;
+                } else {
+                    // A click that arrives before viewStubLayoutBinding is set fails instead of
+                    // being ignored.
+                    NullChecks.throwUninitializedProperty("viewStubLayoutBinding");
+                    throw null;
+                }
+            }
+            case 2: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                // This is a process-wide flag: while it is set, clicks on every background
+                // category are ignored. Nothing here clears it.
+                if (!BackgroundPicker.downloadInProgress) {
+                    BackgroundPicker.downloadInProgress = true;
+                    BgCollectionResponse.Category.Data category = (BgCollectionResponse.Category.Data) this.receiver;
+                    category.setDownloading(true);
+                    int pos = this.position;
+                    BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                    // The row is redrawn in its downloading state before the click callback runs.
+                    adapter.notifyItemChanged(pos);
+                    adapter.onItemClick.invoke(category, Integer.valueOf(pos));
+                }
+                return unit;
+            }
+            case 3: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                String str2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, adapter.context);
+                String str = (String) this.receiver;
+                int pos = this.position;
+                // Builds a category that carries an empty third field and the localized camera
+                // label, then passes it to the click callback with this position.
+                adapter.onItemClick.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
+                        null, null, null, null, null, null, null, false, false, 16369, null), Integer.valueOf(pos));
+                return unit;
+            }
+            case 4: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                PhotoItem photo = (PhotoItem) this.receiver;
+                // Disabled photos swallow the click.
+                if (!photo.disabled) {
+                    int pos = this.position;
+                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
+                    ((PhotoClickCallback) adapter.onItemClick).invoke(photo, pos);
+                }
+                return unit;
+            }
+            case 5: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                EffectAdapter adapter = (EffectAdapter) this.receiver;
+                // isBusy is set before the callback, so further taps on this adapter are ignored
+                // while the download starts.
+                if (!adapter.isBusy) {
+                    EffectResponse.EffectModel data = (EffectResponse.EffectModel) this.payload;
+                    Boolean isDownloading = data.isDownloading();
+                    // A null downloading flag throws here rather than being treated as false.
+                    NullChecks.checkNotNull(isDownloading);
+                    // Tapping the item that is already selected, or one that is already
+                    // downloading, does nothing.
+                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                        adapter.isBusy = true;
+                        data.setDownloading(true);
+                        int pos = this.position;
+                        adapter.notifyItemChanged(pos);
+                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                FontAdapter adapter = (FontAdapter) this.receiver;
+                if (!adapter.isBusy) {
+                    FontResponse.FontModel data = (FontResponse.FontModel) this.payload;
+                    Boolean isDownloading = data.isDownloading();
+                    NullChecks.checkNotNull(isDownloading);
+                    if (!isDownloading) {
+                        String id = data.get_id();
+                        String str = adapter.selectedId;
+                        // Unlike the other download branches, this one also requires selectedId to
+                        // be non-null.
+                        NullChecks.checkNotNull(str);
+                        if (!NullChecks.areEqual(id, str)) {
+                            adapter.isBusy = true;
+                            data.setDownloading(true);
+                            int pos = this.position;
+                            adapter.notifyItemChanged(pos);
+                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                KeysAdapter adapter = (KeysAdapter) this.receiver;
+                if (!adapter.isBusy) {
+                    KeysResponse.Categories.Data data = (KeysResponse.Categories.Data) this.payload;
+                    Boolean isDownloading = data.isDownloading();
+                    boolean flag = true;
+                    // Here a null downloading flag counts as not downloading, since only
+                    // Boolean.TRUE blocks the click.
+                    if (!NullChecks.areEqual(isDownloading, Boolean.TRUE)) {
+                        // flag stays true, and the click is ignored, when the id matches the
+                        // current selection.
+                        if (!NullChecks.areEqual(data.getId(), adapter.selectedId)) {
+                            flag = false;
+                        }
+                        if (!flag) {
+                            adapter.isBusy = true;
+                            data.setDownloading(Boolean.TRUE);
+                            int pos = this.position;
+                            adapter.notifyItemChanged(pos);
+                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                LensAdapter adapter = (LensAdapter) this.receiver;
+                if (!adapter.isBusy) {
+                    LensResponse.LensModel data = (LensResponse.LensModel) this.payload;
+                    Boolean isDownloading = data.isDownloading();
+                    NullChecks.checkNotNull(isDownloading);
+                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                        adapter.isBusy = true;
+                        data.setDownloading(true);
+                        int pos = this.position;
+                        adapter.notifyItemChanged(pos);
+                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                SoundAdapter adapter = (SoundAdapter) this.receiver;
+                if (!adapter.isBusy) {
+                    SoundResponse.SoundModel data = (SoundResponse.SoundModel) this.payload;
+                    Boolean isDownloading = data.isDownloading();
+                    NullChecks.checkNotNull(isDownloading);
+                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                        adapter.isBusy = true;
+                        data.setDownloading(true);
+                        int pos = this.position;
+                        adapter.notifyItemChanged(pos);
+                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                ((StickerPackAdapter) this.receiver).onPackClick.invoke(Integer.valueOf(this.position), (StickerPack) this.payload);
+                return unit;
+            }
+            case 11: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                ((InstaFontAdapter) this.receiver).onFontClick.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
+                return unit;
+            }
+            case 12: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                ((FontStyleAdapter) this.receiver).onFontClick.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
+                return unit;
+            }
+            case 13: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
+                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.themeClickListener;
+                Object data = this.payload;
+                int pos = this.position;
+                Integer previousSelectedPosition = adapter.selectedPosition;
+                // This listener takes the new position before the previous one, and
+                // selectedPosition is left unchanged here.
+                onClick.invoke((CustomThemeEntity) data, Integer.valueOf(pos), previousSelectedPosition);
+                return unit;
+            }
+            case 14: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                SavedThemeAdapter adapter = (SavedThemeAdapter) this.receiver;
+                SavedThemeClickHandler onClick = (SavedThemeClickHandler) adapter.onThemeClick;
+                Object data = this.payload;
+                int pos = this.position;
+                Integer previousSelectedPosition = adapter.selectedPosition;
+                // The previous position is passed before the new one. selectedPosition is updated
+                // only after the callback, so the callback still sees the old selection.
+                onClick.invoke((SavedThemeEntity) data, previousSelectedPosition, Integer.valueOf(pos));
+                adapter.selectedPosition = pos;
+                return unit;
+            }
+            case 15: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
+                DownloadedThemeClickHandler onClick = (DownloadedThemeClickHandler) adapter.themeClickListener;
+                Object data = this.payload;
+                int pos = this.position;
+                Integer previousSelectedPosition = adapter.selectedPosition;
+                // As with saved themes, the callback receives the old selection before it is
+                // overwritten.
+                onClick.invoke((DownloadedThemeEntity) data, previousSelectedPosition, Integer.valueOf(pos));
+                adapter.selectedPosition = pos;
+                return unit;
+            }
+            case 16: {
+                Outcome result = (Outcome) view;
+                final TaskScope scope = AppScopes.backgroundScope;
+                ProThemeState state = (ProThemeState) this.payload;
+                final ProThemeDetailActivity activity = (ProThemeDetailActivity) this.receiver;
+                // The result task is launched on the background scope for both success and
+                // failure, before the value is inspected.
+                TaskLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
+                        state, result, null), 3);
+                Object value = result.value;
+                if (!(value instanceof OutcomeFailure)) {
+                    final ItemInstaFont data = (ItemInstaFont) value;
+                    // A success with a null value is handled on the main thread instead of
+                    // starting background work.
+                    if (data != null) {
+                        activity.getClass();
+                        ThreadRunner.runInBackground(new IndexedTask(activity, data, this.position, 10));
+                    } else {
+                        ThreadRunner.runOnMain(new ProThemeActivityTask(activity, 2));
+                    }
+                }
+                // A failure is reported on the main thread through the error task.
+                Throwable e = Outcome.exceptionOrNull(value);
+                if (e != null) {
+                    ThreadRunner.runOnMain(new ProThemeErrorTask(activity, e, 1));
+                }
+                return unit;
+            }
+            case 17: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
+                int previous = adapter.selectedPosition;
+                // Both the old and the new row are redrawn so the highlight moves. The listener is
+                // told only after the selection is updated.
+                adapter.notifyItemChanged(previous);
+                adapter.selectedPosition = this.position;
+                adapter.notifyItemChanged(this.position);
+                ((BiCallback) adapter.ratioClickListener).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
+                return unit;
+            }
+            case 18: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                FontPreviewAdapter adapter = (FontPreviewAdapter) this.receiver;
+                Integer pos = this.position;
+                ItemInstaFont data = (ItemInstaFont) this.payload;
+                adapter.onFontClick.invoke(pos, data);
+                return unit;
+            }
+            case 19: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                StickerPreviewAdapter adapter = (StickerPreviewAdapter) this.receiver;
+                BiCallback onPreviewClick = adapter.onPreviewClick;
+                // If no preview listener is set, the click does nothing.
+                if (onPreviewClick != null) {
+                    onPreviewClick.invoke(Integer.valueOf(this.position),
+                            (ItemEmojiStickerDetailsResponse.Data.Preview) this.payload);
+                }
+                return unit;
+            }
+            case 20: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
+                int pos = this.position;
+                LanguageListAdapter adapter = (LanguageListAdapter) this.payload;
+                if (language.isSelected()) {
+                    // Only language entries are counted, and other list items are skipped. With
+                    // two or more selected, the tapped language is deselected. With just one, the
+                    // warning is shown and it stays selected.
+                    ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
+                    for (Object next : (ArrayList) adapter.items) {
+                        if (next instanceof KbLanguageDataModel) {
+                            arrayList.add((KbLanguageDataModel) next);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object next2 : arrayList) {
+                        if (((KbLanguageDataModel) next2).isSelected()) {
+                            arrayList2.add(next2);
+                        }
+                    }
+                    // Deselecting is only allowed while another language stays selected
+                    if (IntComparisons.lessThan(1, arrayList2.size())) {
+                        // The selection changes before the listener runs, and the row is redrawn
+                        // afterwards.
+                        language.setSelected(false);
+                        ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                        adapter.notifyItemChanged(pos);
+                    } else {
+                        // The warning is posted to the host activity's UI thread.
+                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 0);
+                        ((AppCompatActivity) adapter.host).runOnUiThread(warning);
+                    }
+                } else {
+                    language.setSelected(true);
+                    ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                    adapter.notifyItemChanged(pos);
+                }
+                return unit;
+            }
+            case 21: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
+                // A language that is already added ignores the tap. Adding it also marks it
+                // selected.
+                if (!language.isAdded()) {
+                    language.setSelected(true);
+                    language.setAdded(true);
+                    int pos = this.position;
+                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
+                    ((LanguageClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
+                }
+                return unit;
+            }
+            // Opcode 22 and any other value land here. Unlike opcode 20, this branch never changes
+            // the selection flag itself and leaves that to onLanguageClick.
+            default: {
+                NullChecks.checkParameterNotNull((View) view, "it");
+                KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
+                int pos = this.position;
+                KeyboardLanguageAdapter adapter = (KeyboardLanguageAdapter) this.payload;
+                if (language.isSelected()) {
+                    ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
+                    for (Object next : adapter.items) {
+                        if (next instanceof KbLanguageDataModel) {
+                            arrayList.add((KbLanguageDataModel) next);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object next2 : arrayList) {
+                        if (((KbLanguageDataModel) next2).isSelected()) {
+                            arrayList2.add(next2);
+                        }
+                    }
+                    // Deselecting is only allowed while another language stays selected
+                    if (IntComparisons.lessThan(1, arrayList2.size())) {
+                        adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
+                    } else {
+                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 1);
+                        adapter.activity.runOnUiThread(warning);
+                    }
+                } else {
+                    adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
+                }
+                return unit;
+            }
+        }
+    }
+}

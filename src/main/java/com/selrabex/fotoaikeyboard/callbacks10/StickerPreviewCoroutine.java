@@ -1,0 +1,65 @@
+package com.selrabex.fotoaikeyboard.callbacks10;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda taking a scope and a continuation; it switches the activity between its feedback
+ * root and its content based on isReady, and never suspends.
+ */
+public final class StickerPreviewCoroutine extends SuspendLambda implements Function2 {
+    public final EKStickerPreviewActivity activity;
+
+    public StickerPreviewCoroutine(EKStickerPreviewActivity eKStickerPreviewActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = eKStickerPreviewActivity;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a new instance bound to the same activity and the given continuation.
+        return new StickerPreviewCoroutine(this.activity, continuation2);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        StickerPreviewCoroutine stickerPreviewCoroutine = (StickerPreviewCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once and always returns Unit, since the body has no suspension point.
+        stickerPreviewCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        ConstraintLayout constraintLayout;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        EKStickerPreviewActivity eKStickerPreviewActivity = this.activity;
+        // Ready shows the feedback root; not ready shows the content and hides the root. Both
+        // paths skip the root when the binding or its root is null.
+        if (eKStickerPreviewActivity.isReady) {
+            FeedBackBinding feedBackBinding = eKStickerPreviewActivity.binding;
+            if (feedBackBinding != null && (constraintLayout = (ConstraintLayout) feedBackBinding.root) != null) {
+                ViewUtils.show(constraintLayout);
+            }
+        } else {
+            eKStickerPreviewActivity.showContent();
+            FeedBackBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
+            if (feedBackBinding2 != null && (constraintLayout = (ConstraintLayout) feedBackBinding2.root) != null) {
+                ViewUtils.hide(constraintLayout);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package com.selrabex.fotoaikeyboard.callbacks10;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
+import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.dialogs.StickerDetailDialog;
+import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
+import com.selrabex.fotoaikeyboard.layoutparams.ConstraintParams;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
+import com.selrabex.fotoaikeyboard.tuples.ValuePair;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+public final class StickerPreviewTask implements Runnable {
+    public final int kind;
+    public final EKStickerPreviewActivity activity;
+
+    /**
+     * kind 0 resizes the banner; any other value builds and shows the detail dialog.
+     */
+    public StickerPreviewTask(EKStickerPreviewActivity ekStickerPreviewActivity, int i) {
+        this.kind = i;
+        this.activity = ekStickerPreviewActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // Let the banner take the width between its constraints and wrap its height
+                StickerPreviewBinding binding = this.activity.binding;
+                if (binding != null) {
+                    View bannerView = binding.bannerView;
+                    if (bannerView != null) {
+                        ConstraintParams layoutParams = (ConstraintParams) bannerView.getLayoutParams();
+                        if (layoutParams != null) {
+                            // The ratio is cleared before width goes to 0, so no ratio is left to
+                            // derive one side of the banner from the other.
+                            layoutParams.dimensionRatio = null;
+                            layoutParams.width = 0;
+                            layoutParams.height = -2;
+                            // The mutated params are set again so the view takes the new size.
+                            bannerView.setLayoutParams(layoutParams);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                // Show the sticker detail dialog and log its show event
+                int previewMode = EKStickerPreviewActivity.previewMode;
+                EKStickerPreviewActivity activity = this.activity;
+                // A new dialog is built on every run and replaces any earlier reference in
+                // activity.detailDialog.
+                StickerDetailDialog detailDialog = new StickerDetailDialog(activity,
+                        activity.stickerDetails,
+                        AppConfig.getInstance().getController().getStickerScreen()
+                                .getDialogNativeBannerEnabled(),
+                        new StickerPreviewCallback(activity, 1), new StickerPreviewCallback(activity, 2),
+                        new StickerPreviewAction(activity, 3));
+                activity.detailDialog = detailDialog;
+                detailDialog.setOnDismissListener(new DismissDispatcher(activity, 18));
+                Dialog dialog = activity.detailDialog;
+                // The event below is logged only when this branch shows the dialog.
+                if (dialog != null && !dialog.isShowing()) {
+                    Dialog shownDialog = activity.detailDialog;
+                    if (shownDialog != null) {
+                        shownDialog.show();
+                    }
+                    // The event name is the detail-screen string with the dialog string appended.
+                    String eventName = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity)
+                            .concat(OooO0OO.Oooo000(R.string.event_dialog, activity));
+                    Integer actionKey = R.string.event_key_action;
+                    Integer showValue = R.string.event_key_show;
+                    ValuePair actionPair = new ValuePair(actionKey, showValue);
+                    Integer idKey = R.string.event_key_id;
+                    String stickerId = activity.stickerId;
+                    ValuePair idPair = new ValuePair(idKey, stickerId);
+                    Integer nameKey = R.string.event_key_name;
+                    ItemEmojiStickerDetailsResponse.Data data = activity.stickerDetails;
+                    String name;
+                    // A missing details object or name becomes "", so the event always carries its
+                    // three pairs.
+                    if (data == null || (name = data.getName()) == null) {
+                        name = "";
+                    }
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
+                            actionPair, idPair, new ValuePair(nameKey, name)), eventName);
+                }
+                return;
+            }
+        }
+    }
+}

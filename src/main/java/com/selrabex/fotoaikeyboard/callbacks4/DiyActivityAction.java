@@ -1,0 +1,195 @@
+package com.selrabex.fotoaikeyboard.callbacks4;
+
+import android.content.Intent;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OyIbF7L6XB;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
+import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
+import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.lang.EventParam;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.ui.ActivityUtils;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashSet;
+
+// Runs one of the DIY screen actions, chosen by actionId.
+public final class DiyActivityAction implements Function0 {
+    /**
+     * actionId selects the branch in invoke. Ids 0 to 13 have their own cases, and any other id,
+     * including negatives, hides the description card.
+     */
+    public final int actionId;
+    public final EKDIYActivity activity;
+
+    public DiyActivityAction(EKDIYActivity activity, int i) {
+        this.actionId = i;
+        this.activity = activity;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        EKDIYActivity activity = this.activity;
+        switch (this.actionId) {
+            // Shows contentLayout. Nothing happens if the binding or the layout is null.
+            case 0: {
+                EditorLayoutBinding editorLayoutBinding = activity.editorBinding;
+                if (editorLayoutBinding != null) {
+                    ConstraintLayout constraintLayout = editorLayoutBinding.contentLayout;
+                    if (constraintLayout != null) {
+                        ViewUtils.show(constraintLayout);
+                    }
+                }
+                return unit;
+            }
+            // Loading is switched on before emptyStub is shown.
+            case 1: {
+                int marker = EKDIYActivity.initMarker;
+                activity.setLoading(true);
+                EditorLayoutBinding editorLayoutBinding = activity.editorBinding;
+                if (editorLayoutBinding != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) editorLayoutBinding.emptyStub;
+                    if (constraintLayout != null) {
+                        ViewUtils.show(constraintLayout);
+                    }
+                }
+                return unit;
+            }
+            // Cases 2 and 7 open the paywall the same way, and case 7 logs a click event first.
+            // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0 returns
+            // false. paywallLauncher with a slide animation is used when registered, and plain
+            // startActivity otherwise.
+            case 2: {
+                ActivityResultRegistration activityResultRegistration = activity.paywallLauncher;
+                if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
+                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
+                    if (activityResultRegistration != null) {
+                        activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
+                    } else {
+                        activity.startActivity(intent);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                int marker = EKDIYActivity.initMarker;
+                // Action 6 (log the leave event, finish, exit animation) is handed to showAutoInt
+                // rather than run here, so leaving goes through that call.
+                DiyActivityAction leaveAction = new DiyActivityAction(activity, 6);
+                JsonParser parser = AutoIntAdController.parser;
+                AutoIntAdController.showAutoInt(activity, R.string.activity_diy, true, leaveAction);
+                return unit;
+            }
+            case 4: {
+                int marker = EKDIYActivity.initMarker;
+                // The cancel event is logged before subscriptionHelper cleans up.
+                EventLogger.logEvent(activity, R.string.diy_exit_cancel, null);
+                activity.subscriptionHelper.onCleanup();
+                return unit;
+            }
+            case 5: {
+                int marker = EKDIYActivity.initMarker;
+                RemoteConfigUtils.openInputMethodSettings(activity);
+                return unit;
+            }
+            case 6: {
+                int marker = EKDIYActivity.initMarker;
+                EventLogger.logEvent(activity, R.string.diy_exit_leave, null);
+                int finishMarker = EKDIYActivity.initMarker;
+                // finish comes before applyExitAnimation; keep this order when changing the exit
+                // steps.
+                activity.finish();
+                activity.applyExitAnimation();
+                return unit;
+            }
+            case 7: {
+                int marker = EKDIYActivity.initMarker;
+                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                EventParam[] eventParamArr = new EventParam[1];
+                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
+                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                ActivityResultRegistration activityResultRegistration = activity.paywallLauncher;
+                if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
+                    Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
+                    if (activityResultRegistration != null) {
+                        activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
+                    } else {
+                        activity.startActivity(intent);
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                int marker = EKDIYActivity.initMarker;
+                RemoteConfigUtils.scheduleDelayedCheck(activity);
+                return unit;
+            }
+            case 9: {
+                int marker = EKDIYActivity.initMarker;
+                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                EventParam[] eventParamArr = new EventParam[1];
+                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_save_one_item, activity));
+                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                // Task 8 runs when no ids are selected and task 9 otherwise. selectedIds is cast
+                // to HashSet, so another collection type would throw ClassCastException.
+                if (((HashSet) activity.editState.selectedIds).size() == 0) {
+                    activity.runAction(new CaseActionTask(activity, 8));
+                } else {
+                    activity.runAction(new CaseActionTask(activity, 9));
+                }
+                return unit;
+            }
+            case 10: {
+                int marker = EKDIYActivity.initMarker;
+                activity.runAction(new CaseActionTask(activity, 10));
+                return unit;
+            }
+            case 11: {
+                int marker = EKDIYActivity.initMarker;
+                String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
+                EventParam[] eventParamArr = new EventParam[1];
+                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_close, activity));
+                EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
+                // The close event is logged first. getConfig's return value is not used.
+                activity.subscriptionHelper.getConfig();
+                return unit;
+            }
+            case 12: {
+                int marker = EKDIYActivity.initMarker;
+                activity.setLoading(true);
+                return unit;
+            }
+            case 13: {
+                int marker = EKDIYActivity.initMarker;
+                // The dialog is dismissed before the state is restored.
+                activity.dismissDialog();
+                activity.restoreState();
+                return unit;
+            }
+            // Reached for any actionId outside 0 to 13.
+            default: {
+                EditorLayoutBinding editorLayoutBinding = activity.editorBinding;
+                if (editorLayoutBinding != null) {
+                    CardView cardView = (CardView) editorLayoutBinding.descriptionText;
+                    if (cardView != null) {
+                        ViewUtils.hide(cardView);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.callbacks4
+
+import com.facebook.appevents.OooO0OO
+import com.selrabex.fotoaikeyboard.filewalk.FileUtils
+import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
+import com.selrabex.fotoaikeyboard.ui.ContextUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class ThemeDeleteTask(
+    private val category: String,
+    private val host: MyThemesFragment,
+    private val themeId: String,
+    private val path: String,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The database row is removed only for the downloaded category, and is skipped when
+        // themeDao is null.
+        if (category == OooO0OO.Oooo000(R.string.downloaded_theme, ContextUtils.ensureContext(host.context))) {
+            host.themeDao?.deleteTheme(themeId)
+        }
+        // The file is deleted for any category, provided the path resolves to an existing file.
+        val file = ToastHelper.getFile(path)
+        if (file != null && file.exists()) {
+            FileUtils.deleteFile(file)
+        }
+    }
+}

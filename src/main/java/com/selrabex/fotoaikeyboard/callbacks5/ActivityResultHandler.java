@@ -1,0 +1,201 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import android.app.Dialog;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
+import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.adcontext.AdContext;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.audio.OverlayController;
+import com.selrabex.fotoaikeyboard.base.EventParam;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.logging.Logger;
+import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.scope.AppScope;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.Map;
+
+/**
+ * One callback for several launchers, chosen by mode, and each mode casts obj to a different type:
+ * Boolean for mode 2, Map for mode 4, ActivityResult for the rest. A mismatch throws
+ * ClassCastException.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final MainScreenActivity activity;
+    public final int mode;
+
+    public ActivityResultHandler(MainScreenActivity mainScreenActivity, int i) {
+        this.mode = i;
+        this.activity = mainScreenActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                // Runs before the result code is read, so it applies to every outcome of the
+                // update flow.
+                AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                int i2 = activityResult.resultCode;
+                // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code gets no action and no
+                // log.
+                if (i2 != -1) {
+                    if (i2 == 0) {
+                        RcAppUpdateModel model = this.activity.appUpdateModel;
+                        // A cancel only leads to the force-update dialog when a model is present
+                        // and forced updates are enabled; otherwise it is just logged.
+                        if (model != null && model.isForcefullyUpdatedEnabled()) {
+                            // Every log call in this branch depends on appUpdateManager being set;
+                            // the dialog logic does not.
+                            if (this.activity.appUpdateManager != null) {
+                                Logger.log("\u26a0\ufe0f Update canceled \u2014 retrying forcefully...");
+                            }
+                            if (AppUtils.isActivityAlive(this.activity)) {
+                                if (this.activity.appUpdateManager != null) {
+                                    Logger.log("\ud83d\udccc Showing force update dialog");
+                                }
+                                Dialog dialog = new OnboardingDialog(this.activity, new ActivityCase(this.activity, 5));
+                                // Activity state is checked again right before show(), and a
+                                // dialog without a window is never shown.
+                                if (AppUtils.isActivityAlive(this.activity) && dialog.getWindow() != null) {
+                                    dialog.show();
+                                } else if (this.activity.appUpdateManager != null) {
+                                    Logger.log("\u26a0\ufe0f Unable to show dialog \u2014 activity state changed");
+                                }
+                            } else if (this.activity.appUpdateManager != null) {
+                                Logger.log("\u26a0\ufe0f Unable to show dialog \u2014 context or activity invalid");
+                            }
+                        } else if (this.activity.appUpdateManager != null) {
+                            Logger.log("\u2139\ufe0f User canceled update \u2014 no action.");
+                        }
+                    }
+                } else if (this.activity.appUpdateManager != null) {
+                    Logger.log("\u2705 Update flow started successfully");
+                }
+                return;
+            case 1:
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i3 = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
+                AdCallback adCallback = this.activity.adCallback;
+                // With no pending callback the result is dropped and no caller is notified.
+                if (adCallback != null) {
+                    AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                    boolean isGranted = adCallback.isGranted();
+                    Function1 callback = (Function1) adCallback.callback;
+                    String prefix = (String) adCallback.prefix;
+                    MainScreenActivity context = (MainScreenActivity) adCallback.context;
+                    if (!isGranted) {
+                        // Event key is the prefix plus the permission string; the action value is
+                        // the notification string plus denied or allow.
+                        String key = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
+                        EventParam[] eventParamArray = new EventParam[1];
+                        Integer actionKey = R.string.event_key_action;
+                        String str = OooO0OO.Oooo000(R.string.event_notification_, context)
+                                .concat(OooO0OO.Oooo000(R.string.event_denied, context));
+                        eventParamArray[0] = new EventParam(actionKey, str);
+                        EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray), key);
+                        callback.invoke(Boolean.FALSE);
+                    } else if (adCallback.isGranted()) {
+                        String key2 = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
+                        EventParam[] eventParamArray2 = new EventParam[1];
+                        Integer actionKey2 = R.string.event_key_action;
+                        String str2 = OooO0OO.Oooo000(R.string.event_notification_, context)
+                                .concat(OooO0OO.Oooo000(R.string.event_allow, context));
+                        eventParamArray2[0] = new EventParam(actionKey2, str2);
+                        EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray2), key2);
+                        callback.invoke(Boolean.TRUE);
+                    }
+                }
+                return;
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                AdCallback adCallback2 = this.activity.adCallback;
+                if (adCallback2 != null) {
+                    // reset() runs before prefix, context and callback are read from adCallback2.
+                    adCallback2.reset();
+                    Integer actionKey3 = R.string.event_key_action;
+                    String prefix2 = (String) adCallback2.prefix;
+                    MainScreenActivity context2 = (MainScreenActivity) adCallback2.context;
+                    // Both branches log and then pass the same boolean to the callback.
+                    if (booleanValue) {
+                        String key3 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
+                        EventParam[] eventParamArray3 = new EventParam[1];
+                        String str3 = OooO0OO.Oooo000(R.string.event_notification_, context2)
+                                .concat(OooO0OO.Oooo000(R.string.event_allow, context2));
+                        eventParamArray3[0] = new EventParam(actionKey3, str3);
+                        EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray3), key3);
+                    } else {
+                        String key4 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
+                        EventParam[] eventParamArray4 = new EventParam[1];
+                        String str4 = OooO0OO.Oooo000(R.string.event_notification_, context2)
+                                .concat(OooO0OO.Oooo000(R.string.event_denied, context2));
+                        eventParamArray4[0] = new EventParam(actionKey3, str4);
+                        EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray4), key4);
+                    }
+                    ((Function1) adCallback2.callback).invoke(Boolean.valueOf(booleanValue));
+                }
+                return;
+            case 3:
+                ActivityResult activityResult3 = (ActivityResult) obj;
+                int i4 = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult3, "it");
+                AdContext adContext = this.activity.adContext;
+                // Without an adContext the result is ignored.
+                if (adContext != null) {
+                    adContext.onResultReceived();
+                }
+                return;
+            case 4:
+                Map map = (Map) obj;
+                int i5 = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(map, "permissions");
+                AdContext adContext2 = this.activity.adContext;
+                // Without an adContext the permission map is ignored.
+                if (adContext2 != null) {
+                    adContext2.onPermissionsResult(map);
+                }
+                return;
+            case 5:
+                ActivityResult activityResult4 = (ActivityResult) obj;
+                int i6 = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult4, "<unused var>");
+                // The result contents are unused; the overlay is refreshed only when it is enabled
+                // and its controller exists.
+                if (this.activity.isOverlayEnabled) {
+                    OverlayController overlayController = this.activity.overlayController;
+                    if (overlayController != null) {
+                        overlayController.refresh();
+                    }
+                }
+                return;
+            // Any mode above 5 also lands here.
+            default:
+                ActivityResult activityResult5 = (ActivityResult) obj;
+                int i7 = MainScreenActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
+                // Anything but RESULT_OK shows the price dialog; RESULT_OK starts the restore task
+                // on the app-wide scope.
+                if (activityResult5.resultCode != -1) {
+                    PriceFormatter.showDialog(this.activity, new ActivityCase(this.activity, 2));
+                } else {
+                    CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new RestorePurchaseTask(this.activity, null), 3);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import android.util.Log;
+
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Writes the messaging token to logcat at error level under the tag "FCM Token".
+ */
+public final class FcmTokenLogCoroutine extends SuspendLambda implements Function2 {
+    public final MainScreenActivity activity;
+
+    public FcmTokenLogCoroutine(MainScreenActivity mainScreenActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainScreenActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FcmTokenLogCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created and its body runs immediately on the calling thread. The
+        // result is always Unit.
+        FcmTokenLogCoroutine fcmTokenLogCoroutine = (FcmTokenLogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        fcmTokenLogCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // String concatenation turns a null token into the text "null" rather than throwing.
+        Log.e("FCM Token", "FCM Token => " + ComposeUtils.getFcmToken(this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.EventParam;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Logs one analytics event for the home screen. The body has no suspension point, so it always
+ * finishes in a single invokeSuspend call.
+ */
+public final class HomeEventLambda extends SuspendLambda implements Function2 {
+    public final MainScreenActivity activity;
+
+    public HomeEventLambda(MainScreenActivity mainScreenActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = mainScreenActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new HomeEventLambda(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so runs never share state. Whatever
+        // invokeSuspend returns is dropped and Unit is returned.
+        HomeEventLambda homeEvent = (HomeEventLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        homeEvent.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Stays ahead of the logging so a resume value it rejects stops the event from being sent.
+        AppUtils.throwIfError(obj);
+        MainScreenActivity activityContext = this.activity;
+        // The event name is the screen_home text followed directly by the _top text. No separator
+        // is added here.
+        String str = OooO0OO.Oooo000(R.string.screen_home, activityContext)
+                .concat(OooO0OO.Oooo000(R.string._top, activityContext));
+        // The key is passed as the resource id boxed in an Integer. The value is the resolved
+        // notification_stripe text.
+        EventParam keyValuePair = new EventParam(new Integer(R.string.event_key_action), OooO0OO.Oooo000(R.string.notification_stripe, activityContext));
+        EventLogger.logEvent(OooO0OO.OooO0Oo(activityContext, new EventParam[]{keyValuePair}), str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.monitoring.MonitoringMode;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Runs one monitoring-screen action chosen by type. The argument passed to invoke is ignored.
+ */
+public final class InstallMonitorCallback implements Function1 {
+    public final int type;
+    public final InstallUninstallMonitoringActivity activity;
+
+    public InstallMonitorCallback(InstallUninstallMonitoringActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit2 = Unit.INSTANCE;
+        InstallUninstallMonitoringActivity installUninstallMonitoringActivity = this.activity;
+        int i = this.type;
+        switch (i) {
+            case 0:
+                // This forwards to the activity's back-press callback directly, so it runs the
+                // same steps as a system back press.
+                installUninstallMonitoringActivity.onBackPressedCallback.handleOnBackPressed();
+                return unit2;
+            case 1:
+                AnalyticsHelper.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_on, installUninstallMonitoringActivity));
+                installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_ON);
+                return unit2;
+            // Every type other than 0 and 1 logs the off event and turns monitoring off.
+            default:
+                AnalyticsHelper.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_off, installUninstallMonitoringActivity));
+                installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_OFF);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.moloco.sdk.internal.publisher.OooOo;
+
+/**
+ * Runs the body once with no suspension point.
+ */
+public final class MolocoInitCoroutine extends SuspendLambda implements Function2 {
+    public final MainScreenActivity activity;
+
+    public MolocoInitCoroutine(MainScreenActivity mainScreenActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainScreenActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MolocoInitCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created and its body runs immediately on the calling thread. The
+        // coroutine-suspended marker is never returned.
+        MolocoInitCoroutine molocoInitCoroutine = (MolocoInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        molocoInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MainScreenActivity mainScreenActivity = this.activity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any work starts.
+        AppUtils.throwIfError(obj);
+        try {
+            // The call runs only when all three checks pass, the last two requiring this keyboard
+            // to be enabled and to be the default input method. Any exception is swallowed, so a
+            // failure leaves the screen unaffected.
+            if (OooOo.OoooO(1001, mainScreenActivity) && KeyboardHelper.isImeEnabled(mainScreenActivity) && KeyboardHelper.isDefaultInputMethod(mainScreenActivity)) {
+                OooOo.Oooo0OO(mainScreenActivity);
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

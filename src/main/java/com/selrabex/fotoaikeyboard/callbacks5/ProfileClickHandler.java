@@ -1,0 +1,165 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OyIbF7L6XB;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.emojikeyboard.activity.ProfileActivity;
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
+import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.lang.EventParam;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * One callback type serves several ProfileActivity hooks, and switchId picks the behaviour. Each
+ * id must match the argument its caller passes: 0 and the default get a tab, 2 gets a
+ * BackPressedCallback, and 1, 3 and 4 get a View. A mismatch fails at the cast.
+ */
+public final class ProfileClickHandler implements Function1 {
+    public final int switchId;
+    public final ProfileActivity activity;
+
+    public ProfileClickHandler(ProfileActivity activity, int switchId) {
+        this.switchId = switchId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Starts as null so both tab branches skip the colour change when the tab has no itemView
+        // or the view has no tab_text_title child.
+        TextView textView = null;
+        Unit unit = Unit.INSTANCE;
+        ProfileActivity profileActivity = this.activity;
+        switch (this.switchId) {
+            case 0:
+                InterstitialAd2 interstitialAd2 = (InterstitialAd2) obj;
+                int i = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(interstitialAd2, "tab");
+                View view = interstitialAd2.itemView;
+                if (view != null) {
+                    textView = (TextView) view.findViewById(R.id.tab_text_title);
+                }
+                if (textView != null) {
+                    textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_primary, profileActivity));
+                }
+                // Analytics is logged only when the tab's selected view reports pressed. Comparing
+                // against Boolean.TRUE also treats a null result as not pressed.
+                if (Intrinsics.areEqual(interstitialAd2.selectedView.isPressed(), Boolean.TRUE)) {
+                    // Pick the analytics category from the tab position
+                    int i2 = interstitialAd2.tabIndex;
+                    // Index 0, and any index outside 1..3, falls back to tag_my_theme. For
+                    // example, index 2 gives the tag_sticker category.
+                    int i3 = R.string.tag_my_theme;
+                    if (i2 != 0) {
+                        if (i2 != 1) {
+                            if (i2 != 2) {
+                                if (i2 == 3) {
+                                    i3 = R.string.event_ai_wallpaper;
+                                }
+                            } else {
+                                i3 = R.string.tag_sticker;
+                            }
+                        } else {
+                            i3 = R.string.home_custom_theme;
+                        }
+                    }
+                    EventParam[] eventParamArr = new EventParam[2];
+                    String string = OooO0OO.Oooo000(i3, profileActivity);
+                    // The event name is the profile-tab string, then "_", then the category string
+                    // chosen above. The same category string is also sent as the category
+                    // parameter.
+                    String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.event_key_profile_tab, profileActivity), "_", string);
+                    eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                    eventParamArr[1] = new EventParam(R.string.event_key_category, string);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr), concatThree);
+                }
+                return unit;
+            case 1:
+                View view2 = (View) obj;
+                int i4 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view2, "it");
+                profileActivity.getClass();
+                String concatThree3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.premium_click, profileActivity));
+                EventParam[] eventParamArr3 = new EventParam[1];
+                eventParamArr3[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr3), concatThree3);
+                ActivityResultRegistration activityResultRegistration = profileActivity.resultLauncher;
+                // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
+                // returns false. Otherwise only the click event is logged.
+                if (AppUtils.isActivityAlive(profileActivity) && !OyIbF7L6XB.OooOoo0(profileActivity)) {
+                    Intent intent = new Intent(profileActivity, PaywallActivity.class);
+                    intent.putExtra(OooO0OO.Oooo000(R.string.open_from, profileActivity), OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity));
+                    // Without a registered result launcher the paywall starts as a plain activity,
+                    // with no slide animation and no result returned.
+                    if (activityResultRegistration != null) {
+                        activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(profileActivity));
+                    } else {
+                        profileActivity.startActivity(intent);
+                    }
+                }
+                return unit;
+            case 2:
+                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                int i5 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
+                profileActivity.getClass();
+                String string3 = OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity);
+                EventParam[] eventParamArr4 = new EventParam[1];
+                eventParamArr4[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_back, profileActivity));
+                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr4), string3);
+                // The back press is consumed here: the event is logged, then the activity
+                // finishes, instead of passing to default back handling.
+                profileActivity.finish();
+                return unit;
+            case 3:
+                View view3 = (View) obj;
+                int i6 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view3, "it");
+                // The close button goes through the back dispatcher, so any registered back
+                // callback treats it the same as a system back.
+                profileActivity.getOnBackPressedDispatcher().onBackPressed();
+                return unit;
+            case 4:
+                View view4 = (View) obj;
+                int i7 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view4, "it");
+                profileActivity.getClass();
+                String concatThree4 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.setting, profileActivity));
+                EventParam[] eventParamArr5 = new EventParam[1];
+                eventParamArr5[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr5), concatThree4);
+                // A negative request code means Android delivers no result, so this behaves like a
+                // plain startActivity.
+                profileActivity.startActivityForResult(new Intent(profileActivity, SettingActivity.class), -1, null);
+                return unit;
+            default:
+                // This is the unselected-tab path. It restores the secondary text colour, undoing
+                // the primary colour set in case 0.
+                InterstitialAd2 interstitialAd22 = (InterstitialAd2) obj;
+                int i8 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(interstitialAd22, "tab");
+                View view5 = interstitialAd22.itemView;
+                if (view5 != null) {
+                    textView = (TextView) view5.findViewById(R.id.tab_text_title);
+                }
+                if (textView != null) {
+                    textView.setTextColor(OooO0OO.OooOo0o(R.color.color_text_secondary, profileActivity));
+                }
+                return unit;
+        }
+    }
+}

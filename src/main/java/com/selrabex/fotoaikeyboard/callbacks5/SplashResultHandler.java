@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import com.selrabex.emojikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
+import com.selrabex.fotoaikeyboard.activityresult.ResultListener;
+import com.selrabex.fotoaikeyboard.clipboard.SwitchAction;
+import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+
+/** Activity result callbacks for {@link SplashActivity}. */
+public final class SplashResultHandler implements ResultListener {
+    /**
+     * 0 passes the result code on after the splash ad, 1 opens the paywall, and any other value
+     * continues after permissions.
+     */
+    public final int step;
+    public final SplashActivity activity;
+
+    public SplashResultHandler(SplashActivity splashActivity, int step) {
+        this.step = step;
+        this.activity = splashActivity;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.activityresult.ResultListener
+    public final void onActivityResult(Object obj) {
+        int step = this.step;
+        SplashActivity splashActivity = this.activity;
+        LaunchResult result = (LaunchResult) obj;
+        switch (step) {
+            case 0:
+                int i = SplashActivity.REQUEST_CODE;
+                NullChecks.checkNotNullParameter(result, "result");
+                // The result code is held by SwitchAction and acted on only after the splash ad
+                // finishes.
+                splashActivity.showSplashAd(new SwitchAction(splashActivity, result.resultCode, 1));
+                return;
+            case 1:
+                int i2 = SplashActivity.REQUEST_CODE;
+                // The result is unused here, but it is still required to be non-null.
+                NullChecks.checkNotNullParameter(result, "<unused var>");
+                splashActivity.navigateToPaywall();
+                return;
+            default:
+                int i3 = SplashActivity.REQUEST_CODE;
+                NullChecks.checkNotNullParameter(result, "<unused var>");
+                splashActivity.navigateAfterPermissions();
+                return;
+        }
+    }
+}

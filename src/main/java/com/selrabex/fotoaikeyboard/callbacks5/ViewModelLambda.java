@@ -1,0 +1,69 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import androidx.activity.ComponentActivity;
+
+import com.selrabex.emojikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions2.TypeReference;
+import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
+import com.selrabex.fotoaikeyboard.scope.KoinScope;
+import com.selrabex.fotoaikeyboard.util4.CommonKt;
+import com.selrabex.fotoaikeyboard.viewmodel.PriceFormatter;
+import com.selrabex.fotoaikeyboard.viewmodelextras.CreationExtras;
+
+/**
+ * Lazy view model provider for SplashActivity. $arity 0 resolves NotificationWorkerStub, and every
+ * other value resolves KeyboardLanguageViewModel.
+ */
+public final class ViewModelLambda extends DefinitionBase implements Function0 {
+    public final int $arity;
+    public final SplashActivity $this_viewModel$inlined;
+
+    public ViewModelLambda(SplashActivity activity, int arity) {
+        super(0);
+        this.$arity = arity;
+        this.$this_viewModel$inlined = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$arity) {
+            case 0:
+                {
+                    // Both branches resolve against the activity's own ViewModelStore, default
+                    // creation extras and scope. They must run only after the activity is attached
+                    // to its Application, because getViewModelStore throws before that.
+                    ComponentActivity activity = this.$this_viewModel$inlined;
+                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
+                            "this.defaultViewModelCreationExtras");
+                    KoinScope scope = CommonKt.getKoinScope(activity);
+                    TypeReference modelClass = ClassRef.getOrCreateKotlinClass(NotificationWorkerStub.class);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                    return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
+                            defaultViewModelCreationExtras, scope);
+                }
+            // This default also catches any unexpected $arity value, which then yields the
+            // language view model.
+            default:
+                {
+                    ComponentActivity activity = this.$this_viewModel$inlined;
+                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
+                            "this.defaultViewModelCreationExtras");
+                    KoinScope scope = CommonKt.getKoinScope(activity);
+                    TypeReference modelClass = ClassRef.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                    return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
+                            defaultViewModelCreationExtras, scope);
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.callbacks5;
+
+import androidx.activity.ComponentActivity;
+
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.KotlinClass;
+import com.selrabex.fotoaikeyboard.koin.KoinScope;
+import com.selrabex.fotoaikeyboard.lifecycle.ModelStore;
+import com.selrabex.fotoaikeyboard.model.MainViewModel;
+import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
+import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.util4.CommonKt;
+import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
+
+/**
+ * Supplies an activity-scoped view model on demand. The store, creation extras and Koin scope are
+ * read from the activity on every invoke, not held here.
+ */
+public final class ViewModelProviderLambda extends DefinitionBase implements Function0 {
+    public final int kind;
+    public final MainScreenActivity activity;
+
+    public ViewModelProviderLambda(MainScreenActivity mainScreenActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = mainScreenActivity;
+    }
+
+    // kind selects which view model is resolved for the activity
+    @Override
+    public final Object invoke() {
+        // Kind 0 resolves NotificationWorker2. Every other kind value, not just 1, resolves
+        // MainViewModel.
+        switch (this.kind) {
+            case 0:
+                ComponentActivity componentActivity = this.activity;
+                ModelStore viewModelStore = componentActivity.getViewModelStore();
+                CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                KoinScope koinScope = CommonKt.getKoinScope(componentActivity);
+                KotlinClass kotlinClass = ClassRef.of(NotificationWorker2.class);
+                return PriceFormatter.resolveViewModel(kotlinClass, viewModelStore, creationExtras, koinScope);
+            default:
+                ComponentActivity componentActivity2 = this.activity;
+                ModelStore viewModelStore2 = componentActivity2.getViewModelStore();
+                CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
+                KoinScope koinScope2 = CommonKt.getKoinScope(componentActivity2);
+                KotlinClass kotlinClass2 = ClassRef.of(MainViewModel.class);
+                return PriceFormatter.resolveViewModel(kotlinClass2, viewModelStore2, creationExtras2, koinScope2);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.callbacks6;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * A store-tab fragment with no view model and no logic beyond inflating its layout and logging.
+ */
+public final class WallpaperFragment extends BaseAdFragment {
+    @Override
+    public final AdViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_ek_wallpaper, container, false);
+        if (view != null) {
+            // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+            return (FrameLayout) view;
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Open and close are logged together as soon as the view is created, so each visit records
+        // both events at once.
+        EventLogger.logScreenOpen(R.string.screen_frag_store, getContext());
+        EventLogger.logScreenClose(R.string.screen_frag_store, getContext());
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrabex.fotoaikeyboard.category;
+
+import com.selrabex.fotoaikeyboard.items.NamedItem;
+
+/**
+ * Passes its text straight to NamedItem.
+ */
+public final class EmojiSection extends NamedItem{
+
+    public EmojiSection(String text) {
+        super(text);
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.click;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.selrabex.fotoaikeyboard.compose.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final int intervalMillis = 1000;
+    public long lastClickTime;
+    public final LambdaDispatcher listener;
+
+    public DebouncedClickListener(LambdaDispatcher lambdaDispatcher) {
+        this.listener = lambdaDispatcher;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // Only accepted clicks update lastClickTime, so taps inside the 1000 ms window are dropped
+        // without extending it. elapsedRealtime ignores wall-clock changes.
+        if (SystemClock.elapsedRealtime() - lastClickTime < intervalMillis) {
+            return; // Ignore rapid clicks
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        listener.invoke(v);
+    }
+}

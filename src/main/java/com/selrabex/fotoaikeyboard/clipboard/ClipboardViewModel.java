@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
+import com.selrabex.common.utilities.base.room.db_entities.ClipBoardEntity;
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.dao.ClipInsertAdapter;
+import com.selrabex.fotoaikeyboard.database.RoomDatabase;
+import com.selrabex.fotoaikeyboard.dbcheck.DatabaseChecks;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+import com.selrabex.fotoaikeyboard.viewmodel.ClipsFlowHolder;
+
+public final class ClipboardViewModel extends BaseViewModel {
+    public final RoomAppSingleton database;
+    public final ClipsFlowHolder _clipsFlow;
+    public final ClipsFlowHolder clipsFlow;
+
+    public ClipboardViewModel(MyApp myApp) {
+        this.database = RoomAppSingleton.Companion.createDatabase(myApp);
+        this._clipsFlow = new ClipsFlowHolder();
+        this.clipsFlow = this._clipsFlow;
+    }
+
+    public final void insertClip(int i, int i2, String str) {
+        if (DatabaseChecks.isDatabaseOpen(database)) {
+            ClipboardDao clipboardDao = database.getSecondaryDao();
+            ClipBoardEntity clipsEntity = new ClipBoardEntity(i, i2, str, 0, 8, null);
+            RoomDatabase roomDatabase = (RoomAppSingleton_Impl) clipboardDao.roomDatabase;
+            roomDatabase.assertNotSuspendingTransaction();
+            roomDatabase.beginTransaction();
+            try {
+                ((ClipInsertAdapter) clipboardDao.insertAdapter).insert(clipsEntity);
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        }
+    }
+
+    public final void loadClips() {
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new LoadClipsContinuation(this, null), 3);
+    }
+}

@@ -1,0 +1,61 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import com.selrabex.fotoaikeyboard.collections.EmptyLists;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.util.List;
+
+public final class LoadClipsContinuation extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final ClipboardViewModel viewModel;
+
+    public LoadClipsContinuation(ClipboardViewModel clipboardViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = clipboardViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        LoadClipsContinuation loadClipsContinuation = new LoadClipsContinuation(this.viewModel, continuation2);
+        loadClipsContinuation.scope = obj;
+        return loadClipsContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LoadClipsContinuation loadClipsContinuation = (LoadClipsContinuation) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        loadClipsContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ClipboardViewModel clipboardViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+
+        Object clips;
+        try {
+            clips = clipboardViewModel.database.getSecondaryDao().getAll();
+        } catch (Throwable th) {
+            clips = AppUtils.wrapError(th);
+        }
+        if (ResultUtils.exceptionOrNull(clips) == null) {
+            List list = (List) clips;
+            clipboardViewModel._clipsFlow.setValue(list);
+        } else {
+            clipboardViewModel._clipsFlow.setValue(EmptyLists.EMPTY);
+        }
+        return Unit.INSTANCE;
+    }
+}

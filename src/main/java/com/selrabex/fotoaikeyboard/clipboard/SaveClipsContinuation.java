@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.clipboard;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.util.List;
+
+public final class SaveClipsContinuation extends SuspendLambda implements Function2 {
+
+    public final ClipboardViewModel viewModel;
+    public final List clips;
+
+    public SaveClipsContinuation(ClipboardViewModel clipboardViewModel, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = clipboardViewModel;
+        this.clips = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SaveClipsContinuation(this.viewModel, this.clips, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SaveClipsContinuation) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        try {
+            this.viewModel.database.getSecondaryDao().insertAll(this.clips);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.clipboard2;
+
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
+
+/**
+ * Row holder rooted at a LanguageHeaderBinding. It keeps the binding and its owning adapter.
+ */
+public final class ClipItemViewHolder extends OooOO0 {
+    public final ClipboardAdapter adapter;
+    public final LanguageHeaderBinding viewModel;
+
+    public ClipItemViewHolder(ClipboardAdapter clipboardAdapter, LanguageHeaderBinding languageHeaderBinding) {
+        super(languageHeaderBinding.rootLayout);
+        this.adapter = clipboardAdapter;
+        this.viewModel = languageHeaderBinding;
+    }
+}

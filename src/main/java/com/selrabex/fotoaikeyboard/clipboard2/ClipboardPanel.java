@@ -1,0 +1,541 @@
+package com.selrabex.fotoaikeyboard.clipboard2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.clipboard.models.NewClipboardItem;
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
+import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
+import com.selrabex.fotoaikeyboard.collections.LinkedEntry;
+import com.selrabex.fotoaikeyboard.collections.LinkedEntryMap;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.functions2.BooleanRef;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewBinding;
+import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
+import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
+import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
+import com.selrabex.fotoaikeyboard.lifecycle.LambdaObserver;
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import com.selrabex.fotoaikeyboard.lifecycle.ManagedLifecycle;
+import com.selrabex.fotoaikeyboard.lifecycle.MediatorSource;
+import com.selrabex.fotoaikeyboard.lifecycle.SourceMediator;
+import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
+import com.moloco.sdk.internal.publisher.OooOo;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * Clipboard panel state for the keyboard: the full item list, the current selection and the
+ * edit/select header. Nearly every method reads binding and throws through
+ * throwUninitializedPropertyAccessException if it is unset, so binding (and mContext where used)
+ * must be assigned before any of them run.
+ */
+public final class ClipboardPanel implements LifecycleOwner {
+    public final ManagedLifecycle lifecycleOwner;
+    public KeyboardSettingsBinding binding;
+    public ContextThemeWrapper mContext;
+    public ClipboardAdapter adapter;
+    public boolean editMode;
+    public ClipboardViewModel presenter;
+    public MultiHandler viewModel;
+    public int defaultTextColor;
+    public BitmapDrawable placeholderIcon;
+    public int selectedCount;
+    public final ArrayList items;
+    public final ArrayList selectedItems;
+    public int pendingCount;
+    public int unselectedColor;
+    public int selectedColor;
+    public int switchOnTint;
+    public int switchOffTint;
+    public Dialog dialog;
+    public String title;
+    public String label;
+    public final ClipboardItemsObserver observer;
+
+    /**
+     * lifecycleOwner must be non-null, and getLifecycle returns it, so observers registered with
+     * this panel follow it. Both lists start empty, and every observeItems call reuses this single
+     * observer instance.
+     */
+    public ClipboardPanel(ManagedLifecycle lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        this.lifecycleOwner = lifecycleOwner;
+        items = new ArrayList();
+        selectedItems = new ArrayList();
+        observer = new ClipboardItemsObserver(this);
+    }
+
+    /**
+     * Returns the panel to its non-edit layout: card shown, header hidden, selection emptied. Item
+     * check flags are reset only when an adapter exists and is in edit mode; otherwise items keep
+     * their flags.
+     */
+    public final void clearEditChecks() {
+        KeyboardSettingsBinding viewBinding = binding;
+        boolean shouldClear = false;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+
+        ViewUtils.show(viewBinding.cardLayout);
+        ViewUtils.hide(viewBinding.headerLayout);
+
+        // Force RecyclerView to relayout
+        viewBinding.recyclerView.requestLayout();
+
+        // Clear selection list
+        selectedItems.clear();
+
+        // Leave edit mode: uncheck all items and refresh the adapter
+        ClipboardAdapter currentAdapter = adapter;
+        // A null adapter yields null, which never equals TRUE, so it never triggers the reset.
+        if (Intrinsics.areEqual(currentAdapter != null ? Boolean.valueOf(currentAdapter.editMode) : null, Boolean.TRUE)) {
+            shouldClear = true;
+        }
+        if (shouldClear) {
+            ArrayList list = items;
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                NewClipboardItem item = (NewClipboardItem) it.next();
+                if (item.getCheckEditClick()) {
+                    item.setCheckEditClick(false);
+                }
+            }
+            ClipboardAdapter adapter2 = adapter;
+            if (adapter2 != null) {
+                // The adapter is given the panel's own items list rather than a separate one, so
+                // later changes to items reach the adapter once it is notified.
+                adapter2.items = list;
+            }
+            ClipboardAdapter adapter3 = adapter;
+            if (adapter3 != null) {
+                adapter3.editMode = false;
+                adapter3.notifyDataSetChanged();
+            }
+            androidx.recyclerview.widget.OooO0O0 adp = adapter;
+            if (adp != null) {
+                adp.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Chooses the header from selectedItems. An empty selection falls back to the select-mode
+     * layout with the plain pin. Otherwise preview and badge become clickable, the arrow does not,
+     * and the count is shown.
+     */
+    public final void updateSelectionUi() {
+        ArrayList list = selectedItems;
+
+        if (list.isEmpty()) {
+            // No items selected – show default mode
+            KeyboardSettingsBinding viewBinding = binding;
+            if (viewBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+                throw null;
+            }
+
+            setSelectModeUi();
+            viewBinding.badgeImage.setImageResource(R.drawable.ic_pin);
+        } else {
+            // Items selected – show selection summary
+            KeyboardSettingsBinding viewBinding = binding;
+            if (viewBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+                throw null;
+            }
+
+            AppCompatImageView badgeImage = viewBinding.badgeImage;
+            AppCompatImageView previewImage = viewBinding.previewImage;
+            previewImage.setClickable(true);
+            badgeImage.setClickable(true);
+            OooOo.OooooOo(previewImage, R.color.color_black);
+            OooOo.OooooOo(badgeImage, R.color.color_black);
+
+            AppCompatImageView arrowImage = viewBinding.arrowImage;
+            OooOo.OooooOo(arrowImage, R.color.unSelectSwitch);
+            arrowImage.setClickable(false);
+            Context context = mContext;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                throw null;
+            }
+
+            // The size is passed as a string format argument: three selected items pass "3" to
+            // R.string.selected.
+            String countText = context.getResources().getString(R.string.selected, String.valueOf(list.size()));
+            viewBinding.countText.setText(countText);
+
+            // Use the selected pin icon when any selected item has flag 1
+            Integer selectedPin = R.drawable.ic_pin_selected;
+            ArrayList list2 = list;
+            if (!list2.isEmpty()) {
+                Iterator it = list2.iterator();
+                while (true) {
+                    // Reaching the end without a flag-1 item clears selectedPin, so the plain
+                    // ic_pin is used. The first flag-1 item stops the scan and keeps
+                    // ic_pin_selected.
+                    if (!it.hasNext()) {
+                        selectedPin = null;
+                        break;
+                    }
+                    NewClipboardItem item = (NewClipboardItem) it.next();
+                    if (item.getFlag() == 1) {
+                        break;
+                    }
+                }
+            } else {
+                selectedPin = null;
+            }
+
+            int resId = R.drawable.ic_pin;
+            if (selectedPin != null) {
+                resId = selectedPin.intValue();
+            }
+            badgeImage.setImageResource(resId);
+        }
+    }
+
+    /**
+     * Resets scroll and edit state, wires clipsFlow to observer through a new SourceMediator, then
+     * asks the presenter to load clips. Each call builds a new mediator, and nothing here removes
+     * an earlier one.
+     */
+    public final void observeItems() {
+        KeyboardSettingsBinding viewBinding = binding;
+        Object existingValue = null;
+
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+
+        // Scroll back to top
+        viewBinding.recyclerView.scrollToPosition(0);
+
+        // Reset item selection state
+        clearEditChecks();
+
+        // Attach observers to live data
+        ClipboardViewModel presenter2 = presenter;
+        if (presenter2 != null) {
+            ClipsFlowHolder clipsFlow = presenter2.clipsFlow;
+            if (clipsFlow != null) {
+                BooleanRef firstValue = new BooleanRef();
+                firstValue.element = true;
+                Object currentValue = clipsFlow.value;
+                Object notSet = LiveEvent.NOT_SET;
+                SourceMediator mediator;
+
+                // Check if any data already exists
+                if (currentValue != notSet) {
+                    firstValue.element = false;
+                    Object initialValue;
+                    mediator = new SourceMediator((initialValue = clipsFlow.value) == notSet ? null : initialValue);
+                    mediator.sourceMap = new LinkedEntryMap();
+                } else {
+                    mediator = new SourceMediator(0);
+                    mediator.sourceMap = new LinkedEntryMap();
+                }
+
+                GifBindAction action = new GifBindAction(3, mediator, firstValue);
+                LambdaObserver sourceObserver = new LambdaObserver(action);
+                MediatorSource wrapper = new MediatorSource(clipsFlow, sourceObserver);
+
+                // Attach wrapper to mediator
+                LinkedEntryMap sources = (LinkedEntryMap) mediator.sourceMap;
+                LinkedEntry entry = sources.findEntry(clipsFlow);
+
+                if (entry != null) {
+                    existingValue = entry.value;
+                } else {
+                    LinkedEntry newEntry = new LinkedEntry(clipsFlow, wrapper);
+
+                    // Appends to the tail of the doubly linked entry list. Size grows first; an
+                    // empty list takes the entry as both head and tail, otherwise it is linked
+                    // after the old tail.
+                    sources.size++;
+                    LinkedEntry tail = sources.tail;
+
+                    if (tail == null) {
+                        sources.head = newEntry;
+                        sources.tail = newEntry;
+                    } else {
+                        tail.next = newEntry;
+                        newEntry.prev = tail;
+                        sources.tail = newEntry;
+                    }
+                }
+
+                MediatorSource existing = (MediatorSource) existingValue;
+                // Adding the same source again under a different observer is rejected.
+                if (existing != null && existing.observer != sourceObserver) {
+                    throw new IllegalArgumentException("This source was already added with the different observer");
+                }
+
+                // The source is wired here only when it was newly added and the mediator already
+                // has active observers.
+                if (existing == null && mediator.activeCount > 0) {
+                    clipsFlow.wire(wrapper);
+                }
+
+                // Observation is bound to this panel's lifecycle.
+                mediator.observe(this, observer);
+            }
+        }
+        // loadClips runs after the observer is attached. It also runs when clipsFlow is null;
+        // without a presenter nothing happens.
+        ClipboardViewModel presenter3 = presenter;
+        if (presenter3 != null) {
+            presenter3.loadClips();
+        }
+    }
+
+    /**
+     * true makes the thumbnail selected and clickable and hides toggleLayout; false does the
+     * reverse.
+     */
+    public final void setCopyEnabled(boolean enabled) {
+        KeyboardSettingsBinding viewBinding = binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        View view = viewBinding.thumbnailImage;
+        view.setSelected(enabled);
+        view.setClickable(enabled);
+        ConstraintLayout layout = viewBinding.toggleLayout;
+        Intrinsics.checkNotNullExpressionValue(layout, "imgCopyOff");
+        ViewUtils.setVisible(layout, !enabled);
+    }
+
+    /**
+     * captionText, detailText and errorText must each carry a left compound drawable. Index 0 of
+     * getCompoundDrawables is the left slot and is null when absent, which would throw here.
+     */
+    public final void setTextColors(int color) {
+        KeyboardSettingsBinding viewBinding = binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        viewBinding.hintText.setTextColor(color);
+        TextView view = viewBinding.captionText;
+        view.setTextColor(color);
+        view.getCompoundDrawables()[0].setTint(color);
+        TextView view1 = viewBinding.detailText;
+        view1.setTextColor(color);
+        view1.getCompoundDrawables()[0].setTint(color);
+        TextView view2 = viewBinding.errorText;
+        view2.setTextColor(color);
+        view2.getCompoundDrawables()[0].setTint(color);
+    }
+
+    /**
+     * observeItems runs first. The list is then either shown or swapped for settingsLayout.
+     */
+    public final void refreshEmptyState() {
+        observeItems();
+
+        KeyboardSettingsBinding viewBinding = binding;
+
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        setCopyEnabled(true);
+        KeyboardSettingsBinding viewBinding2 = binding;
+
+        if (viewBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        viewBinding2.recyclerView.setAlpha(1.0F);
+        RecyclerView view = viewBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
+        ViewUtils.show(view);
+        ConstraintLayout settingsLayout = viewBinding.settingsLayout;
+        Intrinsics.checkNotNullExpressionValue(settingsLayout, "noClipboardDataFound");
+        ViewUtils.hide(settingsLayout);
+        Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
+        // getChildCount counts child views currently attached to the RecyclerView, not adapter
+        // items. Zero shows settingsLayout and hides the list.
+        if (view.getChildCount() == 0) {
+            Intrinsics.checkNotNullExpressionValue(settingsLayout, "noClipboardDataFound");
+            ViewUtils.show(settingsLayout);
+            Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
+            ViewUtils.hide(view);
+        } else {
+            view.scrollToPosition(0);
+            view.isVerticalScrollBarEnabled();
+            Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
+            ViewUtils.show(view);
+            Intrinsics.checkNotNullExpressionValue(settingsLayout, "noClipboardDataFound");
+            ViewUtils.hide(settingsLayout);
+        }
+    }
+
+    /**
+     * Mirrors the "isChecked" preference onto the switch, its track tint and the copy controls;
+     * the preference defaults to true when unset. Only the checked branch starts observing items.
+     */
+    public final void syncSwitchState() {
+        KeyboardSettingsBinding viewBinding = binding;
+
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        LinkedHashMap cache = PreferenceStore.cache;
+        if (((Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked")).booleanValue()) {
+            observeItems();
+            SwitchCompat switchCompat = viewBinding.enableSwitch;
+            switchCompat.setChecked(true);
+            switchCompat.getTrackDrawable().setTint(switchOnTint);
+        } else {
+            SwitchCompat switchCompat2 = viewBinding.enableSwitch;
+            switchCompat2.setChecked(false);
+            switchCompat2.getTrackDrawable().setTint(switchOffTint);
+            // 8 is View.GONE.
+            viewBinding.settingsLayout.setVisibility(8);
+            showEmptyView();
+        }
+        // The preference is read again here instead of reusing the value read above.
+        setCopyEnabled(((Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked")).booleanValue());
+    }
+
+    /**
+     * Closes the preview dialog if it is open and switches the keyboard from the panel back to the
+     * main container. viewModel must be set and its payload must be a KeyboardPanelController, or
+     * this throws.
+     */
+    public final void dismissPreview() {
+        Dialog currentDialog = dialog;
+        if (currentDialog != null && currentDialog.isShowing()) {
+            Dialog dialog2 = dialog;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+        }
+        MultiHandler handler = viewModel;
+        Intrinsics.checkNotNull(handler);
+        // Before the visibility swap below, mainContainer is sized to the panel's current height
+        // and the main keyboard view's width, so it takes the space the panel occupied.
+        KeyboardPanelController controller = (KeyboardPanelController) handler.payload;
+        ((KeyboardViewBinding) controller.binding.value).mainContainer.getLayoutParams().height = ((KeyboardViewBinding) controller.binding.value).panelContainer
+                .getHeight();
+        ((KeyboardViewBinding) controller.binding.value).mainContainer.getLayoutParams().width = controller.getMainKeyboardView().getWidth();
+        // The animator starts before the containers swap visibility.
+        controller.panelAnimator.start();
+        ((KeyboardViewBinding) controller.binding.value).panelContainer.setVisibility(View.GONE);
+        ((KeyboardViewBinding) controller.binding.value).mainContainer.setVisibility(View.VISIBLE);
+        KeyboardSettingsBinding viewBinding = binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        // Ends in the same layout as clearEditChecks: card shown, header hidden.
+        viewBinding.cardLayout.setVisibility(View.VISIBLE);
+        KeyboardSettingsBinding viewBinding2 = binding;
+        if (viewBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        viewBinding2.headerLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the recycler view and installs the touch handler built from ModuleLambda(3).
+     */
+    public final void showEmptyView() {
+        KeyboardSettingsBinding viewBinding = binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+
+        RecyclerView view = viewBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(view, "clipBoardRrecyclerView");
+        ViewUtils.show(view);
+        KeyboardSettingsBinding viewBinding2 = binding;
+
+        if (viewBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+        ModuleLambda touchAction = new ModuleLambda(3);
+        ViewUtilsKt.setOnTouchListenerWith(viewBinding2.recyclerView, touchAction);
+    }
+
+    /**
+     * True only when a dialog exists and is showing.
+     */
+    public final boolean isDialogShowing() {
+        if (dialog != null) {
+            Dialog dialog2 = dialog;
+            Intrinsics.checkNotNull(dialog2);
+            if (dialog2.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final AdSlotInfo getLifecycle() {
+        return this.lifecycleOwner;
+    }
+
+    /**
+     * Select-mode header: preview and badge disabled, arrow enabled, count text replaced by the
+     * select_items prompt. This is the inverse of the non-empty branch of updateSelectionUi.
+     */
+    public final void setSelectModeUi() {
+        KeyboardSettingsBinding viewBinding = binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
+            throw null;
+        }
+
+        AppCompatImageView previewImage = viewBinding.previewImage;
+        AppCompatImageView badgeImage = viewBinding.badgeImage;
+
+        previewImage.setClickable(false);
+        badgeImage.setClickable(false);
+        OooOo.OooooOo(previewImage, R.color.unSelectSwitch);
+        OooOo.OooooOo(badgeImage, R.color.unSelectSwitch);
+        Context context = mContext;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+
+        String countText = context.getResources().getString(R.string.select_items);
+        viewBinding.countText.setText(countText);
+
+        AppCompatImageView arrowImage = viewBinding.arrowImage;
+        OooOo.OooooOo(arrowImage, R.color.color_black);
+        arrowImage.setClickable(true);
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.clipboard2
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.clipboard.SaveClipsContinuation
+import com.selrabex.fotoaikeyboard.collections.ListUtils
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+
+class ClipboardSyncCoroutine(
+    private val owner: ClipboardPanel
+) {
+
+    suspend fun run() {
+        // Any failure, or a missing presenter, ends this block early; the refresh below is
+        // launched either way.
+        runCatching {
+            val viewModel = owner.presenter ?: return@runCatching
+
+            // Selected ids are read here, before the save runs on the IO scope.
+            val selectedItems = ListUtils.toList(owner.selectedItems.map { it.id })
+            CoroutineLauncher.async(
+                PurchaseSyncLauncher.ioScope,
+                block = SaveClipsContinuation(viewModel, selectedItems)
+            ).await()
+        }
+        // Refresh the panel whether or not saving succeeded.
+        CoroutineLauncher.launch(
+            PurchaseSyncLauncher.mainScope,
+            block = ClipboardRefreshCoroutine(owner)
+        )
+    }
+}

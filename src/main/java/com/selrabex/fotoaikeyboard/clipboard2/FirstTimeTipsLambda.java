@@ -1,0 +1,93 @@
+package com.selrabex.fotoaikeyboard.clipboard2;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * One-time job that seeds the clipboard with tip entries on the first visit.
+ */
+public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public final ClipboardPanel panel;
+
+    public FirstTimeTipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(2, continuation);
+        this.panel = clipboardPanel;
+    }
+
+    @Override
+    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
+            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r completion) {
+        return new FirstTimeTipsLambda(this.panel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FirstTimeTipsLambda firstTimeTipsLambda = (FirstTimeTipsLambda) create((OooOo00) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
+        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        firstTimeTipsLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+        LinkedHashMap linkedHashMap = PreferenceStore.cache;
+        // On the first visit, insert the tip entries once
+        if (((Boolean) PreferenceStore.getCached(Boolean.TRUE, "is_first_time_in_clipboard")).booleanValue()) {
+            // TRUE is passed as the fallback, so a device with no stored value takes this branch.
+            ArrayList arrayList = new ArrayList();
+            Context context = this.panel.mContext;
+            if (context == null) {
+                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                throw null;
+            }
+            arrayList.add(context.getResources().getString(R.string.tips_on_off));
+            Context context2 = this.panel.mContext;
+            if (context2 == null) {
+                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                throw null;
+            }
+            arrayList.add(context2.getResources().getString(R.string.tips_paste));
+            Context context3 = this.panel.mContext;
+            if (context3 == null) {
+                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                throw null;
+            }
+            arrayList.add(context3.getResources().getString(R.string.tips_edit));
+            Context context4 = this.panel.mContext;
+            if (context4 == null) {
+                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                throw null;
+            }
+            arrayList.add(context4.getResources().getString(R.string.tips_pin));
+            // Tips are inserted in list order: on/off, paste, edit, pin. The 2 passed with each is
+            // the flag value that the items observer titles as tips.
+            Iterator tipIterator = arrayList.iterator();
+            while (tipIterator.hasNext()) {
+                String str = (String) tipIterator.next();
+                ClipboardViewModel clipboardViewModel = this.panel.presenter;
+                // With no presenter, the tips are skipped, but the flag below is still cleared, so
+                // they are not offered again.
+                if (clipboardViewModel != null) {
+                    clipboardViewModel.insertClip(0, 2, str);
+                }
+            }
+            LinkedHashMap cache = PreferenceStore.cache;
+            // The flag is cleared only after the inserts are issued, so this branch runs once per
+            // stored preference.
+            PreferenceStore.put(Boolean.FALSE, "is_first_time_in_clipboard");
+        }
+        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.clipboard2;
+
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+
+/**
+ * Job that restores the keyboard's top row, then reloads the clips and refreshes the panel.
+ */
+public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
+        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+    public final ClipboardPanel panel;
+
+    public LoadClipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+        super(2, continuation);
+        this.panel = clipboardPanel;
+    }
+
+    @Override
+    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
+            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r completion) {
+        return new LoadClipsLambda(this.panel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs its body at once. The unit value is returned
+        // regardless of what the body returns.
+        LoadClipsLambda loadClipsLambda = (LoadClipsLambda) create((OooOo00) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
+        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        loadClipsLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+        MultiHandler multiHandler = this.panel.viewModel;
+        // Skipped when the panel has no view model; the reload below still runs.
+        if (multiHandler != null) {
+            // Show the top row again unless the toolbar is visible, and hide the label
+            if (((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).toolbar.getVisibility() != 0) {
+                ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).layoutTwelve.setVisibility(0);
+            }
+            ((MainKeyboardBinding) ((KeyboardPanelController) multiHandler.payload).holder.binding).labelOne.setVisibility(8);
+        }
+        ClipboardViewModel clipboardViewModel = this.panel.presenter;
+        if (clipboardViewModel != null) {
+            clipboardViewModel.loadClips();
+        }
+        // The refresh runs after the reload is requested, even when there is no presenter.
+        this.panel.refreshPanel();
+        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+    }
+}

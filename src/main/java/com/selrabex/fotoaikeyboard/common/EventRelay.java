@@ -1,0 +1,452 @@
+package com.selrabex.fotoaikeyboard.common;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.ads.mediation.vungle.VungleMediationAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.emojikeyboard.activity.SplashActivity;
+import com.selrabex.fotoaikeyboard.mraid.Action;
+import com.selrabex.fotoaikeyboard.assetpack.ObservableWrapper;
+import com.selrabex.fotoaikeyboard.assetpack.DeferredSupplier;
+import com.selrabex.fotoaikeyboard.jsonparse.NumberPolicy;
+import com.selrabex.fotoaikeyboard.analytics3.AttributionStore;
+import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
+import com.selrabex.fotoaikeyboard.ads.AdEvent;
+import com.selrabex.fotoaikeyboard.ads.AdError2;
+import com.selrabex.fotoaikeyboard.ads.AdEventListener;
+import com.selrabex.fotoaikeyboard.bridge.BillingCallback;
+import com.selrabex.fotoaikeyboard.bridge.BridgeController;
+import com.selrabex.fotoaikeyboard.async.CrashMarkerStore;
+import com.selrabex.fotoaikeyboard.events.EventParam;
+import com.selrabex.fotoaikeyboard.factory.ProviderFactory;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
+import com.selrabex.fotoaikeyboard.wrappers.AdCallbackWrapper;
+import com.vungle.mediation.VungleInterstitialAdapter;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each method casts target to the type its own callback role expects, so an instance serves only
+ * the role matching the target it was built with; calling any other role's method throws
+ * ClassCastException.
+ */
+public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.callback.ResultListener, com.selrabex.fotoaikeyboard.reflection.InstanceConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, AdEventListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
+    // Delegate whose type depends on which callback role this instance plays.
+    public Object target;
+
+    public EventRelay() {
+    }
+
+    public EventRelay(int i) {
+        // 19 selects an insertion-ordered map, anything else a concurrent one.
+        if (i != 19) {
+            this.target = new ConcurrentHashMap();
+        } else {
+            this.target = new LinkedHashMap();
+        }
+    }
+
+    /**
+     * Yields "left,top,width,height", e.g. Rect(10, 20, 110, 70) gives "10,20,100,50". The text is
+     * pasted straight into script call arguments.
+     */
+    public static String formatBounds(Rect rect) {
+        return rect.left + "," + rect.top + "," + rect.width() + "," + rect.height();
+    }
+
+    /**
+     * Yields "width,height", e.g. Rect(0, 0, 320, 480) gives "320,480".
+     */
+    public static String formatSize(Rect rect) {
+        return rect.width() + "," + rect.height();
+    }
+
+    /**
+     * Returns the first input method, in list order, that has any subtype with mode "voice".
+     * Returns null when none matches, including when the list is empty.
+     */
+    public static InputMethodInfo findVoiceInputMethod(InputMethodManager inputMethodManager) {
+        for (InputMethodInfo inputMethodInfo : inputMethodManager.getInputMethodList()) {
+            for (int i = 0; i < inputMethodInfo.getSubtypeCount(); i++) {
+                if ("voice".equals(inputMethodInfo.getSubtypeAt(i).getMode())) {
+                    return inputMethodInfo;
+                }
+            }
+        }
+        return null;
+    }
+
+    public EventRelay(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Every Action field read here must hold a Rect. All five calls go into one script, with the
+     * size-change notification last, after the screen, max, current and default values are set.
+     */
+    public void updateScreenMetrics(Action action) {
+        String formatSize = formatSize((Rect) action.screenSize);
+        String formatSize2 = formatSize((Rect) action.maxSize);
+        Rect rect = (Rect) action.currentPosition;
+        String formatBounds = formatBounds(rect);
+        String formatBounds2 = formatBounds((Rect) action.defaultPosition);
+        String formatSize3 = formatSize(rect);
+        evaluateScript("\n                mraidbridge.setScreenSize(" + formatSize + ");\n                mraidbridge.setMaxSize(" + formatSize2 + ");\n                mraidbridge.setCurrentPosition(" + formatBounds + ");\n                mraidbridge.setDefaultPosition(" + formatBounds2 + ");\n                mraidbridge.notifySizeChangeEvent(" + formatSize3 + ");\n            ");
+    }
+
+    @Override
+    public String[] execute() {
+        return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
+    }
+
+    public kotlinx.serialization.json.JsonObject toJsonObject() {
+        // Requires the LinkedHashMap made by the int constructor with 19; any other value gives a
+        // ConcurrentHashMap and this cast fails.
+        return new kotlinx.serialization.json.JsonObject((LinkedHashMap) this.target);
+    }
+
+    public void logDebug(String s) {
+        isLoggableAt(com.selrabex.fotoaikeyboard.logging.LogLevel.DEBUG);
+    }
+
+    /**
+     * Compares by enum order: true when the target's level is at or before the requested one.
+     */
+    public boolean isLoggableAt(com.selrabex.fotoaikeyboard.logging.LogLevel level) {
+        return ((com.selrabex.fotoaikeyboard.logging.LogLevel) target).compareTo(level) <= 0;
+    }
+
+    public kotlinx.serialization.json.JsonElement putJsonElement(String str, kotlinx.serialization.json.JsonElement elementObject) {
+        // Returns the element previously stored under the key, or null when the key was absent.
+        return (kotlinx.serialization.json.JsonElement) ((LinkedHashMap) this.target).put(str, elementObject);
+    }
+
+    /**
+     * The open event is logged before the url is checked, so every call logs it. A url without an
+     * action-type key takes the default action, which starts SplashActivity. Any exception,
+     * including bad JSON, is printed and swallowed.
+     */
+    public void openFromNotification(String url) {
+        EventParam[] eventParamArr = new EventParam[1];
+        MyApp myApp = (MyApp) this.target;
+        try {
+            String Oooo000 = com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_izooto_open, myApp);
+            // String.valueOf turns a null url into "null" instead of throwing.
+            String notificationOpen = String.valueOf(url);
+            eventParamArr[0] = new EventParam(Oooo000, notificationOpen);
+            com.selrabex.fotoaikeyboard.tracking.EventLogger.logEvent(myApp, R.string.event_key_izooto, com.selrabex.fotoaikeyboard.util.AppUtils.bundleOf(eventParamArr));
+            if (!com.facebook.appevents.OooO0o.OooO0OO(url)) {
+                return;
+            }
+            JSONObject jSONObject = new JSONObject(String.valueOf(url));
+            String string = jSONObject.has(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) ? jSONObject.getString(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) : com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp);
+            if (com.selrabex.fotoaikeyboard.checks.ObjectChecks.areEqual(string, com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp))) {
+                Intent intent = new Intent(myApp, SplashActivity.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity starts from
+                // the application context rather than from an Activity.
+                intent.addFlags(268435456);
+                myApp.startActivity(intent);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void applyFlag(boolean z) {
+        BridgeController bridgeController = (BridgeController) this.target;
+        bridgeController.handler.updateState(bridgeController.view, z);
+    }
+
+    public void evaluateScript(String str) {
+        com.selrabex.fotoaikeyboard.dispatch.DispatcherHandle dispatcher = Dispatchers.INSTANCE;
+        // The script goes to a coroutine launched in a scope built on MainContext.INSTANCE rather
+        // than being evaluated on the calling thread.
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(com.selrabex.fotoaikeyboard.mainthread.MainContext.INSTANCE), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.R7N8DF4OVS(this, str, null), 3);
+    }
+
+    /**
+     * Returns true only for HTTP 200 with a JSON "status" equal to "ok", ignoring case; anything
+     * else gives false. Only JSONException is caught, so other runtime exceptions reach the
+     * caller.
+     */
+    @Override
+    public boolean onResponse(com.selrabex.fotoaikeyboard.analytics3.Singular singularApi, int status, String response) {
+        if (status != 200) {
+            return false;
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            if (!jSONObject.optString("status", "").equalsIgnoreCase("ok")) {
+                return false;
+            }
+            String optString = jSONObject.optString("ddl", null);
+            String optString2 = jSONObject.optString("deferred_passthrough", null);
+            int level = ErrorLogger.level;
+            if (!ErrorLogger.isEmpty(optString) || !ErrorLogger.isEmpty(optString2)) {
+                int logLevel = AttributionStore.logLevel;
+            }
+            String optString3 = jSONObject.optString("resolved_singular_link", null);
+            boolean linkEmpty = ErrorLogger.isEmpty(optString3);
+            AttributionStore attributionStore = (AttributionStore) this.target;
+            if (!linkEmpty) {
+                // The resolved link is considered only when this stored value parses as true.
+                String str = (String) attributionStore.get("singular_link_resolve_required");
+                if (str != null && Boolean.parseBoolean(str)) {
+                    long timestamp = attributionStore.getTimestamp();
+                    // Seconds elapsed since the stored timestamp.
+                    double currentTimeMillis = (System.currentTimeMillis() - timestamp) * 0.001d;
+                    if (currentTimeMillis < 0) {
+                        ErrorLogger.handleLink(Uri.parse(optString3));
+                    }
+                }
+            }
+            JSONObject optJSONObject = jSONObject.optJSONObject("attribution_info");
+            if (optJSONObject != null) {
+                try {
+                    com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder parserBuilder = new com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder();
+                    parserBuilder.numberPolicy = NumberPolicy.LONG_OR_DOUBLE;
+                    Map map = (Map) parserBuilder.build().fromJson(Map.class, optJSONObject.toString());
+                } catch (Throwable e) {
+                    e.getMessage();
+                }
+            }
+            // The pref is committed synchronously before the thread starts, so a later response
+            // carrying the same "u" value finds it already set and starts no second thread.
+            String str2 = (String) attributionStore.get("u");
+            if (!ErrorLogger.isEmpty(str2) && !singularApi.application.getSharedPreferences("singular-licensing-api", 0).getBoolean(str2, false)) {
+                SharedPreferences.Editor edit = singularApi.application.getSharedPreferences("singular-licensing-api", 0).edit();
+                edit.putBoolean(str2, true);
+                edit.commit();
+                int logLevel = AttributionStore.logLevel;
+                new Thread(new com.selrabex.fotoaikeyboard.tasks.DispatchRunnable(this, singularApi, str2, 10)).start();
+            }
+            return true;
+        } catch (JSONException e) {
+            int logLevel = AttributionStore.logLevel;
+            return false;
+        }
+    }
+
+    @Override
+    public Object provide() {
+        AdCallbackWrapper adCallbackWrapper = new AdCallbackWrapper((DeferredSupplier) this.target);
+        com.selrabex.fotoaikeyboard.app.log.CallbackSource callbackSource = new com.selrabex.fotoaikeyboard.app.log.CallbackSource(adCallbackWrapper);
+        return new ObservableWrapper(callbackSource);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The argument is passed on as a one-element array.
+        return ((com.selrabex.fotoaikeyboard.utility.ComponentFactory) ((com.selrabex.fotoaikeyboard.function.FunctionHolder) this.target).function).apply(new Object[]{obj});
+    }
+
+    @Override
+    public boolean encodeToFile(Object obj, File file, com.selrabex.fotoaikeyboard.encode.EncodeOptions options) {
+        InputStream inputStream = (InputStream) obj;
+        com.selrabex.fotoaikeyboard.pool.BufferPool arrayPool = (com.selrabex.fotoaikeyboard.pool.BufferPool) this.target;
+        // 64 KiB copy buffer taken from the pool and handed back when done.
+        byte[] bArr = (byte[]) arrayPool.obtain(byte[].class, 65536);
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(bArr, 0, read);
+            }
+            outputStream.close();
+            return true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+            return false;
+        } finally {
+            // Covers the failure path. After a successful close, closing the FileOutputStream
+            // again has no effect.
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException unused) {
+                }
+            }
+            arrayPool.release(bArr);
+        }
+    }
+
+    @Override
+    public Object construct() {
+        // Any failure is rethrown as a RuntimeException naming the class.
+        Class cls = (Class) this.target;
+        try {
+            return com.selrabex.fotoaikeyboard.reflection.InstanceAllocator.INSTANCE.newInstance(cls);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+        }
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        // The factory's result is wrapped in a proxy implementing the boundary interface, just as
+        // in getStatics and getWebkitToCompatConverter.
+        return (WebViewProviderBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+    }
+
+    @Override
+    public void handleBundle(int i, Bundle bundle) {
+        // Only code 2 is handled and other codes are ignored. If the bundle has no "events" entry,
+        // null is passed on.
+        if (i == 2) {
+            String string = bundle.getString("events");
+            ((com.selrabex.fotoaikeyboard.eventsync.EventReceiver) this.target).handleEvents(string);
+        }
+    }
+
+    @Override
+    public StaticsBoundaryInterface getStatics() {
+        return (StaticsBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+    }
+
+    @Override
+    public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        return (WebkitToCompatConverterBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
+    }
+
+    @Override
+    public void onAdClicked(AdEvent adEvent) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        // Each ad callback forwards only when VungleInterstitialAdapter.OooO0O0 returns non-null;
+        // otherwise the event is dropped. Ad end maps to onAdClosed, and ad start maps to
+        // onAdOpened.
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdClicked(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onAdEnd(AdEvent adEvent) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdClosed(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdEvent adEvent, AdError2 error) {
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        Log.w(VungleMediationAdapter.TAG, adError.toString());
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdFailedToLoad(vungleInterstitialAdapter, adError);
+        }
+    }
+
+    @Override
+    public void onAdFailedToPlay(AdEvent adEvent, AdError2 error) {
+        // Play failures are logged but never forwarded.
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        Log.w(VungleMediationAdapter.TAG, adError.toString());
+    }
+
+    @Override
+    public void onAdImpression(AdEvent adEvent) {
+    }
+
+    @Override
+    public void onAdLeftApplication(AdEvent adEvent) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(AdEvent adEvent) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdLoaded(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onAdStart(AdEvent adEvent) {
+        VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
+        if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
+            VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdOpened(vungleInterstitialAdapter);
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        ((com.selrabex.fotoaikeyboard.functions.Function1) this.target).invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        com.selrabex.fotoaikeyboard.functions.Function1 function1 = (com.selrabex.fotoaikeyboard.functions.Function1) this.target;
+        // 0 is the Play Billing OK response code; every other code reports false.
+        if (responseCode == 0) {
+            function1.invoke(Boolean.TRUE);
+        } else {
+            function1.invoke(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public Task then(Object obj) {
+        Task forResult;
+        com.selrabex.fotoaikeyboard.settings.AppSettings appSettingsData = (com.selrabex.fotoaikeyboard.settings.AppSettings) obj;
+        if (appSettingsData == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            forResult = Tasks.forResult(null);
+        } else {
+            com.selrabex.fotoaikeyboard.startup.StartupTask startupTask = (com.selrabex.fotoaikeyboard.startup.StartupTask) this.target;
+            CrashMarkerStore.prepare((CrashMarkerStore) startupTask.store);
+            CrashMarkerStore crashMarkerStore = (CrashMarkerStore) startupTask.store;
+            crashMarkerStore.reportSender.sendCachedReports(crashMarkerStore.settings.value, null);
+            crashMarkerStore.completionSource.trySetResult(null);
+            forResult = Tasks.forResult(null);
+        }
+        return forResult;
+    }
+
+    @Override
+    public Object get() {
+        // Returns the context held by the target.
+        return ((com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoHolder) this.target).context;
+    }
+}

@@ -1,0 +1,67 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Schedules one SpawnRunnable per particle of the fade animator, each at its own random delay, so
+ * particles appear staggered rather than all at once.
+ */
+public final class LaunchParticlesCoroutine extends SuspendLambda implements Function2 {
+    public final LensFadeAnimator lensEffect;
+    public final LambdaDispatcher callback;
+
+    public LaunchParticlesCoroutine(LensFadeAnimator lensEffect, LambdaDispatcher callback, Continuation2 completion) {
+        super(2, completion);
+        this.lensEffect = lensEffect;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        LambdaDispatcher values = this.callback;
+        return new LaunchParticlesCoroutine(this.lensEffect, values, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
+        // always returned.
+        LaunchParticlesCoroutine invokeSuspend = (LaunchParticlesCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        Unit unit = Unit.INSTANCE;
+        invokeSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume throws here, before anything is posted.
+        ResultChecks.throwIfError(result);
+        LensFadeAnimator effect = this.lensEffect;
+        int particleCount = effect.lensModel.getParticleCount();
+        for (int i = 0; i < particleCount; i++) {
+            // getHandler creates a main-looper handler on first use, so the spawns run on the UI
+            // thread.
+            Handler handler = effect.getHandler();
+            if (handler != null) {
+                AppUtils helper = AppUtils.getHelper();
+                // Delay is nextFloat scaled by 500 and truncated to whole milliseconds. Example:
+                // 0.3 gives 150 ms.
+                float tDey = helper.nextFloat() * ((float) 500);
+                handler.postDelayed(new SpawnRunnable(16, effect, callback), (long) tDey);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

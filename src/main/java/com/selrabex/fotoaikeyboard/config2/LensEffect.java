@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.selrabex.diy.model.LensEffectModel;
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.selection.LensSelection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the lens animations. Holds the model, target view, particle list and a lazily created
+ * main-thread handler.
+ */
+public abstract class LensEffect {
+    public final LensEffectModel lensModel;
+    public final View view;
+    public Handler handler;
+    public List particles;
+    public PreferenceStore preferenceStore;
+    public Bitmap bitmap;
+
+    public LensEffect(View view, LensEffectModel lensModel) {
+        Intrinsics.checkNotNullParameter(lensModel, "lensModel");
+        this.view = view;
+        this.lensModel = lensModel;
+        this.particles = new ArrayList();
+        // setUpdateCallback is abstract and called from this constructor. A subclass override
+        // therefore runs before that subclass's own fields are initialized.
+        setUpdateCallback(new LambdaDispatcher(this, 17));
+    }
+
+    public abstract void draw(Canvas canvas);
+
+    public final Handler getHandler() {
+        // Created on first use and bound to the main looper, so posted tasks always run on the UI
+        // thread.
+        if (this.handler == null) {
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+        return this.handler;
+    }
+
+    public abstract void setUpdateCallback(LambdaDispatcher callback);
+
+    /**
+     * True only when a base path is selected and it equals this model's base path, ignoring case.
+     */
+    public final boolean isActiveModel() {
+        boolean matches = false;
+        String selectedPath = LensSelection.selectedBasePath;
+        if (selectedPath != null) {
+            return selectedPath.equalsIgnoreCase(String.valueOf(this.lensModel.getBasePath()));
+        }
+        return matches;
+    }
+}

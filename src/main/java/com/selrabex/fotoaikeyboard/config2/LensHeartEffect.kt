@@ -1,0 +1,104 @@
+package com.selrabex.fotoaikeyboard.config2
+
+import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
+
+import com.selrabex.diy.customAnimations.HeartBlinkEffect.HeartBlink
+import com.selrabex.diy.model.LensEffectModel
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import com.selrabex.fotoaikeyboard.animation.BlinkUpdateListener
+import com.selrabex.fotoaikeyboard.app.AppHolder
+import com.selrabex.fotoaikeyboard.ui.AppUtils
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+import kotlinx.coroutines.launch
+
+/**
+ * Lens effect that drifts blinking heart bitmaps across the view.
+ */
+class LensHeartEffect(view: View, lensModel: LensEffectModel) :
+    LensEffect(view, lensModel) {
+    private val blinks: MutableList<HeartBlink> = ArrayList<HeartBlink>()
+
+    // Adds a heart of random size at (x, y), using a random bitmap of the model or the
+    // default particle when it cannot be loaded, and starts its alpha blink.
+    fun spawnHeart(x: Float, y: Float, temp: Boolean, callback: (List<HeartBlink>) -> Unit) {
+        val model = lensModel
+        val w = AppUtils.getHelper().nextInt(40, 70).toFloat()
+        // Width and height are equal, so every heart is square.
+        val h = w
+        val blinkSpeed = AppUtils.getHelper().nextFloat() * 8 + 1
+        val heart = HeartBlink(x, y, w, h, blinkSpeed, false)
+        if (temp) heart.isTemp = true
+        val bmp: Bitmap? = try {
+            // A missing or unreadable file makes decodeFile return null and the scaling throws, so
+            // the unscaled default particle is used instead.
+            Bitmap.createScaledBitmap(
+                BitmapFactory.decodeFile(
+                    model.basePath + "/" + (model.bitmapPath?.get(
+                        AppUtils.getHelper()
+                            .nextInt(model.bitmapPath!!.size)
+                    ) ?: 0)
+                ),
+                heart.w.toInt(), heart.h.toInt(), false
+            )
+        } catch (e: Exception) {
+            BitmapFactory.decodeResource(
+                AppHolder.appContext!!.getResources(),
+                R.drawable.default_particle
+            )
+        }
+        heart.bitmap = bmp
+        blinks.add(heart)
+        // The callback gets a copy, so later removals in draw do not change the list it was given.
+        callback(blinks.toList())
+
+        // Runs from 70 to 255 and back, 1000 ms each way, without end; the value never drops below
+        // 70.
+        val animator = ValueAnimator.ofInt(70, 255)
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.repeatMode = ValueAnimator.REVERSE
+        animator.addUpdateListener(BlinkUpdateListener(1, heart, animator))
+        animator.setDuration(1000L)
+        animator.start()
+    }
+
+    override fun draw(canvas: Canvas?) {
+        // Walks backwards so that removeAt(i) does not shift the hearts not yet visited.
+        var i = blinks.size - 1
+        while (i >= 0) {
+            val b = blinks.get(i)
+            b.x = b.x + b.xSpeed
+            b.y = b.y + b.ySpeed
+            // Off screen: restart from the top, temporary hearts are dropped
+            if (b.y > view.getHeight() || b.x > view.getWidth()) {
+                b.x = AppUtils.getHelper().nextFloat() * view.getWidth()
+                b.y = -20f
+                if (b.isTemp) {
+                    blinks.removeAt(i)
+                }
+            }
+            i--
+        }
+        for (m in particles) {
+            val b = m as HeartBlink
+            if (b.bitmap != null && canvas != null) {
+                canvas.drawBitmap(b.bitmap!!, b.x, b.y, b.getHeartPaint())
+            }
+        }
+    }
+
+    override fun setUpdateCallback(callback: LambdaDispatcher) {
+        // Cancels the previous loop so only one replay runs per callback set.
+        job?.cancel(null)
+        job = PurchaseSyncLauncher.ioScope.launch {
+            HeartLoopEffect.replay(callback)
+        }
+        job?.start()
+    }
+}

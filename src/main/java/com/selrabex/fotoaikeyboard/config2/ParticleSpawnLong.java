@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.util.ResultUtils;
+
+/**
+ * Coroutine body that posts one SpawnRunnable per configured particle onto the effect's handler,
+ * each after a random delay. It never suspends.
+ */
+public final class ParticleSpawnLong extends SuspendLambda implements Function2 {
+    public final LensEffect effect;
+    public final EmitterCallback emitter;
+
+
+    public ParticleSpawnLong(LensEffect layer, EmitterCallback emitter, Continuation2 continuation) {
+        super(2, continuation);
+        this.effect = layer;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ParticleSpawnLong(this.effect, this.emitter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance bound to the given continuation and runs it
+        // immediately with Unit.
+        return ((ParticleSpawnLong) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any spawns are posted.
+        ResultUtils.throwIfError(result);
+        int count = this.effect.lensModel.getParticleCount();
+        // Post each particle spawn after a random delay
+        for (int i = 0; i < count; ++i) {
+            // The handler is read on every pass. When it is null, that spawn is skipped with no
+            // retry.
+            Handler handler = this.effect.getEffectHandler();
+            if (handler != null) {
+                // The delay scales the random fraction by 5000 ms; a fraction of 0.4 gives 2000
+                // ms.
+                handler.postDelayed(new SpawnRunnable(12, this.effect, this.emitter), (long) (AppUtils.getHelper().nextFraction() * 5000));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.util.ResultUtils;
+
+/**
+ * Same as the long spawner but with tag 11 and delays scaled by 1000 ms. It completes without
+ * suspending.
+ */
+public final class ParticleSpawnShort extends SuspendLambda implements Function2 {
+    public final LensEffect effect;
+    public final EmitterCallback emitter;
+
+
+    public ParticleSpawnShort(LensEffect layer, EmitterCallback emitter, Continuation2 continuation) {
+        super(2, continuation);
+        this.effect = layer;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ParticleSpawnShort(this.effect, this.emitter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A fresh instance is created for the continuation and run at once with Unit.
+        return ((ParticleSpawnShort) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before scheduling.
+        ResultUtils.throwIfError(result);
+
+        int count = this.effect.lensModel.getParticleCount();
+        // Post each particle spawn after a random delay
+        for (int i = 0; i < count; ++i) {
+            // The handler is fetched per spawn. A null handler drops that spawn silently.
+            Handler handler = this.effect.getEffectHandler();
+            if (handler != null) {
+                // The delay is the random fraction times 1000 ms; a fraction of 0.25 gives 250 ms.
+                handler.postDelayed(new SpawnRunnable(11, this.effect, this.emitter), (long) (AppUtils.getHelper().nextFraction() * 1000));
+            }
+
+        }
+        return Unit.INSTANCE;
+
+    }
+
+}

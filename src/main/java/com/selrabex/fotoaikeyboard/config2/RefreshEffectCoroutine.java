@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Schedules one SpawnRunnable per particle of the slide animator. Each is posted at a random
+ * delay, spreading spawns over up to five seconds.
+ */
+public final class RefreshEffectCoroutine extends SuspendLambda implements Function2 {
+    public final LensSlideAnimator effect;
+    public final LambdaDispatcher callback;
+
+    public RefreshEffectCoroutine(LensSlideAnimator effect, LambdaDispatcher callback, Continuation2 completion) {
+        super(2, completion);
+        this.effect = effect;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        LambdaDispatcher values = this.callback;
+        return new RefreshEffectCoroutine(this.effect, values, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        RefreshEffectCoroutine invokeSuspend = (RefreshEffectCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        Unit unit = Unit.INSTANCE;
+        invokeSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfError(result);
+        // Only lensModel and getHandler are needed here, so the base LensEffect type is enough.
+        LensEffect effect = this.effect;
+        int particleCount = effect.lensModel.getParticleCount();
+        for (int i = 0; i < particleCount; i++) {
+            Handler handler = effect.getHandler();
+            if (handler != null) {
+                AppUtils helper = AppUtils.getHelper();
+                // Delay is nextFloat scaled by 5000 and truncated to milliseconds. Example: 0.6
+                // gives 3000 ms.
+                float tDey = helper.nextFloat() * ((float) 5000);
+                handler.postDelayed(new SpawnRunnable(13, effect, callback), (long) tDey);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

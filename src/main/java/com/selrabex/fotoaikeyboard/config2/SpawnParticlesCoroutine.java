@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.config2;
+
+import android.os.Handler;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.random.RandomSource;
+import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Schedules one ParticleSpawnTask per particle of the slide animator. Each gets its own radius and
+ * a random delay.
+ */
+public final class SpawnParticlesCoroutine extends SuspendLambda implements Function2 {
+    public final LensSlideAnimator effect;
+
+    public SpawnParticlesCoroutine(LensSlideAnimator effect, Continuation2 completion) {
+        super(2, completion);
+        this.effect = effect;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SpawnParticlesCoroutine(this.effect, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        SpawnParticlesCoroutine invokeSuspend = (SpawnParticlesCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        Unit unit = Unit.INSTANCE;
+        invokeSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfError(result);
+        LensSlideAnimator effect = this.effect;
+        int particleCount = effect.lensModel.getParticleCount();
+        for (int i = 0; i < particleCount; i++) {
+            // A fresh radius is drawn for every particle with 30 and 100 as bounds, so particles
+            // differ in size.
+            float radius = RandomSource.DEFAULT.nextInRange(30, 100);
+            Handler handler = effect.getHandler();
+            if (handler != null) {
+                AppUtils helper1 = AppUtils.getHelper();
+                int delay = 1000;
+                // Each delay comes from nextDelay with 1000 as its bound, so spawns are spread out
+                // rather than simultaneous.
+                long tDey = helper1.nextDelay(delay);
+                // Passing i makes particle i use bitmap path i.
+                handler.postDelayed(new ParticleSpawnTask((LensSlideAnimator) effect, (float) radius, (int) i), (long) tDey);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

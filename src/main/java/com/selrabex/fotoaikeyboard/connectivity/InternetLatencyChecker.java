@@ -1,0 +1,74 @@
+package com.selrabex.fotoaikeyboard.connectivity;
+
+import android.util.Log;
+
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.suspendable.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.List;
+
+// Measures latency by opening a TCP connection to port 53 of public DNS servers
+public final class InternetLatencyChecker extends SuspendLambda implements Function2 {
+
+    /**
+     * The body never suspends. It blocks the calling thread for up to 5000 ms per host, trying
+     * three hosts in turn.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        // Hosts are tried in this order. The first one answering in under 5000 ms ends the loop,
+        // and later hosts are not contacted.
+        List<String> pingHosts = (List<String>) ArrayUtils2.listOf(new String[]{"8.8.8.8", "1.1.1.1", "208.67.222.222"});
+        for (String host : pingHosts) {
+            try {
+                long startTime = System.currentTimeMillis();
+                Socket socket = new Socket();
+                // The hosts are IP literals, so getByName parses them without a DNS lookup and the
+                // timing mostly covers the TCP connect.
+                InetAddress address = InetAddress.getByName(host);
+                socket.connect(new InetSocketAddress(address, 53), 5000);
+                socket.close();
+                long latency = System.currentTimeMillis() - startTime;
+                // A connect that reaches the 5000 ms timeout throws instead, so this check only
+                // drops readings slowed outside the connect call.
+                if (latency < 5000L) {
+                    return new Long(latency);
+                }
+            } catch (Exception e) {
+                Log.d("InternetConnectivityTracker", "Failed to measure latency with " + host + ": " + e.getMessage());
+            }
+        }
+        Log.w("InternetConnectivityTracker", "All latency measurements failed");
+        // Every accepted reading is below 5000, so a return of exactly 5000 means all three hosts
+        // failed.
+        return new Long(5000L);
+    }
+
+    public InternetLatencyChecker(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The passed value is ignored; each call gets a fresh instance with arity 2.
+        return (Continuation2)(new InternetLatencyChecker(2, completion));
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Runs the new instance straight through, with Unit as the resumed result.
+        return ((InternetLatencyChecker)this.create((CoroutineScope)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.selrabex.fotoaikeyboard.constants2;
+
+import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import com.selrabex.fotoaikeyboard.state.PreviewKey;
+
+/**
+ * All keys and the shared state holder are created once, at class load; each key is a separate
+ * instance built with 1.
+ */
+abstract public class StickerPreviewConstants {
+
+    public static final PreviewKey primaryKey;
+    public static final ClipsFlowHolder stateFlowHolder;
+    public static final PreviewKey secondaryKey;
+    public static final PreviewKey tertiaryKey;
+    public static final PreviewKey quaternaryKey;
+
+    static {
+        new PreviewKey(1);
+        primaryKey = new PreviewKey(1);
+        stateFlowHolder = new ClipsFlowHolder();
+        secondaryKey = new PreviewKey(1);
+        tertiaryKey = new PreviewKey(1);
+        quaternaryKey = new PreviewKey(1);
+    }
+}

@@ -1,0 +1,62 @@
+package com.selrabex.fotoaikeyboard.continuation
+
+import com.selrabex.fotoaikeyboard.collect.FlowHolder
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import com.selrabex.fotoaikeyboard.results.ResultChecks
+import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+
+/**
+ * Collects source.flow into an EmitStateMachine built from collector and the scope this lambda was
+ * launched in.
+ */
+class CollectContinuation(@JvmField val source: FlowHolder,
+                          @JvmField val collector: EventTracker,
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var value: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+        val kk = CollectContinuation(source, collector, completion as Continuation2<Any?>)
+        // The scope argument to create is kept in value; invokeSuspend later reads it back as the
+        // CoroutineScope.
+        kk.value = value
+        return kk
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as CollectContinuation).invokeSuspend(UnitResult.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            // A resume means the collection has ended: a failure is rethrown, otherwise the lambda
+            // finishes with Unit.
+            ResultChecks.throwOnFailure(result)
+            return UnitResult.INSTANCE
+        }
+        ResultChecks.throwOnFailure(result)
+        val scope = value as CoroutineScope
+        val flow = source.flow
+        val emitter = EmitStateMachine(0, collector, scope)
+        // Label is set before collect so that the eventual resume takes the label 1 path instead
+        // of collecting again.
+        label = 1
+        flow.collect(emitter, this)
+        // the collection never returns normally
+        return suspended
+    }
+}

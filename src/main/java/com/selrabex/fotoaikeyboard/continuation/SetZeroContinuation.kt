@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.continuation
+
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
+import com.selrabex.fotoaikeyboard.progress.ProgressSpec
+import com.selrabex.fotoaikeyboard.results.ResultChecks
+import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+
+/**
+ * Suspend lambda that animates scope's progress animator to 0, using sourceFlow as the spec. Label
+ * 0 is the first run and label 1 resumes after the animation.
+ */
+class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
+                          @JvmField val sourceFlow: ProgressSpec,
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+        // Each create call builds a fresh instance over the same scope and sourceFlow, so every
+        // invocation starts with its own label at 0.
+        return SetZeroContinuation(scope, sourceFlow,
+            completion as Continuation2<Any?>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as SetZeroContinuation).invokeSuspend(UnitResult.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val animator = scope.progressAnimator as ProgressAnimator
+                // Label is set before the call so that a suspended animation resumes into branch 1
+                // rather than starting over.
+                label = 1
+                // animate the progress back to zero
+                if (ProgressAnimator.animateTo(animator, 0f, sourceFlow, this) === suspended) {
+                    return suspended
+                }
+            }
+            // On resume, a failed animation result is rethrown here; otherwise the lambda
+            // completes with Unit.
+            1 -> ResultChecks.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitResult.INSTANCE
+    }
+}

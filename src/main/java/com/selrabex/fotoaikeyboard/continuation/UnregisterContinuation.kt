@@ -1,0 +1,70 @@
+package com.selrabex.fotoaikeyboard.continuation
+
+import com.selrabex.fotoaikeyboard.collect.PressEvent
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import com.selrabex.fotoaikeyboard.results.ResultChecks
+import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+
+/**
+ * Waits for owner to finish, then removes listener from registry.listeners. The removal happens on
+ * normal completion and also when the wait throws.
+ */
+class UnregisterContinuation(@JvmField val owner: PendingTask,
+                             @JvmField val registry: ListenerRegistry,
+                             @JvmField val listener: PressEvent,
+                             completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+        return UnregisterContinuation(owner, registry, listener,
+            completion as Continuation2<Any?>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as UnregisterContinuation).invokeSuspend(UnitResult.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                // Both catch blocks remove listener before rethrowing. So a throw from await, or a
+                // failed result on resume, never leaves listener registered after this lambda
+                // ends.
+                try {
+                    // Label is set before await so that resumption lands in branch 1.
+                    label = 1
+                    if (owner.await(this) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    registry.listeners.remove(listener)
+                    throw e
+                }
+            }
+            // The resumed path repeats the failure handling of the first run, because a failure
+            // from await arrives here as the result.
+            1 -> {
+                try {
+                    ResultChecks.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    registry.listeners.remove(listener)
+                    throw e
+                }
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // the listener is dropped once the task has finished
+        registry.listeners.remove(listener)
+        return UnitResult.INSTANCE
+    }
+}

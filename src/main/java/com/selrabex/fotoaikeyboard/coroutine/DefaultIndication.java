@@ -1,0 +1,16 @@
+package com.selrabex.fotoaikeyboard.coroutine;
+
+import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+
+/** Indication that draws only the content itself. */
+public final class DefaultIndication implements IndicationInstance {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final DefaultIndication INSTANCE = new DefaultIndication();
+
+    @Override
+    public final void show(ContentDrawScope scope) {
+        scope.drawContent();
+    }
+}

@@ -1,0 +1,38 @@
+package com.selrabex.fotoaikeyboard.coroutine;
+
+import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.collect.FlowHolder;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * Builds the dispose handle for a DisposableEffect. Index 0 yields the begin/end handle; any other
+ * index yields the enter/exit handle.
+ */
+public final class DisposableEffectFactory extends DefinitionBase implements Function1 {
+    public final int index;
+    public final MutableValueHolder state;
+    public final FlowHolder holder;
+
+    public DisposableEffectFactory(MutableValueHolder mutableValueHolder, FlowHolder flowHolder, int i) {
+        super(1);
+        this.index = i;
+        this.state = mutableValueHolder;
+        this.holder = flowHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                // A null scope is rejected before any handle is built.
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                return new ValueDispatchRunnable(this.state, this.holder, 0);
+            default:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                return new ValueDispatchRunnable(this.state, this.holder, 1);
+        }
+    }
+}

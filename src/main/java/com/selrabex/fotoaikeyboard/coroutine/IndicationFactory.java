@@ -1,0 +1,11 @@
+package com.selrabex.fotoaikeyboard.coroutine;
+
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.collect.FlowHolder;
+
+/**
+ * Creates the IndicationInstance for a FlowHolder within composition.
+ */
+public interface IndicationFactory {
+    IndicationInstance create(FlowHolder flowHolder, Composer composer);
+}

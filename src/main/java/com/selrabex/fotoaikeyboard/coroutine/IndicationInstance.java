@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.coroutine;
+
+import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+
+/**
+ * Draws into the given scope; DefaultIndication is the implementation that only draws the content.
+ */
+public interface IndicationInstance {
+    void show(ContentDrawScope scope);
+}

@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.coroutine
+
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.collect.FlowHolder
+import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
+import com.selrabex.fotoaikeyboard.schedule.ScheduleTarget
+
+internal suspend fun ScheduledSuspendLambda(
+    target: ScheduleTarget,
+    offset: OffsetPacked,
+    enabled: Boolean,
+    source: FlowHolder,
+    first: MutableValueHolder,
+    second: MutableValueHolder,
+) {
+    // When enabled is false nothing is launched, so the schedule block and its holders are never
+    // touched.
+    if (enabled) {
+        CoroutineLauncher.runScoped(ScheduleLambda(target, offset, source, first, second))
+    }
+}

@@ -1,0 +1,24 @@
+package com.selrabex.fotoaikeyboard.coroutine;
+
+import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+
+public final class SecondaryContinuation extends ContinuationImpl {
+    public MutableValueHolder state;
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emitBegin continues from label using the fields, not
+        // the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return InteractionEffects.emitBegin(null, null, this);
+    }
+
+    public SecondaryContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+}

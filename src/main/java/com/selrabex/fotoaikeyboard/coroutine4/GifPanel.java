@@ -1,0 +1,361 @@
+package com.selrabex.fotoaikeyboard.coroutine4;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OooO0o;
+import com.selrabex.emoji.gif.GifManager$getSavedGifList$itemType$1;
+import com.selrabex.emoji.gif.GifManager$getSearchGifList$itemType$1;
+import com.selrabex.emoji.gif.model.GifMainModel;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
+import com.selrabex.emoji.gif.model.SearchSuggestionModel;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
+import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
+import com.selrabex.fotoaikeyboard.binding5.ActionCallback;
+import com.selrabex.fotoaikeyboard.binding5.GifSearchAction;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions2.KClass;
+import com.selrabex.fotoaikeyboard.gifadapters.GifListAdapter;
+import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
+import com.selrabex.fotoaikeyboard.gifdownload.GifApiService;
+import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
+import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import com.selrabex.fotoaikeyboard.listeners.ItemClickListener;
+import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
+import com.selrabex.fotoaikeyboard.search.SearchObserver;
+import com.selrabex.fotoaikeyboard.text.StringUtils2;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Keyboard GIF panel. It builds one category per entry of R.array.gif_tag, runs Tenor searches
+ * through its own GifSearchViewModel, and keeps recent GIFs and search history in PreferenceStore.
+ * It acts as its own LifecycleOwner by handing back the AdSlotInfo passed in.
+ */
+public final class GifPanel implements LifecycleOwner {
+    public final LatinIME latinIme;
+    public final EmojiPanelBinding binding;
+    public final GifSearchViewModel viewModel;
+    public GifListAdapter gifAdapter;
+    public MultiItemAdapter searchAdapter;
+    public final AdSlotInfo lifecycleOwner;
+    public final ActionCallback searchBinding;
+    public final ItemClickListener clickListener;
+    public GifMainModel currentModel;
+    public final ArrayList categoryList;
+    public int spanCount;
+    public int paddingPx;
+    public int marginPx;
+    public int itemWidth;
+    public int itemHeight;
+    public final String apiKey;
+
+    public int maxCount;
+    public int pageIndex;
+    public int columnCount;
+    public int loadedCount;
+
+    public GifSearchAction controller;
+    public final ProgressHideCallback loadCallback;
+    public TintedGifAdapter gifBinding;
+    public GradientDrawable cardBackground;
+    public LayerDrawable layerBackground;
+    public BitmapDrawable thumbDrawable;
+    public final SearchObserver searchObserver;
+
+    public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final AdSlotInfo objLifecycle, final ActionCallback actionCallback, final ItemClickListener analytics, final String apiKey) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        this.categoryList = new ArrayList();
+        this.latinIme = mContext;
+        this.binding = mBinding;
+        this.lifecycleOwner = objLifecycle;
+        this.searchBinding = actionCallback;
+        this.clickListener = analytics;
+        this.apiKey = apiKey;
+        final AutoScrollCallback checkScrollAvailable = new AutoScrollCallback();
+        mBinding.tabScroll.setOnScrollChangeListener(checkScrollAvailable);
+
+        this.loadCallback = new ProgressHideCallback(this);
+        // A new store per panel, so the view model obtained below belongs to this panel alone and
+        // is not shared with other panels.
+        final ViewModelStore store = new ViewModelStore();
+
+        // Khởi tạo Retrofit + Repository + ViewModelFactory
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://tenor.googleapis.com/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        // Retrofit requires the base URL to end with "/". Relative paths in GifApiService resolve
+        // against it.
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
+
+        final Object create = retrofit.create(GifApiService.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        final GifApiService api = (GifApiService) create;
+        final GifSearchRepository repository = new GifSearchRepository(api);
+        final AppViewModelFactory factory = new AppViewModelFactory( repository, 1);
+        final CreationExtras empty = CreationExtras.Empty;
+        Intrinsics.checkNotNullParameter(empty, "defaultCreationExtras");
+        final ReflectedMethods viewModelProvider = new ReflectedMethods(store, factory, empty);
+
+        final KClass kotlinClass = ClassRef.getKotlinClass(GifSearchViewModel.class);
+        final String canonicalName = kotlinClass.getQualifiedName();
+        // getQualifiedName is null for local and anonymous classes, and the store key below needs
+        // a name.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key follows the AndroidX ViewModelProvider default-key format, so repeated get calls
+        // for this class on the same store return the same instance.
+        this.viewModel = (GifSearchViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kotlinClass);
+        final String[] stringArray = mContext.getResources().getStringArray(R.array.gif_tag);
+
+        // One GifMainModel per tag, in array order. Only the tag matching const_tag_recent starts
+        // with items, built from the saved recent URLs. Every other tag starts without a list.
+        for (String it : stringArray) {
+            if (StringUtils2.equalsIgnoreCase(it, OooO0OO.Oooo000(R.string.const_tag_recent, this.latinIme), true)) {
+                final ArrayList arrayList = new ArrayList();
+                final Iterator<String> iterator = this.getRecentGifs().iterator();
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+
+                while (iterator.hasNext()) {
+                    final Object next = iterator.next();
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                    final String str = (String) next;
+                    // Each saved URL becomes the tinygif URL of a fresh model. If media formats or
+                    // tinygif come back null, the model is still added, just without a URL.
+                    final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+                    final GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
+                    if (media_formats != null) {
+                        final GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats.getTinygif();
+                        if (tinygif != null) tinygif.setUrl(str);
+                    }
+                    arrayList.add(model);
+                }
+
+                Intrinsics.checkNotNull(it);
+                this.categoryList.add(new GifMainModel(it, arrayList, null, false, 12, null));
+            } else {
+                Intrinsics.checkNotNull(it);
+                this.categoryList.add(new GifMainModel(it, null, null, false, 14, null));
+            }
+        }
+
+        // Observed with this panel as owner, so delivery follows the lifecycle from getLifecycle.
+        // lifecycleOwner is assigned earlier and must stay before this call.
+        final LiveEvent errorLog = this.viewModel.repository.errorLog;
+        final SearchCallback searchCallback = new SearchCallback(this, 3);
+        errorLog.observe(this, new IndexedObserver(9, searchCallback));
+        searchObserver = new SearchObserver(this, 3);
+    }
+
+    /**
+     * Saved recent GIF URLs, parsed anew on every call, so callers may change the result freely.
+     * Returns an empty list when the stored value fails the OooO0o.OooO0OO check. Callers cast
+     * each element to String, so the stored JSON must be a list of strings.
+     */
+    public final  ArrayList getRecentGifs() {
+        final LinkedHashMap cache = PreferenceStore.cache;
+        final String key = OooO0OO.Oooo000(R.string.pref_key_recent_gif, this.latinIme);
+        final String s = (String)  PreferenceStore.getCached("", key);
+        ArrayList list;
+        if (OooO0o.OooO0OO(s)) {
+            final Type type = new GifManager$getSavedGifList$itemType$1().getType();
+            final Object fromJson = new JsonParser().fromJson(s, type);
+            // A parse result of null throws here rather than producing a null list.
+            Intrinsics.checkNotNull(fromJson);
+            list = (ArrayList) fromJson;
+        } else {
+            list = new ArrayList();
+        }
+        return list;
+    }
+
+    /**
+     * Switches the grid to a search for category. It clears and retitles the current model, shows
+     * the grid over the pager, searches when online, then records category in search history. With
+     * currentModel null, the UI and history still change.
+     */
+    public final void loadCategory( String category  ) {
+
+        // Clear before retitling so the previous category's GIFs never appear under the new title.
+        final GifMainModel model = this.currentModel ;
+        if (model != null) {
+            final ArrayList mList = model.getMListGifs();
+            if (mList != null) mList.clear();
+        }
+
+        final GifMainModel model2 =  this.currentModel ;
+        if (model2 != null) model2.setMTitlePage(category);
+
+        final EmojiPanelBinding emojiPanelBinding = this.binding;
+        final GifMainModel model3 =  this.currentModel;
+        final String titlePage = model3 != null ? model3.getMTitlePage() : null;
+
+        ViewUtils.show(emojiPanelBinding.gridView);
+        ViewUtils.hide(emojiPanelBinding.pager);
+        emojiPanelBinding.labelSixth.setText((CharSequence) titlePage);
+        ViewUtils.show(emojiPanelBinding.progressLayout);
+        ViewUtils.hide(emojiPanelBinding.tabScroll);
+        final GifSearchAction controller = this.controller;
+        if (controller != null) {
+            controller.applySearchState(2, -1);
+        }
+
+        // Offline, no request is made and the list container shows instead of the progress view.
+        // History is still updated below.
+        if (AppUtils.isNetworkAvailable(this.latinIme)) {
+            final GifMainModel model4 = this.currentModel;
+            if (model4 != null) model4.setLoading(true);
+            final ConstraintLayout constraintProgress = binding.constraintProgress;
+            ViewUtils.show(constraintProgress);
+            ViewUtils.hide(binding.listContainer);
+            final GifMainModel model5 = this.currentModel;
+            final String mTitlePage = model5 != null ? model5.getMTitlePage() : null;
+            // launchSearch always receives a non-null category: a null title becomes "".
+            String category2 = mTitlePage;
+            if (mTitlePage == null) {
+                category2 = "";
+            }
+
+            final ProgressHideCallback loadCallback = this.loadCallback;
+            Intrinsics.checkNotNull(loadCallback);
+            viewModel.launchSearch(this.apiKey, category2, true, 20L, null, 0, loadCallback);
+        } else {
+            ViewUtils.show(binding.listContainer);
+            ViewUtils.hide(binding.constraintProgress);
+        }
+
+        // History keeps its size at 3. Once size reaches 3, a new term evicts index 0 before being
+        // appended. Example: [Good Morning, Happy Birthday, Thank you] plus "Cats" gives [Happy
+        // Birthday, Thank you, Cats]. A term already present by StringUtils2.equalsIgnoreCase is
+        // neither added again nor moved.
+        final  ArrayList list = this.getSearchSuggestions();
+        final boolean b = list.isEmpty();
+        boolean b2 = false;
+        if (!b) {
+            final Iterator iterator = list.iterator();
+
+            while (true) {
+                if (iterator.hasNext()) {
+                    if (StringUtils2.equalsIgnoreCase(((SearchSuggestionModel) iterator.next()).getSuggestion(), category, true)) {
+                        b2 = true;
+                        break;
+                    }
+                    continue;
+                }
+               break;
+            }
+        }
+
+        if (!b2) {
+            if (list.size() >= 3) {
+                list.remove(0);
+            }
+
+            list.add(new SearchSuggestionModel(category, true));
+        }
+
+        final LinkedHashMap cache = PreferenceStore.cache;
+        final String key = OooO0OO.Oooo000(R.string.pref_key_search_gif, this.latinIme);
+        // Written on every call, even when the list did not change.
+        PreferenceStore.put(new JsonParser().toJson(list), key);
+    }
+
+    /**
+     * The three defaults are returned only while the stored value fails the check. Once
+     * loadCategory has saved a list, that list is returned as is, and defaults it evicted do not
+     * come back. Each call returns a new list.
+     */
+    public final  ArrayList getSearchSuggestions() {
+        final LinkedHashMap cache = PreferenceStore.cache;
+        final String key = OooO0OO.Oooo000(R.string.pref_key_search_gif, this.latinIme);
+        final String s = (String)  PreferenceStore.getCached("", (String) key);
+        final ArrayList list = new ArrayList();
+        list.add(new SearchSuggestionModel("Good Morning", false));
+        list.add(new SearchSuggestionModel("Happy Birthday", false));
+        list.add(new SearchSuggestionModel("Thank you", false));
+        if (OooO0o.OooO0OO(s)) {
+            final Type type = new GifManager$getSearchGifList$itemType$1().getType();
+            final Object fromJson = new JsonParser().fromJson(s, type);
+            Intrinsics.checkNotNull(fromJson);
+            return (ArrayList) fromJson;
+        } else {
+            return list;
+        }
+    }
+
+    /**
+     * Rebuilds recent GIFs into categoryList entry 0 and redraws adapter row 0. Requires
+     * categoryList to be non-empty and entry 0 to hold a non-null list.
+     */
+    public final void refreshRecentGifs() {
+        final ArrayList list = new ArrayList();
+        final Iterator iterator = this.getRecentGifs().iterator();
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+
+        while (iterator.hasNext()) {
+            final Object next = iterator.next();
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+            final String str = (String) next;
+            final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+            final GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
+            if (media_formats != null) {
+                GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats.getTinygif();
+                if (tinygif != null) tinygif.setUrl(str);
+            }
+            list.add(model);
+        }
+
+        final ArrayList categoryList = this.categoryList;
+        final GifMainModel model2 = (GifMainModel) categoryList.get(0);
+        // Clearing and refilling keeps the same list instance, so holders of that list see the new
+        // contents.
+        model2.getMListGifs().clear();
+        final GifMainModel model3 = (GifMainModel) categoryList.get(0);
+        model3.getMListGifs().addAll(list);
+        final ConstraintLayout constraintProgress = binding.constraintProgress;
+        Intrinsics.checkNotNullExpressionValue(constraintProgress, "constraintProgress");
+        ViewUtils.hide(constraintProgress);
+        // Until gifAdapter is assigned, the data changes but nothing is redrawn.
+        final androidx.recyclerview.widget.OooO0O0 gifAdapter = this.gifAdapter;
+        if (gifAdapter != null) {
+            gifAdapter.notifyItemChanged(0);
+        }
+    }
+    /**
+     * Returns the AdSlotInfo given to the constructor; the errorLog observation depends on it.
+     */
+    @Override
+    public final AdSlotInfo getLifecycle() {
+        return this.lifecycleOwner;
+    }
+}

@@ -1,0 +1,277 @@
+package com.selrabex.fotoaikeyboard.di;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.adapty.Adapty;
+import com.adapty.models.AdaptyConfig;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.Oooo0O0;
+import com.facebook.Oooo0OO;
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OooO0Oo;
+import com.facebook.appevents.OooO0o;
+import com.facebook.appevents.OyIbF7L6XB;
+import com.facebook.internal.cWbN6pumKk;
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsParams;
+import com.selrabex.fotoaikeyboard.analytics3.DeviceInfo2;
+import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
+import com.selrabex.fotoaikeyboard.analytics3.ExceptionReporter;
+import com.selrabex.fotoaikeyboard.app.AppEventsActivator;
+import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.device.DeviceIdProviderFactory;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.hooks.AnalyticsHooks;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.listeners.EventListeners;
+import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
+import com.selrabex.fotoaikeyboard.analytics3.OooOooo;
+import com.selrabex.fotoaikeyboard.reporting.ReportSession;
+import com.selrabex.fotoaikeyboard.safety.CrashGuard;
+import com.selrabex.fotoaikeyboard.settings.AnalyticsSettings;
+import com.selrabex.fotoaikeyboard.startup.AppInitializer;
+import com.selrabex.fotoaikeyboard.bootstrap.SdkLauncher;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Runs one startup job picked by taskId and always returns Unit.INSTANCE. 0 sets up the SDKs and
+ * analytics, 1 creates the bitmap cache, and any other value only refreshes the analytics language
+ * code.
+ */
+public final class AppStartupTask implements Function0 {
+
+    public final int taskId;
+    public final MyApp application;
+
+    public AppStartupTask(MyApp application, int taskId)
+    {
+        this.taskId = taskId;
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (taskId) {
+                case 0:
+                {
+                    MyApp application = this.application;
+        //initiate shared_pre
+        PreferenceStore.put(
+                "3.0.0_test1",
+                OooO0OO.Oooo000(R.string.pref_key_application_version_name, application));
+        // The version name here must match AnalyticsParams.appVersion set below.
+        PreferenceStore.put(76,
+                OooO0OO.Oooo000
+                        (R.string.pref_key_application_version_code, application));
+
+        try {
+            SdkLauncher.init(application, new AppConfig(
+                    OooO0OO.Oooo000(R.string.singular_api_key, application),
+                    OooO0OO.Oooo000(R.string.singular_secret, application)));
+            String devicePushToken = PreferenceStore.getSharedPreferences2(application).
+                    getString(OooO0OO.Oooo000(
+                            R.string.pref_key_fcm_token, application),
+                            "");
+            try {
+                OooOooo singular = SdkLauncher.core;
+                boolean isNotNull = singular != null;
+                if (isNotNull) {
+                    // commit() writes the token synchronously. The DeviceInfo2 copy is updated
+                    // only when it exists, and nothing happens when core is null.
+                    SharedPreferences.Editor editor =
+                            singular.Wja3o2vx62().edit();
+                    editor.putString("fcm_device_token_key", devicePushToken);
+                    editor.commit();
+                    DeviceInfo2 DeviceInfo2 = singular.R7N8DF4OVS;
+                    if (DeviceInfo2 != null) {
+                        DeviceInfo2.fcmToken = devicePushToken;
+                    }
+                }
+            } catch (RuntimeException runtimeException) {
+                try {
+                    ExceptionReporter exceptionReporter = ExceptionReporter.getInstance(
+                                    SdkLauncher.appContext,
+                                    SdkLauncher.debugEnabled);
+                    Handler handler = exceptionReporter.handler;
+                    if (handler != null) {
+                        ActionRunnable useLastSessionID = new ActionRunnable(
+                                exceptionReporter, runtimeException, false, 14
+                        );
+                        // Drops every pending callback on this handler before posting, so only
+                        // this report stays queued.
+                        handler.removeCallbacksAndMessages(null);
+                        handler.post(useLastSessionID);
+                    }
+                } catch (RuntimeException ignore) {}
+                OooOooo singular = SdkLauncher.core;
+                ErrorLogger.logException(runtimeException);
+            }
+        } catch (Exception singularCrushedException) {
+        }
+        //facebook initialize
+        try {
+            String fbActivityId = OooO0OO.Oooo000(
+                    R.string.application_id, application);
+            FacebookSdk sdkInstance =
+                    FacebookSdk.HISPj7KHQ7_2;
+            cWbN6pumKk.SJowARcXwM(fbActivityId, "applicationId");
+            FacebookSdk.DxDJysLV5r_2 = fbActivityId;
+            FacebookSdk.R7N8DF4OVS = OooO0OO.Oooo000(
+                    R.string.client_token, application);
+
+            FacebookSdk.OooOO0 = true;
+            String appEventsValue = OooO0Oo.eyd3OXAZgV_2;
+            AppEventsActivator.activateApp(application, null);
+            FacebookSdk.OooO00o();
+            // Enable the setting with the current time, then cache it or initialize the settings
+            if (!CrashGuard.isCrashing(Oooo0OO.class)) {
+                try {
+                    Oooo0O0 setting = Oooo0OO.R7N8DF4OVS;
+                    setting.eyd3OXAZgV = Boolean.TRUE;
+                    setting.DxDJysLV5r = System.currentTimeMillis();
+                    boolean initialized = Oooo0OO.Wja3o2vx62.get();
+                    Oooo0OO manager = Oooo0OO.HISPj7KHQ7_2;
+                    if (initialized) {
+                        com.facebook.appevents.OooO0Oo(setting);
+                    } else {
+                        manager.BsUTWEAMAI();
+                    }
+                } catch (Throwable throwable) {
+                    CrashGuard.handleCrash(Oooo0OO.class, throwable);
+                }
+            }
+            LoggingBehavior appEvents = LoggingBehavior.APP_EVENTS;
+            HashSet behaviors = FacebookSdk.Wja3o2vx62_2;
+            // The behaviors set is shared, so it is changed only under its own lock.
+            // GRAPH_API_DEBUG_WARNING is added whenever GRAPH_API_DEBUG_INFO is present.
+            synchronized (behaviors) {
+                behaviors.add(appEvents);
+                if (behaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)
+                        && !behaviors.contains(
+                        LoggingBehavior.GRAPH_API_DEBUG_WARNING)) {
+                    behaviors.add(LoggingBehavior.GRAPH_API_DEBUG_WARNING);
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        AnalyticsLogger analyticsLogger =
+                AnalyticsLogger.Companion.getInstance();
+        analyticsLogger.deviceIdProvider = DeviceIdProviderFactory.create();
+
+        EventLogger.analyticsLibrary = new AnalyticsHooks(19);
+
+        AppInitializer.initialize(application);
+
+        // These checks read analyticsLibrary after AppInitializer.initialize, so they see whatever
+        // value is left there at that point.
+        if (EventLogger.analyticsLibrary != null) {
+            AnalyticsSettings.listener = new EventListeners(8);
+        }
+
+        final String languageCode = OyIbF7L6XB.OooOo0(application);
+
+        if (EventLogger.analyticsLibrary != null) {
+            AnalyticsSettings.languageCode = languageCode;
+        }
+
+        String countryCode = OyIbF7L6XB.OooOo00(application);
+
+        final String appName = application.getResources().getString(R.string.app_name);
+
+        final String langCode = OyIbF7L6XB.OooOo0(application);
+
+        String result = application.getResources().getString(R.string.en);
+        String appLanguage = OooO0o.OooO0O0(langCode, result);
+        String fcmToken = (String) PreferenceStore.getCached("",
+                OooO0OO.Oooo000(R.string.fcm_token, application));
+        String referrer = EventLogger.getReferrer(application);
+
+        AnalyticsParams.countryCode = countryCode;
+        AnalyticsParams.appName = appName;
+        AnalyticsParams.appVersion = "3.0.0_test1";
+        AnalyticsParams.language = appLanguage;
+        AnalyticsParams.fcmToken = fcmToken;
+        // A null referrer is stored as "", so AnalyticsParams.referrer is never null.
+        AnalyticsParams.referrer = referrer == null ? "" : referrer;
+
+        try {
+            // Activate the Adapty SDK
+            AdaptyConfig config = new AdaptyConfig.Builder(
+                    OooO0OO.Oooo000(
+                            R.string.adapty_public_sdk_key, application))
+                    .withObserverMode(false)
+                    .withIpAddressCollectionDisabled(false)
+                    .build();
+
+            Adapty.activate(application.getApplicationContext(), config);
+        } catch (Exception e) {
+            e.getMessage();
+            // An Adapty failure only creates an empty ReportSession when none exists. An existing
+            // session is kept unchanged.
+            if (ReportSession.instance == null) {
+                ReportSession session = new ReportSession();
+                session.title = "";
+                session.message = "";
+                session.source = "";
+                session.extras = new HashMap<>();
+                ReportSession.instance = session;
+            }
+        }
+
+                    return Unit.INSTANCE;
+                }
+
+                case 1:
+                {
+        try {
+            // Memory limit for the cache
+            int memoryLimitBytes = 50 * 1024 * 1024; // 50 MB
+            long maxMemory = Runtime.getRuntime().maxMemory();
+            // The cache gets the larger of 50 MB and 10% of the max heap. A 256 MB heap gives
+            // about 25.6 MB, so 50 MB is used. A 1 GiB heap gives 1073741824 * 0.1 -> 107374182
+            // bytes. Casting a double above Integer.MAX_VALUE to int clamps it to
+            // Integer.MAX_VALUE.
+            int dynamicMemoryLimit = (int) (maxMemory * 0.1); // 10% of max JVM memory
+            new HashMap<>();
+            new com.selrabex.fotoaikeyboard.cache.BitmapCache
+                    (Math.max(memoryLimitBytes, dynamicMemoryLimit));
+        } catch (Exception ex) {
+            if (ReportSession.instance == null) {
+                ReportSession session = new ReportSession();
+                session.title = "";
+                session.message = "";
+                session.source = "";
+                session.extras = new HashMap<>();
+                ReportSession.instance = session;
+            }
+        }
+                    return Unit.INSTANCE;
+                }
+
+                default:
+                {
+        // Only refreshes AnalyticsSettings.languageCode, and only when analyticsLibrary is set.
+        MyApp application = this.application;
+
+        String languageCode = OyIbF7L6XB.OooOo0(application);
+
+        if (EventLogger.analyticsLibrary != null) {
+            AnalyticsSettings.languageCode = languageCode;
+        }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+}

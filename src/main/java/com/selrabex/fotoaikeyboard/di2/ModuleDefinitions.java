@@ -1,0 +1,355 @@
+package com.selrabex.fotoaikeyboard.di2;
+
+import android.os.Bundle;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.api.ApiService;
+import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
+import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
+import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
+import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
+import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
+import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
+import com.selrabex.fotoaikeyboard.language2.LanguageLoader;
+import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
+import com.selrabex.fotoaikeyboard.language4.LanguageManager;
+import com.selrabex.fotoaikeyboard.logging.AppLogger;
+import com.selrabex.fotoaikeyboard.network.FeedbackApi;
+import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
+import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
+import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import com.selrabex.fotoaikeyboard.oO0OOOO.BsUTWEAMAI;
+import com.selrabex.fotoaikeyboard.oO0OOOO.OooO00o;
+import com.selrabex.fotoaikeyboard.oO0OOOO.OyIbF7L6XB;
+import com.selrabex.fotoaikeyboard.oO0OOOO.cWbN6pumKk;
+import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import com.selrabex.fotoaikeyboard.functions2.OooOo0O;
+import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOO;
+import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOo0;
+import com.selrabex.fotoaikeyboard.quickgif.QuickGifViewModel;
+import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
+import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+
+// Shared two-argument lambda bodies, selected by $switching_field.
+public final class ModuleDefinitions implements R7N8DF4OVS {
+    public final int $switching_field;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The field picks which body runs, and every value outside 0 to 26 falls to lambda 27.
+        // Each case casts its arguments, so a mismatched type throws ClassCastException, and a
+        // null in case 19 or 25 throws NullPointerException on unboxing.
+        switch(this.$switching_field) {
+            case 0:
+                return invoke$lambda$0((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 1:
+                return invoke$lambda$1((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 2:
+                return invoke$lambda$2((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 3:
+                return invoke$lambda$3((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 4:
+                return invoke$lambda$4((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 5:
+                return invoke$lambda$5((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 6:
+                return invoke$lambda$6((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 7:
+                return invoke$lambda$7((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 8:
+                return invoke$lambda$8((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 9:
+                return invoke$lambda$9((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 10:
+                return invoke$lambda$10((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 11:
+                return invoke$lambda$11((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 12:
+                return invoke$lambda$12((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 13:
+                return invoke$lambda$13((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 14:
+                return invoke$lambda$14((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+            case 15:
+                return invoke$lambda$15((ModuleScope) p1, (File) p2);
+            case 16:
+                return invoke$lambda$16((String) p1, (String) p2);
+            case 17:
+                return invoke$lambda$17((String) p1, (cWbN6pumKk) p2);
+            case 18:
+                return invoke$lambda$18((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+            case 19:
+                return invoke$lambda$19((int) p1, (cWbN6pumKk) p2);
+            case 20:
+                return invoke$lambda$20(p1, (cWbN6pumKk) p2);
+            case 21:
+                return invoke$lambda$21((OooOOO) p1, (cWbN6pumKk) p2);
+            case 22:
+                return invoke$lambda$22((OooOOo0) p1, (cWbN6pumKk) p2);
+            case 23:
+                return invoke$lambda$23((KClass) p1, (List) p2);
+            case 24:
+                return invoke$lambda$24((KClass) p1, (List) p2);
+            case 25:
+                return invoke$lambda$25(((Boolean) p1).booleanValue(), (cWbN6pumKk) p2);
+            case 26:
+                return invoke$lambda$26((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+            default:
+                return invoke$lambda$27((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+        }
+    }
+
+    // Adds an element to a context, keeping the interceptor element outermost.
+    private static OyIbF7L6XB invoke$lambda$18(OyIbF7L6XB acc, cWbN6pumKk element) {
+        OooO0Oo.R7N8DF4OVS(acc, "acc");
+        OooO0Oo.R7N8DF4OVS(element, "element");
+        // Any entry with the same key is removed first, so adding an element replaces it rather
+        // than holding two.
+        OyIbF7L6XB folded = acc.minusKey(element.getKey());
+        // If nothing else remains, the element alone is the result and no pair is built.
+        if(folded == OooO00o.OooOOOo) {
+            return element;
+        }
+        // An entry under BsUTWEAMAI.OooOOOo is lifted out and put first. For example, acc holding
+        // A and I (that key) plus B gives eyd3OXAZgV(I, eyd3OXAZgV(B, A)).
+        com.selrabex.fotoaikeyboard.oO0OOOO.R7N8DF4OVS interceptor = (com.selrabex.fotoaikeyboard.oO0OOOO.R7N8DF4OVS)folded.get(BsUTWEAMAI.OooOOOo);
+        if(interceptor == null) {
+            return new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, folded);
+        }
+        OyIbF7L6XB left = folded.minusKey(BsUTWEAMAI.OooOOOo);
+        return left == OooO00o.OooOOOo ? new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, element) : new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, left));
+    }
+
+    /**
+     * Each call builds a new instance. Dependencies are looked up by class through
+     * $this$viewModel, and both arguments must be non-null even though it is unused. The other
+     * factory lambdas follow the same pattern.
+     */
+    private static final FeedbackViewModel invoke$lambda$6(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new FeedbackViewModel(((FeedbackApi)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(FeedbackApi.class), null)));
+    }
+
+    private static final NotificationWorkerStub invoke$lambda$14(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new NotificationWorkerStub();
+    }
+
+    // Keeps the first thread context element found while folding.
+    private static final Object invoke$lambda$21(OooOOO found, cWbN6pumKk element$iv) {
+        // Only the first OooOOO seen is kept, and later ones are ignored. Null comes back when
+        // none is found.
+        return found != null || !(element$iv instanceof OooOOO) ? found : ((OooOOO)element$iv);
+    }
+
+    private static final Object invoke$lambda$17(String acc, cWbN6pumKk element) {
+        OooO0Oo.R7N8DF4OVS(acc, "acc");
+        OooO0Oo.R7N8DF4OVS(element, "element");
+        // The separator goes only between entries. For example, "" then X gives "X", and adding Y
+        // gives "X, Y".
+        return acc.length() == 0 ? element.toString() : acc + ", " + element;
+    }
+
+    // Counts thread context elements; a zero count is replaced by the element itself.
+    private static final Object invoke$lambda$20(Object countOrElement, cWbN6pumKk element) {
+        // Other elements leave the accumulator unchanged.
+        if(element instanceof OooOOO) {
+            Integer count = countOrElement instanceof Integer ? (Integer)countOrElement : null;
+            // Any non-Integer accumulator, which holds an earlier element, counts as 1. Starting
+            // from 0, the first match yields the element itself, the second yields 2 and the third
+            // yields 3. The result is the element when there is exactly one match and a count
+            // otherwise.
+            int inCount = count != null ? count : 1;
+            return inCount == 0 ? element : inCount + 1;
+        }
+        return countOrElement;
+    }
+
+    // Stores the updated value and element of each thread context element in the state.
+    private static final Object invoke$lambda$22(OooOOo0 state, cWbN6pumKk element) {
+        if(element instanceof OooOOO) {
+            OooOOO threadElement = (OooOOO)element;
+            // The value is stored at the same index as its element, so the two arrays stay
+            // parallel.
+            Object value = threadElement.Wja3o2vx62(state.HISPj7KHQ7);
+            // Both arrays need a slot for every matching element. A further match throws
+            // ArrayIndexOutOfBoundsException.
+            int index = state.DxDJysLV5r;
+            state.Wja3o2vx62[index] = value;
+            state.DxDJysLV5r = index + 1;
+            state.eyd3OXAZgV[index] = threadElement;
+        }
+        return state;
+    }
+
+    private static final NotificationWorker2 invoke$lambda$3(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new NotificationWorker2(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+    }
+
+    private static final StickerStore invoke$lambda$12(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        // StickerStoreIndexed in lambda 13 takes the same two dependencies in the same order.
+        return new StickerStore(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+    }
+
+    public static final OooOo00 invoke$lambda$15(ModuleScope scope, File file) {
+        // Both arguments are unused but still checked, so null is rejected. The result is always
+        // the shared OooOo00.HISPj7KHQ7.
+        OooO0Oo.R7N8DF4OVS(scope, "<unused var>");
+        OooO0Oo.R7N8DF4OVS(file, "<unused var>");
+        return OooOo00.HISPj7KHQ7;
+    }
+
+    private static final Object invoke$lambda$27(OyIbF7L6XB context, cWbN6pumKk element) {
+        // Lambda 26 has the same body.
+        return context.plus(element);
+    }
+
+    private static final AdvanceKamojiCache invoke$lambda$7(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new AdvanceKamojiCache();
+    }
+
+    private static final ThemeDataViewModel invoke$lambda$5(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new ThemeDataViewModel(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+    }
+
+    private static final Object invoke$lambda$26(OyIbF7L6XB context, cWbN6pumKk element) {
+        return context.plus(element);
+    }
+
+    private static final StickerStoreIndexed invoke$lambda$13(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new StickerStoreIndexed(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+    }
+
+    /**
+     * This differs from lambda 23 only in the flag passed to cWbN6pumKk (1 rather than 0) and in
+     * passing a found serializer through OooOO0o.
+     */
+    private static final Object invoke$lambda$24(KClass clazz, List types) {
+        KSerializer serialiser2;
+        OooO0Oo.R7N8DF4OVS(clazz, "clazz");
+        OooO0Oo.R7N8DF4OVS(types, "types");
+        ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
+        OooO0Oo.eyd3OXAZgV(serializers);
+        KSerializer serializer = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 1));
+        // A missing serializer gives null rather than an exception.
+        if(serializer != null) {
+            serialiser2 = com.selrabex.fotoaikeyboard.oO000oOO.eyd3OXAZgV.OooOO0o(serializer);
+        }
+        else {
+            serialiser2 = null;
+        }
+        return serialiser2;
+    }
+
+    private static final int invoke$lambda$19(int count, cWbN6pumKk element) {
+        // The element is ignored, so the result is the starting count plus one per element folded.
+        return count + 1;
+    }
+
+    private static final ScopeHolder invoke$lambda$1(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new ScopeHolder();
+    }
+
+    private static final Object invoke$lambda$23(KClass clazz, List types) {
+        OooO0Oo.R7N8DF4OVS(clazz, "clazz");
+        OooO0Oo.R7N8DF4OVS(types, "types");
+        ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
+        OooO0Oo.eyd3OXAZgV(serializers);
+        // The serializer comes back unwrapped and may be null.
+        return com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 0));
+    }
+
+    private static final AppLogger invoke$lambda$2(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new AppLogger(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+    }
+
+    private static final QuickGifViewModel invoke$lambda$9(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new QuickGifViewModel();
+    }
+
+    private static final KeyboardLanguageViewModel invoke$lambda$11(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new KeyboardLanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(LanguageManager.class), null)));
+    }
+
+    private static final Boolean invoke$lambda$25(boolean fine, cWbN6pumKk element$iv) {
+        // The flag passes through unchanged, and the element plays no part in it.
+        return fine;
+    }
+
+    private static final InstaFontManager invoke$lambda$4(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new InstaFontManager(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+    }
+
+    private static final LanguageViewModel invoke$lambda$10(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new LanguageViewModel(((LanguageLoader)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(LanguageLoader.class), null)));
+    }
+
+    private static final TextArtsRepository invoke$lambda$0(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new TextArtsRepository();
+    }
+
+    private static final NormalKaomojiStore invoke$lambda$8(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
+        OooO0Oo.R7N8DF4OVS(it, "it");
+        return new NormalKaomojiStore();
+    }
+
+    /**
+     * The body index is fixed here for the lifetime of the instance.
+     */
+    public ModuleDefinitions(int $switching_field) {
+        this.$switching_field = $switching_field;
+    }
+
+    /**
+     * The Bundle carries the data under the key "value", and the name becomes the logged event
+     * name. Both must be non-null.
+     */
+    private static final OooOo00 invoke$lambda$16(String name, String data) {
+        OooO0Oo.R7N8DF4OVS(name, "eventName");
+        OooO0Oo.R7N8DF4OVS(data, "value");
+        Bundle b = new Bundle();
+        b.putString("value", data);
+        EventLogger.logEvent(b, name);
+        return OooOo00.HISPj7KHQ7;
+    }
+}

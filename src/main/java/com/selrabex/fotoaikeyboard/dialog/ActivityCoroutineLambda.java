@@ -1,0 +1,42 @@
+package com.selrabex.fotoaikeyboard.dialog;
+
+import com.selrabex.common.utilities.base.base.BaseActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body with two parameters, scope and continuation, bound to one activity. create builds
+ * a fresh instance for each run, carrying the same activity over.
+ */
+public final class ActivityCoroutineLambda extends SuspendLambda implements Function2 {
+    public final BaseActivity activity;
+
+    public ActivityCoroutineLambda(BaseActivity baseActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ActivityCoroutineLambda(this.activity, continuation2);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityCoroutineLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resumed value goes through throwIfError before the activity is touched, so a failed
+        // resume stops here and the call below never runs.
+        AppUtils.throwIfError(obj);
+        return com.facebook.appevents.OyIbF7L6XB.OooOo0(this.activity);
+    }
+}

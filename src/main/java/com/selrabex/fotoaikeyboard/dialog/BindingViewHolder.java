@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.dialog;
+
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * Holder that keeps the ViewBinding whose root view it wraps.
+ */
+public final class BindingViewHolder extends OooOO0 {
+    public final ViewBinding binding;
+
+    public BindingViewHolder(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(viewBinding, "mBinding");
+        this.binding = viewBinding;
+    }
+}

@@ -1,0 +1,231 @@
+package com.selrabex.fotoaikeyboard.dialog;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.OooOO0;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
+import com.selrabex.emojikeyboard.presentation.fonts.models.HintHowToUse;
+import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
+import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
+import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
+import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
+import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.functions.Function3;
+import com.selrabex.fotoaikeyboard.functions2.BaseFunction;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.shared2.HintHowToUseDiff;
+import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
+import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
+import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
+import com.selrabex.fotoaikeyboard.util4.GlideRequest;
+import com.selrabex.fotoaikeyboard.util4.ImageRequestManager;
+import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
+import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewHolder;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * One adapter class serving three different lists, picked by the constructor. viewType fixes how
+ * owner and data must be cast, and every switch below relies on that pairing.
+ */
+public final class ContentAdapter extends BaseItemAdapter {
+    // 0: generic binding list, 1: text-art hint steps, 2: AI generated wallpapers
+    public final int viewType;
+    public final Object owner;
+    public final Object data;
+
+    /**
+     * Mode 0: owner holds the inflate function and data the bind function. Items come from the
+     * list submitted to the base adapter and are compared with the given diff callback.
+     */
+    public ContentAdapter(Function3 inflateFunction, Function3 bindFunction, DiffCallbackBase diffCallbackBase) {
+        super(diffCallbackBase);
+        this.viewType = 0;
+        this.owner = (BaseFunction) inflateFunction;
+        this.data = bindFunction;
+    }
+
+    /**
+     * Mode 1: rows are read straight from hintList rather than from a submitted list. A null
+     * hintList fails here.
+     */
+    public ContentAdapter(EKTextArtHintHowToUseActivity activity, ArrayList hintList) {
+        super(HintHowToUseDiff.INSTANCE);
+        Intrinsics.checkNotNullParameter(hintList, "hintList");
+        this.viewType = 1;
+        this.owner = activity;
+        this.data = hintList;
+    }
+
+    /**
+     * Mode 2: items are wallpaper URL strings from the submitted list; data keeps the switch
+     * callback.
+     */
+    public ContentAdapter(FragmentActivity activity, SwitchCallback switchCallback) {
+        super(DiffCallback.INSTANCE);
+        this.viewType = 2;
+        this.owner = activity;
+        this.data = switchCallback;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Mode 1 counts the constructor list, so its count matches the indexes used in bind; other
+        // modes count what was submitted to the base adapter.
+        switch (this.viewType) {
+            case 1:
+                return ((ArrayList) this.data).size();
+            default:
+                return super.getItemCount();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(OooOO0 viewHolder, int i) {
+        switch (this.viewType) {
+            case 0:
+                BindingViewHolder holder = (BindingViewHolder) viewHolder;
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Object item = getItem(i);
+                // The bind function receives the item, the holder's binding and the adapter
+                // position, in that order.
+                Integer index = Integer.valueOf(i);
+                ((Function3) this.data).invoke(item, holder.binding, index);
+                return;
+            case 1:
+                StoreRowViewHolder holder2 = (StoreRowViewHolder) viewHolder;
+                Intrinsics.checkNotNullParameter(holder2, "holder");
+                HintHowToUse mCurrentData = (HintHowToUse) ((ArrayList) this.data).get(i);
+                Intrinsics.checkNotNullParameter(mCurrentData, "mCurrentData");
+                ContentAdapter adapter = holder2.adapter;
+                ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI((EKTextArtHintHowToUseActivity) adapter.owner);
+                Integer imageRes = mCurrentData.getImageRes();
+                GlideRequest request = requestManager.asType(Drawable.class);
+                GlideRequest imageRequest = request.applyResourceOptions(request.loadModel(imageRes));
+                RecyclerFragmentBinding binding = holder2.binding;
+                imageRequest.into((AppCompatImageView) binding.imageView);
+                ((AppCompatTextView) binding.lineView).setText(mCurrentData.getTitle());
+                ((AppCompatTextView) binding.titleText).setText(String.valueOf(i + 1));
+                View view = binding.contentView;
+                View view2 = (View) binding.extraView;
+                // The first row hides both views. Every later row, including the last, shows
+                // extraView and keeps contentView hidden.
+                if (i == 0) {
+                    ViewUtils.hide(view2);
+                    ViewUtils.hide(view);
+                    return;
+                } else if (i == ((ArrayList) adapter.data).size() - 1) {
+                    ViewUtils.show(view2);
+                    ViewUtils.hide(view);
+                    return;
+                } else {
+                    ViewUtils.show(view2);
+                    ViewUtils.hide(view);
+                    return;
+                }
+            default:
+                WallpaperViewHolder holder3 = (WallpaperViewHolder) viewHolder;
+                Intrinsics.checkNotNullParameter(holder3, "holder");
+                // The cast throws ClassCastException if a non-String item was submitted.
+                Object item2 = getCurrentList().get(i);
+                Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
+                String str = (String) item2;
+                GifItemBinding gifItemBinding = holder3.tabBinding;
+                ViewUtils.show(gifItemBinding.gifImage);
+                ContentAdapter adapter2 = holder3.page;
+                ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
+                ConstraintLayout root = gifItemBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                // The click handler is rebuilt on every bind so it captures this row's URL, not
+                // one from an earlier use of the recycled holder.
+                ViewUtils.setClickAction(root, new LambdaHandler(13, adapter2, holder3, str));
+                return;
+        }
+    }
+
+    @Override
+    public final OooOO0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
+                // FALSE keeps the new view detached from parent; RecyclerView attaches item views
+                // itself and adding a view that already has a parent throws.
+                ViewBinding viewBinding = (ViewBinding) ((Function3) (BaseFunction) this.owner).invoke(inflater, viewGroup, Boolean.FALSE);
+                return new BindingViewHolder(viewBinding);
+            case 1:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View itemView = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_ek_hint_how_to_use, viewGroup, false);
+                // i2 is updated before each lookup so the exception below names the first missing
+                // view.
+                int i2 = R.id.ivHintImage;
+                AppCompatImageView hintImage = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivHintImage, itemView);
+                if (hintImage != null) {
+                    i2 = R.id.single_line_bottom;
+                    View bottomLine = ComposeUtils.findChildViewById(R.id.single_line_bottom, itemView);
+                    if (bottomLine != null) {
+                        i2 = R.id.single_line_top;
+                        View topLine = ComposeUtils.findChildViewById(R.id.single_line_top, itemView);
+                        if (topLine != null) {
+                            i2 = R.id.tvHintTitle;
+                            AppCompatTextView hintTitle = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvHintTitle, itemView);
+                            if (hintTitle != null) {
+                                i2 = R.id.tvNumber;
+                                AppCompatTextView hintNumber = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvNumber, itemView);
+                                if (hintNumber != null) {
+                                    return new StoreRowViewHolder(this, new RecyclerFragmentBinding((ConstraintLayout) itemView, (View) hintImage, bottomLine, (Object) topLine, (View) hintTitle, (View) hintNumber, 10));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+            default:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View wallpaperView = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_ai_generated_wallpaper, viewGroup, false);
+                // These views are only checked for presence and only ivWallpaper is kept in the
+                // binding, but the layout must still contain all seven IDs or creating the holder
+                // throws.
+                int i3 = R.id.btnCreate;
+                if (((TextView) ComposeUtils.findChildViewById(R.id.btnCreate, wallpaperView)) != null) {
+                    i3 = R.id.clCreateAiWallpaper;
+                    if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.clCreateAiWallpaper, wallpaperView)) != null) {
+                        i3 = R.id.clImageContainer;
+                        if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.clImageContainer, wallpaperView)) != null) {
+                            i3 = R.id.ivAiIcon;
+                            if (((AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivAiIcon, wallpaperView)) != null) {
+                                i3 = R.id.ivCreateAiWallpaper;
+                                if (((LottieAnimationView) ComposeUtils.findChildViewById(R.id.ivCreateAiWallpaper, wallpaperView)) != null) {
+                                    i3 = R.id.ivWallpaper;
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivWallpaper, wallpaperView);
+                                    if (appCompatImageView != null) {
+                                        i3 = R.id.txtAiAvatar;
+                                        if (((TextView) ComposeUtils.findChildViewById(R.id.txtAiAvatar, wallpaperView)) != null) {
+                                            return new WallpaperViewHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(wallpaperView.getResources().getResourceName(i3)));
+        }
+    }
+}

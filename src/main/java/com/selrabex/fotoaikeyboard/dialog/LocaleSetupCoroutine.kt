@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.dialog
+
+import com.facebook.appevents.OooO0o
+import com.selrabex.common.utilities.base.base.BaseActivity
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.locale.LanguageResolver
+import com.selrabex.fotoaikeyboard.scheduler.StartMode
+import com.selrabex.fotoaikeyboard.startup.LocaleApplier
+import java.util.Locale
+
+class LocaleSetupCoroutine(
+    private val activity: BaseActivity
+) {
+
+    suspend fun run() {
+        val languageCode = CoroutineLauncher.withContext(StartMode.instance, LanguageFetchCoroutine(activity)) as String
+        // With no app locales set, the system default language is compared instead.
+        val savedLanguage = if (LocaleApplier.getLocales().isEmpty()) {
+            Locale.getDefault().language
+        } else {
+            LocaleApplier.getLocales().impl.localeList.get(0)?.language
+        }
+        // Locales change only when the fetched code differs and OooO0o.OooO0OO accepts it.
+        if (savedLanguage != languageCode && OooO0o.OooO0OO(languageCode)) {
+            LocaleApplier.setLocales(LanguageResolver.fromLanguage(languageCode))
+        }
+    }
+}

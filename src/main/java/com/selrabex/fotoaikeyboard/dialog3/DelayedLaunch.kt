@@ -1,0 +1,14 @@
+package com.selrabex.fotoaikeyboard.dialog3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Waits for the dialog's delay, then continues on the main thread
+suspend fun delayedLaunch(dialog: InterstitialAdDialog) {
+    // If the coroutine is cancelled during the wait, onDelayFinished never runs.
+    delay(dialog.delayMillis)
+    withContext(Dispatchers.Main) {
+        dialog.onDelayFinished()
+    }
+}

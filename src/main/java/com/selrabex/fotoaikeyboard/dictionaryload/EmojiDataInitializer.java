@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/** Initializes emoji data modules (coroutine). */
+public final class EmojiDataInitializer extends SuspendLambda implements Function2 {
+
+    public final WordManipulation wordManipulation;
+
+    /**
+     * Carries only the target. create copies it for each launch.
+     */
+    public EmojiDataInitializer(WordManipulation wordManipulation, Continuation2 completion) {
+        super(2, completion);
+        this.wordManipulation = wordManipulation;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new EmojiDataInitializer(this.wordManipulation, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        EmojiDataInitializer emojiDataInitializer = (EmojiDataInitializer) this.create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        emojiDataInitializer.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Blocks the running thread until initAllEmojiData returns. Any exception from it is not
+     * caught here and reaches the launching scope.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        this.wordManipulation.initAllEmojiData();
+        return Unit.INSTANCE;
+    }
+}

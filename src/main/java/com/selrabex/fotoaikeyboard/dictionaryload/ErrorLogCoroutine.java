@@ -1,0 +1,65 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import android.util.Log;
+
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Logs the captured exception and finishes without suspending.
+ */
+public final class ErrorLogCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final Exception $exception;
+
+    public ErrorLogCoroutine(Exception exc, Continuation2 continuation) {
+        super(2, continuation);
+        this.$exception = exc;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ErrorLogCoroutine errorLogCoroutineBumpedCoroutineScope = new ErrorLogCoroutine(this.$exception, continuation);
+        // invokeSuspend casts L$0 to the scope and calls getClass on it, so a null here throws
+        // NullPointerException.
+        errorLogCoroutineBumpedCoroutineScope.L$0 = obj;
+        return errorLogCoroutineBumpedCoroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create builds a new instance on every call, so this lambda can be started more than
+        // once.
+        ErrorLogCoroutine errorLogCoroutineBumpedCoroutineScope = (ErrorLogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        errorLogCoroutineBumpedCoroutineScope.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+
+        String message = "Error 1 : " + this.$exception;
+        Intrinsics.checkNotNullParameter(message, "stValue");
+        // Clearing SuggestionSettings.logEnabled turns this log line off.
+        if (SuggestionSettings.logEnabled) {
+            Log.e("AppName", message);
+        }
+
+        coroutineScope.getClass();
+        if (SuggestionSettings.adManager != null) {
+            int mode = LatinIME.currentMode;
+        }
+        return Unit.INSTANCE;
+    }
+}

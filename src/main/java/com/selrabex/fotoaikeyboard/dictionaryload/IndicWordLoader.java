@@ -1,0 +1,74 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.transliteration.Transliterator;
+import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.wordmanipulatelibs.indic.IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1;
+
+import java.io.File;
+import java.io.FileReader;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that fills Transliterator.models from a JSON file whose path is taken from
+ * SuggestionSettings.lastCommittedWord, with blank treated as empty.
+ */
+public final class IndicWordLoader extends SuspendLambda implements Function2 {
+
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The first argument is ignored because this job captures no state.
+        return new IndicWordLoader(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance and always returns Unit.
+        IndicWordLoader create = (IndicWordLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        // Loads only while the list is empty, so a completed load is kept and later runs do
+        // nothing.
+        if (Transliterator.models.isEmpty()) {
+            File file = new File(SentenceUtils.emptyIfBlank(SuggestionSettings.lastCommittedWord));
+            ArrayList list = new ArrayList();
+            JsonParser jsonParser = new JsonParser();
+            try {
+                FileReader fileReader = new FileReader(file);
+                Object fromJson = jsonParser.fromJson(fileReader, new IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1().getType());
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                ArrayList arrayList2 = (ArrayList) fromJson;
+                fileReader.close();
+                list.addAll(arrayList2);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Any open or parse failure is logged and leaves the models empty, so the next run
+                // tries again.
+                list = new ArrayList();
+            }
+
+            Transliterator.models = list;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public IndicWordLoader(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,79 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import android.util.Log;
+
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/**
+ * Logs a RadixTrie load failure together with the session's result and the current
+ * mPruningRadixTrie.
+ */
+public final class RadixTrieErrorLogger extends SuspendLambda implements Function2 {
+    public final Exception exception;
+    public final AdHolder session;
+    public final WordManipulation wordManipulation;
+    public Object result;
+
+    public RadixTrieErrorLogger(Exception ex, AdHolder session, WordManipulation wordManipulation, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.exception = ex;
+        this.session = session;
+        this.wordManipulation = wordManipulation;
+    }
+
+    /**
+     * The scope passed in is kept in result and read back by invokeSuspend, so the body must run
+     * through create or invoke.
+     */
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        AdHolder sessionOwner = this.session;
+        WordManipulation manipulation = this.wordManipulation;
+        RadixTrieErrorLogger radixTrieErrorLogger = new RadixTrieErrorLogger(this.exception, sessionOwner, manipulation, completion);
+        radixTrieErrorLogger.result = value;
+        return radixTrieErrorLogger;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        RadixTrieErrorLogger radixTrieErrorLogger = (RadixTrieErrorLogger) this.create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        radixTrieErrorLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // result is null on an instance not made by create, and getClass() below then throws
+        // NullPointerException.
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+
+        String str = SuggestionSettings.previousLanguage;
+        coroutineScope.getClass();
+        Exception exc = this.exception;
+        if (SuggestionSettings.adManager != null) {
+             int flags = LatinIME.defaultFlags;
+        }
+        // session.result must be a String or null. Null prints as "null", and any other type
+        // throws ClassCastException.
+        String stValue = "Error 1 RadixTrie : " + ((String) this.session.result) + " : " + this.wordManipulation.mPruningRadixTrie + " :--: " + exc;
+        Intrinsics.checkNotNullParameter(stValue, "stValue");
+
+        if (SuggestionSettings.logEnabled) {
+            Log.e("AppName", stValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/** Loads the Radix Trie dictionary (coroutine). */
+public final class RadixTrieLoader extends SuspendLambda implements Function2 {
+
+    public final WordManipulation wordManipulation;
+    public final String dictionaryPath;
+
+    /**
+     * Carries only the target and the dictionary path. create copies both for each launch.
+     */
+    public RadixTrieLoader(WordManipulation wordManipulation, String dictionaryPath, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.wordManipulation = wordManipulation;
+        this.dictionaryPath = dictionaryPath;
+    }
+
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        return new RadixTrieLoader(this.wordManipulation, this.dictionaryPath, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        RadixTrieLoader radixTrieLoader = (RadixTrieLoader) this.create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        radixTrieLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Blocks the running thread until readDictionaryRadixTrie returns. Its exceptions are not
+     * caught here and reach the launching scope.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+
+        this.wordManipulation.readDictionaryRadixTrie(this.dictionaryPath);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrabex.fotoaikeyboard.dictionaryload;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
+
+/** Loads the SymSpell dictionary (coroutine). */
+public final class SymSpellLoader extends SuspendLambda implements Function2 {
+
+    public final WordManipulation wordManipulation;
+    public final String dictionaryPath;
+
+    /**
+     * Carries only the target and the dictionary path. create copies both for each launch.
+     */
+    public SymSpellLoader(WordManipulation wordManipulation, String dictionaryPath, Continuation2 completion) {
+        super(2, completion);
+        this.wordManipulation = wordManipulation;
+        this.dictionaryPath = dictionaryPath;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SymSpellLoader(this.wordManipulation, this.dictionaryPath, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SymSpellLoader symSpellLoader = (SymSpellLoader) this.create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        symSpellLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Blocks the running thread until readDictionarySymSpell returns. Any exception it throws is
+     * not caught here and reaches the launching scope.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        this.wordManipulation.readDictionarySymSpell(this.dictionaryPath);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package com.selrabex.fotoaikeyboard.dismissListeners;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.applovin.impl.b0;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
+import com.ironsource.z;
+
+import java.util.Objects;
+
+/**
+ * Holds a deferred call's arguments. The kind value decides how primary, secondary, extra and
+ * index are cast in run.
+ */
+public final class NetworkTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final int index;
+    public final Object extra;
+
+    public NetworkTaskRunnable(int index, int kind, Object primary, Object secondary, Object extra) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.index = index;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes kind 0, so run hands these four values to b0 in this order.
+     */
+    public NetworkTaskRunnable(b0 b, SensorEventListener listener, Sensor sensor, int i){
+        this.kind = 0;
+        this.primary= b;
+        this.secondary = listener;
+        this.extra = sensor;
+        this.index = i;
+    }
+
+
+    /**
+     * Fixes kind 4, which run reaches through the default branch and reports as a failure to the
+     * callback.
+     */
+    public NetworkTaskRunnable(com.selrabex.fotoaikeyboard.notification3.BaseCallback callback, int id, String videoId, Throwable t){
+        this.kind = 4;
+        this.primary= callback;
+        this.secondary = videoId;
+        this.extra = t;
+        this.index = id;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.kind){
+            case 0: b0.Wja3o2vx62((b0) primary,(SensorEventListener) secondary,(Sensor) extra,(int) index);return;
+            case 1:{
+                com.selrabex.fotoaikeyboard.player.wrapper.VideoPlaybackEngine videoPlaybackEngine = (com.selrabex.fotoaikeyboard.player.wrapper.VideoPlaybackEngine)primary;
+                // The clock is read from the engine's provider when run executes, not when this
+                // task is built.
+                AdClock adClock = ((com.selrabex.fotoaikeyboard.provider.AdClockProvider)videoPlaybackEngine.secondary).get();
+                com.selrabex.fotoaikeyboard.util3.Assets assets = (com.selrabex.fotoaikeyboard.util3.Assets)secondary;
+                // The extra field must hold an AdResult. It goes into the context and also
+                // supplies the reason value passed to the controller below.
+                com.selrabex.fotoaikeyboard.playback.PlaybackContext context = new com.selrabex.fotoaikeyboard.playback.PlaybackContext
+                        (
+                                null,
+                                assets,
+                                index,
+                                (com.selrabex.fotoaikeyboard.ad2.AdResult)extra,
+                                adClock,
+                                0L,
+                                null,
+                                null
+                        );
+
+                ((com.selrabex.fotoaikeyboard.media.MediaDispatcher)videoPlaybackEngine.tertiary).dispatch(context);
+                ((com.selrabex.fotoaikeyboard.adcontrol.AdController)videoPlaybackEngine.quaternary).update(((com.selrabex.fotoaikeyboard.ad2.AdResult)extra).reason.value);
+                return;
+            }case 2:{
+                com.selrabex.fotoaikeyboard.request.RequestTarget callback1 = (com.selrabex.fotoaikeyboard.request.RequestTarget)secondary;
+                int n = index;
+                Runnable runnable= (Runnable)extra;
+                com.selrabex.fotoaikeyboard.processing.SingleRequestProcessor singleRequestProcessor = (com.selrabex.fotoaikeyboard.processing.SingleRequestProcessor)primary;
+                com.selrabex.fotoaikeyboard.transport.Transport httpClient = singleRequestProcessor.transport;
+
+                // A TransportException from the endpoint step reschedules with the index plus one,
+                // so a failure at index 2 schedules index 3. A TransportException from the
+                // connectivity check or processing is handled the same way.
+                try {
+                    // A null endpoint throws NullPointerException, which the TransportException
+                    // handler does not catch. The finally block still runs.
+                    com.selrabex.fotoaikeyboard.backend.Endpoint request = Objects.requireNonNull(singleRequestProcessor.endpoint);
+                    ((com.selrabex.fotoaikeyboard.backend.BackendTransport) httpClient).execute(new com.selrabex.fotoaikeyboard.core.BoundAction(request, 12));
+                    // Without a connected active network, the request is not processed now. It is
+                    // queued on the transport as a DeferredRequest with the same target and index.
+                    NetworkInfo networkInfo = ((ConnectivityManager)singleRequestProcessor.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected()) {
+                        singleRequestProcessor.process(callback1, n);
+                    } else {
+                        ((com.selrabex.fotoaikeyboard.backend.BackendTransport) httpClient).execute(new com.selrabex.fotoaikeyboard.deferred.DeferredRequest(singleRequestProcessor, callback1, n, 2 ));
+                    }
+                } catch (com.selrabex.fotoaikeyboard.transport.TransportException e) {
+                    // schedules the next attempt when the transport fails
+                    singleRequestProcessor.handler.schedule(callback1, n + 1, false);
+                } finally {
+                    // The runnable in extra runs on every exit path, whether the request was
+                    // processed, deferred, rescheduled or threw.
+                    runnable.run();
+                }
+                return;
+            }
+            case 3: z.Wja3o2vx62((z) primary,(AdapterErrorType) secondary,(int) index,(String) extra);return;
+            // Any kind other than 0 to 3 reaches here, so secondary must be a String and extra a
+            // Throwable.
+            default:((com.selrabex.fotoaikeyboard.notification3.BaseCallback)  primary).onFailure(index,(String) secondary,((Throwable) extra));return;
+        }
+    }
+}

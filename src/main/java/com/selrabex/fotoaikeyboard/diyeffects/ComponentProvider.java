@@ -1,0 +1,286 @@
+package com.selrabex.fotoaikeyboard.diyeffects;
+
+import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
+import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
+import com.selrabex.emojikeyboard.activity.ProfileActivity;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
+import com.selrabex.emojikeyboard.presentation.home.activity.EKStickerDetailsActivity;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
+import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
+import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
+import com.selrabex.fotoaikeyboard.o000OOO.OooooOo;
+import com.selrabex.fotoaikeyboard.o0O000Oo.OooO;
+import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import com.selrabex.fotoaikeyboard.functions2.OooO0o0;
+import com.selrabex.fotoaikeyboard.functions2.OooOo0O;
+import com.selrabex.fotoaikeyboard.utility.EventType;
+import com.selrabex.fotoaikeyboard.backgroundmodel.PreviewController;
+import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
+import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
+import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
+import com.selrabex.fotoaikeyboard.lens.LensFragment;
+import com.selrabex.fotoaikeyboard.sound.SoundFragment;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
+import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
+import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
+import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
+import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment;
+import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
+import com.selrabex.fotoaikeyboard.stickers.StickerController;
+import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
+import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
+import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
+
+import java.text.BreakIterator;
+import java.util.Locale;
+
+/**
+ * Callers choose the behaviour by number. Each kind either returns the target itself under a
+ * specific type, resolves a view model for an activity target, or builds a value from the target.
+ * The target passed in must have the type that kind expects.
+ */
+public final class ComponentProvider extends OooO0o0 implements com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 {
+    /**
+     * Selects the branch in invoke(). Values 0 to 28 have their own branch. Any other value,
+     * negative ones included, reaches the TextToImageFragment cast at the end.
+     */
+    public final int kind;
+    /**
+     * Not checked at construction. A target of the wrong type fails only when invoke() casts it,
+     * with a ClassCastException. A null target comes back as null from the plain-cast branches but
+     * fails in the view-model branches when getViewModelStore() is called on it.
+     */
+    public final Object target;
+
+    /**
+     * Arguments are target first and kind second, the reverse of the field order.
+     */
+    public ComponentProvider(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch returns, so no case falls through into the next.
+        switch (this.kind) {
+            // Kinds 0, 3 to 6, 13, 14, 18 to 20 and 26 to 28 do nothing beyond the cast. They
+            // return the same target object on every call, typed for the caller.
+            case 0:
+                return (PopularEffectsFragment) this.target;
+            case 1:
+                // All view-model branches follow one pattern. They take the activity's view model
+                // store and default creation extras, find the Koin scope for that activity, and
+                // then resolve the named class against those three. Two activities asking for the
+                // same class each go through their own store and scope.
+                EKDIYActivity activity = (EKDIYActivity) this.target;
+            final OooooOo viewModelStore = activity.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass = OooOo0O.HISPj7KHQ7(PreviewController.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
+            case 2:
+                final EKTestKeyboardActivity activity2 = (EKTestKeyboardActivity) this.target;
+            final OooooOo viewModelStore2 = activity2.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass2 = OooOo0O.HISPj7KHQ7(ThemesViewModel.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore2, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
+            case 3:
+                return (DiyFontsFragment) this.target;
+            case 4:
+                return (DiyKeysFragment) this.target;
+            case 5:
+                return (LensFragment) this.target;
+            case 6:
+                return (SoundFragment) this.target;
+            case 7:
+                // Kind 7 expects a paragraph-intrinsics target. It reads both the text and the
+                // locale of the text paint, and the locale decides how word boundaries are found.
+                final Object displayTextLength = EventType.defaultValue;
+            final com.selrabex.fotoaikeyboard.o0ooOO0.HISPj7KHQ7 paragraphIntrinsics = (com.selrabex.fotoaikeyboard.o0ooOO0.HISPj7KHQ7) this.target;
+            final Locale textLocale = paragraphIntrinsics.HISPj7KHQ7_2.cWbN6pumKk_2.getTextLocale();
+            OooO0Oo.BsUTWEAMAI(textLocale, "paragraphIntrinsics.textPaint.textLocale");
+            final CharSequence text = paragraphIntrinsics.DxDJysLV5r.SJowARcXwM();
+            
+            final EventType characterIterator = new EventType(19);
+            // The whole text is taken as the range, so end equals the length. For an empty text,
+            // end is 0.
+            final int end = text.length();
+            if (text.length() < 0) {
+                throw new IllegalArgumentException("input start index is outside the CharSequence");
+            }
+            if (end < 0 || end > text.length()) {
+                throw new IllegalArgumentException("input end index is outside the CharSequence");
+            }
+            // This is a word instance rather than a character or sentence one. It is built for the
+            // text's own locale because word rules differ between languages.
+            final BreakIterator instance = BreakIterator.getWordInstance(textLocale);
+            OooO0Oo.BsUTWEAMAI(instance, "getWordInstance(locale)");
+            // Context bounds are computed but their results are not used
+            Math.max(0, -50);
+            Math.min(text.length(), end + 50);
+            // Hands the iterator the text through a wrapper that also carries end. The iterator is
+            // set up here but is not what invoke() returns.
+            instance.setText(new com.selrabex.fotoaikeyboard.o0ooOOo.eyd3OXAZgV(text, end));
+            // The caller receives a new EventType built with 19, not the break iterator.
+            return characterIterator;
+            case 8:
+                // Builds a new object from the target's DxDJysLV5r_2 field on every call, so
+                // repeated calls never return the same instance.
+                return new com.selrabex.fotoaikeyboard.o0ooOOo.R7N8DF4OVS(((com.selrabex.fotoaikeyboard.o0ooOOo.OooO) this.target).DxDJysLV5r_2);
+            case 9:
+                final com.selrabex.emojikeyboard.activity.ProfileActivity activity3 = (com.selrabex.emojikeyboard.activity.ProfileActivity) this.target;
+            final OooooOo viewModelStore3 = activity3.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
+            // NotificationWorker2 is resolved here and again for kinds 12, 16, 17 and 21, each
+            // time from that kind's own activity.
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass3 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore3, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass3, viewModelStore3, defaultVMCreationExtras3, currentKoinScope3);
+            case 10:
+                final EKInstaFontDetailActivity activity4 = (EKInstaFontDetailActivity) this.target;
+            final OooooOo viewModelStore4 = activity4.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass4 = OooOo0O.HISPj7KHQ7(InstaFontManager.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore4, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
+            case 11:
+                // Same class as kind 10, but looked up in the preview activity's store and scope
+                // instead of the detail activity's.
+                final EKInstaFontPreviewActivity activity5 = (EKInstaFontPreviewActivity) this.target;
+            final OooooOo previewViewModelStore = activity5.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass5 = OooOo0O.HISPj7KHQ7(InstaFontManager.class);
+            OooO0Oo.BsUTWEAMAI(previewViewModelStore, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
+            case 12:
+                EKTextArtHintHowToUseActivity activity6 = (EKTextArtHintHowToUseActivity) this.target;
+            final OooooOo viewModelStore5 = activity6.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass6 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore5, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
+            case 13:
+                return (KaomojiFragment) this.target;
+            case 14:
+                return (TextArtsFragment) this.target;
+            case 15:
+                EKStickerDetailsActivity activity7 = (EKStickerDetailsActivity) this.target;
+            final OooooOo viewModelStore6 = activity7.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass7 = OooOo0O.HISPj7KHQ7(StickerController.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore6, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
+            case 16:
+                com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity activity8 = (com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity) this.target;
+            final OooooOo viewModelStore7 = activity8.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass8 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore7, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
+            case 17:
+                com.selrabex.emojikeyboard.presentation.setting.SettingActivity activity9 = (com.selrabex.emojikeyboard.presentation.setting.SettingActivity) this.target;
+            final OooooOo viewModelStore8 = activity9.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass9 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore8, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
+            case 18:
+                return (CoolFontsListFragment) this.target;
+            case 19:
+                return (StickerFragment) this.target;
+            case 20:
+                return (StickersFragment) this.target;
+            case 21:
+                final ObEnableSwitchActivity activity10 = (ObEnableSwitchActivity) this.target;
+            final OooooOo viewModelStore9 = activity10.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass10 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore9, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
+            case 22:
+                LanguageActivity activity11 = (LanguageActivity) this.target;
+            final OooooOo viewModelStore10 = activity11.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
+            // Kinds 22 and 23 are separate. The app language screen and the keyboard language
+            // screen each resolve their own view model class.
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass11 = OooOo0O.HISPj7KHQ7(LanguageViewModel.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore10, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass11, viewModelStore10, defaultVMCreationExtras11, currentKoinScope11);
+            case 23:
+                com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity activity12 = (com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity) this.target;
+            final OooooOo viewModelStore11 = activity12.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass12 = OooOo0O.HISPj7KHQ7(KeyboardLanguageViewModel.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore11, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
+            case 24:
+                final EKThemeReelActivity activity13 = (EKThemeReelActivity) this.target;
+            final OooooOo viewModelStore12 = activity13.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass13 = OooOo0O.HISPj7KHQ7(ThemeDataViewModel.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore12, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
+            case 25:
+                // Like kind 24, this resolves ThemeDataViewModel, but against
+                // ProThemeReelActivity's store and scope.
+                final ProThemeReelActivity activity14 = (ProThemeReelActivity) this.target;
+            final OooooOo viewModelStore13 = activity14.getViewModelStore();
+            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
+            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
+            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass14 = OooOo0O.HISPj7KHQ7(ThemeDataViewModel.class);
+            OooO0Oo.BsUTWEAMAI(viewModelStore13, "viewModelStore");
+            return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);
+                case 26:
+            return (WallpaperPagerFragment) this.target;
+                case 27:
+            return (FullWallpaperFragment) this.target;
+                case 28:
+            return (WallpaperPageFragment) this.target;
+
+        }
+        // Fallback for every kind not listed above. An unexpected kind therefore shows up here as
+        // a ClassCastException unless the target really is a TextToImageFragment.
+        return (TextToImageFragment) this.target;
+    }
+}

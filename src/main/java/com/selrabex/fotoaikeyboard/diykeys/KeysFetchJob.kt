@@ -1,0 +1,39 @@
+package com.selrabex.fotoaikeyboard.diykeys
+
+import android.content.Context
+import com.selrabex.common.utilities.base.di.apiModels.KeysResponse
+import com.selrabex.fotoaikeyboard.logging.EventLogger
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import java.util.HashMap
+
+class KeysFetchJob(
+    private val keyCache: KeyRequestCache,
+    private val requestMap: HashMap<String, String>,
+    private val context: Context
+) {
+
+    suspend fun run() {
+
+        val startTime = System.nanoTime()
+
+        // Only the request itself is guarded; publishing the result happens outside the catch.
+        val keysResponse: KeysResponse = try {
+            keyCache.store.getKeyList(requestMap)
+        } catch (e: Throwable) {
+            keyCache.errorState.set(e)
+            // The map is cleared on both paths, so every attempt leaves it empty for the next
+            // request.
+            requestMap.clear()
+            EventLogger.logError(
+                context,
+                R.string.api_get_key,
+                startTime,
+                e,
+            )
+            return
+        }
+        keyCache.pendingRequests.set(keysResponse)
+        // Cleared only after the response is published, once getKeyList has finished with the map.
+        requestMap.clear()
+    }
+}

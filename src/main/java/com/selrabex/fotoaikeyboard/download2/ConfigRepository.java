@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import android.os.Looper;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
+import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
+import com.selrabex.fotoaikeyboard.scopes.AppScopes;
+import com.selrabex.fotoaikeyboard.state.AppState;
+
+/**
+ * Static helpers that choose where a block runs by comparing the current looper with the main
+ * looper.
+ */
+public abstract class ConfigRepository {
+
+    public static final JsonParser jsonParser = new JsonParser();
+
+    // Runs the block on the background scope when called from the main thread, otherwise directly.
+    public static final void runOnIo(Function0 function0) {
+        // A background thread without a looper returns null here, so it counts as not main.
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            CoroutineLauncher.launch(AppScopes.ioScope, null, null, new IoCallbackContinuation(function0, null), 3);
+        } else {
+            function0.invoke();
+        }
+    }
+
+    // Runs the block directly on the main thread, otherwise posts it to the main scope.
+    public static final void runOnMain(Function0 function0) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            function0.invoke();
+        } else {
+            CoroutineLauncher.launch(AppScopes.mainScope, null, null, new RunCallbackContinuation(function0, null), 3);
+        }
+    }
+
+    /**
+     * Once AppState reports ready, the block runs inline. Before that it is launched on a scope
+     * built from DispatcherHolder.dispatcher, so it runs after this method returns.
+     */
+    public static final void runOnScope(Function0 function0) {
+        if (!AppState.isReady()) {
+            DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null, new CallbackContinuation(function0, null), 3);
+        } else {
+            function0.invoke();
+        }
+    }
+}

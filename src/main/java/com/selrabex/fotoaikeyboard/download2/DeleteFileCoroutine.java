@@ -1,0 +1,59 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.io.File;
+
+/**
+ * Deletes a file, then reports back to the owner on the main scope.
+ */
+public final class DeleteFileCoroutine extends SuspendLambda implements Function2 {
+    public final File file;
+    public final DownloadCallback owner;
+
+    public DeleteFileCoroutine(File file, DownloadCallback downloadCallback, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.file = file;
+        this.owner = downloadCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DeleteFileCoroutine(this.file, this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and never suspends, so the file work happens on the caller's
+        // thread or dispatcher.
+        DeleteFileCoroutine deleteFileCoroutine = (DeleteFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        deleteFileCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        File file = this.file;
+        // A missing file is not an error; the step below runs either way.
+        if (file.exists()) {
+            FileUtils.deleteFile(file);
+        }
+        // FailureNotifier2 is launched whatever the file state was, so the owner is notified even
+        // when nothing was deleted.
+        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FailureNotifier2(this.owner, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.facebook.OooOoO0;
+import com.facebook.appevents.OooO0o;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Unit;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.nodes.AdNode;
+import com.selrabex.fotoaikeyboard.startup.FetchState;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.zip.ZipArchive;
+import com.selrabex.fotoaikeyboard.zipmodel.ArchiveEntry;
+import com.selrabex.fotoaikeyboard.zipmodel.ArchiveModel;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Extracts every entry of the archive at zipPath into destination. It reports at most one boolean
+ * to callback through a main-scope coroutine. If the monitor ends in a state other than busy or 1,
+ * nothing is reported.
+ */
+public final class FileExtractor extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final String destination;
+    public final String password;
+    public final String zipPath;
+
+    public FileExtractor(String str, String str2, String str3, Function1 function1, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.zipPath = str;
+        this.password = str2;
+        this.destination = str3;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FileExtractor(this.zipPath, this.password, this.destination, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((FileExtractor) obj3).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        try {
+            ZipArchive zipArchive = new ZipArchive(this.zipPath);
+            // The password is applied only to encrypted archives and is ignored otherwise.
+            if (zipArchive.isEncrypted()) {
+                // An encrypted archive cannot be read without a password, so the caller gets false
+                // and nothing is extracted.
+                if (OooO0o.OooO0OO(this.password)) {
+                    char[] charArray = this.password.toCharArray();
+                    Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
+                    zipArchive.password = charArray;
+                } else {
+                    CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FailureNotifier(this.callback, null), 3);
+                    return unit;
+                }
+            }
+            FetchState fetchState = zipArchive.progressMonitor;
+            zipArchive.readZipInfo();
+            ArchiveModel archiveModel = zipArchive.zipModel;
+            OooOoO0 centralDirectory;
+            List fileHeaders;
+            // A missing model or central directory gives an empty list. Nothing is then extracted,
+            // and the result depends only on the monitor state and what destination already holds.
+            if (archiveModel != null && (centralDirectory = archiveModel.centralDirectory) != null) {
+                fileHeaders = centralDirectory.OooOOo0;
+            } else {
+                fileHeaders = Collections.emptyList();
+            }
+            Intrinsics.checkNotNullExpressionValue(fileHeaders, "getFileHeaders(...)");
+            Iterator it = fileHeaders.iterator();
+            while (it.hasNext()) {
+                ArchiveEntry entry = (ArchiveEntry) it.next();
+                // A failing entry is caught here so the remaining entries are still tried. It
+                // never turns the callback result to false.
+                try {
+                    zipArchive.extractFile(entry, this.destination);
+                } catch (Exception e) {
+                    String str = "Could not extract file: " + entry.fileName + ". It may be corrupted.";
+                    Intrinsics.checkNotNullParameter(str, "msg");
+                    if (AppConfig.instance == null) {
+                        AppConfig appConfig = new AppConfig();
+                        appConfig.name = "";
+                        appConfig.category = "";
+                        appConfig.label = "";
+                        appConfig.params = new HashMap<>();
+                        AppConfig.instance = appConfig;
+                    }
+                    Intrinsics.checkNotNull(AppConfig.instance);
+                }
+            }
+            // Spin until the progress monitor leaves the busy state.
+            int state;
+            do {
+                state = fetchState.state;
+            } while (state == 2);
+            // Only state 1 leads to a callback. Any other non-busy state ends the body without
+            // calling it.
+            if (state == 1) {
+                File destinationDir = ToastHelper.getDestinationDir(this.destination);
+                File[] files;
+                Integer fileCount;
+                // A missing or unlistable destination gives a null count rather than zero.
+                if (destinationDir != null && (files = destinationDir.listFiles()) != null) {
+                    fileCount = Integer.valueOf(files.length);
+                } else {
+                    fileCount = null;
+                }
+                // Counts everything in destination, including files left there earlier. listFiles
+                // is not recursive, so an archive with one root folder gives a count of 1.
+                boolean result = AdNode.matchesCount(1, fileCount);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ResultNotifier(this.callback, result, null), 3);
+            }
+        } catch (Exception e2) {
+            // Any other exception, including one from opening or reading the archive, is reported
+            // as false.
+            CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ErrorReporter(e2, this.callback, null), 3);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Hands the boolean fixed at construction to the callback on whatever scope it is launched on.
+ * FileExtractor launches it on PurchaseSyncLauncher.mainScope.
+ */
+public final class ResultNotifier extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final boolean result;
+
+    public ResultNotifier(Function1 function1, boolean z, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function1;
+        this.result = z;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // invoke runs the copy made here, not this instance, so both the callback and the result
+        // must be carried over.
+        return new ResultNotifier(this.callback, this.result, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((ResultNotifier) obj3).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // The body never suspends, so each launch calls the callback exactly once.
+        this.callback.invoke(Boolean.valueOf(this.result));
+        return Unit.INSTANCE;
+    }
+}

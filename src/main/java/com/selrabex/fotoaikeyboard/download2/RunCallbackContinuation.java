@@ -1,0 +1,43 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that runs a plain Function0 callback once and completes with Unit.
+ */
+public final class RunCallbackContinuation extends SuspendLambda implements Function2 {
+    public final Function0 $callback;
+
+    public RunCallbackContinuation(Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RunCallbackContinuation(this.$callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a CoroutineScope, or the cast fails before the body starts.
+        return ((RunCallbackContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resumed value passes through throwIfError first, so the callback runs only if that
+        // call returns.
+        AppUtils.throwIfError(obj);
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

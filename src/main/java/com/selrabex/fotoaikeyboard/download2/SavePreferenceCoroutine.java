@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that passes one key and value to EventLogger. Nothing is written to preferences
+ * here.
+ */
+public final class SavePreferenceCoroutine extends SuspendLambda implements Function2 {
+    public final String key;
+    public final Object value;
+
+    public SavePreferenceCoroutine(String str, Object obj, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.key = str;
+        this.value = obj;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SavePreferenceCoroutine(this.key, this.value, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on the calling thread and never returns COROUTINE_SUSPENDED.
+        SavePreferenceCoroutine savePreferenceCoroutine = (SavePreferenceCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        savePreferenceCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        if (EventLogger.instance == null) {
+            EventLogger.instance = new EventLogger(18);
+        }
+        Intrinsics.checkNotNull(EventLogger.instance);
+        // String.valueOf turns a null value into the text "null" rather than failing.
+        EventLogger.log(this.key, String.valueOf(this.value));
+        return Unit.INSTANCE;
+    }
+}

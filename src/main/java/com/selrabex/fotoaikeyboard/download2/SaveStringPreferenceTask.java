@@ -1,0 +1,54 @@
+package com.selrabex.fotoaikeyboard.download2;
+
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Same body as SavePreferenceCoroutine: it logs key and value and stores nothing.
+ * PreferenceStore.getCached launches it on the IO scope after every read.
+ */
+public final class SaveStringPreferenceTask extends SuspendLambda implements Function2 {
+    public final String key;
+    public final Object value;
+
+    public SaveStringPreferenceTask(String str, Object obj, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.key = str;
+        this.value = obj;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a fresh copy carrying the same key and value.
+        return new SaveStringPreferenceTask(this.key, this.value, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveStringPreferenceTask saveStringPreferenceTask = (SaveStringPreferenceTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once; it never suspends.
+        saveStringPreferenceTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        if (EventLogger.instance == null) {
+            EventLogger.instance = new EventLogger(18);
+        }
+        Intrinsics.checkNotNull(EventLogger.instance);
+        // A null value is logged as the text "null".
+        EventLogger.log(this.key, String.valueOf(this.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.download3;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda that logs the stored error and then runs the callback, in one step without
+ * suspending.
+ */
+public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final Exception error;
+    public final Function0 callback;
+
+    public ErrorCallbackCoroutine(Exception error, Function0 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.error = error;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(
+        Object obj,
+        Continuation2 continuation) {
+        // The error and the callback carry over unchanged to each new instance.
+        return new ErrorCallbackCoroutine(this.error, this.callback, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        ErrorCallbackCoroutine completion = (ErrorCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        completion.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // The trace is printed before the callback, so it is logged even if the callback throws. A
+        // null error throws here and skips the callback.
+        this.error.printStackTrace();
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

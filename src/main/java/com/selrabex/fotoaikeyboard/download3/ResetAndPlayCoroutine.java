@@ -1,0 +1,86 @@
+package com.selrabex.fotoaikeyboard.download3;
+
+import android.media.MediaPlayer;
+
+import com.selrabex.diy.utils.helper.MyView;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.util.Iterator;
+
+/**
+ * Replays the view's soundPath on the first idle player of the view's pool, at the view's volume
+ * on both channels.
+ */
+public final class ResetAndPlayCoroutine extends SuspendLambda implements Function2 {
+    public final MyView view;
+
+    public ResetAndPlayCoroutine(MyView view, Continuation2 continuation) {
+        super(2, continuation);
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation2 create(
+        Object obj,
+        Continuation2 continuation) {
+        return new ResetAndPlayCoroutine(this.view, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        ResetAndPlayCoroutine completion = (ResetAndPlayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        completion.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        MyView myView = this.view;
+        Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();
+        MediaPlayer next;
+        // first player that is not currently playing, or null
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (next.isPlaying());
+        // When every player is busy this is null and the sound is skipped silently.
+        MediaPlayer mediaPlayer = next;
+        if (mediaPlayer != null) {
+            // reset() returns the player to Idle, the only state in which setDataSource is
+            // allowed.
+            mediaPlayer.reset();
+        }
+        // The idle search sits outside this try, so an exception from isPlaying() propagates.
+        // Failures below are swallowed with no log.
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDataSource(myView.soundPath);
+            }
+            if (mediaPlayer != null) {
+                float volume = myView.mediaVolume;
+                mediaPlayer.setVolume(volume, volume);
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.prepareAsync();
+            }
+            if (mediaPlayer != null) {
+                // Type 1 starts the player through mainScope once it is prepared.
+                mediaPlayer.setOnPreparedListener(new PreparedListener(1));
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package com.selrabex.fotoaikeyboard.download3;
+
+import android.media.MediaPlayer;
+
+import com.selrabex.diy.utils.helper.MyView;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.util.Iterator;
+
+/**
+ * Plays the given path on the first idle player in the view's pool, at the view's volume.
+ * Exceptions are logged, not thrown.
+ */
+public final class SetDataSourceCoroutine extends SuspendLambda implements Function2 {
+    public final String path;
+    public final MyView view;
+
+    public SetDataSourceCoroutine(MyView view, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.view = view;
+        this.path = str;
+    }
+
+    @Override
+    public final Continuation2 create(
+        Object obj,
+        Continuation2 continuation) {
+        return new SetDataSourceCoroutine(this.view, this.path, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        SetDataSourceCoroutine completion = (SetDataSourceCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        completion.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        MyView myView = this.view;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // The idle search is inside the try, so an isPlaying() failure is logged too.
+        try {
+            Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();
+            MediaPlayer next;
+            // first player that is not currently playing, or null
+            do {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+            } while (next.isPlaying());
+            // Null when every player is playing, in which case the request is dropped.
+            MediaPlayer mediaPlayer = next;
+            if (mediaPlayer != null) {
+                // Back to Idle, required before setDataSource on a player that was used before.
+                mediaPlayer.reset();
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.setDataSource(this.path);
+            }
+            if (mediaPlayer != null) {
+                float volume = myView.mediaVolume;
+                mediaPlayer.setVolume(volume, volume);
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.prepareAsync();
+            }
+            if (mediaPlayer != null) {
+                // Type 2 starts the player directly in the prepared callback, without going
+                // through mainScope.
+                mediaPlayer.setOnPreparedListener(new PreparedListener(2));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.emojiload;
+
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
+
+// View holder wrapping an artmoji page binding.
+public final class ArtmojiPageHolder extends OooOO0 {
+    public final ArtmojiPageBinding binding;
+
+    public ArtmojiPageHolder(ArtmojiPageBinding binding) {
+        // The binding's root becomes the item view. The binding is kept for access to its
+        // children.
+        super(binding.root);
+        this.binding = binding;
+    }
+}

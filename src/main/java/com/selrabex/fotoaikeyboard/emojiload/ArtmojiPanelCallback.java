@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.emojiload;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+// Callback used by ArtmojiPanel; kind selects the action to run.
+public final class ArtmojiPanelCallback implements Function1 {
+    public final ArtmojiPanel panel;
+    public final int kind;
+
+    public ArtmojiPanelCallback(ArtmojiPanel panel, int kind) {
+        this.kind = kind;
+        this.panel = panel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Kind 0 expects a Boolean and any other kind a View. The value is cast unchecked, so the
+        // wrong type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                // Only true hides the progress layout and refreshes the tabs. False leaves the
+                // panel as it is. A null value throws on unboxing.
+                if ((Boolean) value) {
+                    ArtmojiPanel artmojiPanel = panel;
+                    ConstraintLayout progress = artmojiPanel.layoutBinding.content;
+                    Intrinsics.checkNotNullExpressionValue(progress, "constraintProgress");
+                    ViewUtils.hide(progress);
+                    artmojiPanel.refreshTabs();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter((View) value, "it");
+                panel.extraBinding.select(0, -1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.selrabex.fotoaikeyboard.emojisearch;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.category.EmojiCategories;
+import com.selrabex.fotoaikeyboard.category.EmojiNames;
+import com.selrabex.fotoaikeyboard.contract.ServiceContract;
+import com.selrabex.fotoaikeyboard.model6.Emoji;
+import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
+import com.selrabex.fotoaikeyboard.state.SwitchComparator;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Singleton emoji data source; looks emojis up by their unicode string.
+public final class EmojiDataSource {
+    public static final ServiceContract defaultContract = new ServiceContract();
+    public static final SwitchComparator comparator = new SwitchComparator(8);
+    public static ServiceContract pendingContract;
+    public static ServiceContract activeContract;
+    public static Context appContext;
+    public static EmojiDataSource instance;
+    public static EmojiTheme alternateTheme;
+    public static EmojiTheme defaultTheme;
+    public EmojiCategories emojiCategories;
+    /**
+     * Keyed by the unicode String, in insertion order. Capacity 4000 rounds up to 4096 buckets, so
+     * about 3072 entries fit before a resize.
+     */
+    public final LinkedHashMap emojiByUnicode = new LinkedHashMap(4000);
+    public EmojiCategory[] categories;
+
+    /**
+     * Clears the map and drops the singleton. instance stays null until a new one is assigned.
+     */
+    public static synchronized void reset() {
+        EmojiDataSource directSelf = instance;
+
+        if (directSelf != null) {
+            Map unicodeMap = directSelf.emojiByUnicode;
+            unicodeMap.clear();
+
+            EmojiDataSource resetSelf = instance;
+            resetSelf.categories = null;
+
+            instance = null;
+        }
+    }
+
+    public final void categories() {
+        emojiCategories.getClass();
+        String[][] categoryNames = EmojiNames.groups;
+    }
+
+    public final Emoji findByUnicode(CharSequence unicode) {
+        // Lookup goes through toString, so any CharSequence with the same characters matches.
+        // Unknown codes return null.
+        String unicodeString = unicode.toString();
+        Map unicodeMap = emojiByUnicode;
+        return (Emoji) unicodeMap.get(unicodeString);
+    }
+}

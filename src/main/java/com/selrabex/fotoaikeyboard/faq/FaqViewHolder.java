@@ -1,0 +1,16 @@
+package com.selrabex.fotoaikeyboard.faq;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+
+public final class FaqViewHolder extends OooOO0 {
+    public final ItemDiyComponentsBinding binding;
+
+    public FaqViewHolder(ItemDiyComponentsBinding itemDiyComponentsBinding) {
+        // The binding's root view must be a CardView, otherwise this cast throws.
+        super((CardView) itemDiyComponentsBinding.rootView);
+        this.binding = itemDiyComponentsBinding;
+    }
+}

@@ -1,0 +1,65 @@
+package com.selrabex.fotoaikeyboard.feedback;
+
+import android.widget.RelativeLayout;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import java.io.File;
+
+/**
+ * Runs once the feedback file is ready: it clears the compressor cache, hides the progress
+ * overlay, shares the file at filePath and closes the activity.
+ */
+public final class FeedbackCleanupCoroutine extends SuspendLambda implements Function2 {
+    public final FeedBackActivity activity;
+    public final String filePath;
+
+    public FeedbackCleanupCoroutine(FeedBackActivity feedBackActivity, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = feedBackActivity;
+        this.filePath = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FeedbackCleanupCoroutine(this.activity, this.filePath, continuation2);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedbackCleanupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any cleanup runs.
+        AppUtils.throwIfError(obj);
+        FeedBackActivity feedBackActivity = this.activity;
+        // Temporary compressed copies under cacheDir/compressor are removed on every completion.
+        FileUtils.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
+        FeedBackBinding feedBackBinding = feedBackActivity.binding;
+        if (feedBackBinding != null) {
+            ViewUtils.hide((RelativeLayout) feedBackBinding.progressBar);
+            ToastHelper.shareFile(feedBackActivity, this.filePath);
+            // The activity closes right after the share is started.
+            feedBackActivity.finish();
+            return Unit.INSTANCE;
+        }
+        // A null binding throws instead of returning, so no share happens.
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+}

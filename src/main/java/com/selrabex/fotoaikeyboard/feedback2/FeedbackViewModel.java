@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.feedback2;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.network.FeedbackApi;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class FeedbackViewModel extends AdViewModel {
+
+    // Repository
+    public final FeedbackApi repository;
+
+    public final ClipsFlowHolder feedbackTypes;
+    public final ClipsFlowHolder feedbackTypesState;
+    public final ClipsFlowHolder feedbackDetails;
+    public final ClipsFlowHolder feedbackDetailsState;
+
+    public FeedbackViewModel(FeedbackApi repository) {
+        this.repository = repository;
+        this.feedbackTypes = new ClipsFlowHolder();
+        // The state fields point to the same holder objects, not copies, so both names see the
+        // same values.
+        this.feedbackTypesState = feedbackTypes;
+        this.feedbackDetails = new ClipsFlowHolder();
+        this.feedbackDetailsState = feedbackDetails;
+    }
+
+    // Reads the bundled default feedback JSON from assets; null on read failure
+    public static final String readDefaultFeedback(FeedbackViewModel $this, FeedBackActivity activity) {
+        InputStream inputStream;
+        String json;
+        try {
+            inputStream = activity.getAssets().open("default_feedback.json");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+            // The buffer size comes from available() and is filled by a single read. The bytes are
+            // then decoded as UTF-8.
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
+            Charset charset = StandardCharsets.UTF_8;
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+            json = new String(buffer, charset);
+        } catch (IOException e) {
+            // The error is only printed, not rethrown, so callers must check for a null result.
+            e.printStackTrace();
+            json = null;
+        }
+
+        return json;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.filecleanup;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Logs the held exception, then signals the caller through a no-argument callback.
+ */
+public final class ErrorReporter extends SuspendLambda implements Function2 {
+    public final Exception error;
+    public final Function0 callback;
+
+    public ErrorReporter(Exception exc, Function0 function0, Continuation2 continuation3) {
+        super(2, continuation3);
+        this.error = exc;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ErrorReporter(this.error, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy and runs it at once, so the report happens before invoke returns.
+        ErrorReporter reporter = (ErrorReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        reporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        // The trace is printed before the callback runs, so it is logged even if the callback
+        // throws.
+        this.error.printStackTrace();
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

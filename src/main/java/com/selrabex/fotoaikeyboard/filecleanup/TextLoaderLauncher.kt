@@ -1,0 +1,12 @@
+package com.selrabex.fotoaikeyboard.filecleanup
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TextLoaderLauncher(private val path: String, private val text: String, private val sink: () -> Unit) {
+
+    suspend fun launch() {
+        // Runs on IO because load busy-waits and would block the caller's thread.
+        withContext(Dispatchers.IO) { TextLoader(path, text, sink).load() }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.filewalk;
+
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Base for entries on the walk stack. nextFile returns null once the node has nothing left.
+ */
+public abstract class WalkNode {
+    public final File root;
+
+    public WalkNode(File root) {
+        Intrinsics.checkNotNullParameter(root, "root");
+        this.root = root;
+    }
+
+    public abstract File nextFile();
+}

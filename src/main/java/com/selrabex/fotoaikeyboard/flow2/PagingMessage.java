@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.flow2;
+
+/**
+ * Base type that PagingLogLambda casts its message to; it declares no members.
+ */
+public abstract class PagingMessage {
+}

@@ -1,0 +1,48 @@
+package com.selrabex.fotoaikeyboard.flow2;
+
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.types.Unit;
+import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda of arity 2 (scope plus continuation), bound to one PagingContext that every copy
+ * shares.
+ */
+public final class PagingRefreshLambda extends SuspendLambda implements Function2 {
+    public final PagingContext pagingContext;
+
+    public PagingRefreshLambda(PagingContext pagingContext, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.pagingContext = pagingContext;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each run gets a fresh instance. The scope argument is dropped, and only the continuation
+        // changes.
+        return new PagingRefreshLambda(this.pagingContext, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The cast makes a non-CoroutineScope argument fail with ClassCastException before any
+        // work runs.
+        return ((PagingRefreshLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value goes through throwIfError before the body, so a failed resume stops
+        // here.
+        AppUtils.throwIfError(obj);
+        // Acts as a null check: a null pagingContext throws NullPointerException. The body never
+        // suspends and always returns Unit.
+        this.pagingContext.getClass();
+        return Unit.INSTANCE;
+    }
+}

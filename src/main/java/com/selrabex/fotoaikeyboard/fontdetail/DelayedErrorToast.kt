@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.fontdetail
+
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+
+suspend fun DelayedErrorToast(
+    ms: Long,
+    activity: EKInstaFontDetailActivity,
+    ex: Throwable
+) {
+    // A zero or negative delay skips the wait.
+    if (ms > 0) CoroutineLauncher.delay(ms)
+    activity.downloadDialog?.apply { completed = false; updateProgress(true) }
+    // A null message is shown as the text "null".
+    ToastHelper.showToast(activity, ex.message.toString())
+}

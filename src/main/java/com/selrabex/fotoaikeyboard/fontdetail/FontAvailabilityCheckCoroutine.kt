@@ -1,0 +1,22 @@
+package com.selrabex.fotoaikeyboard.fontdetail
+
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
+import com.selrabex.fotoaikeyboard.clipboard.SwitchAction
+import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
+import com.selrabex.fotoaikeyboard.ui.AppUtils
+
+suspend fun fontAvailabilityCheckCoroutine(file: EKInstaFontDetailActivity) {
+    val availableLabels = KeyboardHelper.fetchFontStatus(file, file.fontName)
+    when {
+        // The threshold is inclusive: with requiredFontCount 3, a count of 3 shows dialog 3. If
+        // that check fails, nothing runs here, not even handleAction.
+        availableLabels >= file.requiredFontCount -> {
+            if (AppUtils.isActivityAlive(file) && file.currentFont != null) {
+                file.runOnUiThread(ShowDialogTask(file, 3))
+            }
+        }
+        else -> {
+            file.handleAction(SwitchAction(availableLabels, file, 2))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.selrabex.fotoaikeyboard.fontdetail;
+
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.listadapter.DiffCallbackBase;
+
+/** Compares font preview strings by value. */
+public final class StringDiffCallback extends DiffCallbackBase {
+    /**
+     * Shared stateless instance; the font list adapter in FontDetailHandler kind 2 uses it.
+     */
+    public static final StringDiffCallback INSTANCE = new StringDiffCallback();
+
+    /**
+     * Plain strings have no identity apart from their value, so both checks use equals. A
+     * non-String item fails the cast and a null one fails the check.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItemObject, Object newItemObject) {
+        String oldItem = (String) oldItemObject;
+        String newItem = (String) newItemObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItemObject, Object newItemObject) {
+        String oldItem = (String) oldItemObject;
+        String newItem = (String) newItemObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.equals(newItem);
+    }
+}

@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.fontdetail;
+
+import android.view.View;
+
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
+import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.selrabex.fotoaikeyboard.basetypes.Unit;
+import com.selrabex.fotoaikeyboard.settings.ActionRunner;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/** Back handling of the text art hint screen; kind 0 is the back callback, any other the back button. */
+public final class TextArtHintHandler implements Function1 {
+    public final int kind;
+    public final EKTextArtHintHowToUseActivity activity;
+
+    /**
+     * Kind 0 is the registered back callback; any other kind handles a back button view click.
+     */
+    public TextArtHintHandler(EKTextArtHintHowToUseActivity eKTextArtHintHowToUseActivity, int i) {
+        this.kind = i;
+        this.activity = eKTextArtHintHowToUseActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        EKTextArtHintHowToUseActivity eKTextArtHintHowToUseActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Shows the auto interstitial for the hint screen; ActionRunner kind 1 runs after
+                // the ad step.
+                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                int i = EKTextArtHintHowToUseActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
+                ActionRunner actionRunner = new ActionRunner(eKTextArtHintHowToUseActivity, 1);
+                JsonParser interstitialHelper = AutoIntAdController.interstitialHelper;
+                AutoIntAdController.showAutoInt(eKTextArtHintHowToUseActivity, R.string.activity_hint_how_to_use, true, actionRunner);
+                return unit;
+            default:
+                int i2 = EKTextArtHintHowToUseActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                // Routing through the dispatcher sends the button press to the kind 0 callback, so
+                // it gets the same ad handling as a system back.
+                eKTextArtHintHowToUseActivity.getOnBackPressedDispatcher().onBackPressed();
+                return unit;
+        }
+    }
+}

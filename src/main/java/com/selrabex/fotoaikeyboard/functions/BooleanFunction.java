@@ -1,0 +1,12 @@
+package com.selrabex.fotoaikeyboard.functions;
+
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.core.Function;
+
+/**
+ * Six parameters. Flag and flags are boxed, so either may be null.
+ */
+public interface BooleanFunction extends Function {
+    Object invokeWithBoolean(Boolean flag, Object value, Function first, Function second, Composer composer,
+            Integer flags);
+}

@@ -1,0 +1,13 @@
+package com.selrabex.fotoaikeyboard.functions;
+
+import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import com.selrabex.fotoaikeyboard.core.Function;
+import com.selrabex.fotoaikeyboard.core.Modifier;
+
+/**
+ * Nine parameters. The Boolean and Integer parameters are boxed, so any may be null.
+ */
+public interface Function9 extends Function {
+    Object invokeNine(Boolean first, Boolean second, Function0 action, Function1 callback, Boolean third,
+            Object value, Modifier modifier, Composer composer, Integer flags);
+}

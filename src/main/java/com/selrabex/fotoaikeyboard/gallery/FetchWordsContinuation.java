@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.gallery;
+
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperActionHandler2;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.types.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that hands the word list to the collector; it never suspends, so it finishes on
+ * its first resume.
+ */
+public final class FetchWordsContinuation extends SuspendLambda implements Function2 {
+    public final WallpaperActionHandler2 collector;
+    public final ArrayList words;
+
+    public FetchWordsContinuation(WallpaperActionHandler2 wallpaperActionHandler2, ArrayList arrayList, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.collector = wallpaperActionHandler2;
+        this.words = arrayList;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a fresh instance carrying the same collector and list; the scope
+        // argument is not kept.
+        return new FetchWordsContinuation(this.collector, this.words, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchWordsContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwIfError(obj);
+        this.collector.invoke(this.words);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package com.selrabex.fotoaikeyboard.gifadapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.OooO0o;
+import com.selrabex.emoji.gif.model.GifTenorResponse;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
+import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.util4.GlideOptions;
+import com.selrabex.fotoaikeyboard.util4.GlideRequest;
+import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
+import com.selrabex.fotoaikeyboard.gifdecoder.GifDecoderOption;
+import com.selrabex.fotoaikeyboard.requestoptions.GlideRequestOptions;
+import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds GIF previews whose placeholder is tinted with tintColor. Taps go to a click action given
+ * the URL and this adapter.
+ */
+public final class TintedGifAdapter extends RecyclerView.Adapter {
+    public final LatinIME context;
+    public final ArrayList gifs;
+    public final int tintColor;
+    public final Function1 clickListener;
+
+    public TintedGifAdapter(LatinIME context, ArrayList gifs, int tintColor, Function1 clickListener) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.gifs = gifs;
+        this.tintColor = tintColor;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.gifs.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // The cast assumes every list entry is a TenorGifModel. The url stays null when media
+        // formats or tinygif are missing.
+        GifTenorResponse.TenorGifModel model = (GifTenorResponse.TenorGifModel) this.gifs.get(position);
+        GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
+        String url = null;
+        GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats != null ? media_formats.getTinygif() : null;
+        if (tinygif != null) {
+            url = tinygif.getUrl();
+        }
+        LatinIME ime = this.context;
+        int id = R.drawable.drb_placeholder;
+        // The placeholder is fetched and tinted on every bind. If it is null, tinting is skipped.
+        Drawable drawable = ContextColors.getDrawable(ime, id);
+        if (drawable != null) {
+            drawable.setTint(this.tintColor);
+        }
+        GifItemBinding binding = holder.binding;
+        // If the url check fails or there is no network, only the tinted placeholder is shown,
+        // center-cropped, as a plain drawable. Otherwise the URL loads as a GIF over that
+        // placeholder.
+        if (!OooO0o.OooO0OO(url) || !AppUtils.isNetworkAvailable(ime)) {
+            com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(ime).R7N8DF4OVS(Drawable.class).OooOo0(drawable).HISPj7KHQ7((GlideRequestOptions) new GlideRequestOptions().DxDJysLV5r(CenterCropOptions.Wja3o2vx62)).OooOOoo(binding.gifImage);
+        } else {
+            ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).Wja3o2vx62(ime).R7N8DF4OVS(GifDecoderOption.class).HISPj7KHQ7(GlideOptions.OooOoOO).OooO0OO(drawable)).OooOo0(url).OooOOoo(binding.gifImage);
+        }
+        // The click action gets the url even when it is null.
+        ViewUtils.setClickListener(binding.gifImage, new GifBindAction(21, url, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        GifItemBinding binding = GifItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new ImageViewHolder(binding);
+    }
+}

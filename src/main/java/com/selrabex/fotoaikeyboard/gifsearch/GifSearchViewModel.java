@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.gifsearch;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelKt;
+
+public final class GifSearchViewModel extends BaseViewModel {
+
+    public final GifSearchRepository repository;
+
+    public GifSearchViewModel(GifSearchRepository gifSearchRepository) {
+        this.repository = gifSearchRepository;
+    }
+
+    /**
+     * apiKey, currentCat and listener must not be null. pos may be null.
+     */
+    public final void launchSearch(String apiKey, String currentCat, boolean random, long limit, String pos, int page, ProgressHideCallback listener) {
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(currentCat, "currentCat");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // The search runs in this ViewModel's scope. It returns at once, and results reach the
+        // caller only through listener.
+        CoroutineLauncher.launch(ViewModelKt.viewModelScope(this), null, null, new GifSearchLambda(this, apiKey, currentCat, random, limit, pos, page, listener, null), 3);
+    }
+}

@@ -1,0 +1,93 @@
+package com.selrabex.fotoaikeyboard.imagegen;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutine.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.imageload.ImageRequest;
+import com.selrabex.fotoaikeyboard.imageload.ImageRequestManager;
+import com.selrabex.fotoaikeyboard.result.ResultChecks;
+import com.selrabex.fotoaikeyboard.resultcard.ResultCardBinding;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+
+/**
+ * Loads imageUrl into two views on the result card: the progress-track image and the badge icon.
+ * Both entry points do the same work.
+ */
+public final class LoadPreviewImageCoroutine extends SuspendLambda implements Function2 {
+    public final ImageGenerateResultActivity activity;
+    public final String imageUrl;
+
+    public LoadPreviewImageCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = imageGenerateResultActivity;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadPreviewImageCoroutine(this.activity, this.imageUrl, continuation2);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
+        String str = this.imageUrl;
+        new LoadPreviewImageCoroutine(imageGenerateResultActivity, str, continuation2);
+        Unit unit = Unit.INSTANCE;
+        ResultChecks.throwIfError(unit);
+        // The two loads go through request managers obtained by different helper calls on the
+        // activity, each for the same URL.
+        ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.R7N8DF4OVS(imageGenerateResultActivity);
+        ImageRequest previewRequest = requestManager.load(str);
+        ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
+        // The binding is checked before each into call; an unset binding throws instead of loading
+        // into nothing.
+        if (cardBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        // This load starts before the second request is built, so a failure at the second binding
+        // check leaves the preview load running.
+        previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
+        ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
+        ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
+        if (cardBinding2 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        badgeRequest.into(cardBinding2.badgeIcon);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown before either load starts.
+        ResultChecks.throwIfError(obj);
+        ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
+        ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.R7N8DF4OVS(imageGenerateResultActivity);
+        String str = this.imageUrl;
+        ImageRequest previewRequest = requestManager.load(str);
+        ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
+        if (cardBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
+        ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
+        ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
+        if (cardBinding2 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        badgeRequest.into(cardBinding2.badgeIcon);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.inappupdate;
+
+/**
+ * Host for update callbacks. The manager stores MainScreenActivity as this host.
+ */
+public interface InAppUpdateHost {
+}

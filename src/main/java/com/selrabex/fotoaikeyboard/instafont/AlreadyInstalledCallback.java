@@ -1,0 +1,48 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that passes true to the stored callback. InsertFontCoroutine launches it on the
+ * main scope when AndroidContexts.defaultEnabled is set and no insert is tried.
+ */
+public final class AlreadyInstalledCallback extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+
+    public AlreadyInstalledCallback(Function1 function1, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each launch gets a new instance that shares the same callback. The scope argument is not
+        // kept.
+        return new AlreadyInstalledCallback(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a CoroutineScope, or the cast throws before the callback
+        // runs.
+        AlreadyInstalledCallback alreadyInstalledCallback = (AlreadyInstalledCallback) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        alreadyInstalledCallback.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        this.callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import android.content.Context;
+import android.webkit.URLUtil;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OooO0o;
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.gifdownload.DownloadHelper;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.stdlib.Result;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.net.UnknownHostException;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Downloads a font file into the insta-font path. Offline and bad-URL failures go to loadState's
+ * host callback as a failed Result.
+ */
+public final class FontDownloadSuspend extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final MenuClickDispatcher $loadState;
+    public final String $url;
+    public final String $fileName;
+
+    public FontDownloadSuspend(Context $context, MenuClickDispatcher $loadState, String $url, String $fileName, Continuation2 completion) {
+        super(2, completion);
+        this.$context = $context;
+        this.$loadState = $loadState;
+        this.$url = $url;
+        this.$fileName= $fileName;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        FontDownloadSuspend lambda = new FontDownloadSuspend($context, $loadState, $url, $fileName, completion);
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        FontDownloadSuspend lambda = (FontDownloadSuspend) this.create(p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend's return value is discarded; callers always get Unit.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before any network check.
+        AppUtils.throwIfError($result);
+        // Without a connection the callback receives a failed result
+        if (!NetworkUtils.isNetworkAvailable($context)) {
+            // The offline failure is an UnknownHostException whose message comes from
+            // R.string.error_network_connection.
+            Object value = AppUtils.wrapError((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
+            // host must be a Function1, or this cast throws ClassCastException.
+            Function1 callback = (Function1) $loadState.host;
+            Throwable error = Result.exceptionOrNull(value);
+            // Only a value that carries an exception reaches the callback, re-wrapped and boxed in
+            // a Result.
+            if (error != null) {
+                value = AppUtils.wrapError(error);
+                callback.invoke(new Result(value));
+            }
+
+            return Unit.INSTANCE;
+        } else {
+            CharSequence urlText = (CharSequence) this.$url;
+            // The URL must pass both checks. URLUtil.isValidUrl returns false for null or empty
+            // input, so neither gets through.
+            if (OooO0o.OooO0OO(urlText) && URLUtil.isValidUrl($url)) {
+                OkHttpClient httpClient = DownloadHelper.httpClient;
+                String url = String.valueOf($url);
+                String fileName = $fileName;
+                // String.valueOf turns a null file name into the text "null" for the path, while
+                // the raw fileName goes to the download.
+                String path = DownloadHelper.getInstaFontPath($context, String.valueOf($fileName));
+                // Completion of the download reports through this dispatcher over loadState, not
+                // from this method.
+                LambdaDispatcher onComplete = new LambdaDispatcher($loadState, 4);
+                DownloadHelper.downloadIfMissing(url, fileName, path, onComplete);
+            } else {
+                Object value = AppUtils.wrapError((Throwable) (new IllegalArgumentException("Invalid Url format")));
+                Function1 callback = (Function1) this.$loadState.host;
+                Throwable error = Result.exceptionOrNull(value);
+                if (error != null) {
+                    value = AppUtils.wrapError(error);
+                    callback.invoke(new Result(value));
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+}

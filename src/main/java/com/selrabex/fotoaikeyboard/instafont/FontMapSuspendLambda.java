@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+// Hands the shared font map to the callback.
+public final class FontMapSuspendLambda extends SuspendLambda implements Function2 {
+    /**
+     * Returns the callback's result as Unit; the Unit passed to invokeSuspend stands for the
+     * resume value.
+     */
+    public final Function1 callback;
+
+    public FontMapSuspendLambda(Function1 function1, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FontMapSuspendLambda(this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh instance from create, so this instance is never resumed itself.
+        FontMapSuspendLambda lambda = (FontMapSuspendLambda) create(obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before the callback runs.
+        AppUtils.throwIfError(obj);
+        // The callback gets the field's current map object itself.
+        callback.invoke(FontDataStore.fontMap);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that passes true to the stored callback. It is launched after the font row was
+ * written and the transaction was marked successful.
+ */
+public final class InsertSuccessCallback extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+
+    public InsertSuccessCallback(Function1 function1, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InsertSuccessCallback(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a new instance and returns Unit. The first argument must be a
+        // CoroutineScope, or the cast throws.
+        InsertSuccessCallback insertSuccessCallback = (InsertSuccessCallback) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        insertSuccessCallback.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        this.callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

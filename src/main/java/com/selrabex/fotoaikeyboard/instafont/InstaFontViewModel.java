@@ -1,0 +1,95 @@
+package com.selrabex.fotoaikeyboard.instafont;
+
+import android.content.Context;
+
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
+import com.selrabex.fotoaikeyboard.api.NetworkClientFactory;
+import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions2.KClass;
+import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import com.selrabex.fotoaikeyboard.creation.CreationExtras;
+import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
+import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
+import com.selrabex.fotoaikeyboard.settings.AppSettings;
+import com.selrabex.fotoaikeyboard.progress2.DialogClickHandler;
+import com.facebook.appevents.OooO0OO;
+import com.facebook.appevents.OooO0o;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * The class serves as its own LifecycleOwner through the supplied AdSlotInfo, so the observer
+ * added in observeFonts follows that lifecycle.
+ */
+public final class InstaFontViewModel implements LifecycleOwner {
+    public final Context context;
+    public ArrayList fonts;
+    public final AdSlotInfo lifecycle;
+    public final InstaFontManager viewModel;
+
+    public InstaFontViewModel(Context mContext, AdSlotInfo objLifecycle) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");
+        this.context = mContext;
+        this.lifecycle = objLifecycle;
+        this.fonts = new ArrayList();
+        // Each instance gets a fresh store, so the manager obtained below is not shared with other
+        // instances through it.
+        ViewModelStore owner = new ViewModelStore();
+        AppSettings appSettings = NetworkClientFactory.loggingFlag;
+        RoomAppSingleton primaryDao = RoomAppSingleton.migrationsFactory.getPrimaryDao(mContext);
+        AppViewModelFactory factory = new AppViewModelFactory(primaryDao, 2);
+        CreationExtras defaultCreationExtras = CreationExtras.INSTANCE;
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        ReflectedMethods provider = new ReflectedMethods(owner, factory, defaultCreationExtras);
+        KClass modelClass = ClassRef.of(InstaFontManager.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        // Local and anonymous classes have no qualified name, and the lookup key needs one.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key uses the same prefix as the default key of androidx ViewModelProvider.
+        this.viewModel = (InstaFontManager) provider.getOrCreate("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+    }
+
+    public final ItemInstaFont findFont(String id) {
+        ItemInstaFont itemInstaFontFindFontById;
+        Intrinsics.checkNotNullParameter(id, "id");
+        // The default id is never searched for in fonts; it always yields a new default entry.
+        if (OooO0o.OooO0OO(id) && !id.equals(OooO0OO.Oooo000(R.string.default_instafont_id, this.context))) {
+            // Returns null when fonts has no entry with this id, and fonts starts empty.
+            itemInstaFontFindFontById = FontDataStore.findFontById(id, this.fonts);
+        } else {
+            itemInstaFontFindFontById = FontDataStore.defaultFont(this.context);
+        }
+        return itemInstaFontFindFontById;
+    }
+
+    public final void observeFonts(Function1 callback) {
+        LiveEvent liveEvent;
+        InstaFontManager instaFontManager = this.viewModel;
+        if (instaFontManager != null && (liveEvent = instaFontManager.fontsData) != null) {
+            // Observation is set up before the load is started. Both steps are skipped when
+            // viewModel is null.
+            liveEvent.observe(this, new ObserverWrapper(1, new DialogClickHandler(1, this, callback)));
+        }
+        if (instaFontManager != null) {
+            instaFontManager.loadFontData(this.context, new InstaFontHelper$InstaFontDataController(false, false, 0, 4, null));
+        }
+    }
+
+    @Override // LifecycleOwner
+    public final AdSlotInfo getLifecycle() {
+        return this.lifecycle;
+    }
+}

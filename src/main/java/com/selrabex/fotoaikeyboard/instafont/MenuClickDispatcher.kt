@@ -1,0 +1,1816 @@
+package com.selrabex.fotoaikeyboard.instafont
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.OooO0O0
+
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.OyIbF7L6XB
+import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel
+import com.selrabex.common.utilities.base.base.DynamicGradientTextView
+import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse
+import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
+import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar
+import com.selrabex.emojikeyboard.activity.MainScreenActivity
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
+import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
+import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel
+import com.selrabex.emojikeyboard.presentation.setting.SettingActivity
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity
+import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity
+import com.selrabex.emojikeyboard.presentation.sticker.adapter.EmojiStickerAdapter
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter
+import com.selrabex.fotoaikeyboard.adapters.RewardAction
+import com.selrabex.fotoaikeyboard.adapters.SelectedLanguageAdapter
+import com.selrabex.fotoaikeyboard.adapters.StickerSuggestionAdapter
+import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
+import com.selrabex.fotoaikeyboard.ads.ListAdLoader
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
+import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
+import com.selrabex.fotoaikeyboard.common.PrefStore
+import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
+import com.selrabex.fotoaikeyboard.compat.ResourceCompat
+import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
+import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
+import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
+import com.selrabex.fotoaikeyboard.extras.ModelExtras
+import com.selrabex.fotoaikeyboard.feedback.FeedbackDialog
+import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding
+import com.selrabex.fotoaikeyboard.fragments.BackgroundDialogAction
+import com.selrabex.fotoaikeyboard.fragments.CustomBackgroundFragment
+import com.selrabex.fotoaikeyboard.fragments.PhotoBackgroundFragment
+import com.selrabex.fotoaikeyboard.fragments.ProfileFragment
+import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
+import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
+import com.selrabex.fotoaikeyboard.interstitial.InterstitialAds
+import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
+import com.selrabex.fotoaikeyboard.keyboardui.ControllerActionListener
+import com.selrabex.fotoaikeyboard.keyboardui.ControllerClickListener
+import com.selrabex.fotoaikeyboard.keyboardui.ControllerInflateListener
+import com.selrabex.fotoaikeyboard.keyboardui.ControllerRunnable
+import com.selrabex.fotoaikeyboard.keyboardui.KeyboardReloader
+import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewController
+import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
+import com.selrabex.fotoaikeyboard.language.AdContentCallback
+import com.selrabex.fotoaikeyboard.language.LanguagePanelController
+import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
+import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask
+import com.selrabex.fotoaikeyboard.languagevm.LanguageViewModel
+import com.selrabex.fotoaikeyboard.languagevm.LoadLanguagesTask
+import com.selrabex.fotoaikeyboard.lifecycle.EventObserver
+import com.selrabex.fotoaikeyboard.lifecycle.ModelStore
+import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
+import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
+import com.selrabex.fotoaikeyboard.livedata.FunctionObserver
+import com.selrabex.fotoaikeyboard.locks.LockImpl
+import com.selrabex.fotoaikeyboard.locks.LockWaiter
+import com.selrabex.fotoaikeyboard.menu.KeyboardMenuItem
+import com.selrabex.fotoaikeyboard.menu.MenuAdapter
+import com.selrabex.fotoaikeyboard.menuhelpers.FloatingKeyboardHelper
+import com.selrabex.fotoaikeyboard.menuhelpers.MenuEventTracker
+import com.selrabex.fotoaikeyboard.observers.LanguageListObserver
+import com.selrabex.fotoaikeyboard.padding.PaddingUtils
+import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
+import com.selrabex.fotoaikeyboard.receiver.ReceiverCallback
+import com.selrabex.fotoaikeyboard.receiverchecks.ReceiverStateCheck
+import com.selrabex.fotoaikeyboard.receiverdata.ReceiverDataCheck
+import com.selrabex.fotoaikeyboard.results.PickResult
+import com.selrabex.fotoaikeyboard.share.AppLinks
+import com.selrabex.fotoaikeyboard.state.LoadState
+import com.selrabex.fotoaikeyboard.stickerlist.DownloadedStickersFragment
+import com.selrabex.fotoaikeyboard.stickerlist.OpenStickerAction
+import com.selrabex.fotoaikeyboard.stickerpreview.StickerUnlockAction
+import com.selrabex.fotoaikeyboard.stickers.StickerLoader
+import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener
+import com.selrabex.fotoaikeyboard.tracking.AnalyticsHelper
+import com.selrabex.fotoaikeyboard.uiutils.ContextProvider
+import com.selrabex.fotoaikeyboard.uiutils.NavigationUtils
+import com.selrabex.fotoaikeyboard.uiutils.ViewTint
+import com.selrabex.fotoaikeyboard.utils.AppUtils
+import com.selrabex.fotoaikeyboard.viewbinding.DiyDialogBinding
+import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider
+import com.selrabex.fotoaikeyboard.views.ViewVisibility
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * One callback class for several click and result actions; [selector] picks the action,
+ * [host] and [payload] hold the values it works on.
+ */
+class MenuClickDispatcher : (Any?) -> Any? {
+
+
+    /**
+     * Fixed at construction. Each branch casts host, payload and the invoke argument to the types
+     * that branch expects, so a wrong pairing throws ClassCastException when invoked.
+     */
+    val selector: Int
+    val host: Any?
+    val payload: Any?
+    override operator fun invoke(p: Any?): Any? {
+        // Selectors 0 to 28 have their own branches. Every other value is handled as removal of a
+        // selected keyboard language.
+        return when(selector){
+            0->{
+                // A Result is either success or failure, so exactly one of the two calls below
+                // runs.
+                val map1 = p as Result<Array<String>>
+                val e = map1.exceptionOrNull()
+                val handleApiResponse = host as (Any?) -> Any?
+
+                val dialog = payload as ItemInstaFont?
+
+                if ( map1.isSuccess ) {
+                    // On success the item is copied with the new txt. A null item is passed on as
+                    // success(null).
+                    val txt = map1.getOrThrow()
+                    handleApiResponse.invoke(
+                        Result.success(
+                            dialog?.copy(txt = txt)
+                        )
+                    )
+                }
+
+                if ( e != null ) {
+                    handleApiResponse.invoke(
+                        Result.failure<ItemInstaFont?>(e)
+                    )
+                }
+
+                Unit
+
+            }
+
+            1-> {
+                val cache = payload as StickerLoader
+                val stickers = host as ArrayList<Any?>
+                // A null or empty map skips the background task. The stickers are then handed to
+                // the main thread directly with 0.
+                val map = p as HashMap<*, *>?
+
+                if ( map != null && !map.isEmpty() ) {
+                    // A non-empty map is processed on GlobalScope, which is not tied to any
+                    // lifecycle.
+                    GlobalScope.launch(
+                        block = StickerMapTask(
+                            stickers,
+                            map,
+                            cache
+                        )
+                    )
+                } else
+                {
+                    MainThreadExecutor.execute(
+                        StickerListAction(cache, stickers, 0)
+                    )
+                }
+
+                Unit
+            }
+
+            2-> {
+                val controller = host as KeyboardViewController
+                (controller.keyboardPanel.root as KeyboardLayoutBinding).homeOverlay.visibility = View.GONE
+                val intent = controller.mainScreenIntent()
+                val context: Context = payload as LatinIME
+
+                intent.putExtra(
+                    context.getString(R.string.key_is_internal_redirect),
+                    context.getString(R.string._true)
+                )
+                intent.putExtra(
+                    context.getString(R.string.key_internal_external_value),
+                    context.getString(R.string.enum_home)
+                )
+
+                context.startActivity(intent)
+
+                null
+            }
+            3-> { handleMenuItem(p) }
+
+            4->{
+                val data = host as StickerSuggestionAdapter
+
+                val dialog = payload as StickerSuggestionsModel
+
+                (data.onItemClick as StickerSuggestionClick).invoke(p as View, dialog)
+
+                Unit
+            }
+
+            5->
+            {
+                val activity: EKInstaFontDetailActivity = host as EKInstaFontDetailActivity
+                // Reward result codes: 1 runs the unlock action, 0 and 2 show the reward-failed
+                // toast, 3 shows the network error. Any other code does nothing.
+                when (p as Int) {
+                    0, 2 -> AppUtils.showToast(
+                        R.string.reward_failed_message,
+                        activity
+                    )
+
+                    1 -> {
+                        (payload as () -> Any?).invoke()
+                    }
+
+                    3 -> AppUtils.showToast(
+                        R.string.error_network_connection,
+                        activity
+                    )
+                }
+
+                Unit
+            }
+
+            6->
+            {
+                val ekSettingActivity:SettingActivity = payload as SettingActivity
+                // The flag is cleared before the callback runs, so a repeated result for the same
+                // request is ignored.
+                if(ekSettingActivity.isAwaitingResult){
+                    ekSettingActivity.isAwaitingResult = false
+                    (host as (Any?) -> Any?).invoke(p as Boolean)
+                }
+                Unit
+            }
+
+            7->
+            {
+                val stickerDownloadedModel = host as StickerDownloadedModel
+
+                val localImagePath = stickerDownloadedModel.getStickerPath()
+                val imageFile = AppUtils.getFileFromPath(localImagePath)
+
+                // The file is deleted before the list is updated, so a missing file still lets the
+                // entry be removed.
+                imageFile?.deleteRecursively()
+
+                val targetId = stickerDownloadedModel.getStickerId()
+                val adapter = payload as DownloadedStickersFragment
+                // The index is looked up in the fragment's list but removed from the adapter's
+                // items. Both lists must hold the stickers in the same order.
+                var indexToRemove = adapter.stickers?.indexOfFirst { it.getStickerId() == targetId } ?: -1
+
+                if (indexToRemove != -1) {
+                    // Update adapter data and notify, then keep the fragment's list in step
+                    adapter.stickers = adapter.stickerAdapter?.let { stickerShowAdapter ->
+                        stickerShowAdapter.items?.removeAt(indexToRemove)
+                        stickerShowAdapter.notifyItemRemoved(indexToRemove)
+
+                        stickerShowAdapter.items ?: ArrayList()
+                    }
+                    // Runs only when a sticker was actually removed and a context is attached.
+                    adapter.context?.let { ctx ->
+                        OyIbF7L6XB.OoooOO0(ctx, true)
+                    }
+                }
+
+                // Hide the header group once no sticker is left
+                if (adapter.stickers.isNullOrEmpty()) {
+                    adapter.binding
+                        ?.let { it.headerGroup as Group }
+                        ?.let { ViewVisibility.hide(it) }
+
+                    adapter.binding
+                        ?.let { it.titleText as AppCompatTextView }
+                        ?.let {
+                            PaddingUtils.applyPadding(
+                                adapter.resources.getDimension(R.dimen._10sdp).toInt(),
+                                0,
+                                0,
+                                it
+                            )
+                        }
+                }
+
+                Unit
+            }
+
+            8->
+            {
+                val dialog: Dialog = host as AlertDialog
+                // The dialog is dismissed only if it is showing. The follow-up action runs either
+                // way.
+                if (dialog.isShowing){
+                    dialog.dismiss()
+                }
+                AppLinks.openAppPage(
+                    ContextProvider.resolve((payload as CustomBackgroundFragment).context)
+                )
+                Unit
+            }
+
+            9->{
+                val dialog1: Dialog = host as AlertDialog
+                if (dialog1.isShowing){
+                    dialog1.dismiss()
+                }
+                (payload as BackgroundDialogAction).invoke()
+                Unit
+            }
+
+            10->
+                {
+                    val string = host as CustomBackgroundFragment
+
+                    (p as Intent).putExtra(
+                        OooO0OO.Oooo000(
+                            R.string.mFilePath, ContextProvider.resolve(string.context)
+                        ), (payload as PickResult).data?.getStringExtra(
+                            OooO0OO.Oooo000(
+                                R.string.mFilePath, ContextProvider.resolve(string.context)
+                            )
+                        )
+                    )
+                    p.putExtra(
+                        OooO0OO.Oooo000(
+                            R.string.isCollectionBg, ContextProvider.resolve(string.context)
+                        ), false
+                    )
+
+                    p.putExtra(
+                        OooO0OO.Oooo000(
+                            R.string.isPremiumBg, ContextProvider.resolve(string.context)
+                        ), ""
+                    )
+                    Unit
+                }
+
+            11->{
+                val themeResponse = host as PhotoBackgroundFragment
+
+                (p as Intent).putExtra(
+                    OooO0OO.Oooo000(
+                        R.string.mFilePath, ContextProvider.resolve(themeResponse.context)
+                    ), (payload as PickResult).data?.getStringExtra(
+                        OooO0OO.Oooo000(
+                            R.string.mFilePath, ContextProvider.resolve(themeResponse.context)
+                        )
+                    )
+                )
+                p.putExtra(
+                    OooO0OO.Oooo000(
+                        R.string.isCollectionBg, ContextProvider.resolve(themeResponse.context)
+                    ), false
+                )
+
+                p.putExtra(
+                    OooO0OO.Oooo000(
+                        R.string.isPremiumBg, ContextProvider.resolve(themeResponse.context)
+                    ), ""
+                )
+                Unit
+            }
+
+            12->{
+                val themeResponse1 = payload as ProfileFragment
+                val string1 =
+                    OooO0OO.Oooo000(R.string.event_profile_pro_themes, host as FragmentActivity?)
+                AnalyticsHelper.logEvent(
+                    OooO0OO.OooO0Oo(
+
+                        host,
+                        Pair(
+                            R.string.event_key_click,
+                            R.string.event_explore_themes
+                        )
+                    ),
+                    string1
+                )
+
+                val activity: FragmentActivity? = themeResponse1.activity
+
+                // Nothing is launched while the fragment is detached. The analytics event above is
+                // still logged.
+                if (activity != null) {
+                    val context: Context? = themeResponse1.context
+
+                    val stringRes =
+                        if (context != null) OooO0OO.Oooo000(R.string.enum_pro_themes, context) else "protheme"
+
+                    OyIbF7L6XB.OoooO0O(activity, stringRes)
+                    val intent =
+                        Intent(activity, MainScreenActivity::class.java)
+
+                    NavigationUtils.putRedirectExtras(
+
+                        activity,
+                        intent,
+                        OooO0OO.Oooo000(R.string._true, activity),
+                        OooO0OO.Oooo000(R.string.enum_themes, activity), null,
+                        8,
+                        ""
+                    )
+                    // A negative request code means no result is delivered back, so this acts like
+                    // startActivity.
+                    activity.startActivityForResult(intent, -1, null)
+                }
+                Unit
+            }
+
+            13->
+            {
+                val activity1: EKThemeReelActivity = host as EKThemeReelActivity
+                when (p as Int) {
+                    1 ->
+                    {
+                        (payload as RewardAction).invoke()
+                    }
+
+                    2, 0 -> {
+                        AppUtils.showToast(
+                            R.string.reward_failed_message,
+                            activity1
+                        )
+                    }
+
+                    3 -> {
+                        AppUtils.showToast(
+                            R.string.error_network_connection,
+                            activity1
+                        )
+
+                    }
+                }
+
+                Unit
+            }
+
+            14->
+            {
+                (host as EKThemeReelAdapter).onDownloadClick.invoke(payload as ThemeResponse.Data?)
+                Unit
+            }
+
+            15->{
+                val activity2: ProThemeDetailActivity = host as ProThemeDetailActivity
+                when (p as Int) {
+                    1 -> {
+                        (payload as RewardAction).invoke()
+                    }
+
+                    2, 0 -> {
+                        AppUtils.showToast(
+                            R.string.reward_failed_message,
+                            activity2
+                        )
+                    }
+                    3 -> {
+                        AppUtils.showToast(
+                            R.string.error_network_connection,
+                            activity2
+                        )
+                    }
+                }
+
+                Unit
+            }
+
+            16->{
+
+                (host as ProThemeReelAdapter).onDownloadClick.invoke(payload as ThemeResponse.Data?)
+                Unit
+            }
+
+            17->
+            {
+                val callback = host as (Any?) -> Any?
+                if (p as Boolean){
+                    callback.invoke(true)
+                }else{
+                    (payload as ReceiverStateCheck).invoke(ReceiverCallback(5, callback))
+                }
+                Unit
+            }
+
+            18->
+            {
+                val callback = host as (Any?) -> Any?
+                if(p as Boolean){
+                    callback.invoke(true)
+                }else{
+                    (payload as ReceiverDataCheck).invoke(ReceiverCallback(4, callback))
+                }
+                Unit
+            }
+
+            19->{
+
+                val binding = host as RateDialogBinding
+                // A rating of 0 does nothing: no event, no dismiss, no launch.
+                if ((binding.ratingBar as CustomRatingBar).rating != 0.0f) {
+                    val rateDialog = payload as RateUsDialog
+                    val event1 =
+                        if (rateDialog.fromSettings) OooO0OO.Oooo000(R.string.setting_popup_rate_us, rateDialog.dialogContext)
+                        else OooO0OO.Oooo000(R.string.home_popup_rate_us, rateDialog.dialogContext)
+
+                    // The rating is truncated in the event value. A rating of 4.5 is logged as the
+                    // submit text followed by 4.
+                    AnalyticsHelper.logEvent(
+                        OooO0OO.OooO0Oo(
+                            rateDialog.dialogContext,
+                            Pair(
+                                R.string.event_key_action,
+                                OooO0OO.Oooo000(R.string.event_submit_, rateDialog.dialogContext)
+                                        + (binding.ratingBar as CustomRatingBar).rating.toInt()
+                            )
+                        ),
+                        event1
+                    )
+
+                    if (rateDialog.isShowing) rateDialog.dismiss()
+
+                    val ratingText = (binding.rateButton as AppCompatTextView).text
+                    // The choice depends on the button's displayed text. Only text equal to the
+                    // rate string triggers in-app review.
+                    if (ratingText == rateDialog.dialogContext.getString(R.string.rate)) {
+                        AnalyticsHelper.launchInAppReview(rateDialog.dialogContext, false)
+                    } else {
+                        // The rated flag is stored before the Play Store is opened, so it is kept
+                        // even if the launch fails.
+                        PrefStore.put(true, OooO0OO.Oooo000(
+                            R.string.pref_key_is_user_rated_on_google_play, rateDialog.dialogContext
+                        ))
+                        NavigationUtils.openPlayStore(rateDialog.dialogContext)
+                    }
+                }
+
+                Unit
+            }
+
+            20->{
+
+                val btnWallPath = host as AiWallpaperDialog
+
+
+                // An empty wallpaper path does nothing at all.
+                if ((btnWallPath).wallpaperPath.length > 0) {
+                    val activity = btnWallPath.activity
+                    val connectivityManager = ContextProvider.resolve(activity)
+                        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val network = connectivityManager.activeNetwork
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+                    // No active network gives null capabilities and counts as offline. Only a
+                    // validated connection passes.
+                    val connected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
+
+
+                    if (connected) {
+                        AnalyticsHelper.logEvent(
+                            null, OooO0OO.Oooo000(R.string.diy_ai_wall_apply, activity)
+                        )
+                        val diyAppBuyNowLayoutBinding = payload as DiyDialogBinding
+
+                        // The progress animation is shown and the buttons hidden before onApply,
+                        // so the user cannot tap apply a second time while it runs.
+                        ViewVisibility.show(diyAppBuyNowLayoutBinding.progressAnimation as LottieAnimationView)
+                        ViewVisibility.hide(diyAppBuyNowLayoutBinding.buttonsLayout as LinearLayout)
+
+                        btnWallPath.onApply.invoke(btnWallPath.wallpaperPath)
+
+                    } else {
+                        Toast.makeText(
+                            ContextProvider.resolve(activity),
+                            OooO0OO.Oooo000(
+                                R.string.error_network_connection,
+                                ContextProvider.resolve(activity)),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                Unit
+            }
+
+            21->
+                {
+                    val selectedItem = p as String
+                    val feedbackDialog = host as FeedbackDialog
+
+                    feedbackDialog.selectedReason = selectedItem
+
+                    // Only the last reason in the list reveals the free-text field. Any other
+                    // choice hides it again.
+                    if (selectedItem ==
+                        feedbackDialog.reasons.last()
+                    ) {
+                        ((payload as FeedbackDialogBinding).otherReasonInput as AppCompatEditText).visibility = View.VISIBLE
+                    } else {
+                        ((payload as FeedbackDialogBinding).otherReasonInput as AppCompatEditText).visibility = View.GONE
+                    }
+
+                    Unit
+                }
+
+            22->{
+                val binding = host as DiyDialogBinding
+
+
+                val text = (binding.actionText as DynamicGradientTextView).text.toString()
+
+                val btnPosition = payload as DiyApplySheet
+
+
+                // Compared with the displayed text. On apply, onApply runs before the sheet is
+                // dismissed.
+                if (text == btnPosition.sheetContext.getString(R.string.apply)) {
+                    btnPosition.onApply.invoke()
+                    btnPosition.dismiss()
+                } else {
+                    ViewVisibility.hide(binding.optionsLayout as LinearLayoutCompat)
+                    ViewVisibility.show(binding.themeSelectLayout as ConstraintLayout)
+                    btnPosition.onSelectTheme.invoke()
+                }
+
+
+                Unit
+            }
+
+            23->
+                {
+
+                    val atomicBoolean = (host as SingleEvent).pending as AtomicBoolean
+                    // Only the call that moves the flag from false to true delivers the value.
+                    // Later calls are dropped until the flag is reset.
+                    if (atomicBoolean.compareAndSet(false, true)) {
+                        (payload as EventObserver).onChanged(p)
+                    }
+
+                    Unit
+                }
+
+            24->
+            {
+                val activity2 = host as EKStickerPreviewActivity
+                when (p as Int) {
+                    1 -> {
+                        (payload as StickerUnlockAction).invoke()
+                    }
+
+                    2, 0 -> {
+                        AppUtils.showToast(
+                            R.string.reward_failed_message,
+                            activity2
+                        )
+                    }
+
+                    3 -> {
+                        AppUtils.showToast(
+                            R.string.error_network_connection,
+                            activity2
+                        )
+                    }
+                }
+
+                Unit
+            }
+
+            25->{
+                val activatedDataList = host as ArrayList<*>
+                val position = p as Int
+
+                // An item without ad content is skipped. Otherwise the state is reset to
+                // requested, not loaded and not failed before a new load starts.
+                activatedDataList[position].let { (it as ItemEmojiStickerResponse.Data).adContent }
+                    ?.apply {
+                        adRequested = true
+                        adGotLoaded = false
+                        adGotFailed = false
+                    }
+                    ?.let {
+                        val stickerAdapter = payload as EmojiStickerAdapter
+                        val refreshAction = AdRefreshAction(stickerAdapter, 14)
+                        // Both callbacks share the same ad content and refresh action. They differ
+                        // only by mode 0 or 1.
+                        ListAdLoader.loadInListAd(
+                            stickerAdapter.activity, stickerAdapter.sourceName, stickerAdapter.showAds, AdInListDataModel(
+                                it.adsData), position,
+                            "stkr_li",
+                            AdContentCallback(it, refreshAction, 0),
+                            AdContentCallback(it, refreshAction, 1)
+                        )
+                    }
+
+                Unit
+            }
+
+            26->{
+                val itemActionListener = (host as EmojiStickerAdapter).itemActionListener
+
+                itemActionListener?.let {
+                    val data = payload as ItemEmojiStickerResponse.Data
+                    // Log the click if the activity is available
+                    it.fragment.activity?.let { activity ->
+                        val event =
+                        OooO0OO.Oooo000(R.string.event_home_emoji,activity )
+                            AnalyticsHelper.logEvent(OooO0OO.OooO0Oo(activity,Pair(R.string.event_key_action,
+                                OooO0OO.Oooo000(R.string.event_key_click,activity)),
+                                Pair(R.string.event_key_id,data.id ?: ""),
+                                Pair(R.string.event_key_name,data.name ?: "")), event)
+                    }
+
+                    // Open the sticker when the check passes
+                    if (it.fragment.activity?.let { activity -> OyIbF7L6XB.OooOoOO(activity) } == true) {
+                        // Checked before requireActivity, which would throw on a detached
+                        // fragment.
+                        if (NavigationUtils.isFragmentAlive(it.fragment)) {
+                            InterstitialAds.showThen(
+                                it.fragment.requireActivity(),
+                                R.string.fragment_simple_sticker,
+                                false,
+                                OpenStickerAction(0, it.fragment, data)
+                            )
+                        }
+                    } else {
+                        // Show error if not connected
+                        it.fragment.activity?.let { activity ->
+                            AppUtils.showToast(R.string.error_network_connection,activity)
+                        }
+                    }
+                }
+
+                Unit
+            }
+
+            27->{
+                (host as HandlerDispatcher).handler.removeCallbacks(payload as ResumeTask)
+                Unit
+            }
+
+            28->{
+                (host as LockImpl).unlock((payload as LockWaiter).owner)
+                Unit
+            }
+
+            else->
+            {
+                val activity = (host as SelectedLanguageAdapter).activity as AppCompatActivity?
+                val activity1: EKKeyboardLanguageActivity? =
+                    if (activity is EKKeyboardLanguageActivity) activity else null
+
+                if (activity1 != null) {
+                    val model = payload as KbLanguageDataModel
+                    val datalist = activity1.selectedLanguages
+
+                    val position = datalist.indexOf(model)
+                    // indexOf returns -1 for a model that is not in the list, so the whole removal
+                    // is skipped.
+                    if (position in 0..<datalist.size) {
+                        val screen = OooO0OO.Oooo000(R.string.screen_keyboard_language, activity1) + "_" +
+                                OooO0OO.Oooo000(R.string.event_key_click, activity1)
+
+                        val actionParams = OooO0OO.OooO0Oo(
+                            activity1,
+                            Pair(
+                                R.string.event_key_action,
+                                OooO0OO.Oooo000(R.string.event_key_delete, activity1)
+                            ),
+                            Pair(R.string.event_key_name, model.languageTranslatedName ?: ""),
+                            Pair(R.string.event_key_id, model.languageLocalCode ?: "")
+                        )
+
+                        AnalyticsHelper.logEvent(actionParams, screen)
+
+                        // The adapter is told about the removal at the same position, straight
+                        // after the list changes.
+                        datalist.removeAt(position).also {
+                            activity1.selectedAdapter?.notifyItemRemoved(position)
+                        }
+
+                        // The stored removal runs on GlobalScope. The UI lists are updated here
+                        // without waiting for it.
+                        GlobalScope.launch(block = RemoveLanguageTask(activity1, model))
+
+                        val indexAddedInSelected =
+                            activity1.allLanguages.firstOrNull {
+                                it is KbLanguageDataModel &&
+                                    it.languageLocalCode == model.languageLocalCode
+                            }
+
+                        // If allLanguages already holds an entry with the same code, it is
+                        // replaced in place. Otherwise the model is appended. In both cases it is
+                        // first marked not added and not selected.
+                        if (indexAddedInSelected != null) {
+                            model.added = false
+                            model.selected = false
+                            val changedIndex = activity1.allLanguages.indexOf(indexAddedInSelected)
+                            activity1.allLanguages[changedIndex] = model
+                            activity1.allLanguagesAdapter?.notifyItemChanged(changedIndex)
+                        } else {
+                            model.added = false
+                            model.selected = false
+                            activity1.allLanguages.add(model)
+                            activity1.allLanguagesAdapter?.notifyItemInserted(activity1.allLanguages.size)
+                        }
+                    }
+                }
+
+                Unit
+            }
+        }
+
+    }
+    /**
+     * The selector is the last argument here and the adapter becomes host. The other Int is not
+     * kept.
+     */
+    constructor(androidRecyclerAdapter: OooO0O0,i:Int,any: Any, intg:Int)
+            {selector = intg; host=androidRecyclerAdapter; payload = any}
+
+    /**
+     * In this form the function becomes host and the first argument becomes payload, the reverse
+     * of the argument order.
+     */
+    constructor(any: Any, any1: (Any?) -> Any?, intg:Int)
+            {selector = intg; payload = any;host = any1 }
+    /**
+     * Here the selector comes first, followed by host and then payload.
+     */
+    constructor(intg: Int, any: Any,any2:Any?)
+            {selector = intg;host=any; payload = any2}
+    private fun handleMenuItem(p: Any?): Any? {
+        val controller = (host as MenuAdapter).menuHost.controller
+
+        val item = payload as KeyboardMenuItem
+
+        val analytics = AnalyticsProvider.manager
+
+        // Type ordinal 0 items are actions matched by their name. Ordinal 1 items are on/off
+        // toggles backed by item.prefKey. Any other ordinal does nothing.
+        when (item.type.ordinal){
+            0->
+            when {
+                MenuNames.matches(controller.context, R.string.resize, item.name) -> {
+                    controller.menuView?.visibility = View.GONE
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_resize)
+                    )
+
+                    MenuEventTracker.track(
+                        R.string.kb_menu_resize,
+                        controller.context
+                    )
+                    controller.showResizeLayout()
+                }
+
+                MenuNames.matches(controller.context, R.string.clipboard, item.name) -> {
+                    controller.menuView?.visibility = View.GONE
+
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_cb)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_cb, controller.context)
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.layoutParams.height =
+                        (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot.height
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.layoutParams.width =
+                        controller.keyboardContainer().width
+                    // The stub still has a parent only until its first inflate, because inflating
+                    // replaces the stub in the hierarchy. So the clipboard layout is inflated
+                    // once, and the size set above reaches it only on that first open.
+                    if ((controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.parent != null) {
+                        (controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.inflate()
+                    }
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).clipboardRoot.visibility = View.VISIBLE
+
+                    controller.panel.unselectedColor =
+                        OooO0OO.OooOoO0(
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getUnselected_item_tint()
+                        )
+
+                    // DIY themes use an image from the theme path plus the convenient background
+                    // file. Other themes set the drawable to null so the colour below is used
+                    // instead.
+                    if (MenuNames.matches(
+                            controller.context,
+                            R.string.diy_theme_type,
+                            controller.themeInfo.getTheme_type()
+                        )
+                    ) {
+                        controller.panel.backgroundDrawable =
+                            OooO0OO.OooOoOO(
+                                controller.context, controller.themeInfo.getTheme_path()
+                                        + controller.themeInfo
+                                    .getKeyboar_background_data().getConvenient_bg()
+                            )
+                    } else {
+                        controller.panel.backgroundDrawable = null
+                    }
+
+                    controller.panel.backgroundColor =
+                        OooO0OO.OooOoO0(
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getBackground_color()
+                        )
+
+                    controller.panel.primaryColor =
+                        OooO0OO.OooOoO0(
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getPrimary_color()
+                        )
+
+                    controller.panel.secondaryColor =
+                        OooO0OO.OooOoO0(
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getSecondary_color()
+                        )
+
+                    controller.panel.accentColor =
+                        OooO0OO.OooOoO0(
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getSecondary_color()
+                        )
+                    controller.panel.isDiyTheme = MenuNames.matches(
+                        controller.context,
+                        R.string.diy_theme_type,
+                        controller.themeInfo.getTheme_type()
+                    )
+                    controller.panel.selectedColor =
+                        OooO0OO.OooOoO0(
+
+                            controller.context.themeModel.getKeyboard_color_data()
+                                .getSelected_item_tint()
+                        )
+
+                    // Apply the theme colours to the clipboard layout
+                    val panel = controller.panel
+                    val clipboardBinding = panel.viewStubLayoutBinding
+                    val backgroundDrawable = panel.backgroundDrawable
+                    // A non-null drawable wins over the background colour. The null set for
+                    // non-DIY themes is what makes the colour apply.
+                    if (backgroundDrawable != null) {
+                        clipboardBinding.rootLayout.background = backgroundDrawable
+                    } else {
+                        clipboardBinding.rootLayout.setBackgroundColor(panel.backgroundColor)
+                    }
+                    val secondary = panel.secondaryColor
+                    clipboardBinding.headerBar.setBackgroundColor(secondary)
+                    clipboardBinding.footerBar.setBackgroundColor(secondary)
+                    clipboardBinding.searchBox.background.setTint(secondary)
+                    clipboardBinding.emptyImage.drawable.setTint(secondary)
+                    val unselected = panel.unselectedColor
+                    clipboardBinding.backIcon.setColorFilter(unselected)
+                    clipboardBinding.titleText.setTextColor(unselected)
+                    clipboardBinding.emptyTitle.setTextColor(unselected)
+                    clipboardBinding.emptyMessage.setTextColor(unselected)
+                    clipboardBinding.clipsTab.setTextColor(unselected)
+                    clipboardBinding.pinnedTab.setTextColor(unselected)
+                    clipboardBinding.editIcon.setColorFilter(unselected)
+                    clipboardBinding.pinIcon.setColorFilter(unselected)
+                    clipboardBinding.deleteIcon.setColorFilter(unselected)
+                    clipboardBinding.copyIcon.setColorFilter(unselected)
+                    clipboardBinding.hintText.setTextColor(unselected)
+                    clipboardBinding.selectIcon.setColorFilter(unselected)
+                    clipboardBinding.closeIcon.setColorFilter(unselected)
+                    clipboardBinding.addIcon.setColorFilter(unselected)
+                    // DIY themes draw on an image background, so icons and dividers use fixed
+                    // white and black. Other themes take their colours from the palette.
+                    if (panel.isDiyTheme) {
+                        panel.setIconColor(Color.WHITE)
+                        clipboardBinding.pinnedTabIndicator.background.setTint(Color.BLACK)
+                        clipboardBinding.clipsTabIndicator.background.setTint(Color.BLACK)
+                        clipboardBinding.topDivider.setBackgroundColor(Color.WHITE)
+                        clipboardBinding.bottomDivider.setBackgroundColor(Color.WHITE)
+                    } else {
+                        panel.setIconColor(panel.unselectedColor)
+                        clipboardBinding.pinnedTabIndicator.background.setTint(panel.accentColor)
+                        clipboardBinding.clipsTabIndicator.background.setTint(panel.accentColor)
+                        clipboardBinding.topDivider.setBackgroundColor(panel.backgroundColor)
+                        clipboardBinding.bottomDivider.setBackgroundColor(panel.backgroundColor)
+                    }
+                    val selectedLabel = clipboardBinding.selectedLabel
+                    selectedLabel.background.setTint(panel.primaryColor)
+                    selectedLabel.setTextColor(panel.selectedColor)
+                    panel.adapter?.let { clipboardAdapter ->
+                        clipboardAdapter.textColor = panel.unselectedColor
+                        clipboardAdapter.accentColor = panel.accentColor
+                        // The text and accent colours apply to every row, so the whole list is
+                        // redrawn and not single items.
+                        clipboardAdapter.notifyDataSetChanged()
+                    }
+
+                    // The clips are refreshed before the post, so the queued runnable runs after
+                    // this pass with the data already reloaded.
+                    controller.panel.refreshClips()
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot
+                        .post(ControllerRunnable(controller, 7))
+
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).keyboardFrame.viewTreeObserver
+                        .addOnGlobalLayoutListener(GlobalLayoutHandler(controller, 6))
+                }
+
+                MenuNames.matches(controller.context, R.string.sound, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.text_bomb, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_tb)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_tb, controller.context
+                    )
+                    controller.menuView?.visibility = View.GONE
+                    controller.context.inputState.setTextBombMode(true)
+                }
+
+                MenuNames.matches(controller.context, R.string.diy, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_diy)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_diy, controller.context
+                    )
+                    val intent = controller.mainScreenIntent()
+                    intent.putExtra(
+                        controller.themedContext.getString(R.string.key_is_internal_redirect),
+                        controller.context.getString(R.string._true)
+                    )
+                    intent.putExtra(
+                        controller.themedContext.getString(R.string.key_internal_external_value),
+                        controller.themedContext.getString(R.string.enum_diy)
+                    )
+                    controller.context.startActivity(intent)
+                }
+
+                MenuNames.matches(controller.context, R.string.themes, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_theme)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_theme, controller.context
+                    )
+                    controller.openThemes()
+                }
+
+                MenuNames.matches(controller.context, R.string.sticker, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.cool_fonts, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_cool_font)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_cool_font, controller.context
+                    )
+                    val latinIme = controller.context
+                    // When insta fonts are not supported, the menu stays visible and only a toast
+                    // is shown.
+                    if (latinIme.isInstaFontSupported) {
+                        controller.menuView?.visibility = View.GONE
+                        (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot.visibility =
+                            View.VISIBLE
+                        controller.showInstaFonts()
+                    } else {
+                        AppUtils.showToast(
+                            latinIme,
+                            ResourceCompat.getString(
+                                latinIme,
+                                R.string.insta_font_not_supported_here
+                            )
+                        )
+                    }
+                }
+
+                MenuNames.matches(controller.context, R.string.emoji, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_emoji)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_emoji, controller.context
+                    )
+
+                    controller.menuView?.visibility = View.GONE
+                    val context = controller.context
+                    val variable = context.inputState
+                    // Only one media panel is closed: sticker first, then GIF, then kaomoji. If
+                    // none is open, only the menu is hidden and text bomb mode is switched off.
+                    if (variable.stickerPanel != null) {
+                        context.showKeyboardView()
+                        controller.context.mediaPanels.reset()
+                        controller.context.mediaPanels.stickerLayout().visibility = View.GONE
+                    } else if (variable.gifPanel != null) {
+                        context.showKeyboardView()
+                        controller.context.mediaPanels.reset()
+                        controller.context.mediaPanels.gifLayout().visibility = View.GONE
+                    } else if (variable.kaomojiPanel != null) {
+                        context.showKeyboardView()
+                        controller.context.mediaPanels.reset()
+                        controller.context.mediaPanels.kaomojiLayout().visibility = View.GONE
+                    }
+                    // Text bomb mode is switched off whether or not a media panel was open.
+                    controller.context.inputState.setTextBombMode(false)
+                }
+
+                MenuNames.matches(controller.context, R.string.language, item.name) -> {
+                    controller.menuView?.visibility = View.GONE
+
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_lang)
+                    )
+
+                    MenuEventTracker.track(R.string.kb_menu_lang, controller.context
+                    )
+
+
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).languageRoot.layoutParams.height =
+                        (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot.height
+                    (controller.keyboardPanel.root as KeyboardLayoutBinding).languageRoot.layoutParams.width =
+                        controller.keyboardContainer().width
+
+                    // Same one-time ViewStub inflate as the clipboard. The inflate listener, the
+                    // language view and the LanguagePanelController are set up only on the first
+                    // open. Later opens reuse controller.languageController and only recolour it.
+                    if ((controller.keyboardPanel.root as KeyboardLayoutBinding).languageRoot.parent != null) {
+                        (controller.keyboardPanel.root as KeyboardLayoutBinding).languageRoot.setOnInflateListener(
+                            ControllerInflateListener(controller, 3)
+                        )
+                        controller.languageView = (controller.keyboardPanel
+                            .root as KeyboardLayoutBinding).languageRoot.inflate()
+                        controller.languageController =
+                            LanguagePanelController(
+                                controller.languageBinding, controller.context.subtypeSwitcher
+                            )
+                    }
+                    controller.languageView?.visibility = View.VISIBLE
+
+                    // Same DIY rule as the clipboard: image background for DIY themes, plain
+                    // background colour otherwise.
+                    if (MenuNames.matches(
+                            controller.context,
+                            R.string.diy_theme_type,
+                            controller.themeInfo.getTheme_type()
+                        )
+                    ) {
+                        controller.languageBinding.rootLayout.background =
+                            OooO0OO.OooOoOO(
+                                controller.context,
+                                controller.themeInfo
+                                    .getTheme_path() + controller.themeInfo
+                                    .getKeyboar_background_data().getConvenient_bg()
+                            )
+                    } else {
+                        controller.languageBinding.rootLayout.setBackgroundColor(
+                            OooO0OO.OooOoO0(
+                                controller.context
+                                    .themeModel.getKeyboard_color_data().getBackground_color()
+                            )
+                        )
+                    }
+                    (controller.languageBinding.headerLayout as ConstraintLayout).setBackgroundColor(
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getSecondary_color()
+                        )
+                    )
+
+                    controller.languageController.backgroundColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getBackground_color()
+                        )
+                    controller.languageController.textColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    controller.languageController.binding.languageNameText.setTextColor(
+                        controller.languageController.textColor
+                    )
+                    controller.languageController.hintColor = OooO0OO.OoooO(
+                        controller.context
+                            .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                    )
+
+                    controller.languageController.primaryColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getPrimary_color()
+                        )
+                    controller.languageController.secondaryColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getSecondary_color()
+                        )
+                    controller.languageController.isDiyTheme = MenuNames.matches(
+                        controller.context,
+                        R.string.diy_theme_type,
+                        controller.themeInfo.getTheme_type()
+                    )
+
+                    val languageController = controller.languageController
+                    val themedContext = controller.themedContext
+                    languageController.context = themedContext
+                    // Create the language view model on first use
+                    if (languageController.viewModel == null) {
+                        val factory = LanguageViewModelFactory()
+                        val store = ModelStore()
+                        val extras = ModelExtras.EMPTY
+                        val provider = ModelProvider(store, factory, extras)
+                        val modelClass = LanguageViewModel::class
+                        // Local and anonymous classes have no qualified name, so the key cannot be
+                        // built. The code throws rather than use a null key.
+                        val qualifiedName = modelClass.qualifiedName
+                            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                        // The key is the androidx default-key prefix plus the qualified class
+                        // name, so it matches what ViewModelProvider would build by default. One
+                        // LanguageViewModel per store.
+                        languageController.viewModel = provider.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(qualifiedName),
+                            modelClass
+                        ) as LanguageViewModel
+                    }
+                    // loadState is set to DONE only when both the context and the view model
+                    // exist. If either is missing it stays null, and the next open tries again.
+                    if (languageController.loadState == null) {
+                        val stateContext = languageController.context
+                        if (stateContext != null) {
+                            val viewModel = languageController.viewModel
+                            languageController.loadState = if (viewModel != null) {
+                                viewModel.loadLanguages(stateContext)
+                                LoadState.DONE
+                            } else {
+                                null
+                            }
+                        }
+                    }
+                    val languageBinding = languageController.binding
+                    languageBinding.titleText.setTextColor(languageController.textColor)
+                    OooO0OO.OoooOO0(languageBinding.backButton, languageController.textColor)
+                    OooO0OO.OoooOO0(languageBinding.settingsButton as AppCompatImageView, languageController.textColor)
+                    OooO0OO.OoooOO0(languageBinding.arrowIcon as AppCompatImageView, languageController.textColor)
+                    val layerDrawable = OooO0OO.OooOoo0(
+                        R.drawable.bg_language_layout_setting,
+                        themedContext
+                    ) as LayerDrawable
+                    val solidDrawable = layerDrawable.findDrawableByLayerId(R.id.solid) as GradientDrawable
+                    solidDrawable.setColor(languageController.secondaryColor)
+                    // setStroke takes pixels, so the border is exactly 1 px wide whatever the
+                    // screen density.
+                    solidDrawable.setStroke(1, languageController.textColor)
+                    (languageBinding.languageSwitcher as ConstraintLayout).background = layerDrawable
+                    // A new observer is registered on every open of the language panel, with the
+                    // controller as lifecycle owner.
+                    languageController.viewModel?.languages?.observe(
+                        languageController,
+                        FunctionObserver(2, LanguageListObserver(languageController, 7))
+                    )
+                    // The language list is reloaded on every open, even after loadState is DONE.
+                    languageController.viewModel?.let { viewModel ->
+                        viewModel.launch(block = LoadLanguagesTask(viewModel, themedContext, true))
+                    }
+
+                    controller.languageBinding.backButton.setOnClickListener(
+                        ControllerClickListener(controller, 20)
+                    )
+                    (controller.languageBinding.settingsButton as AppCompatImageView).setOnClickListener(
+                        ControllerClickListener(controller, 21)
+                    )
+                }
+
+                MenuNames.matches(
+                    controller.context,
+                    R.string.text_editor,
+                    item.name
+                ) -> {
+                    controller.menuView?.visibility = View.GONE
+
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_texteditor)
+                    )
+                    MenuEventTracker.track(
+                        R.string.kb_menu_texteditor,
+                        controller.context
+                    )
+
+                    // The open flag is set before the stub is inflated and the input connection
+                    // captured below.
+                    controller.context.isTextEditorOpen = true
+
+                    controller.textEditorStub().layoutParams.height = controller.keyboardFrame().height
+                    controller.textEditorStub().layoutParams.width = controller.keyboardContainer().width
+
+                    // The text editor stub is inflated and its listener attached only on the first
+                    // open. Later opens reuse textEditorView and textEditorBinding.
+                    if (controller.textEditorStub().parent != null) {
+                        controller.textEditorStub().setOnInflateListener(
+                            ControllerInflateListener(controller, 4)
+                        )
+                        controller.textEditorView = controller.textEditorStub().inflate()
+                    }
+
+                    // DIY themes get the theme image as editor background. Other themes use the
+                    // background colour from themeInfo.
+                    if (MenuNames.matches(
+                            controller.context,
+                            R.string.diy_theme_type,
+                            controller.themeInfo.getTheme_type()
+                        )
+                    ) {
+                        controller.textEditorBinding.editorRoot.background =
+                            OooO0OO.OooOoOO(
+                                controller.context,
+                                controller.themeInfo
+                                    .getTheme_path() + controller.themeInfo
+                                    .getKeyboar_background_data().getConvenient_bg()
+                            )
+                    } else {
+                        controller.textEditorBinding.editorRoot.setBackgroundColor(
+                            OooO0OO.OooOoO0(
+                                controller.themeInfo.getKeyboard_color_data().getBackground_color()
+                            )
+                        )
+                    }
+                    (controller.textEditorBinding.editorPanel as ConstraintLayout).setBackgroundColor(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getSecondary_color()
+                        )
+                    )
+
+                    controller.textEditorBinding.backButton.drawable.setTint(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    )
+                    controller.textEditorBinding.titleText.setTextColor(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    )
+                    controller.textEditorBinding.cursorPad.drawable.setTint(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getSecondary_color()
+                        )
+                    )
+
+                    controller.textEditorBinding.selectButton.setBackgroundColor(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getSecondary_varient()
+                        )
+                    )
+                    controller.textEditorBinding.selectButton.setTextColor(
+                        OooO0OO.OooOoO0(
+                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    )
+
+                    val colorData = controller.themeInfo.getKeyboard_key_data().getKey_font_color()
+
+                    listOf(
+                        controller.textEditorBinding.copyIcon as AppCompatImageView,
+                        controller.textEditorBinding.wordLeftIcon as AppCompatImageView,
+                        controller.textEditorBinding.wordRightIcon as AppCompatImageView,
+                        controller.textEditorBinding.copiedIcon as AppCompatImageView,
+                        controller.textEditorBinding.pasteIcon as AppCompatImageView,
+                        controller.textEditorBinding.deleteIcon as AppCompatImageView,
+                        controller.textEditorBinding.cutIcon as AppCompatImageView,
+                        controller.textEditorBinding.homeIcon as AppCompatImageView,
+                        controller.textEditorBinding.endIcon as AppCompatImageView
+
+                    ).forEach { imageView ->
+                        OooO0OO.OoooOO0(imageView, OooO0OO.OooOoO0(colorData))
+                    }
+
+
+                    controller.selectedItemColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getSelected_item_tint()
+                        )
+                    controller.unselectedItemColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    controller.enabledIconColor =
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+                    controller.disabledIconColor =
+                        OooO0OO.OoooO(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                        )
+
+                    controller.selectedButtonBackground = ResourceCompat.getDrawable(
+                        controller.themedContext,
+                        R.drawable.ic_clipboard_center_unselected
+                    )
+                    controller.unselectedButtonBackground = ResourceCompat.getDrawable(
+                        controller.themedContext,
+                        R.drawable.ic_clipboard_center_unselected
+                    )
+
+
+                    // Both drawables were just loaded from the resource and are assumed non-null
+                    // here. The !! throws if the resource cannot be loaded.
+                    controller.selectedButtonBackground!!.setTint(
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getPrimary_color()
+                        )
+                    )
+                    controller.unselectedButtonBackground!!.setTint(
+                        OooO0OO.OooOoO0(
+                            controller.context
+                                .themeModel.getKeyboard_color_data().getSecondary_varient()
+                        )
+                    )
+
+                    controller.textEditorView?.visibility = View.VISIBLE
+
+                    // The connection is captured once when the editor opens. The selection handler
+                    // installed next reports back to this controller.
+                    controller.context.textEditorConnection =
+                        controller.context.inputConnection()
+                    controller.context.selectionHandler = SelectionChangeHandler(controller)
+
+
+                    // The height copies the layout width value as it stands. A fixed width of 48
+                    // px gives a 48 px square. MATCH_PARENT (-1) or WRAP_CONTENT (-2) would be
+                    // copied as the same constant.
+                    controller.textEditorBinding.selectButton.layoutParams.height =
+                        controller.textEditorBinding.selectButton.layoutParams.width
+
+                    // All movement and delete icons start in the disabled colour. Cut, copy and
+                    // paste are then re-tinted below from the actual selection and clip state.
+                    ViewTint.tintAll(
+                        controller.disabledIconColor,
+                        controller.textEditorBinding.homeIcon as AppCompatImageView,
+                        controller.textEditorBinding.endIcon as AppCompatImageView,
+                        controller.textEditorBinding.wordLeftIcon as AppCompatImageView,
+                        controller.textEditorBinding.wordRightIcon as AppCompatImageView,
+                        controller.textEditorBinding.deleteIcon as AppCompatImageView
+                    )
+
+                    controller.textEditorBinding.selectButton.background =
+                        controller.unselectedButtonBackground
+                    controller.textEditorBinding.selectButton.setTextColor(
+                        controller.unselectedItemColor
+                    )
+                    (controller.textEditorBinding.copyIcon as AppCompatImageView).visibility = View.VISIBLE
+                    (controller.textEditorBinding.copiedIcon as AppCompatImageView).visibility = View.GONE
+                    // The shift flag is cleared before the key-up is sent, so the editor opens
+                    // with no shift or symbol meta state on either side.
+                    controller.context.isShiftOn = false
+
+                    // Release shift and clear the meta state on the editor
+                    controller.context.inputConnection().sendKeyEvent(
+                        KeyEvent(
+                            KeyEvent.ACTION_UP,
+                            KeyEvent.KEYCODE_SHIFT_LEFT
+                        )
+                    )
+                    // Only the SHIFT and SYM meta bits are cleared. Other held meta states are
+                    // left as they are.
+                    controller.context.inputConnection().clearMetaKeyStates(
+                        KeyEvent.META_SHIFT_ON or KeyEvent.META_SYM_ON
+                    )
+                    controller.selectionStarted = false
+                    ViewTint.tintByState(
+                        controller.isTextSelected(),
+                        controller.enabledIconColor, controller.disabledIconColor,
+                        controller.textEditorBinding.cutIcon as AppCompatImageView,
+                        controller.textEditorBinding.copyIcon as AppCompatImageView
+                    )
+                    ViewTint.tintByState(
+                        controller.hasClipText(),
+                        controller.enabledIconColor, controller.disabledIconColor,
+                        controller.textEditorBinding.pasteIcon as AppCompatImageView
+                    )
+
+                    controller.textEditorBinding.backButton.setOnClickListener(
+                        ControllerClickListener(controller, 26)
+                    )
+
+                    // Every repeating button gets the same pair of timing values (200, 100).
+                    // Change them together to keep the buttons consistent.
+                    controller.textEditorBinding.arrowUp.setOnTouchListener(
+                        RepeatTouchListener(200, 100, ControllerClickListener(controller, 27))
+                    )
+                    controller.textEditorBinding.arrowDown.setOnTouchListener(
+                        RepeatTouchListener(200, 100, ControllerClickListener(controller, 28))
+                    )
+                    (controller.textEditorBinding.cutIcon as AppCompatImageView).setOnTouchListener(
+                        RepeatTouchListener(200, 100, ControllerClickListener(controller, 29))
+                    )
+                    controller.textEditorBinding.arrowLeft.setOnTouchListener(
+                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 0))
+                    )
+                    controller.textEditorBinding.arrowRight.setOnTouchListener(
+                        RepeatTouchListener(200, 100, ControllerActionListener(controller, 1))
+                    )
+                    controller.textEditorBinding.selectButton.setOnClickListener(
+                        ControllerActionListener(controller, 2)
+                    )
+                    (controller.textEditorBinding.copyIcon as AppCompatImageView).setOnClickListener(
+                        ControllerActionListener(controller, 3)
+                    )
+                    (controller.textEditorBinding.copiedIcon as AppCompatImageView).setOnClickListener(
+                        ControllerClickListener(controller, 22)
+                    )
+                    (controller.textEditorBinding.pasteIcon as AppCompatImageView).setOnClickListener(
+                        ControllerClickListener(controller, 23)
+                    )
+                    (controller.textEditorBinding.deleteIcon as AppCompatImageView).setOnClickListener(
+                        ControllerClickListener(controller, 25)
+                    )
+
+                }
+
+                MenuNames.matches(controller.context, R.string.settings, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_setting)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_setting, controller.context)
+                    // Any exception while building or starting the intent is swallowed, so a
+                    // failed launch leaves the keyboard as it is.
+                    try {
+                        val intent = controller.mainScreenIntent()
+                        intent.putExtra(
+                            controller.themedContext.getString(R.string.key_is_internal_redirect),
+                            controller.context.getString(R.string._true)
+                        )
+                        intent.putExtra(
+                            controller.themedContext.getString(R.string.key_internal_external_value),
+                            controller.themedContext.getString(R.string.enum_setting)
+                        )
+                        controller.context.startActivity(intent)
+                    } catch (e: Exception) {
+                        // a failed launch is ignored
+                    }
+                }
+
+                MenuNames.matches(controller.context, R.string._effects, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.layout, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.dictionary, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.location, item.name) -> {
+                    AppUtils.showToast(controller.context, item.name)
+                }
+
+                MenuNames.matches(controller.context, R.string.share, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_share)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_share, controller.context)
+                    AppLinks.shareApp(controller.themedContext)
+                }
+
+                MenuNames.matches(controller.context, R.string.get_pro, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_premium)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_premium, controller.context)
+                    controller.openPremium(controller.context.getString(R.string.keyboard))
+                }
+
+                MenuNames.matches(controller.context, R.string.playzen, item.name) -> {
+                    analytics.logger().logEvent(null, controller.context
+                        .getString(R.string.kb_menu_playzen)
+                    )
+                    MenuEventTracker.track(R.string.kb_menu_playzen, controller.context)
+                    try {
+                        // A null or empty URL falls back to the gamezone_url resource. The value
+                        // is kept on the controller, so later opens reuse it.
+                        if (controller.playzenUrl.isNullOrEmpty()) {
+                            controller.playzenUrl = controller.context.getString(R.string.gamezone_url)
+                        }
+                        val intent = controller.mainScreenIntent()
+                        // Here the redirect flag is false and the value is a URL, unlike DIY and
+                        // settings, which pass true and a screen name.
+                        intent.putExtra(
+                            controller.themedContext.getString(R.string.key_is_internal_redirect),
+                            controller.context.getString(R.string._false)
+                        )
+                        intent.putExtra(
+                            controller.themedContext.getString(R.string.key_internal_external_value),
+                            controller.playzenUrl.toString()
+                        )
+                        controller.context.startActivity(intent)
+                    } catch (e: Exception) {
+                        // a failed launch is ignored
+                    }
+                }
+            }
+
+            1->
+            {
+                // Flip the stored toggle first, then apply the new value
+                PrefStore.put(
+                    !(PrefStore.getCached(
+                        item.defaultValue,
+                        item.prefKey
+                    ) as Boolean), item.prefKey
+                )
+
+                if (MenuNames.matches(
+                        controller.context,
+                        R.string.floting,
+                        item.name
+                    )
+                ) {
+                    // The value is read back after the flip, with false as the fallback if no
+                    // value is stored.
+                    KeyboardViewController.isFloating =
+                        PrefStore.getCached(
+                            false, item.prefKey
+                        ) as Boolean
+
+                    val keyboardPanel = controller.keyboardPanel
+                    FloatingKeyboardHelper.applyFloating(
+                        (keyboardPanel.root as KeyboardLayoutBinding).contentLayout,
+                        keyboardPanel.context,
+                        controller.context.insets,
+                        KeyboardViewController.isFloating
+                    )
+
+
+                    if (KeyboardViewController.isFloating) {
+
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_floting_enable_disable) +
+                                    controller.context.getString(R.string.tag_enable)
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_floating_enable,
+                            controller.context
+                        )
+                    }
+                    else
+                    {
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_floting_enable_disable) +
+                                    controller.context.getString(R.string.disable)
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_floating_disable,
+                            controller.context
+                        )
+                    }
+
+                    controller.updateFloatingMode(true,
+                        KeyboardViewController.isFloating
+                    )
+                }
+                else if (MenuNames.matches(
+                        controller.context,
+                        R.string.one_handed,item.name
+                    )
+
+                ) {
+                    KeyboardViewController.isOneHanded =
+                        PrefStore.getCached(
+                            false, item.prefKey
+                        ) as Boolean
+
+                    if (KeyboardViewController.isOneHanded) {
+
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_onehand_enable_disable) +
+                                    controller.context.getString(R.string.tag_enable)
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_one_handed_enable,
+                            controller.context
+                        )
+                    }
+                    else
+                    {
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_onehand_enable_disable) +
+                                    controller.context.getString(R.string.disable)
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_one_handed_disable,
+                            controller.context
+                        )
+                    }
+
+                    controller.updateOneHandedMode(
+                        KeyboardViewController.isOneHanded
+                    )
+                }
+                else if (MenuNames.matches(
+                        controller.context,
+                        R.string.number_row, item.name
+                    )
+
+                ) {
+                    // The number row follows pref_key_show_number_row (default true), not the flip
+                    // above. Both branches and the final put leave item.prefKey equal to that
+                    // preference.
+                    if (PrefStore.getCached(
+                            true,
+                            OooO0OO.Oooo000(
+                                R.string.pref_key_show_number_row, controller.themedContext
+                            )
+                        ) as Boolean
+                    ) {
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_numberrow_enable_disable) +
+                                    controller.context.getString(R.string.tag_enable)
+                        )
+
+                        PrefStore.put(
+                            true,
+                            item.prefKey
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_number_raw_enable,
+                            controller.context
+                        )
+                    } else {
+                        analytics.logger().logEvent(
+                            null, controller.context
+                                .getString(R.string.kb_menu_numberrow_enable_disable) +
+                                    controller.context.getString(R.string.disable)
+                        )
+                        MenuEventTracker.track(
+                            R.string.kb_menu_number_raw_disable,
+                            controller.context
+                        )
+
+                        PrefStore.put(
+                            false,
+                            item.prefKey
+                        )
+                    }
+                    PrefStore.put(
+                        PrefStore.getCached(
+                            true,
+                            OooO0OO.Oooo000(
+                                R.string.pref_key_show_number_row,
+                                controller.context
+                            )
+                        ) as Boolean, item.prefKey
+                    )
+                    // Keyboard layouts are reloaded before the view is rebuilt, so the new view
+                    // picks up the changed number row.
+                    KeyboardReloader.reload()
+
+                    controller.reloadKeyboardView()
+
+                    Log.w("OooOOo0", "onMenu Click ".plus(item.name))
+                }
+
+
+
+
+                (controller.keyboardPanel.root as KeyboardLayoutBinding).cardRoot.visibility =
+                    View.VISIBLE
+
+                controller.menuView?.visibility = View.GONE
+            }
+
+        }
+
+
+        return Unit
+    }
+
+
+}

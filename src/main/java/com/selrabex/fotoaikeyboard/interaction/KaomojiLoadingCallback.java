@@ -1,0 +1,53 @@
+package com.selrabex.fotoaikeyboard.interaction;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.functions.Callback1;
+import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import com.selrabex.fotoaikeyboard.results.NoValue;
+
+/**
+ * Mode 0 handles a click on a view. Any other mode handles a loading-finished flag.
+ */
+public final class KaomojiLoadingCallback implements Callback1 {
+    public final int mode;
+    public final AdvanceKamojiManager manager;
+
+    public KaomojiLoadingCallback(AdvanceKamojiManager advanceKamojiManager, int i) {
+        this.mode = i;
+        this.manager = advanceKamojiManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        AdvanceKamojiManager advanceKamojiManager = this.manager;
+        switch (i) {
+            case 0:
+                NullChecks.checkParameter((View) obj, "it");
+                // Clears the manager's selection state before refreshing item 0 in the secondary
+                // binding.
+                advanceKamojiManager.clearItemSelection();
+                advanceKamojiManager.secondaryBinding.refreshItem(0, -1);
+                return NoValue.INSTANCE;
+            default:
+                // Once loading has finished, swap the progress view for the pager
+                if (((Boolean) obj).booleanValue()) {
+                    ConstraintLayout constraintLayout = advanceKamojiManager.binding.constraintProgress;
+                    NullChecks.checkValue(constraintLayout, "constraintProgress");
+                    ViewUtils.hide(constraintLayout);
+                    ViewPager2 viewPager2 = advanceKamojiManager.binding.viewPagerAdKamoji;
+                    NullChecks.checkValue(viewPager2, "viewPagerAdKamoji");
+                    ViewUtils.show(viewPager2);
+                    // Runs only on true, after the pager has been made visible.
+                    advanceKamojiManager.setupView();
+                }
+                return NoValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.ipc;
+
+/**
+ * Supplies a value as a plain Object; callers must cast it.
+ */
+public interface ValueProvider {
+
+    Object get();
+
+}

@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.kaomoji;
+
+import androidx.recyclerview.widget.OooOO0;
+
+import com.selrabex.fotoaikeyboard.databinding.ItemBinding;
+
+/**
+ * Keeps the binding whose root view backs this holder.
+ */
+public final class ItemViewHolder extends OooOO0 {
+    public final ItemBinding binding;
+
+    public ItemViewHolder(ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+    }
+}

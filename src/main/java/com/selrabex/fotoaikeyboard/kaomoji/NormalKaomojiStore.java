@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.kaomoji;
+
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.appstate.AppInstance;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.storage.StoragePaths;
+import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Pairs an in-memory kaomoji list with a JSON file path under the app's base storage directory.
+ */
+public final class NormalKaomojiStore extends BaseViewModel {
+    public final File kaomojiFile;
+    public ArrayList kaomojiList;
+
+    public NormalKaomojiStore() {
+        MyApp myApp = AppInstance.app;
+        // AppInstance.app must already be set when this is constructed, or construction stops
+        // here.
+        Intrinsics.checkNotNull(myApp);
+        String normalKaomojiDirectory = StoragePaths.getBasePath(myApp);
+        this.kaomojiList = new ArrayList();
+        // The file is only located here; nothing is read from or written to it.
+        this.kaomojiFile = new File(normalKaomojiDirectory, "normal_kaomoji.json");
+    }
+}

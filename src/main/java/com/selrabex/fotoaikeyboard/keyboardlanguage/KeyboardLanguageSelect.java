@@ -1,0 +1,32 @@
+package com.selrabex.fotoaikeyboard.keyboardlanguage;
+
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
+import com.selrabex.fotoaikeyboard.coroutinesjvm.ContinuationImpl;
+
+/**
+ * Holds the suspended state of KeyboardLanguageManager.removeLanguage across a suspension point:
+ * the saved fields, the last result and the label.
+ */
+public final class KeyboardLanguageSelect extends ContinuationImpl {
+    public KeyboardLanguageManager savedManager;
+    public Runnable savedCallback;
+    public KbLanguageDataModel savedModel;
+    public Object result;
+    public int label;
+    public final KeyboardLanguageManager manager;
+
+    public KeyboardLanguageSelect(KeyboardLanguageManager keyboardLanguageManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.manager = keyboardLanguageManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        // Re-enters removeLanguage with null arguments, because on resumption the real inputs come
+        // from the fields of this object.
+        return this.manager.removeLanguage(null, null, this);
+    }
+}

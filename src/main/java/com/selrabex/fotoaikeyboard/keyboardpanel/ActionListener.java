@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.keyboardpanel;
+
+/**
+ * Both callbacks take no arguments.
+ */
+public interface ActionListener {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,30 @@
+package com.selrabex.fotoaikeyboard.language2
+
+import com.facebook.appevents.OyIbF7L6XB
+import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity
+
+class LanguageListLoader(
+    private val owner: LanguageViewModel,
+    private val activity: LanguageActivity,
+) {
+
+    suspend fun load() {
+        val result = runCatching {
+            val rawCode = OyIbF7L6XB.OooOo00(activity)
+            val countryCode = rawCode.lowercase()
+
+            owner.loader.getCountryWiseLanguages(activity, countryCode)
+        }
+
+        // Any failure in reading the code or loading the languages leaves the state as an empty
+        // list instead of propagating.
+        result.fold(
+            onSuccess = { languages ->
+                owner.state.value = languages
+            },
+            onFailure = {
+                owner.state.value = ArrayList()
+            }
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.lens;
+
+import com.selrabex.fotoaikeyboard.clips.ClipsFlowHolder;
+import com.selrabex.fotoaikeyboard.data.DeviceRepository;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+
+public final class LensViewModel extends AdViewModel {
+    public final ClipsFlowHolder cache;
+    public final DeviceRepository repository;
+
+    /**
+     * Each instance creates its own ClipsFlowHolder. The repository is stored as passed in.
+     */
+    public LensViewModel(DeviceRepository deviceRepository) {
+        this.repository = deviceRepository;
+        final ClipsFlowHolder cache = new ClipsFlowHolder();
+        this.cache = cache;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.markers;
+
+/**
+ * Marker interface without members.
+ */
+public interface PopupMarker {
+}

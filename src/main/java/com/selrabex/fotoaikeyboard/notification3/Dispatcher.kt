@@ -1,0 +1,1537 @@
+package com.selrabex.fotoaikeyboard.notification3
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import com.facebook.appevents.OooO0OO
+import com.google.android.gms.internal.firebase_auth_api.zzadv
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.internal.GenericIdpActivity
+import com.selrabex.fotoaikeyboard.appcore.AppInstance
+import com.selrabex.fotoaikeyboard.assetpack.AssetPackException
+import com.selrabex.fotoaikeyboard.assetpack.EntryRef
+import com.selrabex.fotoaikeyboard.assetpack.ExtractionSessionStore
+import com.selrabex.fotoaikeyboard.assetpack.LockedAction
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler
+import com.selrabex.fotoaikeyboard.assetpack.StatusRules
+import com.selrabex.fotoaikeyboard.authstate.IdpConfig
+import com.selrabex.fotoaikeyboard.callables.SettingsCallable
+import com.selrabex.fotoaikeyboard.callbacks.Action
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable
+import com.selrabex.fotoaikeyboard.clock.NetworkClock
+import com.selrabex.fotoaikeyboard.common.ParamConfig
+import com.selrabex.fotoaikeyboard.common.ParamType
+import com.selrabex.fotoaikeyboard.common.Params
+import com.selrabex.fotoaikeyboard.common.TextNormalizer
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.coroutines.LaunchFlag
+import com.selrabex.fotoaikeyboard.coroutines.LaunchOption
+import com.selrabex.fotoaikeyboard.cuelist.CueSubtitle
+import com.selrabex.fotoaikeyboard.cues.CueEmitter
+import com.selrabex.fotoaikeyboard.customtabs.TabIntent
+import com.selrabex.fotoaikeyboard.customtabs.TabIntentBuilder
+import com.selrabex.fotoaikeyboard.disposables.Subscription
+import com.selrabex.fotoaikeyboard.downloads.DownloadListener
+import com.selrabex.fotoaikeyboard.downloadtasks.DownloadFailedBlock
+import com.selrabex.fotoaikeyboard.downloadtasks.DownloadSavedBlock
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
+import com.selrabex.fotoaikeyboard.errors.FatalErrors
+import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
+import com.selrabex.fotoaikeyboard.extractor.CaptionReader
+import com.selrabex.fotoaikeyboard.extractor.MediaExtractor
+import com.selrabex.fotoaikeyboard.extractor.SampleTrack
+import com.selrabex.fotoaikeyboard.extractor.TrackSink
+import com.selrabex.fotoaikeyboard.fontcallback.FontCallback
+import com.selrabex.fotoaikeyboard.fontload.ErrorTask
+import com.selrabex.fotoaikeyboard.fontload.FontResult
+import com.selrabex.fotoaikeyboard.fontload.ResultTask
+import com.selrabex.fotoaikeyboard.format.MimeUtil
+import com.selrabex.fotoaikeyboard.format.ParserException
+import com.selrabex.fotoaikeyboard.format.TrackFormat
+import com.selrabex.fotoaikeyboard.format.TrackFormatBuilder
+import com.selrabex.fotoaikeyboard.functions.ValueConsumer
+import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
+import com.selrabex.fotoaikeyboard.installation.InstallationEntry
+import com.selrabex.fotoaikeyboard.legacyextractor.LegacySampleTrack
+import com.selrabex.fotoaikeyboard.legacyextractor.LegacyTrackSink
+import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormat
+import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormatBuilder
+import com.selrabex.fotoaikeyboard.legacymedia.ArgChecks
+import com.selrabex.fotoaikeyboard.legacymedia.LegacyBuffer
+import com.selrabex.fotoaikeyboard.legacyutil.LegacyChecks
+import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
+import com.selrabex.fotoaikeyboard.lifecycle.ObservableLifecycle
+import com.selrabex.fotoaikeyboard.locks.WriteLock
+import com.selrabex.fotoaikeyboard.media.ColorParser
+import com.selrabex.fotoaikeyboard.media.MediaChecks
+import com.selrabex.fotoaikeyboard.media.ParsableBuffer
+import com.selrabex.fotoaikeyboard.media.PlatformInfo
+import com.selrabex.fotoaikeyboard.media.ResultSink
+import com.selrabex.fotoaikeyboard.observers.CompletionObserver
+import com.selrabex.fotoaikeyboard.observers.ResultObserver
+import com.selrabex.fotoaikeyboard.pool.PoolHolder
+import com.selrabex.fotoaikeyboard.refs.WeakRefList
+import com.selrabex.fotoaikeyboard.registry.RegistryProvider
+import com.selrabex.fotoaikeyboard.scopes.Scopes
+import com.selrabex.fotoaikeyboard.settings.SettingsController
+import com.selrabex.fotoaikeyboard.settingscache.SettingsCacheFile
+import com.selrabex.fotoaikeyboard.settingsfetch.SettingsFetch
+import com.selrabex.fotoaikeyboard.settingsmodel.InstanceIdSource
+import com.selrabex.fotoaikeyboard.settingsmodel.Settings
+import com.selrabex.fotoaikeyboard.settingsparse.SettingsParser
+import com.selrabex.fotoaikeyboard.sideeffects.PeekSource
+import com.selrabex.fotoaikeyboard.strings.StringBuilders
+import com.selrabex.fotoaikeyboard.subscriptions.SubscriptionRefs
+import com.selrabex.fotoaikeyboard.subtitle.ParseOptions
+import com.selrabex.fotoaikeyboard.subtitle.SubtitleParser
+import com.selrabex.fotoaikeyboard.tasks.ContextTask
+import com.selrabex.fotoaikeyboard.tasks.ErrorPoster
+import com.selrabex.fotoaikeyboard.text.MatcherDefaults
+import com.selrabex.fotoaikeyboard.text.SingleCharMatcher
+import com.selrabex.fotoaikeyboard.text.SplitIterator
+import com.selrabex.fotoaikeyboard.text.TextEncoding
+import com.selrabex.fotoaikeyboard.tracks.TrackIds
+import com.selrabex.fotoaikeyboard.util.IoUtil
+import com.selrabex.fotoaikeyboard.util.TaggedHolder
+import com.selrabex.fotoaikeyboard.webvtt.CssParser
+import com.selrabex.fotoaikeyboard.webvtt.CssStyle
+import com.selrabex.fotoaikeyboard.webvtt.CueInfo
+import com.selrabex.fotoaikeyboard.webvtt.CueParser
+import com.selrabex.fotoaikeyboard.webvtt.HeaderValidator
+import com.moloco.sdk.internal.MolocoLogger
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Wja3o2vx62
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOOOo
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOo0o
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.HISPj7KHQ7
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.eyd3OXAZgV
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.FileWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
+import java.lang.reflect.Constructor
+import java.lang.reflect.Method
+import java.net.URLDecoder
+import java.nio.charset.Charset
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import java.util.concurrent.atomic.AtomicReference
+import java.util.regex.Pattern
+
+/**
+ * Multi-purpose holder whose behaviour is selected by [kind]; [primary] and [secondary]
+ * carry the state needed by the selected behaviour.
+ */
+class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<Any?, Any?>, Callback,
+    CompletionObserver, Destroyable, ResultObserver, SubtitleParser, Wja3o2vx62, OooO0oO {
+
+    /**
+     * Selects which behaviour this instance has. Each method casts primary and secondary to the
+     * types its kind stores, so calling a method meant for another kind fails with a
+     * ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(i: Int, o: Any?, o1: Any?) {
+        kind = i
+        this.primary = o
+        this.secondary = o1
+    }
+
+    constructor(i: Int, z: Boolean) {
+        kind = i
+    }
+
+    constructor(o: Any?, i: Int) {
+        kind = i
+        this.secondary = o
+    }
+
+    constructor(o: Any?, o1: Any?, z: Boolean, i: Int) {
+        kind = i
+        this.secondary = o
+        this.primary = o1
+    }
+
+    /**
+     * Registers the callbacks with the lifecycle at once. destroy() removes that same instance, so
+     * secondary must not be replaced in between.
+     */
+    constructor(lifecycle: ObservableLifecycle, first: Action?, second: Action?) {
+        this.kind = 27
+        this.primary = lifecycle
+        val callbacks = LifecycleCallbacks(5, first, second)
+        this.secondary = callbacks
+        lifecycle.addObserver(callbacks)
+    }
+
+    constructor(provider: RegistryProvider?) {
+        this.kind = 8
+        val hashMap: HashMap<Any?, Any?> = HashMap()
+        this.primary = hashMap
+        this.secondary = provider
+    }
+
+    /**
+     * Kind 11 pairs the format list with LegacySampleTrack slots for buildCaptionTracksV2 and
+     * parseEmsgSample. Any other kind gets SampleTrack slots for buildCaptionTracks and
+     * onSampleData. Every slot is null until the tracks are built.
+     */
+    constructor(list: List<*>, i: Int) {
+        kind = i
+        if (i == 11) {
+            this.primary = list
+            this.secondary = arrayOfNulls<LegacySampleTrack>(list.size)
+        } else {
+            this.primary = list
+            this.secondary = arrayOfNulls<SampleTrack>(list.size)
+        }
+    }
+
+    /**
+     * Fills primary and secondary with the layout each kind's methods cast to: 7 for releaseLock,
+     * 10 for registerReference and snapshotList, 24 for parseWebvtt. A kind without its own branch
+     * gets two empty LinkedHashMaps.
+     */
+    constructor(i: Int) {
+        this.kind = i
+        if (i == 5) {
+            this.primary = ParamType.DEFAULT
+            this.secondary = ParamConfig.DEFAULT
+        } else if (i == 7) {
+            val hashMap: HashMap<Any?, Any?> = HashMap()
+            this.primary = hashMap
+            this.secondary = PoolHolder(14)
+        } else if (i == 10) {
+            // This plain object is the monitor that registerReference and snapshotList share, so
+            // locking the Dispatcher itself does not block them.
+            this.secondary = Any()
+            this.primary = WeakRefList(3)
+        } else if (i == 12) {
+            val hashMap: HashMap<Any?, Any?> = HashMap()
+            this.primary = hashMap
+        } else if (i == 21) {
+            val atomicLong = AtomicLong()
+            this.primary = atomicLong
+            val atomicLong2 = AtomicLong()
+            this.secondary = atomicLong2
+        } else if (i == 24) {
+            this.primary = ParsableBuffer()
+            this.secondary = CssParser()
+        } else {
+            val linkedHashMap: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+            this.primary = linkedHashMap
+            val linkedHashMap2: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+            this.secondary = linkedHashMap2
+        }
+    }
+
+    constructor(o: Any?) {
+        this.kind = 22
+        val launchOption = LaunchOption.DEFAULT
+        val launchFlag = LaunchFlag.DEFAULT
+        this.primary = o
+        this.secondary = null
+    }
+
+    /**
+     * The flag starts false. It is set once the extension class is found missing, and then
+     * createExtractor stops trying to load it.
+     */
+    constructor(loader: ExtensionLoader?) {
+        this.kind = 3
+        this.primary = loader
+        this.secondary = AtomicBoolean(false)
+    }
+
+    /**
+     * Returns true when session_id is 0 or the store does not track that id. Returns false when
+     * the tracked entry has status 6. Otherwise returns true unless StatusRules.allows accepts
+     * moving from the stored status to the reported one.
+     */
+    override fun get2(): Any? {
+        val bundle: Bundle = this.secondary as Bundle
+        val i = bundle.getInt("session_id")
+        val b: Boolean
+        if (i == 0) {
+            b = true
+        } else {
+            val extractionSessionStore = this.primary as ExtractionSessionStore
+            val sessions = extractionSessionStore.sessions
+            if (!sessions.containsKey(i)) {
+                b = true
+            } else {
+                val ref = extractionSessionStore.sessions[i] as EntryRef
+                if (ref.entry.status == 6) {
+                    b = false
+                } else {
+                    // Only the first pack name is consulted. A tracked session whose bundle has no
+                    // pack list throws instead of returning.
+                    val stringArrayList = bundle.getStringArrayList("pack_names")
+                    if (stringArrayList == null || stringArrayList.isEmpty()) {
+                        throw AssetPackException("Session without pack received.")
+                    }
+                    val i2 = bundle.getInt(
+                        OooO0OO.BsUTWEAMAI(
+                            "status",
+                            stringArrayList[0]
+                        )
+                    )
+                    b = !StatusRules.allows(ref.entry.status, i2)
+                }
+            }
+        }
+        return b
+    }
+
+    /**
+     * task.result is the sign-in Uri. A custom tab is preferred, then a browser VIEW intent. If
+     * nothing resolves VIEW, the link is not opened here and str goes to zzadv.zzb.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val idpConfig: IdpConfig = GenericIdpActivity.OooOOoo
+        val viewIntent = Intent("android.intent.action.VIEW")
+        val activity: GenericIdpActivity = this.primary as GenericIdpActivity
+        // The VIEW intent is resolved without data, so this only checks that some activity handles
+        // the action at all.
+        val resolveInfo: ResolveInfo? = activity.packageManager.resolveActivity(viewIntent, 0)
+        val str = this.secondary as String?
+        if (resolveInfo != null) {
+            val services: List<ResolveInfo>? =
+                activity.packageManager.queryIntentServices(
+                    Intent("android.support.customtabs.action.CustomTabsService"),
+                    0
+                )
+            // A custom tab needs at least one service that answers the custom tabs action.
+            // Otherwise the plain browser path is used.
+            if (services != null && !services.isEmpty()) {
+                val tabIntent: TabIntent = TabIntentBuilder().build()
+                Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
+                tabIntent.launch(activity, task.result as Uri?)
+            } else {
+                val intent = Intent("android.intent.action.VIEW", task.result as Uri?)
+                intent.putExtra("com.android.browser.application_id", str)
+                Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.")
+                intent.addFlags(1073741824)
+                intent.addFlags(268435456)
+                activity.startActivity(intent)
+            }
+        } else {
+            Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW")
+            zzadv.zzb(activity, str)
+        }
+    }
+
+    override fun a() {
+        when (kind) {
+            19 -> {
+                // Logs an influence open only if trackReceived recorded a payload within the last
+                // 120000 ms (2 minutes). Both values are companion fields, so a receipt tracked by
+                // any instance counts.
+                val context = this.secondary as Context?
+                if (lastReceivedTime != null && lastPayload != null &&
+                    System.currentTimeMillis() - lastReceivedTime!!.get() <= 120000L
+                ) {
+                    try {
+                        val firebaseAnalytics: Any? = getFirebaseAnalytics(context)
+                        val analytics = analyticsClass
+                        val inv: Method?
+                        inv = try {
+                            analytics!!.getMethod("logEvent", String::class.java, Bundle::class.java)
+                        } catch (e: Exception) {
+                            ErrorLogger.log(context, e.toString(), "FirebaseAnalyticsTrack", "trackEvent")
+                            null
+                        }
+                        // Builds the bundle twice. If the payload has no link or building fails,
+                        // nothing is logged.
+                        if (getPayloadBundle(lastPayload) != null) {
+                            val bundle: BaseBundle? = getPayloadBundle(lastPayload)
+                            // getTimeOfDayLabel returns "" on failure or on a slot boundary, and
+                            // "" is stored as it is.
+                            bundle?.putString("time_of_click", getTimeOfDayLabel(context))
+                            // If the logEvent lookup failed, inv is null and the event is dropped
+                            // without a second error log.
+                            if (inv != null) inv.invoke(firebaseAnalytics, "push_notification_influence_open", bundle)
+                        }
+                    } catch (e2: Exception) {
+                        ErrorLogger.log(context, e2.toString(), "FirebaseAnalyticsTrack", "influenceOpenTrack")
+                    }
+                }
+            }
+            else -> {
+                val listener = this.primary as Wja3o2vx62?
+                listener?.a()
+            }
+        }
+    }
+
+    override fun onComplete() {
+        (this.secondary as CompletionObserver).onComplete()
+    }
+
+    /**
+     * Parses bytes i until i + i1 as one WebVTT file and emits every cue once the input ends.
+     * After the header, NOTE blocks, STYLE blocks and cues may come in any order, but each STYLE
+     * block must come before the first cue.
+     */
+    override fun parseWebvtt(bs: ByteArray, i: Int, i1: Int, xb: ParseOptions, v: ResultSink) {
+        val buffer = this.primary as ParsableBuffer
+        // The limit is set to i + i1 before moving to i, so reading never runs past this sample.
+        buffer.reset(bs, i + i1)
+        buffer.setPosition(i)
+        val styles = ArrayList<CssStyle>()
+        try {
+            // A bad header surfaces as IllegalArgumentException, not ParserException.
+            HeaderValidator.validate(buffer)
+        } catch (e: ParserException) {
+            throw IllegalArgumentException(e)
+        }
+        // Consume all remaining text on the WebVTT Header line.
+        while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+        }
+        val cues = ArrayList<CueInfo>()
+        while (true) {
+            // 0 = end of input, 1 = comment, 2 = style block, 3 = cue
+            var blockStart = 0
+            var blockType = -1
+            while (blockType == -1) {
+                blockStart = buffer.position
+                val line: String? = buffer.readLine(TextEncoding.CHARSET)
+                // Null means the input ended. An empty line is not null and falls into the cue
+                // branch.
+                blockType = if (line == null) {
+                    0
+                } else if ("STYLE" == line) {
+                    2
+                } else if (line.startsWith("NOTE")) {
+                    1
+                } else {
+                    3
+                }
+            }
+            // Rewinds so that each branch reads its block again from the first line.
+            buffer.setPosition(blockStart)
+            if (blockType == 0) {
+                // Styles are applied while each cue is parsed, so at this point only the collected
+                // cues are emitted.
+                CueEmitter.emit(CueSubtitle(cues), xb, v)
+                return
+            }
+            if (blockType == 1) {
+                // A NOTE block is skipped up to the next empty line or the end of input.
+                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+                }
+                continue
+            }
+            if (blockType == 2) {
+                // Style rules could no longer affect cues that were already parsed, so a late
+                // STYLE block is rejected.
+                if (!cues.isEmpty()) {
+                    throw IllegalArgumentException("A style block was found after the first cue.")
+                }
+                // Skip the style identifier.
+                buffer.readLine(TextEncoding.CHARSET)
+                val cssParser = this.secondary as CssParser
+                val builder: StringBuilder = cssParser.builder
+                // The shared token builder is cleared so that text from an earlier block cannot
+                // leak into this one.
+                builder.setLength(0)
+                val styleStart = buffer.position
+                // Consume all remaining text on the STYLE Block lines
+                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+                }
+                val data: ByteArray = buffer.data
+                val styleEnd = buffer.position
+                val styleBuffer: ParsableBuffer = cssParser.buffer
+                // The style buffer views the same bytes, limited to the end of this STYLE block,
+                // so rules never read into the next block.
+                styleBuffer.reset(data, styleEnd)
+                styleBuffer.setPosition(styleStart)
+                val ruleStyles = ArrayList<CssStyle>()
+                while (true) {
+                    // Each rule must start with ::cue. Any other text, or a malformed selector,
+                    // ends rule parsing for this block, and the rules after it are dropped.
+                    CssParser.skipWhitespaceAndComments(styleBuffer)
+                    var selector: String?
+                    if (styleBuffer.bytesLeft() >= 5 &&
+                        "::cue" == styleBuffer.readString(5, TextEncoding.CHARSET)
+                    ) {
+                        val selectorStart = styleBuffer.position
+                        val token: String? = CssParser.nextToken(styleBuffer, builder)
+                        if (token != null) {
+                            // "::cue {" gives the empty selector, which targets every cue. The
+                            // brace is pushed back for the check below.
+                            if ("{" == token) {
+                                styleBuffer.setPosition(selectorStart)
+                                selector = ""
+                            } else {
+                                if ("(" == token) {
+                                    var pos = styleBuffer.position
+                                    val limit = styleBuffer.limit
+                                    var closed = false
+                                    while (pos < limit && !closed) {
+                                        closed = styleBuffer.data[pos].toInt().toChar() == ')'
+                                        pos++
+                                    }
+                                    // Reads up to the first ')' but not including it. For
+                                    // "::cue(c.yellow)" this gives "c.yellow", and the ')' is left
+                                    // for the token check that follows.
+                                    selector = styleBuffer.readString(
+                                        pos - 1 - styleBuffer.position,
+                                        TextEncoding.CHARSET
+                                    ).trim { it <= ' ' }
+                                } else {
+                                    selector = null
+                                }
+                                // A selector that is not closed by ')' drops the rule.
+                                if (")" != CssParser.nextToken(styleBuffer, builder)) {
+                                    selector = null
+                                }
+                            }
+                        } else {
+                            selector = null
+                        }
+                    } else {
+                        selector = null
+                    }
+                    if (selector == null || "{" != CssParser.nextToken(styleBuffer, builder)) {
+                        break
+                    }
+                    // A value of -1 means the property was not set. Only declarations parsed below
+                    // change these fields.
+                    val style = CssStyle()
+                    style.targetId = ""
+                    style.targetTag = ""
+                    style.targetClasses = Collections.emptySet<String>()
+                    style.targetVoice = ""
+                    style.fontFamily = null
+                    style.hasFontColor = false
+                    style.hasBackgroundColor = false
+                    style.lineThrough = -1
+                    style.underline = -1
+                    style.bold = -1
+                    style.italic = -1
+                    style.fontSizeUnit = -1
+                    style.rubyPosition = -1
+                    style.combineUpright = false
+                    if ("" != selector) {
+                        var target: String = selector
+                        // A [..] suffix can only set the voice, and only when BRACKET_PATTERN
+                        // matches. It is always cut off before the tag, id and classes are read.
+                        val bracketIndex = target.indexOf('[')
+                        if (bracketIndex != -1) {
+                            val matcher = CssParser.BRACKET_PATTERN.matcher(target.substring(bracketIndex))
+                            if (matcher.matches()) {
+                                style.targetVoice = matcher.group(1)!!
+                            }
+                            target = target.substring(0, bracketIndex)
+                        }
+                        val sdkVersion = PlatformInfo.VERSION
+                        // A limit of -1 keeps trailing empty parts. "span#intro.a.b" gives tag
+                        // "span", id "intro" and classes {a, b}, while "c." gives classes {""}.
+                        val parts: Array<String> = Pattern.compile("\\.").split(target, -1)
+                        val tagAndId = parts[0]
+                        val hashIndex = tagAndId.indexOf('#')
+                        if (hashIndex != -1) {
+                            style.targetTag = tagAndId.substring(0, hashIndex)
+                            style.targetId = tagAndId.substring(hashIndex + 1)
+                        } else {
+                            style.targetTag = tagAndId
+                        }
+                        if (parts.size > 1) {
+                            val length = parts.size
+                            MediaChecks.checkArgument(length <= parts.size)
+                            val classes = Arrays.copyOfRange(parts, 1, length)
+                            style.targetClasses = HashSet(Arrays.asList(*classes))
+                        }
+                    }
+                    var declarationsDone = false
+                    var token: String? = null
+                    while (!declarationsDone) {
+                        val declarationStart = styleBuffer.position
+                        token = CssParser.nextToken(styleBuffer, builder)
+                        // Declarations end at '}' or at the end of the block's bytes.
+                        declarationsDone = !(token != null && "}" != token)
+                        if (!declarationsDone) {
+                            // Rewinds so the token just peeked is read again as the property name.
+                            styleBuffer.setPosition(declarationStart)
+                            CssParser.skipWhitespaceAndComments(styleBuffer)
+                            val property: String? = CssParser.readPropertyName(styleBuffer, builder)
+                            // A declaration with an empty property or no ':' is skipped without
+                            // being applied.
+                            if ("" != property && ":" == CssParser.nextToken(styleBuffer, builder)) {
+                                CssParser.skipWhitespaceAndComments(styleBuffer)
+                                val valueBuilder = StringBuilder()
+                                var valueComplete = false
+                                while (true) {
+                                    val value: String?
+                                    if (!valueComplete) {
+                                        val partStart = styleBuffer.position
+                                        val part: String? = CssParser.nextToken(styleBuffer, builder)
+                                        if (part != null) {
+                                            // Value tokens are joined as nextToken returns them,
+                                            // until ';' or '}'.
+                                            if ("}" != part && ";" != part) {
+                                                valueBuilder.append(part)
+                                                continue
+                                            }
+                                            // Pushes the terminator back so the end check below
+                                            // reads it.
+                                            styleBuffer.setPosition(partStart)
+                                            valueComplete = true
+                                            continue
+                                        }
+                                        // If the input ends inside a value, value is null and the
+                                        // declaration is dropped.
+                                        value = null
+                                    } else {
+                                        value = valueBuilder.toString()
+                                    }
+                                    if (value != null && "" != value) {
+                                        val endStart = styleBuffer.position
+                                        val end: String? = CssParser.nextToken(styleBuffer, builder)
+                                        // A value must end with ';' or '}'. A '}' is left unread
+                                        // so the declaration loop ends the rule on it. Any other
+                                        // token drops this declaration.
+                                        if (";" != end) {
+                                            if ("}" != end) {
+                                                break
+                                            }
+                                            styleBuffer.setPosition(endStart)
+                                        }
+                                        // Properties not listed here are accepted and ignored.
+                                        // Values that are not recognised leave the field at -1.
+                                        if ("color" == property) {
+                                            style.fontColor = ColorParser.parseCssColor(value, true)
+                                            style.hasFontColor = true
+                                        } else if ("background-color" == property) {
+                                            style.backgroundColor = ColorParser.parseCssColor(value, true)
+                                            style.hasBackgroundColor = true
+                                        } else if ("ruby-position" == property) {
+                                            if ("over" == value) {
+                                                style.rubyPosition = 1
+                                            } else if ("under" == value) {
+                                                style.rubyPosition = 2
+                                            }
+                                        } else if ("text-combine-upright" == property) {
+                                            // "all" or any value starting with "digits" turns this
+                                            // on. Every other value turns it off.
+                                            style.combineUpright = "all" == value || value.startsWith("digits")
+                                        } else if ("text-decoration" == property) {
+                                            if ("underline" == value) {
+                                                style.underline = 1
+                                            }
+                                        } else if ("font-family" == property) {
+                                            style.fontFamily = TextNormalizer.normalize(value)
+                                        } else if ("font-weight" == property) {
+                                            if ("bold" == value) {
+                                                style.bold = 1
+                                            }
+                                        } else if ("font-style" == property) {
+                                            if ("italic" == value) {
+                                                style.italic = 1
+                                            }
+                                        } else if ("font-size" == property) {
+                                            // Group 1 becomes the size and group 2 picks the unit
+                                            // code. Groups "80" and "%" give fontSize 80 and
+                                            // fontSizeUnit 3, "em" gives 2 and "px" gives 1.
+                                            val normalized = TextNormalizer.normalize(value)
+                                            val matcher = CssParser.FONT_SIZE_PATTERN.matcher(normalized)
+                                            if (!matcher.matches()) {
+                                                MediaChecks.logWarning(
+                                                    "WebvttCssParser",
+                                                    "Invalid font-size: '$value'."
+                                                )
+                                            } else {
+                                                // Any other unit throws, so FONT_SIZE_PATTERN must
+                                                // admit only these three.
+                                                when (matcher.group(2)!!) {
+                                                    "%" -> style.fontSizeUnit = 3
+                                                    "em" -> style.fontSizeUnit = 2
+                                                    "px" -> style.fontSizeUnit = 1
+                                                    else -> throw IllegalStateException()
+                                                }
+                                                style.fontSize = matcher.group(1)!!.toFloat()
+                                            }
+                                        }
+                                    }
+                                    break
+                                }
+                            }
+                        }
+                    }
+                    // A rule counts only if it closed with '}'. A rule cut off by the end of the
+                    // block is dropped.
+                    if ("}" == token) {
+                        ruleStyles.add(style)
+                    }
+                }
+                // Rules from all STYLE blocks are collected into one list that every later cue
+                // sees.
+                styles.addAll(ruleStyles)
+                continue
+            }
+            if (blockType == 3) {
+                val headerPattern: Pattern = CueParser.CUE_HEADER_PATTERN
+                val charset: Charset = TextEncoding.CHARSET
+                val line: String? = buffer.readLine(charset)
+                val cue: CueInfo?
+                if (line == null) {
+                    cue = null
+                } else {
+                    val pattern: Pattern = CueParser.CUE_HEADER_PATTERN
+                    val matcher = pattern.matcher(line)
+                    // The first line may be the timing header itself.
+                    if (matcher.matches()) {
+                        cue = CueParser.parseCue(null, matcher, buffer, styles)
+                    } else {
+                        // Otherwise the first line is taken as a cue identifier and the second
+                        // must be the header. If neither line matches, both are consumed and no
+                        // cue is added.
+                        var parsed: CueInfo? = null
+                        val nextLine: String? = buffer.readLine(charset)
+                        if (nextLine != null) {
+                            val nextMatcher = pattern.matcher(nextLine)
+                            if (nextMatcher.matches()) {
+                                parsed = CueParser.parseCue(line.trim { it <= ' ' }, nextMatcher, buffer, styles)
+                            }
+                        }
+                        cue = parsed
+                    }
+                }
+                if (cue != null) {
+                    cues.add(cue)
+                }
+            }
+        }
+    }
+
+    override fun HISPj7KHQ7(internalError: eyd3OXAZgV) {
+        (this.primary as Wja3o2vx62).HISPj7KHQ7(internalError)
+    }
+
+    /**
+     * Needs at least 9 bytes: two 4-byte ints and one byte. These are consumed even when they do
+     * not match. Only the expected pair with type 3 passes the rest of the buffer to
+     * CaptionReader, along with the slots filled by buildCaptionTracks.
+     */
+    fun onSampleData(l: Long, buffer: ParsableBuffer) {
+        if (buffer.bytesLeft() >= 9) {
+            val first: Int = buffer.readInt()
+            val second: Int = buffer.readInt()
+            val type: Int = buffer.readUnsignedByte()
+            if (first == 434 && second == 1195456820) {
+                if (type == 3) {
+                    CaptionReader.consume(
+                        l,
+                        buffer,
+                        this.secondary as Array<SampleTrack?>
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the referents under the same monitor as registerReference, so a snapshot never sees a
+     * list that is half updated.
+     */
+    val snapshotList: ArrayList<Any?>
+        get() {
+            synchronized(this.secondary!!) {
+                val refs = this.primary as WeakRefList
+                val arrayList = ArrayList<Any?>()
+                refs.collectInto(arrayList)
+                return arrayList
+            }
+        }
+
+    /**
+     * Replaces both fields. A null context is reported through ErrorPoster on the main thread, and
+     * otherwise ContextTask runs on a new thread on every call.
+     */
+    fun initWithContext(context: Context?, handler: MultiHandler?) {
+        try {
+            this.secondary = Handler(Looper.getMainLooper())
+            this.primary = handler
+            if (context == null) {
+                val e = Exception("e - Error: context null")
+                (this.secondary as Handler).post(ErrorPoster(this, e))
+            } else {
+                Thread(ContextTask(14, this, context)).start()
+            }
+        } catch (e2: Exception) {
+            Log.w("iZooto", e2.toString())
+        }
+    }
+
+    fun registerReference(o: Any?) {
+        synchronized(this.secondary!!) {
+            (this.primary as WeakRefList).references.add(WeakReference(o))
+        }
+    }
+
+    /**
+     * Logs the receipt and then records the time and payload that a() checks. They are recorded
+     * only when a bundle could be built, even if the logEvent lookup failed.
+     */
+    fun trackReceived(v: NotificationPayload?) {
+        val context = this.secondary as Context?
+        try {
+            val firebaseAnalytics: Any? = getFirebaseAnalytics(context)
+            val analytics = analyticsClass
+            val inv: Method?
+            inv = try {
+                analytics!!.getMethod("logEvent", String::class.java, Bundle::class.java)
+            } catch (e: Exception) {
+                ErrorLogger.log(context, e.toString(), "FirebaseAnalyticsTrack", "trackEvent")
+                null
+            }
+            if (getPayloadBundle(v) != null) {
+                val bundle: Bundle? = getPayloadBundle(v)
+                if (inv != null) inv.invoke(firebaseAnalytics, "push_notification_received", bundle)
+                // Created lazily and shared by all instances. Each receipt overwrites the last
+                // one.
+                if (lastReceivedTime == null) lastReceivedTime = AtomicLong()
+                lastReceivedTime!!.set(System.currentTimeMillis())
+                lastPayload = v
+            }
+        } catch (e2: Exception) {
+            ErrorLogger.log(context, e2.toString(), "FirebaseAnalyticsTrack", "receivedEventTrack")
+        }
+    }
+
+    fun createParams(): Params {
+        return Params(
+            this.primary as ParamType,
+            this.secondary as ParamConfig
+        )
+    }
+
+    /**
+     * Same framing as onSampleData, for the legacy buffer and the legacy track slots.
+     */
+    fun parseEmsgSample(l: Long, buffer: LegacyBuffer) {
+        if (buffer.bytesLeft() >= 9) {
+            val i: Int = buffer.readInt()
+            val i2: Int = buffer.readInt()
+            val i3: Int = buffer.readUnsignedByte()
+            if (i == 434 && i2 == 1195456820) {
+                if (i3 == 3) {
+                    OooO0OO.OooO(l, buffer, this.secondary as Array<LegacySampleTrack?>)
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates one caption track per format, in list order, into the slots that onSampleData writes
+     * to. A format whose MIME type is neither cea-608 nor cea-708 throws partway through, and the
+     * slots already filled stay filled.
+     */
+    fun buildCaptionTracks(sink: TrackSink, ids: TrackIds) {
+        var i = 0
+        while (true) {
+            val tracks = this.secondary as Array<SampleTrack?>
+            if (i >= tracks.size) {
+                return
+            }
+            // Advances before each track so that every track gets its own id.
+            ids.advance()
+            ids.ensureInitialized()
+            val track: SampleTrack = sink.track(ids.trackId, 3)
+            val format: TrackFormat = (this.primary as List<*>)[i] as TrackFormat
+            val s: String? = format.mimeType
+            val isCaption = "application/cea-608" == s || "application/cea-708" == s
+            MediaChecks.checkArgumentWithMessage("Invalid closed caption MIME type provided: $s", isCaption)
+            val builder = TrackFormatBuilder()
+            ids.ensureInitialized()
+            builder.id = ids.formatId as String?
+            builder.mimeType = MimeUtil.normalize(s)
+            builder.flags = format.flags
+            builder.language = format.language
+            builder.channel = format.channel
+            builder.initData = format.initData
+            track.setFormat(TrackFormat(builder))
+            tracks[i] = track
+            i++
+        }
+    }
+
+    /**
+     * Legacy variant. Unlike buildCaptionTracks, it copies the MIME type without normalizing it.
+     */
+    fun buildCaptionTracksV2(sink: LegacyTrackSink, ids: TrackIds) {
+        var i = 0
+        while (true) {
+            val tracks = this.secondary as Array<LegacySampleTrack?>
+            if (i >= tracks.size) {
+                return
+            }
+            ids.advance()
+            ids.ensureInitialized()
+            val track: LegacySampleTrack = sink.track(ids.trackId, 3)
+            val format: LegacyTrackFormat = (this.primary as List<*>)[i] as LegacyTrackFormat
+            val s: String? = format.mimeType
+            val isCaption = "application/cea-608" == s || "application/cea-708" == s
+            LegacyChecks.checkArgumentWithMessage("Invalid closed caption mime type provided: $s", isCaption)
+            val builder = LegacyTrackFormatBuilder()
+            ids.ensureInitialized()
+            builder.id = ids.formatId as String?
+            builder.mimeType = s
+            builder.flags = format.flags
+            builder.language = format.language
+            builder.channel = format.channel
+            builder.initData = format.initData
+            track.setFormat(LegacyTrackFormat(builder))
+            tracks[i] = track
+            i++
+        }
+    }
+
+    /**
+     * Returns null once the extension class is known to be missing. The arguments must match the
+     * loaded constructor, or creation throws IllegalStateException.
+     */
+    fun createExtractor(vararg os: Any?): MediaExtractor? {
+        val flag = this.secondary as AtomicBoolean
+        var constructor: Constructor<*>? = null
+        synchronized(flag) {
+            if (!(this.secondary as AtomicBoolean).get()) {
+                try {
+                    // A missing class sets the flag permanently. Any other load failure is
+                    // rethrown and leaves the flag clear, so the next call tries again.
+                    constructor = (this.primary as ExtensionLoader).loadConstructor()
+                } catch (e: ClassNotFoundException) {
+                    (this.secondary as AtomicBoolean).set(true)
+                } catch (e2: Exception) {
+                    throw RuntimeException("Error instantiating extension", e2)
+                }
+            }
+        }
+        val loaded = constructor ?: return null
+        return try {
+            loaded.newInstance(*os) as MediaExtractor?
+        } catch (e3: Exception) {
+            throw IllegalStateException("Unexpected error creating extractor", e3)
+        }
+    }
+
+    /**
+     * Double-checked lazy init. The file name is built from persistenceKey(), so different keys
+     * use separate files.
+     */
+    fun getInstallationFile(): File {
+        if (this.primary as File? == null) {
+            synchronized(this) {
+                if (this.primary as File? == null) {
+                    val app = this.secondary as AppInstance
+                    app.ensureActive()
+                    val filesDir: File? = app.context.filesDir
+                    val fileName = "PersistedInstallation." +
+                        (this.secondary as AppInstance).persistenceKey() + ".json"
+                    this.primary = File(filesDir, fileName)
+                }
+            }
+        }
+        return this.primary as File
+    }
+
+    /**
+     * Copies the map once. Later changes to primary are not seen until secondary is cleared.
+     */
+    @Synchronized
+    fun getCachedMap(): Map<*, *> {
+        if (this.secondary as Map<*, *>? == null) {
+            this.secondary = Collections.unmodifiableMap(
+                HashMap(this.primary as HashMap<*, *>)
+            )
+        }
+        return this.secondary as Map<*, *>
+    }
+
+    /**
+     * Writes a temp file in the same directory and then renames it over the real file, so readers
+     * never see a half-written JSON. JSON and I/O failures are swallowed.
+     */
+    fun persistInstallation(entry: InstallationEntry) {
+        try {
+            val jSONObject = JSONObject()
+            jSONObject.put("Fid", entry.fid)
+            jSONObject.put("Status", EnumOrdinals.ordinalOf(entry.status))
+            jSONObject.put("AuthToken", entry.authToken)
+            jSONObject.put("RefreshToken", entry.refreshToken)
+            jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs)
+            jSONObject.put("ExpiresInSecs", entry.expiresInSecs)
+            jSONObject.put("FisError", entry.fisError)
+            val app = this.secondary as AppInstance
+            app.ensureActive()
+            val createTempFile: File = File.createTempFile(
+                "PersistedInstallation",
+                "tmp", app.context.filesDir
+            )
+            val fileOutputStream = FileOutputStream(createTempFile)
+            fileOutputStream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
+            fileOutputStream.close()
+            // A failed rename throws here, and the catch below swallows it, so the stored entry
+            // stays unchanged.
+            if (!createTempFile.renameTo(getInstallationFile())) {
+                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            }
+        } catch (e: JSONException) {
+        } catch (e2: IOException) {
+        }
+    }
+
+    /**
+     * A result code of 0 is success. Either way, the callback runs on the handler's thread.
+     */
+    fun dispatchResult(result: FontResult) {
+        val code = result.resultCode
+        val handler = this.secondary as Handler
+        val callback = this.primary as FontCallback
+        if (code == 0) {
+            handler.post(ResultTask(0, callback, result.value))
+        } else {
+            handler.post(ErrorTask(callback, code, 0))
+        }
+    }
+
+    /**
+     * A missing or unreadable file, or bad JSON, yields an empty object, so every field falls back
+     * to its default and Status defaults to index 0.
+     */
+    fun readInstallation(): InstallationEntry {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        val bytes = ByteArray(16384)
+        var jSONObject: JSONObject
+        try {
+            jSONObject = FileInputStream(getInstallationFile()).use { fileInputStream ->
+                while (true) {
+                    val read: Int = fileInputStream.read(bytes, 0, 16384)
+                    if (read < 0) {
+                        break
+                    }
+                    byteArrayOutputStream.write(bytes, 0, read)
+                }
+                JSONObject(byteArrayOutputStream.toString())
+            }
+        } catch (e: IOException) {
+            jSONObject = JSONObject()
+        } catch (e2: JSONException) {
+            jSONObject = JSONObject()
+        }
+        val fid: String? = jSONObject.optString("Fid", null)
+        // Status is an index into the values array. A stored index outside that array throws.
+        val statusIndex: Int = jSONObject.optInt("Status", 0)
+        val authToken: String? = jSONObject.optString("AuthToken", null)
+        val refreshToken: String? = jSONObject.optString("RefreshToken", null)
+        val tokenCreation: Long = jSONObject.optLong("TokenCreationEpochInSecs", 0L)
+        val expiresIn: Long = jSONObject.optLong("ExpiresInSecs", 0L)
+        val fisError: String? = jSONObject.optString("FisError", null)
+        var str = ""
+        val status: Int = EnumOrdinals.valuesOf(5)[statusIndex]
+        if (status == 0) {
+            throw NullPointerException("Null registrationStatus")
+        }
+        if (status == 0) {
+            str = " registrationStatus"
+        }
+        if (str.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + str)
+        }
+        return InstallationEntry(
+            fid,
+            status,
+            authToken,
+            refreshToken,
+            expiresIn,
+            tokenCreation,
+            fisError
+        )
+    }
+
+    fun setConfigHolder(config: ParamConfig?) {
+        this.secondary = config
+    }
+
+    /**
+     * Reference-counted release. The count is decremented under this object's monitor, and the
+     * entry is removed when the count reaches 0. A count below 1, or a removed entry that is not
+     * this lock, throws.
+     */
+    fun releaseLock(str: String?) {
+        val writeLock: WriteLock = synchronized(this) {
+            val obj = (this.primary as HashMap<Any?, Any?>)[str]
+            ArgChecks.requireNonNull(obj, "Argument must not be null")
+            val lock = obj as WriteLock
+            val i: Int = lock.interestedThreads
+            if (i < 1) {
+                throw IllegalStateException(
+                    "Cannot release a lock that is not held, safeKey: " + str +
+                        ", interestedThreads: " + lock.interestedThreads
+                )
+            }
+            lock.interestedThreads = i - 1
+            if (i - 1 == 0) {
+                val removed = (this.primary as HashMap<Any?, Any?>).remove(str) as WriteLock
+                if (removed != lock) {
+                    throw IllegalStateException(
+                        "Removed the wrong lock, expected to remove: " + lock +
+                            ", but actually removed: " + removed + ", safeKey: " + str
+                    )
+                }
+                val pool = this.secondary as PoolHolder
+                synchronized(pool.queue as ArrayDeque<*>) {
+                    // At most 10 released locks are kept for reuse. The rest are left to the
+                    // garbage collector.
+                    if ((pool.queue as ArrayDeque<*>).size < 10) {
+                        (pool.queue as ArrayDeque<Any?>).offer(removed)
+                    }
+                }
+            }
+            lock
+        }
+        // Unlocked after leaving the monitor, so waiting on the map does not depend on who holds
+        // the lock itself.
+        writeLock.lock.unlock()
+    }
+
+    fun setType(type: ParamType) {
+        primary = type
+    }
+
+    /**
+     * Splits on the character matcher stored by ofCharacter and returns a list that cannot be
+     * modified.
+     */
+    fun tokenize(sequence: CharSequence): List<String> {
+        val iterator = SplitIterator(
+            this,
+            sequence,
+            (this.secondary as TaggedHolder).value as SingleCharMatcher
+        )
+        val arrayList = ArrayList<String>()
+        while (iterator.hasNext()) {
+            arrayList.add(iterator.next() as String)
+        }
+        return Collections.unmodifiableList(arrayList)
+    }
+
+    /**
+     * Caches the instance in primary. A null or failed lookup leaves primary null, so the next
+     * call tries again.
+     */
+    fun getFirebaseAnalytics(context: Context?): Any? {
+        if (this.primary == null) {
+            val analytics = analyticsClass
+            val inv: Method?
+            inv = try {
+                analytics!!.getMethod("getInstance", Context::class.java)
+            } catch (e: Exception) {
+                ErrorLogger.log(context, e.toString(), "FirebaseAnalyticsTrack", "getInstance")
+                null
+            }
+            try {
+                // If getInstance was not found, inv is null, and the NullPointerException is
+                // caught and logged here.
+                this.primary = inv!!.invoke(null, context)
+            } catch (e2: Exception) {
+                ErrorLogger.log(context, e2.toString(), "FirebaseAnalyticsTrack", "getInstanceOfFirebaseAnalytics")
+                return null
+            }
+        }
+        return this.primary
+    }
+
+    /**
+     * Returns null for a null payload, a payload without a link, or any failure. Every failure
+     * except the missing link is logged.
+     */
+    fun getPayloadBundle(v: NotificationPayload?): Bundle? {
+        return try {
+            val link: String? = v!!.link
+            if (link != null) {
+                // Each map value is a list, so its JSON form is an array, and the square brackets
+                // of that text are removed below.
+                val jSONObject = JSONObject(parseQueryParams(link) as Map<*, *>)
+
+                val source = jSONObject.optString("utm_source")
+                val medium = jSONObject.optString("utm_medium")
+                val campaign = jSONObject.optString("utm_campaign")
+                val term = jSONObject.optString("utm_term")
+                val content = jSONObject.optString("utm_content")
+
+                val source2 = source.replace("]", "").replace("[", "")
+                val medium2 = medium.replace("]", "").replace("[", "")
+                val campaign2 = campaign.replace("]", "").replace("[", "")
+                val term2 = term.replace("]", "").replace("[", "")
+                val content2 = content.replace("]", "").replace("[", "")
+
+                val bundle = Bundle()
+                // Missing utm parameters come back as "" from optString and are left out of the
+                // bundle.
+                if (source2.isNotEmpty()) bundle.putString("source", source2)
+                if (medium2.isNotEmpty()) bundle.putString("medium", medium2)
+                // notification_id is always written, even when it is null.
+                bundle.putString("notification_id", v.notificationId)
+                if (campaign2.isNotEmpty()) bundle.putString("campaign", campaign2)
+                if (term2.isNotEmpty()) bundle.putString("term", term2)
+                if (content2.isNotEmpty()) bundle.putString("content", content2)
+                bundle
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            val message = e.toString()
+            ErrorLogger.log(this.secondary as Context?, message, "FirebaseAnalyticsTrack", "getDataFromPayload")
+            null
+        }
+    }
+
+    /**
+     * Kind 20 assigns the subscription to its holder. Every other kind forwards to the wrapped
+     * observer.
+     */
+    override fun handleState(subscription: Subscription) {
+        when (kind) {
+            20 -> SubscriptionRefs.assign(primary as SubscriptionHolder, subscription)
+            else -> (primary as ResultObserver).handleState(subscription)
+        }
+    }
+
+    /**
+     * The incoming error is not passed on. A timeout error is picked by creative type instead
+     * (switch values 1, 2 and 3). Other values are ignored, and a null type is only logged.
+     */
+    override fun cWbN6pumKk(error: HISPj7KHQ7?) {
+        val creativeType = (this.secondary as OooOo0o).OooOo0
+        val i: Int = if (creativeType == null) {
+            -1
+        } else {
+            OooOOOo.`$SwitchMap$com$moloco$sdk$xenoss$sdkdevkit$android$adrenderer$OooO0o0`[creativeType.ordinal]
+        }
+        if (i != -1) {
+            val listener = this.primary as Wja3o2vx62
+            if (i != 1) {
+                if (i != 2) {
+                    if (i == 3) {
+                        listener.cWbN6pumKk(HISPj7KHQ7.STATIC_FULLSCREEN_AD_LOAD_INTERNAL_TIMEOUT_ERROR)
+                    }
+                } else {
+                    listener.cWbN6pumKk(HISPj7KHQ7.MRAID_FULLSCREEN_AD_LOAD_INTERNAL_TIMEOUT_ERROR)
+                }
+            } else {
+                listener.cWbN6pumKk(HISPj7KHQ7.VAST_FULLSCREEN_AD_LOAD_INTERNAL_TIMEOUT_ERROR)
+            }
+        } else {
+            MolocoLogger.error("AggregatedFullscreenAd", "creativeType is null")
+        }
+    }
+
+    override fun destroy() {
+        val callbacks = this.secondary as LifecycleCallbacks
+        (this.primary as ObservableLifecycle).removeObserver(callbacks)
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            20 -> (secondary as CompletionObserver).onError(e)
+            else -> (primary as ResultObserver).onError(e)
+        }
+    }
+
+    /**
+     * The consumer runs before the observer hears of success. If the consumer throws, fatal errors
+     * are rethrown, other errors go to onError, and onSuccess is skipped.
+     */
+    override fun onSuccess(o: Any?) {
+        val observer = this.primary as ResultObserver
+        try {
+            ((this.secondary as PeekSource).consumer as ValueConsumer).accept(o)
+        } catch (e: Throwable) {
+            FatalErrors.rethrowIfFatal(e)
+            observer.onError(e)
+            return
+        }
+        observer.onSuccess(o)
+    }
+
+    override fun then(obj: Any?): Task<Any?> {
+        // Blocks the calling thread until the fetch on the controller's executor finishes. A null
+        // result changes nothing.
+        val jSONObject = (this.primary as SettingsFetch).controller.executor
+            .submit(SettingsCallable(this, 4))
+            .get() as JSONObject?
+
+        var fileWriter: FileWriter? = null
+        if (jSONObject != null) {
+            val controller = this.secondary as SettingsController
+            val settings: Settings = (controller.parser as SettingsParser).parse(jSONObject)
+            val expiresAt: Long = settings.expiresAt
+            val cacheFile = controller.cacheFile as SettingsCacheFile
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null as Throwable?)
+            }
+            try {
+                // expires_at is added to the JSON before it is cached and logged.
+                jSONObject.put("expires_at", expiresAt)
+                val file = cacheFile.file as File
+                fileWriter = FileWriter(file)
+                fileWriter.write(jSONObject.toString())
+                fileWriter.flush()
+            } catch (e2: Exception) {
+                // A failed cache write is only logged. The settings below are still applied.
+                Log.e("FirebaseCrashlytics", "Failed to cache settings", e2)
+            } finally {
+                IoUtil.closeQuietly(fileWriter, "Failed to close settings writer.")
+            }
+            SettingsController.logSettings("Loaded settings: ", jSONObject)
+
+            // The cache and the instance id are written before currentSettings is set, and the
+            // pending task is completed last, so anything woken by that task already sees the new
+            // settings.
+            val s: String? = (controller.idSource as InstanceIdSource).instanceId
+            val editor: SharedPreferences.Editor = (controller.context as Context)
+                .getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .edit()
+            editor.putString("existing_instance_identifier", s)
+            editor.apply()
+
+            (controller.currentSettings as AtomicReference<Any?>).set(settings)
+            ((controller.pendingTask as AtomicReference<*>).get() as TaskCompletionSource<Any?>)
+                .trySetResult(settings)
+        }
+        // Always completes with null. Callers learn the settings through the pending task, not
+        // through this result.
+        return Tasks.forResult<Any?>(null)
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        Log.e("@@@", "onFailure: " + e.message)
+        e.printStackTrace()
+    }
+
+    /**
+     * Streams the body into the file. The file is overwritten from the start.
+     */
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        Log.e("@@@", "onResponse: $response")
+        val isSuccessful = response.isSuccessful
+        val listener = this.primary as DownloadListener
+        val file = this.secondary as File
+        if (!isSuccessful) {
+            CoroutineLauncher.launch(
+                Scopes.DEFAULT,
+                null,
+                null,
+                DownloadFailedBlock(response, listener, file, null),
+                3
+            )
+        }
+        val body: ResponseBody? = response.body
+        if (body != null) {
+            val input: InputStream? = body.byteStream()
+            if (input != null) {
+                // use() closes both streams even if the copy throws.
+                input.use { stream ->
+                    FileOutputStream(file).use { fileOutputStream ->
+                        stream.copyTo(fileOutputStream, 8192)
+                    }
+                }
+            }
+        }
+        CoroutineLauncher.launch(
+            Scopes.DEFAULT,
+            null,
+            null,
+            DownloadSavedBlock(listener, file, null),
+            3
+        )
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            9 -> StringBuilders.finish(
+                StringBuilder("CustomLayoutObjectCarousel{images=")
+                    .append(primary as ArrayList<*>?)
+                    .append(",backgroundColor="),
+                secondary as String?,
+                "}"
+            )
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        /**
+         * Must be set before getFirebaseAnalytics and the tracking methods run. While it is null,
+         * every lookup fails and is only logged.
+         */
+        @JvmField
+        var analyticsClass: Class<*>? = null
+
+        @JvmField
+        var lastReceivedTime: AtomicLong? = null
+
+        @JvmField
+        var lastPayload: NotificationPayload? = null
+
+        /**
+         * Parses a 12-hour time on the formatter's default date. Text that does not parse gives
+         * Date(0).
+         */
+        @JvmStatic
+        fun parseClockTime(s: String?): Date {
+            val sdf = SimpleDateFormat("hh:mm:ss aa")
+            return try {
+                sdf.parse(s)
+            } catch (e: ParseException) {
+                Date(0L)
+            }
+        }
+
+        /**
+         * Reads only the text between the first and second '?'. "a?x=1&x=2&y" gives {x=[1, 2],
+         * y=[""]}. For "k=a=b", only "a" is kept. Without a '?' the map is empty.
+         */
+        @JvmStatic
+        fun parseQueryParams(s: String): HashMap<String, MutableList<String>> {
+            return try {
+                val hashMap = HashMap<String, MutableList<String>>()
+                val split = Pattern.compile("\\?").split(s)
+                if (split.size > 1) {
+                    for (str in Pattern.compile("&").split(split[1])) {
+                        val split2 = Pattern.compile("=").split(str)
+                        // URLDecoder also turns '+' into a space.
+                        val decode = URLDecoder.decode(split2[0], "UTF-8")
+                        var decode2 = ""
+                        if (split2.size > 1) {
+                            decode2 = URLDecoder.decode(split2[1], "UTF-8")
+                        }
+                        var arrayList = hashMap[decode]
+                        if (arrayList == null) {
+                            arrayList = ArrayList()
+                            hashMap[decode] = arrayList
+                        }
+                        arrayList.add(decode2)
+                    }
+                }
+                hashMap
+            } catch (e: UnsupportedEncodingException) {
+                // UTF-8 is always available, so this branch is not reached.
+                throw AssertionError(e)
+            }
+        }
+
+        /**
+         * Maps the current time to a two-hour slot label. A time exactly on a slot boundary
+         * matches no branch and gives "". Any failure also gives "".
+         */
+        @JvmStatic
+        fun getTimeOfDayLabel(context: Context?): String {
+            return try {
+                val networkClock = NetworkClock()
+                val nowMs: Long
+                if (networkClock.isSynced()) {
+                    val referenceTime = networkClock.referenceTime
+                    nowMs = System.nanoTime() / 1000L + referenceTime - networkClock.referenceElapsed
+                    val date = Date(nowMs)
+                    println(date)
+                } else {
+                    nowMs = 0L
+                }
+
+                val sdf = SimpleDateFormat("hh:mm:ss aa")
+                // Formatting and then parsing again drops the date, so the result compares on the
+                // same day as the parseClockTime values.
+                val timeStr = sdf.format(Date(nowMs))
+
+                var currentDate = Date()
+                try {
+                    currentDate = sdf.parse(timeStr)
+                } catch (e: Exception) {
+                    ErrorLogger.log(context, e.toString(), "FirebaseAnalyticsTrack", "getInstance")
+                }
+
+                val time12pm = parseClockTime("12:00:00 PM")
+                val time2pm = parseClockTime("02:00:00 PM")
+                val time4pm = parseClockTime("04:00:00 PM")
+                val time6pm = parseClockTime("06:00:00 PM")
+                val time8pm = parseClockTime("08:00:00 PM")
+                val time10pm = parseClockTime("10:00:00 PM")
+                val time12am = parseClockTime("12:00:00 AM")
+                val time2am = parseClockTime("02:00:00 AM")
+                val time4am = parseClockTime("04:00:00 AM")
+                val time6am = parseClockTime("06:00:00 AM")
+                val time8am = parseClockTime("08:00:00 AM")
+                val time10am = parseClockTime("10:00:00 AM")
+
+                when {
+                    currentDate.after(time12pm) && currentDate.before(time2pm) -> "12-2 PM"
+                    currentDate.after(time2pm) && currentDate.before(time4pm) -> "2-4 PM"
+                    currentDate.after(time4pm) && currentDate.before(time6pm) -> "4-6 PM"
+                    currentDate.after(time6pm) && currentDate.before(time8pm) -> "6-8 PM"
+                    currentDate.after(time8pm) && currentDate.before(time10pm) -> "8-10 PM"
+                    // Parsed times share one day, so midnight lies before 10 PM; everything after 10 PM is this slot.
+                    currentDate.after(time10pm) -> "10-12 AM"
+                    currentDate.after(time12am) && currentDate.before(time2am) -> "12-2 AM"
+                    currentDate.after(time2am) && currentDate.before(time4am) -> "2-4 AM"
+                    currentDate.after(time4am) && currentDate.before(time6am) -> "4-6 AM"
+                    currentDate.after(time6am) && currentDate.before(time8am) -> "6-8 AM"
+                    currentDate.after(time8am) && currentDate.before(time10am) -> "8-10 AM"
+                    currentDate.after(time10am) && currentDate.before(time12pm) -> "10-12 PM"
+                    else -> ""
+                }
+            } catch (e: Exception) {
+                ErrorLogger.log(context, e.toString(), "FirebaseAnalyticsTrack", "getTimeOfClick")
+                ""
+            }
+        }
+
+        @JvmStatic
+        fun ofCharacter(c: Char): Dispatcher {
+            val matcher = SingleCharMatcher(c)
+            // Kind 17. The TaggedHolder goes into secondary, where tokenize reads the matcher from
+            // it.
+            return Dispatcher(TaggedHolder(matcher, 24), MatcherDefaults.DEFAULT, false, 17)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.selrabex.fotoaikeyboard.offer;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.core.EventParam;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+import com.selrabex.fotoaikeyboard.util4.AppUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * One listener class serves both buttons of the offer dialog. Any clickAction other than 0 is
+ * handled as the close button.
+ */
+public final class OfferClickListener implements Function1 {
+    public final int clickAction;
+    public final AlertActivity alertActivity;
+
+    public OfferClickListener(AlertActivity alertActivity, int i) {
+        this.clickAction = i;
+        this.alertActivity = alertActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AlertActivity activity = alertActivity;
+        // 0: price button, opens the paywall; otherwise: close button
+        switch (clickAction) {
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                View view = (View) obj;
+                int i = AlertActivity.DEFAULT_FLAG;
+                // A null view throws here, before any event is logged. A non-View argument fails
+                // earlier, at the cast.
+                Intrinsics.checkNotNullParameter(view, "it");
+                // Both buttons log the same event key. Only the click parameter value (price or
+                // close) tells them apart.
+                EventParam eventParam = new EventParam(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_price, activity));
+                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new EventParam[]{eventParam}));
+                ActivityResultRegistration activityResultRegistration = activity.permissionLauncher;
+                // With no launcher, the paywall is not opened, but the click is still logged and
+                // the dialog still dismissed.
+                if (activityResultRegistration != null) {
+                    Intent intent = new Intent(activity, PaywallActivity.class);
+                    String openFromKey = OooO0OO.Oooo000(R.string.open_from, activity);
+                    String openFromValue = OooO0OO.Oooo000(R.string.event_key_offer_alert_dialog, activity);
+                    intent.putExtra(openFromKey, openFromValue);
+                    activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
+                }
+                // The dialog is dismissed whether or not the paywall launched.
+                AppAlertDialog appAlertDialog = activity.offerDialog;
+                if (appAlertDialog != null) {
+                    appAlertDialog.dismiss();
+                }
+                // Function1 needs an Object result, so the shared Unit instance is returned.
+                return unit;
+            default:
+                Unit unit2 = Unit.INSTANCE;
+                View view2 = (View) obj;
+                int i2 = AlertActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(view2, "it");
+                EventParam eventParam2 = new EventParam(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_close, activity));
+                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new EventParam[]{eventParam2}));
+                AppAlertDialog appAlertDialog2 = activity.offerDialog;
+                if (appAlertDialog2 != null) {
+                    appAlertDialog2.dismiss();
+                }
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.onboarding;
+
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
+import com.selrabex.fotoaikeyboard.base.Unit;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.utils.AppUtils;
+
+/**
+ * Coroutine body that decides whether a paywall should follow splash and stores the answer on
+ * ObThreeActivity.
+ */
+public final class ObThreeLoadCoroutine extends SuspendLambda implements Function2 {
+        public final ObThreeActivity activity;
+
+        public ObThreeLoadCoroutine(ObThreeActivity obThreeActivity, Continuation2 continuation2) {
+            super(2, continuation2);
+            this.activity = obThreeActivity;
+        }
+
+        @Override
+        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+            return new ObThreeLoadCoroutine(this.activity, continuation2);
+        }
+
+        @Override // com.selrabex.fotoaikeyboard.functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            // Each call builds a fresh instance, so every run is bound to its own continuation.
+            ObThreeLoadCoroutine obThreeLoadCoroutine = (ObThreeLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+            Unit unit = Unit.INSTANCE;
+            // invokeSuspend never suspends here, so its return value is dropped and Unit is
+            // returned at once.
+            obThreeLoadCoroutine.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows any failure handed in before the activity is touched.
+            ResultChecks.throwIfError(obj);
+            ObThreeActivity obThreeActivity = this.activity;
+            // Written straight onto the activity field, so later reads see whatever the most
+            // recent run stored.
+            obThreeActivity.isShowAdPaywallAfterSplash = AppUtils.shouldShowPaywallAfterSplash(obThreeActivity);
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,87 @@
+package com.selrabex.fotoaikeyboard.overlaypermission;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import com.selrabex.fotoaikeyboard.audio.OverlayController;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.lang.EventParam;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Handles the overlay permission popup. resultSent makes sure the controller's callback fires at
+ * most once, whichever branch reaches it first.
+ */
+public final class OverlayPermissionCheckAction implements Function0 {
+    // 0: the user allowed and is sent to the overlay settings, otherwise the popup was closed
+    public final int kind;
+    public final OverlayController controller;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                AdModuleController.Companion companion;
+                OverlayController requestOverlayPermission = controller;
+                // The event name is the prefix joined directly to the popup name, with no
+                // separator.
+                EventLogger.logEvent(OooO0OO.OooO0Oo((AppCompatActivity) requestOverlayPermission.activity, new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_allow))}), ((String) requestOverlayPermission.eventPrefix).concat(OooO0OO.Oooo000(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission.activity)));
+                companion = AdModuleController.Companion;
+                companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                // If the permission is already granted, true is reported without opening settings.
+                if (Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission.activity)) {
+                    if (!requestOverlayPermission.resultSent) {
+                        requestOverlayPermission.resultSent = true;
+                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                        ((Function1) requestOverlayPermission.callback).invoke(true);
+                    }
+                } else if (((AppCompatActivity) requestOverlayPermission.activity).isFinishing() || ((AppCompatActivity) requestOverlayPermission.activity).isDestroyed()) {
+                    // If the activity is finishing or destroyed, nothing can be launched, so false
+                    // is reported instead.
+                    if (!requestOverlayPermission.resultSent) {
+                        requestOverlayPermission.resultSent = true;
+                        companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+                        ((Function1) requestOverlayPermission.callback).invoke(false);
+                    }
+                } else {
+                    // Each launch replaces any earlier scheduler with a new one.
+                    requestOverlayPermission.relaunchScheduler = null;
+                    requestOverlayPermission.relaunchScheduler = new PermissionRelaunchScheduler((AppCompatActivity) requestOverlayPermission.activity, 1);
+                    // The "package:" URI points the overlay settings screen at this app's own
+                    // entry.
+                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((AppCompatActivity) requestOverlayPermission.activity).getPackageName()));
+                    ((ActivityResultRegistration) requestOverlayPermission.launcher).launch(intent);
+                    PermissionRelaunchScheduler permissionRelaunchScheduler = (PermissionRelaunchScheduler) requestOverlayPermission.relaunchScheduler;
+                    if (permissionRelaunchScheduler != null) {
+                        permissionRelaunchScheduler.scheduleRelaunch(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                OverlayController requestOverlayPermission2 = controller;
+                // A close reports false only while the permission is still missing and no result
+                // has been sent yet. Otherwise it neither logs nor calls back.
+                if (!Settings.canDrawOverlays((AppCompatActivity) requestOverlayPermission2.activity) && !requestOverlayPermission2.resultSent) {
+                    requestOverlayPermission2.resultSent = true;
+                    EventLogger.logEvent(OooO0OO.OooO0Oo((AppCompatActivity) requestOverlayPermission2.activity, new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))}), ((String) requestOverlayPermission2.eventPrefix).concat(OooO0OO.Oooo000(R.string.event_popup_overlay, (AppCompatActivity) requestOverlayPermission2.activity)));
+                    ((Function1) requestOverlayPermission2.callback).invoke(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public OverlayPermissionCheckAction(OverlayController overlayController, int i) {
+        this.kind = i;
+        this.controller = overlayController;
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrabex.fotoaikeyboard.photo;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.appevents.OooO0o;
+import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * Called with a category model and its position as an Integer. It forwards both to
+ * galleryPanel.galleryController, together with the row index captured at construction.
+ */
+public final class CategoryClickAction implements Function2 {
+    public final int variant;
+    public final GalleryPanel galleryPanel;
+    public final int index;
+    public final CategoryViewHolder holder;
+
+    @Override
+    public final Object invoke(Object data, Object positionArg) {
+        final int currentVariant = variant;
+        final BgCollectionResponse.Category.Data categoryData =
+                (BgCollectionResponse.Category.Data)
+                        data;
+        final Integer position = (Integer) positionArg;
+        // The result is discarded. Unboxing still throws NullPointerException if the position is
+        // null.
+        position.intValue();
+        // Both branches make the same call, so every variant value behaves alike.
+        switch (currentVariant) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(categoryData, "model");
+                galleryPanel.galleryController.invoke(
+                        categoryData,
+                        index,
+                        position,
+                        OooO0o.OooO0O0(
+                                categoryData.getCategoryName(),
+                                ((AppCompatTextView)
+                                        holder.binding.tvCategory)
+                                        .getText()
+                                        .toString()));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(categoryData, "model");
+                galleryPanel.galleryController.invoke(
+                        categoryData,
+                        index,
+                        position,
+                        OooO0o.OooO0O0(
+                                categoryData.getCategoryName(),
+                                ((AppCompatTextView)
+                                        holder.binding.tvCategory)
+                                        .getText()
+                                        .toString()));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public CategoryClickAction(
+            GalleryPanel galleryPanel, int index, CategoryViewHolder holder, int variant) {
+        this.variant = variant;
+        this.galleryPanel = galleryPanel;
+        this.index = index;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.player.wrapper;
+
+import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
+import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+
+public final class DeleteQuery extends BaseBinder {
+    public final int queryType;
+
+    public DeleteQuery(DatabaseHolder roomAppSingleton_Impl, int i) {
+        super(roomAppSingleton_Impl);
+        this.queryType = i;
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.callbacks.BaseBinder
+    public final String createQuery() {
+        // queryType picks the statement: 0 and 1 take one bound argument, 2 empties events, and
+        // any other value clears the events entry in sqlite_sequence.
+        switch (this.queryType) {
+            case 0:
+                return "DELETE FROM diy_themes WHERE themeId = ?";
+            case 1:
+                return "DELETE FROM item_store_text_arts WHERE content = ?";
+            case 2:
+                return "DELETE FROM events";
+            default:
+                return "DELETE FROM sqlite_sequence WHERE name='events'";
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrabex.fotoaikeyboard.polling;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.TaskScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
+import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import com.selrabex.fotoaikeyboard.results.UnitResult;
+import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * End step launched on the main scope once the progress run stops. It swaps the progress area back
+ * to the download button, labelled Apply when completed is set and Retry otherwise.
+ */
+public final class DownloadRetryCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final DownloadStickerDialog dialog;
+    public final DialogProfileThemeBinding binding;
+
+    public DownloadRetryCoroutine(DownloadStickerDialog dialog, DialogProfileThemeBinding binding, Continuation2 continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each launch gets a new instance bound to its completion, while the dialog and binding
+        // are shared.
+        return new DownloadRetryCoroutine(this.dialog, this.binding, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The launcher passes the scope and continuation. The scope itself is not used.
+        return ((DownloadRetryCoroutine) this.create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        Context context = this.dialog.activity;
+        // completed is read when this step runs, not when it was launched.
+        if (this.dialog.completed) {
+            ViewUtils.hide((ConstraintLayout) this.binding.progressLayout);
+            ViewUtils.show((LinearLayoutCompat) this.binding.container);
+            DynamicGradientTextView downloadText = (DynamicGradientTextView) this.binding.draftView;
+            downloadText.setText(context.getString(R.string.apply));
+            // With the icon hidden, the label's start margin is zeroed below so no gap remains
+            // where the icon sat.
+            ViewUtils.hide((AppCompatImageView) this.binding.detailView);
+            ViewGroup.LayoutParams layoutParams = downloadText.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginParams;
+            // The margin is changed only when the params carry margins; other layout params are
+            // left as they are.
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            } else {
+                marginParams = null;
+            }
+
+            if (marginParams != null) {
+                marginParams.setMarginStart(0);
+            }
+
+            // onCompleted is called without a null check, so it must be non-null on this path.
+            this.dialog.onCompleted.invoke(Boolean.TRUE);
+        } else {
+            // Not completed: the same layout swap happens, but the icon stays and the label offers
+            // a retry.
+            ViewUtils.hide((ConstraintLayout) this.binding.progressLayout);
+            ViewUtils.show((LinearLayoutCompat) this.binding.container);
+            ((DynamicGradientTextView) this.binding.draftView).setText(context.getString(R.string.retry));
+        }
+
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.selrabex.fotoaikeyboard.polling
+
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PollingLoop(private val state: Ref.IntRef, private val threshold: Int, private val scope: DialogProfileThemeBinding) {
+
+    suspend fun run() {
+        // Counts up to 90, pausing 25 ms per step until past threshold, then 100 ms. From 0 with
+        // threshold 50: 50×25 + 40×100 = 5.25 s.
+        while (state.element < 90) {
+            state.element++
+            PurchaseSyncLauncher.mainScope.launch { ProgressUpdateCoroutine(scope, state).run() }
+            try {
+                delay(if (threshold < state.element) 100L else 25L)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

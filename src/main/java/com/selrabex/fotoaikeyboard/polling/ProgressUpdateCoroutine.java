@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.polling;
+
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.TaskScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
+import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import com.selrabex.fotoaikeyboard.functions2.IntHolder;
+import com.selrabex.fotoaikeyboard.results.UnitResult;
+import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Copies the holder's value to the progress bar. It touches a view, so it has to run on the main
+ * thread.
+ */
+public final class ProgressUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final DialogProfileThemeBinding binding;
+    public final IntHolder state;
+
+    public ProgressUpdateCoroutine(DialogProfileThemeBinding binding, IntHolder state, Continuation2 continuation) {
+        super(2, continuation);
+        this.binding = binding;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each launch gets a new instance, but all of them share the same binding and the same
+        // holder.
+        return new ProgressUpdateCoroutine(this.binding, this.state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProgressUpdateCoroutine) this.create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.state.value);
+        return UnitResult.INSTANCE;
+    }
+}

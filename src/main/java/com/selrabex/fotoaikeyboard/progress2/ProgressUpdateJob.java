@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.progress2;
+
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.jvminternal.IntRef;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that copies the shared progress value into the dialog's progress bar.
+ */
+public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
+    public final DialogProfileThemeBinding binding;
+    public final IntRef progressState;
+
+    public ProgressUpdateJob(DialogProfileThemeBinding dialogProfileThemeBinding, IntRef intRef, Continuation2 continuation2) {
+        // Arity 2 matches invoke's two arguments, the scope and the continuation.
+        super(2, continuation2);
+        this.binding = dialogProfileThemeBinding;
+        this.progressState = intRef;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each run gets a fresh instance sharing the same binding and IntRef. The bar shows
+        // whatever the IntRef holds when this runs, not when it was created.
+        return new ProgressUpdateJob(this.binding, this.progressState, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before the view is touched. The bar is only updated if this
+        // returns.
+        AppUtils.throwIfError(obj);
+        ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.progressState.element);
+        return Unit.INSTANCE;
+    }
+}

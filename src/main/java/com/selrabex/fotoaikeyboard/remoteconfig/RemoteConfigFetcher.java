@@ -1,0 +1,250 @@
+package com.selrabex.fotoaikeyboard.remoteconfig;
+
+import android.content.Context;
+
+import com.facebook.appevents.OooO0OO;
+import com.facebook.internal.OooOOo;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.selrabex.common.utilities.base.firebase.rc_model.PaywallLifetimePlanManager;
+import com.selrabex.common.utilities.base.firebase.rc_model.RCAppRedirectorModel;
+import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
+import com.selrabex.common.utilities.base.room.db_entities.InstaFontResponse;
+import com.selrabex.emojikeyboard.MyApp;
+import com.selrabex.fotoaikeyboard.app.AppConfig;
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
+import com.selrabex.fotoaikeyboard.task.FetchSettings;
+import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
+import com.selrabex.fotoaikeyboard.configupdate.RemoteConfigUpdateListener;
+import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.core.AppHolder;
+import com.selrabex.fotoaikeyboard.ui.ContextHelper;
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
+import com.selrabex.fotoaikeyboard.holder.LazyHolder;
+import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
+import com.selrabex.fotoaikeyboard.rclistener.RcListener;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashMap;
+
+/**
+ * Reads Firebase-style remote config through a RemoteConfigManager. Every getter falls back to a
+ * default when the manager is null, the key is empty or parsing fails.
+ */
+public final class RemoteConfigFetcher {
+
+    public final LazyHolder cachedValue = AppHolder.createLazy(new ProviderSwitch(13));
+
+    public static volatile RemoteConfigFetcher instance;
+    public long fetchTimestamp;
+    public RemoteConfigManager remoteConfigManager;
+
+    /**
+     * Returns "" rather than null while initRemoteConfig has not yet set the manager.
+     */
+    public final String getRemoteString(String key) {
+        RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+        return remoteConfigManager != null ? remoteConfigManager.getString(key) : "";
+    }
+
+    /**
+     * Applies fetch settings, loads defaults, adds an update listener, then fetches and activates.
+     * Defaults load before the fetch, so getters have values before the first fetch completes.
+     */
+    public final void initRemoteConfig(RcListener rcResponseListener) {
+        Intrinsics.checkNotNullParameter(rcResponseListener, "rcListener");
+        try {
+            this.remoteConfigManager = RemoteConfigManager.getInstance();
+            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            if (remoteConfigManager != null) {
+                // Fetch interval of 1, which allows frequent refetches. It is applied through a
+                // callable on the manager's executor.
+                FetchSettings fetchSettings = new FetchSettings(1);
+                fetchSettings.setFetchInterval(1L);
+                FetchSettings fetchSettings2 = new FetchSettings(fetchSettings);
+                OooOOo settingsCallable = new OooOOo(6, remoteConfigManager, fetchSettings2);
+                Tasks.call(remoteConfigManager.executor, settingsCallable);
+            }
+            RemoteConfigManager remoteConfigManager2 = this.remoteConfigManager;
+            if (remoteConfigManager2 != null) {
+                remoteConfigManager2.loadDefaults();
+            }
+            RemoteConfigManager remoteConfigManager3 = this.remoteConfigManager;
+            if (remoteConfigManager3 != null) {
+                remoteConfigManager3.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this, 1));
+            }
+            RemoteConfigManager remoteConfigManager4 = this.remoteConfigManager;
+            if (remoteConfigManager4 != null) {
+                // The listener is told only when this task completes. If anything above throws,
+                // the catch swallows it and the listener is never called.
+                Task activateTask = remoteConfigManager4.fetchAndActivate();
+                if (activateTask != null) {
+                    activateTask.addOnCompleteListener(new CallbackDispatcher(rcResponseListener, 17));
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Parses the "insta_font_data" JSON. Returns a default InstaFontResponse on a null manager,
+     * empty string, null parse result or exception.
+     */
+    public final InstaFontResponse getInstaFontResponse() {
+        Object responseData = new InstaFontResponse(null, 1, null);
+        try {
+            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("insta_font_data") : null;
+            if (jsonString != null && jsonString.length() != 0) {
+                // A null result from the parser keeps the default rather than returning null.
+                Object createObjectFromJson = ConfigRepository.parser.fromJson(InstaFontResponse.class, jsonString);
+                if (createObjectFromJson != null) {
+                    responseData = createObjectFromJson;
+                }
+            }
+        } catch (Exception e) {
+            String msg = "fetchDataFromRcInBackground ERROR:---> " + e.getMessage();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            // The error path lazily creates a blank AppConfig singleton if none exists yet.
+            if (AppConfig.instance == null) {
+                AppConfig appConfig = new AppConfig();
+                appConfig.name = "";
+                appConfig.code = "";
+                appConfig.tag = "";
+                appConfig.extras = new HashMap<>();
+                AppConfig.instance = appConfig;
+            }
+            Intrinsics.checkNotNull(AppConfig.instance);
+            e.printStackTrace();
+        }
+        return (InstaFontResponse) responseData;
+    }
+
+    /**
+     * Parses "in_app_update" JSON into RcAppUpdateModel, falling back to default constructor
+     * values on any failure.
+     */
+    public final RcAppUpdateModel getRcAppUpdateModel() {
+        Object responseData = new RcAppUpdateModel(false, false, 0, 7, null);
+        try {
+            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("in_app_update") : null;
+            if (jsonString != null && jsonString.length() != 0) {
+                Object createObjectFromJson = ConfigRepository.parser.fromJson(RcAppUpdateModel.class, jsonString);
+                if (createObjectFromJson != null) {
+                    responseData = createObjectFromJson;
+                }
+            }
+        } catch (Exception e) {
+            String msg = "fetchDataFromRcInBackground ERROR:---> " + e.getMessage();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (AppConfig.instance == null) {
+                AppConfig appConfig = new AppConfig();
+                appConfig.name = "";
+                appConfig.code = "";
+                appConfig.tag = "";
+                appConfig.extras = new HashMap<>();
+                AppConfig.instance = appConfig;
+            }
+            Intrinsics.checkNotNull(AppConfig.instance);
+            e.printStackTrace();
+        }
+        return (RcAppUpdateModel) responseData;
+    }
+
+    /**
+     * Parses "app_redirector" JSON into RCAppRedirectorModel, with the same fallback rules as the
+     * other getters.
+     */
+    public final RCAppRedirectorModel getRcAppRedirectorModel() {
+        Object responseData = new RCAppRedirectorModel(false, false, null, 7, null);
+        try {
+            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("app_redirector") : null;
+            if (jsonString != null && jsonString.length() != 0) {
+                Object createObjectFromJson = ConfigRepository.parser.fromJson(RCAppRedirectorModel.class, jsonString);
+                if (createObjectFromJson != null) {
+                    responseData = createObjectFromJson;
+                }
+            }
+        } catch (Exception e) {
+            String msg = "fetchDataFromRcInBackground ERROR:---> " + e.getMessage();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (AppConfig.instance == null) {
+                AppConfig appConfig = new AppConfig();
+                appConfig.name = "";
+                appConfig.code = "";
+                appConfig.tag = "";
+                appConfig.extras = new HashMap<>();
+                AppConfig.instance = appConfig;
+            }
+            Intrinsics.checkNotNull(AppConfig.instance);
+            e.printStackTrace();
+        }
+        return (RCAppRedirectorModel) responseData;
+    }
+
+    /**
+     * Creates a blank AppConfig singleton on first use, then takes the context from its
+     * application field.
+     */
+    public static Context getAppContext() {
+        if (AppConfig.instance == null) {
+            AppConfig newConfig = new AppConfig();
+            newConfig.name = "";
+            newConfig.code = "";
+            newConfig.tag = "";
+            newConfig.extras = new HashMap<>();
+            AppConfig.instance = newConfig;
+        }
+        AppConfig appConfig = AppConfig.instance;
+        Intrinsics.checkNotNull(appConfig);
+        return ContextHelper.getAppContext((MyApp) appConfig.application);
+    }
+
+    /**
+     * Reads the dev_animation_url string resource and runs it through parseActivationCode. The
+     * null check throws if parsing yields null.
+     */
+    public static String getDevAnimationUrl() {
+        Context appContext = getAppContext();
+        String devAnimationCode = OooO0OO.Oooo000(R.string.dev_animation_url, appContext);
+        String replaceFirstOrNull = MiscUtilsKt.parseActivationCode(devAnimationCode);
+        Intrinsics.checkNotNull(replaceFirstOrNull);
+        return replaceFirstOrNull;
+    }
+
+    /**
+     * Parses "paywall_lifetime_plan_manager" JSON, falling back to a default
+     * PaywallLifetimePlanManager on any failure.
+     */
+    public final PaywallLifetimePlanManager getPaywallLifetimePlanManager() {
+        Object responseData = new PaywallLifetimePlanManager(0, 1, null);
+        try {
+            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("paywall_lifetime_plan_manager") : null;
+            if (jsonString != null && jsonString.length() != 0) {
+                Object createObjectFromJson = ConfigRepository.parser.fromJson(PaywallLifetimePlanManager.class, jsonString);
+                if (createObjectFromJson != null) {
+                    responseData = createObjectFromJson;
+                }
+            }
+        } catch (Exception e) {
+            String msg = "fetchDataFromRcInBackground ERROR:---> " + e.getMessage();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (AppConfig.instance == null) {
+                AppConfig appConfig = new AppConfig();
+                appConfig.name = "";
+                appConfig.code = "";
+                appConfig.tag = "";
+                appConfig.extras = new HashMap<>();
+                AppConfig.instance = appConfig;
+            }
+            Intrinsics.checkNotNull(AppConfig.instance);
+            e.printStackTrace();
+        }
+        return (PaywallLifetimePlanManager) responseData;
+    }
+}

@@ -1,0 +1,56 @@
+package com.selrabex.fotoaikeyboard.scheduling
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation2
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
+import com.selrabex.fotoaikeyboard.errors.ResultUtils
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.values.VoidResult
+
+/**
+ * Coroutine lambda that suspends for the delay passed in as its first argument.
+ */
+
+class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
+    : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+
+    var suspendedState: Int = 0
+
+    var time: Long = 0
+
+    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*> {
+        val continuation = DelayedLaunch(2, completion as Continuation2<Any?>?)
+        // Any Number is accepted, so an Int 500 becomes 500L.
+        continuation.time = (value as Number).toLong()
+        return continuation
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // Each call runs on a fresh instance from create, so its state starts at 0.
+        val time = (value as Number).toLong()
+        val numberOfAttempts = completion as Continuation2<*>?
+        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(VoidResult.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (suspendedState) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // Set before the delay so that a resume after suspending takes branch 1 instead of
+                // delaying again.
+                suspendedState = 1
+                // If the delay suspends, COROUTINE_SUSPENDED is returned and invokeSuspend runs
+                // again later with the delay's result.
+                if (CoroutineLauncher.delay(time, this) == coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+
+            1 -> ResultUtils.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return VoidResult.INSTANCE
+    }
+}

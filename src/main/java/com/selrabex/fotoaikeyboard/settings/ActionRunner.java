@@ -1,0 +1,175 @@
+package com.selrabex.fotoaikeyboard.settings;
+
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
+import com.selrabex.emojikeyboard.presentation.setting.AboutUsActivity;
+import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
+import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
+import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
+import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.app.MultiActionTask;
+import com.selrabex.fotoaikeyboard.artfragments.FragmentCallback;
+import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
+import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.internal.ArrayUtils;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
+import com.selrabex.fotoaikeyboard.lambdas.BuilderLambda;
+import com.selrabex.fotoaikeyboard.language.Layouts;
+import com.selrabex.fotoaikeyboard.runtime.EventParam;
+import com.selrabex.fotoaikeyboard.runtime.Unit;
+import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
+import com.selrabex.fotoaikeyboard.serialdescriptors.BuiltDescriptor;
+import com.selrabex.fotoaikeyboard.serialdescriptors.ContextDescriptor;
+import com.selrabex.fotoaikeyboard.serialdescriptors.PolymorphicKinds;
+import com.selrabex.fotoaikeyboard.serialdescriptors.StructureKinds;
+import com.selrabex.fotoaikeyboard.serializers.PolymorphicBaseSerializer;
+import com.selrabex.fotoaikeyboard.serialutils.DescriptorUtils;
+import com.selrabex.fotoaikeyboard.serialutils.UnitTypeSerializer;
+import com.selrabex.fotoaikeyboard.continuation2.StyleRepository;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Runs one of several small actions on {@link #target}, chosen by {@link #kind}.
+ */
+public final class ActionRunner implements Function0 {
+    /**
+     * Selects the case in invoke(). Target must match the type that case casts to, or invoke
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                KeyboardPreferences keyboardPreferences =
+                                (KeyboardPreferences) target;
+                        // The lock serialises rebuilds of the cache. The finally releases it even
+                        // if a constructor throws.
+                        ReentrantLock reentrantLock = keyboardPreferences.lock;
+                        reentrantLock.lock();
+                        try {
+                            KeyboardSettings keyboardSettings = keyboardPreferences.cache;
+                            // With no cache, nothing is built here. Only a default AppConfig with
+                            // empty texts and an empty property map is ensured.
+                            if (keyboardSettings == null) {
+                                if (AppConfig.instance == null) {
+                                    AppConfig appConfig = new AppConfig();
+                                    appConfig.primaryText = "";
+                                    appConfig.secondaryText = "";
+                                    appConfig.tertiaryText = "";
+                                    appConfig.properties = new HashMap<>();
+                                    AppConfig.instance = appConfig;
+                                }
+                                Intrinsics.checkNotNull(AppConfig.instance);
+                            } else {
+                                Layouts layouts = keyboardSettings.layouts;
+                                LatinIME latinIME = keyboardPreferences.ime;
+                                // The rebuild keeps the old settings' layouts and takes the
+                                // current resources and IME.
+                                keyboardPreferences.cache = new KeyboardSettings(keyboardPreferences.resources, layouts, latinIME);
+                            }
+                            // This case returns null, not Unit, on both paths.
+                            return null;
+                        } finally {
+                            reentrantLock.unlock();
+                        }
+            case 1:
+                ((EKTextArtHintHowToUseActivity) target).finish();
+                return unit;
+            case 2:
+                KaomojiFragment kaomojiFragment =
+                                (KaomojiFragment) target;
+                        return new KamojiAdapter(RemoteConfigUtils.ensureContext(kaomojiFragment.getContext()), new KaomojiCallback(kaomojiFragment, 1));
+            case 3:
+                TextArtsFragment textArtsFragment =
+                                (TextArtsFragment) target;
+                        return new ArtCategoryAdapter(textArtsFragment.getContext(), new DiyActionHandler(textArtsFragment, 2), new FragmentCallback(textArtsFragment, 3));
+            case 4:
+                ((AboutUsActivity) target).finish();
+                return unit;
+            case 5:
+                EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity =
+                                (EKKBSettingPreferencesActivity) target;
+                        eKKBSettingPreferencesActivity.finish();
+                        return unit;
+            case 6:
+                SettingTypingActivity settingTypingActivity =
+                                (SettingTypingActivity) target;
+                        settingTypingActivity.finish();
+                        return unit;
+            case 7:
+                ((MultiActionTask) target).invoke();
+                return unit;
+            case 8:
+                LanguageActivity languageActivity =
+                                (LanguageActivity) target;
+                        // Logs a back action with this screen's name before the activity finishes.
+                        String screenName = com.facebook.appevents.OooO0OO.Oooo000(languageActivity.getScreenNameRes(), languageActivity);
+                        EventParam[] params = new EventParam[1];
+                        Integer actionKey = R.string.event_key_action;
+                        Integer backValue = R.string.event_key_back;
+                        params[0] = new EventParam(actionKey, backValue);
+                        EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(languageActivity, params), screenName);
+                        languageActivity.finish();
+                        return unit;
+            case 9:
+                AiImageGenerator aiImageGenerator =
+                                (AiImageGenerator) target;
+                        return new StyleRepository(aiImageGenerator.generator);
+            case 10:
+                // Target must be an object array; a primitive array fails the cast.
+                return ArrayUtils.wrap((Object[]) target);
+            case 11:
+                // Identity: returns the target unchanged.
+                return target;
+            case 12:
+                PolymorphicBaseSerializer serializer =
+                                (PolymorphicBaseSerializer) target;
+                        // Descriptor for a polymorphic base, built with no element descriptors. It
+                        // is then bound to the serializer's base class as its context.
+                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.POLYMORPHIC, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
+                        KClass kClass = serializer.baseClass;
+                        Intrinsics.checkNotNullParameter(kClass, "context");
+                        return new ContextDescriptor(descriptor, kClass);
+            case 13:
+                // Target must be a non-empty list whose first item is a KType. An empty list
+                // throws IndexOutOfBoundsException.
+                return ((KType) ((ArrayList) target).get(0)).getClassifier();
+            case 14:
+                BuiltDescriptor builtDescriptor =
+                                (BuiltDescriptor) target;
+                        // Resolves the descriptor against its own parameter descriptors.
+                        return DescriptorUtils.resolve(builtDescriptor, builtDescriptor.parameterDescriptors);
+            default:
+                // Every kind above 14 lands here, with target cast to UnitTypeSerializer to
+                // describe "kotlin.Unit" as an object.
+                return AdNode.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, new SerialDescriptor[0], new BuilderLambda((UnitTypeSerializer) target, 27));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrabex.fotoaikeyboard.shared2;
+
+import com.selrabex.fotoaikeyboard.delegates.DataStoreDelegate;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.PropertyRef;
+import com.selrabex.fotoaikeyboard.util7.DataStoreFactory;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * This holds the one DataStore delegate for reward ad counts, built once at class initialization
+ * under the name "reward_ad_count_preferences".
+ */
+public abstract class RewardAdCountStore {
+    public static final KProperty[] delegatedProperties;
+    public static final DataStoreDelegate rewardAdCountDataStore;
+
+    static {
+        final KProperty[] properties = new KProperty[1];
+        // This is the only delegated property. The signature names a getter that takes a Context
+        // and returns a DataStore.
+        properties[0] = new PropertyRef(RewardAdCountStore.class, "rewardAdCountDataStore", "getRewardAdCountDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        final ClassRef factory = ClassRef.factory;
+        // This is a null check: a null factory fails class initialization here.
+        factory.getClass();
+        delegatedProperties = properties;
+        rewardAdCountDataStore = DataStoreFactory.createNamedEntry("reward_ad_count_preferences", null, 14);
+    }
+}

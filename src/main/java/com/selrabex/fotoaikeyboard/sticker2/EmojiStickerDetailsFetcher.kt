@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.sticker2
+
+import android.content.Context
+import com.facebook.appevents.OooO0OO
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class EmojiStickerDetailsFetcher(
+    val context: Context,
+    val id: String,
+    val callbacks: StickerStoreIndexed,
+) {
+    suspend fun fetch() {
+        // Exceptions from building the map or from the request are posted to errorState, not
+        // thrown. The response goes to downloadState unchanged.
+        runCatching {
+            val apiLinkMap =
+                AppUtils.getDeviceInfo(context).apply {
+                    put(
+                        OooO0OO.Oooo000(R.string.api_key_id, context),
+                        id
+                    )
+                }
+            callbacks.dao.getStickerDetails(apiLinkMap)
+        }.onSuccess { responseSuccess ->
+            callbacks.downloadState.postValue(responseSuccess)
+        }.onFailure { responseFailure ->
+            callbacks.errorState.postValue(responseFailure)
+        }
+    }
+}

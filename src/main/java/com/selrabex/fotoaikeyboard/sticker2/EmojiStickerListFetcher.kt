@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.sticker2
+
+import android.content.Context
+import com.facebook.appevents.OooO0OO
+import com.facebook.appevents.OooO0o
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class EmojiStickerListFetcher(
+    val context: Context,
+    val page: String,
+    val callbacks: StickerStore
+) {
+    suspend fun fetch() {
+        runCatching {
+            val apiLinkMap =
+                AppUtils.getDeviceInfo(context).apply {
+                    put(
+                        OooO0OO.Oooo000(R.string.api_key_page, context),
+                        page
+                    )
+                    // Each page requests 10 items.
+                    put(
+                        OooO0OO.Oooo000(R.string.api_key_per_page, context),
+                        10
+                    )
+                }
+            // A null dao skips the request, and the null result still counts as success, so
+            // progressState receives null rather than an error.
+            callbacks.dao?.getSticker(apiLinkMap)
+        }.onSuccess { responseSuccess ->
+            val repo = callbacks.appDatabase.getRepo()
+            // This runs outside runCatching, so a repo exception propagates to the caller instead
+            // of reaching errorState.
+            val data = responseSuccess?.data?.toMutableList()?.apply {
+                forEach { item ->
+                    item.downloaded = if (OooO0o.OooO0OO(item.id)) {
+                        repo.isGifOrSticker(item.id.toString())
+                    } else {
+                        false
+                    }
+                }
+            }?.toList()
+            callbacks.progressState.postValue(responseSuccess?.copy(data = data))
+        }.onFailure { responseFailure ->
+            callbacks.errorState.postValue(responseFailure)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.selrabex.fotoaikeyboard.stickers;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.scan.ScanCallback;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists one folder, appends the absolute paths of its entries to the caller's filePaths list and
+ * hands that list to scanCallback. Failures go to the controller's state flows instead.
+ */
+public final class StickerFolderScanner extends SuspendLambda implements Function2 {
+
+    public final String path;
+    public final ArrayList filePaths;
+    public final ScanCallback scanCallback;
+    public final StickerController controller;
+    public Object scope;
+
+    public StickerFolderScanner(String path, ArrayList fileList, ScanCallback scanListener, StickerController controller, Continuation2 continuation) {
+        super(2, continuation);
+        this.path = path;
+        this.filePaths = fileList;
+        this.scanCallback = scanListener;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        StickerFolderScanner scanner = new StickerFolderScanner(this.path, this.filePaths, this.scanCallback, this.controller, continuation);
+        scanner.scope = obj;
+        return scanner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StickerFolderScanner scanner = (StickerFolderScanner) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        scanner.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        String str = this.path;
+        // Any throwable from resolving or listing the folder becomes a failure result rather than
+        // propagating.
+        try {
+            File folder = ToastHelper.toFile(str);
+            // Paths go into the list passed in, not a fresh one, so earlier contents stay and a
+            // reused list keeps growing across scans.
+            ArrayList paths = this.filePaths;
+            // A null folder or a null listing is not an error. The list is still dispatched,
+            // unchanged and possibly empty.
+            if (folder != null) {
+                File[] files = folder.listFiles();
+                if (files != null) {
+                    ArrayList allFiles = ListUtils.toArrayList((Iterable) ArrayUtils.asList(files));
+                    ArrayList existingFiles = new ArrayList();
+                    Iterator iterator = allFiles.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        // Keeps only entries that still exist when checked.
+                        if (((File) next).exists()) {
+                            existingFiles.add(next);
+                        }
+                    }
+                    Iterator pathIterator = existingFiles.iterator();
+                    while (pathIterator.hasNext()) {
+                        paths.add(((File) pathIterator.next()).getAbsolutePath());
+                    }
+                }
+            }
+            result = paths;
+        } catch (Throwable th) {
+            result = AppUtils.wrapError(th);
+        }
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        if (error == null) {
+            ArrayList arrayList = (ArrayList) result;
+            ConfigRepository.dispatch(new ActionDispatcher(2, this.scanCallback, arrayList));
+            return Unit.INSTANCE;
+        }
+        // On failure the same error goes to both dataState and loadingState, and scanCallback is
+        // never called.
+        AdViewModel cache = this.controller;
+        cache.dataState.emit(error);
+        cache.loadingState.emit(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrabex.fotoaikeyboard.subscription;
+
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
+import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7;
+
+/**
+ * Runs the delegate and always returns the same constant result. actionId selects what happens
+ * before the call.
+ */
+public final class ConditionalAction implements HISPj7KHQ7 {
+
+    public final int        actionId;
+    public final HISPj7KHQ7 delegate;
+
+    public ConditionalAction(HISPj7KHQ7 delegate, int actionId) {
+        this.actionId = actionId;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        OooOo00 result = OooOo00.HISPj7KHQ7;
+        HISPj7KHQ7 action = delegate;
+        int id = actionId;
+
+        // Any id other than 0 only runs the delegate. Ids 1 and above behave the same here.
+        if (id != 0) {
+            if (id == 1) {
+                int requestCode = ProThemeDetailActivity.requestCode;
+                action.invoke();
+
+                return result;
+            }
+
+            action.invoke();
+
+            return result;
+        }
+
+        // Keeps the app-open ad from showing over the system dialog or share sheet.
+        AdModuleController.Companion.with()
+                .setControlOnPreventOpenAdForSystemDialogAndShare(true);
+        action.invoke();
+
+        return result;
+    }
+}

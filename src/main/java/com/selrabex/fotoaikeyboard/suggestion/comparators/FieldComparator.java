@@ -1,0 +1,55 @@
+package com.selrabex.fotoaikeyboard.suggestion.comparators;
+
+import com.selrabex.fotoaikeyboard.compare.CompareUtils;
+import com.selrabex.fotoaikeyboard.charset.CharsetUtils;
+import com.selrabex.fotoaikeyboard.lang.EventParam;
+import com.selrabex.fotoaikeyboard.scoring.ScoredWord;
+import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.Wja3o2vx62;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.HISPj7KHQ7;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.OooO0Oo;
+
+import java.nio.charset.Charset;
+import java.util.Comparator;
+
+/**
+ * One comparator for several element types chosen by kind; an element of another type makes the
+ * cast throw ClassCastException.
+ */
+public final class FieldComparator implements Comparator {
+
+    public final int kind;
+
+    public FieldComparator(int r1) {
+        this.kind = r1;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Arguments are swapped, so the order is descending: capitalized entries come
+                // first.
+                return CompareUtils.compareValues(((CorrectionModel) obj2).isCapitalize(), ((CorrectionModel) obj).isCapitalize());
+            case 1:
+                // Ascending, lowest score first.
+                return CompareUtils.compareValues(((ScoredWord) obj).score, ((ScoredWord) obj2).score);
+            case 2:
+                // Ordered by canonical charset name, not by the Charset objects themselves.
+                return CompareUtils.compareValues(CharsetUtils.canonicalName((Charset) obj), CharsetUtils.canonicalName((Charset) obj2));
+            case 3:
+                // Descending; each value must be a Float or the cast throws.
+                return CompareUtils.compareValues((Float) ((EventParam) obj2).value, (Float) ((EventParam) obj).value);
+            case 4:
+                // Descending; each value must be a Long or the cast throws.
+                return CompareUtils.compareValues((Long)  ((EventParam) obj2).value, (Long)  ((EventParam) obj).value);
+            case 5:
+                return CompareUtils.compareValues(((Wja3o2vx62) obj).HISPj7KHQ7, ((Wja3o2vx62) obj2).HISPj7KHQ7);
+            case 6:
+                return CompareUtils.compareValues(((HISPj7KHQ7) obj).Wja3o2vx62, ((HISPj7KHQ7) obj2).Wja3o2vx62);
+            default:
+                return CompareUtils.compareValues(((OooO0Oo) obj).Wja3o2vx62, ((OooO0Oo) obj2).Wja3o2vx62);
+        }
+    }
+
+}

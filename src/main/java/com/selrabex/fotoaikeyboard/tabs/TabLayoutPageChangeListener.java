@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.tabs;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.fotoaikeyboard.pagecallback.PageChangeCallback;
+
+import java.lang.ref.WeakReference;
+
+public final class TabLayoutPageChangeListener extends PageChangeCallback {
+    /**
+     * A weak reference, so this callback does not keep the TabLayout alive. Once it is collected,
+     * every callback does nothing.
+     */
+    public final WeakReference layoutRef;
+    public int previousScrollState;
+    public int scrollState;
+
+    public TabLayoutPageChangeListener(TabLayout tabLayout) {
+        this.layoutRef = new WeakReference(tabLayout);
+        this.previousScrollState = 0;
+        this.scrollState = 0;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        int i = this.scrollState;
+        // Keeps the state from before this change. In ViewPager2, 0 is idle, 1 is dragging and 2
+        // is settling.
+        this.previousScrollState = i;
+        this.scrollState = state;
+        TabLayout tabLayout = (TabLayout) this.layoutRef.get();
+        if (tabLayout != null) {
+            tabLayout.Ooooooo = this.scrollState;
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        TabLayout tabLayout = (TabLayout) this.layoutRef.get();
+        if (tabLayout != null) {
+            boolean z = true;
+            int i = this.scrollState;
+            // Idle then settling gives false and false. Dragging then settling gives true and
+            // true. Any state other than settling gives true and true.
+            boolean z2 = i != 2 || this.previousScrollState == 1;
+            if (i == 2 && this.previousScrollState == 0) {
+                z = false;
+            }
+            tabLayout.OooO0Oo(position, positionOffset, z2, z, false);
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        TabLayout tabLayout = (TabLayout) this.layoutRef.get();
+        // Skipped when that tab is already selected, or when the position is past the last tab.
+        if (tabLayout != null && tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
+            int i = this.scrollState;
+            // True when idle, or when settling straight from idle.
+            boolean z = i == 0 || (i == 2 && this.previousScrollState == 0);
+            tabLayout.OooO0O0(tabLayout.cWbN6pumKk(position), z);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrabex.fotoaikeyboard.tabs;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Moves the pager when a tab is selected. Unselect and reselect are ignored.
+ */
+public final class ViewPagerTabSelectionListener implements TabSelectionListener {
+    public final boolean smoothScroll;
+    public final ViewPager2 viewPager;
+
+    public ViewPagerTabSelectionListener(ViewPager2 viewPager2, boolean z) {
+        this.viewPager = viewPager2;
+        this.smoothScroll = z;
+    }
+
+    @Override
+    public final void onTabReselected(FontGridAdapter tab) {
+    }
+
+    @Override
+    public final void onTabSelected(FontGridAdapter tab) {
+        // The tab position is used directly as the page index, so tabs and pages must share the
+        // same order.
+        this.viewPager.eyd3OXAZgV(tab.position, this.smoothScroll);
+    }
+
+    @Override
+    public final void onTabUnselected(FontGridAdapter tab) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.text2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that runs one action to completion and never suspends.
+ */
+public final class ActionCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public ActionCoroutine(Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.action = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ActionCoroutine(this.action, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        // Builds a fresh instance bound to the given continuation and runs its body right away on
+        // the calling thread.
+        ActionCoroutine actionCoroutine = (ActionCoroutine) create(coroutineScope, continuation2);
+        Unit unit = Unit.INSTANCE;
+        actionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.selrabex.fotoaikeyboard.text2;
+
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.strings.RegexPattern;
+
+public abstract class TextSanitizer {
+    public static final RegexPattern nonAlphanumeric = new RegexPattern("[^a-zA-Z0-9\' ]");
+
+    public static final String stripNonAlphanumeric(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        // Keeps only ASCII letters, digits, apostrophes and plain spaces, so "don't-stop!" becomes
+        // "don'tstop".
+        return nonAlphanumeric.replace(text, "");
+    }
+}

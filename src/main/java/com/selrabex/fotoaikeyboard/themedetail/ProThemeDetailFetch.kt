@@ -1,0 +1,28 @@
+package com.selrabex.fotoaikeyboard.themedetail
+
+import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailResponse
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private val cache: HashMap<String, Any>, private val activity: ProThemeDetailActivity) {
+    suspend fun run() {
+        // Start time handed to logError for the failed call.
+        val system = System.nanoTime()
+        // A failed call or a response of the wrong type both land in the error branch.
+        val result = runCatching { viewModel.handle.getThemeById(cache) as ProThemeDetailResponse }
+        val e = result.exceptionOrNull()
+        if (e == null) {
+            val themeResponse = result.getOrThrow() as ProThemeDetailResponse
+            viewModel.stateFlow.post(themeResponse)
+            cache.clear()
+        } else {
+            EventLogger.logError(activity, R.string.api_get_theme_by_id, system, e)
+            // The error goes to both exposedState and errorState; the request map is cleared on
+            // every path.
+            viewModel.exposedState.post(e)
+            viewModel.errorState.post(e)
+            cache.clear()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda of arity two that runs the held ThemeDataAction once per launch. It has no
+ * suspension point.
+ */
+public final class BlockInvokeCoroutine extends SuspendLambda implements Function2 {
+
+    public final ThemeDataAction callback;
+
+    public BlockInvokeCoroutine(ThemeDataAction themeDataAction, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = themeDataAction;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each launch gets a fresh instance that shares the same callback.
+        return new BlockInvokeCoroutine(callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BlockInvokeCoroutine blockInvokeCoroutine = (BlockInvokeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        blockInvokeCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result, so the callback never runs after a failure.
+        AppUtils.throwOnFailure(obj);
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda that runs the stored ThemeLoadCallback once. LoadThemeCoroutine launches it on
+ * the main scope when loading fails.
+ */
+public final class CallbackCoroutine extends SuspendLambda implements Function2 {
+   public final ThemeLoadCallback callback;
+
+   public CallbackCoroutine(ThemeLoadCallback callback, Continuation2 completion) {
+      super(2, completion);
+      this.callback = callback;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      ThemeLoadCallback callback = this.callback;
+      return new CallbackCoroutine(callback, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each call builds a fresh instance through create and runs its body at once with Unit, so
+      // no instance state is shared between launches.
+      CallbackCoroutine coroutine = (CallbackCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // The result goes through throwIfError before the callback is called.
+      AppUtils.throwIfError(result);
+      this.callback.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,90 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.facebook.appevents.OooO0o;
+import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Saves entity through the repository, reloads the stored theme for data's id into
+ * activity.downloadedTheme, then applies data on the main scope. A throw in either step launches
+ * ThemeErrorToast instead. A failed save returns before any reload.
+ */
+public final class DownloadedThemeCoroutine extends SuspendLambda implements Function2 {
+   public final EKThemeReelActivity activity;
+   public final DownloadedThemeEntity entity;
+   public final ThemeResponse.Data data;
+
+   public DownloadedThemeCoroutine(EKThemeReelActivity activity, DownloadedThemeEntity entity, ThemeResponse.Data data, Continuation2 completion) {
+      super(2, completion);
+      this.activity = activity;
+      this.entity = entity;
+      this.data = data;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      DownloadedThemeEntity entity = this.entity;
+      ThemeResponse.Data data = this.data;
+      return new DownloadedThemeCoroutine(this.activity, entity, data, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      DownloadedThemeCoroutine coroutine = (DownloadedThemeCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      EKThemeReelActivity activity = this.activity;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      AppUtils.throwIfError(result);
+
+      DownloadedThemeDaoImpl repository;
+      try {
+         DownloadedThemeDaoImpl current = activity.themeRepository;
+         // With no repository the save is skipped. The reload below then yields null, yet
+         // ApplyThemeCoroutine is still launched.
+         if (current != null) {
+            current.saveTheme(this.entity);
+         }
+
+         // The repository is read again after saving, and this value is used for the lookup below.
+         repository = activity.themeRepository;
+      } catch (Exception e) {
+         e.printStackTrace();
+         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeErrorToast(activity, null), 3);
+         return Unit.INSTANCE;
+      }
+
+      ThemeResponse.Data data = this.data;
+
+      try {
+         // Reload the stored copy of the theme just saved
+         activity.downloadedTheme = repository != null
+               ? repository.getTheme(OooO0o.OooO0O0(String.valueOf(data.getId()), ""))
+               : null;
+         // Launched only when the lookup did not throw. If the launch itself throws, the catch
+         // launches ThemeErrorToast.
+         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ApplyThemeCoroutine(activity, data, null), 3);
+      } catch (Exception e) {
+         e.printStackTrace();
+         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeErrorToast(activity, null), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

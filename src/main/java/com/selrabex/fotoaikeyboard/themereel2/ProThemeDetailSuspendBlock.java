@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.ResultFailure;
+import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that reports the end of one theme item's download to the activity's adapter.
+ */
+public final class ProThemeDetailSuspendBlock extends SuspendLambda implements Function2 {
+    public final ProThemeDetailActivity activity;
+    public final ThemeResourceItem themeItem;
+    public final ResultUtils result;
+
+    public ProThemeDetailSuspendBlock(ProThemeDetailActivity activity, ThemeResourceItem themeItem, ResultUtils resultUtils, Continuation2 continuation2) {
+        this.activity = activity;
+        this.themeItem = themeItem;
+        this.result = resultUtils;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ThemeResourceItem themeResourceItem = this.themeItem;
+        ResultUtils resultUtils = this.result;
+        return new ProThemeDetailSuspendBlock(this.activity, themeResourceItem, resultUtils, continuation2);
+    }
+
+    @Override // com.selrabex.fotoaikeyboard.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The body has no suspension point, so invoke always runs it to the end and returns Unit.
+        ProThemeDetailSuspendBlock suspendBlock = (ProThemeDetailSuspendBlock) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        suspendBlock.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        ProThemeDetailAdapter propThemeDetailAdapter = this.activity.adapter;
+        // If the adapter is null, the download result is dropped.
+        if (propThemeDetailAdapter != null) {
+            // Success is true unless the stored result value is a ResultFailure. The item is
+            // matched by its itemId.
+            propThemeDetailAdapter.finishDownload(this.themeItem.itemId, !(this.result.value instanceof ResultFailure));
+        }
+        return Unit.INSTANCE;
+    }
+}

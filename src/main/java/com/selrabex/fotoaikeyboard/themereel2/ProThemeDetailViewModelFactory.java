@@ -1,0 +1,60 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import androidx.activity.ComponentActivity;
+
+import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.functions2.Reflection;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
+import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.scope.KoinScope;
+import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
+import com.selrabex.fotoaikeyboard.util4.CommonKt;
+import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
+
+/**
+ * Supplies a view model for the activity, picked by kind. 0 gives a StickerDetailViewModel and any
+ * other value an InstaFontManager. Both go through the activity's ViewModelStore, its default
+ * creation extras and its Koin scope.
+ */
+public final class ProThemeDetailViewModelFactory extends DefinitionBase implements Function0 {
+    public final int kind;
+    public final ProThemeDetailActivity activity;
+
+    public ProThemeDetailViewModelFactory(ProThemeDetailActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ComponentActivity activity = this.activity;
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                // Stops here if the activity supplies no creation extras, before any view model is
+                // requested.
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+                KoinScope koinScope = CommonKt.getKoinScope(activity);
+                ClassRef orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class);
+                // The same check for the store, done after the Koin scope is fetched.
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                return PriceFormatter.createViewModel(orCreateKotlinClass, viewModelStore, defaultViewModelCreationExtras, koinScope);
+            default:
+                ComponentActivity activity2 = this.activity;
+                ViewModelStore viewModelStore2 = activity2.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
+                KoinScope koinScope2 = CommonKt.getKoinScope(activity2);
+                ClassRef orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
+                return PriceFormatter.createViewModel(orCreateKotlinClass2, viewModelStore2, defaultViewModelCreationExtras2, koinScope2);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.functions2.IntRef;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Suspend lambda that copies progressState.element into the bottom sheet's progress bar, once per
+ * launch and without suspending.
+ */
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+
+    public final EKThemeReelActivity activity;
+    public final IntRef progressState;
+
+    public ProgressUpdateCoroutine(EKThemeReelActivity eKThemeReelActivity, IntRef intRef, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = eKThemeReelActivity;
+        this.progressState = intRef;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The IntRef is shared, not copied. The value shown is whatever element holds when
+        // invokeSuspend runs, not when the lambda was created.
+        return new ProgressUpdateCoroutine(activity, progressState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        progressUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        // Nothing happens once the bottom sheet or its binding is gone, so late updates after
+        // dismissal are dropped.
+        ThemeDownloadDialog themeDownloadDialog = activity.bottomSheet;
+        if (themeDownloadDialog != null) {
+            // The value is passed on unchanged, with no clamping here.
+            int i = progressState.element;
+            DialogProfileThemeBinding dialogProfileThemeBinding = themeDownloadDialog.binding;
+            if (dialogProfileThemeBinding != null) {
+                ((CustomEmojiProgressBar) dialogProfileThemeBinding.labelView).setProgressPercent(i);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.executors.ImageExecutors;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.helpers.ActivityUtils;
+import com.selrabex.fotoaikeyboard.imageoptions.BaseImageOptions;
+import com.selrabex.fotoaikeyboard.imageoptions.BitmapFutureTarget;
+import com.selrabex.fotoaikeyboard.imageoptions.ImageRequestOptions;
+import com.selrabex.fotoaikeyboard.imagerequest.ImageRequest;
+import com.selrabex.fotoaikeyboard.imagetransform.ImageTransforms;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import com.selrabex.fotoaikeyboard.utils.AppUtils;
+
+/**
+ * Coroutine body that loads imageUrl into a bitmap, blurs it and posts the result to the main
+ * scope for this holder. It blocks the calling thread until the load finishes or fails.
+ */
+public final class ThemeBitmapLoader extends SuspendLambda implements Function2 {
+
+    public final Context context;
+
+    public final String imageUrl;
+
+    public final ThemeReelViewHolder holder;
+
+    public ThemeBitmapLoader(ThemeReelViewHolder themeReelViewHolder, Context context, String str, Continuation continuation) {
+        super(2, continuation);
+        this.holder = themeReelViewHolder;
+        this.context = context;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ThemeBitmapLoader(this.holder, this.context, this.imageUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThemeBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resume value is a failure, it is rethrown before any work starts.
+        AppUtils.throwIfError(obj);
+        ThemeReelViewHolder themeReelViewHolderHolder = this.holder;
+        themeReelViewHolderHolder.getClass();
+        Context context = this.context;
+        String str;
+        Bitmap bitmap;
+        // When the activity is destroyed or the URL check fails, no request is made and nothing is
+        // blurred or posted.
+        if (!ActivityUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(str = this.imageUrl)) {
+            // Center-crop transform, with the memory cache left enabled.
+            BaseImageOptions requestOptionsSkipMemoryCache = ((ImageRequestOptions) new ImageRequestOptions().transform(ImageTransforms.CENTER_CROP)).skipMemoryCache(false);
+            Intrinsics.checkNotNullExpressionValue(requestOptionsSkipMemoryCache, "skipMemoryCache(...)");
+            ImageRequestOptions requestOptions = (ImageRequestOptions) requestOptionsSkipMemoryCache;
+            ImageRequest request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).Wja3o2vx62(context).OooO0O0().OooOo0(str).HISPj7KHQ7(requestOptions);
+            // Waits synchronously for the bitmap, then releases the request
+            BitmapFutureTarget target = new BitmapFutureTarget();
+            request.into(target, target, request, ImageExecutors.directExecutor);
+            Object obj3;
+            try {
+                // Any throwable from get() becomes a failure result. It is logged and treated as a
+                // null bitmap, so this body never throws on a load error.
+                obj3 = (Bitmap) target.get();
+            } catch (Throwable e) {
+                obj3 = AppUtils.createFailure(e);
+            }
+            Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj3);
+            if (exceptionOrNull == null) {
+                bitmap = (Bitmap) obj3;
+            } else {
+                Log.e("@@@", "Failed to load bitmap from URL", exceptionOrNull);
+                bitmap = null;
+            }
+            // Clears the target on both the success and the failure path, so the request is always
+            // released.
+            com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).Wja3o2vx62(context).OooO0OO(target);
+        } else {
+            bitmap = null;
+        }
+        if (bitmap != null) {
+            // Blurring runs on this coroutine's thread. Only the hand-off to the holder goes to
+            // mainScope.
+            Bitmap blurredBitmap = MiscUtils.blurBitmap(context, bitmap, 65);
+            CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new BitmapBlurCoroutine(context, themeReelViewHolderHolder, blurredBitmap, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import android.content.Context;
+
+import com.selrabex.fotoaikeyboard.api.ApiService;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.livedata.ClipsFlowHolder;
+
+public final class ThemeDataViewModel extends AdViewModel {
+    public final ApiService repository;
+    public final ClipsFlowHolder pendingResult;
+    public final ClipsFlowHolder downloadingState;
+    public final ClipsFlowHolder resultState;
+    public String themeId;
+    public boolean downloading = false;
+    public int attemptCount = 1;
+
+    public ThemeDataViewModel(ApiService repository) {
+        this.repository = repository;
+        this.pendingResult = new ClipsFlowHolder();
+        this.downloadingState = new ClipsFlowHolder(Boolean.FALSE);
+        this.resultState = new ClipsFlowHolder();
+    }
+
+    /**
+     * True only when maxAttempts is non-zero, attemptCount is below it, and no download is
+     * running. attemptCount starts at 1, so maxAttempts 1 never allows an attempt. The context is
+     * only null-checked.
+     */
+    public static boolean canAttempt(ThemeDataViewModel viewModel, Context context, int maxAttempts) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        return (maxAttempts != 0 && viewModel.attemptCount < maxAttempts) && !viewModel.downloading;
+    }
+
+    public final void startDownload(int rewardAmount, Context context) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        // Re-entry guard: a call made while a download is running does nothing.
+        if (this.downloading) {
+            return;
+        }
+        this.downloading = true;
+        // downloadingState becomes true only for rewardAmount 1.
+        this.downloadingState.setValue(rewardAmount == 1);
+        loadAd(context, new FetchThemePageCoroutine(context, rewardAmount, this, null));
+    }
+}

@@ -1,0 +1,101 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.OyIbF7L6XB;
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter;
+import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
+import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.graphics.SystemInsets;
+import com.selrabex.fotoaikeyboard.insets.InsetsListener;
+import com.selrabex.fotoaikeyboard.insets.WindowInsetsState;
+import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.layout.AdNode;
+import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
+
+/**
+ * Inset listener and activity-result callback bound to the single EKThemeReelActivity passed in.
+ */
+public final class ThemeReelCallbacks implements InsetsListener, ActivityResultCallback {
+
+    public final EKThemeReelActivity activity;
+
+    public ThemeReelCallbacks(EKThemeReelActivity eKThemeReelActivity) {
+        this.activity = eKThemeReelActivity;
+    }
+
+    @Override
+    public WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
+        int i = EKThemeReelActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Only the bottom value of these insets is used below.
+        SystemInsets insets = windowInsets.impl.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        // Views without margin layout params are left untouched, yet the insets are still returned
+        // as consumed.
+        if (marginLayoutParams != null) {
+            marginLayoutParams.leftMargin = 0;
+            marginLayoutParams.rightMargin = 0;
+            marginLayoutParams.bottomMargin = 0;
+            // When binding is null, auxView gets no spacing, but the margins are still reset to
+            // zero.
+            if (this.activity.binding != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) activity.binding.auxView;
+                // insets.bottom goes to auxView, and the view's own bottom margin stays 0, so the
+                // bottom inset is applied once.
+                AdNode.applySpacing(0, insets.bottom, 0, constraintLayout);
+            }
+            view.setLayoutParams(marginLayoutParams);
+        }
+        // Always returns CONSUMED, whether or not anything was changed.
+        return WindowInsetsState.CONSUMED;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = EKThemeReelActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(activityResult, "result");
+        EKThemeReelActivity eKThemeReelActivity = this.activity;
+        // -1 is Activity.RESULT_OK. Both the OK result and OooOoo0 returning true are needed.
+        // Otherwise the paywall flow below runs again.
+        if (activityResult.resultCode == -1 && OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
+            ThemeReelBinding themeReelBinding = eKThemeReelActivity.binding;
+            if (themeReelBinding != null) {
+                ((AppCompatImageView) themeReelBinding.cardView).setVisibility(8);
+            }
+            EKThemeReelAdapter eKThemeReelAdapter = eKThemeReelActivity.adapter;
+            if (eKThemeReelAdapter != null) {
+                eKThemeReelAdapter.hideAdsAfterSubscription();
+            }
+            ThemeDownloadDialog themeDownloadDialog = eKThemeReelActivity.bottomSheet;
+            if (themeDownloadDialog != null) {
+                themeDownloadDialog.showUnlockState();
+            }
+            // bottomSheet is read again here; each step has its own null check.
+            ThemeDownloadDialog themeDownloadDialog2 = eKThemeReelActivity.bottomSheet;
+            if (themeDownloadDialog2 != null) {
+                DialogProfileThemeBinding dialogProfileThemeBinding = themeDownloadDialog2.binding;
+                if (dialogProfileThemeBinding != null) {
+                    ViewUtils.hide((FrameLayout) dialogProfileThemeBinding.progressView);
+                }
+            }
+        } else {
+            eKThemeReelActivity.getClass();
+            // A cancelled or non-OK result re-runs ThemeReelDataSupplier case 5. That opens the
+            // paywall only when it is allowed and OooOoo0 is false.
+            PriceFormatter.runAction(eKThemeReelActivity, new ThemeReelDataSupplier(eKThemeReelActivity, 5));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.result.ResultHelper;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Coroutine body run when a theme action fails. It returns the dialog to its unlock state and
+ * shows an error toast.
+ */
+public final class ThemeReelFailureCoroutine extends SuspendLambda implements Function2 {
+	public final EKThemeReelActivity activity;
+
+	public ThemeReelFailureCoroutine(EKThemeReelActivity activity, Continuation2 continuation2) {
+		super(2, continuation2);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Continuation2 create(Object obj, Continuation2 continuation2) {
+		return new ThemeReelFailureCoroutine(this.activity, continuation2);
+	}
+
+	@Override // com.selrabex.fotoaikeyboard.functions.Function2
+	public final Object invoke(Object obj, Object obj2) {
+		// Each call builds a fresh instance through create and runs it at once. The result is
+		// always Unit.
+		ThemeReelFailureCoroutine themeReelFailureCoroutine = (ThemeReelFailureCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+		Unit unit = Unit.INSTANCE;
+		themeReelFailureCoroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	// Resets the download dialog and reports the failure
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// This check runs before any UI change, so a failed resume value stops the body first.
+		ResultHelper.throwOnFailure(obj);
+		EKThemeReelActivity eKThemeReelActivity = this.activity;
+		ThemeDownloadDialog themeDownloadDialog = eKThemeReelActivity.bottomSheet;
+		// If no dialog exists, only the toast is shown.
+		if (themeDownloadDialog != null) {
+			themeDownloadDialog.showUnlockState();
+		}
+		ToastHelper.showToastResId(R.string.something_went_wrong, eKThemeReelActivity);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,36 @@
+package com.selrabex.fotoaikeyboard.themereel2
+
+import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Counts the progress up to 90, slowing down once the threshold is passed.
+class ThemeReelPoller(
+    private val counterState: Ref.IntRef,
+    private val threshold: Int,
+    private val activity: EKThemeReelActivity
+) {
+    suspend fun poll() {
+        while (counterState.element < 90) {
+            counterState.element++
+
+            PurchaseSyncLauncher.mainScope.launch {
+                // This reads the shared counter when it runs, so it may show a later value than
+                // this step's.
+                activity.binding.progressText.text = "${counterState.element} %"
+                activity.binding.progressBar.progress = counterState.element
+            }
+
+            try {
+                // Steps above the threshold take 100 ms and the rest 25 ms. With threshold 50
+                // starting from 0, reaching 90 takes 50×25 + 40×100 = 5250 ms.
+                val sleepInterval = if (threshold < counterState.element) 100L else 25L
+                delay(sleepInterval)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

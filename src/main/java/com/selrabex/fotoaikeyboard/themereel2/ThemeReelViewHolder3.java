@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.themereel2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrabex.fotoaikeyboard.alertoffer.LayoutBinding;
+
+/**
+ * The binding's root view must be a ConstraintLayout, or the super call's cast throws.
+ */
+public final class ThemeReelViewHolder3 extends androidx.recyclerview.widget.OooOO0 {
+    public final LayoutBinding binding;
+
+    public ThemeReelViewHolder3(LayoutBinding layoutBinding) {
+        super((ConstraintLayout) layoutBinding.rootView);
+        this.binding = layoutBinding;
+    }
+}

@@ -1,0 +1,83 @@
+package com.selrabex.fotoaikeyboard.themes;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.common.Unit;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+/**
+ * Runs once per launch with no suspension points. It puts the custom-themes section into its
+ * shimmer placeholder layout.
+ */
+public final class ShowCustomThemesAction extends SuspendLambda implements Function2 {
+    public final CustomThemesFragment fragment;
+
+    public ShowCustomThemesAction(CustomThemesFragment customThemesFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = customThemesFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // A fresh instance per launch, bound to the same fragment.
+        return new ShowCustomThemesAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowCustomThemesAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ShimmerFrameLayout shimmerFrameLayout;
+        ShimmerFrameLayout shimmerFrameLayout2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfError(obj);
+        CustomThemesFragment customThemesFragment = this.fragment;
+        // The fragment can be hidden or detached by the time the coroutine runs. Views are touched
+        // only while both checks pass.
+        if (customThemesFragment.isVisible() && AppUtils.isFragmentAlive(customThemesFragment)) {
+            RecyclerFragmentBinding recyclerFragmentBinding = customThemesFragment.binding;
+            // The binding is read again for each step because it can be null, for example after
+            // the view is destroyed.
+            if (!(recyclerFragmentBinding == null || (shimmerFrameLayout2 = (ShimmerFrameLayout) recyclerFragmentBinding.lineView) == null)) {
+                // The animation is stopped, but the next step keeps the shimmer layout visible, so
+                // it shows as a static placeholder.
+                shimmerFrameLayout2.stopShimmer();
+            }
+            RecyclerFragmentBinding recyclerFragmentBinding2 = customThemesFragment.binding;
+            if (!(recyclerFragmentBinding2 == null || (shimmerFrameLayout = (ShimmerFrameLayout) recyclerFragmentBinding2.lineView) == null)) {
+                ViewUtils.show(shimmerFrameLayout);
+            }
+            RecyclerFragmentBinding recyclerFragmentBinding3 = customThemesFragment.binding;
+            if (recyclerFragmentBinding3 != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) recyclerFragmentBinding3.titleText;
+                // These checks throw if the binding holds a null view. The names given are the
+                // layout ids the views came from.
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvCustomizedThemes");
+                ViewUtils.hide(appCompatTextView);
+                View view = recyclerFragmentBinding3.contentView;
+                Intrinsics.checkNotNullExpressionValue(view, "viewDow");
+                ViewUtils.hide(view);
+                RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding3.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCustomizedTheme");
+                ViewUtils.hide(recyclerView);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package com.selrabex.fotoaikeyboard.themes;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import com.selrabex.fotoaikeyboard.lang.Unit;
+import com.selrabex.fotoaikeyboard.result.Results;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Stops the loading shimmer and shows or hides the theme sections depending on
+ * whether their lists have entries.
+ */
+public final class ThemeListUpdater extends SuspendLambda implements Function2 {
+    public final MyThemesFragment fragment;
+
+    public ThemeListUpdater(MyThemesFragment myThemesFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = myThemesFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call builds a fresh instance bound to the same fragment and the given continuation.
+        return new ThemeListUpdater(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThemeListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is checked first, so a failed resume stops here before any view
+        // changes.
+        Results.throwOnFailure(obj);
+        // Runs only while the fragment is both visible and alive. Otherwise no view is touched and
+        // the call still returns Unit.
+        if (this.fragment.isVisible() && AppUtils.isFragmentAlive(this.fragment)) {
+            ListLayoutBinding listLayoutBinding = this.fragment.binding;
+            // A null binding skips stopping the shimmer but not the section updates below, which
+            // read the binding again.
+            if (listLayoutBinding != null) {
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listLayoutBinding.sixthView;
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.stopShimmer();
+                    ViewUtils.hide(shimmerFrameLayout);
+                }
+            }
+            ListLayoutBinding listLayoutBinding2 = this.fragment.binding;
+            if (listLayoutBinding2 != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) listLayoutBinding2.thirdView;
+                ArrayList downloadedThemes = this.fragment.downloadedThemes;
+                // The downloaded header and list share one visibility and show only when
+                // downloadedThemes has at least one entry.
+                ViewUtils.setVisible(appCompatTextView, !downloadedThemes.isEmpty());
+                RecyclerView recyclerView = (RecyclerView) listLayoutBinding2.fifthView;
+                ViewUtils.setVisible(recyclerView, !downloadedThemes.isEmpty());
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) listLayoutBinding2.dataHolder;
+                ArrayList defaultThemes = this.fragment.defaultThemes;
+                // All four default-section views follow the same rule, so an empty defaultThemes
+                // hides the whole section.
+                ViewUtils.setVisible(appCompatTextView2, !defaultThemes.isEmpty());
+                View view = (View) listLayoutBinding2.extraHolder;
+                ViewUtils.setVisible(view, !defaultThemes.isEmpty());
+                RecyclerView recyclerView2 = (RecyclerView) listLayoutBinding2.secondView;
+                ViewUtils.setVisible(recyclerView2, !defaultThemes.isEmpty());
+                View view2 = listLayoutBinding2.fourthView;
+                ViewUtils.setVisible(view2, !defaultThemes.isEmpty());
+                if (downloadedThemes.isEmpty()) {
+                    defaultThemes.isEmpty();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

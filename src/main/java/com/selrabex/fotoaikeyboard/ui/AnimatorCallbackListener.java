@@ -1,0 +1,45 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.animation.Animator;
+
+import com.selrabex.fotoaikeyboard.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+
+/**
+ * Runs onStartAction when the animation starts and passes true to onEndAction when it ends. Cancel
+ * and repeat do nothing. Android still calls onAnimationEnd after a cancel, so onEndAction
+ * receives true then too.
+ */
+public final class AnimatorCallbackListener implements Animator.AnimatorListener {
+    public final Function0 onStartAction;
+    public final Function1 onEndAction;
+
+    public AnimatorCallbackListener(Function0 onStartAction, Function1 onEndAction) {
+        this.onStartAction = onStartAction;
+        this.onEndAction = onEndAction;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Boolean trueValue = Boolean.TRUE;
+        this.onEndAction.invoke(trueValue);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        this.onStartAction.invoke();
+    }
+}

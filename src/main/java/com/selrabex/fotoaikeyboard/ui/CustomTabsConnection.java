@@ -1,0 +1,40 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.content.ComponentName;
+import android.net.Uri;
+
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
+import com.selrabex.fotoaikeyboard.dispatch.CustomTabLauncher;
+import com.selrabex.fotoaikeyboard.dispatch.TabIntent;
+import com.selrabex.fotoaikeyboard.dispatch.TabIntentBuilder;
+import com.selrabex.fotoaikeyboard.dispatch.TabsServiceConnection;
+
+public final class CustomTabsConnection extends TabsServiceConnection {
+    public final MainScreenActivity activity;
+    public final String url;
+
+    public CustomTabsConnection(final MainScreenActivity activity, final String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onCustomTabsServiceConnected(final ComponentName name, final CustomTabLauncher client) {
+        // Open the URL only once per pending request
+        if (AppUtils.isLoadingUrl) {
+            AppUtils.isLoadingUrl = false;
+            // Set before the tab opens so the app's open ad is held back when the user comes back
+            // from the tab.
+            AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
+            final TabIntent tabIntent = new TabIntentBuilder().build();
+
+            final Uri uri = Uri.parse(url);
+            tabIntent.launchUrl(activity, uri);
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+    }
+}

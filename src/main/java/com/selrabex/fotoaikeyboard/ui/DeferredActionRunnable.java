@@ -1,0 +1,118 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.animation.AnimatorSet;
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
+import com.selrabex.fotoaikeyboard.host.RequestHost;
+import com.selrabex.fotoaikeyboard.listener.ResultListener;
+import com.selrabex.fotoaikeyboard.unifiedid.UnifiedIdHelper;
+import com.inmobi.sdk.InMobiSdk;
+import com.inmobi.sdk.SdkInitializationListener;
+
+/**
+ * Runnable whose action depends on {@link #mode}: 0 starts a shimmer animation,
+ * 1 forwards a request to {@link UnifiedIdHelper}, anything else initializes the InMobi SDK.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final int mode;
+    public final Object primary;
+    public final long duration;
+    public final Object secondary;
+    public final Object extra;
+
+    /**
+     * Always builds mode 1; the fields hold the host, listener and instruction that
+     * UnifiedIdHelper.request receives.
+     */
+    public DeferredActionRunnable(RequestHost host, long timeMillis, ResultListener listener, String instruction) {
+        this.mode = 1;
+        this.primary = host;
+        this.duration = timeMillis;
+        this.secondary = listener;
+        this.extra = instruction;
+    }
+
+    /**
+     * The field types must match mode: for 0, an image view, a RoundCornerConstraintLayout and an
+     * AnimatorSet; for any other value besides 1, a Context, a String and a
+     * SdkInitializationListener.
+     */
+    public DeferredActionRunnable(Object primary, Object secondary, Object extra, long timeMillis, int mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.extra = extra;
+        this.duration = timeMillis;
+    }
+
+    @Override
+    public final void run() {
+        final Object secondary = this.secondary;
+        final Object primary = this.primary;
+
+        final int mode = this.mode;
+        final long duration = this.duration;
+        final Object extra = this.extra;
+
+        switch(mode) {
+            case 0:
+            {
+                final View imageView = (AppCompatImageView) primary;
+                // The looping animations only start while the image view is in a window.
+                if (imageView.isAttachedToWindow()) {
+                    final View constraintLayout = (RoundCornerConstraintLayout) secondary;
+                    final Context context = constraintLayout.getContext();
+                    String property = "translationX";
+                    // The image sweeps from -500 px to its width plus 500 converted with
+                    // dpToPixels.
+                    float[] arg = new float[] {-500, AppUtils.dpToPixels(imageView.getWidth() + 500, context)};
+                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, property, arg);
+                    ofFloat.setDuration(duration);
+                    ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+                    ofFloat.setRepeatCount(ObjectAnimator.INFINITE);
+                    ofFloat.setRepeatMode(ObjectAnimator.RESTART);
+                    // The container pulses gently to 1.05 at mid-cycle and returns to 1.0, so each
+                    // restart is seamless.
+                    final ObjectAnimator imageScaleAnimator2 = ObjectAnimator.ofPropertyValuesHolder(
+                            constraintLayout,
+                            PropertyValuesHolder.ofKeyframe("scaleX", Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.5f, 1.05f), Keyframe.ofFloat(1.0f, 1.0f)),
+                            PropertyValuesHolder.ofKeyframe("scaleY", Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.5f, 1.05f), Keyframe.ofFloat(1.0f, 1.0f))
+                    );
+                    imageScaleAnimator2.setDuration(duration);
+                    imageScaleAnimator2.setInterpolator(new OvershootInterpolator());
+                    imageScaleAnimator2.setRepeatCount(ObjectAnimator.INFINITE);
+                    imageScaleAnimator2.setRepeatMode(ObjectAnimator.RESTART);
+                    // The caller's own AnimatorSet is filled and started, so the caller keeps the
+                    // handle needed to cancel these endless animators.
+                    final AnimatorSet set = (AnimatorSet) extra;
+                    set.playTogether(ofFloat, imageScaleAnimator2);
+                    set.start();
+                }
+                break;
+            }
+            case 1:
+            {
+                final ResultListener listener = (ResultListener) secondary;
+                final String instruction = (String) extra;
+                UnifiedIdHelper.request((RequestHost) this.primary, duration, listener, instruction);
+                break;
+            }
+
+            // Every mode other than 0 and 1 ends up here, not only 2.
+            default:
+            {
+                final SdkInitializationListener initListener = (SdkInitializationListener)extra;
+                InMobiSdk.a((Context)this.primary, (String)this.secondary, initListener, duration);
+            }
+        }
+    }
+}

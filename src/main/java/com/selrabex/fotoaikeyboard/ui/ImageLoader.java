@@ -1,0 +1,137 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
+import com.selrabex.fotoaikeyboard.cachepolicy.CenterCropOptions;
+import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import com.selrabex.fotoaikeyboard.decode.DecodeOptions;
+import com.selrabex.fotoaikeyboard.holders.AppHolder;
+import com.selrabex.fotoaikeyboard.util4.GlideOptions;
+import com.selrabex.fotoaikeyboard.util4.GlideRequest;
+import com.selrabex.fotoaikeyboard.options.BaseRequestOptions;
+import com.selrabex.fotoaikeyboard.options.GlideRequestOptions;
+import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.io.File;
+
+public abstract class ImageLoader {
+
+    public static final LazyHolder lazyRequestOptions = AppHolder.lazy(new ProviderSwitch(17));
+
+
+    /**
+     * A null or missing file leaves the view unchanged. errorRes serves as both placeholder and
+     * error image, and the memory cache stays enabled.
+     */
+    public static final void loadFile(AppCompatImageView view, File file, int errorRes) {
+        if (file != null && file.exists()) {
+            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(view.getContext())
+                    .asType(Drawable.class).load(file)
+                    .applyStrategy(CenterCropOptions.DEFAULT)).skipMemoryCache(false)).placeholder(errorRes))
+                    .error(errorRes)).into(view);
+        }
+    }
+
+    /**
+     * Decodes the image sampled to size×size, then scales it. A null or blank path, or any
+     * exception, leaves the view untouched.
+     */
+    public static final void loadDecodedBitmap(AppCompatImageView view, String path, int size) {
+        try {
+            if (path != null && !StringUtils.isBlank(path)) {
+
+                Bitmap bm = MiscUtilsKt.decodeSampledBitmap(size, size, path);
+                Bitmap bmp_ = MiscUtilsKt.scaleBitmap(bm, size);
+                view.setImageBitmap(bmp_);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+
+
+    public static void loadWithDefaultPlaceholder(AppCompatImageView view, String url) {
+        // Use the keyboard-specific loading placeholder as fallback
+        loadWithFallback(view, url,R.drawable.ic_item_keyboard_loading_placeholder);
+    }
+
+
+
+    /**
+     * Loads through Glide only when the view's activity is live, url passes the check and the
+     * network is up. Otherwise errorRes is shown directly.
+     */
+    public static final void loadWithFallback(AppCompatImageView view, String url, int errorRes) {
+        if (!ContextUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
+            Context context = view.getContext();
+            if (context != null && ContextUtils.isNetworkAvailable(context)) {
+
+                GlideOptions glideOptions = com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(view.getContext());
+                // The lazy options are built on first use and shared by every call.
+                glideOptions.applyDefaultOptions((GlideRequestOptions) lazyRequestOptions.getValue());
+                BaseRequestOptions request = (GlideRequest) glideOptions.load(url)
+                        .placeholder(errorRes);
+                request = request.error(errorRes);
+
+                request = request.set(
+                        DecodeOptions.BOOLEAN_FLAG,
+                        Boolean.TRUE
+                );
+
+                ((GlideRequest) request).into(view);
+
+                // Returning here skips the errorRes fallback below.
+                return;
+            }
+        }
+
+        if (view != null) {
+            view.setImageResource(errorRes);
+        }
+
+    }
+
+    /**
+     * Falls back to the view's context when context is null. view must be non-null, because both
+     * branches dereference it.
+     */
+    public static final void loadWithContext(AppCompatImageView view, Context context, String url, int errorRes) {
+
+        if (context == null) {
+            context = view.getContext();
+            if (context == null) {
+                return;
+            }
+        }
+
+        if (!ContextUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && ContextUtils.isNetworkAvailable(context)) {
+            GlideOptions glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
+                    .Wja3o2vx62(context);
+            glideOptions.applyDefaultOptions((GlideRequestOptions) lazyRequestOptions.getValue());
+            BaseRequestOptions request = (GlideRequest) glideOptions.load(url)
+                    .placeholder(errorRes);
+            request = request.error(errorRes);
+
+            request = request.set(
+                    DecodeOptions.BOOLEAN_FLAG,
+                    Boolean.TRUE
+            );
+
+            ((GlideRequest) request).into(view);
+        } else {
+            // When offline, for a destroyed activity or for a rejected url, no request is made and
+            // errorRes is shown at once.
+            view.setImageResource(errorRes);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import com.selrabex.fotoaikeyboard.core.Unit;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function1;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.util.AppUtils;
+
+/**
+ * Coroutine body that runs block once with value. It never suspends, so invoke runs it inline and
+ * returns Unit.
+ */
+public final class InvokeBlockContinuation extends SuspendLambda implements Function2 {
+
+    public final Function1 block;
+    public final Object value;
+
+    public InvokeBlockContinuation(Function1 block, Object value, Continuation2 completion) {
+        super(2, completion);
+        this.block = block;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        // Each start gets a fresh instance bound to the new completion. The block and value
+        // references are shared with this one.
+        return new InvokeBlockContinuation(this.block, this.value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // invoke builds a new continuation for every call instead of reusing this one, so the same
+        // instance can be started more than once.
+        InvokeBlockContinuation cont =
+                (InvokeBlockContinuation) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        cont.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(result);
+        this.block.invoke(this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.callbacks5.AppExitCallback;
+import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import com.selrabex.fotoaikeyboard.functions.Function2;
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import com.selrabex.fotoaikeyboard.unit.Unit;
+import com.selrabex.fotoaikeyboard.util.ResultUtils;
+
+/**
+ * Two-argument suspend lambda that runs action once and finishes without ever suspending.
+ */
+public final class SuspendInvokeCoroutine extends SuspendLambda implements Function2 {
+    public final AppExitCallback action;
+
+    public SuspendInvokeCoroutine(AppExitCallback action, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation2 create(final Object value, final Continuation2 completion) {
+        final SuspendInvokeCoroutine coroutine = new SuspendInvokeCoroutine(action, completion);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // A fresh instance is used per call, and its body runs to completion at once, so invoke
+        // always returns Unit.
+        final SuspendInvokeCoroutine coroutine = (SuspendInvokeCoroutine) create((CoroutineScope) o, (Continuation2) o2);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in by the resumed result is thrown here, so action does not run after
+        // an error.
+        ResultUtils.throwIfError(result);
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

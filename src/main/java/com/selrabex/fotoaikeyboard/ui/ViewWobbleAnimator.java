@@ -1,0 +1,88 @@
+package com.selrabex.fotoaikeyboard.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+
+/**
+ * Runnable that starts a looping horizontal sweep and a scale pulse on a view, either together or
+ * one alone, each cycle lasting durationMillis.
+ */
+public final class ViewWobbleAnimator implements Runnable {
+    public final View view;
+    public final long durationMillis;
+    public final boolean animateTranslation;
+    public final boolean animateScale;
+
+    public ViewWobbleAnimator(final View view, final long durationMillis, final boolean animateTranslation, final boolean animateScale) {
+        this.view = view;
+        this.durationMillis = durationMillis;
+        this.animateTranslation = animateTranslation;
+        this.animateScale = animateScale;
+    }
+
+    @Override
+    public final void run() {
+        final View view = this.view;
+        // Animators that repeat forever are only started while the view is in a window; a call
+        // made before attach or after detach does nothing.
+        if (view.isAttachedToWindow()) {
+            final Context context = view.getContext();
+            // The sweep end point is the view's width plus 800 passed through dpToPixels, while
+            // the start point of -500 is used as raw pixels.
+            final float dpToPixels = AppUtils.dpToPixels(view.getWidth() + 800, context);
+            final String s = "translationX";
+            // Sweep direction is mirrored for right-to-left layouts
+            final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, s, new float[] {
+                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? dpToPixels : -500),
+                    (DeviceInfoUtils.isRtlLayout(view.getContext()) ? -500 : dpToPixels)
+            });
+            ofFloat.setDuration(this.durationMillis);
+            ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+            // -1 is ValueAnimator.INFINITE, so the sweep never ends on its own.
+            ofFloat.setRepeatCount(-1);
+            // 1 is ValueAnimator.RESTART: each cycle jumps back to the start value instead of
+            // reversing.
+            ofFloat.setRepeatMode(1);
+            // Scale goes 1.0 to 1.2 at mid-cycle and back to 1.0, so restarting a cycle causes no
+            // visible jump.
+            final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
+                    PropertyValuesHolder.ofKeyframe("scaleX", new Keyframe[] {
+                            Keyframe.ofFloat(0.0f, 1.0f),
+                            Keyframe.ofFloat(0.5f, 1.2f),
+                            Keyframe.ofFloat(1.0f, 1.0f)
+                    }),
+                    PropertyValuesHolder.ofKeyframe("scaleY", new Keyframe[] {
+                            Keyframe.ofFloat(0.0f, 1.0f),
+                            Keyframe.ofFloat(0.5f, 1.2f),
+                            Keyframe.ofFloat(1.0f, 1.0f)
+                    })
+            });
+            ofPropertyValuesHolder.setDuration(this.durationMillis);
+            ofPropertyValuesHolder.setInterpolator(new OvershootInterpolator());
+            ofPropertyValuesHolder.setRepeatCount(-1);
+            ofPropertyValuesHolder.setRepeatMode(1);
+            // If both flags are false the set is started with no children.
+            final AnimatorSet set = new AnimatorSet();
+            final boolean animateTranslation = this.animateTranslation;
+            final boolean animateScale = this.animateScale;
+            if (animateTranslation && animateScale) {
+                set.playTogether(new Animator[] {
+                        ofFloat,
+                        ofPropertyValuesHolder
+                });
+            } else if (animateTranslation) {
+                set.play(ofPropertyValuesHolder);
+            } else if (animateScale) {
+                set.play(ofFloat);
+            }
+            set.start();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.util2;
+
+public abstract class MessageBuilderBase {
+}

@@ -1,0 +1,51 @@
+package com.selrabex.fotoaikeyboard.viewinterop
+
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import com.selrabex.fotoaikeyboard.lang.Unit
+import com.selrabex.fotoaikeyboard.continuations.Continuation2
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import com.selrabex.fotoaikeyboard.util.AppUtils
+
+class DelayedCallTask (
+    private val holder: MeasureSpecs,
+    private val delayMillis: Long,
+    completion: Continuation2<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
+
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
+        (create(coroutineScope, continuation) as DelayedCallTask).invokeSuspend(Unit)
+
+    /**
+     * Each invoke runs a fresh copy, so its state starts at 0.
+     */
+    override fun create(any: Any?, continuation: Continuation2<*>?): Continuation2<Unit> =
+        DelayedCallTask(holder, delayMillis, continuation as Continuation2<Any?>?)
+
+    var state = 0
+    override fun invokeSuspend(any: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        when (state) {
+            0 -> {
+                AppUtils.throwIfError(any)
+                holder.controller.let {
+                    // Set before the call, so a resume after suspension takes branch 1 and does
+                    // not call moveTo again.
+                    state = 1
+                    if (it.moveTo(delayMillis, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            // Resume path: the value goes only to AppUtils.throwIfError, then the task ends with
+            // Unit.
+            1 -> AppUtils.throwIfError(any)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+
+        return Unit
+    }
+}

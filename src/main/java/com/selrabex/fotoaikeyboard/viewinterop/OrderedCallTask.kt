@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.viewinterop
+
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import com.selrabex.fotoaikeyboard.functions.Function2
+import com.selrabex.fotoaikeyboard.defaults.Defaults
+import com.selrabex.fotoaikeyboard.lang.Unit
+import com.selrabex.fotoaikeyboard.continuations.Continuation2
+import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
+import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import com.selrabex.fotoaikeyboard.util.AppUtils
+
+class OrderedCallTask(
+    private val swapOrder: Boolean,
+    private val holder: MeasureSpecs,
+    private val delayMillis: Long,
+    completion: Continuation2<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
+        (create(coroutineScope, continuation) as OrderedCallTask).invokeSuspend(Unit)
+
+    /**
+     * Each invoke runs a fresh copy whose state starts at 0, so the same task can be launched more
+     * than once.
+     */
+    override fun create(any: Any?, continuation: Continuation2<*>?): Continuation2<Unit> =
+        OrderedCallTask(swapOrder, holder, delayMillis, continuation as Continuation2<Any?>?)
+
+    var state = 0
+    override fun invokeSuspend(any: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        when (state) {
+            0 -> {
+                AppUtils.throwIfError(any)
+                // swapOrder decides whether the base value is passed first or second
+                if (!swapOrder) {
+                    holder.controller.let {
+                        // State is set before the call, so a resume after suspension takes branch
+                        // 1 and does not call transition again.
+                        state = 1
+                        if (it.transition(Defaults.baseValue, delayMillis, this) === suspended) {
+                            return suspended
+                        }
+                    }
+
+                } else {
+                    holder.controller.let {
+                        state = 2
+                        if (it.transition(delayMillis, Defaults.baseValue, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+            }
+            // Reached only on resume after transition suspended; the resume value goes only to
+            // AppUtils.throwIfError and is otherwise dropped.
+            1, 2 -> AppUtils.throwIfError(any)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+
+        return Unit
+    }
+}

@@ -1,0 +1,244 @@
+package com.selrabex.fotoaikeyboard.wallpaper
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.facebook.appevents.OyIbF7L6XB
+import com.google.android.material.textview.MaterialTextView
+import com.selrabex.common.utilities.base.di.apiModels.Style
+import com.selrabex.fotoaikeyboard.binding.ItemStyleBinding
+import com.selrabex.fotoaikeyboard.coroutines.DispatcherPool
+import com.selrabex.fotoaikeyboard.flow2.ActiveSnapshot
+import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
+import com.selrabex.fotoaikeyboard.flow2.FlowHub
+import com.selrabex.fotoaikeyboard.flow2.LoadStatus
+import com.selrabex.fotoaikeyboard.flow2.PagingCollector
+import com.selrabex.fotoaikeyboard.flow2.SnapshotItems
+import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
+import com.selrabex.fotoaikeyboard.listeners.ItemClickListener
+import com.selrabex.fotoaikeyboard.listupdate.AdapterCallback
+import com.selrabex.fotoaikeyboard.mainloop.DispatcherHolder
+import com.selrabex.fotoaikeyboard.snapshot.ItemsSnapshot
+import com.selrabex.fotoaikeyboard.viewutil.ViewFinder
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StyleAdapter(val callback: (Style) -> Unit) :
+    RecyclerView.Adapter<TabViewHolder>() {
+
+    var selectedPosition = 0
+    lateinit var context: Context
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = DiffCallback(1)
+    }
+
+    val pager: FlowHub<Style> = FlowHub(
+        AdapterCallback(this, 14),
+        DispatcherHolder.main,
+        DispatcherPool.worker
+    )
+
+    init {
+        // Calls the superclass directly, skipping this class's override, so stateRestorationLocked
+        // stays false for the default PREVENT policy.
+        super.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT)
+        registerAdapterDataObserver(DataChangeObserver(this, 0))
+        addLoadStateListener(StyleLoadStateListener(this))
+    }
+
+    suspend fun collectData(collector: PagingCollector<Style>) {
+        // The subscriber count goes up before collection starts and is never lowered here.
+        pager.subscriberCount.incrementAndGet()
+        val hub = pager.subscriberHub
+        // Collection runs inside runExclusive, so only one collector feeds the hub at a time.
+        hub.runner.runExclusive(0) {
+            hub.collectFrom(collector)
+        }
+    }
+
+    fun addLoadStateListener(listener: (LoadStatus) -> Unit) {
+        val registered = pager.registeredListener
+        // The pager's own forwarder is hooked into the load states only once
+        if (registered.get() == null) {
+            val forwarder = pager.internalListener
+            registered.set(forwarder)
+            val loadStates = pager.subscriberHub.loadStates
+            (loadStates.listeners as CopyOnWriteArrayList<(LoadStatus) -> Unit>).add(forwarder)
+            // If the hub already has a load state, the forwarder gets it at once rather than
+            // waiting for the next change.
+            val current = loadStates.state.value as LoadStatus?
+            if (current != null) {
+                forwarder.invoke(current)
+            }
+        }
+        pager.loadStateListeners.add(listener)
+    }
+
+    // Track premium status per style name
+    val premiumOverrides = mutableMapOf<String?, Boolean?>()
+
+    fun setPremiumOverride(style: Style?) {
+        // An existing override wins over the style's own flag, and a null style resolves to false.
+        val newPremium = premiumOverrides[style?.styleName] ?: style?.isPremium ?: false
+        premiumOverrides[style?.styleName ?: ""] = newPremium
+        // Only the selected row is rebound, so a style at another position shows its new flag only
+        // on its next bind.
+        notifyItemChanged(selectedPosition)
+    }
+
+    fun getItemsSnapshot(): ItemsSnapshot<Style> {
+        // Items come from the current paging value when one is set, otherwise from the pages of
+        // the hub's active snapshot. Placeholder counts are kept either way.
+        val pagingData = pager.currentValue.get()
+
+        return if (pagingData != null) {
+            val snapshot = pagingData as ActiveSnapshot<Style>
+            val items = ArrayList<Style>()
+            for (index in 0 until snapshot.dataCount) {
+                items.add(snapshot.itemAt(index))
+            }
+            ItemsSnapshot(items, snapshot.placeholdersBefore, snapshot.placeholdersAfter)
+        } else {
+            val snapshot = pager.subscriberHub.activeSnapshot
+            val placeholdersBefore = snapshot.placeholdersBefore
+            val placeholdersAfter = snapshot.placeholdersAfter
+            ItemsSnapshot(snapshot.pages.flatMap { it.data }, placeholdersBefore, placeholdersAfter)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        val pagingData = pager.currentValue.get()
+        // With no current paging value, the count comes from the hub's active snapshot.
+        return (pagingData as ActiveSnapshot<*>?)?.size ?: pager.subscriberHub.activeSnapshot.size
+    }
+
+    override fun onBindViewHolder(
+        holder: TabViewHolder,
+        position: Int
+    ) {
+        val inGetItem = pager.inGetItem
+        // The flag is raised while the item is looked up and always lowered afterwards
+        val item: Style? = try {
+            // The flag is set with a compare-and-set retry loop so concurrent writers cannot lose
+            // the update.
+            do {
+                val previous = inGetItem.value
+            } while (!inGetItem.compareAndSet(previous, true))
+            // The index is recorded before the lookup, even if the lookup throws.
+            pager.lastAccessedIndex = position
+            val pagingData = pager.currentValue.get()
+            (if (pagingData != null) {
+                SnapshotItems.getItem(pagingData, position)
+            } else {
+                pager.subscriberHub.getItem(position)
+            }) as Style?
+        } finally {
+            do {
+                val previous = inGetItem.value
+            } while (!inGetItem.compareAndSet(previous, false))
+        }
+
+        // The stored override, when present, replaces the item's premium flag for display only.
+        val tabItem = item?.let {
+            it.copy(
+                isPremium = premiumOverrides[it.styleName] ?: it.isPremium
+            )
+        }
+        // A null item, such as a placeholder, binds nothing.
+        tabItem?.let { styleItem ->
+            with(holder.binding) {
+
+                styleItem.styleName?.let { (tvTitle as MaterialTextView).text = styleItem.styleName }
+                (tvTitle as MaterialTextView).isSelected = true
+                val adapter = holder.tabAdapter
+                styleItem.stylePreview?.let {
+                    Glide.with(adapter.context)
+                        .load(styleItem.stylePreview)
+                        .into(tvHeaderTitle as AppCompatImageView)
+                }
+
+                // The lock is shown only for premium styles the user has no access to
+                (tvButton as Group).visibility =
+                    if (styleItem.isPremium == true) {
+                        if (!OyIbF7L6XB.OooOoo0(adapter.context)) View.VISIBLE else View.GONE
+                    } else {
+                        View.GONE
+                    }
+                val selectedView: View = constraintSelected as ConstraintLayout
+                // Exactly one row, the one matching selectedPosition, gets the selected
+                // background. All others have it cleared.
+                if (adapter.selectedPosition == position) {
+                    selectedView.setBackgroundResource(R.drawable.bg_ratio_selected_6dp)
+                } else {
+                    selectedView.background = null
+                }
+
+                (rootView as ConstraintLayout).setOnClickListener(
+                    ItemClickListener(adapter, position, styleItem, 2)
+                )
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_style, parent, false)
+        // Each required child is checked in turn; the first missing one is reported
+        var missingId = R.id.bgLock
+        if (ViewFinder.findChild(R.id.bgLock, view) as AppCompatImageView? != null) {
+            missingId = R.id.bgTransparentLabel
+            if (ViewFinder.findChild(R.id.bgTransparentLabel, view) as AppCompatImageView? != null) {
+                val layout = view as ConstraintLayout
+                missingId = R.id.grpPremiumLock
+                val group = ViewFinder.findChild(R.id.grpPremiumLock, view) as Group?
+                if (group != null) {
+                    missingId = R.id.icLock
+                    if (ViewFinder.findChild(R.id.icLock, view) as AppCompatImageView? != null) {
+                        missingId = R.id.ll_image
+                        if (ViewFinder.findChild(R.id.ll_image, view) as ConstraintLayout? != null) {
+                            missingId = R.id.mtv_text
+                            val title = ViewFinder.findChild(R.id.mtv_text, view) as MaterialTextView?
+                            if (title != null) {
+                                missingId = R.id.riv_image
+                                val preview = ViewFinder.findChild(R.id.riv_image, view) as AppCompatImageView?
+                                if (preview != null) {
+                                    val binding = ItemStyleBinding(layout, layout, group, title, preview, 13)
+                                    // Context is taken from the first parent that creates a
+                                    // holder.
+                                    context = parent.context
+                                    return TabViewHolder(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    var stateRestorationLocked = false
+    override fun setHasStableIds(hasStableIds: Boolean) {
+        // Always throws, whatever the argument.
+        throw UnsupportedOperationException("Stable ids are unsupported on PagingDataAdapter.")
+    }
+
+    override fun setStateRestorationPolicy(strategy: RecyclerView.Adapter.StateRestorationPolicy) {
+        // Any policy set after construction marks restoration as locked.
+        stateRestorationLocked = true
+        super.setStateRestorationPolicy(strategy)
+    }
+}

@@ -1,0 +1,105 @@
+package com.selrabex.fotoaikeyboard.wallpaper2;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.DownloadListener;
+
+import com.bumptech.glide.Glide;
+import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog;
+import com.selrabex.fotoaikeyboard.download.DownloadCallback;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
+import com.selrabex.fotoaikeyboard.errors.ApiError;
+import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
+import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
+import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
+import com.selrabex.fotoaikeyboard.runtime.NotImplementedException;
+import com.selrabex.fotoaikeyboard.startup.ImageOptions;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
+import com.selrabex.fotoaikeyboard.util4.GlideRequest;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+/**
+ * Completion and error callback for a download; fileName is the name inside the DIYAiBackground
+ * folder under the app data root.
+ */
+public final class DownloadHandler implements DownloadListener, DownloadCallback {
+    public final TextToImageFragment fragment;
+    public final String fileName;
+
+    public DownloadHandler(TextToImageFragment textToImageFragment, String str) {
+        this.fragment = textToImageFragment;
+        this.fileName = str;
+    }
+
+    @Override
+    public final void onComplete() {
+        TextToImageFragment textToImageFragment = this.fragment;
+        // Does nothing once detached, since every step below needs the activity's context.
+        if (textToImageFragment.getActivity() != null) {
+            String str = this.fileName;
+            String uri = Uri.fromFile(new File(TextHelper.concatStrings(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground"), str)).toString();
+            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+            String concatThree = TextHelper.concatThree(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground", str);
+            ImageOptions imageOptions = ImageDefaults.defaults;
+            Context ensureContext = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
+            textToImageFragment.progressDialog = new ProgressDialog(ensureContext);
+            try {
+                LinkedHashMap cache = PreferenceStore.cache;
+                // These preference values are written before the load starts, and both blur values
+                // are reset to 0.
+                PreferenceStore.put(Boolean.TRUE, "bg_select");
+                PreferenceStore.put(uri, "bg_name_tmp");
+                PreferenceStore.put("sdcard", "from_bg");
+                PreferenceStore.put(0, "blur_progress");
+                PreferenceStore.put(0, "blur_progress_per");
+                // Set before the load so the fallback and the final write use this path; an
+                // exception thrown earlier leaves the previous pendingTag in use.
+                textToImageFragment.pendingTag = concatThree;
+                GlideRequest request = Glide.eyd3OXAZgV(ensureContext).Wja3o2vx62(ensureContext).OooO0O0().load(uri);
+                request.into(new ImageLoadCallback(textToImageFragment, uri, ensureContext), null, request, imageOptions);
+                Dialog dialog = textToImageFragment.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            } catch (Exception unused) {
+                // Load the saved file directly instead
+                Context ensureContext2 = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
+                GlideRequest builder = Glide.eyd3OXAZgV(ensureContext2).Wja3o2vx62(ensureContext2).OooO0O0();
+                Uri fromFile = Uri.fromFile(new File(textToImageFragment.pendingTag));
+                GlideRequest loaded = builder.load(fromFile);
+                // Uri.fromFile always yields the file scheme, so the plain load is the one used
+                // here.
+                GlideRequest skipMemoryCache = (GlideRequest) ((GlideRequest) (fromFile != null && "android.resource".equals(fromFile.getScheme()) ? builder.applyResourceOptions(loaded) : loaded).apply(CenterCropOptions.CENTER_CROP)).skipMemoryCache(true);
+                skipMemoryCache.into(new BackgroundImageTarget(2, textToImageFragment, uri), null, skipMemoryCache, imageOptions);
+            }
+            LinkedHashMap cache = PreferenceStore.cache;
+            // Runs after either branch, so the stored path is whatever pendingTag holds at this
+            // point.
+            PreferenceStore.put(textToImageFragment.pendingTag, "bg_bitmap_tmp");
+        }
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long j) {
+        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        TextToImageFragment textToImageFragment = this.fragment;
+        // The error reaches the user only through an existing generation dialog; otherwise it is
+        // just logged.
+        GenerateAiImageDialog generateAiImageDialog = textToImageFragment.aspectSelection;
+        if (generateAiImageDialog != null) {
+            generateAiImageDialog.showError();
+        }
+        Log.w("msg", "unsplash error1== " + error.getMessage());
+    }
+}

@@ -1,0 +1,39 @@
+package com.selrabex.fotoaikeyboard.wallpaper2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.fotoaikeyboard.imagetarget.CustomTarget;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * Glide target for a saved background: success opens the result for the file path, failure shows a
+ * toast using the context captured at creation.
+ */
+public final class ImageLoadCallback extends CustomTarget {
+    public final Context $context;
+    public final String $path;
+    public final TextToImageFragment fragment;
+
+    public ImageLoadCallback(TextToImageFragment textToImageFragment, String str, Context context) {
+        this.fragment = textToImageFragment;
+        this.$path = str;
+        this.$context = context;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        // Only the path is passed on; the decoded bitmap is not kept.
+        TextToImageFragment.openResultDelayed(this.fragment, this.$path);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        Toast.makeText(this.$context, OooO0OO.Oooo000(R.string.something_went_wrong_Please_Try_Again_Later, this.$context), 0).show();
+    }
+}
