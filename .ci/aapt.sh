@@ -60,7 +60,7 @@ rm -rf $T/classes/module-info.class $T/classes/META-INF/versions $T/test-classes
 [ -d src/main/res ] && res=(-S src/main/res "${res[@]}")
 [ -d src/main/assets ] && res+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  "${res[@]}" -J $T/generated-sources/r --extra-packages com.brasatix.theme_keyboard -F $T/resources.ap_ --output-text-symbols $U
+  "${res[@]}" -J $T/generated-sources/r --extra-packages com.brasatix.theme_keyboard:com.brasatix.theme_keyboard.common -F $T/resources.ap_ --output-text-symbols $U
 specs=(); for p in "${!rtxt[@]}"; do specs+=("$p=${rtxt[$p]#,}"); done
 perl -e "$RGEN" $U/R.txt $T/generated-sources/r "${specs[@]}"
 cp=$T/classpath.txt
