@@ -1,0 +1,40 @@
+// Stand-in for the Facebook SDK core: it is set up but sends and records nothing.
+package com.facebook;
+
+import android.content.Context;
+import java.util.HashSet;
+
+public final class FacebookSdk {
+    public static final FacebookSdk HISPj7KHQ7_2 = new FacebookSdk();
+    public static final HashSet<LoggingBehavior> Wja3o2vx62_2 = new HashSet<>();
+    public static volatile String DxDJysLV5r_2;
+    public static volatile String R7N8DF4OVS;
+    public static volatile boolean OooOO0;
+    private static volatile Context applicationContext;
+
+    public static void X(boolean enabled) {
+    }
+
+    public static void W(boolean enabled) {
+    }
+
+    public static void j(LoggingBehavior behavior) {
+        synchronized (Wja3o2vx62_2) {
+            Wja3o2vx62_2.add(behavior);
+        }
+    }
+
+    public static void Y(boolean enabled) {
+    }
+
+    public static void N(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static void OooO00o() {
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth: nobody is ever signed in.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseApp;
+
+public class FirebaseAuth {
+    public FirebaseApp HISPj7KHQ7;
+}

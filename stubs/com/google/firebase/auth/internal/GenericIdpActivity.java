@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth: the identity-provider sign-in screen, whose sign-in always fails.
+package com.google.firebase.auth.internal;
+
+import android.app.Activity;
+
+public class GenericIdpActivity extends Activity {
+}
