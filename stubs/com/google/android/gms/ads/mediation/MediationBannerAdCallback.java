@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK: ads never fill.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationBannerAdCallback extends MediationAdCallback {}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK: ads never fill.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
+    public MediationNativeAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, watermark);
+    }
+}
