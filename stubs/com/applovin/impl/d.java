@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK: ads never fill.
+package com.applovin.impl;
+
+public class d {
+    public interface b {
+        void a(android.app.Activity activity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK: ads never fill.
+package com.applovin.impl;
+
+public class t {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK: ads never fill.
+package com.applovin.impl;
+
+public class y0 {
+    public void notifyDataSetChanged() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ironSource SDK: ads never fill.
+package com.ironsource;
+
+public class ho {
+    public static z Wja3o2vx62(ho target, a0 request, g0 response) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK: ads never fill.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}

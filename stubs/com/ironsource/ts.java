@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK: ads never fill.
+package com.ironsource;
+
+public class ts {
+}
