@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.memory.WeakBitmapCache;
 import com.selrabex.fotoaikeyboard.memory.WeakEntry;
 import com.selrabex.fotoaikeyboard.mkv.ScratchBuffer;
 import com.selrabex.fotoaikeyboard.assetpack.OooOo;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.options.TranscodeOptions;
 import com.selrabex.fotoaikeyboard.pool.BaseTask;
 import com.selrabex.fotoaikeyboard.resource.DataResource;
@@ -123,7 +123,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
                 newSize = req;
             }
             char[] newChars = Arrays.copyOf(chars, newSize);
-            OooO0Oo.BsUTWEAMAI(newChars, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(newChars, "copyOf(...)");
             this.data = newChars;
         }
     }
@@ -196,7 +196,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     public void recycle() {
         BaseTask pool = SharedPools.charArrayPool;
         char[] chars = (char[]) this.data;
-        OooO0Oo.R7N8DF4OVS(chars, "array");
+        Intrinsics.checkNotNullParameter(chars, "array");
         synchronized (pool) {
             int total = pool.charsTotal;
             // Strict less-than, so an array that would bring the total exactly to the limit is
@@ -217,7 +217,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     public void append(String text) {
-        OooO0Oo.R7N8DF4OVS(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int len = text.length();
         if (len == 0) {
             return;

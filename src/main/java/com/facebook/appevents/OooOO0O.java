@@ -1,6 +1,6 @@
 package com.facebook.appevents;
 
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -14,7 +14,7 @@ public final class OooOO0O implements Serializable {
     public final HashMap proxyEvents;
 
     public OooOO0O(HashMap proxyEvents) {
-        OooO0Oo.R7N8DF4OVS(proxyEvents, "proxyEvents");
+        Intrinsics.checkNotNullParameter(proxyEvents, "proxyEvents");
         this.proxyEvents = proxyEvents;
     }
 

@@ -2,7 +2,7 @@ package com.facebook.appevents;
 
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class OooOO0o implements Serializable {
      * source's lists.
      */
     public OooOO0o(HashMap appEventMap) {
-        OooO0Oo.R7N8DF4OVS(appEventMap, "appEventMap");
+        Intrinsics.checkNotNullParameter(appEventMap, "appEventMap");
         this.appEventMap = new HashMap();
         this.appEventMap.putAll(appEventMap);
     }
@@ -50,7 +50,7 @@ public final class OooOO0o implements Serializable {
             return;
         }
         try {
-            OooO0Oo.R7N8DF4OVS(appEvents, "appEvents");
+            Intrinsics.checkNotNullParameter(appEvents, "appEvents");
             // The first add stores ListUtils.toMutableList of the events; later adds append, and
             // failures go to handleThrowable.
             if (!this.appEventMap.containsKey(accessTokenAppIdPair)) {

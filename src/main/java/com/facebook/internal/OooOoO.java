@@ -3,7 +3,7 @@ package com.facebook.internal;
 import com.facebook.OooOO0O;
 import com.facebook.OooOOoo;
 import com.facebook.OooOoo;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.facebook.internal;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FilenameFilter;

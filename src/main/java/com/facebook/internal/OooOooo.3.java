@@ -2,7 +2,7 @@ package com.facebook.internal;
 
 import android.content.DialogInterface;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OooOooo implements DialogInterface.OnCancelListener {
 

@@ -5,7 +5,7 @@ import com.facebook.OooO0oo;
 import com.facebook.OooOO0O;
 import com.facebook.OooOOoo;
 import com.facebook.OooOoo;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -61,7 +61,7 @@ import com.selrabex.fotoaikeyboard.model6.Emoji;
 import com.selrabex.fotoaikeyboard.emojilistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.eventparams.EventParam;
 import com.selrabex.fotoaikeyboard.eventlog.EventLogger;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
@@ -96,12 +96,12 @@ public final class Oooo000 implements View.OnClickListener {
         switch (this.OooOOOo) {
             case 0:
                 Oooo0o dialog = (Oooo0o) obj;
-                OooO0Oo.R7N8DF4OVS(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 1:
                 com.facebook.login.OooO00o loginComponent = (com.facebook.login.OooO00o) obj;
-                OooO0Oo.R7N8DF4OVS(loginComponent, "this$0");
+                Intrinsics.checkNotNullParameter(loginComponent, "this$0");
                 loginComponent.DxDJysLV5r();
                 return;
             case 2:

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.selrabex.fotoaikeyboard.activity.ActivityResult
-import com.selrabex.fotoaikeyboard.animation.AnimTransition
+import androidx.compose.animation.core.Transition
 import com.selrabex.fotoaikeyboard.animation.DeferredAnim
 import com.selrabex.fotoaikeyboard.animation.EffectDisposer
 import com.selrabex.fotoaikeyboard.animation.TransitionAnim
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.effects.ActionLambda
 import com.selrabex.fotoaikeyboard.effects.StateChecks
 import com.selrabex.fotoaikeyboard.effects.StateDisposer
 import com.selrabex.fotoaikeyboard.errors.UnmatchedBranchException
-import com.selrabex.fotoaikeyboard.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.selrabex.fotoaikeyboard.fonts.DefaultFamily
 import com.selrabex.fotoaikeyboard.fonts.FontRequestKey
 import com.selrabex.fotoaikeyboard.fonts.FontResolver
@@ -53,9 +53,9 @@ import com.selrabex.fotoaikeyboard.interop.TouchDispatchState
 import com.selrabex.fotoaikeyboard.interop.TouchInteropFilter
 import com.selrabex.fotoaikeyboard.lambdas.GroupLambda
 import com.selrabex.fotoaikeyboard.lang.UnitValue
-import com.selrabex.fotoaikeyboard.layout.LayoutCoords
-import com.selrabex.fotoaikeyboard.layout.PlaceableItem
-import com.selrabex.fotoaikeyboard.layout.Placement
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState
 import com.selrabex.fotoaikeyboard.modifier.ModifierChain
 import com.selrabex.fotoaikeyboard.observers.ObserverOwner
@@ -76,7 +76,7 @@ import com.selrabex.fotoaikeyboard.semantics.ActionSpec
 import com.selrabex.fotoaikeyboard.semantics.SemanticsActions
 import com.selrabex.fotoaikeyboard.semantics.SemanticsKeys
 import com.selrabex.fotoaikeyboard.semantics.SemanticsReceiver
-import com.selrabex.fotoaikeyboard.state.MutableValue
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.sync.SyncLock
 import com.selrabex.fotoaikeyboard.uinode.ContentDrawer
 import com.selrabex.fotoaikeyboard.uinode.NodeHost
@@ -139,8 +139,8 @@ class OooOOO(
                 return UnitValue.INSTANCE
             }
             2 -> {
-                val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableValue)
-                val state = OooOOo as MutableValue
+                val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableState)
+                val state = OooOOo as MutableState
                 if (shouldClear) {
                     state.setValue(null)
                 }
@@ -149,7 +149,7 @@ class OooOOO(
             }
             3 -> {
                 val receiver = o as SemanticsReceiver
-                val state = OooOOo0 as MutableValue
+                val state = OooOOo0 as MutableState
                 // The state must hold a Boolean. A null value fails this cast.
                 val value = state.getValue() as Boolean
                 // Selection reflects the state's value at the time this block runs.
@@ -160,21 +160,21 @@ class OooOOO(
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val transition = OooOOo0 as AnimTransition
-                val child = OooOOo as AnimTransition
+                val transition = OooOOo0 as Transition
+                val child = OooOOo as Transition
                 // The child is registered before the disposer is built, so the disposer only ever
                 // sees an added child.
                 transition.childTransitions.add(child)
                 return EffectDisposer(0, transition, child)
             }
             5 -> {
-                val transition = OooOOo0 as AnimTransition
+                val transition = OooOOo0 as Transition
                 val deferred = OooOOo as DeferredAnim
                 // Nothing is added here; the deferred animation is only handed to the disposer.
                 return EffectDisposer(1, transition, deferred)
             }
             6 -> {
-                val transition = OooOOo0 as AnimTransition
+                val transition = OooOOo0 as Transition
                 val animation = OooOOo as TransitionAnim
                 transition.animations.add(animation)
                 return EffectDisposer(2, transition, animation)
@@ -216,16 +216,16 @@ class OooOOO(
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val placement = o as Placement
+                val placement = o as PlacementScope
                 val layerBlock = (OooOOo as LayerModifier).layerBlock
                 // The placeable is placed with the layer block captured from the modifier.
-                Placement.placeWithLayer(placement, OooOOo0 as PlaceableItem, layerBlock)
+                PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerBlock)
                 return UnitValue.INSTANCE
             }
             11 -> {
-                val placement = o as Placement
+                val placement = o as PlacementScope
                 val layerLambda = (OooOOo as BlockLayerModifier).layerLambda
-                Placement.placeWithLayer(placement, OooOOo0 as PlaceableItem, layerLambda)
+                PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerLambda)
                 return UnitValue.INSTANCE
             }
             12 -> {
@@ -489,7 +489,7 @@ class OooOOO(
                 return UnitValue.INSTANCE
             }
             28 -> {
-                val coords = o as LayoutCoords
+                val coords = o as LayoutCoordinates
                 val current = OooOOo0 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
                 val buttonType = current.HISPj7KHQ7
                 // The pixel offset is truncated to an Int before it is divided by density. For
@@ -515,7 +515,7 @@ class OooOOO(
                 // The value is stored before the callback runs, so the callback sees the stored
                 // value.
                 val info = o as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
-                (OooOOo as MutableValue).setValue(info)
+                (OooOOo as MutableState).setValue(info)
                 (OooOOo0 as Function1<Any?, Any?>).invoke(info)
                 return UnitValue.INSTANCE
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.publisher.OooOo;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.eventqueue;
 
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.eventqueue;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are nullable and are compared and hashed in a null-tolerant way.

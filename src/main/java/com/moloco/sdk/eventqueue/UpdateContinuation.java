@@ -1,8 +1,8 @@
 package com.moloco.sdk.eventqueue;
 
 import com.selrabex.fotoaikeyboard.callbacks.Callback;
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for one suspended AcmInitState.update call; callback and updateConfig keep values

@@ -2,12 +2,12 @@ package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.alignment.Alignment;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.graphics.Color;
 import com.selrabex.fotoaikeyboard.http.HttpHeaders;
 import com.selrabex.fotoaikeyboard.http.HttpResponse;
-import com.selrabex.fotoaikeyboard.jvm.Lambda;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesImpl;
 import com.selrabex.fotoaikeyboard.runtime.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.util.AppUtils;

@@ -6,17 +6,17 @@ import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.common.AppHolder;
 import com.selrabex.fotoaikeyboard.composables.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.core.Function;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.AdPartFlow;
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.LayoutConfig;
 import com.selrabex.fotoaikeyboard.layout.StyleResolver;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.render.RenderedCallback;
 import com.selrabex.fotoaikeyboard.render.ResolverKey;
 import com.selrabex.fotoaikeyboard.widgets.BaseService;
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.widgets.BaseService;
  * Builds the ad button area. It collects the part flow as state and wraps the content in
  * AnimatedVisibility, driven by the visible argument.
  */
-public final class AdPartContentLambda extends DefinitionBase implements BooleanFunction {
+public final class AdPartContentLambda extends Lambda implements BooleanFunction {
     public final RenderedCallback onButtonRendered;
     public final LayoutConfig layoutConfig;
     public final String title;
@@ -58,7 +58,7 @@ public final class AdPartContentLambda extends DefinitionBase implements Boolean
         MutableValueHolder adState = ComposerKt.collectAsState(adPartFlow, composer);
         // The modifier is built from the constructor's onButtonRendered. Clicks use the onRendered
         // argument instead.
-        FontWeight modifier = OyIbF7L6XB.Oooo00O(AppHolder.wrap(styleResolver.resolve(ResolverKey.TITLE, this.onButtonRendered)), this.layoutConfig);
+        Modifier modifier = OyIbF7L6XB.Oooo00O(AppHolder.wrap(styleResolver.resolve(ResolverKey.TITLE, this.onButtonRendered)), this.layoutConfig);
         // (changed >> 3) & 14 moves bits 4-6 of changed into bits 1-3, the slot for isVisible.
         // 196608 sets bits 16 and 17.
         BaseService.AnimatedVisibility(isVisible, modifier, null, null, null, ComposableLambdas.composableLambda(composer, 1562460200, new AdStateRenderLambda(onRendered, changed, adState, this.title, this.subtitle, this.bodyText, this.footerText, style)), composer, ((changed >> 3) & 14) | 196608);

@@ -10,27 +10,27 @@ import com.selrabex.fotoaikeyboard.content.ContentInvoker;
 import com.selrabex.fotoaikeyboard.utility.FontDefaults;
 import com.selrabex.fotoaikeyboard.utility.FontDefaultsKt;
 import com.selrabex.fotoaikeyboard.utility.FontSizeScale;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.geometry.Density;
-import com.selrabex.fotoaikeyboard.geometry.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.keys.ComposeKey;
 import com.selrabex.fotoaikeyboard.layout.Arrangements;
 import com.selrabex.fotoaikeyboard.layout.BoxKt;
-import com.selrabex.fotoaikeyboard.layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import com.selrabex.fotoaikeyboard.layout.ModifierFactory;
 import com.selrabex.fotoaikeyboard.layout.PaddingDp;
-import com.selrabex.fotoaikeyboard.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.selrabex.fotoaikeyboard.measure.MeasurePolicy;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.modifiers.AdStateFlags;
-import com.selrabex.fotoaikeyboard.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.selrabex.fotoaikeyboard.node.Factory;
 import com.selrabex.fotoaikeyboard.node.LayoutNodeKt;
 import com.selrabex.fotoaikeyboard.platform.CompositionLocals;
 import com.selrabex.fotoaikeyboard.platform.ViewConfiguration;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.render.ResolverKey;
 import com.selrabex.fotoaikeyboard.text.TextKt;
 import com.selrabex.fotoaikeyboard.ui.ModifierMaterializer;
@@ -45,7 +45,7 @@ public abstract class AdPartRenderer {
      * Draws a clickable rounded button with an optional label and the button text. The change bits
      * follow three bits per parameter, starting at bit 1.
      */
-    public static final void renderAdPart(final FontWeight fontWeight, final String label, final String buttonText, final long textColor, final long backgroundColor, final Function0 onClick, Composer composer, final int changed) {
+    public static final void renderAdPart(final Modifier fontWeight, final String label, final String buttonText, final long textColor, final long backgroundColor, final Function0 onClick, Composer composer, final int changed) {
         composer.startRestartGroup(2035340272);
         // Change bits the caller left unset are computed from the parameters
         int dirty = (changed & 14) == 0 ? (composer.changed(fontWeight) ? 4 : 2) | changed : changed;
@@ -77,8 +77,8 @@ public abstract class AdPartRenderer {
             Dp cornerShape = DpFactory.create(f);
             // The FontWeight is sized, clipped to 4 dp corners, given a background, and made
             // clickable with onClick under the name CTA.
-            FontWeight buttonModifier = MiscUtils.clickableWithDefaults(AdStateFlags.toModifier(AppUtils.background(ShapeClipper.clipToShape(ModifierFactory.sized(fontWeight, 164), cornerShape), backgroundColor, MatrixHelper.DEFAULT_COLOR)), "CTA", new ComposeKey(0), onClick, 1);
-            HorizontalArrangement arrangement = Arrangements.DEFAULT;
+            Modifier buttonModifier = MiscUtils.clickableWithDefaults(AdStateFlags.toModifier(AppUtils.background(ShapeClipper.clipToShape(ModifierFactory.sized(fontWeight, 164), cornerShape), backgroundColor, MatrixHelper.DEFAULT_COLOR)), "CTA", new ComposeKey(0), onClick, 1);
+            Horizontal arrangement = Arrangements.DEFAULT;
             composer.startGroup(693286680);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(arrangement, composer);
             composer.startGroup(-1323940314);

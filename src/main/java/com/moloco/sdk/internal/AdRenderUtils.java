@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.kotlin.UInt;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
-import com.selrabex.fotoaikeyboard.render.ContentAlignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.render.ContentAlignments;
 import com.selrabex.fotoaikeyboard.utils.AppHolder;
 import com.selrabex.fotoaikeyboard.webconfig.WebViewConfig;
@@ -78,10 +78,10 @@ public abstract class AdRenderUtils {
         }
         // Instances of the same class differ only by the trailing int, so swapping those values
         // swaps what each slot receives.
-        R7N8DF4OVS muteButton = new LayoutContent(adLayout, 0);
-        R7N8DF4OVS adCloseCountdownButton = new CountdownContent(isFullscreen, skipCountdown, adLayout.button);
-        R7N8DF4OVS adSkipCountdownButton = new LayoutContent(adLayout, 1);
-        R7N8DF4OVS ctaButton = new ControlContent(isFullscreen, adLayout, 0);
+        Function2 muteButton = new LayoutContent(adLayout, 0);
+        Function2 adCloseCountdownButton = new CountdownContent(isFullscreen, skipCountdown, adLayout.button);
+        Function2 adSkipCountdownButton = new LayoutContent(adLayout, 1);
+        Function2 ctaButton = new ControlContent(isFullscreen, adLayout, 0);
         IconStyle bottomEndIcon;
         // When useSharedIcon is set, bottomEndIcon is null and the shared style's value is never
         // requested. Otherwise getValue forces its creation.
@@ -91,8 +91,8 @@ public abstract class AdRenderUtils {
         } else {
             bottomEndIcon = (IconStyle) ResourceHolder.sharedIconStyle.getValue();
         }
-        R7N8DF4OVS progressBar = new ControlContent(isFullscreen, adLayout, 1);
-        R7N8DF4OVS vastIcon = new LayoutContent(adLayout, 2);
+        Function2 progressBar = new ControlContent(isFullscreen, adLayout, 1);
+        Function2 vastIcon = new LayoutContent(adLayout, 2);
         long backgroundColor = ColorPalette.BACKGROUND;
         ComposeDefaultsLambda defaultContent = ComposeDefaultsLambda.DEFAULT_CONTENT;
         Lazy networkLazy = DispatcherLocator.networkLazy;
@@ -116,10 +116,10 @@ public abstract class AdRenderUtils {
     }
 
     // Maps the model's vertical/horizontal alignment pair to a content alignment; falls back to top start.
-    public static final ContentAlignment toContentAlignment(HorizontalAlignment horizontalAlignment,
+    public static final Alignment toContentAlignment(HorizontalAlignment horizontalAlignment,
             VerticalAlignment verticalAlignment) {
         VerticalAlignment top = VerticalAlignment.Top;
-        ContentAlignment alignment = ContentAlignments.TOP_START;
+        Alignment alignment = ContentAlignments.TOP_START;
         // Top with Start or Left keeps TOP_START. Start and Left are treated alike, as are End and
         // Right. Any pair not matched below, nulls included, also returns TOP_START.
         if (verticalAlignment != top || horizontalAlignment != HorizontalAlignment.Start
@@ -165,7 +165,7 @@ public abstract class AdRenderUtils {
         int skipCountdownSeconds = skipCountdown.value;
         ContentLayout contentLayout = adLayout.contentLayout;
         ButtonStyle button = adLayout.button;
-        R7N8DF4OVS buttonContent = contentLayout == null ? new CountdownContent(isFullscreen, skipCountdown, button)
+        Function2 buttonContent = contentLayout == null ? new CountdownContent(isFullscreen, skipCountdown, button)
                 : new SwitchingLambda(3, skipCountdown, button);
         float defaultDimension = WebViewRenderKt.DEFAULT_DIMENSION;
         long backgroundColor = ColorPalette.BACKGROUND;

@@ -4,12 +4,12 @@ import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.composables.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.publisher.OooOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
@@ -22,7 +22,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
  * Content shown inside AnimatedVisibility. It picks what to draw from the kind of part currently
  * held in adState.
  */
-public final class AdStateRenderLambda extends DefinitionBase implements Function3 {
+public final class AdStateRenderLambda extends Lambda implements Function3 {
     public final Function1 onClick;
     public final int flags;
     public final MutableValueHolder adState;

@@ -1,14 +1,14 @@
 package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
-public final class PartRenderLambda extends DefinitionBase implements Function2 {
-    public final FontWeight target;
+public final class PartRenderLambda extends Lambda implements Function2 {
+    public final Modifier target;
     public final String label;
     public final String tag;
     public final long backgroundColor;
@@ -16,7 +16,7 @@ public final class PartRenderLambda extends DefinitionBase implements Function2 
     public final Function0 style;
     public final int flags;
 
-    public PartRenderLambda(FontWeight target, String label, String tag, long backgroundColor, long textColor, Function0 style, int flags) {
+    public PartRenderLambda(Modifier target, String label, String tag, long backgroundColor, long textColor, Function0 style, int flags) {
         super(2);
         this.target = target;
         this.label = label;

@@ -1,18 +1,18 @@
 package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the text part through AdPartRenderer when given a FontWeight, a Composer and change bits.
  * switchId only tells instances apart; both branches do the same work.
  */
-public final class TextPartLambda extends DefinitionBase implements Function3 {
+public final class TextPartLambda extends Lambda implements Function3 {
     public final int switchId;
     public final String label;
     public final String tag;
@@ -40,7 +40,7 @@ public final class TextPartLambda extends DefinitionBase implements Function3 {
         // unless the instances are meant to differ.
         switch (variant) {
             case 0:
-                FontWeight fontWeight = (FontWeight) target;
+                Modifier fontWeight = (Modifier) target;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight, "it");
@@ -60,7 +60,7 @@ public final class TextPartLambda extends DefinitionBase implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                FontWeight fontWeight2 = (FontWeight) target;
+                Modifier fontWeight2 = (Modifier) target;
                 Composer composer2 = (Composer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight2, "it");

@@ -2,7 +2,7 @@ package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.AppHolders.AppHolder;
 import com.selrabex.fotoaikeyboard.factories.MediaCacheManager;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
 import com.moloco.sdk.internal.error.ErrorReportingService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache;
@@ -19,8 +19,8 @@ public abstract class MediaCacheServiceLocator {
     public static MediaCacheManager getMediaCache() {
         MediaCache cacheMedia$sdk_release = (MediaCache) MediaLocator.mediaCacheRepositoryLazy.getValue();
         ErrorReportingService errorService = SdkServiceLocator.getErrorService();
-        NullChecks.checkParameterNotNull(cacheMedia$sdk_release, "mediaCacheRepository");
-        NullChecks.checkParameterNotNull(errorService, "errorReportingService");
+        Intrinsics.checkNotNullParameter(cacheMedia$sdk_release, "mediaCacheRepository");
+        Intrinsics.checkNotNullParameter(errorService, "errorReportingService");
         return new MediaCacheManager(27, cacheMedia$sdk_release, errorService);
     }
 }

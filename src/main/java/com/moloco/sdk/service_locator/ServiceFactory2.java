@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.internal.bidtoken.BidTokenProvider;
 import com.moloco.sdk.internal.services.SharedPreferencesHolder;
 import com.moloco.sdk.internal.services.events.EventsDefaults;
@@ -13,7 +13,7 @@ import com.moloco.sdk.internal.services.usertracker.UserTrackerStore;
  * kind selects the product: 0 gives EventsSettings, 1 gives UserTrackerStore, and any other value
  * gives UserTrackerService.
  */
-public final class ServiceFactory2 extends DefinitionBase implements Function0 {
+public final class ServiceFactory2 extends Lambda implements Function0 {
     public static final ServiceFactory2 EVENTS_FACTORY = new ServiceFactory2(0, 0);
     public static final ServiceFactory2 USER_TRACKER_FACTORY = new ServiceFactory2(0, 1);
     public static final ServiceFactory2 BID_TOKEN_FACTORY = new ServiceFactory2(0, 2);

@@ -3,7 +3,7 @@ package com.selrabex.emoji.advancedkamoji;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.application.AndroidContexts;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.FileStorage;
 import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
 

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.selrabex.fotoaikeyboard.action.DrawableLoader;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalStore;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;

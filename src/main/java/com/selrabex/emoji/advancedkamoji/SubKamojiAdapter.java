@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.holder.LazyHolder;
 import com.selrabex.fotoaikeyboard.interaction.AnimationTouchListener;
 import com.selrabex.fotoaikeyboard.interaction.ItemClickListener;

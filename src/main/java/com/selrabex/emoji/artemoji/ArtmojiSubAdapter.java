@@ -17,7 +17,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.touch.ItemTouchListener;

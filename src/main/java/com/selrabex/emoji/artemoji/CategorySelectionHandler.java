@@ -7,7 +7,7 @@ import android.view.View;
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel;
 import com.selrabex.fotoaikeyboard.action.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrabex.fotoaikeyboard.action.ColorResources;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;

@@ -13,7 +13,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.adapter.StickerTouchListener;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.display.ColumnUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kaomoji.ItemViewHolder;
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

@@ -1,6 +1,6 @@
 package com.selrabex.emoji.kamoji;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.startup.SpanLookup;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.MonitoringMode;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.action2;
 
 import com.selrabex.fotoaikeyboard.callbacks.MergeAction;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The global snapshot. It cannot be retained, released or applied directly; nested snapshots

@@ -19,14 +19,14 @@ import com.selrabex.fotoaikeyboard.api.ManualPostCache;
 import com.selrabex.fotoaikeyboard.binding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
 import com.selrabex.fotoaikeyboard.di.AppSettings;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.ClassDescriptor;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.instance.DefinitionHolder;
 import com.selrabex.fotoaikeyboard.interceptor.AuthorizationInterceptor;
@@ -128,14 +128,14 @@ public final class ModuleLambda implements Function1 {
                 // set.
                 ModuleDefinitionFactory moduleDefinitionFactory = new ModuleDefinitionFactory(2);
                 DefinitionKind definitionKind = DefinitionKind.Singleton;
-                ClassDescriptor cacheClass = ClassRef.forClass(Cache.class);
+                ClassDescriptor cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class);
                 NamedQualifier namedQualifier = ScopeDefaults.rootQualifier;
                 DefinitionHolder definitionHolder = new DefinitionHolder(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
                 appSettings.register(definitionHolder);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder);
                 }
-                DefinitionHolder definitionHolder2 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
+                DefinitionHolder definitionHolder2 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
                 appSettings.register(definitionHolder2);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder2);
@@ -144,33 +144,33 @@ public final class ModuleLambda implements Function1 {
                 // OkHttpClient is registered twice. The two definitions differ only in their
                 // factory and their qualifier, "shortTimeout" here and "longTimeout" below, so the
                 // qualifier is what tells them apart.
-                DefinitionHolder definitionHolder3 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
+                DefinitionHolder definitionHolder3 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
                 appSettings.register(definitionHolder3);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder3);
                 }
                 NamedQualifier namedQualifier3 = new NamedQualifier("longTimeout");
-                DefinitionHolder definitionHolder4 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
+                DefinitionHolder definitionHolder4 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
                 appSettings.register(definitionHolder4);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder4);
                 }
-                DefinitionHolder definitionHolder5 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
+                DefinitionHolder definitionHolder5 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
                 appSettings.register(definitionHolder5);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder5);
                 }
-                DefinitionHolder definitionHolder6 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
+                DefinitionHolder definitionHolder6 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
                 appSettings.register(definitionHolder6);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder6);
                 }
-                DefinitionHolder definitionHolder7 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
+                DefinitionHolder definitionHolder7 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
                 appSettings.register(definitionHolder7);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder7);
                 }
-                DefinitionHolder definitionHolder8 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
+                DefinitionHolder definitionHolder8 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
                 appSettings.register(definitionHolder8);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder8);
@@ -178,13 +178,13 @@ public final class ModuleLambda implements Function1 {
                 NamedQualifier namedQualifier4 = new NamedQualifier("getClientmojiNewApi");
                 // This is a second ApiService definition. Unlike the unnamed one above, it carries
                 // the "getClientmojiNewApi" qualifier.
-                DefinitionHolder definitionHolder9 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
+                DefinitionHolder definitionHolder9 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
                 appSettings.register(definitionHolder9);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder9);
                 }
                 // This definition uses factory 1, which is not used anywhere above.
-                DefinitionHolder definitionHolder10 = new DefinitionHolder(new BeanDefinition(namedQualifier, ClassRef.forClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
+                DefinitionHolder definitionHolder10 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
                 appSettings.register(definitionHolder10);
                 if (appSettings.createdAtStart) {
                     appSettings.eagerInstances.add(definitionHolder10);

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.action2;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only snapshot kept alive by refCount; it deactivates when the count reaches zero.

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.action2;
 
 import com.selrabex.fotoaikeyboard.cancellation.CancelHandler;
 import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.Job;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.state.ContinuationState;
 
 /**

@@ -6,12 +6,12 @@ import android.view.View;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

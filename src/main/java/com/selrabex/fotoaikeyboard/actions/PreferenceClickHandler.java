@@ -10,8 +10,8 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -21,7 +21,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * callback and every other type receives the clicked View. invoke always returns the shared unit
  * value.
  */
-public final class PreferenceClickHandler implements DxDJysLV5r {
+public final class PreferenceClickHandler implements Function1 {
     // selects the preference screen action: back, language key, emoji key, close, vibration or long-press delay
     public final int type;
     public final EKKBSettingPreferencesActivity activity;
@@ -41,7 +41,7 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
             case 0:
                 OooOOOO backPressedCallback = (OooOOOO) obj;
                 int i = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(backPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKKBSettingPreferencesActivity.getClass();
                 String screen = OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity);
                 com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[1];
@@ -56,7 +56,7 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
             case 1:
                 View view = (View) obj;
                 int i2 = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 // Click events are named from the preference screen string and the click string,
                 // joined by "_". The action and value pairs tell the clicks apart.
@@ -72,13 +72,13 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
                 String string = eKKBSettingPreferencesActivity.getString(R.string.pref_key_show_emoji_key);
                 // getString's result goes through a non-null check before it is used as the
                 // preference key.
-                OooO0Oo.BsUTWEAMAI(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 EKKBSettingPreferencesActivity.saveBoolean(string, false);
                 return unit;
             case 2:
                 View view2 = (View) obj;
                 int i3 = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName2 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr3 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
@@ -87,13 +87,13 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr3), eventName2);
                 eKKBSettingPreferencesActivity.setShowEmojiKey(true);
                 String string2 = eKKBSettingPreferencesActivity.getString(R.string.pref_key_show_emoji_key);
-                OooO0Oo.BsUTWEAMAI(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 EKKBSettingPreferencesActivity.saveBoolean(string2, true);
                 return unit;
             case 3:
                 View view3 = (View) obj;
                 int i4 = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 // The close button goes through the activity's back-press dispatcher instead of
                 // finishing the activity directly.
                 eKKBSettingPreferencesActivity.getOnBackPressedDispatcher().DxDJysLV5r();
@@ -101,7 +101,7 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
             case 4:
                 View view4 = (View) obj;
                 int i5 = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName3 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr4 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
@@ -116,7 +116,7 @@ public final class PreferenceClickHandler implements DxDJysLV5r {
             default:
                 View view5 = (View) obj;
                 int i6 = EKKBSettingPreferencesActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName4 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
                 com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr5 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.OooOOo;
 import com.selrabex.fotoaikeyboard.functions2.OooOOoo;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
@@ -116,13 +116,13 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // while 0.01 is stored. Nothing plays when audioManager is null.
                 AudioManager audioManager = this.activity.audioManager;
                 if (audioManager != null) {
-                    OooO0Oo.eyd3OXAZgV(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     audioManager.playSoundEffect(5, ((float) seekBar.getProgress()) / 100.0f);
                     return;
                 }
                 return;
             default:
-                OooO0Oo.R7N8DF4OVS(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // A vibration preview needs the feature check to pass and the shared vibrator to
                 // exist; otherwise release does nothing.
                 if (DeviceInfoUtils.isFeatureEnabled(4, this.activity)) {

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.OooO0O0.Wja3o2vx62;
 import com.selrabex.fotoaikeyboard.ads.AdContext;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
             case 0:
                 HISPj7KHQ7 result = (HISPj7KHQ7) obj;
                 int i = SettingActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Any OooOOOo value other than -1 takes the PriceFormatter path, unless
                 // OyIbF7L6XB.OooOoo0 holds for the activity. -1 is the value of
                 // Activity.RESULT_OK. A -1 result always proceeds.
@@ -46,7 +46,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
             case 1:
                 HISPj7KHQ7 result2 = (HISPj7KHQ7) obj;
                 int i2 = SettingActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(result2, "it");
+                Intrinsics.checkNotNullParameter(result2, "it");
                 // adContext can be null here; the result is then dropped and nothing else runs.
                 AdContext adContext = activity.adContext;
                 if (adContext != null) {
@@ -59,7 +59,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
                 // on unchanged.
                 Map map = (Map) obj;
                 int i3 = SettingActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(map, "permissions");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 AdContext adContext2 = activity.adContext;
                 if (adContext2 != null) {
                     adContext2.onPermissionsResult(map);
@@ -69,7 +69,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
             default:
                 HISPj7KHQ7 result3 = (HISPj7KHQ7) obj;
                 int i4 = SettingActivity.initMarker;
-                OooO0Oo.R7N8DF4OVS(result3, "<unused var>");
+                Intrinsics.checkNotNullParameter(result3, "<unused var>");
                 // The overlay is shown only when overlayEnabled is set and a controller exists;
                 // otherwise the result is ignored.
                 if (activity.overlayEnabled) {

@@ -21,8 +21,8 @@ import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -37,7 +37,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * One callback type serves the whole settings screen; actionId picks the branch. Ids 11, 13 and 15
  * take a Boolean result, and all other ids ignore the argument.
  */
-public final class SettingClickHandler implements DxDJysLV5r {
+public final class SettingClickHandler implements Function1 {
     public final int actionId;
     public final SettingActivity settingActivity;
 
@@ -129,7 +129,7 @@ public final class SettingClickHandler implements DxDJysLV5r {
                 // A null dialog gives a null Boolean, which is not equal to FALSE. The dialog is
                 // therefore shown, and the show event logged, only when it exists and is not
                 // already visible.
-                if (OooO0Oo.HISPj7KHQ7(dialog != null ? Boolean.valueOf(dialog.isShowing()) : bool, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(dialog != null ? Boolean.valueOf(dialog.isShowing()) : bool, Boolean.FALSE)) {
                     Dialog dialog2 = settingActivity.dialog;
                     if (dialog2 != null) {
                         dialog2.show();

@@ -7,9 +7,9 @@ import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
 import com.selrabex.fotoaikeyboard.bindings.SettingsViewHolder;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.SwitchEventLogger;
 import com.facebook.appevents.OooO0OO;
 

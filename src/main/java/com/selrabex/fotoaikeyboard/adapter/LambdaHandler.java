@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import com.selrabex.fotoaikeyboard.functions.ResultListener;
 import com.selrabex.fotoaikeyboard.functions2.IntHolder;
-import com.selrabex.fotoaikeyboard.functions2.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontRequest;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
@@ -132,7 +132,7 @@ public final class LambdaHandler implements Invokable {
                 View view = (View) input;
                 MultiTypeAdapter adapterRef = (MultiTypeAdapter) first;
                 ItemViewHolder holder = (ItemViewHolder) second;
-                RuntimeChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 String tag = (String) third;
                 // A null tag makes the click a no-op.
                 if (tag == null) {
@@ -177,14 +177,14 @@ public final class LambdaHandler implements Invokable {
             case 3: {
                 Object obj2 = null;
                 List productDetails = (List) input;
-                RuntimeChecks.checkNotNullParameter(productDetails, "productDetails");
+                Intrinsics.checkNotNullParameter(productDetails, "productDetails");
                 PaywallModel paywallModel = (PaywallModel) third;
                 BillingHelper helper = (BillingHelper) first;
                 Activity activity = (Activity) second;
                 SubscriptionOfferDetailsModel offerDetails = paywallModel.getSubscriptionOfferDetailsModel();
                 String offerToken = offerDetails != null ? offerDetails.getSubOfferToken() : null;
                 // A subscription cannot be bought without an offer token
-                if (offerToken == null && RuntimeChecks.areEqual(paywallModel.getProductDetailsModel().getPurchaseType(), "subs")) {
+                if (offerToken == null && Intrinsics.areEqual(paywallModel.getProductDetailsModel().getPurchaseType(), "subs")) {
                     return unit;
                 }
                 // The first product whose id matches the sku, ignoring case, is used.
@@ -197,7 +197,7 @@ public final class LambdaHandler implements Invokable {
                 }
                 ProductDetails matchedProduct = (ProductDetails) obj2;
                 BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
-                RuntimeChecks.checkNotNullExpressionValue(paramsBuilder, "newBuilder(...)");
+                Intrinsics.checkNotNullExpressionValue(paramsBuilder, "newBuilder(...)");
                 if (matchedProduct != null) {
                     paramsBuilder.setProductDetails(matchedProduct);
                 }
@@ -212,7 +212,7 @@ public final class LambdaHandler implements Invokable {
                 }
                 // The flow always carries exactly one product.
                 BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ArrayUtils2.asList(new BillingFlowParams.ProductDetailsParams[]{paramsBuilder.build()})).build();
-                RuntimeChecks.checkNotNullExpressionValue(flowParams, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(flowParams, "build(...)");
                 helper.getBillingClient(activity).launchBillingFlow(activity, flowParams);
                 return unit;
             }
@@ -238,7 +238,7 @@ public final class LambdaHandler implements Invokable {
                 View view2 = (View) input;
                 TextArtsAdapter adapter = (TextArtsAdapter) first;
                 ArtmojiResponse.ArtMainModel.CategoryData category = (ArtmojiResponse.ArtMainModel.CategoryData) second;
-                RuntimeChecks.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 AppCompatImageView levelBadge = (AppCompatImageView) ((CustomThemeItemBinding) third).appliedImage;
                 // Toggles the applied badge. The state after the toggle decides whether the
                 // category is added to adapter.items and is passed to the click handler.
@@ -276,7 +276,7 @@ public final class LambdaHandler implements Invokable {
                 View view3 = (View) input;
                 IntHolder target = (IntHolder) third;
                 Dialog dialog = (Dialog) second;
-                RuntimeChecks.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 // Resets the held vibration value to 0 and removes its stored preference. It then
                 // logs a "default" action under screen_preference + "_" + the event name.
                 target.value = 0;
@@ -301,7 +301,7 @@ public final class LambdaHandler implements Invokable {
                 TabItemBinding tabLayout = (TabItemBinding) first;
                 EKKBSettingPreferencesActivity context2 = (EKKBSettingPreferencesActivity) third;
                 Dialog dialog2 = (Dialog) second;
-                RuntimeChecks.checkNotNullParameter(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 String preferenceKey = OooO0OO.Oooo000(R.string.pref_key_long_press_timeout, context2);
                 // Stores the seek bar progress as the long-press timeout, then logs an "ok" action
                 // under the same screen_preference + "_" + event key pattern.
@@ -324,7 +324,7 @@ public final class LambdaHandler implements Invokable {
                 AlertDialog dialogTemp = (AlertDialog) third;
                 StickersFragment fragment = (StickersFragment) first;
                 StickerDownloadedModel sticker = (StickerDownloadedModel) second;
-                RuntimeChecks.checkNotNullParameter(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 // Dismisses before the liveness check so the dialog closes even when the fragment
                 // is gone.
                 dialogTemp.dismiss();
@@ -344,14 +344,14 @@ public final class LambdaHandler implements Invokable {
                 AlertDialog dialog3 = (AlertDialog) first;
                 CustomThemesFragment fragment2 = (CustomThemesFragment) second;
                 String path2 = (String) third;
-                RuntimeChecks.checkNotNullParameter(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 if (dialog3.isShowing()) {
                     dialog3.dismiss();
                 }
                 // Sets the DIY edit flag and the theme path before any launch, so both are stored
                 // even when the fragment is dead or the launcher is null.
                 String pref_diy_edit_theme = fragment2.getString(R.string.pref_diy_edit_theme);
-                RuntimeChecks.checkNotNullExpressionValue(pref_diy_edit_theme, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(pref_diy_edit_theme, "getString(...)");
                 PreferenceStore.put(Boolean.TRUE, pref_diy_edit_theme);
                 String stringRes6 = OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment2.getContext()));
                 PreferenceStore.put(path2, stringRes6);
@@ -361,7 +361,7 @@ public final class LambdaHandler implements Invokable {
                     ActivityResultRegistration activityResultRegistration = fragment2.themeFileLauncher;
                     if (activityResultRegistration != null) {
                         FragmentActivity requireActivity2 = fragment2.requireActivity();
-                        RuntimeChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         Intent intent2 = new Intent(requireActivity2, EKImageCropActivity.class);
                         Context ensureContext = RemoteConfigUtils.ensureContext(fragment2.getContext());
                         String concatStrings = TextHelper.concatStrings(path2, "/key/drawable/main_background.jpg");
@@ -382,13 +382,13 @@ public final class LambdaHandler implements Invokable {
                 AlertDialog dialog4 = (AlertDialog) first;
                 MyThemesFragment fragment3 = (MyThemesFragment) second;
                 String path3 = (String) third;
-                RuntimeChecks.checkNotNullParameter(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 if (dialog4.isShowing()) {
                     dialog4.dismiss();
                 }
                 // Same flow as case 9, using MyThemesFragment and its resultLauncher.
                 String pref_diy_edit_theme2 = fragment3.getString(R.string.pref_diy_edit_theme);
-                RuntimeChecks.checkNotNullExpressionValue(pref_diy_edit_theme2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(pref_diy_edit_theme2, "getString(...)");
                 PreferenceStore.put(Boolean.TRUE, pref_diy_edit_theme2);
                 String stringRes7 = OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment3.getContext()));
                 PreferenceStore.put(path3, stringRes7);
@@ -396,7 +396,7 @@ public final class LambdaHandler implements Invokable {
                     ActivityResultRegistration activityResultRegistration2 = fragment3.resultLauncher;
                     if (activityResultRegistration2 != null) {
                         FragmentActivity requireActivity3 = fragment3.requireActivity();
-                        RuntimeChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         Intent intent3 = new Intent(requireActivity3, EKImageCropActivity.class);
                         Context ensureContext2 = RemoteConfigUtils.ensureContext(fragment3.getContext());
                         String concatStrings2 = TextHelper.concatStrings(path3, "/key/drawable/main_background.jpg");
@@ -417,7 +417,7 @@ public final class LambdaHandler implements Invokable {
                 AlertDialog dialog5 = (AlertDialog) third;
                 MyThemesFragment fragment4 = (MyThemesFragment) first;
                 MultiActionTask m = (MultiActionTask) second;
-                RuntimeChecks.checkNotNullParameter(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 if (dialog5.isShowing()) {
                     dialog5.dismiss();
                 }
@@ -437,7 +437,7 @@ public final class LambdaHandler implements Invokable {
                 KbLanguageSubLayoutsFetchDetails$SubtypePreference pref = (KbLanguageSubLayoutsFetchDetails$SubtypePreference) first;
                 LanguageSubtypeAdapter subtypeAdapter = (LanguageSubtypeAdapter) third;
                 SubtypeViewHolder holder2 = (SubtypeViewHolder) second;
-                RuntimeChecks.checkNotNullParameter(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 // The subtype's display name becomes the single selection and is stored under its
                 // locale in selectedSubtypes. Choosing another subtype of the same locale replaces
                 // the earlier entry.
@@ -447,7 +447,7 @@ public final class LambdaHandler implements Invokable {
                 Map map = subtypeAdapter.selectedSubtypes;
                 if (map != null) {
                     String str3 = subtype.locale;
-                    RuntimeChecks.checkNotNull(displayName);
+                    Intrinsics.checkNotNull(displayName);
                     map.put(str3, displayName);
                 }
                 // The whole map is saved as JSON under "languageSingleSubType" on every click.
@@ -456,7 +456,7 @@ public final class LambdaHandler implements Invokable {
                 // selected row and the new one.
                 subtypeAdapter.selectedPosition = holder2.getAbsoluteAdapterPosition();
                 subtypeAdapter.notifyDataSetChanged();
-                RuntimeChecks.checkNotNullExpressionValue(subtype, "getSubtype(...)");
+                Intrinsics.checkNotNullExpressionValue(subtype, "getSubtype(...)");
                 subtypeAdapter.listener.invoke(subtype);
                 return unit;
             }
@@ -465,7 +465,7 @@ public final class LambdaHandler implements Invokable {
                 ContentAdapter adapter2 = (ContentAdapter) first;
                 WallpaperTabHolder holder3 = (WallpaperTabHolder) second;
                 String categoryTitle = (String) third;
-                RuntimeChecks.checkNotNullParameter(view10, "it");
+                Intrinsics.checkNotNullParameter(view10, "it");
                 ((SwitchCallback) adapter2.data).invoke(Integer.valueOf(holder3.getAbsoluteAdapterPosition()), categoryTitle);
                 return unit;
             }

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.DispatchingAction;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerPackListHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;

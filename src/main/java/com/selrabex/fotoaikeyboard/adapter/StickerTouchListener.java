@@ -14,7 +14,7 @@ import com.selrabex.emoji.kamoji.KamojiItemAdapter;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;

@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.DownloadedThemeCallback;
 import com.selrabex.fotoaikeyboard.functions.SuggestionCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

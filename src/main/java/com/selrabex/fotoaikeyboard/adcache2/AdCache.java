@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader3;
 import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader;
 import com.selrabex.fotoaikeyboard.functions.AdCallback;
-import com.selrabex.fotoaikeyboard.functions2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils;
 import com.selrabex.fotoaikeyboard.lists.ListUtils;
 import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
@@ -36,9 +36,9 @@ public abstract class AdCache {
      * actualPos, and AppOpenLoadContinuation requests the following positions one call at a time.
      */
     public static void loadAppOpenAds(Activity activity, String adID, String keyForAdIDFromAdIdModelMap, int adCount, boolean loadImmediately, int actualPos, FullScreenLoadListener listener) {
-        ParamChecks.checkNotNullParameter(activity, "context");
-        ParamChecks.checkNotNullParameter(adID, "adID");
-        ParamChecks.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(adID, "adID");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
         // Create the type list on first use so the lookups below always find an entry for this
         // type.
         if (!adCacheByType.containsKey("app_open")) {
@@ -50,7 +50,7 @@ public abstract class AdCache {
         AdsCachedModel existing = null;
         if (cachedModels != null) {
             for (Object element : cachedModels) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
                     existing = (AdsCachedModel) element;
                     break;
                 }
@@ -70,7 +70,7 @@ public abstract class AdCache {
         Iterable cachedModels2 = (ArrayList) adCacheByType.get("app_open");
         if (cachedModels2 != null) {
             for (Object element : cachedModels2) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
                     temp = (AdsCachedModel) element;
                     break;
                 }
@@ -114,10 +114,10 @@ public abstract class AdCache {
      * keyForAdIDFromMap. adLoadCount is the target count.
      */
     public static void loadNativeAds(Context context, String actName, String keyForAdIDFromMap, String adID, boolean isAdBackOrFront, int adLoadCount, int actualPos, boolean loadImmediately, NativeAdListener listener) {
-        ParamChecks.checkNotNullParameter(context, "context");
-        ParamChecks.checkNotNullParameter(actName, "actName");
-        ParamChecks.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
-        ParamChecks.checkNotNullParameter(adID, "adID");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         if (!adCacheByType.containsKey("native")) {
             adCacheByType.put("native", new ArrayList());
         }
@@ -127,7 +127,7 @@ public abstract class AdCache {
         AdsCachedModel existing = null;
         if (cachedModels != null) {
             for (Object element : cachedModels) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     existing = (AdsCachedModel) element;
                     break;
                 }
@@ -142,7 +142,7 @@ public abstract class AdCache {
         Iterable cachedModels2 = (ArrayList) adCacheByType.get("native");
         if (cachedModels2 != null) {
             for (Object element : cachedModels2) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     temp = (AdsCachedModel) element;
                     break;
                 }
@@ -181,10 +181,10 @@ public abstract class AdCache {
      * Otherwise the steps match loadAppOpenAds over the "reward" list.
      */
     public static void loadRewardedAds(int adCount, int actualPos, Activity activity, FullScreenLoadListener listener, String actName, String keyForAdIDFromMap, String adId, boolean loadImmediately) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
-        ParamChecks.checkNotNullParameter(actName, "actName");
-        ParamChecks.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
-        ParamChecks.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         if (!adCacheByType.containsKey("reward")) {
             adCacheByType.put("reward", new ArrayList());
         }
@@ -194,7 +194,7 @@ public abstract class AdCache {
         AdsCachedModel existing = null;
         if (cachedModels != null) {
             for (Object element : cachedModels) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     existing = (AdsCachedModel) element;
                     break;
                 }
@@ -209,7 +209,7 @@ public abstract class AdCache {
         Iterable cachedModels2 = (ArrayList) adCacheByType.get("reward");
         if (cachedModels2 != null) {
             for (Object element : cachedModels2) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     adsCachedModel = (AdsCachedModel) element;
                     break;
                 }
@@ -247,11 +247,11 @@ public abstract class AdCache {
      * through to BannerAdLoader3 and the continuation.
      */
     public static void loadBannerAds(Context context, String actName, String keyForAdIDFromMap, String bannerAdControl, String adId, int bannerIndex, int bannerCount, int actualPos, boolean loadImmediately, BannerAdListener listener) {
-        ParamChecks.checkNotNullParameter(context, "context");
-        ParamChecks.checkNotNullParameter(actName, "actName");
-        ParamChecks.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
-        ParamChecks.checkNotNullParameter(bannerAdControl, "bannerAdControl");
-        ParamChecks.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(bannerAdControl, "bannerAdControl");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         if (!adCacheByType.containsKey("banner")) {
             adCacheByType.put("banner", new ArrayList());
         }
@@ -261,7 +261,7 @@ public abstract class AdCache {
         AdsCachedModel existing = null;
         if (cachedModels != null) {
             for (Object element : cachedModels) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     existing = (AdsCachedModel) element;
                     break;
                 }
@@ -276,7 +276,7 @@ public abstract class AdCache {
         Iterable cachedModels2 = (ArrayList) adCacheByType.get("banner");
         if (cachedModels2 != null) {
             for (Object element : cachedModels2) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromMap)) {
                     temp = (AdsCachedModel) element;
                     break;
                 }
@@ -341,10 +341,10 @@ public abstract class AdCache {
      * argument order.
      */
     public static void loadInterstitialAds(int adCount, int actualPos, Activity activity, FullScreenLoadListener listener, String actName, String keyForAdIDFromInterstitialAdIdModelMap, String adID, boolean loadImmediately) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
-        ParamChecks.checkNotNullParameter(actName, "actName");
-        ParamChecks.checkNotNullParameter(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
-        ParamChecks.checkNotNullParameter(adID, "adID");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         if (!adCacheByType.containsKey("interstitial")) {
             adCacheByType.put("interstitial", new ArrayList());
         }
@@ -354,7 +354,7 @@ public abstract class AdCache {
         AdsCachedModel existing = null;
         if (cachedModels != null) {
             for (Object element : cachedModels) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                     existing = (AdsCachedModel) element;
                     break;
                 }
@@ -369,7 +369,7 @@ public abstract class AdCache {
         Iterable cachedModels2 = (ArrayList) adCacheByType.get("interstitial");
         if (cachedModels2 != null) {
             for (Object element : cachedModels2) {
-                if (ParamChecks.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) element).getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                     temp = (AdsCachedModel) element;
                     break;
                 }

@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.adcache2;
 import android.content.Context;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 

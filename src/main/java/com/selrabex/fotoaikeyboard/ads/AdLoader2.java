@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader2 {
     /**

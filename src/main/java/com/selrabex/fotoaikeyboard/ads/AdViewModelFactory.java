@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.ads;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
 import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;

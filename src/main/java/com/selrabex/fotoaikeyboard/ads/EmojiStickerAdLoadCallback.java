@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.ads;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same flow as the theme ad callback, but for emoji and sticker items. It copies the returned ad

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.ContextThemeWrapper;
 
 import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language3.LanguageAdapter;

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.ads2;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.values.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hands the ad model and the key model's keyFrom to the callback. Both mode branches do the same,

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.ads2;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 /**

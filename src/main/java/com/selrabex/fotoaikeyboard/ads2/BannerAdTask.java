@@ -8,11 +8,11 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
-import com.selrabex.fotoaikeyboard.values.Unit;
+import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

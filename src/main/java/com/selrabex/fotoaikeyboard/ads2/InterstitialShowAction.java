@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.ads2;
 
 import android.app.Activity;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred interstitial load. All fields are fixed at construction, and invoke supplies only

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Native ad listener. It hides adContainer (View.GONE, value 8) on no-internet, disabled, ad-free

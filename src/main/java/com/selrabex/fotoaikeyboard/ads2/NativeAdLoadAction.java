@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.base.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Defers AdManager.prepareBannerAd until invoked. Every argument is captured at construction and

@@ -8,8 +8,8 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.values.EventParam;
 
 import java.util.Iterator;

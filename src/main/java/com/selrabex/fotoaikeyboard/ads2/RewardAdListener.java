@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.fotoaikeyboard.app.AdCallbackListener;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

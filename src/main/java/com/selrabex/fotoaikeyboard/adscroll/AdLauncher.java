@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions.Function6;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the six ad arguments on to AdLoader2.loadAd in the same order. adContent is not

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 

@@ -15,9 +15,9 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -37,7 +37,7 @@ import java.util.List;
  * response, 2 a load failure, 3 a theme item click, and any other value fills the intent that
  * launches the theme activity.
  */
-public final class ThemeStoreCallback implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ThemePageFragment owner;
 

@@ -21,9 +21,9 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryData;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -40,7 +40,7 @@ import java.util.List;
  * One callback type covers three events on the theme store screen, chosen by kind: 0 handles a
  * refresh click, 1 handles a category response, and any other value handles a load error.
  */
-public final class ThemeStoreCallbacks implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ThemeStoreFragment fragment;
 
@@ -64,9 +64,9 @@ public final class ThemeStoreCallbacks implements com.selrabex.fotoaikeyboard.fu
                 // below runs either way.
                 FragmentActivity activity = host.getActivity();
                 if (activity != null) {
-                    com.selrabex.fotoaikeyboard.core.Pair[] params = new com.selrabex.fotoaikeyboard.core.Pair[2];
-                    params[0] = new com.selrabex.fotoaikeyboard.core.Pair(R.string.event_key_action, Integer.valueOf(R.string.event_refresh));
-                    params[1] = new com.selrabex.fotoaikeyboard.core.Pair(R.string.event_key_category, Integer.valueOf(R.string.event_no_internet));
+                    kotlin.Pair[] params = new kotlin.Pair[2];
+                    params[0] = new kotlin.Pair(R.string.event_key_action, Integer.valueOf(R.string.event_refresh));
+                    params[1] = new kotlin.Pair(R.string.event_key_category, Integer.valueOf(R.string.event_no_internet));
                     com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), OooO0OO.Oooo000(R.string.event_home_theme, activity));
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding = host.binding;

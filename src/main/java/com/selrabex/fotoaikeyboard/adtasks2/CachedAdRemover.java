@@ -5,10 +5,10 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache.AdCacheStore;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions2.AdListClearer;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.bindings.RecyclerFrameBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.functions.SelectionCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.fotoaikeyboard.actions.Action;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.inmobi.media.E8;
 import com.inmobi.media.x2;
 

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.aiimage;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for GenerateAiImageDialog buttons. actionId 0 dismisses and then calls onStart, 1

@@ -6,15 +6,15 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity;
 import com.selrabex.fotoaikeyboard.callbacks.SharedStatement;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.TaskScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendTask;
 import com.selrabex.fotoaikeyboard.dao.DaoInsertAdapter;
 import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import com.selrabex.fotoaikeyboard.database.BaseDatabase;
 import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
@@ -41,7 +41,7 @@ public final class RecentStickerSaver extends SuspendTask implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentStickerSaver) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentStickerSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

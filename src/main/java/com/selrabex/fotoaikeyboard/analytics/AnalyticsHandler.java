@@ -9,9 +9,9 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.bindings.FontPreviewBinding;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 
 import org.json.JSONObject;

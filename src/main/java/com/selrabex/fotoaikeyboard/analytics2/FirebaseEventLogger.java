@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
     public final Bundle $params;
     public final AnalyticsLogger this$0;
 
-    public FirebaseEventLogger(String str, Bundle bundle, AnalyticsLogger analyticsLogger, Continuation2 continuation2) {
+    public FirebaseEventLogger(String str, Bundle bundle, AnalyticsLogger analyticsLogger, Continuation continuation2) {
         super(2, continuation2);
         this.$eventName = str;
         this.$params = bundle;
@@ -29,14 +29,14 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FirebaseEventLogger(this.$eventName, this.$params, this.this$0, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit without suspending.
-        FirebaseEventLogger firebaseEventLogger = (FirebaseEventLogger) create((CoroutineScope) obj, (Continuation2) obj2);
+        FirebaseEventLogger firebaseEventLogger = (FirebaseEventLogger) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         firebaseEventLogger.invokeSuspend(unit);
         return unit;

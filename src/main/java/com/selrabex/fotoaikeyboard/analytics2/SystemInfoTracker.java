@@ -6,14 +6,14 @@ import android.os.StatFs;
 
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.dispatch.EventDispatcher;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.reporting.EventReporter;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
@@ -35,7 +35,7 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
     public final int screenId;
     public final boolean isPortrait;
 
-    public SystemInfoTracker(Context context, int i, boolean z, Continuation2 continuation2) {
+    public SystemInfoTracker(Context context, int i, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.screenId = i;
@@ -43,14 +43,14 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SystemInfoTracker(this.context, this.screenId, this.isPortrait, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body at once on a fresh copy and returns Unit without suspending.
-        SystemInfoTracker systemInfoTracker = (SystemInfoTracker) create((CoroutineScope) obj, (Continuation2) obj2);
+        SystemInfoTracker systemInfoTracker = (SystemInfoTracker) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         systemInfoTracker.invokeSuspend(unit);
         return unit;

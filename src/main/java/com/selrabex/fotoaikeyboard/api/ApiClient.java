@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.api;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 

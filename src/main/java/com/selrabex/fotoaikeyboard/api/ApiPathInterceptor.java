@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import okhttp3.Interceptor;

@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.base.di.apiModels.TextToImageResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.responses.ThemeDownloadResult;
 
 import java.util.HashMap;

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.api;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.core.Result;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinejvm.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
@@ -20,7 +20,7 @@ public final class AuthTokenCopyLambda extends SuspendLambda implements Function
     public final Function1 callback;
     public final Context context;
 
-    public AuthTokenCopyLambda(Context context, Continuation2 completion, Function1 callback) {
+    public AuthTokenCopyLambda(Context context, Continuation completion, Function1 callback) {
         // Arity 2 matches Function2: a scope and a continuation.
         super(2, completion);
         this.callback = callback;
@@ -28,17 +28,17 @@ public final class AuthTokenCopyLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a new instance that shares the context and callback and uses the given
         // completion.
         final Function1 fToken = callback;
-        final Continuation2 nContinuationa = completion;
+        final Continuation nContinuationa = completion;
         return new AuthTokenCopyLambda(context, nContinuationa, fToken);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AuthTokenCopyLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthTokenCopyLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.api;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import okhttp3.CacheControl;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.api;
 
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
-import com.selrabex.fotoaikeyboard.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;

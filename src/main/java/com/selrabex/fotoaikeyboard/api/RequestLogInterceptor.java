@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

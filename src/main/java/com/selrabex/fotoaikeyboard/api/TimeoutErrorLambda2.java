@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.api;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.core.Result;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinejvm.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.result.ResultKt;
@@ -19,22 +19,22 @@ public final class TimeoutErrorLambda2 extends SuspendLambda implements Function
     /**
      * Unlike the token lambdas, the callback comes first here.
      */
-    public TimeoutErrorLambda2(Function1 callback, Continuation2 completion) {
+    public TimeoutErrorLambda2(Function1 callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         final Function1 fToken = callback;
-        final Continuation2 nContinuationa = completion;
+        final Continuation nContinuationa = completion;
         // Each launch gets a new instance that shares the callback and uses the given completion.
         return new TimeoutErrorLambda2(fToken, nContinuationa);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TimeoutErrorLambda2) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeoutErrorLambda2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 

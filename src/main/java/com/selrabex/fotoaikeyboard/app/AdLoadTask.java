@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

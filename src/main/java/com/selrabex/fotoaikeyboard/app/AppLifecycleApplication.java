@@ -9,12 +9,12 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleObserver;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState;
 import com.selrabex.fotoaikeyboard.lifecycle.ProcessLifecycleOwner;
-import com.selrabex.fotoaikeyboard.scheduling.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 import java.lang.ref.WeakReference;
@@ -101,7 +101,7 @@ public abstract class AppLifecycleApplication extends Application implements App
             if ((weakReference != null ? (Activity) weakReference.get() : null) == null) {
                 return;
             }
-            MainDispatcher mainDispatcher = Dispatchers.Main;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
             CoroutineLauncher.launch(CoroutineLauncher.scopeFor(StartMode.DEFAULT), null, null, new DelayedTaskCoroutine(this, null), 3);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FullScreenLoadAction implements Function0 {
 

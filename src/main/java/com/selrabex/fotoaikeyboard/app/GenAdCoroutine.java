@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.lang.ref.Reference;
@@ -18,18 +18,18 @@ import java.lang.ref.Reference;
 public final class GenAdCoroutine extends SuspendLambda implements Function2 {
     public final ActivityAwareApp holder;
 
-    public GenAdCoroutine(ActivityAwareApp holder, Continuation2 continuation) {
+    public GenAdCoroutine(ActivityAwareApp holder, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
 
-    public Continuation2 create(Object value, Continuation2 continuation) {
-        Continuation2 coroutine = new GenAdCoroutine(holder, continuation);
+    public Continuation create(Object value, Continuation continuation) {
+        Continuation coroutine = new GenAdCoroutine(holder, continuation);
         return coroutine;
     }
 
     public Object invoke(Object arg, Object completion) {
-        return ((GenAdCoroutine) this.create(((CoroutineScope) arg), ((Continuation2) completion))).invokeSuspend(Unit.INSTANCE);
+        return ((GenAdCoroutine) this.create(((CoroutineScope) arg), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object invokeSuspend(Object value ) {

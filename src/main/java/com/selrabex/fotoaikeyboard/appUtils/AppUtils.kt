@@ -32,9 +32,9 @@ import com.selrabex.fotoaikeyboard.channels.ChannelProducer
 import com.selrabex.fotoaikeyboard.channels.ProducerChannel
 import com.selrabex.fotoaikeyboard.config.KeyValueRule
 import com.selrabex.fotoaikeyboard.coroutines.CancellableWaiter
-import com.selrabex.fotoaikeyboard.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.selrabex.fotoaikeyboard.coroutines.WorkerJob
-import com.selrabex.fotoaikeyboard.coroutines.yieldToDispatcher
+import kotlinx.coroutines.yield
 import com.selrabex.fotoaikeyboard.device.DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
 import com.selrabex.fotoaikeyboard.enums.EnumEntryList

@@ -9,10 +9,10 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.config.AppReference;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scheduling.StartMode;
-import com.selrabex.fotoaikeyboard.scheduling.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.app.LifecycleApplication;
 import com.selrabex.fotoaikeyboard.app.MobileAdsInitCoroutine;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -56,7 +56,7 @@ public abstract class BaseApplication extends LifecycleApplication {
                         MobileAds.setRequestConfiguration(requestConfiguration);
                     }
 
-                    Dispatcher scope = Dispatchers.IO;
+                    CoroutineDispatcher scope = Dispatchers.IO;
                     // MobileAdsInitCoroutine runs on a new scope and reports its outcome through
                     // onConsentObtained.
                     CoroutineLauncher.launch(CoroutineLauncher.createScope(StartMode.DEFAULT), null, null,

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.appinit;
 
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs the stored callback with a fixed boolean chosen by caseIndex. The index is not

@@ -2,16 +2,16 @@ package com.selrabex.fotoaikeyboard.appinit;
 
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lang.LazyHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -25,13 +25,13 @@ import java.util.LinkedHashMap;
 public final class ConsentCheckAction extends SuspendLambda implements Function2 {
     public final BaseApplication context;
 
-    public ConsentCheckAction(BaseApplication baseApplication, Continuation2 continuation) {
+    public ConsentCheckAction(BaseApplication baseApplication, Continuation continuation) {
         super(2, continuation);
         this.context = baseApplication;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConsentCheckAction(this.context, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ConsentCheckAction extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the given continuation and runs the body straight
         // away. The result is always Unit.
-        ConsentCheckAction consentCheckAction = (ConsentCheckAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConsentCheckAction consentCheckAction = (ConsentCheckAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         consentCheckAction.invokeSuspend(unit);
         return unit;

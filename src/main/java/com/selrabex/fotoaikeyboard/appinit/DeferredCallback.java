@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.appinit;
 
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback;
 import com.selrabex.fotoaikeyboard.emojiload.EmojiLoadCallback;
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;

@@ -8,17 +8,17 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel;
 import com.selrabex.common.utilities.subscription_module.model.SubPaywallUIModel;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.configclient.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.subscription.PlanDetailsLoader;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -42,19 +42,19 @@ import java.util.Set;
 public final class FetchPaywallPlans extends SuspendLambda implements Function2 {
     public final BaseApplication context;
 
-    public FetchPaywallPlans(BaseApplication baseApplication, Continuation2 continuation) {
+    public FetchPaywallPlans(BaseApplication baseApplication, Continuation continuation) {
         super(2, continuation);
         this.context = baseApplication;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchPaywallPlans(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchPaywallPlans fetchPaywallPlans = (FetchPaywallPlans) create((CoroutineScope) obj, (Continuation2) obj2);
+        FetchPaywallPlans fetchPaywallPlans = (FetchPaywallPlans) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         fetchPaywallPlans.invokeSuspend(unit);
         return unit;

@@ -3,18 +3,18 @@ package com.selrabex.fotoaikeyboard.appinit;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.configclient.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.configstore.ConfigDefaults;
 import com.selrabex.fotoaikeyboard.configstore.ConfigStorage;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import com.selrabex.fotoaikeyboard.lang.LazyHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -27,19 +27,19 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class RemoteConfigStatusReporter extends SuspendLambda implements Function2 {
     public final BaseApplication context;
 
-    public RemoteConfigStatusReporter(BaseApplication baseApplication, Continuation2 continuation) {
+    public RemoteConfigStatusReporter(BaseApplication baseApplication, Continuation continuation) {
         super(2, continuation);
         this.context = baseApplication;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoteConfigStatusReporter(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RemoteConfigStatusReporter remoteConfigStatusReporter = (RemoteConfigStatusReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        RemoteConfigStatusReporter remoteConfigStatusReporter = (RemoteConfigStatusReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         remoteConfigStatusReporter.invokeSuspend(unit);
         return unit;

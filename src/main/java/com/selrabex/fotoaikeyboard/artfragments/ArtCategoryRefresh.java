@@ -7,11 +7,11 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.artadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -31,14 +31,14 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
     public final TextArtsFragment fragment;
     public final List items;
 
-    public ArtCategoryRefresh(TextArtsFragment textArtsFragment, List list, Continuation2 continuation2) {
+    public ArtCategoryRefresh(TextArtsFragment textArtsFragment, List list, Continuation continuation2) {
         this.fragment = textArtsFragment;
         this.items = list;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a new instance with the same fragment and list, so every run starts
         // from its own continuation.
         return new ArtCategoryRefresh(this.fragment, this.items, continuation2);
@@ -46,7 +46,7 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArtCategoryRefresh) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ArtCategoryRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ValueHandler;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.loading.LoadInfo;
 import com.selrabex.fotoaikeyboard.loading.SignalHolder;

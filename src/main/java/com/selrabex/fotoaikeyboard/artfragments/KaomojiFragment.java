@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.lazy.LazyFactory;
 import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
@@ -66,7 +66,7 @@ public final class KaomojiFragment extends BaseAdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_ek_kaomoji, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
@@ -102,7 +102,7 @@ public final class KaomojiFragment extends BaseAdFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Binding names do not match contents: constraintSelected is the tab layout, tvButton is
         // the pager, and shimmerEffect and tvHeaderTitle are the placeholders.

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.artfragments;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -23,20 +23,20 @@ public final class TabMediatorSetup extends SuspendLambda implements Function2 {
     public final ArrayList categories;
     public final ItemDiyComponentsBinding fragment;
 
-    public TabMediatorSetup(ItemDiyComponentsBinding itemDiyComponentsBinding, ArrayList arrayList, Continuation2 continuation2) {
+    public TabMediatorSetup(ItemDiyComponentsBinding itemDiyComponentsBinding, ArrayList arrayList, Continuation continuation2) {
         this.fragment = itemDiyComponentsBinding;
         this.categories = arrayList;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TabMediatorSetup(this.fragment, this.categories, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TabMediatorSetup) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TabMediatorSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

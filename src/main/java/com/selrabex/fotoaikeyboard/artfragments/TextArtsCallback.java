@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.core.EventParam;
 import com.selrabex.fotoaikeyboard.core.NoResult;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
 import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
@@ -145,7 +145,7 @@ public final class TextArtsCallback implements Invokable {
             }
             // obj is the clicked view. It must not be null.
             case 2: {
-                NullChecks.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Fragment textArts3 = owner;
                 FragmentActivity activity = textArts3.getActivity();
                 // Analytics are sent only while attached to an activity. The screen still opens

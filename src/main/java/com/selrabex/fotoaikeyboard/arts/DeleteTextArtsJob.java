@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.arts;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
 import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
@@ -25,14 +25,14 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
     public final TextArtsRepository repository;
 
     public DeleteTextArtsJob(TextArtsRepository textArtsRepository, String str,
-        Continuation2 continuation) {
+        Continuation continuation) {
         super(2, continuation);
         this.repository = textArtsRepository;
         this.name = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance with the same repository and name.
         return new DeleteTextArtsJob(this.repository, this.name, continuation);
     }
@@ -71,6 +71,6 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
     @Override
     public Object invoke(Object obj, Object obj2) {
         return ((DeleteTextArtsJob) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

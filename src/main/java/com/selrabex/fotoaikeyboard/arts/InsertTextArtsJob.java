@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.arts;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.daos.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -22,14 +22,14 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2 
 
     public final TextArtsRepository repository;
 
-    public InsertTextArtsJob(TextArtsRepository textArtsRepository, ItemStoreTextArts itemStoreTextArts, Continuation2 continuation) {
+    public InsertTextArtsJob(TextArtsRepository textArtsRepository, ItemStoreTextArts itemStoreTextArts, Continuation continuation) {
         super(2, continuation);
         this.repository = textArtsRepository;
         this.arts = itemStoreTextArts;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance carrying the same repository and row.
         return new InsertTextArtsJob(this.repository, this.arts, continuation);
     }
@@ -63,6 +63,6 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2 
     public Object invoke(Object obj, Object obj2) {
         // Only the continuation is used; the scope is cast but otherwise ignored.
         return ((InsertTextArtsJob) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.arts;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
 import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -27,13 +27,13 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
 
     public final ScopeHolder holder;
 
-    public ReadKaomojiFileJob(ScopeHolder scopeHolder, Continuation2 continuation) {
+    public ReadKaomojiFileJob(ScopeHolder scopeHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = scopeHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadKaomojiFileJob(this.holder, continuation);
     }
 
@@ -87,6 +87,6 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         return ((ReadKaomojiFileJob) create((CoroutineScope) obj,
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineJob;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0 follows a "time" show, 1 a "tap" show, and any other a "mix" show; each runs the

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AutoIntState {
    /**

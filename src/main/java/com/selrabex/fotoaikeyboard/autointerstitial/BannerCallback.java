@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.autointerstitial;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BannerCallback implements Function0 {
     public final int mode;

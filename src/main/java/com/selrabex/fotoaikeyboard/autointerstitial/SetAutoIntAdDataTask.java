@@ -6,13 +6,13 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.AutoIntAdController$setAutoIntAdData$1$map$1;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.model.RcAutoInterstitialModel;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.Map;
@@ -25,14 +25,14 @@ public final class SetAutoIntAdDataTask extends SuspendLambda implements Functio
    public final long screenId;
    public final TaskDispatcher onDone;
 
-   public SetAutoIntAdDataTask(long screenId, TaskDispatcher onDone, Continuation2 continuation) {
+   public SetAutoIntAdDataTask(long screenId, TaskDispatcher onDone, Continuation continuation) {
       super(2, continuation);
       this.screenId = screenId;
       this.onDone = onDone;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SetAutoIntAdDataTask(this.screenId, this.onDone, continuation);
    }
 
@@ -40,7 +40,7 @@ public final class SetAutoIntAdDataTask extends SuspendLambda implements Functio
    public final Object invoke(Object scope, Object continuation) {
       // Runs the body at once on a fresh copy bound to the given continuation, and always returns
       // Unit.
-      SetAutoIntAdDataTask task = (SetAutoIntAdDataTask) this.create(scope, (Continuation2) continuation);
+      SetAutoIntAdDataTask task = (SetAutoIntAdDataTask) this.create(scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.viewinterop.FunctionRunnable;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Type 0 runs onDone on the activity's UI thread; any other type hands onDone to

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 
 import android.app.Activity;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0 always starts a tap ad load; other types load only when adStatus is neither 0 nor 1.

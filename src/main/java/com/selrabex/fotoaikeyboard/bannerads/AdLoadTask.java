@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.BannerListenerWrapper;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.codec.Utils
 import com.selrabex.fotoaikeyboard.insets.BuilderApi20
 import com.selrabex.fotoaikeyboard.insets.BuilderApi29
 import com.selrabex.fotoaikeyboard.insets.BuilderApi30
-import com.selrabex.fotoaikeyboard.insets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch

@@ -8,9 +8,9 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download3.FileUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -9,13 +9,13 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseH
 import com.selrabex.fotoaikeyboard.AppHolder;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.listeners.BillingConnectionListener;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.base.LazyHolder;
 import com.selrabex.fotoaikeyboard.base.ParsedDuration;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 

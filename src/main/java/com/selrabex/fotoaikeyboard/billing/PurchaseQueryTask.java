@@ -6,8 +6,8 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbacks;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The index selects the step. 0 queries in-app purchases and chains a follow-up task. Any other

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.coroutine4.TabUpdateRunnable;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -172,7 +172,7 @@ public final class GifSearchAction {
                 // Fails with NullPointerException here if candidateSearch is null, before its
                 // fields are used.
                 gifPanel.getClass();
-                OooO0Oo.R7N8DF4OVS(searchPanelBinding3, "llSearchGifBinding");
+                Intrinsics.checkNotNullParameter(searchPanelBinding3, "llSearchGifBinding");
                 // Colours come from GifPanel fields as named. marginPx is the fallback background
                 // and pageIndex colours text, icons and divider. maxCount is the hint, paddingPx
                 // tints the header and loadedCount tints the mic background.

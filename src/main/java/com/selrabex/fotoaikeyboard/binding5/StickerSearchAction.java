@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.itemclicks.ItemClickAction;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Two-argument action with a behaviour fixed by actionId. 0 launches the splash intent with
  * redirect extras. Any other value opens the sticker search panel over the keyboard.
  */
-public final class StickerSearchAction implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+public final class StickerSearchAction implements kotlin.jvm.functions.Function2 {
     public final int actionId;
     public final KeyboardViewHolder holder;
 
@@ -118,7 +118,7 @@ public final class StickerSearchAction implements com.selrabex.fotoaikeyboard.fu
                 // Fails with NullPointerException here if the holder has no emojiTabBinding,
                 // before any field is read.
                 effectUpdateState.getClass();
-                OooO0Oo.R7N8DF4OVS(searchPanelBinding, "layoutSearchStickerBinding");
+                Intrinsics.checkNotNullParameter(searchPanelBinding, "layoutSearchStickerBinding");
                 BitmapDrawable bitmapDrawable = effectUpdateState.backgroundDrawable;
                 View rootView = searchPanelBinding.root;
                 // A cached bitmap background takes priority. The plain backgroundColor is used

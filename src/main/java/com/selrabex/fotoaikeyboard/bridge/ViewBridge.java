@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuPresenterCallback;
 import com.selrabex.fotoaikeyboard.menuhost.MenuItemProvider;
 import com.selrabex.fotoaikeyboard.menuview.MenuItemClickListener;
 import com.selrabex.fotoaikeyboard.geometry.SizeMath;
-import com.selrabex.fotoaikeyboard.graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 import com.selrabex.fotoaikeyboard.tags.TagMetadata;
 import com.selrabex.fotoaikeyboard.util.ByteReader;
 import com.selrabex.fotoaikeyboard.util.LogHelper;
@@ -63,8 +63,8 @@ import com.selrabex.fotoaikeyboard.drawable.LazyBitmapResource;
 import com.selrabex.fotoaikeyboard.keys.KeyUpdater;
 import com.selrabex.fotoaikeyboard.text.CharTable;
 import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.PredicateFunction;
 import com.selrabex.fotoaikeyboard.predicate.PredicateHandler;
 import com.selrabex.fotoaikeyboard.crashshield.CrashShield;
@@ -435,7 +435,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
     public void resizeLayout(float paddingH, float paddingV, float minWidth, float minHeight) {
         ActivityHolder bridge = (ActivityHolder) target;
-        DrawCanvas density = bridge.getCanvas();
+        Canvas density = bridge.getCanvas();
         float screenW = SizeMath.width(bridge.getSize());
         float screenH = SizeMath.height(bridge.getSize());
 
@@ -524,7 +524,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * interface. A missing class throws here, whereas getPredicateClass returns null.
      */
     public Object createPredicateProxy(
-            ClassRef findResult,
+            KClass findResult,
             PredicateFunction result
     ) throws ClassNotFoundException {
         PredicateHandler handler = new PredicateHandler(findResult, result);

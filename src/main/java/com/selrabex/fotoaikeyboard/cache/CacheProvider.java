@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import com.facebook.appevents.OooO0oo;
 import com.selrabex.fotoaikeyboard.analytics3.SdkApiClient;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.holders.ActivityHolder;
 import com.selrabex.fotoaikeyboard.util.SharedCacheHolder;
 
@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Case 0 builds the memory cache, any other case returns the shared disk cache.
  */
-public final class CacheProvider extends DefinitionBase implements com.selrabex.fotoaikeyboard.functions.Function0 {
+public final class CacheProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final com.selrabex.fotoaikeyboard.player.wrapper.ContextHolder contextWrapper;
     public final int caseIndex;
 

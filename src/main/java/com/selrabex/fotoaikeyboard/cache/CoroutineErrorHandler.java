@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.cache;
 
-import com.selrabex.fotoaikeyboard.callbacks11.Key;
-import com.selrabex.fotoaikeyboard.coroutines.ContextElementBase;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContext;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /** Swallows coroutine exceptions; only touches the owning cache. */
-public final class CoroutineErrorHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageCache owner;
 
-    public CoroutineErrorHandler(Key key, ImageCache self) {
+    public CoroutineErrorHandler(CoroutineContext.Key key, ImageCache self) {
         super(key);
         owner = self;
     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.cache;
 
 import android.graphics.Bitmap;
 
-public final class FetchContinuation extends com.selrabex.fotoaikeyboard.continuation.ContinuationImpl {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ImageCache cacheRef;
     public com.selrabex.fotoaikeyboard.request.ImageReader reader;
     public com.selrabex.fotoaikeyboard.request.ImageDecoder decoder;
@@ -12,7 +12,7 @@ public final class FetchContinuation extends com.selrabex.fotoaikeyboard.continu
     public int label;
     public final ImageCache cacheOwner;
 
-    public FetchContinuation(ImageCache self, com.selrabex.fotoaikeyboard.continuation.ContinuationImpl continuation) {
+    public FetchContinuation(ImageCache self, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         cacheOwner = self;
     }

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.cache;
 
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Creates a new {@link OkHttpClient} each time it is invoked.
  */
-public final class HttpClientFactory extends DefinitionBase implements com.selrabex.fotoaikeyboard.functions.Function0 {
+public final class HttpClientFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Arity 0 matches the no-argument invoke below.

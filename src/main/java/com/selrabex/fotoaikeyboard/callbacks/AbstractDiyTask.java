@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
-import com.selrabex.fotoaikeyboard.contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 
 import java.util.Set;

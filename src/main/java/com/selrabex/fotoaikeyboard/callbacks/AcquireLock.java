@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-reentrant flag lock. tryAcquire succeeds only when the lock is not already held, and never

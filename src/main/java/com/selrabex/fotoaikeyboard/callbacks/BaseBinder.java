@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.display.LayoutConfig;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
 import com.selrabex.fotoaikeyboard.handlers.ActionHandler;
 import com.selrabex.fotoaikeyboard.holders.AppHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.InitializerLambda;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
 import com.selrabex.fotoaikeyboard.model.ButtonModel;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cancel and dismiss both stop the wrapped job; reset does nothing.

@@ -51,14 +51,14 @@ import java.util.concurrent.CancellationException;
 
 import retrofit2.Response;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.BooleanHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.ObjectHolder;
 import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
 import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.ActivityTask;
@@ -111,7 +111,7 @@ import com.selrabex.fotoaikeyboard.clicks.SuggestionClickListener;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.ThreadPools;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.dispatch.DispatcherPool;
 import com.selrabex.fotoaikeyboard.dispatch.WorkerDispatcher;
 import com.selrabex.fotoaikeyboard.tasks.BackgroundRunner;
@@ -323,7 +323,7 @@ public final class GifBindAction implements Function1 {
                     // observers of either see the error.
                     if (!(value instanceof ResultFailure)) {
                         String result = (String) value;
-                        ScopeHolder scope = BackgroundRunner.scope;
+                        CoroutineScope scope = BackgroundRunner.scope;
                         SuspendBlock block = (SuspendBlock) this.firstCapture;
                         CoroutineLauncher.launch(scope, null, null,
                                 new WrappedInvokeCoroutine((Function2) block, null), 3);

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityWrapper {
     public final TaskScope value;

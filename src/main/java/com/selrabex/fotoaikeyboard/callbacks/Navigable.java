@@ -23,7 +23,7 @@ public interface Navigable {
     /**
      * The current state is passed as the first argument and o as the second.
      */
-    default void dispatchTo(final Object o, final com.selrabex.fotoaikeyboard.functions.Function2 function2) {
+    default void dispatchTo(final Object o, final kotlin.jvm.functions.Function2 function2) {
         function2.invoke(this.currentState(), o);
     }
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
-public final class ProviderInvoker implements com.selrabex.fotoaikeyboard.functions.Function0 {
+public final class ProviderInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Composer provider;
 

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
 import com.selrabex.fotoaikeyboard.core.Outcome;
 import com.selrabex.fotoaikeyboard.core.OutcomeFailure;
 import com.selrabex.fotoaikeyboard.core.UnitValue;
-import com.selrabex.fotoaikeyboard.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
 import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.fontpreview.FontPreviewAdapter;
@@ -420,7 +420,7 @@ public final class ViewClickHandler implements SingleArgHandler {
             }
             case 16: {
                 Outcome result = (Outcome) view;
-                final TaskScope scope = AppScopes.backgroundScope;
+                final CoroutineScope scope = AppScopes.backgroundScope;
                 ProThemeState state = (ProThemeState) this.payload;
                 final ProThemeDetailActivity activity = (ProThemeDetailActivity) this.receiver;
                 // The result task is launched on the background scope for both success and

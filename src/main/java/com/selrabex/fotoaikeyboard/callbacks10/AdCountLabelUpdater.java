@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.callbacks10;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -22,7 +22,7 @@ public final class AdCountLabelUpdater extends SuspendLambda implements Function
     public final EKStickerPreviewActivity this$0;
     public final int $currentProgress;
 
-    public AdCountLabelUpdater(int i, EKStickerPreviewActivity eKStickerPreviewActivity, Continuation2 continuation2) {
+    public AdCountLabelUpdater(int i, EKStickerPreviewActivity eKStickerPreviewActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$currentProgress = i;
         this.this$0 = eKStickerPreviewActivity;
@@ -32,13 +32,13 @@ public final class AdCountLabelUpdater extends SuspendLambda implements Function
      * The scope argument is unused; only the captured progress and activity are carried into the
      * new instance.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         EKStickerPreviewActivity eKStickerPreviewActivity = this.this$0;
         return new AdCountLabelUpdater(this.$currentProgress, eKStickerPreviewActivity, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdCountLabelUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdCountLabelUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -7,12 +7,12 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -27,18 +27,18 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
     public final int $progress;
     public final EKStickerPreviewActivity this$0;
 
-    public DownloadButtonUpdater(int i, EKStickerPreviewActivity eKStickerPreviewActivity, Continuation2 continuation2) {
+    public DownloadButtonUpdater(int i, EKStickerPreviewActivity eKStickerPreviewActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$progress = i;
         this.this$0 = eKStickerPreviewActivity;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DownloadButtonUpdater(this.$progress, this.this$0, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadButtonUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadButtonUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -20,27 +20,27 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class StickerPreviewCoroutine extends SuspendLambda implements Function2 {
     public final EKStickerPreviewActivity activity;
 
-    public StickerPreviewCoroutine(EKStickerPreviewActivity eKStickerPreviewActivity, Continuation2 continuation2) {
+    public StickerPreviewCoroutine(EKStickerPreviewActivity eKStickerPreviewActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = eKStickerPreviewActivity;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a new instance bound to the same activity and the given continuation.
         return new StickerPreviewCoroutine(this.activity, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        StickerPreviewCoroutine stickerPreviewCoroutine = (StickerPreviewCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StickerPreviewCoroutine stickerPreviewCoroutine = (StickerPreviewCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and always returns Unit, since the body has no suspension point.
         stickerPreviewCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ConstraintLayout constraintLayout;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

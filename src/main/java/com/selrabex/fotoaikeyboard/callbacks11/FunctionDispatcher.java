@@ -13,7 +13,7 @@ import java.util.List;
  * outside 0..12 runs the default body. The cast of obj and of receiver must match the chosen body,
  * or invoke() throws ClassCastException.
  */
-public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functions2.FunctionReferenceBase implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functions2.FunctionReferenceBase implements kotlin.jvm.functions.Function1 {
     // Selects which bound function invoke() forwards to.
     public final int $arity;
 
@@ -28,7 +28,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
     public final Object invoke(Object obj) {
         // This stays null and is the billing value stored when a bid has no billing URL.
         com.moloco.sdk.internal.publisher.OooOo00 noBillingUrl = null;
-        com.selrabex.fotoaikeyboard.lang.Unit unit = com.selrabex.fotoaikeyboard.lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             case 0: {
                 ((ErrorReceiver) this.receiver).onError((Throwable) obj);
@@ -43,7 +43,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
             }
             case 2: {
                 com.moloco.sdk.internal.ortb.model.R7N8DF4OVS bid = (com.moloco.sdk.internal.ortb.model.R7N8DF4OVS) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(bid, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bid, "p0");
                 com.moloco.sdk.internal.publisher.Oooo00O banner = (com.moloco.sdk.internal.publisher.Oooo00O) this.receiver;
                 // getClass() on the receiver throws NullPointerException if the receiver is null,
                 // before any state is touched.
@@ -58,14 +58,14 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 com.selrabex.fotoaikeyboard.sdkscope.SdkScope sdkScope = banner.OooOo0o;
                 com.moloco.sdk.internal.BsUTWEAMAI bidListener = banner.OooOoO0;
                 defaults.getClass();
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(context, "p0");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(eventTracker, "p1");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(bid, "p2");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(settings, "p3");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(sdkScope, "p4");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(bidListener, "p5");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(loadService, "p6");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(renderUi, "p7");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTracker, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bid, "p2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "p3");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkScope, "p4");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bidListener, "p5");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadService, "p6");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderUi, "p7");
                 com.moloco.sdk.internal.ortb.model.OooOo0 layout = bid.DxDJysLV5r.HISPj7KHQ7;
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo renderConfig;
                 // When the bid carries no layout, the lazily created shared default is used
@@ -78,7 +78,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                     renderConfig = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo(mainConfig, webViewConfig, webViewConfig);
                 } else {
                     com.moloco.sdk.internal.ortb.model.OooOo0 defaultLayout = (com.moloco.sdk.internal.ortb.model.OooOo0) com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7_2.getValue();
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(defaultLayout, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultLayout, "<this>");
                     com.selrabex.fotoaikeyboard.webview.WebViewConfig webViewConfig = com.moloco.sdk.internal.OooO0O0.Wja3o2vx62(defaultLayout, true);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooOO0O mainConfig = com.moloco.sdk.internal.OooO0O0.BsUTWEAMAI(defaultLayout, true);
                     renderConfig = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo(mainConfig, webViewConfig, webViewConfig);
@@ -152,7 +152,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 // The overlay is added after the ad view, so it sits on top and receives touches
                 // first.
                 if (hasNativeData) {
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(viewContext, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewContext, "context");
                     // Transparent full-size overlay whose touches are fed into the channel below.
                     com.selrabex.fotoaikeyboard.views.MediaView mediaView = new com.selrabex.fotoaikeyboard.views.MediaView(viewContext, 1);
                     // -1 is MATCH_PARENT in both directions, so the overlay covers the whole
@@ -190,7 +190,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
             }
             case 4: {
                 com.moloco.sdk.internal.ortb.model.R7N8DF4OVS bid = (com.moloco.sdk.internal.ortb.model.R7N8DF4OVS) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(bid, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bid, "p0");
                 com.moloco.sdk.internal.publisher.OoooOOO fullscreen = (com.moloco.sdk.internal.publisher.OoooOOO) this.receiver;
                 fullscreen.getClass();
                 fullscreen.HISPj7KHQ7(null);
@@ -208,10 +208,10 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                     Boolean enabled = Boolean.TRUE;
                     // Only a flag that is exactly Boolean.TRUE takes this path. A null or false
                     // flag, or null flags, falls through to the path below.
-                    if (com.selrabex.fotoaikeyboard.functions2.Intrinsics.areEqual(flags.HISPj7KHQ7, enabled)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(flags.HISPj7KHQ7, enabled)) {
                         com.moloco.sdk.internal.services.OooOOo loadService = new com.moloco.sdk.internal.services.OooOOo(settings, eventTracker);
                         String adm = bid.HISPj7KHQ7;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(adm, "adm");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adm, "adm");
                         com.selrabex.fotoaikeyboard.adsettings.AdSettings locatorSettings = com.moloco.sdk.service_locator.OyIbF7L6XB.HISPj7KHQ7();
                         com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.OooO0o transport = com.moloco.sdk.service_locator.OooO00o.Wja3o2vx62();
                         renderer = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoOO(context, adm, loadService, sdkScope, locatorSettings, transport);
@@ -227,7 +227,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 com.moloco.sdk.internal.ortb.model.OooOo0 layout = detail.HISPj7KHQ7;
                 // layout may be null here. configFactory is invoked with it either way, and
                 // Oooo000 then becomes null.
-                fullscreen.OooOooo_2 = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo) ((com.selrabex.fotoaikeyboard.functions.Function1) configFactory).invoke(layout);
+                fullscreen.OooOooo_2 = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo) ((kotlin.jvm.functions.Function1) configFactory).invoke(layout);
                 fullscreen.Oooo000 = layout != null ? layout.cWbN6pumKk : null;
                 renderer = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOo0o(context, eventTracker, null, bid, settings, sdkScope);
                 adContext.renderer = renderer;
@@ -236,12 +236,12 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 return renderer;
             }
             case 5: {
-                com.selrabex.fotoaikeyboard.continuations.Continuation continuation = (com.selrabex.fotoaikeyboard.continuations.Continuation) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 return ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OoooOOO) this.receiver).DxDJysLV5r(continuation);
             }
             case 6: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r button = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(button, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.eyd3OXAZgV) this.receiver).getClass();
                 // This reads a static slot that may be empty. In that case the button event is
                 // dropped and Unit is still returned.
@@ -252,12 +252,12 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 return unit;
             }
             case 7: {
-                com.selrabex.fotoaikeyboard.continuations.Continuation continuation = (com.selrabex.fotoaikeyboard.continuations.Continuation) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 return ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOOO) this.receiver).DxDJysLV5r(continuation);
             }
             case 8: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r error = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(error, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooooOo ad = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooooOo) this.receiver;
                 // ad.OooOo decides which listener gets the converted error. A null listener on the
                 // chosen side means the error is dropped silently.
@@ -276,13 +276,13 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
             }
             case 9: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r button = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(button, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0) this.receiver).HISPj7KHQ7(button);
                 return unit;
             }
             case 10: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.OooO0OO vastError = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.OooO0OO) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(vastError, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vastError, "p0");
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM player = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM) this.receiver;
                 player.getClass();
                 player.Wja3o2vx62(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.eyd3OXAZgV(vastError));
@@ -316,14 +316,14 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
             }
             case 12: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r button = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(button, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0) this.receiver).HISPj7KHQ7(button);
                 return unit;
             }
             // Cases 9, 12 and this default all forward the button to the same receiver type.
             default: {
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r button = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(button, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0) this.receiver).HISPj7KHQ7(button);
                 return unit;
             }

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
 import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
-import com.selrabex.fotoaikeyboard.functions2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.results.VoidResult;
 
 /**
@@ -35,7 +35,7 @@ public final class LambdaActionAdapter implements OneArgFunction {
             View view = (View) argument;
             // The value read here is unused.
             int ignored = NoDataFoundContainer.initTrigger;
-            ParamChecks.requireNotNullParam(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             action.invoke();
             result = done;
             break;
@@ -48,7 +48,7 @@ public final class LambdaActionAdapter implements OneArgFunction {
             result = done;
             break;
          case 2:
-            ParamChecks.requireNotNullParam((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             action.invoke();
             result = done;
             break;

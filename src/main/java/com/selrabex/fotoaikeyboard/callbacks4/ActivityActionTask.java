@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.logging.ErrorLogger;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;

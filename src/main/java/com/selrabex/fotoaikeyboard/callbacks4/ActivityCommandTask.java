@@ -5,12 +5,12 @@ import android.os.Handler;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.eventbus.EventBus;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

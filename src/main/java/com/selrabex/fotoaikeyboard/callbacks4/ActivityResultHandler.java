@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.player.wrapper.PremiumItemTracker;
 import com.selrabex.fotoaikeyboard.premium.PremiumManager;
 import com.selrabex.fotoaikeyboard.result.ActivityResult;

@@ -9,7 +9,7 @@ import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.InputBinding;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -6,10 +6,10 @@ import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -7,9 +7,9 @@ import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

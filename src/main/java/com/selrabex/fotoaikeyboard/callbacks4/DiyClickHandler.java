@@ -18,7 +18,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * One Function1 shared by several click paths. The constructor decides what each field holds, so
  * the casts in invoke() only hold for the constructor that matches kind.
  */
-public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
     // Selects which handler invoke() runs
     public final int kind;
     public final Object target;
@@ -59,7 +59,7 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
      * Kind 0 is a premium unlock result. Here items holds a Function0 that runs after the
      * item-position callback.
      */
-    public DiyClickHandler(EKDIYActivity eKDIYActivity, com.selrabex.fotoaikeyboard.premium.PremiumItem premiumItem, com.selrabex.fotoaikeyboard.functions.Function1 function1, int itemPosition, com.selrabex.fotoaikeyboard.functions.Function0 function0) {
+    public DiyClickHandler(EKDIYActivity eKDIYActivity, com.selrabex.fotoaikeyboard.premium.PremiumItem premiumItem, kotlin.jvm.functions.Function1 function1, int itemPosition, kotlin.jvm.functions.Function0 function0) {
         this.kind = 0;
         this.target = eKDIYActivity;
         this.data = premiumItem;
@@ -106,8 +106,8 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                         ((HashSet) keyStateStore.unlockedKeys).add(str);
                         ((HashSet) keyStateStore.usedKeys).add(str);
                         ((HashMap) keyStateStore.pendingKeys).remove(str);
-                        ((com.selrabex.fotoaikeyboard.functions.Function1) callbackValue).invoke(Integer.valueOf(itemPosition));
-                        ((com.selrabex.fotoaikeyboard.functions.Function0) itemsValue).invoke();
+                        ((kotlin.jvm.functions.Function1) callbackValue).invoke(Integer.valueOf(itemPosition));
+                        ((kotlin.jvm.functions.Function0) itemsValue).invoke();
                         return unit;
                     }
                     if (intValue != 2) {
@@ -123,7 +123,7 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
             }
             case 1: {
                 // The arg must be a non-null View; this call throws otherwise.
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter((View) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                 List list = (List) targetValue;
                 // A null or empty subtype list makes the click do nothing.
                 if (list != null && !list.isEmpty()) {
@@ -132,9 +132,9 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                     if (screenBindingHolder != null) {
                         IBinder windowToken = ((AppCompatTextView) ((com.selrabex.fotoaikeyboard.language3.LinearViewHolder) itemsValue).binding.nameText).getWindowToken();
                         Context context = languageAdapter.context;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(context, "mContext");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
                         KbLanguageDataModel kbLanguageDataModel = (KbLanguageDataModel) callbackValue;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(list, "mSubtypeList");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mSubtypeList");
                         // A view with no window token opens no dialog, and panelUpdater is never
                         // called.
                         if (windowToken != null) {
@@ -174,7 +174,7 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                                 ContextThemeWrapper contextThemeWrapper = screenBindingHolder.context;
                                 // A null theme context throws here. The catch then turns that into
                                 // a FALSE result.
-                                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNull(contextThemeWrapper);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(contextThemeWrapper);
                                 Drawable drawable = com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_white_gray_border, contextThemeWrapper);
                                 DrawableTinter.applyTint(drawable, screenBindingHolder.position);
                                 inflate.container.setBackground(drawable);
@@ -223,7 +223,7 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                 return unit;
             }
             case 2: {
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter((View) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                 // The host must be an AppCompatActivity. Only an EKKeyboardLanguageActivity host
                 // opens the subtype dialog; other hosts ignore the click.
                 AppCompatActivity appCompatActivity = (AppCompatActivity) ((com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter) targetValue).host;
@@ -231,15 +231,15 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                 if (eKKeyboardLanguageActivity != null) {
                     IBinder subtitleToken = ((com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding) callbackValue).subtitleText.getWindowToken();
                     // Unlike kind 1, a missing window token throws here instead of being skipped.
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(subtitleToken, "getWindowToken(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleToken, "getWindowToken(...)");
                     List subtypes = (List) itemsValue;
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNull(subtypes);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(subtypes);
                     eKKeyboardLanguageActivity.showSubtypeDialog(itemPosition, (KbLanguageDataModel) dataValue, subtitleToken, subtypes);
                 }
                 return unit;
             }
             default: {
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter((View) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) targetValue;
                 EKKeyboardLanguageActivity languageActivity = languageListAdapter.activity;
                 if (languageActivity == null) {
@@ -249,9 +249,9 @@ public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functi
                 // LanguageListAdapter.
                 if (languageActivity != null) {
                     IBinder itemToken = ((AppCompatTextView) ((com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding) callbackValue).appliedImage).getWindowToken();
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(itemToken, "getWindowToken(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemToken, "getWindowToken(...)");
                     List subtypes = (List) itemsValue;
-                    com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNull(subtypes);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(subtypes);
                     languageActivity.showSubtypeDialog(itemPosition, (KbLanguageDataModel) dataValue, itemToken, subtypes);
                 }
                 return unit;

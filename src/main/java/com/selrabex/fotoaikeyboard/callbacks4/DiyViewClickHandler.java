@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import android.view.View;
 
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click callback for a BaseLoadingFragment. Both handler ids forward to EKDIYActivity.onDismiss

@@ -9,7 +9,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

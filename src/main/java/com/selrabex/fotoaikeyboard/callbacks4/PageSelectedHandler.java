@@ -11,7 +11,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.data.CrashLogger;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;

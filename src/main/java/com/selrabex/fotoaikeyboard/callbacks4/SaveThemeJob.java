@@ -4,8 +4,8 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.data.ClipboardDaoImpl;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -15,12 +15,12 @@ import java.io.File;
  * This coroutine body saves a theme record. It has no suspension points, so it finishes in one
  * invokeSuspend call.
  */
-public final class SaveThemeJob extends com.selrabex.fotoaikeyboard.coroutines.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class SaveThemeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final EKDIYActivity activity;
     public final String themeName;
     public final File file;
 
-    public SaveThemeJob(EKDIYActivity eKDIYActivity, String str, File file, com.selrabex.fotoaikeyboard.continuation.Continuation2 continuation2) {
+    public SaveThemeJob(EKDIYActivity eKDIYActivity, String str, File file, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = eKDIYActivity;
         this.themeName = str;
@@ -28,19 +28,19 @@ public final class SaveThemeJob extends com.selrabex.fotoaikeyboard.coroutines.S
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.continuation.Continuation2 create(Object value, com.selrabex.fotoaikeyboard.continuation.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
         return
                 new SaveThemeJob(this.activity, this.themeName, this.file, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveThemeJob) create((CoroutineScope) scope, (com.selrabex.fotoaikeyboard.continuation.Continuation2) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.lang.Unit.INSTANCE);
+        return ((SaveThemeJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons coroutineSingletons = com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is written.
         AppUtils.throwIfError(result);
         AnalyticsHolder analyticsHolderManager = this.activity.analyticsHolder;
@@ -69,6 +69,6 @@ public final class SaveThemeJob extends com.selrabex.fotoaikeyboard.coroutines.S
         }
 
         return
-                com.selrabex.fotoaikeyboard.lang.Unit.INSTANCE;
+                kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.emojikeyboard.activity.AppExitActivity;
 import com.selrabex.fotoaikeyboard.databinding.ActivityAppExitBinding;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 
 import android.content.Intent;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance for launch calls that add nothing to the Intent. It only rejects a null Intent.
  */
-public final class EmptyIntentLambda extends DefinitionBase implements Function1 {
+public final class EmptyIntentLambda extends Lambda implements Function1 {
     public static final EmptyIntentLambda INSTANCE = new EmptyIntentLambda(1);
 
     @Override

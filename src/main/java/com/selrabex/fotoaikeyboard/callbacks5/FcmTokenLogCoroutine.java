@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import android.util.Log;
 
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -18,13 +18,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class FcmTokenLogCoroutine extends SuspendLambda implements Function2 {
     public final MainScreenActivity activity;
 
-    public FcmTokenLogCoroutine(MainScreenActivity mainScreenActivity, Continuation2 continuation2) {
+    public FcmTokenLogCoroutine(MainScreenActivity mainScreenActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainScreenActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FcmTokenLogCoroutine(this.activity, continuation2);
     }
 
@@ -32,7 +32,7 @@ public final class FcmTokenLogCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created and its body runs immediately on the calling thread. The
         // result is always Unit.
-        FcmTokenLogCoroutine fcmTokenLogCoroutine = (FcmTokenLogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        FcmTokenLogCoroutine fcmTokenLogCoroutine = (FcmTokenLogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         fcmTokenLogCoroutine.invokeSuspend(unit);
         return unit;

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -21,13 +21,13 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class HomeEventLambda extends SuspendLambda implements Function2 {
     public final MainScreenActivity activity;
 
-    public HomeEventLambda(MainScreenActivity mainScreenActivity, Continuation2 continuation) {
+    public HomeEventLambda(MainScreenActivity mainScreenActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainScreenActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeEventLambda(this.activity, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class HomeEventLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so runs never share state. Whatever
         // invokeSuspend returns is dropped and Unit is returned.
-        HomeEventLambda homeEvent = (HomeEventLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        HomeEventLambda homeEvent = (HomeEventLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         homeEvent.invokeSuspend(unit);
         return unit;

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.monitoring.MonitoringMode;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

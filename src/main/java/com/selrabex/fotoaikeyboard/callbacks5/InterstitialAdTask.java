@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
 import com.selrabex.fotoaikeyboard.components.StartupComponent;
 import com.selrabex.fotoaikeyboard.databinding.ActivityMainScreenBinding;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.launcher.ResultLauncher;
 import com.selrabex.fotoaikeyboard.platform.ComponentRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 

@@ -6,7 +6,7 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.dialog2.AppRedirectDialog;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.publisher.OooOo;
 
@@ -17,13 +17,13 @@ import com.moloco.sdk.internal.publisher.OooOo;
 public final class MolocoInitCoroutine extends SuspendLambda implements Function2 {
     public final MainScreenActivity activity;
 
-    public MolocoInitCoroutine(MainScreenActivity mainScreenActivity, Continuation2 continuation2) {
+    public MolocoInitCoroutine(MainScreenActivity mainScreenActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainScreenActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MolocoInitCoroutine(this.activity, continuation2);
     }
 
@@ -31,7 +31,7 @@ public final class MolocoInitCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created and its body runs immediately on the calling thread. The
         // coroutine-suspended marker is never returned.
-        MolocoInitCoroutine molocoInitCoroutine = (MolocoInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        MolocoInitCoroutine molocoInitCoroutine = (MolocoInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         molocoInitCoroutine.invokeSuspend(unit);
         return unit;

@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -20,14 +20,14 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
     public final MainScreenActivity activity;
     public final CustomThemeEntity entity;
 
-    public SaveThemeCoroutine(MainScreenActivity mainScreenActivity, CustomThemeEntity customThemeEntity, Continuation2 continuation2) {
+    public SaveThemeCoroutine(MainScreenActivity mainScreenActivity, CustomThemeEntity customThemeEntity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainScreenActivity;
         this.entity = customThemeEntity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each new instance carries the same activity and entity, so every launch saves that
         // entity.
         return new SaveThemeCoroutine(this.activity, this.entity, continuation2);
@@ -35,7 +35,7 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveThemeCoroutine saveThemeCoroutine = (SaveThemeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        SaveThemeCoroutine saveThemeCoroutine = (SaveThemeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveThemeCoroutine.invokeSuspend(unit);
         return unit;

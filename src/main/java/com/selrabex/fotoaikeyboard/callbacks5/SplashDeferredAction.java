@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.download2.DownloadHelper;
 import com.selrabex.fotoaikeyboard.download2.ExtractCallback;
 import com.selrabex.fotoaikeyboard.files.ToastHelper;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.EmptyResult;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
@@ -137,9 +137,9 @@ public final class SplashDeferredAction implements NoArgFunction {
                     if (!(cacheFile != null && cacheFile.exists()) || (file = DownloadHelper.cacheDir) == null || (listFiles = file.listFiles()) == null || listFiles.length == 0) {
                         if (targetFile.exists()) {
                             String absolutePath2 = targetFile.getPath();
-                            NullChecks.checkNotNullExpressionValue(absolutePath2, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getPath(...)");
                             String absolutePath3 = targetFolder.getPath();
-                            NullChecks.checkNotNullExpressionValue(absolutePath3, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath3, "getPath(...)");
                             // An already downloaded zip is extracted with the remote-config key
                             // into targetFolder.
                             DownloadHelper.extractZip(absolutePath2, absolutePath3, key, new ExtractCallback(targetFolder, callback, targetFile, 0));

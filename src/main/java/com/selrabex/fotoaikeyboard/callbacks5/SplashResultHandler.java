@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
 import com.selrabex.fotoaikeyboard.activityresult.ResultListener;
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Activity result callbacks for {@link SplashActivity}. */
 public final class SplashResultHandler implements ResultListener {
@@ -28,7 +28,7 @@ public final class SplashResultHandler implements ResultListener {
         switch (step) {
             case 0:
                 int i = SplashActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // The result code is held by SwitchAction and acted on only after the splash ad
                 // finishes.
                 splashActivity.showSplashAd(new SwitchAction(splashActivity, result.resultCode, 1));
@@ -36,12 +36,12 @@ public final class SplashResultHandler implements ResultListener {
             case 1:
                 int i2 = SplashActivity.REQUEST_CODE;
                 // The result is unused here, but it is still required to be non-null.
-                NullChecks.checkNotNullParameter(result, "<unused var>");
+                Intrinsics.checkNotNullParameter(result, "<unused var>");
                 splashActivity.navigateToPaywall();
                 return;
             default:
                 int i3 = SplashActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(result, "<unused var>");
+                Intrinsics.checkNotNullParameter(result, "<unused var>");
                 splashActivity.navigateAfterPermissions();
                 return;
         }

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.runtime.EmptyResult;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -78,7 +78,7 @@ public final class SplashRouter implements NoArgFunction {
                 return unit;
             case 1:
                 int i2 = SplashActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(splashActivity, "context");
+                Intrinsics.checkNotNullParameter(splashActivity, "context");
                 Intent intent2 = new Intent(splashActivity, LanguageActivity.class);
                 intent2.putExtra(OooO0OO.Oooo000(R.string.IS_FROM_SPLASH, splashActivity), true);
                 splashActivity.startActivity(intent2);

@@ -3,11 +3,10 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import androidx.activity.ComponentActivity;
 
 import com.selrabex.emojikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.TypeReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
@@ -20,7 +19,7 @@ import com.selrabex.fotoaikeyboard.viewmodelextras.CreationExtras;
  * Lazy view model provider for SplashActivity. $arity 0 resolves NotificationWorkerStub, and every
  * other value resolves KeyboardLanguageViewModel.
  */
-public final class ViewModelLambda extends DefinitionBase implements Function0 {
+public final class ViewModelLambda extends Lambda implements Function0 {
     public final int $arity;
     public final SplashActivity $this_viewModel$inlined;
 
@@ -44,7 +43,7 @@ public final class ViewModelLambda extends DefinitionBase implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
                     KoinScope scope = CommonKt.getKoinScope(activity);
-                    TypeReference modelClass = ClassRef.getOrCreateKotlinClass(NotificationWorkerStub.class);
+                    KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorkerStub.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
                             defaultViewModelCreationExtras, scope);
@@ -59,7 +58,7 @@ public final class ViewModelLambda extends DefinitionBase implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
                     KoinScope scope = CommonKt.getKoinScope(activity);
-                    TypeReference modelClass = ClassRef.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+                    KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
                             defaultViewModelCreationExtras, scope);

@@ -3,10 +3,9 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 import androidx.activity.ComponentActivity;
 
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.KotlinClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.koin.KoinScope;
 import com.selrabex.fotoaikeyboard.lifecycle.ModelStore;
 import com.selrabex.fotoaikeyboard.model.MainViewModel;
@@ -19,7 +18,7 @@ import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
  * Supplies an activity-scoped view model on demand. The store, creation extras and Koin scope are
  * read from the activity on every invoke, not held here.
  */
-public final class ViewModelProviderLambda extends DefinitionBase implements Function0 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final MainScreenActivity activity;
 
@@ -40,14 +39,14 @@ public final class ViewModelProviderLambda extends DefinitionBase implements Fun
                 ModelStore viewModelStore = componentActivity.getViewModelStore();
                 CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 KoinScope koinScope = CommonKt.getKoinScope(componentActivity);
-                KotlinClass kotlinClass = ClassRef.of(NotificationWorker2.class);
+                KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
                 return PriceFormatter.resolveViewModel(kotlinClass, viewModelStore, creationExtras, koinScope);
             default:
                 ComponentActivity componentActivity2 = this.activity;
                 ModelStore viewModelStore2 = componentActivity2.getViewModelStore();
                 CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
                 KoinScope koinScope2 = CommonKt.getKoinScope(componentActivity2);
-                KotlinClass kotlinClass2 = ClassRef.of(MainViewModel.class);
+                KClass kotlinClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 return PriceFormatter.resolveViewModel(kotlinClass2, viewModelStore2, creationExtras2, koinScope2);
         }
     }

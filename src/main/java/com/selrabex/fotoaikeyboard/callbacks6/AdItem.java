@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that carries one AdContent. Equality and hash follow adContent alone, so two rows

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles both outcomes of an in-list ad load. $switching_field 0 is failure and any other value

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 import android.app.Activity;
 
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions.Function6;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the six-argument function shape to CoolFontsListFragment.loadAd. The arguments are

@@ -8,7 +8,7 @@ import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one font. Equality and hash depend only on that font, so two items holding

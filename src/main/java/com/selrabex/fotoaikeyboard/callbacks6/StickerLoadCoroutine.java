@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.suspension.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.ResultUtils;
 
 /**
@@ -20,14 +20,14 @@ public final class StickerLoadCoroutine extends SuspendLambda implements Functio
     public final StickersFragment fragment;
     public final Function0 action;
 
-    public StickerLoadCoroutine(StickersFragment fragment, Function0 action, Continuation2 completion) {
+    public StickerLoadCoroutine(StickersFragment fragment, Function0 action, Continuation completion) {
         this.fragment = fragment;
         this.action = action;
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StickerLoadCoroutine(fragment, action, completion);
     }
 
@@ -35,7 +35,7 @@ public final class StickerLoadCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance for each call and runs its body straight away. The body has no
         // suspension point, so it always finishes before invoke returns.
-        StickerLoadCoroutine coroutine = (StickerLoadCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+        StickerLoadCoroutine coroutine = (StickerLoadCoroutine) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

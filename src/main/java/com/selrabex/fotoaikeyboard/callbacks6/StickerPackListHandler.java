@@ -8,10 +8,10 @@ import com.selrabex.emojikeyboard.presentation.home.activity.EKStickerDetailsAct
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 /**

@@ -9,10 +9,10 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

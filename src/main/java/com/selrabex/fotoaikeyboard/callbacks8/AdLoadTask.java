@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks8;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.media.qa;
 import com.inmobi.media.wa;
 

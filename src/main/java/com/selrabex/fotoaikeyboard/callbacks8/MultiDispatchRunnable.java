@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks8;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.inmobi.media.b2;
 import com.inmobi.media.f5;
 import com.inmobi.media.h1;

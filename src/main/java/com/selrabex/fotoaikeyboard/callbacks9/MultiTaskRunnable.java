@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.notification3.CampaignData;
 import com.selrabex.fotoaikeyboard.steps.StepItem;
 import com.selrabex.fotoaikeyboard.unifiedid.UnifiedIdHelper;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ironsource.hm;
 import com.ironsource.ml;
 import com.ironsource.p4;

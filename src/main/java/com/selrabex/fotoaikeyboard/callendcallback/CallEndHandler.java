@@ -14,11 +14,11 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.caller.model.CallerInfo;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.service.BaseService;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -47,7 +47,7 @@ public final class CallEndHandler implements Function1 {
             case 0:
                 CallerInfo callerInfo = (CallerInfo) obj;
                 int i = CallEndActivity.NO_COLOR;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(callerInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callerInfo, "it");
                 activity.adController = callerInfo;
                 String str = callerInfo.contactName;
                 // An empty contact name falls back to the phone number; a non-empty name is kept

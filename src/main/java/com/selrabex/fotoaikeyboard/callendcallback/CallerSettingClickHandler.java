@@ -7,10 +7,10 @@ import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.caller.activity.CallerSettingActivity;
 import com.selrabex.fotoaikeyboard.download2.ScreenMode;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -8,9 +8,9 @@ import android.os.Vibrator;
 
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
 import com.selrabex.common.utilities.caller.receiver.CallerSetupCallerCardReceiver;
-import com.selrabex.fotoaikeyboard.common.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flags.AdStateFlags;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import com.selrabex.fotoaikeyboard.language.MediaErrorListener;
 

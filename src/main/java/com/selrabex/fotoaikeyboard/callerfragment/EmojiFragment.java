@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -33,7 +33,7 @@ public final class EmojiFragment extends BaseAdFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      OooO0Oo.R7N8DF4OVS(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false; the fragment manager attaches the returned view.
       View view = inflater.inflate(R.layout.fragment_caller_emoji, container, false);
       int id = R.id.constMedia;
@@ -67,7 +67,7 @@ public final class EmojiFragment extends BaseAdFragment {
                      // The binding keeps only the root and constMedia.
                      this.binding = new ConstraintPairBinding((ConstraintLayout)view, constMedia, 0);
                      ConstraintLayout root = (ConstraintLayout)view;
-                     OooO0Oo.BsUTWEAMAI(root, "getRoot(...)");
+                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                      return root;
                   }
                }
@@ -78,18 +78,18 @@ public final class EmojiFragment extends BaseAdFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      OooO0Oo.R7N8DF4OVS(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ConstraintPairBinding currentBinding = this.binding;
       // A null binding is reported under the name "binding", and the firstLayout read below cannot
       // succeed. onCreateView must have run first.
       if (currentBinding == null) {
-         OooO0Oo.OooO0o0("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       ConstraintLayout mediaLayout = currentBinding.firstLayout;
-      OooO0Oo.BsUTWEAMAI(mediaLayout, "constMedia");
+      Intrinsics.checkNotNullExpressionValue(mediaLayout, "constMedia");
       // The whole constMedia card is the click target. Index 15 selects this fragment's action in
       // LambdaDispatcher.
       ViewUtils.setOnSafeClickListener(mediaLayout, new LambdaDispatcher(this, 15));

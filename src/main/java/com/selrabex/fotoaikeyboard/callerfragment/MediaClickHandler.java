@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.common.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dispatch.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -34,7 +34,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      OooO0Oo.R7N8DF4OVS(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment manager attaches the returned view itself.
       View view = inflater.inflate(R.layout.fragment_other_option, container, false);
       int id = R.id.clCreateKeyboard;
@@ -119,7 +119,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
                                              this.binding = new ItemDiyComponentsBinding((NestedScrollView)view, createKeyboard, createWallpaper, exploreFonts, exploreStickers, 0);
                                              NestedScrollView root = (NestedScrollView)view;
                                              // The root passed to the binding must be non-null.
-                                             OooO0Oo.BsUTWEAMAI(root, "getRoot(...)");
+                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                              return root;
                                           }
                                        }
@@ -138,49 +138,49 @@ public final class OtherOptionFragment extends BaseAdFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      OooO0Oo.R7N8DF4OVS(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ItemDiyComponentsBinding currentBinding = this.binding;
       ItemDiyComponentsBinding checkedBinding = currentBinding;
       if (currentBinding == null) {
-         OooO0Oo.OooO0o0("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       }
 
       LinearLayoutCompat layout = (LinearLayoutCompat)checkedBinding.constraintSelected;
-      OooO0Oo.BsUTWEAMAI(layout, "clCreateKeyboard");
+      Intrinsics.checkNotNullExpressionValue(layout, "clCreateKeyboard");
       // The OnClick indices 0 to 3 tell the rows apart: keyboard 0, wallpaper 1, fonts 2, stickers
       // 3. Changing an index changes which action a row triggers.
       ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 0));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
-         OooO0Oo.OooO0o0("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       }
 
       layout = (LinearLayoutCompat)checkedBinding.tvButton;
-      OooO0Oo.BsUTWEAMAI(layout, "clCreateWallpaper");
+      Intrinsics.checkNotNullExpressionValue(layout, "clCreateWallpaper");
       ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 1));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
-         OooO0Oo.OooO0o0("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       }
 
       layout = (LinearLayoutCompat)checkedBinding.exploreFontsLayout;
-      OooO0Oo.BsUTWEAMAI(layout, "clExploreFonts");
+      Intrinsics.checkNotNullExpressionValue(layout, "clExploreFonts");
       ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 2));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
-         OooO0Oo.OooO0o0("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       }
 
       layout = (LinearLayoutCompat)checkedBinding.exploreStickersLayout;
-      OooO0Oo.BsUTWEAMAI(layout, "clExploreStickers");
+      Intrinsics.checkNotNullExpressionValue(layout, "clExploreStickers");
       ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 3));
    }
 }

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ShareClickListener;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
 import com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -64,7 +64,7 @@ public final class CallerGuideDialog extends Dialog {
    public CallerGuideDialog(Context context) {
       super(context, R.style.FullScreenDialog);
       this.dialogType = 1;
-      OooO0Oo.R7N8DF4OVS(context, "mLatinIME");
+      Intrinsics.checkNotNullParameter(context, "mLatinIME");
       this.context = context;
    }
 
@@ -138,10 +138,10 @@ public final class CallerGuideDialog extends Dialog {
     */
    public void showDialog(boolean isDarkTheme, String bgColor, String textColor, File shareFile, View view) {
       Context context = this.context;
-      OooO0Oo.R7N8DF4OVS(bgColor, "bgColor");
+      Intrinsics.checkNotNullParameter(bgColor, "bgColor");
       String textColorValue = textColor;
-      OooO0Oo.R7N8DF4OVS(textColor, "textColor");
-      OooO0Oo.R7N8DF4OVS(view, "view");
+      Intrinsics.checkNotNullParameter(textColor, "textColor");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       try {
          this.binding = EkShareStickerBinding.inflate(LayoutInflater.from(context));
@@ -192,12 +192,12 @@ public final class CallerGuideDialog extends Dialog {
 
          if (this.getWindow() != null) {
             Window window = this.getWindow();
-            OooO0Oo.eyd3OXAZgV(window);
+            Intrinsics.checkNotNull(window);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // attach the dialog to the window of the given view
             attributes.token = view.getWindowToken();
             window = this.getWindow();
-            OooO0Oo.eyd3OXAZgV(window);
+            Intrinsics.checkNotNull(window);
             attributes.copyFrom(window.getAttributes());
             // TYPE_APPLICATION_ATTACHED_DIALOG, which relies on the token taken from the view's
             // window.

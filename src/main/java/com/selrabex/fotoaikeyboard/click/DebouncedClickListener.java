@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.compose.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final int intervalMillis = 1000;

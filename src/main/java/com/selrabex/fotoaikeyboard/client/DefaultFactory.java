@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.client;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.platform.PlatformState;
 
 /**
  * Zero-argument function object that hands out PlatformState instances.
  */
-public final class DefaultFactory extends DefinitionBase implements Function0 {
+public final class DefaultFactory extends Lambda implements Function0 {
    public static final DefaultFactory instance = new DefaultFactory(0);
 
    @Override

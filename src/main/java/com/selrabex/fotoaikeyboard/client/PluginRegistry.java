@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.client;
 
 import com.facebook.login.OooOOO;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ktorutil.DevelopmentMode;
 import com.selrabex.fotoaikeyboard.plugins.Plugin;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.client;
 
-import com.selrabex.fotoaikeyboard.common.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.config.ConfigScope;
 import com.selrabex.fotoaikeyboard.flow2.ResponseBlock;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.phase.PipelinePhase;
 import com.selrabex.fotoaikeyboard.pipeline.Pipeline;
 import com.selrabex.fotoaikeyboard.plugins.InterceptBlock;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.values.SharedValue;
  * One function class serving three behaviours, chosen by kind. PluginRegistry uses HANDLE as its
  * dispatcher.
  */
-public final class PluginSetup extends DefinitionBase implements Function1 {
+public final class PluginSetup extends Lambda implements Function1 {
    public static final PluginSetup INSTALL = new PluginSetup(1, 0);
    public static final PluginSetup HANDLE = new PluginSetup(1, 1);
    public static final PluginSetup FALLBACK = new PluginSetup(1, 2);

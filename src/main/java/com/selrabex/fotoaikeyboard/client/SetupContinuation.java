@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.client;
 
-import com.selrabex.fotoaikeyboard.suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and resumed value while Client.execute is suspended.

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.List;
@@ -17,13 +17,13 @@ public final class LoadClipsContinuation extends SuspendLambda implements Functi
     public Object scope;
     public final ClipboardViewModel viewModel;
 
-    public LoadClipsContinuation(ClipboardViewModel clipboardViewModel, Continuation2 continuation2) {
+    public LoadClipsContinuation(ClipboardViewModel clipboardViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = clipboardViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LoadClipsContinuation loadClipsContinuation = new LoadClipsContinuation(this.viewModel, continuation2);
         loadClipsContinuation.scope = obj;
         return loadClipsContinuation;
@@ -31,7 +31,7 @@ public final class LoadClipsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadClipsContinuation loadClipsContinuation = (LoadClipsContinuation) create((CoroutineScope) p1, (Continuation2) p2);
+        LoadClipsContinuation loadClipsContinuation = (LoadClipsContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         loadClipsContinuation.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.clipboard;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.List;
@@ -15,20 +15,20 @@ public final class SaveClipsContinuation extends SuspendLambda implements Functi
     public final ClipboardViewModel viewModel;
     public final List clips;
 
-    public SaveClipsContinuation(ClipboardViewModel clipboardViewModel, List list, Continuation2 continuation2) {
+    public SaveClipsContinuation(ClipboardViewModel clipboardViewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = clipboardViewModel;
         this.clips = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveClipsContinuation(this.viewModel, this.clips, continuation2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveClipsContinuation) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveClipsContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,13 +14,13 @@ import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreview
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
 import com.selrabex.fotoaikeyboard.database.RoomDatabase;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.sharedsql.SharedStatement;
 import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
 import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutine;

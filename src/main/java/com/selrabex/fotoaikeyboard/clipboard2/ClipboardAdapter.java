@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.layout.FullSpanLayoutParams;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

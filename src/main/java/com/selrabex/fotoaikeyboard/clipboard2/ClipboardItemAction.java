@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.clipboard2;
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred clipboard action. Type 0 runs a SwitchAction on the item's id, and any other type

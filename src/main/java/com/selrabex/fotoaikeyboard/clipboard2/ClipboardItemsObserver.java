@@ -42,7 +42,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
     @Override
     public final void onChanged(Object value) {
         List items = (List) value;
-        com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.R7N8DF4OVS(items, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "value");
         ClipboardPanel clipboardPanel = this.panel;
         // The list is cleared first, so each update replaces the old contents instead of
         // appending; an empty input leaves it empty.
@@ -66,14 +66,14 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                 Integer num = (Integer) entry.getKey();
                 List group = (List) entry.getValue();
                 ArrayList arrayList = clipboardPanel.items;
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.eyd3OXAZgV(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 String s;
                 // Section header title for the flag
                 switch (num.intValue()) {
                     case 0:
                         ContextThemeWrapper context = clipboardPanel.mContext;
                         if (context == null) {
-                            com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_recents, context);
@@ -81,7 +81,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                     case 1:
                         ContextThemeWrapper context2 = clipboardPanel.mContext;
                         if (context2 == null) {
-                            com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_pinned, context2);
@@ -89,7 +89,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                     case 2:
                         ContextThemeWrapper context3 = clipboardPanel.mContext;
                         if (context3 == null) {
-                            com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         s = com.facebook.appevents.OooO0OO.Oooo000(R.string.const_tag_tips, context3);
@@ -115,7 +115,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
         }
         KeyboardSettingsBinding keyboardSettingsBinding = clipboardPanel.binding;
         if (keyboardSettingsBinding == null) {
-            com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("viewStubLayoutBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
             throw null;
         }
         keyboardSettingsBinding.recyclerView.setOnTouchListener(new TouchDispatcher(new ModuleLambda(4), 2));
@@ -128,7 +128,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
             LinkedHashMap linkedHashMap = PreferenceStore.cache;
             ContextThemeWrapper context4 = clipboardPanel.mContext;
             if (context4 == null) {
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             PreferenceStore.getSharedPreferences(context4).registerOnSharedPreferenceChangeListener(clipboardPreferenceListener);
@@ -140,7 +140,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
             if (clipboardPanel.adapter == null) {
                 KeyboardSettingsBinding keyboardSettingsBinding2 = clipboardPanel.binding;
                 if (keyboardSettingsBinding2 == null) {
-                    com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("viewStubLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
                 RecyclerView recyclerView3 = keyboardSettingsBinding2.recyclerView;
@@ -149,13 +149,13 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                 recyclerView3.setLayoutManager(staggeredGridLayoutManager);
                 ContextThemeWrapper context5 = clipboardPanel.mContext;
                 if (context5 == null) {
-                    com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 ClipboardAdapter clipboardAdapter = new ClipboardAdapter(context5, clipboardPanel.items, clipboardPanel.presenter, new AdCallbackWrapper(clipboardPanel), new EventRelay(clipboardPanel), new MultiHandler(clipboardPanel, 6));
                 KeyboardSettingsBinding keyboardSettingsBinding3 = clipboardPanel.binding;
                 if (keyboardSettingsBinding3 == null) {
-                    com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("viewStubLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
                 RecyclerView recyclerView4 = keyboardSettingsBinding3.recyclerView;
@@ -171,7 +171,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                 clipboardAdapter.notifyDataSetChanged();
                 KeyboardSettingsBinding keyboardSettingsBinding4 = clipboardPanel.binding;
                 if (keyboardSettingsBinding4 == null) {
-                    com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("viewStubLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                     throw null;
                 }
                 keyboardSettingsBinding4.recyclerView.setAdapter(clipboardPanel.adapter);
@@ -188,11 +188,11 @@ public final class ClipboardItemsObserver implements ChangeObserver {
         if (!clipboardPanel.selectedItems.isEmpty()) {
             // Drop selections whose item is no longer in the list
             Iterator selectedIterator = clipboardPanel.selectedItems.iterator();
-            com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.BsUTWEAMAI(selectedIterator, "iterator(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedIterator, "iterator(...)");
             selectedLoop:
             while (selectedIterator.hasNext()) {
                 Object next = selectedIterator.next();
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.BsUTWEAMAI(next, "next(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 NewClipboardItem newClipboardItem = (NewClipboardItem) next;
                 final ArrayList itemsFilter = clipboardPanel.items;
                 // An empty list matches nothing, so every selection is dropped.
@@ -228,7 +228,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
             ClipboardAdapter clipboardAdapter2 = clipboardPanel.adapter;
             if (clipboardAdapter2 != null) {
                 ArrayList mainList = clipboardPanel.items;
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.R7N8DF4OVS(mainList, "mainList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainList, "mainList");
                 // The adapter is pointed at the rebuilt list before it is notified.
                 clipboardAdapter2.items = mainList;
             }

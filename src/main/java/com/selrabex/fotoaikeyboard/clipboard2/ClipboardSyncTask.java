@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.clipboard2;
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;

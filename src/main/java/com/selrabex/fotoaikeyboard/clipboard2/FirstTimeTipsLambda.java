@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * One-time job that seeds the clipboard with tip entries on the first visit.
  */
 public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+        implements kotlin.jvm.functions.Function2 {
     public final ClipboardPanel panel;
 
     public FirstTimeTipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
@@ -49,25 +49,25 @@ public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OO
             ArrayList arrayList = new ArrayList();
             Context context = this.panel.mContext;
             if (context == null) {
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             arrayList.add(context.getResources().getString(R.string.tips_on_off));
             Context context2 = this.panel.mContext;
             if (context2 == null) {
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             arrayList.add(context2.getResources().getString(R.string.tips_paste));
             Context context3 = this.panel.mContext;
             if (context3 == null) {
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             arrayList.add(context3.getResources().getString(R.string.tips_edit));
             Context context4 = this.panel.mContext;
             if (context4 == null) {
-                com.selrabex.fotoaikeyboard.oO0OoO00.OooO0Oo.OooO0o0("mContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             arrayList.add(context4.getResources().getString(R.string.tips_pin));

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
  * Job that stores the panel title as a clip and then reloads the list.
  */
 public final class InsertTitleLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+        implements kotlin.jvm.functions.Function2 {
     public final ClipboardPanel panel;
 
     public InsertTitleLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
  * Job that restores the keyboard's top row, then reloads the clips and refreshes the panel.
  */
 public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+        implements kotlin.jvm.functions.Function2 {
     public final ClipboardPanel panel;
 
     public LoadClipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {

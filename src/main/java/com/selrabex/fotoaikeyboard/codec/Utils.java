@@ -15,7 +15,7 @@ import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdListener;
 import com.selrabex.fotoaikeyboard.common.LogHelper;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
@@ -99,9 +99,9 @@ public abstract class Utils {
      * decides the lowercasing.
      */
     public static String lowerCaseWithLocale(Locale locale, String str, String str2, Locale locale2, String str3) {
-        NullChecks.checkNotNull(locale, str);
+        Intrinsics.checkNotNull(locale, str);
         String lowerCase = str2.toLowerCase(locale2);
-        NullChecks.checkNotNull(lowerCase, str3);
+        Intrinsics.checkNotNull(lowerCase, str3);
         return lowerCase;
     }
 

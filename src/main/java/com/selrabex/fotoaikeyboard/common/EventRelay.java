@@ -411,13 +411,13 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
 
     @Override
     public void onBillingServiceDisconnected() {
-        ((com.selrabex.fotoaikeyboard.functions.Function1) this.target).invoke(Boolean.FALSE);
+        ((kotlin.jvm.functions.Function1) this.target).invoke(Boolean.FALSE);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
-        com.selrabex.fotoaikeyboard.functions.Function1 function1 = (com.selrabex.fotoaikeyboard.functions.Function1) this.target;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
         // 0 is the Play Billing OK response code; every other code reports false.
         if (responseCode == 0) {
             function1.invoke(Boolean.TRUE);

@@ -2,21 +2,21 @@ package com.selrabex.fotoaikeyboard.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.modifier.ModifierChain;
 import com.selrabex.fotoaikeyboard.progress.AnimationTransition;
 import com.selrabex.fotoaikeyboard.progress.ContentSpec;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.visibility.BaseService;
 
 /**
  * Callback that reruns an animation call with the arguments it captured. kind chooses the callee
  * and fixes how enterOrSpec and exitOrBlock are cast.
  */
-public final class AnimationLambda extends DefinitionBase implements Function2 {
+public final class AnimationLambda extends Lambda implements Function2 {
     // 0: calls BaseService.animateTransition, otherwise MediationUtils.animateContent
     public final int kind;
     public final int $$changed;

@@ -12,22 +12,22 @@ import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
 import com.selrabex.fotoaikeyboard.callbacks.StatementHolder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.context.EmptyCoroutineContext;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine.CoroutineSpec;
 import com.selrabex.fotoaikeyboard.flow.TextLabel;
 import com.selrabex.fotoaikeyboard.utility.FontSizeScale;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.holders.CoroutineHolder;
 import com.selrabex.fotoaikeyboard.holders.HolderCallback;
 import com.selrabex.fotoaikeyboard.keys.ScopeKeys;
 import com.selrabex.fotoaikeyboard.modifiers.ModifierFactory;
 import com.selrabex.fotoaikeyboard.progress.AnimateScope;
 import com.selrabex.fotoaikeyboard.progress.ProgressState;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.state.StateListener;
 import com.selrabex.fotoaikeyboard.state.StateMode;
@@ -43,7 +43,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOOO0;
  * captured depends on the id: 0 ProgressState, 1 ViewState, 2 CoroutineSpec, 3 CoroutineHolder or
  * null, 4 FontWeight, and any other id a String or null. A mismatch fails at the cast.
  */
-public final class ComposedLambda extends DefinitionBase implements Function3 {
+public final class ComposedLambda extends Lambda implements Function3 {
     public final Object captured;
     // Selects which of the merged lambda bodies runs in invoke.
     public final int id;
@@ -77,13 +77,13 @@ public final class ComposedLambda extends DefinitionBase implements Function3 {
                 composer.endGroup(false);
                 return (ProgressState) this.captured;
             case 1:
-                FontWeight fontWeight = (FontWeight) receiver;
+                Modifier fontWeight = (Modifier) receiver;
                 Composer composer2 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight, "$this$composed");
                 composer2.startGroup(-992853993);
                 composer2.startGroup(-1031410916);
-                View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.R7N8DF4OVS);
+                View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 composer2.startGroup(1157296644);
                 boolean changed = composer2.changed(view);
                 Object nextSlot = composer2.nextSlot();
@@ -115,7 +115,7 @@ public final class ComposedLambda extends DefinitionBase implements Function3 {
                 composer2.endGroup(false);
                 return viewDisposable;
             case 2:
-                FontWeight fontWeight2 = (FontWeight) receiver;
+                Modifier fontWeight2 = (Modifier) receiver;
                 Composer composer3 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight2, "$this$composed");
@@ -134,11 +134,11 @@ public final class ComposedLambda extends DefinitionBase implements Function3 {
                 StateHolder stateHolder = (StateHolder) nextSlot3;
                 // A new StateListener is built on every call, but it always wraps the same
                 // remembered holder.
-                FontWeight fontWeight3 = fontWeight2.apply(new StateListener(stateHolder, (CoroutineSpec) this.captured));
+                Modifier fontWeight3 = fontWeight2.apply(new StateListener(stateHolder, (CoroutineSpec) this.captured));
                 composer3.endGroup(false);
                 return fontWeight3;
             case 3:
-                FontWeight fontWeight4 = (FontWeight) receiver;
+                Modifier fontWeight4 = (Modifier) receiver;
                 Composer composer4 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight4, "$this$composed");
@@ -196,7 +196,7 @@ public final class ComposedLambda extends DefinitionBase implements Function3 {
                 Intrinsics.checkNotNullParameter(holderComposer, "$this$null");
                 // Materialization uses the composer passed to this call, while the theme local is
                 // written on the receiver's composer.
-                FontWeight materialized = ModifierFactory.materialize(composer5, (FontWeight) this.captured);
+                Modifier materialized = ModifierFactory.materialize(composer5, (Modifier) this.captured);
                 holderComposer.startGroup(509942095);
                 ThemeProvider themeProvider = ThemeProvider.INSTANCE;
                 themeProvider.getClass();

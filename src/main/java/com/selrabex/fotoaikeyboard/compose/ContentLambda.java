@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.FlowHolder;
 import com.selrabex.fotoaikeyboard.flow.FlowState;
 import com.selrabex.fotoaikeyboard.flow.Typography;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.progress.ProgressState;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.transitions.FadeTransition;
 import com.moloco.sdk.internal.publisher.OooOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
@@ -21,7 +21,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
  * Function2 taking a composer and a flags value. Each id forwards the captured arguments to one
  * composable, passing changed with its lowest bit set and defaults unchanged.
  */
-public final class ContentLambda extends DefinitionBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs in invoke.
     public final int id;
     public final Object third;
@@ -46,7 +46,7 @@ public final class ContentLambda extends DefinitionBase implements Function2 {
      * Always produces the id 2 body. The font weight goes into second and the service into first,
      * matching the casts in the default branch.
      */
-    public ContentLambda(FontWeight fontWeight, eyd3OXAZgV service, Function1 function1, Invoker invoker, int changed, int defaults) {
+    public ContentLambda(Modifier fontWeight, eyd3OXAZgV service, Function1 function1, Invoker invoker, int changed, int defaults) {
         super(2);
         this.id = 2;
         this.second = fontWeight;
@@ -66,7 +66,7 @@ public final class ContentLambda extends DefinitionBase implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) flags).intValue();
                 // changed | 1 sets bit 0. For example, 6 becomes 7, and 7 stays 7.
-                FadeTransition.fade(this.first, (FontWeight) this.second, (ProgressState) this.third, this.content, composer, this.changed | 1, this.defaults);
+                FadeTransition.fade(this.first, (Modifier) this.second, (ProgressState) this.third, this.content, composer, this.changed | 1, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -80,7 +80,7 @@ public final class ContentLambda extends DefinitionBase implements Function2 {
                 ((Number) flags).intValue();
                 // Any id other than 0 or 1 lands here, so the captured values must have the types
                 // this branch casts to.
-                OooOo.OooOoo0((FontWeight) this.second, (eyd3OXAZgV) this.first, (Function1) this.third, this.content, composer3, this.changed | 1, this.defaults);
+                OooOo.OooOoo0((Modifier) this.second, (eyd3OXAZgV) this.first, (Function1) this.third, this.content, composer3, this.changed | 1, this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -2,16 +2,16 @@ package com.selrabex.fotoaikeyboard.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.coroutine.DispatchRunnable;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.progress.ProgressHolder;
 
 /**
  * Function1 over a ProgressHolder. Id 0 is a predicate, and any other id builds a
  * disposable-effect result.
  */
-public final class EffectLambda extends DefinitionBase implements Function1 {
+public final class EffectLambda extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs in invoke.
     public final int id;
     public final ProgressHolder state;

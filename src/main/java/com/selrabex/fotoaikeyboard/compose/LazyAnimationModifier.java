@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.TargetState;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.layout.MeasurableNode;
-import com.selrabex.fotoaikeyboard.layout.PlaceableNode;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import com.selrabex.fotoaikeyboard.measure.MeasureOutcome;
 import com.selrabex.fotoaikeyboard.progress.LazyAnimation;
 import com.selrabex.fotoaikeyboard.scope.MeasureScopeNode;
@@ -29,9 +29,9 @@ public final class LazyAnimationModifier extends MeasureModifier {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureScopeNode measure, MeasurableNode measurable, long j) {
+    public final MeasureOutcome measure(MeasureScopeNode measure, Measurable measurable, long j) {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        PlaceableNode placeable = measurable.measure(j);
+        Placeable placeable = measurable.measure(j);
         // Width and height are packed into one long here and handed to the placement block, so the
         // offset spec gets the size from this measure pass.
         long packed = IntPacking.pack(placeable.width, placeable.height);

@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.compose;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.LongHolder;
 import com.selrabex.fotoaikeyboard.geometry.OffsetValue;
 import com.selrabex.fotoaikeyboard.layout.DefaultLayerBlock;
-import com.selrabex.fotoaikeyboard.layout.PlaceableNode;
+import androidx.compose.ui.layout.Placeable;
 import com.selrabex.fotoaikeyboard.layout.PlacementDefaults;
-import com.selrabex.fotoaikeyboard.layout.PlacementScopeBase;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import kotlin.Unit;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -20,7 +20,7 @@ import java.nio.channels.WritableByteChannel;
  * One class serves two callbacks, chosen by kind. The fields owner, target and size mean different
  * things for each kind, so invoke casts them according to kind.
  */
-public final class PlacementBlock extends DefinitionBase implements Function1 {
+public final class PlacementBlock extends Lambda implements Function1 {
     // 0: places the measured content, 1: writes a buffer to a file channel up to a limit
     public final int kind;
     public final long size;
@@ -35,7 +35,7 @@ public final class PlacementBlock extends DefinitionBase implements Function1 {
         this.target = fc;
     }
 
-    public PlacementBlock(LazyAnimationModifier modifier, PlaceableNode placeable, long packedSize) {
+    public PlacementBlock(LazyAnimationModifier modifier, Placeable placeable, long packedSize) {
         super(1);
         this.kind = 0;
         this.owner = modifier;
@@ -52,13 +52,13 @@ public final class PlacementBlock extends DefinitionBase implements Function1 {
             Object owner = this.owner;
             switch (kind) {
                 case 0: {
-                    Intrinsics.checkNotNullParameter((PlacementScopeBase) arg, "$this$layout");
+                    Intrinsics.checkNotNullParameter((PlacementScope) arg, "$this$layout");
                     LazyAnimationModifier modifier = (LazyAnimationModifier) owner;
                     long offset = ((OffsetValue) modifier.lazyAnimation.animate(modifier.measureHelper,
                             new AnimationSpecLambda(modifier, size)).getValue()).packed;
                     int flags = PlacementDefaults.defaultFlags;
                     DefaultLayerBlock layerBlock = DefaultLayerBlock.INSTANCE;
-                    PlacementScopeBase.place((PlaceableNode) target, offset, 0.0F, layerBlock);
+                    PlacementScope.place((Placeable) target, offset, 0.0F, layerBlock);
                     return unit;
                 }
                 default: {

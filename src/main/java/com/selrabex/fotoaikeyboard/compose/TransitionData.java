@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.compose;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slide and scale are always null in this class. That is why equals, hashCode and toString use

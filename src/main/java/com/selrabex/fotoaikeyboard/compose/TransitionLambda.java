@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.modifier.ModifierChain;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.visibility.BaseService;
 
 /**
  * Callback that reruns BaseService.animateVisibility. Field names do not match their roles: $exit
  * holds the boolean, $enter the modifier chain, $target the EnterSpec and $player the ExitSpec.
  */
-public final class TransitionLambda extends DefinitionBase implements Function2 {
+public final class TransitionLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final ModifierChain $enter;
     public final boolean $exit;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.compose2;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
-public final class ContentLambda extends com.selrabex.fotoaikeyboard.functions2.DefinitionBase implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Object rawInput;
     public final com.selrabex.fotoaikeyboard.cache.ImageCache imageCache;
     public final com.selrabex.fotoaikeyboard.render.FontWeight fontWeight;
-    public final com.selrabex.fotoaikeyboard.functions.Function1 callback;
-    public final com.selrabex.fotoaikeyboard.functions.Function1 errorCallback;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 errorCallback;
     public final com.selrabex.fotoaikeyboard.render.FontStyle fontStyle;
     public final com.selrabex.fotoaikeyboard.ui.Modifier modifier;
     public final float fraction;
@@ -16,7 +16,7 @@ public final class ContentLambda extends com.selrabex.fotoaikeyboard.functions2.
     public final int changedFlags;
     public final int defaults;
 
-    public ContentLambda(Object rawInput, com.selrabex.fotoaikeyboard.cache.ImageCache imageCache, com.selrabex.fotoaikeyboard.render.FontWeight fontWeight, com.selrabex.fotoaikeyboard.functions.Function1 callback, com.selrabex.fotoaikeyboard.functions.Function1 errorCallback, com.selrabex.fotoaikeyboard.render.FontStyle fontStyle, com.selrabex.fotoaikeyboard.ui.Modifier modifier, float fraction, com.selrabex.fotoaikeyboard.text.TextStyle textStyle, int flags, int changedFlags, int defaults) {
+    public ContentLambda(Object rawInput, com.selrabex.fotoaikeyboard.cache.ImageCache imageCache, com.selrabex.fotoaikeyboard.render.FontWeight fontWeight, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 errorCallback, com.selrabex.fotoaikeyboard.render.FontStyle fontStyle, com.selrabex.fotoaikeyboard.ui.Modifier modifier, float fraction, com.selrabex.fotoaikeyboard.text.TextStyle textStyle, int flags, int changedFlags, int defaults) {
         // Arity 2 matches invoke(composer, changed).
         super(2);
         this.rawInput = rawInput;
@@ -41,7 +41,7 @@ public final class ContentLambda extends com.selrabex.fotoaikeyboard.functions2.
         // unboxed.
         int i = this.changedFlags | 1;
         com.selrabex.fotoaikeyboard.cache.ImageCache imageCache = this.imageCache;
-        com.selrabex.fotoaikeyboard.functions.Function1 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         com.selrabex.fotoaikeyboard.render.FontWeight state = this.fontWeight;
         // The local named flags holds defaults. The field flags goes in an earlier argument slot.
         int flags = this.defaults;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.compose2;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 
-public final class RenderLambda extends com.selrabex.fotoaikeyboard.functions2.DefinitionBase implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class RenderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final com.selrabex.fotoaikeyboard.render.FontWeight state;
     public final ComposableLambda parentLambda;
     public final com.selrabex.fotoaikeyboard.render.FontStyle changed;

@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.config2;
 import android.os.Handler;
 
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.results.ResultChecks;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -21,14 +21,14 @@ public final class LaunchParticlesCoroutine extends SuspendLambda implements Fun
     public final LensFadeAnimator lensEffect;
     public final LambdaDispatcher callback;
 
-    public LaunchParticlesCoroutine(LensFadeAnimator lensEffect, LambdaDispatcher callback, Continuation2 completion) {
+    public LaunchParticlesCoroutine(LensFadeAnimator lensEffect, LambdaDispatcher callback, Continuation completion) {
         super(2, completion);
         this.lensEffect = lensEffect;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LambdaDispatcher values = this.callback;
         return new LaunchParticlesCoroutine(this.lensEffect, values, completion);
     }
@@ -37,7 +37,7 @@ public final class LaunchParticlesCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj1) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // always returned.
-        LaunchParticlesCoroutine invokeSuspend = (LaunchParticlesCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        LaunchParticlesCoroutine invokeSuspend = (LaunchParticlesCoroutine) create((CoroutineScope) obj, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.selection.LensSelection;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.random.RandomCompanion;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 

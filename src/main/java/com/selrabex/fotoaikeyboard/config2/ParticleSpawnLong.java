@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.config2;
 import android.os.Handler;
 
 import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.util.ResultUtils;
@@ -22,14 +22,14 @@ public final class ParticleSpawnLong extends SuspendLambda implements Function2 
     public final EmitterCallback emitter;
 
 
-    public ParticleSpawnLong(LensEffect layer, EmitterCallback emitter, Continuation2 continuation) {
+    public ParticleSpawnLong(LensEffect layer, EmitterCallback emitter, Continuation continuation) {
         super(2, continuation);
         this.effect = layer;
         this.emitter = emitter;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ParticleSpawnLong(this.effect, this.emitter, completion);
     }
 
@@ -37,7 +37,7 @@ public final class ParticleSpawnLong extends SuspendLambda implements Function2 
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the given continuation and runs it
         // immediately with Unit.
-        return ((ParticleSpawnLong) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParticleSpawnLong) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
     }
 

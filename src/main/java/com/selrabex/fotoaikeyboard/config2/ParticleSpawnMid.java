@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.config2;
 import android.os.Handler;
 
 import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.util.ResultUtils;
@@ -17,20 +17,20 @@ public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
     public final LensLayer layer;
     public final EmitterCallback emitter;
 
-    public ParticleSpawnMid(LensLayer layer, EmitterCallback emitter, Continuation2 continuation) {
+    public ParticleSpawnMid(LensLayer layer, EmitterCallback emitter, Continuation continuation) {
         super(2, continuation);
         this.layer = layer;
         this.emitter = emitter;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ParticleSpawnMid(this.layer, this.emitter, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ParticleSpawnMid) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParticleSpawnMid) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.config2;
 import android.os.Handler;
 
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.results.ResultChecks;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -21,21 +21,21 @@ public final class RefreshEffectCoroutine extends SuspendLambda implements Funct
     public final LensSlideAnimator effect;
     public final LambdaDispatcher callback;
 
-    public RefreshEffectCoroutine(LensSlideAnimator effect, LambdaDispatcher callback, Continuation2 completion) {
+    public RefreshEffectCoroutine(LensSlideAnimator effect, LambdaDispatcher callback, Continuation completion) {
         super(2, completion);
         this.effect = effect;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LambdaDispatcher values = this.callback;
         return new RefreshEffectCoroutine(this.effect, values, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        RefreshEffectCoroutine invokeSuspend = (RefreshEffectCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        RefreshEffectCoroutine invokeSuspend = (RefreshEffectCoroutine) create((CoroutineScope) obj, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.config2;
 
 import android.os.Handler;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 import com.selrabex.fotoaikeyboard.results.ResultChecks;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -19,19 +19,19 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class SpawnParticlesCoroutine extends SuspendLambda implements Function2 {
     public final LensSlideAnimator effect;
 
-    public SpawnParticlesCoroutine(LensSlideAnimator effect, Continuation2 completion) {
+    public SpawnParticlesCoroutine(LensSlideAnimator effect, Continuation completion) {
         super(2, completion);
         this.effect = effect;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SpawnParticlesCoroutine(this.effect, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        SpawnParticlesCoroutine invokeSuspend = (SpawnParticlesCoroutine) create((CoroutineScope) obj, (Continuation2) obj1);
+        SpawnParticlesCoroutine invokeSuspend = (SpawnParticlesCoroutine) create((CoroutineScope) obj, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;

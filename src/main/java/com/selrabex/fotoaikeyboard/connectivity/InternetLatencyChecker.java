@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.connectivity;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspendable.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.net.InetAddress;
@@ -55,20 +55,20 @@ public final class InternetLatencyChecker extends SuspendLambda implements Funct
         return new Long(5000L);
     }
 
-    public InternetLatencyChecker(int arity, Continuation2 completion) {
+    public InternetLatencyChecker(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The passed value is ignored; each call gets a fresh instance with arity 2.
-        return (Continuation2)(new InternetLatencyChecker(2, completion));
+        return (Continuation)(new InternetLatencyChecker(2, completion));
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the new instance straight through, with Unit as the resumed result.
-        return ((InternetLatencyChecker)this.create((CoroutineScope)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InternetLatencyChecker)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

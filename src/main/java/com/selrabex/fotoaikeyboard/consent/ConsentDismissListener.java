@@ -8,8 +8,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             default:
                 // formError is null when there was no error, so the logged text then ends in
                 // "null".
-                OooO0Oo.R7N8DF4OVS("loadAndShowConsentFormIfRequired: " + (formError != null ? formError.getMessage() : null), "msg");
+                Intrinsics.checkNotNullParameter("loadAndShowConsentFormIfRequired: " + (formError != null ? formError.getMessage() : null), "msg");
                 // Creates a default AppConfig with empty strings and an empty map only when none
                 // exists, so the call below never receives null. An existing instance is kept.
                 if (AppConfig.instance == null) {
@@ -52,12 +52,12 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     config.extras = new HashMap<>();
                     AppConfig.instance = config;
                 }
-                OooO0Oo.eyd3OXAZgV(AppConfig.instance);
+                Intrinsics.checkNotNull(AppConfig.instance);
                 // onReady runs only if ads may be requested. Otherwise the dismissal ends without
                 // invoking it.
                 if (((ConsentInformation) consentInfo).canRequestAds()) {
                     AppUtils.setUserConsentGiven((Activity) activity);
-                    ((HISPj7KHQ7) onReady).invoke();
+                    ((Function0) onReady).invoke();
                     return;
                 }
                 return;

@@ -1,14 +1,13 @@
 package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
 import com.selrabex.fotoaikeyboard.runtime.UnitResult
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Collects source.flow into an EmitStateMachine built from collector and the scope this lambda was
  * launched in.

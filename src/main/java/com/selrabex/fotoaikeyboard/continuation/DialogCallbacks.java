@@ -18,14 +18,14 @@ import com.selrabex.fotoaikeyboard.clientstream.TransportStream;
 import com.selrabex.fotoaikeyboard.collection.NodeVector;
 import com.selrabex.fotoaikeyboard.coords.PositionMapper;
 import com.selrabex.fotoaikeyboard.events.ChangeProducer;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.geometry.Offsets;
 import com.selrabex.fotoaikeyboard.gesture.PointerChecks;
 import com.selrabex.fotoaikeyboard.input.PathNode;
 import com.selrabex.fotoaikeyboard.input.PointerChange;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.node.HitResult;
-import com.selrabex.fotoaikeyboard.node.NodeCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
 import com.selrabex.fotoaikeyboard.node.PathTree;
 import com.selrabex.fotoaikeyboard.node.RootNode;
 import com.selrabex.fotoaikeyboard.payload.PayloadInput;
@@ -108,7 +108,7 @@ public final class DialogCallbacks implements PayloadWriter {
         Intrinsics.checkNotNullParameter(root, "root");
 
         this.context = root;
-        this.nativeView = new PathTracker((NodeCoordinates) root.nodes.outerCoordinates);
+        this.nativeView = new PathTracker((NodeCoordinator) root.nodes.outerCoordinates);
         this.splitHalcyonSyncStatus = new ChangeProducer(2);
         this.streamState = new HitResult();
 

@@ -1,15 +1,14 @@
 package com.selrabex.fotoaikeyboard.continuation
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
 import com.selrabex.fotoaikeyboard.progress.ProgressSpec
 import com.selrabex.fotoaikeyboard.results.ResultChecks
 import com.selrabex.fotoaikeyboard.runtime.UnitResult
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that animates scope's progress animator to 0, using sourceFlow as the spec. Label
  * 0 is the first run and label 1 resumes after the animation.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.continuation2;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StyleRepository.load; each resume stores the result and re-enters load with

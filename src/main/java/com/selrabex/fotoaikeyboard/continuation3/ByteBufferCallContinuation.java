@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.continuation3;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.nio.ByteBuffer;
 
 // Suspend state for HostProcessor.readBuffer.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.continuation3;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state for HostProcessor.countItems.
 public final class IntCallContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.continuation4;
 
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

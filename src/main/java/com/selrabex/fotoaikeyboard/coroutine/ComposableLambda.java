@@ -9,36 +9,36 @@ import com.selrabex.fotoaikeyboard.composables.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.flow.StyledContent;
 import com.selrabex.fotoaikeyboard.flow.TextStyles;
 import com.selrabex.fotoaikeyboard.flow.Typography;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.text.TextStyle;
-import com.selrabex.fotoaikeyboard.ui.ViewOwner;
+import androidx.compose.ui.platform.AndroidComposeView;
 import com.selrabex.fotoaikeyboard.widgets.Widgets;
 
 /**
  * Composable restart lambda. Kind selects the call, and first and second are cast to the types
  * that call needs, so a constructor must pair them with the right kind.
  */
-public final class ComposableLambda extends DefinitionBase implements Function2 {
+public final class ComposableLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final int flags;
 
-    public ComposableLambda(FontWeight fontWeight, Function1 function1, int i) {
+    public ComposableLambda(Modifier fontWeight, Function1 function1, int i) {
         super(2);
         this.kind = 0;
         this.first = fontWeight;
-        this.second = (DefinitionBase) function1;
+        this.second = (Lambda) function1;
         this.flags = i;
     }
 
     public ComposableLambda(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO state,
-            FontWeight fontWeight, int i) {
+            Modifier fontWeight, int i) {
         super(2);
         this.kind = 5;
         this.second = state;
@@ -68,7 +68,7 @@ public final class ComposableLambda extends DefinitionBase implements Function2 
                 // here only to require a Number.
                 int changed = ComposerKt.updateChangedFlags(this.flags | 1);
                 Function1 function1 = (Function1) this.second;
-                Widgets.render((FontWeight) this.first, function1, composer, changed);
+                Widgets.render((Modifier) this.first, function1, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -91,7 +91,7 @@ public final class ComposableLambda extends DefinitionBase implements Function2 
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = ComposerKt.updateChangedFlags(this.flags | 1);
-                AndroidCompositionLocals_androidKt.HISPj7KHQ7((ViewOwner) this.first, (Invoker) this.second, composer4, changed3);
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) this.first, (Invoker) this.second, composer4, changed3);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -106,7 +106,7 @@ public final class ComposableLambda extends DefinitionBase implements Function2 
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i2 = this.flags | 1;
-                FontWeight fontWeight = (FontWeight) this.first;
+                Modifier fontWeight = (Modifier) this.first;
                 com.facebook.appevents.OooO0OO.cWbN6pumKk(
                         (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO) this.second,
                         fontWeight, composer6, i2);

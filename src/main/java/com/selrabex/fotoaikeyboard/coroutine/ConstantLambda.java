@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantLambda extends DefinitionBase implements Function0 {
+public final class ConstantLambda extends Lambda implements Function0 {
     /**
      * Shared instances: nullInstance always returns null, and unitInstance always returns
      * IndicationDefaults.DEFAULT.

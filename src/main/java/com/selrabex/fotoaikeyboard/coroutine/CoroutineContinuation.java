@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.collect.EnterInteraction;
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineContinuation extends ContinuationImpl {
     public MutableValueHolder state;
@@ -20,7 +20,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
         return InteractionEffects.emitEnter(null, null, this);
     }
 
-    public CoroutineContinuation(Continuation2 continuation) {
+    public CoroutineContinuation(Continuation continuation) {
         super(continuation);
     }
 }

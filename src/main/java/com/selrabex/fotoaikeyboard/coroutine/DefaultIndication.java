@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /** Indication that draws only the content itself. */
 public final class DefaultIndication implements IndicationInstance {

@@ -3,15 +3,15 @@ package com.selrabex.fotoaikeyboard.coroutine;
 import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the dispose handle for a DisposableEffect. Index 0 yields the begin/end handle; any other
  * index yields the enter/exit handle.
  */
-public final class DisposableEffectFactory extends DefinitionBase implements Function1 {
+public final class DisposableEffectFactory extends Lambda implements Function1 {
     public final int index;
     public final MutableValueHolder state;
     public final FlowHolder holder;

@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.drawing.DrawScopes;
 import com.selrabex.fotoaikeyboard.drawing.DrawStyle;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.graphics.Path;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Path;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /** Draws the content, then the path on top of it. */
-public final class DrawWithContentLambda extends DefinitionBase implements Function1 {
+public final class DrawWithContentLambda extends Lambda implements Function1 {
     public final Path path;
     public final long startColor;
     public final long endColor;

@@ -1,20 +1,20 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.layout.Coordinates;
-import com.selrabex.fotoaikeyboard.layout.PositionListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.OnGloballyPositionedModifier;
 import com.selrabex.fotoaikeyboard.modifier.LocalConsumer;
 import com.selrabex.fotoaikeyboard.modifier.LocalReadScope;
-import com.selrabex.fotoaikeyboard.node.NodeCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /** Reports attached coordinates to the callback provided through {@link ProviderHolder#provider}. */
-public final class FocusObserver implements LocalConsumer, PositionListener {
+public final class FocusObserver implements LocalConsumer, OnGloballyPositionedModifier {
     /**
      * The callback last read from the provider; it is null when none is provided.
      */
     public Function1 lastCallback;
-    public NodeCoordinates currentScope;
+    public NodeCoordinator currentScope;
 
     @Override
     public final void onEnter(LocalReadScope scope) {
@@ -32,12 +32,12 @@ public final class FocusObserver implements LocalConsumer, PositionListener {
     }
 
     @Override
-    public final void onEvent(Coordinates coordinates) {
-        NodeCoordinates nodeCoordinates = (NodeCoordinates) coordinates;
+    public final void onEvent(LayoutCoordinates coordinates) {
+        NodeCoordinator nodeCoordinates = (NodeCoordinator) coordinates;
         this.currentScope = nodeCoordinates;
         // Attached coordinates go to the callback, while detached ones are reported as null.
         if (nodeCoordinates.isAttached()) {
-            NodeCoordinates current = this.currentScope;
+            NodeCoordinator current = this.currentScope;
             if (current != null && current.isAttached()) {
                 Function1 function1 = this.lastCallback;
                 if (function1 != null) {

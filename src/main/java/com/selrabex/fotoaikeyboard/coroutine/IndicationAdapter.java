@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.draw.DrawHandler;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Draw handler that hands all drawing to the indication; a null indication is rejected at

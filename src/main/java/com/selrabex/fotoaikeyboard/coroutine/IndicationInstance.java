@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Draws into the given scope; DefaultIndication is the implementation that only draws the content.

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SecondaryContinuation extends ContinuationImpl {
     public MutableValueHolder state;
@@ -18,7 +18,7 @@ public final class SecondaryContinuation extends ContinuationImpl {
         return InteractionEffects.emitBegin(null, null, this);
     }
 
-    public SecondaryContinuation(Continuation2 continuation) {
+    public SecondaryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 import com.selrabex.fotoaikeyboard.compat.ViewCompat;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.data.DataStore;
 import com.selrabex.fotoaikeyboard.data.OffsetPacked;
 import com.selrabex.fotoaikeyboard.definition.DefinitionHolder;
@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.draw.DrawHandler;
 import com.selrabex.fotoaikeyboard.draw.DrawScope;
 import com.selrabex.fotoaikeyboard.extras.CreationExtras;
 import com.selrabex.fotoaikeyboard.format.PriceFormatter;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.graphics.Shape;
 import com.selrabex.fotoaikeyboard.host.ComposeHost;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
@@ -55,9 +55,9 @@ import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.resolve.ScopeResolver;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 import com.selrabex.fotoaikeyboard.functions2.AdListClearer;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.ScopeOwner;
 import com.selrabex.fotoaikeyboard.slots.SlotHolder;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
@@ -82,7 +82,7 @@ import java.util.WeakHashMap;
 /**
  * Function whose body is selected by caseId; first and second hold the captured values.
  */
-public final class SwitchInvoker extends DefinitionBase implements Function0 {
+public final class SwitchInvoker extends Lambda implements Function0 {
 
     /**
      * Ids 0 to 28 select an explicit branch. Any other value falls through to the default branch,
@@ -231,7 +231,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 // Throws if the fragment returns null extras, so createViewModel always receives
                 // non-null extras.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(PanelController.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PanelController.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
             }
             // Cases 10 to 23 follow the case 9 pattern with a ComponentProvider. The store comes
             // from the provider's target, and the extras and scope come from first. Only the
@@ -243,7 +243,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 PopularEffectsFragment o = popularEffectsFragment;
                 CreationExtras defaultViewModelCreationExtras = o.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ViewStateHolder.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewStateHolder.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
             }
             case 11: {
                 DiyFontsFragment fragment2 = (DiyFontsFragment) this.first;
@@ -252,7 +252,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 DiyFontsFragment o2 = fragment2;
                 CreationExtras defaultViewModelCreationExtras2 = o2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(FontPickerViewModel.class), viewModelStore, defaultViewModelCreationExtras2, CommonKt.getKoinScope(o2));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontPickerViewModel.class), viewModelStore, defaultViewModelCreationExtras2, CommonKt.getKoinScope(o2));
             }
             case 12: {
                 DiyKeysFragment fragment3 = (DiyKeysFragment) this.first;
@@ -261,7 +261,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 DiyKeysFragment o3 = fragment3;
                 CreationExtras defaultViewModelCreationExtras3 = o3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(KeyRequestCache.class), viewModelStore3, defaultViewModelCreationExtras3, CommonKt.getKoinScope(o3));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyRequestCache.class), viewModelStore3, defaultViewModelCreationExtras3, CommonKt.getKoinScope(o3));
             }
             case 13: {
                 LensFragment fragment4 = (LensFragment) this.first;
@@ -270,7 +270,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 LensFragment o4 = fragment4;
                 CreationExtras defaultViewModelCreationExtras4 = o4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(LensViewModel.class), viewModelStore4, defaultViewModelCreationExtras4, CommonKt.getKoinScope(o4));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LensViewModel.class), viewModelStore4, defaultViewModelCreationExtras4, CommonKt.getKoinScope(o4));
             }
             case 14: {
                 SoundFragment fragment5 = (SoundFragment) this.first;
@@ -279,7 +279,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 SoundFragment o5 = fragment5;
                 CreationExtras defaultViewModelCreationExtras5 = o5.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras5, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(SoundViewModel.class), viewModelStore5, defaultViewModelCreationExtras5, CommonKt.getKoinScope(o5));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SoundViewModel.class), viewModelStore5, defaultViewModelCreationExtras5, CommonKt.getKoinScope(o5));
             }
             case 15: {
                 KaomojiFragment kaomojiFragment = (KaomojiFragment) this.first;
@@ -288,7 +288,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 KaomojiFragment o = kaomojiFragment;
                 CreationExtras defaultViewModelCreationExtras = o.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ScopeHolder.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder.class), viewModelStore, defaultViewModelCreationExtras, CommonKt.getKoinScope(o));
             }
             case 16: {
                 TextArtsFragment textArtsFragment = (TextArtsFragment) this.first;
@@ -297,7 +297,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 TextArtsFragment o8 = textArtsFragment;
                 CreationExtras defaultViewModelCreationExtras8 = o8.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras8, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(TextArtsRepository.class), viewModelStore8, defaultViewModelCreationExtras8, CommonKt.getKoinScope(o8));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TextArtsRepository.class), viewModelStore8, defaultViewModelCreationExtras8, CommonKt.getKoinScope(o8));
             }
             case 17: {
                 CoolFontsListFragment fontsFragment = (CoolFontsListFragment) this.first;
@@ -306,7 +306,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 CoolFontsListFragment o10 = fontsFragment;
                 CreationExtras defaultViewModelCreationExtras10 = o10.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras10, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(InstaFontManager.class), viewModelStore10, defaultViewModelCreationExtras10, CommonKt.getKoinScope(o10));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class), viewModelStore10, defaultViewModelCreationExtras10, CommonKt.getKoinScope(o10));
             }
             case 18: {
                 StickerFragment stickerFragment = (StickerFragment) this.first;
@@ -315,7 +315,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 StickerFragment o12 = stickerFragment;
                 CreationExtras defaultViewModelCreationExtras12 = o12.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras12, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(StickerStore.class), viewModelStore12, defaultViewModelCreationExtras12, CommonKt.getKoinScope(o12));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StickerStore.class), viewModelStore12, defaultViewModelCreationExtras12, CommonKt.getKoinScope(o12));
             }
             case 19: {
                 StickersFragment stickersFragment = (StickersFragment) this.first;
@@ -324,7 +324,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 StickersFragment o14 = stickersFragment;
                 CreationExtras defaultViewModelCreationExtras14 = o14.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(StickerRepository.class), viewModelStore14, defaultViewModelCreationExtras14, CommonKt.getKoinScope(o14));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StickerRepository.class), viewModelStore14, defaultViewModelCreationExtras14, CommonKt.getKoinScope(o14));
             }
             // Cases 20, 21, 22 and 25 all request ImageViewModel. Each one uses the store of its
             // own target fragment.
@@ -335,7 +335,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 WallpaperPagerFragment o16 = wallpaperPagerFragment;
                 CreationExtras defaultViewModelCreationExtras16 = o16.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras16, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ImageViewModel.class), viewModelStore16, defaultViewModelCreationExtras16, CommonKt.getKoinScope(o16));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewModel.class), viewModelStore16, defaultViewModelCreationExtras16, CommonKt.getKoinScope(o16));
             }
             case 21: {
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.first;
@@ -344,7 +344,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 FullWallpaperFragment o18 = fullWallpaperFragment;
                 CreationExtras defaultViewModelCreationExtras18 = o18.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras18, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ImageViewModel.class), viewModelStore18, defaultViewModelCreationExtras18, CommonKt.getKoinScope(o18));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewModel.class), viewModelStore18, defaultViewModelCreationExtras18, CommonKt.getKoinScope(o18));
             }
             case 22: {
                 WallpaperPageFragment wallpaperPageFragment = (WallpaperPageFragment) this.first;
@@ -353,7 +353,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 WallpaperPageFragment o20 = wallpaperPageFragment;
                 CreationExtras defaultViewModelCreationExtras20 = o20.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras20, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ImageViewModel.class), viewModelStore20, defaultViewModelCreationExtras20, CommonKt.getKoinScope(o20));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewModel.class), viewModelStore20, defaultViewModelCreationExtras20, CommonKt.getKoinScope(o20));
             }
             // Cases 23 and 24 both request AiImageGenerator, from different fragment types.
             case 23: {
@@ -363,7 +363,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 TextToImageFragment o22 = textToImageFragment;
                 CreationExtras defaultViewModelCreationExtras22 = o22.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras22, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(AiImageGenerator.class), viewModelStore22, defaultViewModelCreationExtras22, CommonKt.getKoinScope(o22));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AiImageGenerator.class), viewModelStore22, defaultViewModelCreationExtras22, CommonKt.getKoinScope(o22));
             }
             // Cases 24 to 27 take the store from the ModuleLambda receiver instead of a
             // ComponentProvider target. Otherwise they match the cases above.
@@ -374,7 +374,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 TransformImageFragment o24 = transformImageFragment;
                 CreationExtras defaultViewModelCreationExtras24 = o24.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras24, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(AiImageGenerator.class), viewModelStore24, defaultViewModelCreationExtras24, CommonKt.getKoinScope(o24));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AiImageGenerator.class), viewModelStore24, defaultViewModelCreationExtras24, CommonKt.getKoinScope(o24));
             }
             case 25: {
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.first;
@@ -383,7 +383,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 WallpaperFragment o26 = wallpaperFragment;
                 CreationExtras defaultViewModelCreationExtras26 = o26.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras26, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ImageViewModel.class), viewModelStore26, defaultViewModelCreationExtras26, CommonKt.getKoinScope(o26));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageViewModel.class), viewModelStore26, defaultViewModelCreationExtras26, CommonKt.getKoinScope(o26));
             }
             // Cases 26 and 27 both request ThemesViewModel, one for a theme page and one for the
             // theme store.
@@ -394,7 +394,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 ThemePageFragment o28 = themePageFragment;
                 CreationExtras defaultViewModelCreationExtras28 = o28.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras28, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ThemesViewModel.class), viewModelStore28, defaultViewModelCreationExtras28, CommonKt.getKoinScope(o28));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemesViewModel.class), viewModelStore28, defaultViewModelCreationExtras28, CommonKt.getKoinScope(o28));
             }
             case 27: {
                 ThemeStoreFragment themeStoreFragment = (ThemeStoreFragment) this.first;
@@ -403,7 +403,7 @@ public final class SwitchInvoker extends DefinitionBase implements Function0 {
                 ThemeStoreFragment o30 = themeStoreFragment;
                 CreationExtras defaultViewModelCreationExtras30 = o30.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras30, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(ClassRef.of(ThemesViewModel.class), viewModelStore30, defaultViewModelCreationExtras30, CommonKt.getKoinScope(o30));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemesViewModel.class), viewModelStore30, defaultViewModelCreationExtras30, CommonKt.getKoinScope(o30));
             }
             case 28: {
                 ScopeResolver scopeResolver = (ScopeResolver) this.first;

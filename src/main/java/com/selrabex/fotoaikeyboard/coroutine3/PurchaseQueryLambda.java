@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.coroutine3;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.types.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class PurchaseQueryLambda extends SuspendLambda implements Function2 {
    public final Function0 action;
 
-   public PurchaseQueryLambda(Function0 action, Continuation2 completion) {
+   public PurchaseQueryLambda(Function0 action, Continuation completion) {
       super(2, completion);
       this.action = action;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new PurchaseQueryLambda(this.action, completion);
    }
 
@@ -29,7 +29,7 @@ public final class PurchaseQueryLambda extends SuspendLambda implements Function
    public final Object invoke(Object scope, Object completion) {
       // Each invocation builds a fresh copy bound to the new completion, then runs its body
       // directly with Unit.
-      PurchaseQueryLambda lambda = (PurchaseQueryLambda)this.create((CoroutineScope)scope, (Continuation2)completion);
+      PurchaseQueryLambda lambda = (PurchaseQueryLambda)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.coroutine3;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.types.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,20 +17,20 @@ public final class PurchaseSyncLambda extends SuspendLambda implements Function2
    public final Function0 firstAction;
    public final Function0 secondAction;
 
-   public PurchaseSyncLambda(Function0 firstAction, Function0 secondAction, Continuation2 completion) {
+   public PurchaseSyncLambda(Function0 firstAction, Function0 secondAction, Continuation completion) {
       super(2, completion);
       this.firstAction = firstAction;
       this.secondAction = secondAction;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new PurchaseSyncLambda(this.firstAction, this.secondAction, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      PurchaseSyncLambda lambda = (PurchaseSyncLambda)this.create((CoroutineScope)scope, (Continuation2)completion);
+      PurchaseSyncLambda lambda = (PurchaseSyncLambda)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
@@ -44,7 +44,7 @@ public final class PurchaseSyncLambda extends SuspendLambda implements Function2
       // launched.
       this.firstAction.invoke();
       // Run the second action on the main scope
-      CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new PurchaseQueryLambda(this.secondAction, (Continuation2)null), 3);
+      CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new PurchaseQueryLambda(this.secondAction, (Continuation)null), 3);
       return Unit.INSTANCE;
    }
 }

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.coroutine3;
 
 import com.selrabex.fotoaikeyboard.context.DispatcherHolder;
 import com.selrabex.fotoaikeyboard.context.ScopeHolder;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.scheduling.DefaultScheduler;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 /**
@@ -17,7 +17,7 @@ public abstract class PurchaseSyncLauncher {
    public static final ScopeHolder mainScope;
 
    static {
-      DefaultScheduler defaultScheduler = Dispatchers.Default;
+      CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       StartMode startMode = StartMode.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
       mainScope = CoroutineLauncher.createScope(DispatcherHolder.MAIN);
@@ -28,7 +28,7 @@ public abstract class PurchaseSyncLauncher {
     * after it.
     */
    public static final void launchSync(Function0 firstAction, Function0 secondAction) {
-      PurchaseSyncLambda lambda = new PurchaseSyncLambda(firstAction, secondAction, (Continuation2)null);
+      PurchaseSyncLambda lambda = new PurchaseSyncLambda(firstAction, secondAction, (Continuation)null);
       CoroutineLauncher.launch(ioScope, null, null, lambda, 3);
    }
 }

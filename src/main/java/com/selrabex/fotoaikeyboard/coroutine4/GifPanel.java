@@ -21,9 +21,8 @@ import com.selrabex.fotoaikeyboard.binding5.GifSearchAction;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import com.selrabex.fotoaikeyboard.gifadapters.GifListAdapter;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifdownload.GifApiService;
@@ -126,7 +125,7 @@ public final class GifPanel implements LifecycleOwner {
         Intrinsics.checkNotNullParameter(empty, "defaultCreationExtras");
         final ReflectedMethods viewModelProvider = new ReflectedMethods(store, factory, empty);
 
-        final KClass kotlinClass = ClassRef.getKotlinClass(GifSearchViewModel.class);
+        final KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchViewModel.class);
         final String canonicalName = kotlinClass.getQualifiedName();
         // getQualifiedName is null for local and anonymous classes, and the store key below needs
         // a name.

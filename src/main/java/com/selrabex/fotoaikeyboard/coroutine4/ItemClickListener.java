@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.coroutine4;
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction;
 
 /**

@@ -4,15 +4,15 @@ import android.content.res.ColorStateList;
 
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.fotoaikeyboard.adapters.GifCategoryAdapter;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutinelambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutinestart.StartMode;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
 
@@ -23,13 +23,13 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
     public Object scope;
     public final GifPanel gifPanel;
 
-    public TabColorCoroutine(GifPanel gifPanel, Continuation2 continuation) {
+    public TabColorCoroutine(GifPanel gifPanel, Continuation continuation) {
         super(2, continuation);
         this.gifPanel = gifPanel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabColorCoroutine tabColorCoroutine = new TabColorCoroutine(this.gifPanel, continuation);
         tabColorCoroutine.scope = obj;
         return tabColorCoroutine;
@@ -37,7 +37,7 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TabColorCoroutine tabColorCoroutine = (TabColorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        TabColorCoroutine tabColorCoroutine = (TabColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is always returned.
         tabColorCoroutine.invokeSuspend(unit);

@@ -10,13 +10,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutinelambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabHolder;
@@ -35,7 +35,7 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
     public final ColorStateList colors;
     public final int index;
 
-    public TabHeaderSetup(GifPanel gifPanel, ColorStateList colors, int i, Continuation2 continuation) {
+    public TabHeaderSetup(GifPanel gifPanel, ColorStateList colors, int i, Continuation continuation) {
         super(2, continuation);
         this.owner = gifPanel;
         this.colors = colors;
@@ -43,7 +43,7 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TabHeaderSetup(this.owner, this.colors, this.index, continuation);
     }
 
@@ -51,7 +51,7 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made for each call, so the same lambda can be launched more than
         // once.
-        return ((TabHeaderSetup) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TabHeaderSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

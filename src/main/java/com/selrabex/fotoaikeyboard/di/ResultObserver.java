@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.di;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.observers.ChangeObserver;
 
 import java.util.List;

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.di;
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.globalcontext.GlobalContext;
 import com.selrabex.fotoaikeyboard.scope.ScopeDefaults;
 
-public final class ServiceProvider extends DefinitionBase implements Function0 {
+public final class ServiceProvider extends Lambda implements Function0 {
 
 	// Resolves the InstaFontManager from the root scope of the started application.
 	@Override
@@ -21,7 +21,7 @@ public final class ServiceProvider extends DefinitionBase implements Function0 {
 		}
 		// Assumes defaults holds a ScopeDefaults, otherwise this throws ClassCastException.
 		ScopeDefaults scopeDefaults = (ScopeDefaults) koinApp.defaults;
-		return scopeDefaults.rootScope.get(null, ClassRef.of(InstaFontManager.class), null);
+		return scopeDefaults.rootScope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class), null);
 	}
 
 	public ServiceProvider(int arity) {

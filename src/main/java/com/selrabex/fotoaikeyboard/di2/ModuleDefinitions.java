@@ -25,9 +25,9 @@ import com.selrabex.fotoaikeyboard.oO0OOOO.BsUTWEAMAI;
 import com.selrabex.fotoaikeyboard.oO0OOOO.OooO00o;
 import com.selrabex.fotoaikeyboard.oO0OOOO.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.oO0OOOO.cWbN6pumKk;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0O;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOO;
 import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOo0;
 import com.selrabex.fotoaikeyboard.quickgif.QuickGifViewModel;
@@ -44,7 +44,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
 // Shared two-argument lambda bodies, selected by $switching_field.
-public final class ModuleDefinitions implements R7N8DF4OVS {
+public final class ModuleDefinitions implements Function2 {
     public final int $switching_field;
 
     @Override
@@ -114,8 +114,8 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
 
     // Adds an element to a context, keeping the interceptor element outermost.
     private static OyIbF7L6XB invoke$lambda$18(OyIbF7L6XB acc, cWbN6pumKk element) {
-        OooO0Oo.R7N8DF4OVS(acc, "acc");
-        OooO0Oo.R7N8DF4OVS(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Any entry with the same key is removed first, so adding an element replaces it rather
         // than holding two.
         OyIbF7L6XB folded = acc.minusKey(element.getKey());
@@ -139,14 +139,14 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
      * factory lambdas follow the same pattern.
      */
     private static final FeedbackViewModel invoke$lambda$6(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new FeedbackViewModel(((FeedbackApi)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(FeedbackApi.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FeedbackViewModel(((FeedbackApi)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(FeedbackApi.class), null)));
     }
 
     private static final NotificationWorkerStub invoke$lambda$14(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NotificationWorkerStub();
     }
 
@@ -158,8 +158,8 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final Object invoke$lambda$17(String acc, cWbN6pumKk element) {
-        OooO0Oo.R7N8DF4OVS(acc, "acc");
-        OooO0Oo.R7N8DF4OVS(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The separator goes only between entries. For example, "" then X gives "X", and adding Y
         // gives "X, Y".
         return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -198,23 +198,23 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final NotificationWorker2 invoke$lambda$3(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new NotificationWorker2(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NotificationWorker2(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
     }
 
     private static final StickerStore invoke$lambda$12(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // StickerStoreIndexed in lambda 13 takes the same two dependencies in the same order.
-        return new StickerStore(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+        return new StickerStore(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
     }
 
     public static final OooOo00 invoke$lambda$15(ModuleScope scope, File file) {
         // Both arguments are unused but still checked, so null is rejected. The result is always
         // the shared OooOo00.HISPj7KHQ7.
-        OooO0Oo.R7N8DF4OVS(scope, "<unused var>");
-        OooO0Oo.R7N8DF4OVS(file, "<unused var>");
+        Intrinsics.checkNotNullParameter(scope, "<unused var>");
+        Intrinsics.checkNotNullParameter(file, "<unused var>");
         return OooOo00.HISPj7KHQ7;
     }
 
@@ -224,15 +224,15 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final AdvanceKamojiCache invoke$lambda$7(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AdvanceKamojiCache();
     }
 
     private static final ThemeDataViewModel invoke$lambda$5(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new ThemeDataViewModel(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ThemeDataViewModel(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
     }
 
     private static final Object invoke$lambda$26(OyIbF7L6XB context, cWbN6pumKk element) {
@@ -240,9 +240,9 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final StickerStoreIndexed invoke$lambda$13(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new StickerStoreIndexed(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new StickerStoreIndexed(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
     }
 
     /**
@@ -251,10 +251,10 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
      */
     private static final Object invoke$lambda$24(KClass clazz, List types) {
         KSerializer serialiser2;
-        OooO0Oo.R7N8DF4OVS(clazz, "clazz");
-        OooO0Oo.R7N8DF4OVS(types, "types");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(types, "types");
         ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
-        OooO0Oo.eyd3OXAZgV(serializers);
+        Intrinsics.checkNotNull(serializers);
         KSerializer serializer = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 1));
         // A missing serializer gives null rather than an exception.
         if(serializer != null) {
@@ -272,36 +272,36 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final ScopeHolder invoke$lambda$1(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ScopeHolder();
     }
 
     private static final Object invoke$lambda$23(KClass clazz, List types) {
-        OooO0Oo.R7N8DF4OVS(clazz, "clazz");
-        OooO0Oo.R7N8DF4OVS(types, "types");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(types, "types");
         ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
-        OooO0Oo.eyd3OXAZgV(serializers);
+        Intrinsics.checkNotNull(serializers);
         // The serializer comes back unwrapped and may be null.
         return com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 0));
     }
 
     private static final AppLogger invoke$lambda$2(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new AppLogger(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(RoomAppSingleton.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AppLogger(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
     }
 
     private static final QuickGifViewModel invoke$lambda$9(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new QuickGifViewModel();
     }
 
     private static final KeyboardLanguageViewModel invoke$lambda$11(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new KeyboardLanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(LanguageManager.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new KeyboardLanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageManager.class), null)));
     }
 
     private static final Boolean invoke$lambda$25(boolean fine, cWbN6pumKk element$iv) {
@@ -310,26 +310,26 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
     }
 
     private static final InstaFontManager invoke$lambda$4(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new InstaFontManager(((ApiService)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(ApiService.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new InstaFontManager(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
     }
 
     private static final LanguageViewModel invoke$lambda$10(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
-        return new LanguageViewModel(((LanguageLoader)$this$viewModel.HISPj7KHQ7(null, OooOo0O.HISPj7KHQ7(LanguageLoader.class), null)));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LanguageViewModel(((LanguageLoader)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageLoader.class), null)));
     }
 
     private static final TextArtsRepository invoke$lambda$0(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TextArtsRepository();
     }
 
     private static final NormalKaomojiStore invoke$lambda$8(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
-        OooO0Oo.R7N8DF4OVS($this$viewModel, "$this$viewModel");
-        OooO0Oo.R7N8DF4OVS(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NormalKaomojiStore();
     }
 
@@ -345,8 +345,8 @@ public final class ModuleDefinitions implements R7N8DF4OVS {
      * name. Both must be non-null.
      */
     private static final OooOo00 invoke$lambda$16(String name, String data) {
-        OooO0Oo.R7N8DF4OVS(name, "eventName");
-        OooO0Oo.R7N8DF4OVS(data, "value");
+        Intrinsics.checkNotNullParameter(name, "eventName");
+        Intrinsics.checkNotNullParameter(data, "value");
         Bundle b = new Bundle();
         b.putString("value", data);
         EventLogger.logEvent(b, name);

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
 import com.selrabex.common.utilities.base.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,19 +16,19 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class ActivityCoroutineLambda extends SuspendLambda implements Function2 {
     public final BaseActivity activity;
 
-    public ActivityCoroutineLambda(BaseActivity baseActivity, Continuation2 continuation2) {
+    public ActivityCoroutineLambda(BaseActivity baseActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = baseActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ActivityCoroutineLambda(this.activity, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityCoroutineLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityCoroutineLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

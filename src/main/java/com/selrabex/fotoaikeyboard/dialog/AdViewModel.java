@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.dialog;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.callbacks11.Job;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.contexts.AdStateFlags;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
 import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
 import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
@@ -40,7 +40,7 @@ public class AdViewModel extends BaseViewModel implements CoroutineScope {
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ContextLaunchCoroutine(mContext, function2, this, null), 3);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getStateFlow() {
         DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
         StartMode startMode = StartMode.INSTANCE;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dialog;
 import androidx.recyclerview.widget.OooOO0;
 
 import com.selrabex.fotoaikeyboard.binding.ViewBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that keeps the ViewBinding whose root view it wraps.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selrabex.fotoaikeyboard.api.TokenEncodeCoroutine
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.scheduler.StartMode
 
 class ContextLaunchCoroutine(

@@ -1,30 +1,30 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body whose only work is asking the runtime for a garbage collection.
  */
 public final class GcCoroutine extends SuspendLambda implements Function2 {
-    public GcCoroutine(int i, Continuation2 continuation2) {
+    public GcCoroutine(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Always builds a fresh instance; the receiver argument is ignored.
         return new GcCoroutine(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GcCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GcCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
      * The delegate should also implement FunctionType, because create() casts it to that type. It
      * is fixed at construction and shared, not copied.
      */
-    public final com.selrabex.fotoaikeyboard.functions.Function1 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
     /**
      * Neither argument is checked. A null delegate is accepted here and only fails later, in
      * onChanged, equals or hashCode.
      */
-    public IndexedObserver(final int index, final com.selrabex.fotoaikeyboard.functions.Function1 delegate) {
+    public IndexedObserver(final int index, final kotlin.jvm.functions.Function1 delegate) {
         super();
         this.index = index;
         this.delegate = delegate;
@@ -92,7 +92,7 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
             // Covers every index outside 0..24, including negative values, with the same result as
             // the numbered cases.
             default:
-                com.selrabex.fotoaikeyboard.functions.Function1 kFunction1 = this.delegate;
+                kotlin.jvm.functions.Function1 kFunction1 = this.delegate;
                 return (com.selrabex.fotoaikeyboard.base.FunctionType) kFunction1;
         }
     }
@@ -323,108 +323,108 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
     public final void onChanged(Object t) {
         switch (this.index) {
             case 0:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function = this.delegate;
+                final kotlin.jvm.functions.Function1 function = this.delegate;
                 function.invoke(t);
                 return;
             case 1:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function0 = this.delegate;
+                final kotlin.jvm.functions.Function1 function0 = this.delegate;
                 function0.invoke(t);
                 return;
             case 2:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function1 = this.delegate;
+                final kotlin.jvm.functions.Function1 function1 = this.delegate;
                 function1.invoke(t);
                 return;
             case 3:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function2 = this.delegate;
+                final kotlin.jvm.functions.Function1 function2 = this.delegate;
                 function2.invoke(t);
                 return;
             case 4:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function3 = this.delegate;
+                final kotlin.jvm.functions.Function1 function3 = this.delegate;
                 function3.invoke(t);
                 return;
             case 5:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function4 = this.delegate;
+                final kotlin.jvm.functions.Function1 function4 = this.delegate;
                 function4.invoke(t);
                 return;
             case 6:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function5 = this.delegate;
+                final kotlin.jvm.functions.Function1 function5 = this.delegate;
                 function5.invoke(t);
                 return;
             case 7:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function6 = this.delegate;
+                final kotlin.jvm.functions.Function1 function6 = this.delegate;
                 function6.invoke(t);
                 return;
             case 8:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function7 = this.delegate;
+                final kotlin.jvm.functions.Function1 function7 = this.delegate;
                 function7.invoke(t);
                 return;
             case 9:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function8 = this.delegate;
+                final kotlin.jvm.functions.Function1 function8 = this.delegate;
                 function8.invoke(t);
                 return;
             case 10:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function9 = this.delegate;
+                final kotlin.jvm.functions.Function1 function9 = this.delegate;
                 function9.invoke(t);
                 return;
             case 11:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function10 = this.delegate;
+                final kotlin.jvm.functions.Function1 function10 = this.delegate;
                 function10.invoke(t);
                 return;
             case 12:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function11 = this.delegate;
+                final kotlin.jvm.functions.Function1 function11 = this.delegate;
                 function11.invoke(t);
                 return;
             case 13:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function12 = this.delegate;
+                final kotlin.jvm.functions.Function1 function12 = this.delegate;
                 function12.invoke(t);
                 return;
             case 14:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function13 = this.delegate;
+                final kotlin.jvm.functions.Function1 function13 = this.delegate;
                 function13.invoke(t);
                 return;
             case 15:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function14 = this.delegate;
+                final kotlin.jvm.functions.Function1 function14 = this.delegate;
                 function14.invoke(t);
                 return;
             case 16:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function15 = this.delegate;
+                final kotlin.jvm.functions.Function1 function15 = this.delegate;
                 function15.invoke(t);
                 return;
             case 17:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function16 = this.delegate;
+                final kotlin.jvm.functions.Function1 function16 = this.delegate;
                 function16.invoke(t);
                 return;
             case 18:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function17 = this.delegate;
+                final kotlin.jvm.functions.Function1 function17 = this.delegate;
                 function17.invoke(t);
                 return;
             case 19:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function18 = this.delegate;
+                final kotlin.jvm.functions.Function1 function18 = this.delegate;
                 function18.invoke(t);
                 return;
             case 20:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function19 = this.delegate;
+                final kotlin.jvm.functions.Function1 function19 = this.delegate;
                 function19.invoke(t);
                 return;
             case 21:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function20 = this.delegate;
+                final kotlin.jvm.functions.Function1 function20 = this.delegate;
                 function20.invoke(t);
                 return;
             case 22:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function21 = this.delegate;
+                final kotlin.jvm.functions.Function1 function21 = this.delegate;
                 function21.invoke(t);
                 return;
             case 23:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function22 = this.delegate;
+                final kotlin.jvm.functions.Function1 function22 = this.delegate;
                 function22.invoke(t);
                 return;
             case 24:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function23 = this.delegate;
+                final kotlin.jvm.functions.Function1 function23 = this.delegate;
                 function23.invoke(t);
                 return;
             // Indices outside 0..24 forward the value exactly as the numbered cases do.
             default:
-                final com.selrabex.fotoaikeyboard.functions.Function1 function24 = this.delegate;
+                final kotlin.jvm.functions.Function1 function24 = this.delegate;
                 function24.invoke(t);
                 return;
         }

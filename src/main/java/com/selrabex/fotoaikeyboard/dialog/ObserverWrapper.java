@@ -10,9 +10,9 @@ import com.selrabex.fotoaikeyboard.callbacks5.UpdateLambda;
 import com.selrabex.fotoaikeyboard.callbacks7.ChangeListenerLambda;
 import com.selrabex.fotoaikeyboard.callbacks8.ObservedStateLambda;
 import com.selrabex.fotoaikeyboard.callbacks9.EmissionLambda;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.FunctionFactory;
-import com.selrabex.fotoaikeyboard.lang.Function;
+import kotlin.Function;
 import com.selrabex.fotoaikeyboard.lifecycle.ChangeObserver;
 
 /**

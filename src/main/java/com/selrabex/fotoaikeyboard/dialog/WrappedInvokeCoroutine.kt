@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.dialog
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * Runs a scope-receiver lambda with the scope passed in explicitly.
  */

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.redirector.AppRedirectorPrefs;
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier;

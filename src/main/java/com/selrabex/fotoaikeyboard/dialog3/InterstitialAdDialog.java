@@ -16,9 +16,9 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -70,7 +70,7 @@ public final class InterstitialAdDialog extends BaseEmojiDialog {
             // keyboard appears.
             window.setSoftInputMode(32);
         }
-        DefaultScheduler defaultScheduler = Dispatchers.MAIN;
+        CoroutineDispatcher defaultScheduler = Dispatchers.MAIN;
         // Launches DelayedLaunch for this dialog and keeps the returned handle in loadingJob.
         this.loadingJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(StartMode.DEFAULT), null, null, new DelayedLaunch(this, null), 3);
     }

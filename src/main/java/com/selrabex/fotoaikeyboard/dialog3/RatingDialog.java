@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialogClickListener;
 import com.selrabex.fotoaikeyboard.dismissListeners.TouchListener;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

@@ -6,10 +6,10 @@ import android.view.View;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.utils.StringUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

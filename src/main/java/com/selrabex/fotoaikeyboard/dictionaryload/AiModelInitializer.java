@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.predict.AiAutoCorrector;
 import com.selrabex.fotoaikeyboard.predict.AiNextWordPredictor;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -25,20 +25,20 @@ public final class AiModelInitializer extends SuspendLambda implements Function2
      * Holds only the context and the target. create copies both into a fresh instance for each
      * launch.
      */
-    public AiModelInitializer(Context context, WordManipulation wordManipulation, Continuation2 completion) {
+    public AiModelInitializer(Context context, WordManipulation wordManipulation, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.wordManipulation = wordManipulation;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 completion) {
+    public Continuation create(Object obj, Continuation completion) {
         return new AiModelInitializer(this.context, this.wordManipulation, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        AiModelInitializer eigenLoadCoroutine = (AiModelInitializer) this.create((CoroutineScope) p1, (Continuation2) p2);
+        AiModelInitializer eigenLoadCoroutine = (AiModelInitializer) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         eigenLoadCoroutine.invokeSuspend(unit);
         return unit;

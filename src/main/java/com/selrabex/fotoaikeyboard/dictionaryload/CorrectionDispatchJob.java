@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
@@ -20,21 +20,21 @@ public final class CorrectionDispatchJob extends SuspendLambda implements Functi
     public final Function3 scope;
     public final ArrayList corrections;
 
-    public CorrectionDispatchJob(Function3 function3, ArrayList arrayList, Continuation2 continuation) {
+    public CorrectionDispatchJob(Function3 function3, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.scope = function3;
         this.corrections = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance reuses the same callback and list; the scope argument is not kept.
         return new CorrectionDispatchJob(scope, corrections, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CorrectionDispatchJob create = (CorrectionDispatchJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        CorrectionDispatchJob create = (CorrectionDispatchJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

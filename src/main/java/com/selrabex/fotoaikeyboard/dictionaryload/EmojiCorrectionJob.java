@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class EmojiCorrectionJob extends SuspendLambda implements Function2
     public final ArrayList words;
     public final ArrayList emojis;
 
-    public EmojiCorrectionJob(Function3 function3, ArrayList arrayList, ArrayList arrayList2, Continuation2 continuation) {
+    public EmojiCorrectionJob(Function3 function3, ArrayList arrayList, ArrayList arrayList2, Continuation continuation) {
         super(2, continuation);
         this.scope = function3;
         this.words = arrayList;
@@ -29,14 +29,14 @@ public final class EmojiCorrectionJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance reuses the same callback and both lists.
         return new EmojiCorrectionJob(scope, words, emojis, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmojiCorrectionJob create = (EmojiCorrectionJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        EmojiCorrectionJob create = (EmojiCorrectionJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -17,19 +17,19 @@ public final class EmojiDataInitializer extends SuspendLambda implements Functio
     /**
      * Carries only the target. create copies it for each launch.
      */
-    public EmojiDataInitializer(WordManipulation wordManipulation, Continuation2 completion) {
+    public EmojiDataInitializer(WordManipulation wordManipulation, Continuation completion) {
         super(2, completion);
         this.wordManipulation = wordManipulation;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmojiDataInitializer(this.wordManipulation, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EmojiDataInitializer emojiDataInitializer = (EmojiDataInitializer) this.create((CoroutineScope) p1, (Continuation2) p2);
+        EmojiDataInitializer emojiDataInitializer = (EmojiDataInitializer) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         emojiDataInitializer.invokeSuspend(unit);
         return unit;

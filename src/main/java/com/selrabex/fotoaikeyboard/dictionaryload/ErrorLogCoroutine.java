@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.dictionaryload;
 import android.util.Log;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -19,13 +19,13 @@ public final class ErrorLogCoroutine extends SuspendLambda implements Function2 
     public Object L$0;
     public final Exception $exception;
 
-    public ErrorLogCoroutine(Exception exc, Continuation2 continuation) {
+    public ErrorLogCoroutine(Exception exc, Continuation continuation) {
         super(2, continuation);
         this.$exception = exc;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorLogCoroutine errorLogCoroutineBumpedCoroutineScope = new ErrorLogCoroutine(this.$exception, continuation);
         // invokeSuspend casts L$0 to the scope and calls getClass on it, so a null here throws
         // NullPointerException.
@@ -37,7 +37,7 @@ public final class ErrorLogCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance on every call, so this lambda can be started more than
         // once.
-        ErrorLogCoroutine errorLogCoroutineBumpedCoroutineScope = (ErrorLogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ErrorLogCoroutine errorLogCoroutineBumpedCoroutineScope = (ErrorLogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         errorLogCoroutineBumpedCoroutineScope.invokeSuspend(unit);
         return unit;

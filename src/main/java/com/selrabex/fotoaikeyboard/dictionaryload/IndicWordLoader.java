@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.indic.IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1;
 
@@ -25,7 +25,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
 
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored because this job captures no state.
         return new IndicWordLoader(2, continuation);
     }
@@ -33,7 +33,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and always returns Unit.
-        IndicWordLoader create = (IndicWordLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        IndicWordLoader create = (IndicWordLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -68,7 +68,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public IndicWordLoader(int arity, Continuation2 completion) {
+    public IndicWordLoader(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

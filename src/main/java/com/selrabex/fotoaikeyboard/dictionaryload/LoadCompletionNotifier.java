@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.dictionaryload;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.language.ImeCallback2;
 import com.selrabex.fotoaikeyboard.markers2.EventMarker;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -24,20 +24,20 @@ public final class LoadCompletionNotifier extends SuspendLambda implements Funct
      * startTime must come from System.currentTimeMillis(), because the elapsed time below is
      * measured against that clock.
      */
-    public LoadCompletionNotifier(WordManipulation wordManipulation, long startTime, Continuation2 completion) {
+    public LoadCompletionNotifier(WordManipulation wordManipulation, long startTime, Continuation completion) {
         super(2, completion);
         this.wordManipulation = wordManipulation;
         this.startTime = startTime;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadCompletionNotifier(this.wordManipulation, this.startTime, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadCompletionNotifier loadCompletionNotifier = (LoadCompletionNotifier) this.create((CoroutineScope) p1, (Continuation2) p2);
+        LoadCompletionNotifier loadCompletionNotifier = (LoadCompletionNotifier) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         loadCompletionNotifier.invokeSuspend(unit);
         return unit;

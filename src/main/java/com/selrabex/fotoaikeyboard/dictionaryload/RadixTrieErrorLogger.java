@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.dictionaryload;
 import android.util.Log;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -24,7 +24,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
     public final WordManipulation wordManipulation;
     public Object result;
 
-    public RadixTrieErrorLogger(Exception ex, AdHolder session, WordManipulation wordManipulation, Continuation2 continuation2) {
+    public RadixTrieErrorLogger(Exception ex, AdHolder session, WordManipulation wordManipulation, Continuation continuation2) {
         super(2, continuation2);
         this.exception = ex;
         this.session = session;
@@ -36,7 +36,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
      * through create or invoke.
      */
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         AdHolder sessionOwner = this.session;
         WordManipulation manipulation = this.wordManipulation;
         RadixTrieErrorLogger radixTrieErrorLogger = new RadixTrieErrorLogger(this.exception, sessionOwner, manipulation, completion);
@@ -46,7 +46,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RadixTrieErrorLogger radixTrieErrorLogger = (RadixTrieErrorLogger) this.create((CoroutineScope) p1, (Continuation2) p2);
+        RadixTrieErrorLogger radixTrieErrorLogger = (RadixTrieErrorLogger) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         radixTrieErrorLogger.invokeSuspend(unit);
         return unit;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function5;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
@@ -26,7 +26,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
     /**
      * z chooses the space path when true and the onKey path when false.
      */
-    public SpaceCorrectionCoroutine(boolean z, WordManipulation wordManipulation, AdHolder autoSuggestionState, Function5 autoSuggest, Continuation2 completion) {
+    public SpaceCorrectionCoroutine(boolean z, WordManipulation wordManipulation, AdHolder autoSuggestionState, Function5 autoSuggest, Continuation completion) {
         super(2, completion);
         this.$word = z;
         this.manipulation = wordManipulation;
@@ -35,7 +35,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a new instance with the same captured values. The scope argument is not
         // kept.
         return new SpaceCorrectionCoroutine(this.$word, this.manipulation, this.$textState, this.callback, continuation);
@@ -43,7 +43,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpaceCorrectionCoroutine spaceCorrectionCoroutineBumpedCoroutineScope = (SpaceCorrectionCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        SpaceCorrectionCoroutine spaceCorrectionCoroutineBumpedCoroutineScope = (SpaceCorrectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         spaceCorrectionCoroutineBumpedCoroutineScope.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -18,20 +18,20 @@ public final class SymSpellLoader extends SuspendLambda implements Function2 {
     /**
      * Carries only the target and the dictionary path. create copies both for each launch.
      */
-    public SymSpellLoader(WordManipulation wordManipulation, String dictionaryPath, Continuation2 completion) {
+    public SymSpellLoader(WordManipulation wordManipulation, String dictionaryPath, Continuation completion) {
         super(2, completion);
         this.wordManipulation = wordManipulation;
         this.dictionaryPath = dictionaryPath;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SymSpellLoader(this.wordManipulation, this.dictionaryPath, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SymSpellLoader symSpellLoader = (SymSpellLoader) this.create((CoroutineScope) p1, (Continuation2) p2);
+        SymSpellLoader symSpellLoader = (SymSpellLoader) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         symSpellLoader.invokeSuspend(unit);
         return unit;

@@ -1,17 +1,17 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.closing.EventLogger;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function5;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationApi;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -40,7 +40,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
      * The arity 2 matches invoke(scope, continuation). Every field is captured so create can
      * rebuild an identical fetcher for each launch.
      */
-    public TransliterationFetcher(WordManipulation wordManipulation, String inputText, String language, boolean autoCorrect, AdHolder callback, Function5 owner, Continuation2 continuation2) {
+    public TransliterationFetcher(WordManipulation wordManipulation, String inputText, String language, boolean autoCorrect, AdHolder callback, Function5 owner, Continuation continuation2) {
         super(2, continuation2);
         this.wordManipulation = wordManipulation;
         this.inputText = inputText;
@@ -51,7 +51,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         AdHolder adHolder = this.callback;
         Function5 function5 = this.owner;
         return new TransliterationFetcher(this.wordManipulation, this.inputText, this.language, this.autoCorrect, adHolder, function5, completion);
@@ -63,7 +63,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TransliterationFetcher transliterationFetcher = (TransliterationFetcher) this.create((CoroutineScope) p1, (Continuation2) p2);
+        TransliterationFetcher transliterationFetcher = (TransliterationFetcher) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         transliterationFetcher.invokeSuspend(unit);
         return unit;

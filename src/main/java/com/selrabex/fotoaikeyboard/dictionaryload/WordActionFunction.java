@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.store.AdScheduler;
 import com.selrabex.fotoaikeyboard.text2.TextFilter;
 import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /**

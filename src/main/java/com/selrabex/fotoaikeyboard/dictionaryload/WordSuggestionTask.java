@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.dictionaryload;
 
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -40,7 +40,7 @@ public final class WordSuggestionTask implements Function1 {
             default:
                 ArrayList emojiList = (ArrayList) obj;
                 ArrayList arrayList = manipulation.findEmojiFromSentence(word);
-                BuildersKt.launch$default(SentenceUtils.mainScope, null, null, new EmojiCorrectionJob(scope, emojiList, arrayList, null), 3);
+                CoroutineLauncher.launch$default(SentenceUtils.mainScope, null, null, new EmojiCorrectionJob(scope, emojiList, arrayList, null), 3);
                 return Unit.INSTANCE;
         }
     }

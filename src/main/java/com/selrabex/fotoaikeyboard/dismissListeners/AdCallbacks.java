@@ -30,8 +30,8 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import com.selrabex.fotoaikeyboard.billing.PurchaseJsonMapper;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.dialogclose.DialogCloser;
 import com.selrabex.fotoaikeyboard.functions.DismissCallback;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
@@ -69,7 +69,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 MultiHandler mh = panel.viewModel;
                 // The view model must be non-null here, and its payload must be a
                 // KeyboardPanelController.
-                NullChecks.checkNotNull(mh);
+                Intrinsics.checkNotNull(mh);
                 KeyboardPanelController vm = (KeyboardPanelController) mh.payload;
                 LatinIME latinIME = vm.latinIme;
                 AdRenderer adFreeTime = latinIME.inputSnapshot;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.anr.AnrDetector;
 import com.selrabex.fotoaikeyboard.anr.AnrHandler;
 import com.selrabex.fotoaikeyboard.crashhandler.UncaughtCrashHandler;
 import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
-import com.selrabex.fotoaikeyboard.insets.InsetsState;
+import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentFiles;
 import com.selrabex.fotoaikeyboard.media.PlayerListener;
 import com.selrabex.fotoaikeyboard.media.RequestInfo;
@@ -104,7 +104,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
     }
 
     @Override
-    public  InsetsState onApplyInsets(View view, InsetsState input) {
+    public  WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat input) {
 
         switch (kind) {
 
@@ -117,7 +117,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                         systemInsets.right,
                         systemInsets.bottom
                 );
-                return InsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
 
             }
 
@@ -128,7 +128,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
 
                 view.setBackgroundColor(Color.WHITE);
 
-                return InsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             }
         }
     }

@@ -71,7 +71,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.event.EventParam;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
 import com.selrabex.fotoaikeyboard.exif.ExifReader;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.io.EventLogger;
 import com.selrabex.fotoaikeyboard.media.MediaRequests;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;

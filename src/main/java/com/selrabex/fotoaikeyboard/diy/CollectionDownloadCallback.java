@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.callbacks4.ActivityActionTask;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

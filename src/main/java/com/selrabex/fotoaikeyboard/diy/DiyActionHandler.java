@@ -17,11 +17,11 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.diybase.GenerateRewardCallback;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.premium.PremiumItem;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * DiyBackgroundFragment item click, 1 an EKDIYActivity reward-gated generate, and any other value
  * a TextArtsFragment save/remove.
  */
-public final class DiyActionHandler implements com.selrabex.fotoaikeyboard.functions.Function4 {
+public final class DiyActionHandler implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object target;
 

@@ -18,8 +18,8 @@ import com.selrabex.fotoaikeyboard.diyadapter.PhotoAdapter;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.exceptions.BindingException;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.permissions.AdEventSink;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * 1 a load failure, 2 a camera/gallery button, 3 the edit-image click, and any other value the
  * text-to-image click.
  */
-public final class DiyClickHandler implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DiyBackgroundFragment fragment;
 

@@ -16,9 +16,9 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.fotoaikeyboard.o000OOO.OooooOo;
 import com.selrabex.fotoaikeyboard.o0O000Oo.OooO;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
-import com.selrabex.fotoaikeyboard.functions2.OooO0o0;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0O;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PreviewController;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
@@ -50,7 +50,7 @@ import java.util.Locale;
  * specific type, resolves a view model for an activity target, or builds a value from the target.
  * The target passed in must have the type that kind expects.
  */
-public final class ComponentProvider extends OooO0o0 implements com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 {
+public final class ComponentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in invoke(). Values 0 to 28 have their own branch. Any other value,
      * negative ones included, reaches the TextToImageFragment cast at the end.
@@ -88,19 +88,19 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 EKDIYActivity activity = (EKDIYActivity) this.target;
             final OooooOo viewModelStore = activity.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass = OooOo0O.HISPj7KHQ7(PreviewController.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
             case 2:
                 final EKTestKeyboardActivity activity2 = (EKTestKeyboardActivity) this.target;
             final OooooOo viewModelStore2 = activity2.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass2 = OooOo0O.HISPj7KHQ7(ThemesViewModel.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore2, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
             return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
             case 3:
                 return (DiyFontsFragment) this.target;
@@ -116,7 +116,7 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 final Object displayTextLength = EventType.defaultValue;
             final com.selrabex.fotoaikeyboard.o0ooOO0.HISPj7KHQ7 paragraphIntrinsics = (com.selrabex.fotoaikeyboard.o0ooOO0.HISPj7KHQ7) this.target;
             final Locale textLocale = paragraphIntrinsics.HISPj7KHQ7_2.cWbN6pumKk_2.getTextLocale();
-            OooO0Oo.BsUTWEAMAI(textLocale, "paragraphIntrinsics.textPaint.textLocale");
+            Intrinsics.checkNotNullExpressionValue(textLocale, "paragraphIntrinsics.textPaint.textLocale");
             final CharSequence text = paragraphIntrinsics.DxDJysLV5r.SJowARcXwM();
             
             final EventType characterIterator = new EventType(19);
@@ -132,7 +132,7 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
             // This is a word instance rather than a character or sentence one. It is built for the
             // text's own locale because word rules differ between languages.
             final BreakIterator instance = BreakIterator.getWordInstance(textLocale);
-            OooO0Oo.BsUTWEAMAI(instance, "getWordInstance(locale)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getWordInstance(locale)");
             // Context bounds are computed but their results are not used
             Math.max(0, -50);
             Math.min(text.length(), end + 50);
@@ -149,21 +149,21 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 final com.selrabex.emojikeyboard.activity.ProfileActivity activity3 = (com.selrabex.emojikeyboard.activity.ProfileActivity) this.target;
             final OooooOo viewModelStore3 = activity3.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
             // NotificationWorker2 is resolved here and again for kinds 12, 16, 17 and 21, each
             // time from that kind's own activity.
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass3 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore3, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
             return OooO.OooOOoo(viewModelClass3, viewModelStore3, defaultVMCreationExtras3, currentKoinScope3);
             case 10:
                 final EKInstaFontDetailActivity activity4 = (EKInstaFontDetailActivity) this.target;
             final OooooOo viewModelStore4 = activity4.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass4 = OooOo0O.HISPj7KHQ7(InstaFontManager.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore4, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
             return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
             case 11:
                 // Same class as kind 10, but looked up in the preview activity's store and scope
@@ -171,19 +171,19 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 final EKInstaFontPreviewActivity activity5 = (EKInstaFontPreviewActivity) this.target;
             final OooooOo previewViewModelStore = activity5.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass5 = OooOo0O.HISPj7KHQ7(InstaFontManager.class);
-            OooO0Oo.BsUTWEAMAI(previewViewModelStore, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+            Intrinsics.checkNotNullExpressionValue(previewViewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
             case 12:
                 EKTextArtHintHowToUseActivity activity6 = (EKTextArtHintHowToUseActivity) this.target;
             final OooooOo viewModelStore5 = activity6.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass6 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore5, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
             return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
             case 13:
                 return (KaomojiFragment) this.target;
@@ -193,28 +193,28 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 EKStickerDetailsActivity activity7 = (EKStickerDetailsActivity) this.target;
             final OooooOo viewModelStore6 = activity7.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass7 = OooOo0O.HISPj7KHQ7(StickerController.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore6, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
             return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
             case 16:
                 com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity activity8 = (com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity) this.target;
             final OooooOo viewModelStore7 = activity8.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass8 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore7, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
             return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
             case 17:
                 com.selrabex.emojikeyboard.presentation.setting.SettingActivity activity9 = (com.selrabex.emojikeyboard.presentation.setting.SettingActivity) this.target;
             final OooooOo viewModelStore8 = activity9.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass9 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore8, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
             return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
             case 18:
                 return (CoolFontsListFragment) this.target;
@@ -226,39 +226,39 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 final ObEnableSwitchActivity activity10 = (ObEnableSwitchActivity) this.target;
             final OooooOo viewModelStore9 = activity10.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass10 = OooOo0O.HISPj7KHQ7(NotificationWorker2.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore9, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
             return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
             case 22:
                 LanguageActivity activity11 = (LanguageActivity) this.target;
             final OooooOo viewModelStore10 = activity11.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
             // Kinds 22 and 23 are separate. The app language screen and the keyboard language
             // screen each resolve their own view model class.
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass11 = OooOo0O.HISPj7KHQ7(LanguageViewModel.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore10, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore10, "viewModelStore");
             return OooO.OooOOoo(viewModelClass11, viewModelStore10, defaultVMCreationExtras11, currentKoinScope11);
             case 23:
                 com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity activity12 = (com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity) this.target;
             final OooooOo viewModelStore11 = activity12.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass12 = OooOo0O.HISPj7KHQ7(KeyboardLanguageViewModel.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore11, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass12 = Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
             case 24:
                 final EKThemeReelActivity activity13 = (EKThemeReelActivity) this.target;
             final OooooOo viewModelStore12 = activity13.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass13 = OooOo0O.HISPj7KHQ7(ThemeDataViewModel.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore12, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
             return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
             case 25:
                 // Like kind 24, this resolves ThemeDataViewModel, but against
@@ -266,10 +266,10 @@ public final class ComponentProvider extends OooO0o0 implements com.selrabex.fot
                 final ProThemeReelActivity activity14 = (ProThemeReelActivity) this.target;
             final OooooOo viewModelStore13 = activity14.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
-            OooO0Oo.BsUTWEAMAI(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass14 = OooOo0O.HISPj7KHQ7(ThemeDataViewModel.class);
-            OooO0Oo.BsUTWEAMAI(viewModelStore13, "viewModelStore");
+            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
             return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);
                 case 26:
             return (WallpaperPagerFragment) this.target;

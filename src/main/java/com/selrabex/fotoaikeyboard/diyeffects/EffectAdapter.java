@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ItemClickCallback;
 import com.selrabex.fotoaikeyboard.oO0OOO0.OooO0o0;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.utils.UIUtilsKt;
 
@@ -40,7 +40,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     public String selectedId;
 
     public EffectAdapter(Context context, ArrayList mListData, FragmentCallback listener) {
-        OooO0Oo.R7N8DF4OVS(mListData, "mListData");
+        Intrinsics.checkNotNullParameter(mListData, "mListData");
         this.context = context;
         this.items = mListData;
         this.listener = listener;
@@ -54,24 +54,24 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
-        OooO0Oo.R7N8DF4OVS(effectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(effectViewHolder, "holder");
         Object obj = this.items.get(i);
-        OooO0Oo.BsUTWEAMAI(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj;
         ItemDiyComponentsBinding itemDiyComponentsBinding = effectViewHolder.binding;
         ConstraintLayout constraintSelected = (ConstraintLayout) itemDiyComponentsBinding.constraintSelected;
-        OooO0Oo.BsUTWEAMAI(constraintSelected, "constraintSelected");
+        Intrinsics.checkNotNullExpressionValue(constraintSelected, "constraintSelected");
         // The selection frame shows only when this item's id equals the adapter's selectedId.
         // Because the match is by id, it survives reordering of rows.
-        UIUtilsKt.setVisible(constraintSelected, OooO0Oo.HISPj7KHQ7(effectModel.get_id(), effectViewHolder.adapter.selectedId));
+        UIUtilsKt.setVisible(constraintSelected, Intrinsics.areEqual(effectModel.get_id(), effectViewHolder.adapter.selectedId));
         AppCompatImageView imPremium = (AppCompatImageView) itemDiyComponentsBinding.tvButton;
-        OooO0Oo.BsUTWEAMAI(imPremium, "imPremium");
+        Intrinsics.checkNotNullExpressionValue(imPremium, "imPremium");
         // The premium badge is always hidden in this list.
         UIUtilsKt.hide(imPremium);
         ProgressBar mProgressBar = (ProgressBar) itemDiyComponentsBinding.tvHeaderTitle;
-        OooO0Oo.BsUTWEAMAI(mProgressBar, "mProgressBar");
+        Intrinsics.checkNotNullExpressionValue(mProgressBar, "mProgressBar");
         Boolean isDownloading = effectModel.isDownloading();
-        OooO0Oo.eyd3OXAZgV(isDownloading);
+        Intrinsics.checkNotNull(isDownloading);
         UIUtilsKt.setVisible(mProgressBar, isDownloading);
         // When the check on the item's file fails, a fixed drawable is shown instead of loading
         // the remote preview.
@@ -87,7 +87,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        OooO0Oo.R7N8DF4OVS(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EffectViewHolder(this, ItemDiyComponentsBinding.inflate(LayoutInflater.from(context), viewGroup));
     }
 
@@ -109,7 +109,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (OooO0Oo.HISPj7KHQ7(((EffectResponse.EffectModel) obj).isDownloading(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((EffectResponse.EffectModel) obj).isDownloading(), Boolean.TRUE)) {
                     break;
                 }
             } else {
@@ -138,7 +138,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (OooO0Oo.HISPj7KHQ7(((EffectResponse.EffectModel) obj).get_id(), str)) {
+                if (Intrinsics.areEqual(((EffectResponse.EffectModel) obj).get_id(), str)) {
                     break;
                 }
             } else {

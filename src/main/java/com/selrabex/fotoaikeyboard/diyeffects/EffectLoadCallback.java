@@ -14,8 +14,8 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
 import com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO;
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.ContextUtils;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * One callback class with two roles chosen by callbackType: 0 handles a loaded EffectResponse, and
  * any other value handles a Throwable.
  */
-public final class EffectLoadCallback implements DxDJysLV5r {
+public final class EffectLoadCallback implements Function1 {
     public final PopularEffectsFragment fragment;
 
     public final int callbackType;
@@ -56,7 +56,7 @@ public final class EffectLoadCallback implements DxDJysLV5r {
                 }
                 // A null response, or a status other than TRUE, gives the same error state as
                 // empty data.
-                if (effectResponse == null || !OooO0Oo.HISPj7KHQ7(effectResponse.getStatus(), Boolean.TRUE)) {
+                if (effectResponse == null || !Intrinsics.areEqual(effectResponse.getStatus(), Boolean.TRUE)) {
                     v.loadState = LoadState.ERROR;
                     BaseLoadingFragment.showState(v, true, null, true, 2);
                     return OooOo00.HISPj7KHQ7;

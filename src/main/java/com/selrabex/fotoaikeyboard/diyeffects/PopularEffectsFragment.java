@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.BaseViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.LazyMode;
 import com.selrabex.fotoaikeyboard.lang.LazyValue;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.diyfonts;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click callback for one row. The position passed to the handler and the selectedPosition stored

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.device.AppUtils;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
 import com.selrabex.fotoaikeyboard.lazymode.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazymode.LazyMode;

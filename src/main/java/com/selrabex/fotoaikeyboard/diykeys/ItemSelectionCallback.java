@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.diykeys;
 
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards an item tap from a key list to the fragment.

@@ -15,10 +15,10 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -21,14 +21,14 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
     public final File file;
     public final DownloadCallback owner;
 
-    public DeleteFileCoroutine(File file, DownloadCallback downloadCallback, Continuation2 continuation2) {
+    public DeleteFileCoroutine(File file, DownloadCallback downloadCallback, Continuation continuation2) {
         super(2, continuation2);
         this.file = file;
         this.owner = downloadCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteFileCoroutine(this.file, this.owner, continuation2);
     }
 
@@ -36,7 +36,7 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and never suspends, so the file work happens on the caller's
         // thread or dispatcher.
-        DeleteFileCoroutine deleteFileCoroutine = (DeleteFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeleteFileCoroutine deleteFileCoroutine = (DeleteFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteFileCoroutine.invokeSuspend(unit);
         return unit;

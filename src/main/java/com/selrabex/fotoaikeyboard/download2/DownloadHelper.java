@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 
 import java.io.File;

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 
 import java.io.File;

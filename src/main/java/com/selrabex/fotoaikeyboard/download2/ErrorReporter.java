@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
-import com.selrabex.fotoaikeyboard.functions.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,21 +17,21 @@ public final class ErrorReporter extends SuspendLambda implements Function2 {
     public final Exception error;
     public final Function1 callback;
 
-    public ErrorReporter(Exception exc, Function1 function1, Continuation2 continuation2) {
+    public ErrorReporter(Exception exc, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.error = exc;
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ErrorReporter(this.error, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy, so both the exception and the callback must be passed on in create.
-        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Object obj3 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((ErrorReporter) obj3).invokeSuspend(unit);
         return unit;

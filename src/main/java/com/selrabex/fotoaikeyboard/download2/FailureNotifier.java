@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
-import com.selrabex.fotoaikeyboard.functions.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,13 +16,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Function1 callback;
 
-    public FailureNotifier(Function1 function1, Continuation2 continuation2) {
+    public FailureNotifier(Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FailureNotifier(this.callback, continuation2);
     }
 
@@ -30,7 +30,7 @@ public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy bound to the given continuation, so the callback must be passed on in
         // create.
-        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Object obj3 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((FailureNotifier) obj3).invokeSuspend(unit);
         return unit;

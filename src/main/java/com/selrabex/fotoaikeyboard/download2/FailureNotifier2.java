@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,20 +15,20 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class FailureNotifier2 extends SuspendLambda implements Function2 {
     public final DownloadCallback $callback;
 
-    public FailureNotifier2(DownloadCallback downloadCallback, Continuation2 continuation2) {
+    public FailureNotifier2(DownloadCallback downloadCallback, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = downloadCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance bound to the same callback.
         return new FailureNotifier2(this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FailureNotifier2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FailureNotifier2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

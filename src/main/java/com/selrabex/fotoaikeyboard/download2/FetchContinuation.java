@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.network.AdContext;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class FetchContinuation extends SuspendLambda implements Function2 
     /**
      * str becomes url and str2 becomes fileName.
      */
-    public FetchContinuation(Continuation2 continuation, DownloadCallback downloadCallback, File file, File file2, String str, String str2) {
+    public FetchContinuation(Continuation continuation, DownloadCallback downloadCallback, File file, File file2, String str, String str2) {
         super(2, continuation);
         this.url = str;
         this.outputFile = file;
@@ -45,13 +45,13 @@ public final class FetchContinuation extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchContinuation(continuation, this.callback, this.outputFile, this.tempFile, this.url, this.fileName);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchContinuation fetchContinuation = (FetchContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        FetchContinuation fetchContinuation = (FetchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         fetchContinuation.invokeSuspend(unit);
         return unit;

@@ -3,16 +3,16 @@ package com.selrabex.fotoaikeyboard.download2;
 import com.facebook.OooOoO0;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
-import com.selrabex.fotoaikeyboard.functions.Unit;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
 import com.selrabex.fotoaikeyboard.startup.FetchState;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -38,7 +38,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
     public final String password;
     public final String zipPath;
 
-    public FileExtractor(String str, String str2, String str3, Function1 function1, Continuation2 continuation2) {
+    public FileExtractor(String str, String str2, String str3, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.zipPath = str;
         this.password = str2;
@@ -47,13 +47,13 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FileExtractor(this.zipPath, this.password, this.destination, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Object obj3 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((FileExtractor) obj3).invokeSuspend(unit);
         return unit;

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.common.ToastHelper;
 import com.selrabex.fotoaikeyboard.download3.FileUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 

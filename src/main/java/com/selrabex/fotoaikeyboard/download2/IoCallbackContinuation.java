@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,13 +16,13 @@ public final class IoCallbackContinuation extends SuspendLambda implements Funct
 
     public final Function0 block;
 
-    public IoCallbackContinuation(Function0 function0, Continuation2 continuation) {
+    public IoCallbackContinuation(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.block = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance that carries the same block.
         return new IoCallbackContinuation(block, continuation);
     }
@@ -31,7 +31,7 @@ public final class IoCallbackContinuation extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a CoroutineScope. invokeSuspend runs directly and the block never suspends,
         // so this always returns Unit.
-        IoCallbackContinuation ioCallbackContinuation = (IoCallbackContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        IoCallbackContinuation ioCallbackContinuation = (IoCallbackContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ioCallbackContinuation.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutinecontext.Continuation2;
-import com.selrabex.fotoaikeyboard.functions.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,14 +17,14 @@ public final class ResultNotifier extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public final boolean result;
 
-    public ResultNotifier(Function1 function1, boolean z, Continuation2 continuation2) {
+    public ResultNotifier(Function1 function1, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
         this.result = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // invoke runs the copy made here, not this instance, so both the callback and the result
         // must be carried over.
         return new ResultNotifier(this.callback, this.result, continuation2);
@@ -32,7 +32,7 @@ public final class ResultNotifier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Object obj3 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((ResultNotifier) obj3).invokeSuspend(unit);
         return unit;

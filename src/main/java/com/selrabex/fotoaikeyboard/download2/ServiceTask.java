@@ -9,9 +9,9 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.utils.LifetimeOfferService;
 import com.selrabex.fotoaikeyboard.compat.PlatformCompat;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.timer.OfferCountDownTimer;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 
 import java.io.File;

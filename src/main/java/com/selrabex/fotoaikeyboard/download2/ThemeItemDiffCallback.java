@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeItemDiffCallback extends DiffCallbackBase {
     public static final ThemeItemDiffCallback INSTANCE = new ThemeItemDiffCallback();

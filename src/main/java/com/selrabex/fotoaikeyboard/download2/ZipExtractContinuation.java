@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class ZipExtractContinuation extends SuspendLambda implements Funct
      * Argument order differs from field order: str becomes fileName, str2 targetName, file zipFile
      * and file2 targetFile.
      */
-    public ZipExtractContinuation(Continuation2 continuation, DownloadCallback downloadCallback, File file, File file2, String str, String str2) {
+    public ZipExtractContinuation(Continuation continuation, DownloadCallback downloadCallback, File file, File file2, String str, String str2) {
         super(2, continuation);
         this.fileName = str;
         this.zipFile = file;
@@ -43,7 +43,7 @@ public final class ZipExtractContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Must pass the fields in constructor order. Swapping fileName and targetName would change
         // both the zip check and the extraction target.
         return new ZipExtractContinuation(continuation, this.callback, this.zipFile, this.targetFile, this.fileName, this.targetName);
@@ -51,7 +51,7 @@ public final class ZipExtractContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ZipExtractContinuation zipExtractContinuation = (ZipExtractContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        ZipExtractContinuation zipExtractContinuation = (ZipExtractContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         zipExtractContinuation.invokeSuspend(unit);
         return unit;

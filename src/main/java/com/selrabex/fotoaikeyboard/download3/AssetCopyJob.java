@@ -5,17 +5,17 @@ import android.content.res.AssetManager;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.io.EventLogger;
 import com.selrabex.fotoaikeyboard.streams.AdNode;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -37,7 +37,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
     public final String $assetPrefix;
     public final String $destDir;
 
-    public AssetCopyJob(AssetManager assetManager, Context context, String assetPrefix, String destDir, Function1 onCopied, File outputFile, Continuation2 continuation) {
+    public AssetCopyJob(AssetManager assetManager, Context context, String assetPrefix, String destDir, Function1 onCopied, File outputFile, Continuation continuation) {
         super(2, continuation);
         this.$assets = assetManager;
         this.$appContext = context;
@@ -48,7 +48,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a new instance holding the same captured arguments; only the
         // continuation differs.
         return new AssetCopyJob($assets, $appContext, $assetPrefix, $destDir, $onCopied, $outputFile, continuation);
@@ -56,7 +56,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((AssetCopyJob) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((AssetCopyJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

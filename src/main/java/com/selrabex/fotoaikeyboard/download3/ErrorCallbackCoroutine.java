@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download3;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,23 +17,23 @@ public final class ErrorCallbackCoroutine extends SuspendLambda implements Funct
     public final Exception error;
     public final Function0 callback;
 
-    public ErrorCallbackCoroutine(Exception error, Function0 callback, Continuation2 continuation) {
+    public ErrorCallbackCoroutine(Exception error, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.error = error;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
         Object obj,
-        Continuation2 continuation) {
+        Continuation continuation) {
         // The error and the callback carry over unchanged to each new instance.
         return new ErrorCallbackCoroutine(this.error, this.callback, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        ErrorCallbackCoroutine completion = (ErrorCallbackCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ErrorCallbackCoroutine completion = (ErrorCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         completion.invokeSuspend(unit);
         return unit;

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.download3;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.network.AdContext;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class FileSaveJob extends SuspendLambda implements Function2 {
     public final String url;
     public final FragmentActivity context;
 
-    public FileSaveJob(FragmentActivity activity, Continuation2 continuation, Function2 onDownloadComplete, File outputFile, File cacheDir, String url) {
+    public FileSaveJob(FragmentActivity activity, Continuation continuation, Function2 onDownloadComplete, File outputFile, File cacheDir, String url) {
         super(2, continuation);
         this.url = url;
         this.onDownloadComplete = onDownloadComplete;
@@ -39,14 +39,14 @@ public final class FileSaveJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The constructor order differs from the field order; keep the arguments in this order.
         return new FileSaveJob(context, continuation, onDownloadComplete, outputFile, cacheDir, url);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((FileSaveJob) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((FileSaveJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helper.ToastHelper;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -94,7 +94,7 @@ public abstract class FileUtils {
             // FileTransferAction as the completion callback.
             File file6 = fontFile;
             if (file6.exists()) {
-                ScopeHolder scopeHolder = PurchaseSyncLauncher.ioScope;
+                CoroutineScope scopeHolder = PurchaseSyncLauncher.ioScope;
                 String path = file6.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 String parentPath = file.getPath();
@@ -138,7 +138,7 @@ public abstract class FileUtils {
      * The non-null checks run on the caller's thread, so a null argument throws before any job is
      * launched.
      */
-    public static final void unzipAsync(ScopeHolder scope, String zipFilePath, String destinationDirectory, Function0 extractedCallback) {
+    public static final void unzipAsync(CoroutineScope scope, String zipFilePath, String destinationDirectory, Function0 extractedCallback) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(zipFilePath, "zipFilePath");
         Intrinsics.checkNotNullParameter(destinationDirectory, "destinationDirectory");

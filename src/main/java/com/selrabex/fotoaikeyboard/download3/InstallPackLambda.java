@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.download3;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.results.ResultUtils;
 import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -33,7 +33,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
      * The file parameter is the downloaded input and file2 is the unzip target. create passes them
      * back in the same order.
      */
-    public InstallPackLambda(FragmentActivity fragmentActivity, Continuation2 continuation, Function2 function2, File file, File file2, String str) {
+    public InstallPackLambda(FragmentActivity fragmentActivity, Continuation continuation, Function2 function2, File file, File file2, String str) {
         super(2, continuation);
         this.$fileName = str;
         this.$file = file;
@@ -43,7 +43,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Function2 function2 = this.$callback;
         FragmentActivity fragmentActivity = this.$activity;
         String str = this.$fileName;
@@ -54,7 +54,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it once. It always returns
         // Unit, whatever invokeSuspend yields.
-        InstallPackLambda install = (InstallPackLambda) create((TaskScope) obj, (Continuation2) obj2);
+        InstallPackLambda install = (InstallPackLambda) create((TaskScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         install.invokeSuspend(result);
         return result;

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.download3;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,15 +16,15 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class InvokeCoroutine extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public InvokeCoroutine(Function0 callback, Continuation2 continuation) {
+    public InvokeCoroutine(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
         Object obj,
-        Continuation2 continuation) {
+        Continuation continuation) {
         // The scope argument is ignored. Each launch gets a fresh instance bound to the new
         // continuation and the same callback.
         return new InvokeCoroutine(this.callback, continuation);
@@ -33,7 +33,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2 {
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh instance and always returns Unit.
-        InvokeCoroutine completion = (InvokeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        InvokeCoroutine completion = (InvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         completion.invokeSuspend(unit);
         return unit;

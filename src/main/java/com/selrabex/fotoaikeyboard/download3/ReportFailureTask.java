@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.download3;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -23,7 +23,7 @@ public final class ReportFailureTask extends SuspendLambda implements Function2 
     public final FragmentActivity $mContext;
     public final File $file;
 
-    public ReportFailureTask(Function2 callback, FragmentActivity activity, File file, Continuation2 continuation) {
+    public ReportFailureTask(Function2 callback, FragmentActivity activity, File file, Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
         this.$mContext = activity;
@@ -31,14 +31,14 @@ public final class ReportFailureTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance per launch; the callback, activity and file carry over unchanged.
         return new ReportFailureTask($callback, $mContext, $file, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((ReportFailureTask) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ReportFailureTask) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.download3;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

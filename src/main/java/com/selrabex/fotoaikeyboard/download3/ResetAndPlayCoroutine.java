@@ -3,12 +3,12 @@ package com.selrabex.fotoaikeyboard.download3;
 import android.media.MediaPlayer;
 
 import com.selrabex.diy.utils.helper.MyView;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.Iterator;
@@ -20,21 +20,21 @@ import java.util.Iterator;
 public final class ResetAndPlayCoroutine extends SuspendLambda implements Function2 {
     public final MyView view;
 
-    public ResetAndPlayCoroutine(MyView view, Continuation2 continuation) {
+    public ResetAndPlayCoroutine(MyView view, Continuation continuation) {
         super(2, continuation);
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
         Object obj,
-        Continuation2 continuation) {
+        Continuation continuation) {
         return new ResetAndPlayCoroutine(this.view, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        ResetAndPlayCoroutine completion = (ResetAndPlayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ResetAndPlayCoroutine completion = (ResetAndPlayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         completion.invokeSuspend(unit);
         return unit;

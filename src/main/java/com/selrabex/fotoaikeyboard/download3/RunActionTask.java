@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.download3;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.results.ResultUtils;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs a plain Function0 inside a coroutine scope. The action never suspends, so the task
@@ -16,20 +16,20 @@ import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
 public final class RunActionTask extends SuspendLambda implements Function2 {
     public final Function0 $action;
 
-    public RunActionTask(Function0 action, Continuation2 continuation) {
+    public RunActionTask(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.$action = action;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is not kept, and only the action carries over.
         return new RunActionTask(this.$action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunActionTask task = (RunActionTask) create((TaskScope) obj, (Continuation2) obj2);
+        RunActionTask task = (RunActionTask) create((TaskScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;

@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.download3;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.results.ResultUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -26,7 +26,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
      * The parameter order here is callback, activity, file, continuation, unlike
      * InstallPackLambda, so check call sites when adding arguments.
      */
-    public ShowFailureTask(Function2 function2, FragmentActivity fragmentActivity, File file, Continuation2 continuation) {
+    public ShowFailureTask(Function2 function2, FragmentActivity fragmentActivity, File file, Continuation continuation) {
         super(2, continuation);
         this.$callback = function2;
         this.$file = file;
@@ -34,7 +34,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FragmentActivity fragmentActivity = this.$activity;
         File file = this.$file;
         return new ShowFailureTask(this.$callback, fragmentActivity, file, continuation);
@@ -44,7 +44,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the continuation and runs it once synchronously, returning
         // Unit.
-        ShowFailureTask failureTask = (ShowFailureTask) create((TaskScope) obj, (Continuation2) obj2);
+        ShowFailureTask failureTask = (ShowFailureTask) create((TaskScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         failureTask.invokeSuspend(result);
         return result;

@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import android.media.MediaPlayer;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,15 +16,15 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class StartPlayerCoroutine extends SuspendLambda implements Function2 {
     public final MediaPlayer player;
 
-    public StartPlayerCoroutine(MediaPlayer player, Continuation2 continuation) {
+    public StartPlayerCoroutine(MediaPlayer player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
         Object obj,
-        Continuation2 continuation) {
+        Continuation continuation) {
         // The same player is carried into each new instance, and the scope argument is ignored.
         return new StartPlayerCoroutine(this.player, continuation);
     }
@@ -32,7 +32,7 @@ public final class StartPlayerCoroutine extends SuspendLambda implements Functio
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // The body runs immediately with no suspension point, so the result is always Unit.
-        StartPlayerCoroutine completion = (StartPlayerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StartPlayerCoroutine completion = (StartPlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         completion.invokeSuspend(unit);
         return unit;

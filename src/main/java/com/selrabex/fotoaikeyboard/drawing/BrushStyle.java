@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.drawing;
 
 import com.selrabex.fotoaikeyboard.graphics.ColorOps;
 import com.selrabex.fotoaikeyboard.graphics.EndColorOps;
-import com.selrabex.fotoaikeyboard.graphics.ShapeBrush;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.progress.ProgressHashes;
 
@@ -18,9 +18,9 @@ public final class BrushStyle extends Brush {
     public final String label;
     public final Object segments;
     public final int maxLines;
-    public final ShapeBrush startBrush;
+    public final Brush startBrush;
     public final float startOffset;
-    public final ShapeBrush endBrush;
+    public final Brush endBrush;
     public final float startRadius;
     public final float endRadius;
     public final int startColor;
@@ -38,9 +38,9 @@ public final class BrushStyle extends Brush {
             String label,
             List segments,
             int maxLines,
-            ShapeBrush startBrush,
+            Brush startBrush,
             float startOffset,
-            ShapeBrush endBrush,
+            Brush endBrush,
             float startRadius,
             float endRadius,
             int startColor,

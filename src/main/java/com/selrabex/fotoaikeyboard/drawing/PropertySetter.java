@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.drawing;
 
 import android.graphics.Path;
 
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import com.selrabex.fotoaikeyboard.graphics.FillRuleValue;
 import com.selrabex.fotoaikeyboard.graphics.ModeValue;
 import com.selrabex.fotoaikeyboard.graphics.PathHolder;
-import com.selrabex.fotoaikeyboard.graphics.ShapeBrush;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -208,7 +208,7 @@ public final class PropertySetter extends Lambda implements Function2 {
             case 17: {
                 ShapeState state = (ShapeState) token;
                 // Cases 17–21 set no dirty flag and only call invalidate.
-                state.primaryBrush = (ShapeBrush) value;
+                state.primaryBrush = (Brush) value;
                 state.invalidate();
                 return Unit.INSTANCE;
             }
@@ -220,7 +220,7 @@ public final class PropertySetter extends Lambda implements Function2 {
             }
             case 19: {
                 ShapeState state = (ShapeState) token;
-                state.secondaryBrush = (ShapeBrush) value;
+                state.secondaryBrush = (Brush) value;
                 state.invalidate();
                 return Unit.INSTANCE;
             }

@@ -11,18 +11,18 @@ import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.flow2.HintData;
 import com.selrabex.fotoaikeyboard.flow2.HintNode;
 import com.selrabex.fotoaikeyboard.flow2.HintPlacement;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.nodes.NodeGroups;
 import com.selrabex.fotoaikeyboard.ops.ColorScale;
 import com.selrabex.fotoaikeyboard.ops.DimensionOps;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.metrics.EventLogger;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.render.ContentAlignment;
+import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 import com.moloco.sdk.internal.OooO0O0;
@@ -45,7 +45,7 @@ import java.util.Map;
  * branch-specific objects and are cast on each call, so a wrong type throws ClassCastException at
  * invoke time, not at construction.
  */
-public final class SwitchingLambda extends DefinitionBase implements Function2 {
+public final class SwitchingLambda extends Lambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int branch;
@@ -170,7 +170,7 @@ public final class SwitchingLambda extends DefinitionBase implements Function2 {
                 long borderColor = ComposeUtils.packFloatsAlt(radius, radius);
 
                 // contentAlignment
-                ContentAlignment contentAlignment =
+                Alignment contentAlignment =
                         OooO0O0.HISPj7KHQ7(
                                 style.DxDJysLV5r,
                                 style.BsUTWEAMAI

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.drawing2;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.PixelCopyHolder;
 import com.inmobi.media.S9;
 

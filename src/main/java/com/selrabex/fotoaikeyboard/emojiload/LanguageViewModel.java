@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.emojiload;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
 

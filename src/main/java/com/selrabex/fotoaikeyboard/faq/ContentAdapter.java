@@ -17,7 +17,7 @@ import com.selrabex.emojikeyboard.model.FaqItem;
 import com.selrabex.fotoaikeyboard.alertoffer.SingleViewBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder3;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -64,9 +64,9 @@ public final class ContentAdapter extends OooO0O0 {
                 // This cast holds because onCreateViewHolder also switches on the adapter's
                 // viewType.
                 FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
-                OooO0Oo.R7N8DF4OVS(faqViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(faqViewHolder, "holder");
                 FaqItem faqItem = (FaqItem) this.items.get(i);
-                OooO0Oo.R7N8DF4OVS(faqItem, "faqItem");
+                Intrinsics.checkNotNullParameter(faqItem, "faqItem");
                 ItemDiyComponentsBinding itemDiyComponentsBinding = faqViewHolder.binding;
                 ((AppCompatTextView) itemDiyComponentsBinding.tvHeaderTitle).setText(faqItem.getTitle());
                 ((AppCompatTextView) itemDiyComponentsBinding.tvSubtitle).setText(faqItem.getSubtitle());
@@ -85,7 +85,7 @@ public final class ContentAdapter extends OooO0O0 {
                 return;
             default:
                 ThemeReelViewHolder3 themeReelViewHolder3 = (ThemeReelViewHolder3) holder;
-                OooO0Oo.R7N8DF4OVS(themeReelViewHolder3, "holder");
+                Intrinsics.checkNotNullParameter(themeReelViewHolder3, "holder");
                 // The string is passed to the image loader as the source, with the launcher
                 // foreground drawable as its fallback.
                 String str = (String) this.items.get(i);
@@ -102,7 +102,7 @@ public final class ContentAdapter extends OooO0O0 {
         // The viewType parameter is ignored; the adapter-level viewType decides the layout.
         switch (this.viewType) {
             case 0:
-                OooO0Oo.R7N8DF4OVS(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Not attached here, because RecyclerView adds the returned item view itself.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_faq, viewGroup, false);
                 // Holds the ID currently being looked up, so the exception below names the first
@@ -128,7 +128,7 @@ public final class ContentAdapter extends OooO0O0 {
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                OooO0Oo.R7N8DF4OVS(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pro_inner_image, viewGroup, false);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ComposeUtils.findViewByIdRecursive(R.id.ivInnerImage, inflate2);
                 if (shapeableImageView != null) {

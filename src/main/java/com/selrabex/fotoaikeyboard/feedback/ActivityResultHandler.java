@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;

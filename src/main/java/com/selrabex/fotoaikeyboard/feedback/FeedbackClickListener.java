@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback;
 import android.view.View;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 
 /** Kind 0 toggles the permission check box; any other kind forwards the click to it. */

@@ -6,9 +6,9 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.feedback;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.filters.ItemFilter;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 
 import java.util.function.Predicate;

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.languageselection.DelayedEditableTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.TimerHolder;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

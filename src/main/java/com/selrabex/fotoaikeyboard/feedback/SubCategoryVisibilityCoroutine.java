@@ -7,13 +7,13 @@ import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -28,19 +28,19 @@ import java.util.Iterator;
 public final class SubCategoryVisibilityCoroutine extends SuspendLambda implements Function2 {
     public final FeedBackActivity activity;
 
-    public SubCategoryVisibilityCoroutine(FeedBackActivity feedBackActivity, Continuation2 continuation) {
+    public SubCategoryVisibilityCoroutine(FeedBackActivity feedBackActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = feedBackActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubCategoryVisibilityCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubCategoryVisibilityCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubCategoryVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

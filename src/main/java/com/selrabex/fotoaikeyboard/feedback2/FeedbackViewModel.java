@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback2;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 
 import java.io.IOException;

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionHandler;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

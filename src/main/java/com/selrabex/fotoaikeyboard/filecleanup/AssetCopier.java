@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.filecleanup;
 import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -27,19 +27,19 @@ public final class AssetCopier extends SuspendLambda implements Function2 {
      */
     public final ContextWrapper context;
 
-    public AssetCopier(ContextWrapper contextWrapper, Continuation2 continuation3) {
+    public AssetCopier(ContextWrapper contextWrapper, Continuation continuation3) {
         super(2, continuation3);
         this.context = contextWrapper;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AssetCopier(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AssetCopier copier = (AssetCopier) create((CoroutineScope) obj, (Continuation2) obj2);
+        AssetCopier copier = (AssetCopier) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         copier.invokeSuspend(unit);
         return unit;

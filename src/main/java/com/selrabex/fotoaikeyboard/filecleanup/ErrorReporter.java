@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.filecleanup;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,21 +16,21 @@ public final class ErrorReporter extends SuspendLambda implements Function2 {
     public final Exception error;
     public final Function0 callback;
 
-    public ErrorReporter(Exception exc, Function0 function0, Continuation2 continuation3) {
+    public ErrorReporter(Exception exc, Function0 function0, Continuation continuation3) {
         super(2, continuation3);
         this.error = exc;
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorReporter(this.error, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it at once, so the report happens before invoke returns.
-        ErrorReporter reporter = (ErrorReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        ErrorReporter reporter = (ErrorReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reporter.invokeSuspend(unit);
         return unit;

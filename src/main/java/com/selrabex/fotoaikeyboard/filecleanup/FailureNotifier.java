@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.filecleanup;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
@@ -17,14 +17,14 @@ public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Function2 callback;
     public final File file;
 
-    public FailureNotifier(Function2 function2, File file, Continuation2 continuation3) {
+    public FailureNotifier(Function2 function2, File file, Continuation continuation3) {
         super(2, continuation3);
         this.callback = function2;
         this.file = file;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FailureNotifier(this.callback, this.file, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class FailureNotifier extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs its body at once. The first argument must be a
         // CoroutineScope, or the cast throws.
-        FailureNotifier notifier = (FailureNotifier) create((CoroutineScope) obj, (Continuation2) obj2);
+        FailureNotifier notifier = (FailureNotifier) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;

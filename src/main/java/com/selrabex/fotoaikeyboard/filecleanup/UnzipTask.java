@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.filecleanup;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -30,7 +30,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     /**
      * Argument order differs from field order; create passes them back in this same order.
      */
-    public UnzipTask(Continuation2 continuation3, Function2 function2, File file, File file2, String str) {
+    public UnzipTask(Continuation continuation3, Function2 function2, File file, File file2, String str) {
         super(2, continuation3);
         this.zipName = str;
         this.zipFile = file;
@@ -39,7 +39,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         File file = this.targetDir;
         Function2 function2 = this.callback;
         String str = this.zipName;
@@ -50,7 +50,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh task and runs it straight away on the caller's thread. Arguments must be
         // a CoroutineScope and a Continuation2, or the casts throw.
-        UnzipTask task = (UnzipTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnzipTask task = (UnzipTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -64,7 +64,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
         Function2 function2 = this.callback;
         File file = this.zipFile;
         if (isZip) {
-            ScopeHolder scope = PurchaseSyncLauncher.ioScope;
+            CoroutineScope scope = PurchaseSyncLauncher.ioScope;
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             String path2 = this.targetDir.getPath();

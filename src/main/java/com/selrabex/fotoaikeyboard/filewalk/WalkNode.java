@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.filewalk;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.collect.InputEvent
 import com.selrabex.fotoaikeyboard.collect.PressEvent
 import com.selrabex.fotoaikeyboard.collect.ReleaseEvent
 import com.selrabex.fotoaikeyboard.collect.UnfocusEvent
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.flow2.ChannelForwarder
 import com.selrabex.fotoaikeyboard.flow2.ForwardContinuation
 import com.selrabex.fotoaikeyboard.flow2.ForwardItem

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.TextStyle;
 import com.selrabex.fotoaikeyboard.units.EventLogger;
 import com.selrabex.fotoaikeyboard.utility.FontDefaults;

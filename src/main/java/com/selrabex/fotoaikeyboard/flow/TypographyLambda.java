@@ -3,22 +3,22 @@ package com.selrabex.fotoaikeyboard.flow;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine.TextAlign;
 import com.selrabex.fotoaikeyboard.fonts.FontStyle;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.ui.AdStateFlags;
 
 /**
  * Captures the arguments of one renderTypography call, so that invoke can replay the call with
  * whatever Composer it is given.
  */
-public final class TypographyLambda extends DefinitionBase implements Function2 {
-    public final FontWeight $fontWeight;
+public final class TypographyLambda extends Lambda implements Function2 {
+    public final Modifier $fontWeight;
     public final Function0 $fontFamily;
     public final boolean $italic;
     public final int $$changed;
@@ -30,7 +30,7 @@ public final class TypographyLambda extends DefinitionBase implements Function2 
     public final float $lineHeight;
     public final TextAlign $textAlign;
 
-    public TypographyLambda(Function0 fontFamily, FontWeight fontWeight, boolean italic, FontStyle fontStyle, long fontSize, long letterSpacing, TextAlign textAlign, float lineHeight, FlowHolder fontVariation, Invoker fontFeature, int changed) {
+    public TypographyLambda(Function0 fontFamily, Modifier fontWeight, boolean italic, FontStyle fontStyle, long fontSize, long letterSpacing, TextAlign textAlign, float lineHeight, FlowHolder fontVariation, Invoker fontFeature, int changed) {
         // 2 is the number of arguments that invoke takes.
         super(2);
         this.$fontFamily = fontFamily;

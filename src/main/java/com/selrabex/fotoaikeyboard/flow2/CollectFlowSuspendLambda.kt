@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.flow2
 
 import com.selrabex.fotoaikeyboard.flow.FlowCollector
-import com.selrabex.fotoaikeyboard.flowcore.Flow
+import kotlinx.coroutines.flow.Flow
 import com.selrabex.fotoaikeyboard.flowcore.runCollect
 
 /** Collects [flow], passing every value to [nextFunction] together with a collector bound to the input. */

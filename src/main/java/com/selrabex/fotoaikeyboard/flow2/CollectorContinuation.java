@@ -4,7 +4,7 @@ package com.selrabex.fotoaikeyboard.flow2;
  * Frame for FilterCollector.emit, keeping the previous value, collector and current value across
  * suspensions.
  */
-public final class CollectorContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object previous;

@@ -4,7 +4,7 @@ package com.selrabex.fotoaikeyboard.flow2;
  * Frame for PagingLeft.combine. Its numbered fields hold locals that must survive each suspension
  * point.
  */
-public final class CombineContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class CombineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;

@@ -4,7 +4,7 @@ package com.selrabex.fotoaikeyboard.flow2;
  * Three-argument suspend lambda with two bodies chosen by $r8$classId. Body 0 keeps the better of
  * two RankedHint values; any other id tests an ad against a Boolean flag.
  */
-public final class ComparisonLambda extends com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function3 {
+public final class ComparisonLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function3 {
     public Object L$1;
     public Object L$0;
     public final int $r8$classId;
@@ -29,14 +29,14 @@ public final class ComparisonLambda extends com.selrabex.fotoaikeyboard.coroutin
                 ComparisonLambda comparisonLambda = new ComparisonLambda((HintPlacement) this.$selector, (com.selrabex.fotoaikeyboard.coroutines.Continuation) obj3, 0);
                 comparisonLambda.L$0 = previous;
                 comparisonLambda.L$1 = current;
-                return comparisonLambda.invokeSuspend(com.selrabex.fotoaikeyboard.stdlib.Unit.INSTANCE);
+                return comparisonLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             default:
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo ad = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo) obj;
                 Boolean bool = (Boolean) obj2;
                 ComparisonLambda comparisonLambda2 = new ComparisonLambda((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0o0) this.$selector, (com.selrabex.fotoaikeyboard.coroutines.Continuation) obj3, 1);
                 comparisonLambda2.L$0 = ad;
                 comparisonLambda2.L$1 = bool;
-                return comparisonLambda2.invokeSuspend(com.selrabex.fotoaikeyboard.stdlib.Unit.INSTANCE);
+                return comparisonLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -46,13 +46,13 @@ public final class ComparisonLambda extends com.selrabex.fotoaikeyboard.coroutin
         Object obj2 = this.$selector;
         switch (this.$r8$classId) {
             case 0:
-                com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons coroutineSingletons = com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
                 RankedHint previous = (RankedHint) this.L$0;
                 RankedHint current = (RankedHint) this.L$1;
                 HintPlacement hintPlacement = (HintPlacement) obj2;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(current, "<this>");
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(previous, "previous");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "previous");
                 int i = current.rank;
                 int i2 = previous.rank;
                 // A higher rank wins outright, a lower rank keeps previous, and on equal rank
@@ -67,7 +67,7 @@ public final class ComparisonLambda extends com.selrabex.fotoaikeyboard.coroutin
                 // unless the later one is strictly better.
                 return z ? current : previous;
             default:
-                com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons coroutineSingletons2 = com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo ad = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo) this.L$0;
                 Boolean bool = (Boolean) this.L$1;
@@ -75,7 +75,7 @@ public final class ComparisonLambda extends com.selrabex.fotoaikeyboard.coroutin
                 // OooOOOo, and the flag is not TRUE. A null flag counts as not TRUE.
                 return ad != null
                         && ad.equals(com.selrabex.fotoaikeyboard.collections.ListUtils.pickItem(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0o0) obj2).OooOOOo))
-                        && !com.selrabex.fotoaikeyboard.functions2.Intrinsics.areEqual(bool, Boolean.TRUE) ? true : z;
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE) ? true : z;
         }
     }
 }

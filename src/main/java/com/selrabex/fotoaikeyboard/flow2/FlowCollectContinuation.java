@@ -4,14 +4,14 @@ package com.selrabex.fotoaikeyboard.flow2;
  * Resume frame for FlowSource.dispatch. It holds the source and state that must survive a
  * suspension, plus the resume result.
  */
-public final class FlowCollectContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowSource spilledSource;
     public Object result;
     public com.selrabex.fotoaikeyboard.source.SourceState spilledState;
     public int label;
     public final FlowSource flow;
 
-    public FlowCollectContinuation(FlowSource flow, com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl continuationImpl) {
+    public FlowCollectContinuation(FlowSource flow, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.flow = flow;
     }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
-public final class FlowEmitContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformCollector owner;

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FlowHub {
     public int status;
     public final com.selrabex.fotoaikeyboard.config.AppConfig lifecycleCallback;
-    public final com.selrabex.fotoaikeyboard.coroutines.CoroutineContext activeFlag;
-    public final com.selrabex.fotoaikeyboard.coroutines.CoroutineContext currentValue;
+    public final kotlin.coroutines.CoroutineContext activeFlag;
+    public final kotlin.coroutines.CoroutineContext currentValue;
     public final com.selrabex.fotoaikeyboard.flowcore.MutableValueFlow subscriberCount;
     public final AtomicReference listeners;
     public final FlowHubCore version;
@@ -22,7 +22,7 @@ public final class FlowHub {
     public final com.selrabex.fotoaikeyboard.stdlib.LazyValue ioDispatcher;
     public final com.selrabex.fotoaikeyboard.subscription.HubSubscriber subscriberHub;
 
-    public FlowHub(com.selrabex.fotoaikeyboard.config.AppConfig coroutineScope, com.selrabex.fotoaikeyboard.coroutines.CoroutineContext coroutineContext, com.selrabex.fotoaikeyboard.coroutines.CoroutineContext coroutineContext2) {
+    public FlowHub(com.selrabex.fotoaikeyboard.config.AppConfig coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.CoroutineContext coroutineContext2) {
         this.lifecycleCallback = coroutineScope;
         this.activeFlag = coroutineContext;
         this.currentValue = coroutineContext2;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.flow2;
 /**
  * Frame for FlowHubCore.handle, keeping the hub, input and owner across suspensions.
  */
-public final class HubContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class HubContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowHubCore hub;
     public HubInput input;
     public FlowHub owner;
@@ -11,7 +11,7 @@ public final class HubContinuation extends com.selrabex.fotoaikeyboard.coroutine
     public int label;
     public final FlowHubCore self;
 
-    public HubContinuation(FlowHubCore flowHubCore, com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl continuationImpl) {
+    public HubContinuation(FlowHubCore flowHubCore, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.self = flowHubCore;
     }

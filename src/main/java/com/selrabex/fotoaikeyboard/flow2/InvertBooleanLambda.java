@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.flow2;
 /**
  * Suspend lambda over one Boolean that returns its negation; true gives false.
  */
-public final class InvertBooleanLambda extends com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class InvertBooleanLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public boolean Z$0;
 
     @Override
@@ -18,12 +18,12 @@ public final class InvertBooleanLambda extends com.selrabex.fotoaikeyboard.corou
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         java.lang.Boolean bool = (java.lang.Boolean) obj;
         bool.booleanValue();
-        return ((InvertBooleanLambda) create(bool, (com.selrabex.fotoaikeyboard.coroutines.Continuation) obj2)).invokeSuspend(com.selrabex.fotoaikeyboard.stdlib.Unit.INSTANCE);
+        return ((InvertBooleanLambda) create(bool, (com.selrabex.fotoaikeyboard.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons coroutineSingletons = com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
         // Always the negation of the captured flag, and it never suspends.
         return java.lang.Boolean.valueOf(!this.Z$0);

@@ -23,13 +23,13 @@ public final class LimitedFlow implements com.selrabex.fotoaikeyboard.flowcore.F
                 java.lang.Object collect = ((LimitedFlow) this.upstream).collect(transformCollector, continuation);
                 // The suspension marker passes through so the caller suspends. Any other result
                 // collapses to Unit.
-                return collect == com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : com.selrabex.fotoaikeyboard.stdlib.Unit.INSTANCE;
+                return collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
             default:
                 com.selrabex.fotoaikeyboard.functions2.MutableRef ref = new com.selrabex.fotoaikeyboard.functions2.MutableRef();
                 com.selrabex.fotoaikeyboard.flowcore.CountingCollector countingCollector = new com.selrabex.fotoaikeyboard.flowcore.CountingCollector(this.limit, ref, collector);
                 ((com.selrabex.fotoaikeyboard.flowcore.HotFlow) this.upstream).collect(countingCollector, continuation);
                 // This variant always reports suspended, whatever the upstream collect returned.
-                return com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listupdate.ListUpdateCallback;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 

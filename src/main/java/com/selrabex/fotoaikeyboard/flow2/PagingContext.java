@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
 import com.selrabex.fotoaikeyboard.cache.AdContext;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
 
 /**

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
 import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.types.Unit;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class PagingErrorLambda extends SuspendLambda implements Function3 {
     public final PagingContext pagingContext;
 
-    public PagingErrorLambda(PagingContext pagingContext, Continuation2 continuation2) {
+    public PagingErrorLambda(PagingContext pagingContext, Continuation continuation2) {
         super(3, continuation2);
         this.pagingContext = pagingContext;
     }
@@ -25,7 +25,7 @@ public final class PagingErrorLambda extends SuspendLambda implements Function3 
         // throwable values are not used afterwards.
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Throwable throwable = (Throwable) obj2;
-        PagingErrorLambda pagingErrorLambda = new PagingErrorLambda(this.pagingContext, (Continuation2) obj3);
+        PagingErrorLambda pagingErrorLambda = new PagingErrorLambda(this.pagingContext, (Continuation) obj3);
         Unit unit = Unit.INSTANCE;
         // Runs a fresh copy tied to the given continuation. Whatever invokeSuspend returns is
         // dropped, and Unit is always returned.

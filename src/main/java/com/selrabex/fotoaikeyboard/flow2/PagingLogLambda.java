@@ -4,11 +4,11 @@ import android.os.Build;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class PagingLogLambda extends SuspendLambda implements Function2 {
@@ -17,12 +17,12 @@ public final class PagingLogLambda extends SuspendLambda implements Function2 {
     /**
      * The arity is passed as given. create always uses 2 and stores the argument as the message.
      */
-    public PagingLogLambda(int i, Continuation2 continuation2) {
+    public PagingLogLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PagingLogLambda pagingLogLambda = new PagingLogLambda(2, continuation2);
         pagingLogLambda.message = obj;
         return pagingLogLambda;
@@ -31,7 +31,7 @@ public final class PagingLogLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a PagingMessage or the cast throws ClassCastException.
-        return ((PagingLogLambda) create((PagingMessage) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PagingLogLambda) create((PagingMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.types.Unit;
-import com.selrabex.fotoaikeyboard.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class PagingRefreshLambda extends SuspendLambda implements Function2 {
     public final PagingContext pagingContext;
 
-    public PagingRefreshLambda(PagingContext pagingContext, Continuation2 continuation2) {
+    public PagingRefreshLambda(PagingContext pagingContext, Continuation continuation2) {
         super(2, continuation2);
         this.pagingContext = pagingContext;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance. The scope argument is dropped, and only the continuation
         // changes.
         return new PagingRefreshLambda(this.pagingContext, continuation2);
@@ -31,7 +31,7 @@ public final class PagingRefreshLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // The cast makes a non-CoroutineScope argument fail with ClassCastException before any
         // work runs.
-        return ((PagingRefreshLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PagingRefreshLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Frame for FlowHubCore.process. It keeps entries, the target list, the loop index and count, and
  * the record across suspensions.
  */
-public final class ProcessContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowHubCore hub;
     public HubEntry source;
     public List target;
@@ -20,7 +20,7 @@ public final class ProcessContinuation extends com.selrabex.fotoaikeyboard.corou
     public int label;
     public final FlowHubCore self;
 
-    public ProcessContinuation(FlowHubCore flowHubCore, com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl continuationImpl) {
+    public ProcessContinuation(FlowHubCore flowHubCore, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.self = flowHubCore;
     }

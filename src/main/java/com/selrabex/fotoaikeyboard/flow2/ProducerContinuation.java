@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
-public final class ProducerContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class ProducerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object result;
     public int label;
     /**

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.flow2;
 /**
  * Frame for PagingLeft.reduce, keeping locals and the last snapshot across suspensions.
  */
-public final class ReduceContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -12,7 +12,7 @@ public final class ReduceContinuation extends com.selrabex.fotoaikeyboard.corout
     public int label;
     public final PagingLeft owner;
 
-    public ReduceContinuation(PagingLeft pagingLeft, com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl continuationImpl) {
+    public ReduceContinuation(PagingLeft pagingLeft, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = pagingLeft;
     }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
-public final class StateFlowCollectContinuation extends com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl {
+public final class StateFlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PagingLeft last;
     public com.selrabex.fotoaikeyboard.state.StateOwner owner;
     public StateCollector collector;
@@ -8,7 +8,7 @@ public final class StateFlowCollectContinuation extends com.selrabex.fotoaikeybo
     public int label;
     public final PagingLeft self;
 
-    public StateFlowCollectContinuation(PagingLeft pagingLeft, com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl continuationImpl) {
+    public StateFlowCollectContinuation(PagingLeft pagingLeft, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.self = pagingLeft;
     }

@@ -7,12 +7,12 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -26,15 +26,15 @@ public final class FontDetailLockedUpdater extends SuspendLambda implements Func
     public final int count;
     public final  EKInstaFontDetailActivity activity;
 
-    public FontDetailLockedUpdater(int i, EKInstaFontDetailActivity eKInstaFontDetailActivity, Continuation2 continuation2) {
+    public FontDetailLockedUpdater(int i, EKInstaFontDetailActivity eKInstaFontDetailActivity, Continuation continuation2) {
         super(2, continuation2);
         this.count = i;
         this.activity = eKInstaFontDetailActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        Continuation2 fontDetailLockedUpdater = new FontDetailLockedUpdater(this.count, this.activity, continuation2);
+    public final Continuation create(Object obj, Continuation continuation2) {
+        Continuation fontDetailLockedUpdater = new FontDetailLockedUpdater(this.count, this.activity, continuation2);
         return  fontDetailLockedUpdater;
     }
 
@@ -42,7 +42,7 @@ public final class FontDetailLockedUpdater extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. The return value of invokeSuspend is
         // discarded and Unit is always returned.
-        FontDetailLockedUpdater lambda = (FontDetailLockedUpdater) create((CoroutineScope) obj, (Continuation2)obj2);
+        FontDetailLockedUpdater lambda = (FontDetailLockedUpdater) create((CoroutineScope) obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.selrabex.fotoaikeyboard.bindings.FontPreviewBinding;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.functions2.FunctionReferenceBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FontPreviewBinding.inflate, used as the row view factory of the font list

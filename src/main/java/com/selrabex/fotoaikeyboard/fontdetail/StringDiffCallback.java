@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.fontdetail;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listadapter.DiffCallbackBase;
 
 /** Compares font preview strings by value. */

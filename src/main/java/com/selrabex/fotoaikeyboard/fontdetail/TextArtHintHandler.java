@@ -5,10 +5,10 @@ import android.view.View;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.basetypes.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -1,10 +1,4 @@
 package com.selrabex.fotoaikeyboard.functions;
 
-import com.selrabex.fotoaikeyboard.core.Function;
-
-/**
- * Four-argument callable. Arguments and result are untyped Objects, so callers cast.
- */
-public interface Function4 extends Function {
-    Object invoke(Object first, Object second, Object third, Object fourth);
+public interface Function4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 }

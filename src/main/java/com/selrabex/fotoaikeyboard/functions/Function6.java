@@ -1,10 +1,4 @@
 package com.selrabex.fotoaikeyboard.functions;
 
-import com.selrabex.fotoaikeyboard.core.Function;
-
-/**
- * Six-argument callable. invokeSix takes and returns untyped Objects.
- */
-public interface Function6 extends Function {
-    Object invokeSix(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth);
+public interface Function6 extends kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.functions;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Function;
+import kotlin.Function;
 import com.selrabex.fotoaikeyboard.core.Modifier;
 
 /**

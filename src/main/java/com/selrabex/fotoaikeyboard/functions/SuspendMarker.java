@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.functions;
 
-import com.selrabex.fotoaikeyboard.core.Function;
+import kotlin.Function;
 
 /**
  * Declares no members beyond Function. It serves only as a type tag.

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.gallery;
 
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperActionHandler2;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.types.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -18,14 +18,14 @@ public final class FetchWordsContinuation extends SuspendLambda implements Funct
     public final WallpaperActionHandler2 collector;
     public final ArrayList words;
 
-    public FetchWordsContinuation(WallpaperActionHandler2 wallpaperActionHandler2, ArrayList arrayList, Continuation2 continuation2) {
+    public FetchWordsContinuation(WallpaperActionHandler2 wallpaperActionHandler2, ArrayList arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.collector = wallpaperActionHandler2;
         this.words = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance carrying the same collector and list; the scope
         // argument is not kept.
         return new FetchWordsContinuation(this.collector, this.words, continuation2);
@@ -33,7 +33,7 @@ public final class FetchWordsContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchWordsContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchWordsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

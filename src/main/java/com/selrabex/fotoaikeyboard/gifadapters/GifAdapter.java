@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
 import com.selrabex.fotoaikeyboard.gifdecoder.GifDecoderOption;

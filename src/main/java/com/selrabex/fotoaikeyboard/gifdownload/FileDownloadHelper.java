@@ -7,8 +7,8 @@ import android.webkit.URLUtil;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helper.ToastHelper;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 

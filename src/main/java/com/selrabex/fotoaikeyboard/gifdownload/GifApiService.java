@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifdownload;
 
 import com.selrabex.emoji.gif.model.GifSearchSuggestion;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

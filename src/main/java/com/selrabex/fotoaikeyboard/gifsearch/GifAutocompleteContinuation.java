@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchAutoCompletion call so that it can resume against source.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.callback2.PageCallback;
 
 /**

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class GifSearchViewModel extends BaseViewModel {
 

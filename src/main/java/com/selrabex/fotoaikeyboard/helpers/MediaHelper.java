@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.decoder.InputBuffer;
 import com.selrabex.fotoaikeyboard.encode.EncodeOptions;
 import com.selrabex.fotoaikeyboard.encode.ResourceWriter;
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSource;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gif.AnimatedGif;
 import com.selrabex.fotoaikeyboard.gif.GifFrameSource;
 import com.selrabex.fotoaikeyboard.handle.LocalFileHandle;
@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.result.OperationResult;
 import com.selrabex.fotoaikeyboard.result.UrlFetcher;
 import com.selrabex.fotoaikeyboard.retriever.RetrieverSource;
 import com.selrabex.fotoaikeyboard.sample.SampleReader;
-import com.selrabex.fotoaikeyboard.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.status.AvailabilityCheck;
 import com.selrabex.fotoaikeyboard.storage.FileHandle;
 import com.selrabex.fotoaikeyboard.task2.PendingTask;
@@ -141,7 +141,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
         Intrinsics.checkNotNullExpressionValue(watermark, "getWatermark(...)");
         NativeAdOptions options = mediationNativeAdConfiguration.getNativeAdOptions();
         Intrinsics.checkNotNullExpressionValue(options, "getNativeAdOptions(...)");
-        TaskScope scope = Scopes.create(dispatcher);
+        CoroutineScope scope = Scopes.create(dispatcher);
         return new NativeAdLoader(context, appId, slotId, bidResponse, watermark, options,
                 mediationAdLoadCallback, scope);
     }

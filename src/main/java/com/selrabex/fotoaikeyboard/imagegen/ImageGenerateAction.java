@@ -7,9 +7,9 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -38,7 +38,7 @@ public final class ImageGenerateAction implements Function0 {
                 // binding is filled in after construction, so this must not run before then; an
                 // unset binding throws rather than yielding null views.
                 if (themeReelBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DynamicGradientTextView[] dynamicGradientTextViewArr = new DynamicGradientTextView[]{(DynamicGradientTextView) themeReelBinding.recyclerView, (DynamicGradientTextView) themeReelBinding.progressBar};

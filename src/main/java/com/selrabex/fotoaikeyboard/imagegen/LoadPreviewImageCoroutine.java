@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.imagegen;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageRequest;
 import com.selrabex.fotoaikeyboard.imageload.ImageRequestManager;
 import com.selrabex.fotoaikeyboard.result.ResultChecks;
 import com.selrabex.fotoaikeyboard.resultcard.ResultCardBinding;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads imageUrl into two views on the result card: the progress-track image and the badge icon.
@@ -22,21 +22,21 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
     public final ImageGenerateResultActivity activity;
     public final String imageUrl;
 
-    public LoadPreviewImageCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, String str, Continuation2 continuation2) {
+    public LoadPreviewImageCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = imageGenerateResultActivity;
         this.imageUrl = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadPreviewImageCoroutine(this.activity, this.imageUrl, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
         String str = this.imageUrl;
         new LoadPreviewImageCoroutine(imageGenerateResultActivity, str, continuation2);
@@ -50,7 +50,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // The binding is checked before each into call; an unset binding throws instead of loading
         // into nothing.
         if (cardBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This load starts before the second request is built, so a failure at the second binding
@@ -59,7 +59,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
         ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
         if (cardBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         badgeRequest.into(cardBinding2.badgeIcon);
@@ -77,14 +77,14 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         ImageRequest previewRequest = requestManager.load(str);
         ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
         if (cardBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
         ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
         ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
         if (cardBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         badgeRequest.into(cardBinding2.badgeIcon);

@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.imagegen;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.result.ResultChecks;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Posts TRUE on tertiaryKey. SaveBitmapCoroutine launches it on the main scope once the image is
@@ -18,20 +18,20 @@ import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
 public final class MarkResultShownCoroutine extends SuspendLambda implements Function2 {
     public final ImageGenerateResultActivity activity;
 
-    public MarkResultShownCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, Continuation2 continuation2) {
+    public MarkResultShownCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = imageGenerateResultActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkResultShownCoroutine(this.activity, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
         // invoke runs the same steps as invokeSuspend directly, using this instance's activity, so
         // either entry point posts exactly once.

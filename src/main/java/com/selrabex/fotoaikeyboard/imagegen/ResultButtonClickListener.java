@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import com.selrabex.fotoaikeyboard.dialogs.ImageResultDialog;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
@@ -49,7 +49,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 // Leaving is blocked while an image is being generated, and a toast says why.
                 if (imageGenerateResultActivity2.isGenerating) {
                     String string = imageGenerateResultActivity2.getString(R.string.please_wait_image_is_being_generated);
-                    Intrinsics.checkNotNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.show(imageGenerateResultActivity2, string);
                     return;
                 }

@@ -5,14 +5,14 @@ import android.provider.MediaStore;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.result.ResultChecks;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -27,7 +27,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     public final String imagePath;
     public final String title;
 
-    public SaveBitmapCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, String str, Bitmap bitmap, String str2, Continuation2 continuation2) {
+    public SaveBitmapCoroutine(ImageGenerateResultActivity imageGenerateResultActivity, String str, Bitmap bitmap, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.activity = imageGenerateResultActivity;
         this.imagePath = str;
@@ -36,14 +36,14 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveBitmapCoroutine(this.activity, this.imagePath, this.bitmap, this.title, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
         Bitmap bitmap = this.bitmap;
         String str = this.title;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.selrabex.fotoaikeyboard.updateinternal.Provider;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -6,8 +6,8 @@ import com.selrabex.common.utilities.base.inAppUpdate.manager.InAppUpdateStatus;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateInfo;
 import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds two callbacks selected by $r8$classId. Case 0 reports status to the host and may

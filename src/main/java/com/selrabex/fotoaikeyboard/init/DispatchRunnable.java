@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.deferred.ReportResult;
 import com.selrabex.fotoaikeyboard.deviceinfo.ConsentData;
 import com.selrabex.fotoaikeyboard.extractor.SeekIndex;
 import com.selrabex.fotoaikeyboard.extractor.UnseekableIndex;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
 import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.listutil.ListUtils;

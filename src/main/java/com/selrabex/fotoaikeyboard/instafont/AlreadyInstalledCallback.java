@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,13 +16,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class AlreadyInstalledCallback extends SuspendLambda implements Function2 {
     public final Function1 callback;
 
-    public AlreadyInstalledCallback(Function1 function1, Continuation2 continuation) {
+    public AlreadyInstalledCallback(Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a new instance that shares the same callback. The scope argument is not
         // kept.
         return new AlreadyInstalledCallback(this.callback, continuation);
@@ -32,7 +32,7 @@ public final class AlreadyInstalledCallback extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope, or the cast throws before the callback
         // runs.
-        AlreadyInstalledCallback alreadyInstalledCallback = (AlreadyInstalledCallback) create((CoroutineScope) obj, (Continuation2) obj2);
+        AlreadyInstalledCallback alreadyInstalledCallback = (AlreadyInstalledCallback) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         alreadyInstalledCallback.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.fontdetail.FontDetailHelper;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -23,7 +23,7 @@ public final class BuildStringsCoroutine extends SuspendLambda implements Functi
     public final ArrayList list;
     public final FontDetailHelper helper;
 
-    public BuildStringsCoroutine(ArrayList list, HashMap map, FontDetailHelper fontDetailHelper, Continuation2 continuation2) {
+    public BuildStringsCoroutine(ArrayList list, HashMap map, FontDetailHelper fontDetailHelper, Continuation continuation2) {
         super(2, continuation2);
         this.list = list;
         this.map = map;
@@ -31,14 +31,14 @@ public final class BuildStringsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FontDetailHelper fontDetailHelper = this.helper;
         return new BuildStringsCoroutine(list, map, fontDetailHelper, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BuildStringsCoroutine buildStringsCoroutine = (BuildStringsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        BuildStringsCoroutine buildStringsCoroutine = (BuildStringsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         buildStringsCoroutine.invokeSuspend(unit);
         return unit;

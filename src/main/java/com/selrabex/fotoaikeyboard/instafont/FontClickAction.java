@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Click callback that forwards the clicked font and its position to the adapter's listener.
 public final class FontClickAction implements Function1 {

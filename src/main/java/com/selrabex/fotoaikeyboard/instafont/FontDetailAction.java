@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
 import com.selrabex.fotoaikeyboard.fontdetail.FontDetailCallback;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -6,14 +6,14 @@ import android.webkit.URLUtil;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifdownload.DownloadHelper;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.stdlib.Result;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
     public final String $url;
     public final String $fileName;
 
-    public FontDownloadSuspend(Context $context, MenuClickDispatcher $loadState, String $url, String $fileName, Continuation2 completion) {
+    public FontDownloadSuspend(Context $context, MenuClickDispatcher $loadState, String $url, String $fileName, Continuation completion) {
         super(2, completion);
         this.$context = $context;
         this.$loadState = $loadState;
@@ -42,14 +42,14 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FontDownloadSuspend lambda = new FontDownloadSuspend($context, $loadState, $url, $fileName, completion);
         return lambda;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FontDownloadSuspend lambda = (FontDownloadSuspend) this.create(p1, (Continuation2) p2);
+        FontDownloadSuspend lambda = (FontDownloadSuspend) this.create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend's return value is discarded; callers always get Unit.
         lambda.invokeSuspend(unit);

@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.utils.helpers.CustomCardView;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler;
 import com.selrabex.fotoaikeyboard.layouts.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 // Hands the shared font map to the callback.
@@ -16,20 +16,20 @@ public final class FontMapSuspendLambda extends SuspendLambda implements Functio
      */
     public final Function1 callback;
 
-    public FontMapSuspendLambda(Function1 function1, Continuation2 continuation2) {
+    public FontMapSuspendLambda(Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FontMapSuspendLambda(this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh instance from create, so this instance is never resumed itself.
-        FontMapSuspendLambda lambda = (FontMapSuspendLambda) create(obj, (Continuation2) obj2);
+        FontMapSuspendLambda lambda = (FontMapSuspendLambda) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,13 +16,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class InsertFailureCallback extends SuspendLambda implements Function2 {
     public final Function1 callback;
 
-    public InsertFailureCallback(Function1 function1, Continuation2 continuation) {
+    public InsertFailureCallback(Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertFailureCallback(this.callback, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class InsertFailureCallback extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a new instance and returns Unit. A non-CoroutineScope first
         // argument makes the cast throw.
-        InsertFailureCallback insertFailureCallback = (InsertFailureCallback) create((CoroutineScope) obj, (Continuation2) obj2);
+        InsertFailureCallback insertFailureCallback = (InsertFailureCallback) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         insertFailureCallback.invokeSuspend(unit);
         return unit;

@@ -3,20 +3,20 @@ package com.selrabex.fotoaikeyboard.instafont;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
 import com.selrabex.fotoaikeyboard.flags.AndroidContexts;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.wrapper.ResourceTuple;
 import com.moloco.sdk.acm.db.DxDJysLV5r;
@@ -34,7 +34,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
     public final InstaFontManager manager;
     public Object scope;
 
-    public InsertFontCoroutine(Function1 function1, InstaFontManager instaFontManager, ItemInstaFont itemInstaFont, Continuation2 continuation) {
+    public InsertFontCoroutine(Function1 function1, InstaFontManager instaFontManager, ItemInstaFont itemInstaFont, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.manager = instaFontManager;
@@ -42,7 +42,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InsertFontCoroutine insertFontCoroutine = new InsertFontCoroutine(this.callback, this.manager, this.font, continuation);
         // invokeSuspend reads this field, so create must set it before the body runs.
         insertFontCoroutine.scope = obj;
@@ -51,7 +51,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertFontCoroutine insertFontCoroutine = (InsertFontCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        InsertFontCoroutine insertFontCoroutine = (InsertFontCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         insertFontCoroutine.invokeSuspend(unit);
         return unit;

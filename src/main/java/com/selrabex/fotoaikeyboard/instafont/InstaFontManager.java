@@ -14,8 +14,8 @@ import com.selrabex.fotoaikeyboard.core.ResultFailure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 

@@ -7,10 +7,9 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory;
 import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
@@ -52,7 +51,7 @@ public final class InstaFontViewModel implements LifecycleOwner {
         CreationExtras defaultCreationExtras = CreationExtras.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         ReflectedMethods provider = new ReflectedMethods(owner, factory, defaultCreationExtras);
-        KClass modelClass = ClassRef.of(InstaFontManager.class);
+        KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, and the lookup key needs one.
         if (qualifiedName == null) {

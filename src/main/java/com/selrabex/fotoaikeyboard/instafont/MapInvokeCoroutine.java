@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.HashMap;
@@ -17,20 +17,20 @@ import java.util.HashMap;
 public final class MapInvokeCoroutine extends SuspendLambda implements Function2 {
    public final Function1 callback;
 
-   public MapInvokeCoroutine(Function1 function1, Continuation2 continuation2) {
+   public MapInvokeCoroutine(Function1 function1, Continuation continuation2) {
       super(2, continuation2);
       this.callback = function1;
    }
 
    @Override 
-   public final Continuation2 create(Object obj, Continuation2 continuation2) {
+   public final Continuation create(Object obj, Continuation continuation2) {
       return new MapInvokeCoroutine(this.callback, continuation2);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Runs the body at once and returns Unit whatever the callback returns.
-      MapInvokeCoroutine mapInvokeCoroutine = (MapInvokeCoroutine)this.create((CoroutineScope)obj, (Continuation2)obj2);
+      MapInvokeCoroutine mapInvokeCoroutine = (MapInvokeCoroutine)this.create((CoroutineScope)obj, (Continuation)obj2);
       Unit unit = Unit.INSTANCE;
       mapInvokeCoroutine.invokeSuspend(unit);
       return unit;

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationMap;
 import com.selrabex.fotoaikeyboard.descriptors.DescriptorChecker;

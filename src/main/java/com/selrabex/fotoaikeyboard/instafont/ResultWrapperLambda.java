@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.instafont;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler for a download. It clears the manager's downloadJob so startDownload will

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.download2.ThemeItemDiffCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.moloco.sdk.internal.publisher.OooOo;
 

@@ -15,7 +15,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.emoji.artemoji.ArtmojiSubAdapter;
 import com.selrabex.emoji.artemoji.ArtmojiSubViewHolder;
 import com.selrabex.fotoaikeyboard.adapter.CatalogAction;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -42,8 +42,8 @@ public final class AnimationTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNull(event);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(event);
+                Intrinsics.checkNotNull(view);
                 // The action is built on every touch event but runs only on ACTION_UP.
                 CatalogAction zoomInAction = new CatalogAction((SubKamojiAdapter) this.adapter, this.position, (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) this.category, 4);
                 SubKamojiViewHolder holder = (SubKamojiViewHolder) this.holder;
@@ -61,8 +61,8 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                NullChecks.checkNotNull(event);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(event);
+                Intrinsics.checkNotNull(view);
                 CatalogAction zoomInAction2 = new CatalogAction((ArtmojiSubAdapter) this.adapter, this.position, (ArtmojiResponse.ArtMainModel.CategoryData) this.category, 5);
                 ArtmojiSubViewHolder binding = (ArtmojiSubViewHolder) this.holder;
                 binding.getClass();

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.core.ValuePair;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.DeferredAction;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
@@ -234,7 +234,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             instaFontManager.applyFont(proThemeDetailActivity, itemInstaFont, false, new ActionHandler(proThemeDetailActivity, position, 12));
                         } else {
                             String string = proThemeDetailActivity.getString(R.string.something_went_wrong);
-                            NullChecks.checkExpressionValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ToastHelper.showToast(proThemeDetailActivity, string);
                         }
                     } else {

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.functions.Callback1;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.results.NoValue;
 
 /**
@@ -29,7 +29,7 @@ public final class KaomojiLoadingCallback implements Callback1 {
         AdvanceKamojiManager advanceKamojiManager = this.manager;
         switch (i) {
             case 0:
-                NullChecks.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Clears the manager's selection state before refreshing item 0 in the secondary
                 // binding.
                 advanceKamojiManager.clearItemSelection();
@@ -39,10 +39,10 @@ public final class KaomojiLoadingCallback implements Callback1 {
                 // Once loading has finished, swap the progress view for the pager
                 if (((Boolean) obj).booleanValue()) {
                     ConstraintLayout constraintLayout = advanceKamojiManager.binding.constraintProgress;
-                    NullChecks.checkValue(constraintLayout, "constraintProgress");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintProgress");
                     ViewUtils.hide(constraintLayout);
                     ViewPager2 viewPager2 = advanceKamojiManager.binding.viewPagerAdKamoji;
-                    NullChecks.checkValue(viewPager2, "viewPagerAdKamoji");
+                    Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerAdKamoji");
                     ViewUtils.show(viewPager2);
                     // Runs only on true, after the pager has been made visible.
                     advanceKamojiManager.setupView();

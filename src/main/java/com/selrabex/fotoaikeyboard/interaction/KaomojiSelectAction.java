@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.resources.ContextColors;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Callback2;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.results.NoValue;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
@@ -49,7 +49,7 @@ public final class KaomojiSelectAction implements Callback2 {
                 // other types throw ClassCastException.
                 int intValue = ((Integer) obj).intValue();
                 AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData categoryData = (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) obj2;
-                NullChecks.checkParameter(categoryData, "itemData");
+                Intrinsics.checkNotNullParameter(categoryData, "itemData");
                 Collection category_data2 = categoryData.getCategory_data();
                 AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData advanceKamoji = null;
                 // An item with no sub-variants is a single kaomoji: its title is committed as-is
@@ -95,7 +95,7 @@ public final class KaomojiSelectAction implements Callback2 {
                     KaomojiSelectAction kaomojiSelectAction = new KaomojiSelectAction(advanceKamojiManager, 1);
                     Objects.requireNonNull(advanceKamojiCache);
                     Context context = advanceKamojiManager.context;
-                    NullChecks.checkParameter(context, "mContext");
+                    Intrinsics.checkNotNullParameter(context, "mContext");
                     // An out-of-range index is ignored: nothing is inserted and selectedIndex
                     // stays as is. A selectedIndex of -1 means nothing is selected.
                     if (intValue >= 0 && intValue < AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).size()) {
@@ -116,7 +116,7 @@ public final class KaomojiSelectAction implements Callback2 {
                         } else {
                             int textSelectedPosition = AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getTextSelectedPosition();
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData> category_data3 = AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getCategory_data();
-                            NullChecks.checkNotNull(category_data3);
+                            Intrinsics.checkNotNull(category_data3);
                             // Wraps after the last variant; with 3 variants the position runs 0,
                             // 1, 2, 0.
                             if (textSelectedPosition < category_data3.size() - 1) {
@@ -127,7 +127,7 @@ public final class KaomojiSelectAction implements Callback2 {
                             advanceKamojiCache.loaded = false;
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData> category_data4 = AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getCategory_data();
                             AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData.SubCategoryData subCategoryData = category_data4 != null ? category_data4.get(AdvanceKamojiCache.extractCategoryData(advanceKamojiCache).get(intValue).getTextSelectedPosition()) : null;
-                            NullChecks.checkNotNull(subCategoryData);
+                            Intrinsics.checkNotNull(subCategoryData);
                             // The selectedIndex passed here is still the previous one; mode 1
                             // unboxes it and ignores it.
                             kaomojiSelectAction.invoke(String.valueOf(subCategoryData.getTitle()), Integer.valueOf(advanceKamojiCache.selectedIndex));
@@ -143,7 +143,7 @@ public final class KaomojiSelectAction implements Callback2 {
                 // unboxed, so a null or non-Integer obj2 throws.
                 String str = (String) obj;
                 ((Integer) obj2).intValue();
-                NullChecks.checkParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 InputConnection inputConnection2 = advanceKamojiManager.inputConnection;
                 CharSequence afterString = null;
                 // Editors that return no extracted text skip the composing steps and go straight
@@ -172,7 +172,7 @@ public final class KaomojiSelectAction implements Callback2 {
                                 int length = afterString.length();
                                 // A non-null after-text is taken to mean the before-text was read
                                 // too; checkNotNull throws otherwise.
-                                NullChecks.checkNotNull(beforeString);
+                                Intrinsics.checkNotNull(beforeString);
                                 inputConnection6.setComposingRegion(length, beforeString.length());
                             }
                         }

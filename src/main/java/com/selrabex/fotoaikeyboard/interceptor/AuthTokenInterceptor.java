@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.interceptor;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import java.io.IOException;

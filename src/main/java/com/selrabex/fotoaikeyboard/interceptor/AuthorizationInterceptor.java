@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.interceptor;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

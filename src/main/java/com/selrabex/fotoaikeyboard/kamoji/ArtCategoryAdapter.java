@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
-import com.selrabex.fotoaikeyboard.functions2.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreTextAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -65,7 +65,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         ArrayList arrayList;
         Collection category_data = null;
         ArtCategoryViewHolder artCategoryViewHolder = (ArtCategoryViewHolder) viewHolder;
-        ArgChecks.requireArg(artCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artCategoryViewHolder, "holder");
         List list = (List) this.models;
         ArtmojiResponse.ArtMainModel artMainModel = list != null ? (ArtmojiResponse.ArtMainModel) list.get(i) : null;
         ArtmojiPageBinding artmojiPageBinding = artCategoryViewHolder.binding;
@@ -133,7 +133,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ArgChecks.requireArg(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ArtCategoryViewHolder(this, ArtmojiPageBinding.inflateTextArtsPager(LayoutInflater.from(this.context), viewGroup));
     }
 }

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.TriFunction;
 import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
-import com.selrabex.fotoaikeyboard.functions2.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CompletionState;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
@@ -69,7 +69,7 @@ public final class ClickHandler implements TriFunction {
                 int intValue = ((Number) obj).intValue();
                 String str = (String) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
-                ArgChecks.requireArg(str, "content");
+                Intrinsics.checkNotNullParameter(str, "content");
                 ArtmojiResponse.ArtMainModel artMainModel = (ArtmojiResponse.ArtMainModel) this.receiver;
                 Integer index = null;
                 String modelCategory = artMainModel != null ? artMainModel.getCategory_name() : null;
@@ -92,7 +92,7 @@ public final class ClickHandler implements TriFunction {
                         while (true) {
                             if (it.hasNext()) {
                                 ItemStoreTextArts next = (ItemStoreTextArts) it.next();
-                                if (!ArgChecks.isEqual(next.getContent(), str) || next.getId() != intValue) {
+                                if (!Intrinsics.areEqual(next.getContent(), str) || next.getId() != intValue) {
                                     position++;
                                     continue;
                                 }
@@ -139,8 +139,8 @@ public final class ClickHandler implements TriFunction {
                 int intValue2 = ((Number) obj).intValue();
                 String str3 = (String) obj2;
                 List list6 = (List) obj3;
-                ArgChecks.requireArg(str3, "clickType");
-                ArgChecks.requireArg(list6, "currentList");
+                Intrinsics.checkNotNullParameter(str3, "clickType");
+                Intrinsics.checkNotNullParameter(list6, "currentList");
                 WallpaperPagerFragment wallpaperPagerFragment = (WallpaperPagerFragment) this.receiver;
                 String name = null;
                 // Cases 1 and 3 treat the click type "createAiWallpaper" as the create tile rather
@@ -207,8 +207,8 @@ public final class ClickHandler implements TriFunction {
                 List list7 = (List) obj3;
                 // The click type is checked for null but otherwise ignored, so every click in this
                 // case takes the same path.
-                ArgChecks.requireArg(str4, "<unused var>");
-                ArgChecks.requireArg(list7, "currentList");
+                Intrinsics.checkNotNullParameter(str4, "<unused var>");
+                Intrinsics.checkNotNullParameter(list7, "currentList");
                 AllWallpaperResponse fullResponse = (AllWallpaperResponse) this.receiver;
                 AllWallpaperResponse.WallpaperAndCategory pageData = fullResponse.getData();
                 if (pageData != null) {
@@ -226,8 +226,8 @@ public final class ClickHandler implements TriFunction {
                 int intValue4 = ((Number) obj).intValue();
                 String str5 = (String) obj2;
                 List list8 = (List) obj3;
-                ArgChecks.requireArg(str5, "clickType");
-                ArgChecks.requireArg(list8, "currentList");
+                Intrinsics.checkNotNullParameter(str5, "clickType");
+                Intrinsics.checkNotNullParameter(list8, "currentList");
                 WallpaperPageFragment fragment = (WallpaperPageFragment) this.receiver;
                 if (str5.equals("createAiWallpaper")) {
                     fragment.openAiWallpaper();

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.functions2.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
 
     public WallpaperPagerAdapter(FragmentManager fragmentManager, AdSlotInfo lifecycle, ArrayList arrayList) {
         super(fragmentManager, lifecycle);
-        ArgChecks.requireArg(lifecycle, "lifecycle");
-        ArgChecks.requireArg(arrayList, "pagerDataSource");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(arrayList, "pagerDataSource");
         this.fragmentManager = fragmentManager;
         this.pagerDataSource = arrayList;
     }
@@ -53,7 +53,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
             list.remove(Integer.valueOf(intValue));
             FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-            ArgChecks.requireValue(beginTransaction, "beginTransaction(...)");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
             Fragment findFragmentByTag = fragmentManager.findFragmentByTag("f" + intValue);
             if (findFragmentByTag != null) {
                 beginTransaction.remove(findFragmentByTag);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.kaomoji;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.appstate.AppInstance;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
 

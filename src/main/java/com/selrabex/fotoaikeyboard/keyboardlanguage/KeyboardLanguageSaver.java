@@ -4,16 +4,16 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinesintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.kotlinbase.LazyHolder;
-import com.selrabex.fotoaikeyboard.kotlinbase.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -31,24 +31,24 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
     public final BaseActivity baseActivity;
     public final Function0 completion;
 
-    public KeyboardLanguageSaver(KeyboardLanguageManager keyboardLanguageManager, BaseActivity baseActivity, Function0 function0, Continuation2 continuation) {
+    public KeyboardLanguageSaver(KeyboardLanguageManager keyboardLanguageManager, BaseActivity baseActivity, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.host = keyboardLanguageManager;
         this.baseActivity = baseActivity;
         this.completion = function0;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KeyboardLanguageSaver(this.host, this.baseActivity, this.completion, continuation);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeyboardLanguageSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyboardLanguageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardlanguage;
 
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of KeyboardLanguageManager.removeLanguage across a suspension point:

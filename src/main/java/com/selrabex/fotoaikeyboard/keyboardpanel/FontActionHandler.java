@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles Insta font selection and panel expansion callbacks.
  */
-public final class FontActionHandler implements R7N8DF4OVS {
+public final class FontActionHandler implements Function2 {
 
     /**
      * A value of 0 selects and hides the panel. Every other value uses the position-dependent

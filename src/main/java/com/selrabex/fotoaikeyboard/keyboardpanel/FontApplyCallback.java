@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Last step of font loading. The string result is not used, and the font is applied with the flag

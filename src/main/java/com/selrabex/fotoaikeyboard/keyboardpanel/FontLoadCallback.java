@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.result.FontResult;
 import com.selrabex.fotoaikeyboard.util6.AndroidUtils;
 

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.ktorutil;
 
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.miscutils.MiscUtils;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendContinuation(Continuation2 continuation2) {
+    public SuspendContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.markers2.EventMarker;
 import com.selrabex.fotoaikeyboard.caller.CallEndHandler;
@@ -83,7 +83,7 @@ public final class ImeCallback2 implements EventMarker {
                 int length = SuggestionHelper.trimSuggestion(latinIME.currentWord).length();
 
                 String str2 = latinIME.currentWord;
-                Intrinsics.R7N8DF4OVS(str2, "stString");
+                Intrinsics.checkNotNullParameter(str2, "stString");
                 // currentWord must not be empty, because charAt(-1) would throw.
                 int length2 = str2.length() - 1;
                 // a trailing whitespace is deleted along with the word

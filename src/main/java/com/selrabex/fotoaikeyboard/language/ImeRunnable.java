@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.core.ValueHolder;
 import com.selrabex.fotoaikeyboard.suggestion.SaveThemeCoroutine;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
@@ -34,7 +34,7 @@ public final class ImeRunnable implements Runnable {
             case 1:
                 ThemeInfoModel themeInfoModel = ime.themeModel;
                 ValueHolder holder = SuggestionHelper.holder;
-                Intrinsics.R7N8DF4OVS(themeInfoModel, "mThemeModel");
+                Intrinsics.checkNotNullParameter(themeInfoModel, "mThemeModel");
                 // The save is launched on the IO scope and is not awaited, so the theme is applied
                 // below before the save finishes.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SaveThemeCoroutine(ime, themeInfoModel, null), 3);

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.language;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;

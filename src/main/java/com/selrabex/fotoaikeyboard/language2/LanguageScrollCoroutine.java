@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.language2;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class LanguageScrollCoroutine extends SuspendLambda implements Func
     public final ArrayList languages;
     public final String languageCode;
     public final LanguageActivity activity;
-    public LanguageScrollCoroutine(ArrayList arrayList, String str, LanguageActivity languageActivity, Continuation2 continuation) {
+    public LanguageScrollCoroutine(ArrayList arrayList, String str, LanguageActivity languageActivity, Continuation continuation) {
         super(2, continuation);
         this.languages = arrayList;
         this.languageCode = str;
@@ -32,7 +32,7 @@ public final class LanguageScrollCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.languageCode;
         LanguageActivity languageActivity = this.activity;
         // The incoming receiver obj is not kept; the copy shares the same list, code and activity.
@@ -41,7 +41,7 @@ public final class LanguageScrollCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanguageScrollCoroutine languageScrollCoroutine = (LanguageScrollCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LanguageScrollCoroutine languageScrollCoroutine = (LanguageScrollCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion without suspending, so invoke always returns Unit and never the
         // suspended marker.

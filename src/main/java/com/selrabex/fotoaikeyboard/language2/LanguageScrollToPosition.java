@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinesintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.scroll.SmoothScroller;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -23,23 +23,23 @@ public final class LanguageScrollToPosition extends SuspendLambda implements Fun
     public final LanguageActivity activity;
     public final int position;
 
-    public LanguageScrollToPosition(LanguageActivity languageActivity, int i, Continuation2 continuation) {
+    public LanguageScrollToPosition(LanguageActivity languageActivity, int i, Continuation continuation) {
         super(2, continuation);
         this.activity = languageActivity;
         this.position = i;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageScrollToPosition(this.activity, this.position, continuation);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LanguageScrollToPosition) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LanguageScrollToPosition) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         RecyclerView recyclerView;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.fotoaikeyboard.comparisons.ViewUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import com.selrabex.fotoaikeyboard.suggestion.comparators.WordSuggestionIndex;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;

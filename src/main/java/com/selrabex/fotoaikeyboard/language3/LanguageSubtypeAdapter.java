@@ -17,12 +17,12 @@ import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.o0o000Oo.OooO0OO;
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.widget.RadioTintHelper;
@@ -41,7 +41,7 @@ import java.util.List;
 public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
     public final ContextThemeWrapper context;
     public final String languageKey;
-    public final DxDJysLV5r listener;
+    public final Function1 listener;
     public final Integer textColor;
     public final String title;
     public final Integer tintColor;
@@ -58,7 +58,7 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
             Integer textColor,
             Integer tintColor,
             String title,
-            DxDJysLV5r listener
+            Function1 listener
     ) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(inputMethodManager, "mRichImm");

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

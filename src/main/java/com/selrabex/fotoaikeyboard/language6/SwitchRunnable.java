@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.eventjobs.EventJobLauncher;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.player2.Dispatcher;
 import com.selrabex.fotoaikeyboard.player2.EventDispatcher2;
 import com.selrabex.fotoaikeyboard.player2.EventSubscriber;
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.metrics.AdEvent;
 import com.selrabex.fotoaikeyboard.metrics.AdLoader2;
 import com.selrabex.fotoaikeyboard.reporting.EventPayload;
 import com.selrabex.fotoaikeyboard.reporting.EventReporter;
-import com.selrabex.fotoaikeyboard.coroutines.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.moloco.sdk.acm.eventprocessing.OyIbF7L6XB;
@@ -102,7 +102,7 @@ public final class SwitchRunnable implements Runnable {
                 EventJobLauncher jobLauncher = (EventJobLauncher) payload;
                 Intrinsics.checkNotNullParameter(jobLauncher, "this$0");
                 CoroutineLauncher.launch$default(
-                        (ScopeHolder)jobLauncher.scopeHolder, null, null,
+                        (CoroutineScope)jobLauncher.scopeHolder, null, null,
                         new OyIbF7L6XB(jobLauncher, null), 3
                 );
                 return;

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.faq.FaqViewHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.report.ReportThemeDialog;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.inmobi.media.D7;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.locale;
 
 import com.selrabex.fotoaikeyboard.adapters.AdBridge;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ public final class AppLocale {
      */
     public final String languageTag() {
         String languageTag = ((Locale) this.locale.target).toLanguageTag();
-        OooO0Oo.BsUTWEAMAI(languageTag, "javaLocale.toLanguageTag()");
+        Intrinsics.checkNotNullExpressionValue(languageTag, "javaLocale.toLanguageTag()");
         return languageTag;
     }
 

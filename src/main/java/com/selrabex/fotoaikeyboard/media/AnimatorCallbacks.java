@@ -122,15 +122,15 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                 duration.start();
                 return;
             case 10:
-                com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 ((DiyActivityAction) this.target).invoke();
                 return;
             case 11:
-                com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(animator, "animation");
-                ((com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7) this.target).invoke();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             case 12:
-                com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 // The follow-up set is optional and is started only when auxiliary is non-null.
                 // Kinds 12 and 13 behave identically.
                 AnimatorSet animatorSet = (AnimatorSet) ((FeatureDialog) this.target).auxiliary;
@@ -140,7 +140,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                 }
                 return;
             case 13:
-                com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 AnimatorSet animatorSet2 = (AnimatorSet) ((FeatureDialog) this.target).auxiliary;
                 if (animatorSet2 != null) {
                     animatorSet2.start();

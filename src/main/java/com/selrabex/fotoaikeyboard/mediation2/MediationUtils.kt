@@ -25,14 +25,14 @@ import com.selrabex.fotoaikeyboard.callbacks.NodeApplier
 import com.selrabex.fotoaikeyboard.callbacks.NodeUpdater
 import com.selrabex.fotoaikeyboard.callbacks.SlotTableWriter
 import com.selrabex.fotoaikeyboard.callbacks.UiComposer
-import com.selrabex.fotoaikeyboard.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import com.selrabex.fotoaikeyboard.channels.BufferedChannel
 import com.selrabex.fotoaikeyboard.channels.ChannelConstants
 import com.selrabex.fotoaikeyboard.channels.ConflatedBufferedChannel
 import com.selrabex.fotoaikeyboard.compose.ComposeFunctions
 import com.selrabex.fotoaikeyboard.content.ContextCompat
-import com.selrabex.fotoaikeyboard.continuations.BaseContinuationImpl
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import com.selrabex.fotoaikeyboard.extensions.SharedExtensions
 import com.selrabex.fotoaikeyboard.geometry.OffsetValue
 import com.selrabex.fotoaikeyboard.graphics.ColorUtils
@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.intrinsics.WrapperContinuation
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlock
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlocks
 import com.selrabex.fotoaikeyboard.layout.BoxFunctions
-import com.selrabex.fotoaikeyboard.layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import com.selrabex.fotoaikeyboard.line.LineBannerAd
 import com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions
 import com.selrabex.fotoaikeyboard.modules.Module
@@ -65,10 +65,9 @@ import com.selrabex.fotoaikeyboard.rxfunctions.ObjectHelper
 import com.selrabex.fotoaikeyboard.notifications.ExceptionHelper
 import com.selrabex.fotoaikeyboard.shared.SharedFunctions
 import com.selrabex.fotoaikeyboard.snapshots.StateList
-import com.selrabex.fotoaikeyboard.ui.Alignment
+import androidx.compose.ui.Alignment
 import com.selrabex.fotoaikeyboard.ui.Alignments
-import com.selrabex.fotoaikeyboard.ui.EmptyModifier
-import com.selrabex.fotoaikeyboard.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.selrabex.fotoaikeyboard.uinode.UiNodeSetters
 import com.selrabex.fotoaikeyboard.view.WindowApi30
 import com.moloco.sdk.internal.ortb.model.OooO0o
@@ -428,7 +427,7 @@ object MediationUtils {
     @JvmStatic
     fun countdownButtonPart(
         alignment: Alignment,
-        padding: ContentPadding,
+        padding: PaddingValues,
         firstValue: Long,
         secondValue: Long,
         thirdValue: Long,
@@ -634,7 +633,7 @@ object MediationUtils {
             usedSpec = animationSpec
         } else {
             if (modifierDefaulted != 0) {
-                usedModifier = EmptyModifier.instance
+                usedModifier = Modifier
             }
             val tween = SharedExtensions.defaultTween(0, 7, null)
             renderTabs(

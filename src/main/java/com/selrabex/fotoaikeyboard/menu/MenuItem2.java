@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.menu;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem2 {
     public boolean enabled;

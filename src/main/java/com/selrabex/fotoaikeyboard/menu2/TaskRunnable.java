@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.telemetry.PointerList;
 import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.InterceptorKey;
 import com.selrabex.fotoaikeyboard.coroutinesx.ContinuationHandle;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.database.TransactionBlock;
 import com.selrabex.fotoaikeyboard.database.TransactionRunner;
 import com.selrabex.fotoaikeyboard.futures.ResultFuture;
 import com.selrabex.fotoaikeyboard.model4.Payload;
-import com.selrabex.fotoaikeyboard.insets.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import com.selrabex.fotoaikeyboard.insets.InsetsAnimationDispatcher;
 import com.selrabex.fotoaikeyboard.model.AdEventSink;
 import com.selrabex.fotoaikeyboard.model.ProgressDao;
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                InsetsAnimationDispatcher.dispatchOnStart((View) first, (InsetsAnimation) second, (AdEventSink) third);
+                InsetsAnimationDispatcher.dispatchOnStart((View) first, (WindowInsetsAnimationCompat) second, (AdEventSink) third);
                 ((ValueAnimator) fourth).start();
                 return;
             case 2: {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.fotoaikeyboard.adtasks2.AdPaidEventListener;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 public abstract class AdPaidEventHelper {

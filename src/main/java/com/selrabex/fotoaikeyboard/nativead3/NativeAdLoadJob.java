@@ -9,13 +9,13 @@ import com.selrabex.common.utilities.ads.CommonAdModelListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.ad.NativeAdLoadedHandler;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /** Coroutine body that requests a native ad for the given ad unit and wires up its listeners. */
@@ -36,7 +36,7 @@ public final class NativeAdLoadJob extends SuspendLambda implements Function2 {
     /**
      * The arity 2 passed to SuspendLambda matches invoke(scope, continuation).
      */
-    public NativeAdLoadJob(final AdDataModel adDataModel, final Context context, final String adUnitId, final String actName, final CommonAdModelListener modelListener, final int adIndex, final NativeAdListener nativeListener, final String adFrom, final Function0 cachedCallback, final Continuation2 c) {
+    public NativeAdLoadJob(final AdDataModel adDataModel, final Context context, final String adUnitId, final String actName, final CommonAdModelListener modelListener, final int adIndex, final NativeAdListener nativeListener, final String adFrom, final Function0 cachedCallback, final Continuation c) {
         super(2,  c);
         this.adDataModel = adDataModel;
         this.context = context;
@@ -50,14 +50,14 @@ public final class NativeAdLoadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
-        return new NativeAdLoadJob(this.adDataModel, this.context, this.adUnitId, this.actName, this.modelListener, this.adIndex, this.nativeListener, this.adFrom, this.cachedCallback, (Continuation2)completion);
+    public final Continuation create(final Object value, final Continuation completion) {
+        return new NativeAdLoadJob(this.adDataModel, this.context, this.adUnitId, this.actName, this.modelListener, this.adIndex, this.nativeListener, this.adFrom, this.cachedCallback, (Continuation)completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Builds a new job for the given continuation and runs its body at once with Unit.
-        return ((NativeAdLoadJob)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoadJob)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

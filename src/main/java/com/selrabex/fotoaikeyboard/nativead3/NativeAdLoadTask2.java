@@ -10,11 +10,11 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.EventParam;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

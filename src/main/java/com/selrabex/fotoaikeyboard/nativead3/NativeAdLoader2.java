@@ -7,14 +7,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbacks;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
 
     public final Context context;
 
-    public NativeAdLoader2(Context context, String adUnitId, AdDataModel adModel, String placement, NativeAdListener listener, String tag, boolean muted, boolean autoReload, EventParam options, Continuation2 completion) {
+    public NativeAdLoader2(Context context, String adUnitId, AdDataModel adModel, String placement, NativeAdListener listener, String tag, boolean muted, boolean autoReload, EventParam options, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.adUnitId = adUnitId;
@@ -58,7 +58,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
      * incoming value is ignored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String adTag = this.tag;
         boolean isMuted = this.muted;
         return new NativeAdLoader2(this.context, this.adUnitId, this.adModel, this.placement, this.listener, adTag, isMuted, this.autoReload, this.options, completion);
@@ -70,7 +70,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NativeAdLoader2 task = (NativeAdLoader2) this.create((LaunchScope) scope, (Continuation2) completion);
+        NativeAdLoader2 task = (NativeAdLoader2) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

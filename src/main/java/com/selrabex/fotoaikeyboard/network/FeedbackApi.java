@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.network;
 
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryResponse;
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackResponse;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.network;
 
 import com.selrabex.common.utilities.base.di.apiModels.UploadImage;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.network;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

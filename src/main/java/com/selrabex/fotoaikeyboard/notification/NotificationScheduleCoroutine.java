@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -29,14 +29,14 @@ public final class NotificationScheduleCoroutine extends SuspendLambda implement
     public final Context context;
     public final LambdaDispatcher preferences;
 
-    public NotificationScheduleCoroutine(Context context, LambdaDispatcher preferencesHelper, Continuation2 completion) {
+    public NotificationScheduleCoroutine(Context context, LambdaDispatcher preferencesHelper, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.preferences = preferencesHelper;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationScheduleCoroutine(this.context, this.preferences, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class NotificationScheduleCoroutine extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends here, so COROUTINE_SUSPENDED is never returned and invoke
         // always yields Unit.
-        NotificationScheduleCoroutine coroutine = (NotificationScheduleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        NotificationScheduleCoroutine coroutine = (NotificationScheduleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

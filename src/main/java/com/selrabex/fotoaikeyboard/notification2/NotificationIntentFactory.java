@@ -9,7 +9,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver;
 import com.selrabex.emojikeyboard.utils.firebase.enableKbNotification.NotificationWorker;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

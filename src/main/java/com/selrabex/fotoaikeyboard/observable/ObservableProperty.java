@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.observable;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.inmobi.media.I9;
 
 import kotlin.reflect.KProperty;

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.offer;
 
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts three strings that must be non-null but are otherwise unused. It only passes the

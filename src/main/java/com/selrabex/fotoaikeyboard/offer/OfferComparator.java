@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.offer;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanOffer;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 
 import java.util.Comparator;

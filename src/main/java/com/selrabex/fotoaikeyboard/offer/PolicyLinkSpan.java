@@ -11,7 +11,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.colors.ContextColors;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util5.PurchaseLinksKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.onboarding;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.results.ResultChecks;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
 /**
@@ -17,20 +17,20 @@ import com.selrabex.fotoaikeyboard.utils.AppUtils;
 public final class ObThreeLoadCoroutine extends SuspendLambda implements Function2 {
         public final ObThreeActivity activity;
 
-        public ObThreeLoadCoroutine(ObThreeActivity obThreeActivity, Continuation2 continuation2) {
+        public ObThreeLoadCoroutine(ObThreeActivity obThreeActivity, Continuation continuation2) {
             super(2, continuation2);
             this.activity = obThreeActivity;
         }
 
         @Override
-        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        public final Continuation create(Object obj, Continuation continuation2) {
             return new ObThreeLoadCoroutine(this.activity, continuation2);
         }
 
         @Override // com.selrabex.fotoaikeyboard.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             // Each call builds a fresh instance, so every run is bound to its own continuation.
-            ObThreeLoadCoroutine obThreeLoadCoroutine = (ObThreeLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+            ObThreeLoadCoroutine obThreeLoadCoroutine = (ObThreeLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             // invokeSuspend never suspends here, so its return value is dropped and Unit is
             // returned at once.

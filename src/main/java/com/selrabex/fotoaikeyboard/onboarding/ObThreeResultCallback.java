@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeAct
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result handlers for ObThreeActivity. callbackId 0 ignores the result; any other value

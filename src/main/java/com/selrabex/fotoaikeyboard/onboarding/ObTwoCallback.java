@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObTwoActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click and back handler for ObTwoActivity. callbackId 0 sends "next", 1 sends "random", and any

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.overlaypermission;
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the buttons of OverlayPermissionDialog. Kind 0 is the permission button, and

@@ -10,10 +10,10 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -10,9 +10,9 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

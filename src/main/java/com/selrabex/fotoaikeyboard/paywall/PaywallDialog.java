@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.download2.GradientSpan;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.photo;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery or camera button shown at the start of the camera row.

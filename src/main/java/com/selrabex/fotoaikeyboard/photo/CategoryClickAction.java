@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a category model and its position as an Integer. It forwards both to

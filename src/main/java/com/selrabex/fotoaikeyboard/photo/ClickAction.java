@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.photo;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button action built by CategoryAdapter with index 0 for gallery and 1 for camera. It forwards to

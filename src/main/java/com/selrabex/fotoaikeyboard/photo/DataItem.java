@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.photo;
 
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid entry for a remote background. Selection and download state live in the wrapped data, not

@@ -10,11 +10,11 @@ import com.selrabex.fotoaikeyboard.actions.Action;
 import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
 import com.selrabex.fotoaikeyboard.dispatchers.DispatcherProvider;
-import com.selrabex.fotoaikeyboard.functions2.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runner.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.scheduling.BackgroundScheduler;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.subtitle.SubtitleView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.LabeledConstant;
@@ -46,15 +46,15 @@ public final class EventDispatcher2 implements Destroyable {
 
     public EventDispatcher2(
         Context context,
-        ScopeHolder scope,
+        CoroutineScope scope,
         boolean ignoreEvents
     ) {
-        ParameterChecks.checkNotNullParameter(context, "context");
-        ParameterChecks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.ignoreEvents = ignoreEvents;
         BackgroundScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
 
-        ScopeHolder holder = new ScopeHolder(
+        CoroutineScope holder = new CoroutineScope(
             scope.coroutineContext.plus(DispatcherHolder.mainDispatcher)
         );
 
@@ -127,8 +127,8 @@ public final class EventDispatcher2 implements Destroyable {
             LabeledConstant command,
             String msg
     ) {
-        ParameterChecks.checkNotNullParameter(command, "command");
-        ParameterChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // JSONObject.quote turns each value into a quoted, escaped JavaScript string literal, so
         // quotes in msg cannot break the script.
@@ -217,7 +217,7 @@ public final class EventDispatcher2 implements Destroyable {
 
 
     public void updateScreenMetrics(Action screenMetrics) {
-        ParameterChecks.checkNotNullParameter(screenMetrics, "screenMetrics");
+        Intrinsics.checkNotNullParameter(screenMetrics, "screenMetrics");
 
         // Sizes are written as "width,height" and positions as "left,top,width,height".
         // Rect(10,20,110,70) gives "10,20,100,50".

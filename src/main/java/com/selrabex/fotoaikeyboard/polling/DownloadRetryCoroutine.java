@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
-import com.selrabex.fotoaikeyboard.callbacks11.TaskScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
 import com.selrabex.fotoaikeyboard.results.UnitResult;
@@ -28,14 +28,14 @@ public final class DownloadRetryCoroutine extends SuspendBlock implements TwoArg
     public final DownloadStickerDialog dialog;
     public final DialogProfileThemeBinding binding;
 
-    public DownloadRetryCoroutine(DownloadStickerDialog dialog, DialogProfileThemeBinding binding, Continuation2 continuation) {
+    public DownloadRetryCoroutine(DownloadStickerDialog dialog, DialogProfileThemeBinding binding, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.binding = binding;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a new instance bound to its completion, while the dialog and binding
         // are shared.
         return new DownloadRetryCoroutine(this.dialog, this.binding, completion);
@@ -44,7 +44,7 @@ public final class DownloadRetryCoroutine extends SuspendBlock implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The launcher passes the scope and continuation. The scope itself is not used.
-        return ((DownloadRetryCoroutine) this.create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DownloadRetryCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

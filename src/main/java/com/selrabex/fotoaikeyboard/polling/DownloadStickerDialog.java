@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions2.IntHolder;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.randomness.RandomSource;
@@ -75,7 +75,7 @@ public final class DownloadStickerDialog extends Dialog {
                       StickerDetailAction negativeCallback,
                       StickerPreviewClickHandler completeCallback) {
         super(mActivity, R.style.applicationDialog);
-        NullChecks.checkNotNullParameter(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
         this.sticker = mSticker;
         this.nativeEnabled = enabled;

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.polling;
 
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
-import com.selrabex.fotoaikeyboard.callbacks11.TaskScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
 import com.selrabex.fotoaikeyboard.functions2.IntHolder;
@@ -19,14 +19,14 @@ public final class ProgressUpdateCoroutine extends SuspendBlock implements TwoAr
     public final DialogProfileThemeBinding binding;
     public final IntHolder state;
 
-    public ProgressUpdateCoroutine(DialogProfileThemeBinding binding, IntHolder state, Continuation2 continuation) {
+    public ProgressUpdateCoroutine(DialogProfileThemeBinding binding, IntHolder state, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a new instance, but all of them share the same binding and the same
         // holder.
         return new ProgressUpdateCoroutine(this.binding, this.state, completion);
@@ -34,7 +34,7 @@ public final class ProgressUpdateCoroutine extends SuspendBlock implements TwoAr
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProgressUpdateCoroutine) this.create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressUpdateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.results.UnitResult;
 
 /**
@@ -20,7 +20,7 @@ public final class WindowAttributesUpdater implements OneArgFunction {
         switch (variant) {
             case 0:
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) param1;
-                NullChecks.checkNotNullParameter(params, "$this$updateAttributes");
+                Intrinsics.checkNotNullParameter(params, "$this$updateAttributes");
                 WindowManager.LayoutParams attributes = this.window.getAttributes();
                 Integer flags;
                 if (attributes != null) {
@@ -30,14 +30,14 @@ public final class WindowAttributesUpdater implements OneArgFunction {
                 }
 
                 // Throws when the window has no attributes, instead of writing a flags value of 0.
-                NullChecks.checkNotNull(flags);
+                Intrinsics.checkNotNull(flags);
                 // Clears FLAG_NOT_TOUCH_MODAL and centres the dialog
                 params.flags = ((Number) flags).intValue() & -17;
                 params.gravity = 17;
                 return UnitResult.INSTANCE;
             default:
                 params = (WindowManager.LayoutParams) param1;
-                NullChecks.checkNotNullParameter(params, "$this$updateAttributes");
+                Intrinsics.checkNotNullParameter(params, "$this$updateAttributes");
                 attributes = this.window.getAttributes();
                 if (attributes != null) {
                     flags = Integer.valueOf(attributes.flags);
@@ -45,7 +45,7 @@ public final class WindowAttributesUpdater implements OneArgFunction {
                     flags = null;
                 }
 
-                NullChecks.checkNotNull(flags);
+                Intrinsics.checkNotNull(flags);
                 params.flags = ((Number) flags).intValue() & -17;
                 params.gravity = 17;
                 return UnitResult.INSTANCE;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.predict;
 import android.content.Context;
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.io.CloseableUtils;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.moloco.sdk.internal.publisher.TextReaders;

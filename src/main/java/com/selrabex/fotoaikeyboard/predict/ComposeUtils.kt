@@ -26,8 +26,8 @@ import com.selrabex.fotoaikeyboard.await.Awaitable
 import com.selrabex.fotoaikeyboard.await.AwaitableImpl
 import com.selrabex.fotoaikeyboard.canvas.Canvases
 import com.selrabex.fotoaikeyboard.compat.PermissionCompat
-import com.selrabex.fotoaikeyboard.coroutinecontext.EmptyCoroutineContext
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.decoder.MetadataInputBuffer
 import com.selrabex.fotoaikeyboard.device.Platform
 import com.selrabex.fotoaikeyboard.draw.Clips
@@ -73,8 +73,8 @@ import com.selrabex.fotoaikeyboard.callbacks.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
 import com.selrabex.fotoaikeyboard.runtime.Effects
 import com.selrabex.fotoaikeyboard.runtime.EmptySlot
-import com.selrabex.fotoaikeyboard.runtime.MutableState
-import com.selrabex.fotoaikeyboard.runtime.RecomposeScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils
 import com.selrabex.fotoaikeyboard.semantics.Semantics
@@ -85,10 +85,9 @@ import com.selrabex.fotoaikeyboard.shape.Shapes
 import com.selrabex.fotoaikeyboard.strings.StringUtils2
 import com.selrabex.fotoaikeyboard.style.TextAlign
 import com.selrabex.fotoaikeyboard.text.TextStyle
-import com.selrabex.fotoaikeyboard.ui.Alignment
+import androidx.compose.ui.Alignment
 import com.selrabex.fotoaikeyboard.ui.Alignments
-import com.selrabex.fotoaikeyboard.ui.EmptyModifier
-import com.selrabex.fotoaikeyboard.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.selrabex.fotoaikeyboard.unit.Density
 import com.selrabex.fotoaikeyboard.unit.LayoutDirection
 import com.selrabex.fotoaikeyboard.util.Assertions
@@ -321,7 +320,7 @@ abstract class ComposeUtils {
                     2058660585
                 )
                 composer.startReplaceableGroup(-2137368960)
-                val emptyModifier: EmptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier: Modifier = Modifier
                 Canvases.canvas(
                     Modifiers.fillMaxSize(emptyModifier),
                     OooO0o(color, strokeWidthValue, progress, textColor),
@@ -372,7 +371,7 @@ abstract class ComposeUtils {
                 composer.end(false)
                 composer.end(false)
             }
-            val endRestartGroup: RecomposeScope? = composer.endRestartGroup()
+            val endRestartGroup: ScopeUpdateScope? = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // Recomposition reruns with the resolved stroke width, owner and scope, not with
                 // the originals passed in.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.predict;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 
 public final class Prediction {

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.progress
 
 import com.selrabex.fotoaikeyboard.ads.AdNode
 import com.selrabex.fotoaikeyboard.core.Unit
-import com.selrabex.fotoaikeyboard.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.sinks.progressSink
 import com.selrabex.fotoaikeyboard.util.AppUtils
 

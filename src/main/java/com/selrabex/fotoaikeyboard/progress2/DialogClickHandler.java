@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instafont.FontListHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

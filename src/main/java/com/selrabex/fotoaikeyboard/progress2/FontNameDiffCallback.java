@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.progress2;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.DiffCallback;
 
 /**

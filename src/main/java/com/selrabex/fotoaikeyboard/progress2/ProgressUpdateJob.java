@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.progress2;
 
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.jvminternal.IntRef;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
     public final DialogProfileThemeBinding binding;
     public final IntRef progressState;
 
-    public ProgressUpdateJob(DialogProfileThemeBinding dialogProfileThemeBinding, IntRef intRef, Continuation2 continuation2) {
+    public ProgressUpdateJob(DialogProfileThemeBinding dialogProfileThemeBinding, IntRef intRef, Continuation continuation2) {
         // Arity 2 matches invoke's two arguments, the scope and the continuation.
         super(2, continuation2);
         this.binding = dialogProfileThemeBinding;
@@ -26,7 +26,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance sharing the same binding and IntRef. The bar shows
         // whatever the IntRef holds when this runs, not when it was created.
         return new ProgressUpdateJob(this.binding, this.progressState, continuation2);
@@ -34,7 +34,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

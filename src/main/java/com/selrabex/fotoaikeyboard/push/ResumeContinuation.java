@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.push;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 
 /**

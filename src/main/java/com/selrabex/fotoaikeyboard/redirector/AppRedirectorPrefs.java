@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.redirector;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRedirectorPrefs {
 
@@ -11,9 +11,9 @@ public final class AppRedirectorPrefs {
      * Reads an int from the private "AppRedirectorPrefs" file, returning 0 when the key is absent.
      */
     public static int getPrefInt(Context context, String str) {
-        OooO0Oo.eyd3OXAZgV(context);
+        Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppRedirectorPrefs", 0);
-        OooO0Oo.eyd3OXAZgV(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         return sharedPreferences.getInt(str, 0);
     }
 }

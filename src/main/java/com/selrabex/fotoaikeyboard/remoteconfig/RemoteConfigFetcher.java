@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.holder.LazyHolder;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
 import com.selrabex.fotoaikeyboard.rclistener.RcListener;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.reorder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.touchhelper.ItemTouchCallback;
 
 import java.util.Collections;

@@ -18,9 +18,9 @@ import com.selrabex.fotoaikeyboard.dialog.EmojiConfigHolder;
 import com.selrabex.fotoaikeyboard.diyeffects.ViewStateHolder;
 import com.selrabex.fotoaikeyboard.diyfonts.FontPickerViewModel;
 import com.selrabex.fotoaikeyboard.diykeys.KeyRequestCache;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
@@ -70,9 +70,9 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 Context context = AndroidContexts.androidContext(koinScope);
-                Cache cache = (Cache) koinScope.get(null, ClassRef.of(Cache.class), null);
+                Cache cache = (Cache) koinScope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null);
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(null, ClassRef.of(ManualPostCache.class), null), 1L, timeUnit, null, 64);
+                OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 1L, timeUnit, null, 64);
                 String baseUrl = "http://203.0.113.10:3033/";
                 if (OooO0o.OooO0OO(baseUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ImageUploadApi.class);
@@ -95,19 +95,19 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams4 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams4, "it");
-                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope4), (Cache) koinScope4.get(null, ClassRef.of(Cache.class), null), (ManualPostCache) koinScope4.get(null, ClassRef.of(ManualPostCache.class), null), 0L, null, null, 120);
+                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope4), (Cache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
             case 5:
                 KoinScope koinScope5 = (KoinScope) obj;
                 DefinitionParams definitionParams5 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams5, "it");
-                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope5), (Cache) koinScope5.get(null, ClassRef.of(Cache.class), null), null, 10L, TimeUnit.MINUTES, null, 100);
+                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope5), (Cache) koinScope5.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), null, 10L, TimeUnit.MINUTES, null, 100);
             case 6:
                 KoinScope koinScope6 = (KoinScope) obj;
                 DefinitionParams definitionParams6 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(null, ClassRef.of(OkHttpClient.class), new NamedQualifier("shortTimeout"));
+                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), new NamedQualifier("shortTimeout"));
                 // Lazily create the shared config with empty defaults
                 if (AppConfig.instance == null) {
                     AppConfig newConfig = new AppConfig();
@@ -143,7 +143,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams8 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
-                OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(null, ClassRef.of(Cache.class), null), (ManualPostCache) koinScope8.get(null, ClassRef.of(ManualPostCache.class), null), 0L, null, null, 120);
+                OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
                 String wallpaperUrl = "https://images.example/";
                 if (OooO0o.OooO0OO(wallpaperUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(wallpaperUrl)).client(wallpaperClient).addConverterFactory(GsonConverterFactory.create()).build().create(WallpaperApi.class);
@@ -154,7 +154,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams9 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
-                OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(null, ClassRef.of(Cache.class), null), (ManualPostCache) koinScope9.get(null, ClassRef.of(ManualPostCache.class), null), 0L, null, null, 88);
+                OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 88);
                 String feedbackUrl = "https://feedback.example/api/";
                 if (OooO0o.OooO0OO(feedbackUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(feedbackUrl)).client(feedbackClient).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class);
@@ -165,7 +165,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams10 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
-                OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(null, ClassRef.of(Cache.class), null), (ManualPostCache) koinScope10.get(null, ClassRef.of(ManualPostCache.class), null), 0L, null, new ModuleLambda(11), 24);
+                OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, new ModuleLambda(11), 24);
                 String apiUrl = "https://keyboard.example/";
                 if (OooO0o.OooO0OO(apiUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(apiUrl)).client(apiClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
@@ -176,37 +176,37 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams11 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams11, "it");
-                return new StateHolder((ApiService) koinScope11.get(null, ClassRef.of(ApiService.class), null));
+                return new StateHolder((ApiService) koinScope11.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 12:
                 KoinScope koinScope12 = (KoinScope) obj;
                 DefinitionParams definitionParams12 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams12, "it");
-                return new ViewStateHolder((ApiService) koinScope12.get(null, ClassRef.of(ApiService.class), null));
+                return new ViewStateHolder((ApiService) koinScope12.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 13:
                 KoinScope koinScope13 = (KoinScope) obj;
                 DefinitionParams definitionParams13 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams13, "it");
-                return new FontPickerViewModel((ApiService) koinScope13.get(null, ClassRef.of(ApiService.class), null));
+                return new FontPickerViewModel((ApiService) koinScope13.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 14:
                 KoinScope koinScope14 = (KoinScope) obj;
                 DefinitionParams definitionParams14 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams14, "it");
-                return new KeyRequestCache((ApiService) koinScope14.get(null, ClassRef.of(ApiService.class), null));
+                return new KeyRequestCache((ApiService) koinScope14.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 15:
                 KoinScope koinScope15 = (KoinScope) obj;
                 DefinitionParams definitionParams15 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams15, "it");
-                return new LensViewModel((ApiService) koinScope15.get(null, ClassRef.of(ApiService.class), null));
+                return new LensViewModel((ApiService) koinScope15.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 16:
                 KoinScope koinScope16 = (KoinScope) obj;
                 DefinitionParams definitionParams16 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams16, "it");
-                return new SoundViewModel((ApiService) koinScope16.get(null, ClassRef.of(ApiService.class), null));
+                return new SoundViewModel((ApiService) koinScope16.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 17:
                 KoinScope koinScope17 = (KoinScope) obj;
                 DefinitionParams definitionParams17 = (DefinitionParams) obj2;
@@ -218,19 +218,19 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams18 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams18, "it");
-                return new PanelController((ApiService) koinScope18.get(null, ClassRef.of(ApiService.class), null));
+                return new PanelController((ApiService) koinScope18.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 19:
                 KoinScope koinScope19 = (KoinScope) obj;
                 DefinitionParams definitionParams19 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams19, "it");
-                return new ThemesViewModel((ApiService) koinScope19.get(null, ClassRef.of(ApiService.class), null));
+                return new ThemesViewModel((ApiService) koinScope19.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 20:
                 KoinScope koinScope20 = (KoinScope) obj;
                 DefinitionParams definitionParams20 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams20, "it");
-                return new GifSearchViewModel((GifSearchRepository) koinScope20.get(null, ClassRef.of(GifSearchRepository.class), null));
+                return new GifSearchViewModel((GifSearchRepository) koinScope20.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchRepository.class), null));
             case 21:
                 KoinScope koinScope21 = (KoinScope) obj;
                 DefinitionParams definitionParams21 = (DefinitionParams) obj2;
@@ -248,43 +248,43 @@ public final class ModuleDefinitionFactory implements Function2 {
                 DefinitionParams definitionParams23 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams23, "it");
-                return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(null, ClassRef.of(RoomAppSingleton.class), null));
+                return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
             case 24:
                 KoinScope koinScope24 = (KoinScope) obj;
                 DefinitionParams definitionParams24 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams24, "it");
-                return new RemoteDataViewModel((ApiService) koinScope24.get(null, ClassRef.of(ApiService.class), null));
+                return new RemoteDataViewModel((ApiService) koinScope24.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 25:
                 KoinScope koinScope25 = (KoinScope) obj;
                 DefinitionParams definitionParams25 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams25, "it");
-                return new EmojiConfigHolder((ApiService) koinScope25.get(null, ClassRef.of(ApiService.class), null));
+                return new EmojiConfigHolder((ApiService) koinScope25.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 26:
                 KoinScope koinScope26 = (KoinScope) obj;
                 DefinitionParams definitionParams26 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams26, "it");
-                return new ImageViewModel((WallpaperApi) koinScope26.get(null, ClassRef.of(WallpaperApi.class), null));
+                return new ImageViewModel((WallpaperApi) koinScope26.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null));
             case 27:
                 KoinScope koinScope27 = (KoinScope) obj;
                 DefinitionParams definitionParams27 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams27, "it");
-                return new AiImageGenerator((ApiService) koinScope27.get(null, ClassRef.of(ApiService.class), new NamedQualifier("getClientmojiNewApi")), (ImageUploadApi) koinScope27.get(null, ClassRef.of(ImageUploadApi.class), null));
+                return new AiImageGenerator((ApiService) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), new NamedQualifier("getClientmojiNewApi")), (ImageUploadApi) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null));
             case 28:
                 KoinScope koinScope28 = (KoinScope) obj;
                 DefinitionParams definitionParams28 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams28, "it");
-                return new StickerDetailViewModel((ApiService) koinScope28.get(null, ClassRef.of(ApiService.class), null));
+                return new StickerDetailViewModel((ApiService) koinScope28.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             default:
                 KoinScope koinScope29 = (KoinScope) obj;
                 DefinitionParams definitionParams29 = (DefinitionParams) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams29, "it");
-                return new KamojiViewModel((ApiService) koinScope29.get(null, ClassRef.of(ApiService.class), null));
+                return new KamojiViewModel((ApiService) koinScope29.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
         }
     }
 }

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import com.selrabex.fotoaikeyboard.callbacks.Placeholder;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.functions2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.glide.GlideRequestOptions;
 import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
@@ -88,7 +88,7 @@ public final class ProviderSwitch implements Invokable {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }
                 RemoteConfigFetcher remoteConfigFetcher = RemoteConfigFetcher.instance;
-                Checks.checkNotNull(remoteConfigFetcher);
+                Intrinsics.checkNotNull(remoteConfigFetcher);
                 // Remote config is started before appId is read below.
                 remoteConfigFetcher.initRemoteConfig(new ModuleLambda(8));
                 if (AppConfig.instance == null) {
@@ -102,11 +102,11 @@ public final class ProviderSwitch implements Invokable {
                     AppConfig.instance = appConfig;
                 }
                 AppConfig appConfig2 = AppConfig.instance;
-                Checks.checkNotNull(appConfig2);
+                Intrinsics.checkNotNull(appConfig2);
                 if (RemoteConfigFetcher.instance == null) {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }
-                Checks.checkNotNull(RemoteConfigFetcher.instance);
+                Intrinsics.checkNotNull(RemoteConfigFetcher.instance);
                 // appId is overwritten with getDevAnimationUrl every time this case runs.
                 appConfig2.appId = RemoteConfigFetcher.getDevAnimationUrl();
                 return VoidResult.INSTANCE;
@@ -125,7 +125,7 @@ public final class ProviderSwitch implements Invokable {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                Checks.checkNotNull(firebaseAnalytics);
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 return firebaseAnalytics;
             case 14:
                 int num = NavigationCell.DEFAULT_VALUE;
@@ -157,7 +157,7 @@ public final class ProviderSwitch implements Invokable {
                     AppConfig.instance = appConfig;
                 }
                 AppConfig appConfig3 = AppConfig.instance;
-                Checks.checkNotNull(appConfig3);
+                Intrinsics.checkNotNull(appConfig3);
                 // A context of a type other than MyApp fails this cast.
                 Context context = (MyApp) appConfig3.context;
                 // Returns null when the config holds no context; mode 0 is Context.MODE_PRIVATE.

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.saveable;
 
 import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.functions2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.VoidResult;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
@@ -38,7 +38,7 @@ public final class SaveEffect implements Invokable {
             holder.registry = this.registry;
             z2 = true;
         }
-        if (!Checks.areEqual(holder.key, this.key)) {
+        if (!Intrinsics.areEqual(holder.key, this.key)) {
             holder.key = this.key;
         } else {
             z = z2;

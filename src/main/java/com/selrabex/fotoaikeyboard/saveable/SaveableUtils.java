@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.effects.EffectScope;
 import com.selrabex.fotoaikeyboard.effects.ExecutionMode;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import com.selrabex.fotoaikeyboard.functions.Transform;
-import com.selrabex.fotoaikeyboard.functions2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
 import com.selrabex.fotoaikeyboard.support.CrashLogger;
@@ -45,7 +45,7 @@ public abstract class SaveableUtils {
         // The registry key is the composite key written in base 36
         String l = Long.toString(compositeKey, 36);
         // For instance a composite key of 100 gives "2s"; a negative key gets a leading minus.
-        Checks.checkNotNullExpressionValue(l, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(l, "toString(...)");
         SaveableRegistry registry = (SaveableRegistry) composer.consume(LocalSaveableRegistry.instance);
         Object rememberedValue = composer.rememberedValue();
         EmptyMarker shared_config = Defaults.SHARED_CONFIG;

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.scheduling
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.errors.ResultUtils
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.values.VoidResult
 

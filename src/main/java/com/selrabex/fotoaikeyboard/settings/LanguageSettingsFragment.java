@@ -13,7 +13,7 @@ import android.preference.PreferenceScreen;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.settings.SettingsActivity;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.state.ActivityHolder;
 import com.selrabex.fotoaikeyboard.util6.AndroidUtils;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.shared;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.CrashLogger;
 
 public final class IntHolder {

@@ -6,9 +6,9 @@ import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Function2 chosen by kind: kind 0 recomposes through receiver, any other kind hands an ad to a

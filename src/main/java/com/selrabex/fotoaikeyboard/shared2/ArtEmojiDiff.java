@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
 
 public final class ArtEmojiDiff extends DiffCallbackBase {

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
 import com.selrabex.fotoaikeyboard.continuation.EmitStateMachine;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EmitStateMachine.emit. It carries the step label and the resumed value between

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
 import com.selrabex.emojikeyboard.presentation.fonts.models.HintHowToUse;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
 
 /**

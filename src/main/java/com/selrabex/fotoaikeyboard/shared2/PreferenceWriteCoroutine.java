@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.util2.PreferenceEditor;
 import com.selrabex.fotoaikeyboard.util2.PreferenceKey;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.delegates.AppHolder;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;

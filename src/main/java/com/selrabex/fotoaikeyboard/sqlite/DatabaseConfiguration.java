@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.sqlite;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.dbcallback.DatabaseCallback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings handed to a SqliteOpenHelperFactory to build a helper; fields are final.

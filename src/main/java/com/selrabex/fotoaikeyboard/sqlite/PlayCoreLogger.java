@@ -7,7 +7,7 @@ import android.util.Log;
 import com.selrabex.fotoaikeyboard.construction.ResultSupplier;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.errors.PlayCoreException;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functional.Predicate2;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.textjoin.StringConcat;

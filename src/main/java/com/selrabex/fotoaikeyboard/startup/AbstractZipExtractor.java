@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.archivestream.StandardDecryptingInputStream;
 import com.selrabex.fotoaikeyboard.archivestream.StoredStream;
 import com.selrabex.fotoaikeyboard.archiveutil.ArchiveUtils;
 import com.selrabex.fotoaikeyboard.bits.BitFlags;
-import com.selrabex.fotoaikeyboard.channel.Channel;
+import kotlinx.coroutines.channels.Channel;
 import com.selrabex.fotoaikeyboard.channel.ChannelListener;
 import com.selrabex.fotoaikeyboard.charsets.FileNameDecoder;
 import com.selrabex.fotoaikeyboard.collection.CompactMap;

@@ -55,9 +55,9 @@ import com.selrabex.fotoaikeyboard.ad.AdErrorReason;
 import com.selrabex.fotoaikeyboard.ad.FiveAdView;
 import com.selrabex.fotoaikeyboard.nativead2.AdLoadState;
 import com.selrabex.fotoaikeyboard.ids.SchemeIds;
-import com.selrabex.fotoaikeyboard.insets.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.insets.InsetsImpl;
-import com.selrabex.fotoaikeyboard.insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.selrabex.fotoaikeyboard.insets.RootInsets;
 import com.selrabex.fotoaikeyboard.insets.ViewSupport;
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
@@ -101,7 +101,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One holder plays many callback roles. kind picks the role, and value must be the object that
  * role casts it to. A value of the wrong type fails with ClassCastException on the first call.
  */
-public final class BridgeHolder implements InsetsListener, ViewTypeProvider, ItemHoverListener, SpecProvider, ViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
+public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, ItemHoverListener, SpecProvider, ViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
     public final int kind;
     public Object value;
 
@@ -418,7 +418,7 @@ public final class BridgeHolder implements InsetsListener, ViewTypeProvider, Ite
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int layoutChanged;
         ViewGroup.MarginLayoutParams marginLayoutParams;
         int showGuard = 0;
@@ -471,7 +471,7 @@ public final class BridgeHolder implements InsetsListener, ViewTypeProvider, Ite
                         int right = rect.right;
                         ViewGroup decorGroup = delegate.decorGroup;
                         WeakHashMap weakHashMap = ViewSupport.viewStates;
-                        InsetsCompat rootInsets = RootInsets.getRootInsets(decorGroup);
+                        WindowInsetsCompat rootInsets = RootInsets.getRootInsets(decorGroup);
                         int rootLeft = rootInsets == null ? 0 : rootInsets.getInsetLeft();
                         int rootRight = rootInsets == null ? 0 : rootInsets.getInsetRight();
                         // Margins are written back only when they differ, so an unchanged inset

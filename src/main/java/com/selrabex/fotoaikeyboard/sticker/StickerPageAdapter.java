@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.aisticker.StickerHolderFactory;
 import com.selrabex.fotoaikeyboard.binding.InputViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
 
     public StickerPageAdapter(LatinIME mContext, boolean isTablet, int textColor, int itemColor, int backgroundColor, int accentColor, ArrayList packs, StickerActionHandler stickerTapListener, StickerActionHandler deleteListener,
                               StickerHolderFactory holderFactory) {
-        OooO0Oo.R7N8DF4OVS(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.isTablet = isTablet;
 
@@ -73,7 +73,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerPageHolder holder2 = (StickerPageHolder) holder;
-        OooO0Oo.R7N8DF4OVS(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object obj = stickerPacks;
         // A null stickerPacks gives a null pack, which the branch below treats the same as an
         // empty pack.
@@ -107,7 +107,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
             ViewUtils.setOnClick((ConstraintLayout) inputViewBinding.guideLine1, new ActionHandler(i, stickerPageAdapter2, 5));
             // Emoji-style packs pass 14 on phones and 7 on tablets, twice the 7 and 4 used for
             // other packs on the same device class.
-            if (OooO0Oo.HISPj7KHQ7(stickerPack != null ? Boolean.valueOf(stickerPack.isEmojiStyleSticker()) : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(stickerPack != null ? Boolean.valueOf(stickerPack.isEmojiStyleSticker()) : null, Boolean.TRUE)) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(stickerPageAdapter2.isTablet ? 7 : 14, 1);
                 ((RecyclerView) inputViewBinding.planText).setLayoutManager(gridLayoutManager);
             } else {
@@ -122,7 +122,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        OooO0Oo.R7N8DF4OVS(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_sticker_page, viewGroup, false);
         // i2 always holds the id being looked up, so the exception below names the first required

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
 import com.selrabex.fotoaikeyboard.app.StickerApplyTask;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

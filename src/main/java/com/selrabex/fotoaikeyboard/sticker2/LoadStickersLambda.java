@@ -2,14 +2,14 @@ package com.selrabex.fotoaikeyboard.sticker2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,14 +23,14 @@ public final class LoadStickersLambda extends SuspendLambda implements Function2
     public final StickerStore store;
     public final ArrayList stickers;
 
-    public LoadStickersLambda(StickerStore stickerViewModel, ArrayList arrayList, Continuation2 continuation) {
+    public LoadStickersLambda(StickerStore stickerViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.store = stickerViewModel;
         this.stickers = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStickersLambda(this.store, this.stickers, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class LoadStickersLambda extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh lambda is made for each call, so this instance's fields are never reused across
         // runs. invokeSuspend runs at once and never suspends, so Unit is always returned.
-        LoadStickersLambda lambda = (LoadStickersLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadStickersLambda lambda = (LoadStickersLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

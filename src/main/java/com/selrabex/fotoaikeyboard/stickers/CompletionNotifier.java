@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.stickers;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,19 +17,19 @@ public final class CompletionNotifier extends SuspendLambda implements Function2
 
     public final MenuClickDispatcher callback;
 
-    public CompletionNotifier(MenuClickDispatcher callback, Continuation2 continuation) {
+    public CompletionNotifier(MenuClickDispatcher callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompletionNotifier(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CompletionNotifier notifier = (CompletionNotifier) create((CoroutineScope) obj, (Continuation2) obj2);
+        CompletionNotifier notifier = (CompletionNotifier) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;

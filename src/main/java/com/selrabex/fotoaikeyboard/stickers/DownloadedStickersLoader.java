@@ -2,17 +2,17 @@ package com.selrabex.fotoaikeyboard.stickers;
 
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEntity;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
@@ -29,13 +29,13 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
     public Object scope;
     public final DownloadedStickersViewModel viewModel;
 
-    public DownloadedStickersLoader(DownloadedStickersViewModel viewModel, Continuation2 continuation) {
+    public DownloadedStickersLoader(DownloadedStickersViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DownloadedStickersLoader loader = new DownloadedStickersLoader(this.viewModel, continuation);
         loader.scope = obj;
         return loader;
@@ -43,7 +43,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadedStickersLoader loader = (DownloadedStickersLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        DownloadedStickersLoader loader = (DownloadedStickersLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

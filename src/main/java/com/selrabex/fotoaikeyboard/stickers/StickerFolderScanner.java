@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.stickers;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -8,12 +8,12 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.scan.ScanCallback;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
     public final StickerController controller;
     public Object scope;
 
-    public StickerFolderScanner(String path, ArrayList fileList, ScanCallback scanListener, StickerController controller, Continuation2 continuation) {
+    public StickerFolderScanner(String path, ArrayList fileList, ScanCallback scanListener, StickerController controller, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.filePaths = fileList;
@@ -41,7 +41,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StickerFolderScanner scanner = new StickerFolderScanner(this.path, this.filePaths, this.scanCallback, this.controller, continuation);
         scanner.scope = obj;
         return scanner;
@@ -49,7 +49,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StickerFolderScanner scanner = (StickerFolderScanner) create((CoroutineScope) obj, (Continuation2) obj2);
+        StickerFolderScanner scanner = (StickerFolderScanner) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         scanner.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.stickers;
 
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class StickerIndexUpdater extends SuspendLambda implements Function
     public final int toIndex;
     public final DownloadedStickersViewModel viewModel;
 
-    public StickerIndexUpdater(List list, int i, int i2, DownloadedStickersViewModel viewModel, Continuation2 continuation) {
+    public StickerIndexUpdater(List list, int i, int i2, DownloadedStickersViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.stickers = list;
         this.fromIndex = i;
@@ -31,7 +31,7 @@ public final class StickerIndexUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StickerIndexUpdater(this.stickers, this.fromIndex, this.toIndex, this.viewModel, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class StickerIndexUpdater extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and always returns Unit, whatever the body
         // returned.
-        StickerIndexUpdater updater = (StickerIndexUpdater) create((CoroutineScope) obj, (Continuation2) obj2);
+        StickerIndexUpdater updater = (StickerIndexUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

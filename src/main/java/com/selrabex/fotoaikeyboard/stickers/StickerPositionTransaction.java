@@ -3,17 +3,17 @@ package com.selrabex.fotoaikeyboard.stickers;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
 import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
 import com.selrabex.fotoaikeyboard.clips.ClipsRepository;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -29,7 +29,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
     public final int stickerId;
     public final MenuClickDispatcher callback;
 
-    public StickerPositionTransaction(DownloadedStickersViewModel viewModel, int i, MenuClickDispatcher callback, Continuation2 continuation) {
+    public StickerPositionTransaction(DownloadedStickersViewModel viewModel, int i, MenuClickDispatcher callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.stickerId = i;
@@ -37,7 +37,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StickerPositionTransaction transaction = new StickerPositionTransaction(this.viewModel, this.stickerId, this.callback, continuation);
         transaction.scope = obj;
         return transaction;
@@ -45,7 +45,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StickerPositionTransaction transaction = (StickerPositionTransaction) create((CoroutineScope) obj, (Continuation2) obj2);
+        StickerPositionTransaction transaction = (StickerPositionTransaction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         transaction.invokeSuspend(unit);
         return unit;

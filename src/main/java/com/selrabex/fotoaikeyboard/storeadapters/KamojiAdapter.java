@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.base.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.diffs.KamojiDiff;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 

@@ -3,18 +3,18 @@ package com.selrabex.fotoaikeyboard.subscription;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the delegate and always returns the same constant result. actionId selects what happens
  * before the call.
  */
-public final class ConditionalAction implements HISPj7KHQ7 {
+public final class ConditionalAction implements Function0 {
 
     public final int        actionId;
-    public final HISPj7KHQ7 delegate;
+    public final Function0 delegate;
 
-    public ConditionalAction(HISPj7KHQ7 delegate, int actionId) {
+    public ConditionalAction(Function0 delegate, int actionId) {
         this.actionId = actionId;
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public final class ConditionalAction implements HISPj7KHQ7 {
     @Override
     public final Object invoke() {
         OooOo00 result = OooOo00.HISPj7KHQ7;
-        HISPj7KHQ7 action = delegate;
+        Function0 action = delegate;
         int id = actionId;
 
         // Any id other than 0 only runs the delegate. Ids 1 and above behave the same here.

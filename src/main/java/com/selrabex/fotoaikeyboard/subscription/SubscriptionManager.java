@@ -25,9 +25,9 @@ import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO;
-import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.cWbN6pumKk;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.purchase.PurchaseFlowCallback;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -76,7 +76,7 @@ public final class SubscriptionManager {
         AppConfig.instance = app;
       }
       AppConfig appConfig = AppConfig.instance;
-      OooO0Oo.eyd3OXAZgV(appConfig);
+      Intrinsics.checkNotNull(appConfig);
     }
   }
 
@@ -99,7 +99,7 @@ public final class SubscriptionManager {
       AppConfig.instance = app;
     }
     AppConfig appConfig = AppConfig.instance;
-    OooO0Oo.eyd3OXAZgV(appConfig);
+    Intrinsics.checkNotNull(appConfig);
     PaywallResponse paywallResponse = (PaywallResponse) appConfig.paywallResponse;
     String freeTrialValue = null;
     PaywallUIModel paywallUIModel;
@@ -127,7 +127,7 @@ public final class SubscriptionManager {
             } else {
               subscriptionPlanId = null;
             }
-            if (OooO0Oo.HISPj7KHQ7(basePlan, subscriptionPlanId)) {
+            if (Intrinsics.areEqual(basePlan, subscriptionPlanId)) {
               productList.add(new PaywallPlanItem(bundle, subPaywallUiModel, prod));
             }
           }
@@ -180,7 +180,7 @@ public final class SubscriptionManager {
     if (paywallData != null) {
       IntroductoryDetails introductoryDetails = paywallData.getIntroductoryDetails();
       if (introductoryDetails != null
-          && OooO0Oo.HISPj7KHQ7(introductoryDetails.isIntroductoryOfferAvailable(), Boolean.TRUE)) {
+          && Intrinsics.areEqual(introductoryDetails.isIntroductoryOfferAvailable(), Boolean.TRUE)) {
         IntroductoryDetails introductoryOffer = paywallData.getIntroductoryDetails();
         if (introductoryOffer != null) {
           formattedPrice = introductoryOffer.getFormattedPrice();
@@ -314,7 +314,7 @@ public final class SubscriptionManager {
       AppConfig.instance = app;
     }
     AppConfig appConfig = AppConfig.instance;
-    OooO0Oo.eyd3OXAZgV(appConfig);
+    Intrinsics.checkNotNull(appConfig);
     PaywallResponse paywallResponse = (PaywallResponse) appConfig.paywallResponse;
     boolean isLifetimeVisible = false;
     if (paywallResponse != null) {
@@ -327,7 +327,7 @@ public final class SubscriptionManager {
             // Only the first lifetime plan decides visibility. Later entries are ignored.
             PaywallPlanOffer offer = lifetimePlans.get(0);
             if (offer != null) {
-              isLifetimeVisible = OooO0Oo.HISPj7KHQ7(offer.isVisible(), Boolean.TRUE);
+              isLifetimeVisible = Intrinsics.areEqual(offer.isVisible(), Boolean.TRUE);
             }
           }
         }
@@ -377,7 +377,7 @@ public final class SubscriptionManager {
    * The network check runs first, then Play services. Each failure shows a toast and stops, and
    * the purchase flow starts only after the availability check reports back.
    */
-  public final void launchPurchase(final Activity activity, final PaywallModel paywallModel, final DxDJysLV5r callback) {
+  public final void launchPurchase(final Activity activity, final PaywallModel paywallModel, final Function1 callback) {
     Context context = this.context;
     if (context == null) {
       return;

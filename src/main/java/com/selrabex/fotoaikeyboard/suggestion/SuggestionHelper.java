@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.codec.Utils;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.delegates.LazyFactory;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.text.RegexPattern;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;

@@ -5,7 +5,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
 import com.selrabex.fotoaikeyboard.lifecycle.ModelFactory;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ItemViewHolder;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.itemtouch.ItemTouchUIUtil;
 
 /**

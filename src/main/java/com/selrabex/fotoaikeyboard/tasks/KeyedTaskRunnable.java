@@ -83,7 +83,7 @@ import com.selrabex.fotoaikeyboard.config2.LensHeartEffect;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.binding5.ControllerHolder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
-import com.selrabex.fotoaikeyboard.functions2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -258,7 +258,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 propertyValuesHolderArr[0] = PropertyValuesHolder.ofKeyframe("scaleX", Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.5f, 1.05f), Keyframe.ofFloat(1.0f, 1.0f));
                 propertyValuesHolderArr[1] = PropertyValuesHolder.ofKeyframe("scaleY", Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.5f, 1.05f), Keyframe.ofFloat(1.0f, 1.0f));
                 ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder((ConstraintLayout) alertOfferDialogBinding2.guideLine2, propertyValuesHolderArr);
-                NullChecks.checkNotNullValue(ofPropertyValuesHolder2, "ofPropertyValuesHolder(...)");
+                Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder2, "ofPropertyValuesHolder(...)");
                 ofPropertyValuesHolder2.setDuration(1000L);
                 ofPropertyValuesHolder2.setInterpolator(new AccelerateDecelerateInterpolator());
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -489,9 +489,9 @@ public final class KeyedTaskRunnable implements Runnable {
                 Object obj = null;
                 // Throws NullPointerException when the controller is null.
                 keyboardController.getClass();
-                NullChecks.checkNotNull(effectModel);
+                Intrinsics.checkNotNull(effectModel);
                 String animationType = effectModel.getAnimationType();
-                NullChecks.checkNotNull(animationType);
+                Intrinsics.checkNotNull(animationType);
                 // A parsed value of 0, or a mapped value outside 1..7, takes the default branch.
                 int animationTypeInt = LayoutInflaterUtils.parseAnimationType(animationType);
 

@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions2.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pointer.PointerTracker;
 import com.selrabex.fotoaikeyboard.pointerqueue.QueueElement;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
@@ -97,7 +97,7 @@ public final class PointerList {
                 // The increment runs only on a match because of the short-circuit, so this counts
                 // copies of the tracker and flags the second and later ones.
                 if (element == tracker && (matches = matches + 1) > 1) {
-                    Checks.checkNotNullParameter("Found duplicated element in releaseAllPointersExcept: " + tracker, "msg");
+                    Intrinsics.checkNotNullParameter("Found duplicated element in releaseAllPointersExcept: " + tracker, "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
                         appConfig.name = "";
@@ -106,7 +106,7 @@ public final class PointerList {
                         appConfig.values = new HashMap();
                         AppConfig.instance = appConfig;
                     }
-                    Checks.checkNotNull(AppConfig.instance);
+                    Intrinsics.checkNotNull(AppConfig.instance);
                 }
                 // Every copy of the tracker is kept and moved toward the front in its original
                 // order.
@@ -139,7 +139,7 @@ public final class PointerList {
                     // kept falls behind index only after an earlier copy was dropped, so this
                     // branch marks a duplicate.
                     if (kept != index) {
-                        Checks.checkNotNullParameter("Found duplicated element in remove: " + tracker, "msg");
+                        Intrinsics.checkNotNullParameter("Found duplicated element in remove: " + tracker, "msg");
                         if (AppConfig.instance == null) {
                             AppConfig appConfig = new AppConfig();
                             appConfig.name = "";
@@ -148,7 +148,7 @@ public final class PointerList {
                             appConfig.values = new HashMap();
                             AppConfig.instance = appConfig;
                         }
-                        Checks.checkNotNull(AppConfig.instance);
+                        Intrinsics.checkNotNull(AppConfig.instance);
                     }
                 } else {
                     // Survivors shift down in order; every copy of the tracker is dropped.

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.text2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,20 +15,20 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class ActionCoroutine extends SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public ActionCoroutine(Function0 function0, Continuation2 continuation2) {
+    public ActionCoroutine(Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.action = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ActionCoroutine(this.action, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // Builds a fresh instance bound to the given continuation and runs its body right away on
         // the calling thread.
         ActionCoroutine actionCoroutine = (ActionCoroutine) create(coroutineScope, continuation2);

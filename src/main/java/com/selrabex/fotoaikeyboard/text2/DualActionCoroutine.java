@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.text2;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -20,21 +20,21 @@ public final class DualActionCoroutine extends SuspendLambda implements Function
     public final Function0 firstAction;
     public final Function0 secondAction;
 
-    public DualActionCoroutine(Function0 function0, Function0 function02, Continuation2 continuation2) {
+    public DualActionCoroutine(Function0 function0, Function0 function02, Continuation continuation2) {
         super(2, continuation2);
         this.firstAction = function0;
         this.secondAction = function02;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DualActionCoroutine(this.firstAction, this.secondAction, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         DualActionCoroutine dualActionCoroutine = (DualActionCoroutine) create(coroutineScope, continuation2);
         Unit unit = Unit.INSTANCE;
         dualActionCoroutine.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class DualActionCoroutine extends SuspendLambda implements Function
         // The first action finishes before the second is launched, so the second can rely on its
         // effects.
         this.firstAction.invoke();
-        SchedulerDispatcher defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.Default;
         // The second action runs in its own coroutine on DispatcherHolder.dispatcher, not here, so
         // this body returns without waiting for it.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null, new ActionCoroutine(this.secondAction, null), 3);

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.text2;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.dispatch.ScopeHolder;
-import com.selrabex.fotoaikeyboard.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.lists.ListFactory;
@@ -20,8 +20,8 @@ import java.util.regex.Pattern;
 
 public abstract class SentenceUtils {
 
-    public static final ScopeHolder mainScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
-    public static final ScopeHolder defaultScope = CoroutineLauncher.createScope(Dispatchers.Default);
+    public static final CoroutineScope mainScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
+    public static final CoroutineScope defaultScope = CoroutineLauncher.createScope(Dispatchers.Default);
 
     /**
      * False for null, for text made only of characters at or below the space code point, or for
@@ -104,7 +104,7 @@ public abstract class SentenceUtils {
      * in a separate coroutine.
      */
     public static final void runTwoActions(Function0 firstAction, Function0 secondAction) {
-        SchedulerDispatcher defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.Default;
         CoroutineLauncher.launch(CoroutineLauncher.createScope(StartMode.IO), null, null, new DualActionCoroutine(firstAction, secondAction, null), 3);
     }
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.text2;
 
 import android.content.SharedPreferences;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.util.LinkedHashMap;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class shared by the download dialog. actionId is fixed at construction and selects

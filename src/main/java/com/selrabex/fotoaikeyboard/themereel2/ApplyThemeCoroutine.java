@@ -2,12 +2,12 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -18,21 +18,21 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements Function
    public final EKThemeReelActivity activity;
    public final ThemeResponse.Data data;
 
-   public ApplyThemeCoroutine(EKThemeReelActivity activity, ThemeResponse.Data data, Continuation2 completion) {
+   public ApplyThemeCoroutine(EKThemeReelActivity activity, ThemeResponse.Data data, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.data = data;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ApplyThemeCoroutine(this.activity, this.data, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // A fresh instance is built through create, and its body runs immediately with Unit.
-      ApplyThemeCoroutine coroutine = (ApplyThemeCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      ApplyThemeCoroutine coroutine = (ApplyThemeCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

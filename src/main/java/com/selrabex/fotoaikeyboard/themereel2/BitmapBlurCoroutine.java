@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class BitmapBlurCoroutine extends SuspendLambda implements Function
    public final ThemeReelViewHolder holder;
    public final Bitmap bitmap;
 
-   public BitmapBlurCoroutine(Context context, ThemeReelViewHolder holder, Bitmap bitmap, Continuation2 completion) {
+   public BitmapBlurCoroutine(Context context, ThemeReelViewHolder holder, Bitmap bitmap, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.holder = holder;
@@ -30,7 +30,7 @@ public final class BitmapBlurCoroutine extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ThemeReelViewHolder holder = this.holder;
       Bitmap bitmap = this.bitmap;
       return new BitmapBlurCoroutine(this.context, holder, bitmap, completion);
@@ -39,7 +39,7 @@ public final class BitmapBlurCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object scope, Object completion) {
       // A fresh instance is built through create, and its body runs immediately with Unit.
-      BitmapBlurCoroutine coroutine = (BitmapBlurCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      BitmapBlurCoroutine coroutine = (BitmapBlurCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -16,20 +16,20 @@ public final class BlockInvokeCoroutine extends SuspendLambda implements Functio
 
     public final ThemeDataAction callback;
 
-    public BlockInvokeCoroutine(ThemeDataAction themeDataAction, Continuation2 continuation) {
+    public BlockInvokeCoroutine(ThemeDataAction themeDataAction, Continuation continuation) {
         super(2, continuation);
         this.callback = themeDataAction;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance that shares the same callback.
         return new BlockInvokeCoroutine(callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BlockInvokeCoroutine blockInvokeCoroutine = (BlockInvokeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        BlockInvokeCoroutine blockInvokeCoroutine = (BlockInvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         blockInvokeCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class CallbackCoroutine extends SuspendLambda implements Function2 {
    public final ThemeLoadCallback callback;
 
-   public CallbackCoroutine(ThemeLoadCallback callback, Continuation2 completion) {
+   public CallbackCoroutine(ThemeLoadCallback callback, Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ThemeLoadCallback callback = this.callback;
       return new CallbackCoroutine(callback, completion);
    }
@@ -30,7 +30,7 @@ public final class CallbackCoroutine extends SuspendLambda implements Function2 
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance through create and runs its body at once with Unit, so
       // no instance state is shared between launches.
-      CallbackCoroutine coroutine = (CallbackCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      CallbackCoroutine coroutine = (CallbackCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

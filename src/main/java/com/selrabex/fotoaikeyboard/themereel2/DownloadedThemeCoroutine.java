@@ -5,13 +5,13 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -25,7 +25,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
    public final DownloadedThemeEntity entity;
    public final ThemeResponse.Data data;
 
-   public DownloadedThemeCoroutine(EKThemeReelActivity activity, DownloadedThemeEntity entity, ThemeResponse.Data data, Continuation2 completion) {
+   public DownloadedThemeCoroutine(EKThemeReelActivity activity, DownloadedThemeEntity entity, ThemeResponse.Data data, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.entity = entity;
@@ -33,7 +33,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       DownloadedThemeEntity entity = this.entity;
       ThemeResponse.Data data = this.data;
       return new DownloadedThemeCoroutine(this.activity, entity, data, completion);
@@ -41,7 +41,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      DownloadedThemeCoroutine coroutine = (DownloadedThemeCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      DownloadedThemeCoroutine coroutine = (DownloadedThemeCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

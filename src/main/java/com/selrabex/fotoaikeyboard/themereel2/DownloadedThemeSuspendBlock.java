@@ -4,13 +4,13 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -23,7 +23,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
     public final DownloadedThemeEntity entity;
     public final int position;
 
-    public DownloadedThemeSuspendBlock(ProThemeDetailActivity activity, DownloadedThemeEntity downloadedThemeEntity, int i, Continuation2 continuation2) {
+    public DownloadedThemeSuspendBlock(ProThemeDetailActivity activity, DownloadedThemeEntity downloadedThemeEntity, int i, Continuation continuation2) {
         this.activity = activity;
         this.entity = downloadedThemeEntity;
         this.position = i;
@@ -31,7 +31,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DownloadedThemeEntity downloadedThemeEntity = this.entity;
         int i = this.position;
         return new DownloadedThemeSuspendBlock(this.activity, downloadedThemeEntity, i, continuation2);
@@ -40,7 +40,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke returns Unit only after both steps have run.
-        DownloadedThemeSuspendBlock suspendBlock = (DownloadedThemeSuspendBlock) create((CoroutineScope) obj, (Continuation2) obj2);
+        DownloadedThemeSuspendBlock suspendBlock = (DownloadedThemeSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendBlock.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.callbacks11.ResumableContinuation;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.BlurEffects;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 import com.selrabex.fotoaikeyboard.lang.ResultFailure;

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -21,7 +21,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
    public final String cacheKey;
    public final ThemeLoadCallback callback;
 
-   public LoadThemeCoroutine(EKThemeReelActivity activity, String cacheKey, ThemeLoadCallback callback, Continuation2 completion) {
+   public LoadThemeCoroutine(EKThemeReelActivity activity, String cacheKey, ThemeLoadCallback callback, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.cacheKey = cacheKey;
@@ -29,7 +29,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String cacheKey = this.cacheKey;
       ThemeLoadCallback callback = this.callback;
       return new LoadThemeCoroutine(this.activity, cacheKey, callback, completion);
@@ -37,7 +37,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      LoadThemeCoroutine coroutine = (LoadThemeCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      LoadThemeCoroutine coroutine = (LoadThemeCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

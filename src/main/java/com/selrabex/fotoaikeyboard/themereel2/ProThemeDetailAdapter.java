@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diff.DiffCalculator;
 import com.selrabex.fotoaikeyboard.diff.DiffUpdate;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.ValueRef;
 import com.selrabex.fotoaikeyboard.interaction.ActionButtonClickListener;
 import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.lang.ResultFailure;
 import com.selrabex.fotoaikeyboard.lang.ResultUtils;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
     public final ThemeResourceItem themeItem;
     public final ResultUtils result;
 
-    public ProThemeDetailSuspendBlock(ProThemeDetailActivity activity, ThemeResourceItem themeItem, ResultUtils resultUtils, Continuation2 continuation2) {
+    public ProThemeDetailSuspendBlock(ProThemeDetailActivity activity, ThemeResourceItem themeItem, ResultUtils resultUtils, Continuation continuation2) {
         this.activity = activity;
         this.themeItem = themeItem;
         this.result = resultUtils;
@@ -27,7 +27,7 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ThemeResourceItem themeResourceItem = this.themeItem;
         ResultUtils resultUtils = this.result;
         return new ProThemeDetailSuspendBlock(this.activity, themeResourceItem, resultUtils, continuation2);
@@ -36,7 +36,7 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so invoke always runs it to the end and returns Unit.
-        ProThemeDetailSuspendBlock suspendBlock = (ProThemeDetailSuspendBlock) create((CoroutineScope) obj, (Continuation2) obj2);
+        ProThemeDetailSuspendBlock suspendBlock = (ProThemeDetailSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendBlock.invokeSuspend(unit);
         return unit;

@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import androidx.activity.ComponentActivity;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
  * other value an InstaFontManager. Both go through the activity's ViewModelStore, its default
  * creation extras and its Koin scope.
  */
-public final class ProThemeDetailViewModelFactory extends DefinitionBase implements Function0 {
+public final class ProThemeDetailViewModelFactory extends Lambda implements Function0 {
     public final int kind;
     public final ProThemeDetailActivity activity;
 
@@ -42,7 +42,7 @@ public final class ProThemeDetailViewModelFactory extends DefinitionBase impleme
                 // requested.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
                 KoinScope koinScope = CommonKt.getKoinScope(activity);
-                ClassRef orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class);
                 // The same check for the store, done after the Koin scope is fetched.
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return PriceFormatter.createViewModel(orCreateKotlinClass, viewModelStore, defaultViewModelCreationExtras, koinScope);
@@ -52,7 +52,7 @@ public final class ProThemeDetailViewModelFactory extends DefinitionBase impleme
                 CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
                 KoinScope koinScope2 = CommonKt.getKoinScope(activity2);
-                ClassRef orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+                KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
                 Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
                 return PriceFormatter.createViewModel(orCreateKotlinClass2, viewModelStore2, defaultViewModelCreationExtras2, koinScope2);
         }

@@ -3,13 +3,13 @@ package com.selrabex.fotoaikeyboard.themereel2;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions2.IntRef;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -22,14 +22,14 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     public final EKThemeReelActivity activity;
     public final IntRef progressState;
 
-    public ProgressUpdateCoroutine(EKThemeReelActivity eKThemeReelActivity, IntRef intRef, Continuation2 continuation) {
+    public ProgressUpdateCoroutine(EKThemeReelActivity eKThemeReelActivity, IntRef intRef, Continuation continuation) {
         super(2, continuation);
         this.activity = eKThemeReelActivity;
         this.progressState = intRef;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The IntRef is shared, not copied. The value shown is whatever element holds when
         // invokeSuspend runs, not when the lambda was created.
         return new ProgressUpdateCoroutine(activity, progressState, continuation);
@@ -37,7 +37,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         progressUpdateCoroutine.invokeSuspend(unit);
         return unit;

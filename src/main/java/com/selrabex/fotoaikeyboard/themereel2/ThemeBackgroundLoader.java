@@ -6,16 +6,16 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.builder.RequestBuilder;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.executor.ImageDefaults;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.request.BaseRequestOptions;
@@ -34,7 +34,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
     public final Context context;
     public final String imageUrl;
 
-    public ThemeBackgroundLoader(ThemeReelViewHolder2 manager, Context context, String imageUrl, Continuation2 continuation) {
+    public ThemeBackgroundLoader(ThemeReelViewHolder2 manager, Context context, String imageUrl, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.context = context;
@@ -42,7 +42,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeBackgroundLoader(this.manager, this.context, this.imageUrl, continuation);
     }
 
@@ -50,7 +50,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy bound to the given continuation; the value from
         // invokeSuspend is dropped and Unit is returned.
-        ThemeBackgroundLoader instance = (ThemeBackgroundLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        ThemeBackgroundLoader instance = (ThemeBackgroundLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.livedata.ClipsFlowHolder;
 
 public final class ThemeDataViewModel extends AdViewModel {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.adapters.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme items count as the same item when their ids match, and as unchanged when the whole items

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity is the id alone; full equality then decides whether an item with the same id needs

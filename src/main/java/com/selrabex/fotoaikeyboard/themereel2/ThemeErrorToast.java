@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.internal.IntRef;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambda.SuspendLambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.result.ResultSupport;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 
@@ -25,7 +25,7 @@ public final class ThemeProgressTask extends SuspendLambda implements Function2 
     public final String itemId;
     public final IntRef progressInfo;
 
-    public ThemeProgressTask(ProThemeDetailAdapter adapter, String itemId, IntRef progressInfo, Continuation2 continuation) {
+    public ThemeProgressTask(ProThemeDetailAdapter adapter, String itemId, IntRef progressInfo, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.itemId = itemId;
@@ -33,13 +33,13 @@ public final class ThemeProgressTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeProgressTask(this.adapter, this.itemId, this.progressInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ThemeProgressTask instance = (ThemeProgressTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        ThemeProgressTask instance = (ThemeProgressTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

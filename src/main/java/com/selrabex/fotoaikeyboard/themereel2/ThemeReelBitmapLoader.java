@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.results.ResultUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -22,7 +22,7 @@ public final class ThemeReelBitmapLoader extends SuspendLambda implements Functi
     public final ThemeReelViewHolder2 $holder;
     public final Bitmap $bitmap;
 
-    public ThemeReelBitmapLoader(Context context, ThemeReelViewHolder2 themeReelViewHolder2, Bitmap bitmap, Continuation2 continuation2) {
+    public ThemeReelBitmapLoader(Context context, ThemeReelViewHolder2 themeReelViewHolder2, Bitmap bitmap, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$holder = themeReelViewHolder2;
@@ -30,7 +30,7 @@ public final class ThemeReelBitmapLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ThemeReelBitmapLoader(this.$context, this.$holder, this.$bitmap, continuation2);
     }
 
@@ -38,7 +38,7 @@ public final class ThemeReelBitmapLoader extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the given continuation and runs the body at once.
         // Unit is always returned.
-        ThemeReelBitmapLoader loader = (ThemeReelBitmapLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        ThemeReelBitmapLoader loader = (ThemeReelBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

@@ -13,10 +13,10 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.graphics.SystemInsets;
-import com.selrabex.fotoaikeyboard.insets.InsetsListener;
-import com.selrabex.fotoaikeyboard.insets.WindowInsetsState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.layout.AdNode;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 /**
  * Inset listener and activity-result callback bound to the single EKThemeReelActivity passed in.
  */
-public final class ThemeReelCallbacks implements InsetsListener, ActivityResultCallback {
+public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, ActivityResultCallback {
 
     public final EKThemeReelActivity activity;
 
@@ -35,11 +35,11 @@ public final class ThemeReelCallbacks implements InsetsListener, ActivityResultC
     }
 
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
         int i = EKThemeReelActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the bottom value of these insets is used below.
-        SystemInsets insets = windowInsets.impl.getInsets(7);
+        Insets insets = windowInsets.impl.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Views without margin layout params are left untouched, yet the insets are still returned
@@ -59,7 +59,7 @@ public final class ThemeReelCallbacks implements InsetsListener, ActivityResultC
             view.setLayoutParams(marginLayoutParams);
         }
         // Always returns CONSUMED, whether or not anything was changed.
-        return WindowInsetsState.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.result.ResultHelper;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
@@ -20,13 +20,13 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class ThemeReelFailureCoroutine extends SuspendLambda implements Function2 {
 	public final EKThemeReelActivity activity;
 
-	public ThemeReelFailureCoroutine(EKThemeReelActivity activity, Continuation2 continuation2) {
+	public ThemeReelFailureCoroutine(EKThemeReelActivity activity, Continuation continuation2) {
 		super(2, continuation2);
 		this.activity = activity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation2) {
+	public final Continuation create(Object obj, Continuation continuation2) {
 		return new ThemeReelFailureCoroutine(this.activity, continuation2);
 	}
 
@@ -34,7 +34,7 @@ public final class ThemeReelFailureCoroutine extends SuspendLambda implements Fu
 	public final Object invoke(Object obj, Object obj2) {
 		// Each call builds a fresh instance through create and runs it at once. The result is
 		// always Unit.
-		ThemeReelFailureCoroutine themeReelFailureCoroutine = (ThemeReelFailureCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+		ThemeReelFailureCoroutine themeReelFailureCoroutine = (ThemeReelFailureCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
 		Unit unit = Unit.INSTANCE;
 		themeReelFailureCoroutine.invokeSuspend(unit);
 		return unit;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

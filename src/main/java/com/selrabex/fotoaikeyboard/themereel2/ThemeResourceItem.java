@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataRespon
 import com.selrabex.common.utilities.base.di.apiModels.Wallpaper;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model. equals and hashCode cover every field, so any change, even to isApplied or

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,21 +17,21 @@ public final class ThemeSelectSuspendBlock extends SuspendLambda implements Func
     public final ProThemeDetailActivity activity;
     public final int tabPosition;
 
-    public ThemeSelectSuspendBlock(ProThemeDetailActivity activity, int i, Continuation2 continuation2) {
+    public ThemeSelectSuspendBlock(ProThemeDetailActivity activity, int i, Continuation continuation2) {
         this.activity = activity;
         this.tabPosition = i;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ThemeSelectSuspendBlock(this.activity, this.tabPosition, continuation2);
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Nothing suspends, so the tab switch has already happened when invoke returns Unit.
-        ThemeSelectSuspendBlock suspendBlock = (ThemeSelectSuspendBlock) create((CoroutineScope) obj, (Continuation2) obj2);
+        ThemeSelectSuspendBlock suspendBlock = (ThemeSelectSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         suspendBlock.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 /**

@@ -17,10 +17,10 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.fotoaikeyboard.binding.ActivityProThemeDetailBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.TabItem;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.room.DatabaseProvider;

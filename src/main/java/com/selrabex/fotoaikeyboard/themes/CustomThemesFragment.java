@@ -122,7 +122,7 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to the container, which is left to the
         // fragment framework.
         View view = inflater.inflate(R.layout.fragment_ek_profile_custom, container, false);
@@ -176,7 +176,7 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         com.selrabex.fotoaikeyboard.database.DatabaseProvider provider = RoomAppSingleton.Companion;
         MyApp app = MyApp.instance;

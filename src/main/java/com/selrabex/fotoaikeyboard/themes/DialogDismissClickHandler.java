@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Click handler that closes the dialog and then shares the theme.
  */
-public final class DialogDismissClickHandler implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class DialogDismissClickHandler implements kotlin.jvm.functions.Function1 {
     public final int handlerType;
     public final AlertDialog dialog;
 
@@ -25,7 +25,7 @@ public final class DialogDismissClickHandler implements com.selrabex.fotoaikeybo
         switch (this.handlerType) {
             case 0:
                 View it = (View) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 AlertDialog shownDialog = this.dialog;
                 // The isShowing check keeps dismiss from running on a dialog that is already
                 // closed.
@@ -35,25 +35,25 @@ public final class DialogDismissClickHandler implements com.selrabex.fotoaikeybo
                 // Sharing starts only after the dialog has been dismissed, using the fragment's
                 // context passed through ensureContext.
                 com.selrabex.fotoaikeyboard.util4.CommonKt.shareTheme(com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils.ensureContext(this.fragment.getContext()));
-                return com.selrabex.fotoaikeyboard.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 View it2 = (View) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 AlertDialog shownDialog2 = this.dialog;
                 if (shownDialog2.isShowing()) {
                     shownDialog2.dismiss();
                 }
                 com.selrabex.fotoaikeyboard.util4.CommonKt.shareTheme(com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils.ensureContext(this.fragment.getContext()));
-                return com.selrabex.fotoaikeyboard.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 View it3 = (View) obj;
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 AlertDialog shownDialog3 = this.dialog;
                 if (shownDialog3.isShowing()) {
                     shownDialog3.dismiss();
                 }
                 com.selrabex.fotoaikeyboard.util4.CommonKt.shareTheme(com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils.ensureContext(this.fragment.getContext()));
-                return com.selrabex.fotoaikeyboard.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.ArrayList;
 
-public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard.coroutines.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
+public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final DownloadedThemesFragment fragment;
 
-    public DownloadedThemesUpdateJob(DownloadedThemesFragment fragment, com.selrabex.fotoaikeyboard.continuation.Continuation completion) {
+    public DownloadedThemesUpdateJob(DownloadedThemesFragment fragment, kotlin.coroutines.Continuation completion) {
         // The 2 passed to super matches the two arguments invoke takes: the scope and the
         // continuation.
         super(2, completion);
@@ -26,7 +26,7 @@ public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.continuation.Continuation create(Object value, com.selrabex.fotoaikeyboard.continuation.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DownloadedThemesUpdateJob(this.fragment, completion);
     }
 
@@ -34,7 +34,7 @@ public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new job through create and runs its body with Unit as the result, so
         // no state carries over between runs.
-        return ((DownloadedThemesUpdateJob) create((CoroutineScope) p1, (com.selrabex.fotoaikeyboard.continuation.Continuation) p2)).invokeSuspend(com.selrabex.fotoaikeyboard.core.Unit.INSTANCE);
+        return ((DownloadedThemesUpdateJob) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(result);
         DownloadedThemesFragment themesFragment = this.fragment;
         // The views are touched only while the fragment is both visible and alive; otherwise the
@@ -88,11 +88,11 @@ public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard
                     // empty state stays hidden, so the two never appear together.
                     if (binding4 != null && (shimmerView = (ShimmerFrameLayout) binding4.shimmerLayout) != null && shimmerView.getVisibility() == 0) {
                         ConstraintLayout root = emptyBinding.root;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         com.selrabex.fotoaikeyboard.views.ViewUtils.hide(root);
                     } else if (safeThemes.isEmpty()) {
                         ConstraintLayout root2 = emptyBinding.root;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                         com.selrabex.fotoaikeyboard.views.ViewUtils.show(root2);
                         AppCompatImageView icon = (AppCompatImageView) emptyBinding.ivIcon;
                         icon.setImageResource(R.drawable.ic_no_data_found);
@@ -121,12 +121,12 @@ public final class DownloadedThemesUpdateJob extends com.selrabex.fotoaikeyboard
                         action.setTextColor(themesFragment.getContext() != null ? com.selrabex.fotoaikeyboard.compat.ContextColors.getColor(themesFragment.getContext(), R.color.color_white) : 0);
                     } else {
                         ConstraintLayout root3 = emptyBinding.root;
-                        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                         com.selrabex.fotoaikeyboard.views.ViewUtils.hide(root3);
                     }
                 }
             }
         }
-        return com.selrabex.fotoaikeyboard.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

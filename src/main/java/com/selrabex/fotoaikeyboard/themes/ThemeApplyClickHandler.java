@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Click handler for theme apply button
  */
-public final class ThemeApplyClickHandler implements com.selrabex.fotoaikeyboard.functions.Function1 {
+public final class ThemeApplyClickHandler implements kotlin.jvm.functions.Function1 {
     public final AlertDialog dialog;
     public final MyThemesFragment fragment;
     public final String themeId;
@@ -29,7 +29,7 @@ public final class ThemeApplyClickHandler implements com.selrabex.fotoaikeyboard
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         AlertDialog shownDialog = this.dialog;
         // The dialog is closed before anything else, and only if it is still showing.
         if (shownDialog.isShowing()) {
@@ -54,6 +54,6 @@ public final class ThemeApplyClickHandler implements com.selrabex.fotoaikeyboard
                 }
             }
         }
-        return com.selrabex.fotoaikeyboard.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.themes;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
-import com.selrabex.fotoaikeyboard.common.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

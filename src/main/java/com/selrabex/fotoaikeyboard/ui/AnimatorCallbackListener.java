@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.ui;
 
 import android.animation.Animator;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onStartAction when the animation starts and passes true to onEndAction when it ends. Cancel

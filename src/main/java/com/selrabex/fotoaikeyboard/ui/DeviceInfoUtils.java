@@ -9,7 +9,7 @@ import android.os.Debug;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.AdNode;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -2,16 +2,16 @@ package com.selrabex.fotoaikeyboard.ui;
 
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.AdNode;
 import com.selrabex.fotoaikeyboard.streams.EventLogger;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -32,7 +32,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
     public final GifBindAction callback;
     public Object scope;
 
-    public FileDownloader(String url, File target, GifBindAction callback, Continuation2 completion) {
+    public FileDownloader(String url, File target, GifBindAction callback, Continuation completion) {
         super(2, completion);
         this.url = url;
         this.target = target;
@@ -40,7 +40,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         File file = this.target;
         GifBindAction callback = this.callback;
         FileDownloader downloader = new FileDownloader(this.url, file, callback, completion);
@@ -52,7 +52,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         FileDownloader downloader =
-                (FileDownloader) create((CoroutineScope) scope, (Continuation2) completion);
+                (FileDownloader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         downloader.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.ui;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -18,14 +18,14 @@ public final class InvokeBlockContinuation extends SuspendLambda implements Func
     public final Function1 block;
     public final Object value;
 
-    public InvokeBlockContinuation(Function1 block, Object value, Continuation2 completion) {
+    public InvokeBlockContinuation(Function1 block, Object value, Continuation completion) {
         super(2, completion);
         this.block = block;
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each start gets a fresh instance bound to the new completion. The block and value
         // references are shared with this one.
         return new InvokeBlockContinuation(this.block, this.value, completion);
@@ -36,7 +36,7 @@ public final class InvokeBlockContinuation extends SuspendLambda implements Func
         // invoke builds a new continuation for every call instead of reusing this one, so the same
         // instance can be started more than once.
         InvokeBlockContinuation cont =
-                (InvokeBlockContinuation) create((CoroutineScope) scope, (Continuation2) completion);
+                (InvokeBlockContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.ui
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.selrabex.common.utilities.base.utils.guide.EKEnableKeyboardHintActivity
-import com.selrabex.fotoaikeyboard.callbacks11.delayFor
+import kotlinx.coroutines.delay
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class KeyboardHintLauncher(private val activity: FragmentActivity?) {

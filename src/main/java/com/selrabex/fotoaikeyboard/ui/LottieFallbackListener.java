@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.ui;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.listeners.ResultListener;
 
 /**

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.ui;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.startup.StartupTask;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose mode picks the action: 0 opens the input method settings, any other value

@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.ui;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks5.AppExitCallback;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.ResultUtils;
 
 /**
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.ResultUtils;
 public final class SuspendInvokeCoroutine extends SuspendLambda implements Function2 {
     public final AppExitCallback action;
 
-    public SuspendInvokeCoroutine(AppExitCallback action, Continuation2 continuation2) {
+    public SuspendInvokeCoroutine(AppExitCallback action, Continuation continuation2) {
         super(2, continuation2);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         final SuspendInvokeCoroutine coroutine = new SuspendInvokeCoroutine(action, completion);
         return coroutine;
     }
@@ -30,7 +30,7 @@ public final class SuspendInvokeCoroutine extends SuspendLambda implements Funct
     public final Object invoke(final Object o, final Object o2) {
         // A fresh instance is used per call, and its body runs to completion at once, so invoke
         // always returns Unit.
-        final SuspendInvokeCoroutine coroutine = (SuspendInvokeCoroutine) create((CoroutineScope) o, (Continuation2) o2);
+        final SuspendInvokeCoroutine coroutine = (SuspendInvokeCoroutine) create((CoroutineScope) o, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstrai
 import com.selrabex.fotoaikeyboard.app.MultiActionTask
 import com.selrabex.fotoaikeyboard.async2.MultiCallback
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository
-import com.selrabex.fotoaikeyboard.insets.ViewInsets
+import androidx.core.view.ViewCompat
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher
 import com.moloco.sdk.internal.publisher.OooOo
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -67,7 +67,7 @@ fun setDiyImageRecursively(imageResId: Int, view: View) {
 }
 
 fun ViewGroup.applyWindowInsetsListener() {
-    ViewInsets.setOnApplyWindowInsetsListener(this, MultiCallback(21))
+    ViewCompat.setOnApplyWindowInsetsListener(this, MultiCallback(21))
 }
 
 fun RecyclerView.addScrollListener(

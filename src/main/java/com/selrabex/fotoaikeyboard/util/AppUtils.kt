@@ -85,7 +85,7 @@ import com.selrabex.fotoaikeyboard.insets.InsetValues
 import com.selrabex.fotoaikeyboard.lambda.ComposableLambda
 import com.selrabex.fotoaikeyboard.lambda.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxPolicies
-import com.selrabex.fotoaikeyboard.layout.BoxScopes
+import androidx.compose.foundation.layout.BoxScopeInstance
 import com.selrabex.fotoaikeyboard.layout.FillModifiers
 import com.selrabex.fotoaikeyboard.layout.PaddingSpec
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
@@ -107,7 +107,7 @@ import com.selrabex.fotoaikeyboard.primitives.IntArrayAsList
 import com.selrabex.fotoaikeyboard.report.ReportFormConfig
 import com.selrabex.fotoaikeyboard.result.Failure
 import com.selrabex.fotoaikeyboard.result.ValuePair
-import com.selrabex.fotoaikeyboard.runtime.AdComposer
+import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerConstants
 import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers
 import com.selrabex.fotoaikeyboard.theme.ThemeColors
@@ -181,7 +181,7 @@ object AppUtils {
         tint: Long,
         mutedIcon: IconPainter,
         unmutedIcon: IconPainter,
-        composer: AdComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ): ComposableLambda {
@@ -241,7 +241,7 @@ object AppUtils {
         alignment: AlignmentSpec,
         padding: PaddingSpec,
         color: Long,
-        composer: AdComposer,
+        composer: Composer,
         defaults: Int
     ): ComposableLambda {
         composer.startReplaceableGroup(-381485229)
@@ -284,7 +284,7 @@ object AppUtils {
         overlayFactory: SlotFactory?,
         closeButton: SlotRenderer,
         extraData: com.moloco.sdk.acm.db.HISPj7KHQ7,
-        composer: AdComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -390,7 +390,7 @@ object AppUtils {
                 2058660585
             )
             composer.startReplaceableGroup(-2137368960)
-            val boxScope = BoxScopes.INSTANCE
+            val boxScope = BoxScopeInstance.INSTANCE
             val adState = RuntimeHelpers.collectAsState(adViewModel.k(), composer)
             Crossfades.crossfade(
                 adState.getValue() as OooOO0o,
@@ -1786,7 +1786,7 @@ object AppUtils {
     fun WatermarkImage(
         str: String?,
         content: ComposableLambda,
-        composer: AdComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1881337614)

@@ -84,7 +84,7 @@ import com.selrabex.fotoaikeyboard.common.WorkId;
 import com.selrabex.fotoaikeyboard.config.WorkConfiguration;
 import com.selrabex.fotoaikeyboard.crashmeta.UserMetadataState;
 import com.selrabex.fotoaikeyboard.dispatch.BrowserIntentBuilder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.iconconfig.InformationIconConfig;
 import com.selrabex.fotoaikeyboard.iconcontent.IconContent;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.util2;
 
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class EntryFormatter extends DefinitionBase implements Function1 {
+public final class EntryFormatter extends Lambda implements Function1 {
     public static final EntryFormatter FORMATTER = new EntryFormatter(1);
 
     @Override

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.util2;
 
 import com.selrabex.fotoaikeyboard.coroutines.ResumeCallback;
 import com.selrabex.fotoaikeyboard.flow.DataFlow;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.store.UpdatableStore;
 
 public final class FlowWrapper implements UpdatableStore {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.util2;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameKey {
     public final String name;

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.dispatch.CustomTabsBuilder;
 import com.selrabex.fotoaikeyboard.dispatch.CustomTabsLauncher;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 
 import java.util.List;

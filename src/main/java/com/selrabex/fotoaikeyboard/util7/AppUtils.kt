@@ -38,9 +38,9 @@ import com.selrabex.fotoaikeyboard.http.ContentTypeValue
 import com.selrabex.fotoaikeyboard.http.HeaderParameter
 import com.selrabex.fotoaikeyboard.http.HeaderValueEntry
 import com.selrabex.fotoaikeyboard.httperrors.ContentTypeFormatException
-import com.selrabex.fotoaikeyboard.insets.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.modifier.UiModifier
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder
+import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import com.selrabex.fotoaikeyboard.shape.ClipShape
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
 import com.selrabex.fotoaikeyboard.store.StoreDelegate
@@ -534,7 +534,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                 return windowMetrics.bounds.width() - systemBarsInsets.left - systemBarsInsets.right
             } else {
                 val decorView = context.window.decorView
-                val insets = WindowInsetsWrapper.of(decorView, decorView.rootWindowInsets).impl.getInsets(7)
+                val insets = WindowInsetsCompat.of(decorView, decorView.rootWindowInsets).impl.getInsets(7)
                 return (context.resources.displayMetrics.widthPixels -
                         insets.left) - insets.right
             }

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.utils;
 
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringUtils {
     public static String eventPrefix = "";

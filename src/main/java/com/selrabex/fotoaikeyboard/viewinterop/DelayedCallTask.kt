@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.viewinterop
 
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.lang.Unit
-import com.selrabex.fotoaikeyboard.continuations.Continuation2
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.util.AppUtils
 
 class DelayedCallTask (

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.viewinterop;
 
 import com.selrabex.fotoaikeyboard.executor.FunctionExecutor;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour depends on kind. Kinds 0 and 1 both require a non-null function, while

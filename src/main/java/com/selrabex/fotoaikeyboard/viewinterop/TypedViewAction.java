@@ -4,9 +4,9 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action on a holder, chosen by kind. Every kind returns Unit except kind 1, which

@@ -2,17 +2,16 @@ package com.selrabex.fotoaikeyboard.viewinterop;
 
 import android.graphics.Canvas;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawscope.DrawScope;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.graphics.AndroidCanvas;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.AndroidCanvas;
 import com.selrabex.fotoaikeyboard.graphics.Canvases;
-import com.selrabex.fotoaikeyboard.graphics.DrawingCanvas;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
-import com.selrabex.fotoaikeyboard.layout.LayoutCoordinates;
-import com.selrabex.fotoaikeyboard.layout.PlacementScope;
-import com.selrabex.fotoaikeyboard.node.LayoutNode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.node.LayoutNode;
 import com.selrabex.fotoaikeyboard.platform.AndroidComposeView;
 
 /**
@@ -54,7 +53,7 @@ public final class ViewLambda extends Lambda implements Function1 {
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                DrawingCanvas drawingCanvas = drawScope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas drawingCanvas = drawScope.getDrawContext().getCanvas();
                 AndroidComposeView composeView = layoutNode.owner;
                 // The ternary keeps the same value. Drawing is skipped entirely when the node has
                 // no owner.

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.viewinterop;
 
 import android.view.ViewGroup;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.selrabex.fotoaikeyboard.measure.MeasureResult;
-import com.selrabex.fotoaikeyboard.node.LayoutNode;
-import com.selrabex.fotoaikeyboard.node.MeasureScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasureScope;
 import com.selrabex.fotoaikeyboard.unit.Constraints;
 
 import java.util.List;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse.WallpaperAndCategory.Wallpaper;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
 

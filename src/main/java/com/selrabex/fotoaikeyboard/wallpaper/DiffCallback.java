@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.wallpaper;
 
 import com.selrabex.common.utilities.base.di.apiModels.Style;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listadapter.DiffCallbackBase;
 
 public final class DiffCallback extends DiffCallbackBase {

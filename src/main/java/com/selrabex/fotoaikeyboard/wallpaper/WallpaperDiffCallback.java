@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.wallpaper;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton list diff callback for wallpaper items; both methods cast their arguments, so any

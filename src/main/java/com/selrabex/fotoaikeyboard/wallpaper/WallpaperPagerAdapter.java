@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
 

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.download.DownloadCallback;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.errors.ApiError;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
 import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;

@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.IntrinsicsJvm;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -46,7 +46,7 @@ public final class DownloadWallpaperContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsJvm intrinsicsJvm = IntrinsicsJvm.COROUTINE_SUSPENDED;
+        CoroutineSingletons intrinsicsJvm = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
         FeedbackDialog feedbackDialog = this.wallpaperFragment.viewModel;
         if (feedbackDialog != null) {

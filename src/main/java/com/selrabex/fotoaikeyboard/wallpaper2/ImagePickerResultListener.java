@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.AdEventSink;
 import com.selrabex.fotoaikeyboard.helpers.CrashLogger;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
     public final String filePath;
     public final FullWallpaperFragment wallpaper;
 
-    public SaveBitmapContinuation(FullWallpaperFragment wallpaper, String filePath, Bitmap bitmap, String fileName, Continuation2 continuation) {
+    public SaveBitmapContinuation(FullWallpaperFragment wallpaper, String filePath, Bitmap bitmap, String fileName, Continuation continuation) {
         super(2, continuation);
         this.wallpaper = wallpaper;
         this.filePath = filePath;
@@ -35,7 +35,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding the same fragment, path, bitmap and name, bound
         // to the new continuation.
         return new SaveBitmapContinuation(this.wallpaper, this.filePath, this.bitmap, this.fileName, continuation);
@@ -43,7 +43,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBitmapContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBitmapContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

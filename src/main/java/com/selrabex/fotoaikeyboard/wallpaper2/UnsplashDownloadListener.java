@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.downloader.DownloadCallback;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.error.ApiError;
 import com.selrabex.fotoaikeyboard.executors.ImageDefaults;
-import com.selrabex.fotoaikeyboard.lang.NotImplementedError;
+import kotlin.NotImplementedError;
 import com.selrabex.fotoaikeyboard.loadoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.startup.ImageOptions;

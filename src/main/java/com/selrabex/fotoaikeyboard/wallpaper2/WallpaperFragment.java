@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.configstore.ConfigSource;
 import com.selrabex.fotoaikeyboard.counters.WallpaperAdState;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;

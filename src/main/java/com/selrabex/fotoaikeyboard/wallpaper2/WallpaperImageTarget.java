@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
 import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.imagegen.ResultPaywallAction;
 import com.selrabex.fotoaikeyboard.imagegen.SaveBitmapCoroutine;

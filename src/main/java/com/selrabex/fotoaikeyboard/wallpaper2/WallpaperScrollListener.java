@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.wallpaper.view.SwipeableBottomSheet;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each scroll it flags the bottom sheet and may queue the next page load.

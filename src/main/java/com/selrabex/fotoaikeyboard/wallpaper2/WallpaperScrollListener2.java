@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.wallpaper2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runnables.SwitchRunnable;
 
 public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.o0000o0.oo0o0Oo;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.work2;
 
 import com.selrabex.fotoaikeyboard.continuation3.HostProcessor;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.Ref;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps runWithTimeout locals, including dispatcher, context, timeMillis and scope, alive across

@@ -59,7 +59,7 @@ import com.selrabex.fotoaikeyboard.player2.ReaderChecks;
 import com.selrabex.fotoaikeyboard.player2.TimeAdjuster;
 import com.selrabex.fotoaikeyboard.player2.TimingConfig;
 import com.selrabex.fotoaikeyboard.res.DrawableResources;
-import com.selrabex.fotoaikeyboard.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.settings.SettingsDefaults;
 import com.selrabex.fotoaikeyboard.settings.SettingsState;
 import com.selrabex.fotoaikeyboard.source.CueTimeline;
@@ -169,7 +169,7 @@ public final class PlayerWrapper
     @Override
     public void a() {
         OooOO0o impl = (OooOO0o) first;
-        LaunchScope scope = impl.OooOo0o;
+        CoroutineScope scope = impl.OooOo0o;
         com.moloco.sdk.internal.ortb.model.R7N8DF4OVS markup = (com.moloco.sdk.internal.ortb.model.R7N8DF4OVS) third;
         OooOOo0 listener = (OooOOo0) second;
         CoroutineLauncher.launch(scope, null, null,

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.work.WorkResult;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.prediction.NextWordPredictor;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

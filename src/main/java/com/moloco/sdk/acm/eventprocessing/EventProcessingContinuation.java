@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.eventprocessing;
 
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.work.WordJob;
 
 public final class EventProcessingContinuation extends ContinuationImpl {

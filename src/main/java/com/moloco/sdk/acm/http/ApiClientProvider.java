@@ -2,9 +2,9 @@ package com.moloco.sdk.acm.http;
 
 import com.selrabex.fotoaikeyboard.client.HttpClient;
 import com.selrabex.fotoaikeyboard.client.HttpClientJvmKt;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.jvm.Lambda;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClientProvider extends Lambda implements Function0 {
     public static final ApiClientProvider serviceFactory = new ApiClientProvider(0, 0);

@@ -2,8 +2,8 @@ package com.moloco.sdk.acm.http;
 
 import com.selrabex.fotoaikeyboard.http.RequestBuilder;
 import com.selrabex.fotoaikeyboard.stdlib.Result;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 

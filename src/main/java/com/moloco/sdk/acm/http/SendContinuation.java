@@ -1,8 +1,8 @@
 package com.moloco.sdk.acm.http;
 
 import com.selrabex.fotoaikeyboard.stdlib.Result;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the state of a suspended HttpApiService.send call; invokeSuspend resumes it by re-entering

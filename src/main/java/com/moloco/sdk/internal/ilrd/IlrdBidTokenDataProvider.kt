@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ilrd
 
 import android.content.Context
-import com.selrabex.fotoaikeyboard.coroutines.ScopeHolder
+import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import com.selrabex.fotoaikeyboard.callbacks11.o00oO0O
 import com.selrabex.fotoaikeyboard.providers.BidTokenLazyProvider
 import com.selrabex.fotoaikeyboard.sessions.SessionSource

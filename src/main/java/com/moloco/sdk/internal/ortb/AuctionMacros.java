@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb;
 
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.RegexPattern;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.ortb.model.ItemList;

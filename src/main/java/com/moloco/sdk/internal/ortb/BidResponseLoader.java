@@ -1,14 +1,14 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.json.Json;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.AdStateBase;
 import com.moloco.sdk.internal.FailureWrapper;
@@ -23,20 +23,20 @@ public final class BidResponseLoader extends SuspendLambda implements Function2 
    public final OrtbJsonParser provider;
    public final String userId;
 
-   public BidResponseLoader(OrtbJsonParser provider, String userId, Continuation2 completion) {
+   public BidResponseLoader(OrtbJsonParser provider, String userId, Continuation completion) {
       super(2, completion);
       this.provider = provider;
       this.userId = userId;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BidResponseLoader(this.provider, this.userId, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((BidResponseLoader)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((BidResponseLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class BidResponseLoader extends SuspendLambda implements Function2 
          // userId is the text handed to decodeFromString as the JSON input.
          result = new ResultWrapper(AuctionMacros.replaceAuctionPrice((ItemList)(json = this.provider.json)
                  .decodeFromString(this.userId,
-                 MiscUtils.findSerializerForType(json.serializersModule, ClassRef.kotlinClassOf(ItemList.class)))));
+                 MiscUtils.findSerializerForType(json.serializersModule, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemList.class)))));
       } catch (Exception e) {
          result = new FailureWrapper(e);
       }

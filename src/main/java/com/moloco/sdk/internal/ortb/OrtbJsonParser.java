@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.Json;
 
 /**

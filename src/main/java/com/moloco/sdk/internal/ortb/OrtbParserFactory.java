@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.json.Json;
 import com.moloco.sdk.internal.IconHolder;
 
-public final class OrtbParserFactory extends DefinitionBase implements Function0 {
+public final class OrtbParserFactory extends Lambda implements Function0 {
    public static final OrtbParserFactory INSTANCE = new OrtbParserFactory(0);
 
    @Override

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.publisher;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.durations.DurationsKt;
 import com.selrabex.fotoaikeyboard.exceptions.BindingException;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.time.Duration;
 import com.selrabex.fotoaikeyboard.time.TimeUnit;
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listeners.AdShowListenerDelegate;
 import com.moloco.sdk.publisher.AdShowListener;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;

@@ -2,8 +2,8 @@ package com.moloco.sdk.internal.publisher;
 
 import com.selrabex.fotoaikeyboard.flow.ValueSource;
 import com.selrabex.fotoaikeyboard.flow.ValueSourceImpl;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.internal.ortb.model.OooOoO0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oo;
 

@@ -2,10 +2,10 @@ package com.moloco.sdk.internal.publisher;
 
 import android.view.MotionEvent;
 import android.view.View;
-import com.selrabex.fotoaikeyboard.coroutinescore.BuildersKt;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.flow.FlowState;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.touch.TouchSender;
 
 /**
@@ -32,7 +32,7 @@ public final class AdTouchListener implements View.OnTouchListener {
         CoroutineScope coroutineScope = this$0.OooOooO;
         OooOooo touchEventTracker = new OooOooo(motionEvent, this.$touchSender, this.this$0, this.$adConfig, null);
         // Mask 3: default context and default start
-        BuildersKt.launch$default(coroutineScope, null, null, touchEventTracker, 3);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, touchEventTracker, 3);
         // Returning false lets the view's own touch handling, such as clicks, still run.
         return false;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0OO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.VastAdShowListener;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.eyd3OXAZgV;

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.FunctionReferenceImpl;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.VastAdShowListener;
 
 /**

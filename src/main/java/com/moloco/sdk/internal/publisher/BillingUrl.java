@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a billing URL that is never null; a null argument throws at construction.

@@ -1,22 +1,22 @@
 package com.moloco.sdk.internal.publisher;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /** Suspend lambda that yields the flag it receives unchanged. */
 public final class FlagValueContinuation extends SuspendLambda implements Function2 {
     public boolean flag;
 
-    public FlagValueContinuation(int arity, Continuation2 continuation2) {
+    public FlagValueContinuation(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FlagValueContinuation flagValueContinuation = new FlagValueContinuation(2, continuation2);
         // The Boolean is unboxed here, so a null or non-Boolean argument throws before the lambda
         // is built.
@@ -32,7 +32,7 @@ public final class FlagValueContinuation extends SuspendLambda implements Functi
         bool.booleanValue();
         // Each call builds a fresh instance through create, so the captured flag is never shared
         // between calls.
-        return ((FlagValueContinuation) create(bool, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagValueContinuation) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

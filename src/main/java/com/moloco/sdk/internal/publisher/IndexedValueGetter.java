@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Reads the markup (index 0) or the billing value (any other index) of an ad's state. */
-public final class IndexedValueGetter extends DefinitionBase implements Function0 {
+public final class IndexedValueGetter extends Lambda implements Function0 {
     public final int index;
     public final FullscreenAdImpl adObject;
 

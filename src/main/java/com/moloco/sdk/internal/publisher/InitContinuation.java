@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.services.init.HttpErrorState;
 
 /**

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.publisher.AdLoad;
 
@@ -18,7 +18,7 @@ public final class LoadAdContinuation extends SuspendLambda implements Function2
     public final String publisherAdUnitId;
     public final AdLoad.Listener listener;
 
-    public LoadAdContinuation(FullscreenAdImpl fullscreenAdImpl, String str, AdLoad.Listener listener, Continuation2 continuation2) {
+    public LoadAdContinuation(FullscreenAdImpl fullscreenAdImpl, String str, AdLoad.Listener listener, Continuation continuation2) {
         super(2, continuation2);
         this.fullscreenAd = fullscreenAdImpl;
         this.publisherAdUnitId = str;
@@ -26,7 +26,7 @@ public final class LoadAdContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The argument is ignored; the ad, ad unit and listener are copied over, so every run
         // starts from the same inputs.
         String str = this.publisherAdUnitId;
@@ -36,7 +36,7 @@ public final class LoadAdContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadAdContinuation loadAdContinuation = (LoadAdContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadAdContinuation loadAdContinuation = (LoadAdContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend here only returns Unit or throws, so dropping its result loses nothing.
         loadAdContinuation.invokeSuspend(unit);

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.result.ResultKt;
-import com.selrabex.fotoaikeyboard.stdlib.Unit;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend function that returns the negation of its Boolean argument without ever suspending; true
@@ -31,7 +31,7 @@ public final class NegatedBooleanCoroutine extends SuspendLambda implements Func
         return ((NegatedBooleanCoroutine) create(((Boolean) obj), ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.suspending.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before the value is read.

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.AdValue;
 
@@ -12,12 +12,12 @@ import com.moloco.sdk.internal.AdValue;
 public final class NullCheckContinuation extends SuspendLambda implements Function2 {
     public Object value;
 
-    public NullCheckContinuation(int arity, Continuation2 continuation2) {
+    public NullCheckContinuation(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NullCheckContinuation nullCheckContinuation = new NullCheckContinuation(2, continuation2);
         nullCheckContinuation.value = obj;
         return nullCheckContinuation;
@@ -27,7 +27,7 @@ public final class NullCheckContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // The argument is cast to AdValue, so any other non-null type throws ClassCastException
         // before create runs.
-        return ((NullCheckContinuation) create((AdValue) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NullCheckContinuation) create((AdValue) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.internal.OooO0O0;
 import com.moloco.sdk.internal.ortb.model.OooOo0;
 

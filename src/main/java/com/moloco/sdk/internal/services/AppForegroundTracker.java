@@ -2,12 +2,12 @@ package com.moloco.sdk.internal.services;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.dispatcher.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.handler.DispatcherHolderImpl;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the lifecycle source and the listener that foreground and background changes go to.
@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
 public final class AppForegroundTracker {
     public final FgBgListener listener;
     public final AdSlotInfo lifecycle;
-    public final ScopeHolder stateFlow;
+    public final CoroutineScope stateFlow;
     public boolean isInForeground;
 
     public AppForegroundTracker(AdSlotInfo lifecycle, FgBgListener listener) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo {
     public final String packageName;

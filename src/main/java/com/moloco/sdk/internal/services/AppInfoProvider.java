@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.selrabex.fotoaikeyboard.compat.PackageFlags;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class AppInfoProvider {

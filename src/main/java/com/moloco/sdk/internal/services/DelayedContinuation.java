@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selrabex.fotoaikeyboard.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelayedContinuation extends ContinuationImpl {
     public Object result;

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lazy.AppHolder;
 

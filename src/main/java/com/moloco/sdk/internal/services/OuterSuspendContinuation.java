@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services;
 
 import com.selrabex.fotoaikeyboard.holders.ResultHolder;
-import com.selrabex.fotoaikeyboard.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OuterSuspendContinuation extends ContinuationImpl {
     public AppServices savedState;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.singletons.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class PrefStringSaver extends SuspendLambda implements Function2 {
     public final String key;
 
     public PrefStringSaver(String value, SharedPreferencesHolder prefsHolder,
-                           String key, Continuation2 cont) {
+                           String key, Continuation cont) {
         super(2, cont);
         this.value = value;
         this.prefsHolder = prefsHolder;
@@ -25,14 +25,14 @@ public final class PrefStringSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PrefStringSaver(this.value, this.prefsHolder, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((PrefStringSaver) create((CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

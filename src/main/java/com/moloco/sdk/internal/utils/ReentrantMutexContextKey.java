@@ -1,14 +1,14 @@
 package com.moloco.sdk.internal.utils;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContextKey;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.sync.WordJob;
 
 /**
  * Context key tied to one mutex. The constructor rejects null, so hashCode never dereferences
  * null.
  */
-public final class ReentrantMutexContextKey implements ContextKey {
+public final class ReentrantMutexContextKey implements CoroutineContext.Key {
     public final WordJob mutex;
 
     public ReentrantMutexContextKey(WordJob mutex) {

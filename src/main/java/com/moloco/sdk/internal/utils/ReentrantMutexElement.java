@@ -1,16 +1,16 @@
 package com.moloco.sdk.internal.utils;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContextElement;
-import com.selrabex.fotoaikeyboard.coroutines.ContextKey;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineContext;
+
+
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.elements.AdStateFlags;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine context element keyed by a ReentrantMutexContextKey. Lookup, removal and combination
  * are delegated to AdStateFlags.
  */
-public final class ReentrantMutexElement implements ContextElement {
+public final class ReentrantMutexElement implements CoroutineContext.Element {
     public final ReentrantMutexContextKey contextKey;
 
     public ReentrantMutexElement(ReentrantMutexContextKey contextKey) {
@@ -26,17 +26,17 @@ public final class ReentrantMutexElement implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return AdStateFlags.getElement(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return contextKey;
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return AdStateFlags.minusKey(this, key);
     }
 

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.callback3.Task2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.ArrayList;

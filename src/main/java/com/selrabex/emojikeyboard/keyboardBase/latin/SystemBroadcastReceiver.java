@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                 AppConfig.instance = config;
             }
 
-            OooO0Oo.eyd3OXAZgV(AppConfig.instance);
+            Intrinsics.checkNotNull(AppConfig.instance);
             // Cached views are dropped after every locale change.
             ViewCache.clearCaches();
         }

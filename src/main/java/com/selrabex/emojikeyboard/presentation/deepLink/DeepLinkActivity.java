@@ -13,7 +13,7 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;

@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

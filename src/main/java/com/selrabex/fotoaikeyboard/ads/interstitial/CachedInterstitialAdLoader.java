@@ -10,8 +10,8 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import com.selrabex.fotoaikeyboard.analytics.AdUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

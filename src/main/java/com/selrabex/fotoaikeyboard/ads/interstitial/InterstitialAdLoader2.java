@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
 import com.selrabex.fotoaikeyboard.analytics.AdUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.util.LinkedHashMap;

@@ -47,7 +47,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
      * Renders an image into the UI layout.
      */
     public static final void drawResource(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO imageResource, com.selrabex.fotoaikeyboard.render.FontWeight fontWeight, com.selrabex.fotoaikeyboard.callbacks.GroupComposer composer, int flags, int mask) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(imageResource, "imageResource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResource, "imageResource");
         composer.startRestartGroup(1666152349);
         // When the caller passed no state for imageResource (bits 14 clear), this asks the
         // composer: 4 means changed, 2 means unchanged.
@@ -74,7 +74,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             float imgW = imageResource.Wja3o2vx62;
             float imgH = imageResource.eyd3OXAZgV;
             DebugInfo inspectorInfo = DebugInfoHolder.NONE;
-            com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(resolvedModifier, "$this$size");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedModifier, "$this$size");
             // Min and max are both set to imgW by imgH, so the image is laid out at exactly the
             // resource's size.
             SizeModifier sizeInfo = new SizeModifier(imgW, imgH, imgW, imgH, true);
@@ -99,7 +99,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!com.selrabex.fotoaikeyboard.functions2.Intrinsics.areEqual(arr[startIndex + i], listRef.get(i))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(arr[startIndex + i], listRef.get(i))) {
                 return false;
             }
         }
@@ -118,8 +118,8 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     }
 
     public static final double convertDuration(double amount, com.selrabex.fotoaikeyboard.time.TimeUnitHolder sourceHolder, com.selrabex.fotoaikeyboard.time.TimeUnitHolder targetHolder) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(sourceHolder, "sourceUnit");
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(targetHolder, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceHolder, "sourceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetHolder, "targetUnit");
         TimeUnit target = targetHolder.unit;
         TimeUnit source = sourceHolder.unit;
         // TimeUnit.convert truncates, so one source unit is 0 when the target is coarser; the
@@ -138,7 +138,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
      * True only when all eight radii, x and y of each corner, equal the top-left x.
      */
     public static final boolean isAllEqual(com.selrabex.fotoaikeyboard.geometry.RoundedRect rectInstance) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(rectInstance, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectInstance, "<this>");
         long tlRaw = rectInstance.topLeftCornerRadius;
         if (com.selrabex.fotoaikeyboard.geometry.CornerRadii.getX(tlRaw) == com.selrabex.fotoaikeyboard.geometry.CornerRadii.getY(tlRaw)) {
             if (com.selrabex.fotoaikeyboard.geometry.CornerRadii.getX(tlRaw) == com.selrabex.fotoaikeyboard.geometry.CornerRadii.getX(rectInstance.topRightCornerRadius)) {
@@ -159,15 +159,15 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     }
 
     public static final AppUtils initWorkManager(Context context, com.selrabex.fotoaikeyboard.work.WorkConfig config) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         com.selrabex.fotoaikeyboard.taskexec.TaskExecutor trackerInstance = new com.selrabex.fotoaikeyboard.taskexec.TaskExecutor(config.executor);
         Context appCtx = context.getApplicationContext();
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(appCtx, "context.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "context.applicationContext");
         com.selrabex.fotoaikeyboard.support.SerialExecutor seqTask = trackerInstance.serialExecutor;
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(seqTask, "workTaskExecutor.serialTaskExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seqTask, "workTaskExecutor.serialTaskExecutor");
         boolean isTestEnv = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         com.selrabex.fotoaikeyboard.work.WorkClock clk = config.clock;
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(clk, "clock");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clk, "clock");
         com.selrabex.fotoaikeyboard.database.DatabaseBuilder dbBuilder;
         // The test configuration uses a builder with a null name and allows queries on the main
         // thread; other builds use the named database file.
@@ -209,7 +209,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         WorkDatabase dbInstance = (WorkDatabase) dbBuilder.build();
         // Every long-lived object below gets the application context, not the caller's context.
         Context ctxLocal = context.getApplicationContext();
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(ctxLocal, "context.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctxLocal, "context.applicationContext");
         com.selrabex.fotoaikeyboard.trackers.TrackerSet trackerObj = new com.selrabex.fotoaikeyboard.trackers.TrackerSet(ctxLocal, trackerInstance);
         Context rootCtx = context.getApplicationContext();
         WorkProcessor eventTracker = new WorkProcessor(rootCtx, config, trackerInstance, dbInstance);
@@ -218,7 +218,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     }
 
     public static final AbstractBarcodeWriter fetchTopicsManager(Context appContext) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(appContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "context");
         int sdkVersion = Build.VERSION.SDK_INT;
         com.selrabex.fotoaikeyboard.adservices.TiramisuExtensionVersion tiramisuVersion = com.selrabex.fotoaikeyboard.adservices.TiramisuExtensionVersion.INSTANCE;
         // The extension version is read only on API 33 and above and counts as 0 below that.
@@ -226,19 +226,19 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         int extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
         if (extVer >= 11) {
             Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
-            com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
             throw new ClassCastException();
         } else {
             extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
             if (extVer >= 5) {
                 Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
                 throw new ClassCastException();
             }
             extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
             if (extVer == 4) {
                 Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
-                com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
                 throw new ClassCastException();
             }
             
@@ -300,7 +300,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         Integer heightVal = bitmap != null ? bitmap.getHeight() : null;
         Number size;
         if (widthVal != null) {
-            com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNull(heightVal);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(heightVal);
             size = Integer.valueOf(heightVal.intValue() * widthVal);
         } else {
             size = null;
@@ -572,13 +572,13 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         }
         builder.append("]");
         String finalStr = builder.toString();
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(finalStr, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finalStr, "toString(...)");
         return finalStr;
     }
 
     public static final com.selrabex.fotoaikeyboard.render.FontWeight withProperties(com.selrabex.fotoaikeyboard.render.FontWeight baseWeight, boolean enableFlag, com.selrabex.fotoaikeyboard.semantics.PropertiesBlock propTarget) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(baseWeight, "<this>");
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(propTarget, "properties");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseWeight, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propTarget, "properties");
         return baseWeight.then(new com.selrabex.fotoaikeyboard.semanticsnode.SemanticsModifierElement(propTarget, com.selrabex.fotoaikeyboard.debug.InspectorDefaults.NO_INFO, enableFlag));
     }
 
@@ -696,22 +696,22 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
      * toIdx, nothing changes.
      */
     public static final void fillNull(Object[] target, int fromIdx, int toIdx) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(target, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "<this>");
         for (int blankIn = fromIdx; blankIn < toIdx; blankIn++) {
             target[blankIn] = null;
         }
     }
 
     public static final long convertLongDuration(long rawTime, com.selrabex.fotoaikeyboard.time.TimeUnitHolder sourceCfg, com.selrabex.fotoaikeyboard.time.TimeUnitHolder targetCfg) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(sourceCfg, "sourceUnit");
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(targetCfg, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceCfg, "sourceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetCfg, "targetUnit");
         // Truncates toward zero and saturates at Long.MAX_VALUE or Long.MIN_VALUE on overflow.
         // 1500 ms to seconds gives 1.
         return targetCfg.unit.convert(rawTime, sourceCfg.unit);
     }
 
     public static final void hideSystemUi(Activity windowRef) {
-        com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullParameter(windowRef, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowRef, "<this>");
         View baseView = windowRef.getWindow().getDecorView();
         // API 30 and above hide the bars through the insets controller. Older versions set the
         // view's system UI flags.
@@ -733,7 +733,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             flagSystem.hide(7);
             flagSystem.applySwipeBehavior();
         } else {
-            com.selrabex.fotoaikeyboard.functions2.Intrinsics.checkNotNullExpressionValue(baseView, "hideSystemUI$lambda$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseView, "hideSystemUI$lambda$0");
             // immersive sticky | fullscreen | hide navigation
             baseView.setSystemUiVisibility(4102);
         }

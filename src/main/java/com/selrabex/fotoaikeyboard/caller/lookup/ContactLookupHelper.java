@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.caller.model.ContactDetails;
 import com.selrabex.fotoaikeyboard.config2.ConfigDispatcher;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import java.util.regex.Matcher;

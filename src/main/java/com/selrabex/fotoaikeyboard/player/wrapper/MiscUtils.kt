@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.ripple.RippleFactory
 import com.selrabex.fotoaikeyboard.runtime.Effects
 import com.selrabex.fotoaikeyboard.runtime.SlotMarkers
 import com.selrabex.fotoaikeyboard.runtime.StateHolder
-import com.selrabex.fotoaikeyboard.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.safety.CrashGuard
 import com.selrabex.fotoaikeyboard.semantics.RoleValue
 import com.selrabex.fotoaikeyboard.serialization.BuiltinSerializers
@@ -149,7 +149,7 @@ object MiscUtils {
         interactionSource: InteractionTracker,
         pressedInteraction: StateHolder,
         currentKeyPressInteractions: Map<*, *>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestart(1297229208)
@@ -777,7 +777,7 @@ object MiscUtils {
         iconSize: Long,
         shape: ShapeSpec?,
         background: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {

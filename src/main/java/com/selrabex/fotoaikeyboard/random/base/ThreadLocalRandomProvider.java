@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.random.base;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.threads.RandomHolder;
 
 import java.util.Random;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.random.impl;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.random.base.RandomProvider;
 
 import java.util.Random;

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.utils.AlphanumericUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.EventChannel;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.lazy.AppHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.ilrd.ImpressionState;
 
 /**
@@ -16,13 +16,13 @@ import com.moloco.sdk.internal.ilrd.ImpressionState;
 public final class ImpressionProvider {
    public final int variant;
    public final Context appContext;
-   public final ScopeHolder settings;
+   public final CoroutineScope settings;
    public final LazyHolder serviceLazy;
    public final LazyHolder dataLazy;
    public final StateFlow dispatcher;
    public final EventChannel channel;
 
-   public ImpressionProvider(Context context, ScopeHolder settings, int variant) {
+   public ImpressionProvider(Context context, CoroutineScope settings, int variant) {
       this.variant = variant;
       // Both branches set the same fields. Variant 1 uses ProviderServiceFactory, and any other
       // value uses ProviderDataFactory.

@@ -2,16 +2,16 @@ package com.moloco.sdk.internal.ilrd.provider;
 
 import com.selrabex.fotoaikeyboard.flow.ChannelFlowAdapter;
 import com.selrabex.fotoaikeyboard.flow.EventChannel;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.flow.StateFlowAdapter;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the provider's adapters. Kind 0 wraps the event channel, and any other kind
  * wraps the state flow.
  */
-public final class ProviderDataFactory extends DefinitionBase implements Function0 {
+public final class ProviderDataFactory extends Lambda implements Function0 {
    public final ImpressionProvider eventBuilder1;
    public final int $kind;
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one loaded native ad. Equality and hashing cover all three fields.
@@ -11,9 +11,9 @@ public final class LoadedNativeAd {
     public final com.moloco.sdk.internal.publisher.nativead.model.OooO0Oo preparedAssets;
 
     public LoadedNativeAd(com.moloco.sdk.internal.ortb.model.R7N8DF4OVS bid, com.moloco.sdk.internal.publisher.nativead.model.cWbN6pumKk ortbResponse, com.moloco.sdk.internal.publisher.nativead.model.OooO0Oo preparedAssets) {
-        Intrinsics.R7N8DF4OVS(bid, "bid");
-        Intrinsics.R7N8DF4OVS(ortbResponse, "ortbResponse");
-        Intrinsics.R7N8DF4OVS(preparedAssets, "preparedAssets");
+        Intrinsics.checkNotNullParameter(bid, "bid");
+        Intrinsics.checkNotNullParameter(ortbResponse, "ortbResponse");
+        Intrinsics.checkNotNullParameter(preparedAssets, "preparedAssets");
         this.bid = bid;
         this.ortbResponse = ortbResponse;
         this.preparedAssets = preparedAssets;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OooO0o0 extends ContinuationImpl {
     public final OooO0o OooOOo0;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.kotlin.Result;
 import com.moloco.sdk.internal.ortb.model.OooOoO0;
 import com.moloco.sdk.internal.publisher.OooooO0;

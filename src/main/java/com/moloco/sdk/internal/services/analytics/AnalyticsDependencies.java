@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.analytics;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.services.events.ConfigService;
 import com.moloco.sdk.internal.services.events.EventTracker;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequest;

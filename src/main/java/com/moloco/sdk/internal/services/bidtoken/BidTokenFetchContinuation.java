@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.publisher.MolocoBidTokenListener;
 
 /**

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.services.bidtoken
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder
-import com.selrabex.fotoaikeyboard.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.functions.Function1
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons
-import com.selrabex.fotoaikeyboard.jvminternal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.kotlin.Unit
 import com.selrabex.fotoaikeyboard.result.ResultKt
 import com.moloco.sdk.internal.ResultWrapper

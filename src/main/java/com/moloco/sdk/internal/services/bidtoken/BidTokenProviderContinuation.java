@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.bidtoken.BidTokenSource;
 
 /**

@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selrabex.fotoaikeyboard.base.Result;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.BidTokenSerializer;
 import java.io.Serializable;
 

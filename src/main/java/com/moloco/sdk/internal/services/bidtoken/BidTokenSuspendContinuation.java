@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Purpose: AnalyticsHolder.resolve 함수의 상태 기계를 위한 Continuation 구현체입니다.

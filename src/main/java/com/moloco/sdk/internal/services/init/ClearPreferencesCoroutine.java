@@ -2,11 +2,11 @@ package com.moloco.sdk.internal.services.init;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.util.ResultKt;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.Unit;
-import com.selrabex.fotoaikeyboard.oO0OOOO.Continuation;
-import com.selrabex.fotoaikeyboard.oO0OOOo.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.oO0OOo0.SuspendLambda;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears all stored preferences. Arity 2 matches Function2 of scope and continuation.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.AdStateBase;
 
 /**

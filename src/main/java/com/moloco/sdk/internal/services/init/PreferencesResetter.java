@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.services.init;
 
 import android.content.SharedPreferences;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.oO0o0OO0.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 import com.moloco.sdk.eventqueue.AcmInitState;
 
 public final class PreferencesResetter {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selrabex.fotoaikeyboard.oO0OOo0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.publisher.MediationInfo;
 
 /**

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserTrackerService.load. result, labelBits and the saved fields carry state

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.unity_bridge.internal;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
 import com.moloco.sdk.publisher.MolocoAd;
 

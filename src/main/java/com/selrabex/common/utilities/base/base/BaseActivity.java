@@ -22,12 +22,12 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutinecontext.CoroutineContext;
-import com.selrabex.fotoaikeyboard.coroutines.CompletableJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.coroutines.Job;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.GcCoroutine;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -35,14 +35,14 @@ import com.selrabex.fotoaikeyboard.dialog.LocaleSetupCoroutine;
 import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.dialog3.InterstitialAdDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.dispatch.StartMode;
 import com.selrabex.fotoaikeyboard.holder.LazyHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleScopes;
 import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+
 import com.selrabex.fotoaikeyboard.service.BaseService;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
 
     @Override
     public final CoroutineContext getCoroutineScope() {
-        MainDispatcher mainDispatcher = Dispatchers.Main;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
         StartMode startMode = StartMode.INSTANCE;
         // This is only valid after onCreate has set job, and it throws before that.
         CompletableJob completableJob = this.job;
@@ -283,7 +283,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             }
         }
         ResponseHandler handler = new ResponseHandler(this, 0);
-        ScopeHolder ioScope = PurchaseSyncLauncher.ioScope;
+        CoroutineScope ioScope = PurchaseSyncLauncher.ioScope;
         CoroutineLauncher.launch(ioScope, null, null, new CheckAppUpdated(this, handler, null), 3);
         // The static flag makes auto interstitials start once per process, from the first
         // MainScreenActivity only. The state, count and last index are reset at that point.

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.settings.SettingsDialogClickListener;
 import com.selrabex.fotoaikeyboard.util6.ValidFragments;
 
@@ -80,7 +80,7 @@ public class SettingsActivity extends PreferenceActivity {
             }
         } catch (Exception e) {
             String message = "Exception in check if input method is enabled " + e;
-            OooO0Oo.R7N8DF4OVS(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
                 config.language = "";
@@ -90,7 +90,7 @@ public class SettingsActivity extends PreferenceActivity {
                 AppConfig.instance = config;
             }
 
-            OooO0Oo.eyd3OXAZgV(AppConfig.instance);
+            Intrinsics.checkNotNull(AppConfig.instance);
         }
 
         // The keyboard is not enabled yet: ask the user to set it up.

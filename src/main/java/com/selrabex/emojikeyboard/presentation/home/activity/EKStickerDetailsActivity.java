@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.listeners.ActionListener;
 import com.selrabex.fotoaikeyboard.listeners.DialogCallback;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.navigation.AdStateFlags;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
 import com.selrabex.fotoaikeyboard.stickers.StickerFolderScanner;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
@@ -82,7 +82,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
     @Override
     public final void onCleanup() {
-        OooO0Oo.HISPj7KHQ7(null, Boolean.TRUE);
+        Intrinsics.areEqual(null, Boolean.TRUE);
     }
 
     @Override
@@ -272,13 +272,13 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
             // adShown limits the dialog to one showing per activity instance, even if focus
             // returns many times while the keyboard is enabled but not selected.
-            if (!this.adShown && OooO0Oo.HISPj7KHQ7(valueOf, Boolean.TRUE) && OooO0Oo.HISPj7KHQ7(keyboardEnabled, Boolean.FALSE)) {
+            if (!this.adShown && Intrinsics.areEqual(valueOf, Boolean.TRUE) && Intrinsics.areEqual(keyboardEnabled, Boolean.FALSE)) {
                 this.adShown = true;
                 MyApp baseApplication2 = AppInstance.instance;
                 if (baseApplication2 != null) {
                     baseApplication2.showDialog(this, new DialogCallback(this, 0));
                 }
-            } else if (this.pendingFontDialog && OooO0Oo.HISPj7KHQ7(valueOf, Boolean.TRUE) && OooO0Oo.HISPj7KHQ7(keyboardEnabled, Boolean.TRUE)) {
+            } else if (this.pendingFontDialog && Intrinsics.areEqual(valueOf, Boolean.TRUE) && Intrinsics.areEqual(keyboardEnabled, Boolean.TRUE)) {
                 AdManager adManager = AdManager.INSTANCE;
                 String stringFromRes = OooO0OO.Oooo000(R.string.activity_detail_cool_font, this);
 
@@ -289,14 +289,14 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // being logged on the same focus gain.
             java.lang.Object valueOf3 = this.keyboardWasEnabled;
             java.lang.Boolean bool2 = Boolean.TRUE;
-            boolean zAreEqual = OooO0Oo.HISPj7KHQ7(valueOf3, bool2);
+            boolean zAreEqual = Intrinsics.areEqual(valueOf3, bool2);
             ComponentFactory companion = AnalyticsLogger.INSTANCE;
             Object obj = this.keyboardEnabledLogged;
             java.lang.Boolean bool3 = Boolean.FALSE;
             // This fires when the keyboard was enabled but not selected at creation, and is now
             // both enabled and selected. Storing TRUE into keyboardEnabledLogged stops it firing
             // again.
-            if (zAreEqual && OooO0Oo.HISPj7KHQ7(obj, bool3) && OooO0Oo.HISPj7KHQ7(valueOf, bool2) && OooO0Oo.HISPj7KHQ7(keyboardEnabled, bool2)) {
+            if (zAreEqual && Intrinsics.areEqual(obj, bool3) && Intrinsics.areEqual(valueOf, bool2) && Intrinsics.areEqual(keyboardEnabled, bool2)) {
                 this.keyboardEnabledLogged = keyboardEnabled;
                 AnalyticsLogger.logEventWithOptions$default(companion.getEventSource(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.switch_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
                 companion.getEventSource();
@@ -309,7 +309,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // was disabled at creation and the user enables and selects it in one trip to
             // settings, the first focus gain logs only the enable event. The next focus gain then
             // logs the switch event.
-            if (OooO0Oo.HISPj7KHQ7(this.keyboardWasEnabled, bool3) && OooO0Oo.HISPj7KHQ7(valueOf, bool2)) {
+            if (Intrinsics.areEqual(this.keyboardWasEnabled, bool3) && Intrinsics.areEqual(valueOf, bool2)) {
                 this.keyboardWasEnabled = valueOf;
                 AnalyticsLogger.logEventWithOptions$default(companion.getEventSource(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.enable_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
                 companion.getEventSource();

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.dialog.BaseViewModel;
 import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
-import com.selrabex.fotoaikeyboard.functions2.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.language2.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.language2.LanguageListLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
@@ -136,7 +136,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         String saved = OyIbF7L6XB.OooOo0(this);
         if (isBack) {
-            if (EqualityUtils.areEqual(tag, saved)) {
+            if (Intrinsics.areEqual(tag, saved)) {
                 ToastHelper.show(R.string.this_language_already_selected, this);
             } else {
                 applyLanguage(true);

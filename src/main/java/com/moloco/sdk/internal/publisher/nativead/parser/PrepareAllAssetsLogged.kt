@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher.nativead.parser
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.callbacks11.DeferredAwaiter
-import com.selrabex.fotoaikeyboard.callbacks11.async
+import kotlinx.coroutines.async
 import com.selrabex.fotoaikeyboard.collections.EmptyLists
 import com.selrabex.fotoaikeyboard.core.EventParam
 import com.selrabex.fotoaikeyboard.core.LazyHolder

@@ -3,24 +3,23 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.layout.BoxScope;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
-import com.selrabex.fotoaikeyboard.ui.FontWeightStyle;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.ui.Sizes;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 
 /**
  * Draws the playback control inside a box, given isPlaying and onClick.
  */
-public final class PlaybackControlBar extends DefinitionBase implements Function5 {
+public final class PlaybackControlBar extends Lambda implements Function5 {
 
     public static final PlaybackControlBar instance = new PlaybackControlBar(5);
 
@@ -63,7 +62,7 @@ public final class PlaybackControlBar extends DefinitionBase implements Function
         if (($changed4 & 5851) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FontWeight modifier$iv = OyIbF7L6XB.Oooo00o(boxScope.align(FontWeightStyle.Standard, Sizes.FillMax), 4);
+            Modifier modifier$iv = OyIbF7L6XB.Oooo00o(boxScope.align(Modifier.Companion, Sizes.FillMax), 4);
             composer.startReplaceableGroup(1157296644);
             // The semantics object is rebuilt only when the composer reports the key changed or
             // nothing is remembered yet. Otherwise the remembered one is reused.

@@ -3,19 +3,19 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.compose.ContainerContent;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.acm.db.HISPj7KHQ7;
 
 /**
  * Lays out the container's content with a modifier, passing on the four captured values.
  */
-public final class PlaybackControlContainer extends DefinitionBase implements Function3 {
+public final class PlaybackControlContainer extends Lambda implements Function3 {
 
     public final AppLogger container;
 
@@ -35,7 +35,7 @@ public final class PlaybackControlContainer extends DefinitionBase implements Fu
 
     @Override
     public final Object invoke(Object pprevious, Object transitionSpec, Object mutableStateOf) {
-        FontWeight modifier = (FontWeight) pprevious;
+        Modifier modifier = (Modifier) pprevious;
         Composer composer = (Composer) transitionSpec;
         int iIntValue = ((Number) mutableStateOf).intValue();
         // Throws if the modifier is null.

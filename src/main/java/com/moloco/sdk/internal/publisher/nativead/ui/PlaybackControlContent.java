@@ -1,16 +1,16 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.layout.FontWeightFactory;
 import com.selrabex.fotoaikeyboard.theme.PriceFormatter;
-import com.selrabex.fotoaikeyboard.ui.FontWeightStyle;
+import androidx.compose.ui.Modifier;
 
-public final class PlaybackControlContent extends DefinitionBase implements Function2 {
+public final class PlaybackControlContent extends Lambda implements Function2 {
     public final int variant;
     public final Invoker content;
 
@@ -33,7 +33,7 @@ public final class PlaybackControlContent extends DefinitionBase implements Func
                     composer.skipToGroupEnd();
                 } else {
                     // The content gets the standard modifier and fixed flags 6.
-                    this.content.invoke(FontWeightFactory.create(FontWeightStyle.Standard), composer, 6);
+                    this.content.invoke(FontWeightFactory.create(Modifier.Companion), composer, 6);
                 }
                 return Unit.INSTANCE;
             default:

@@ -6,26 +6,26 @@ import com.selrabex.fotoaikeyboard.buttons.Buttons;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
 import com.selrabex.fotoaikeyboard.callbacks.CompositionLocal;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.ColorValues;
 import com.selrabex.fotoaikeyboard.interaction.InteractionState;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.layout.ContentPadding;
-import com.selrabex.fotoaikeyboard.material.ButtonColorSet;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonColors;
 import com.selrabex.fotoaikeyboard.material.ButtonStyles;
 import com.selrabex.fotoaikeyboard.material.ColorsLocal;
-import com.selrabex.fotoaikeyboard.material.Shapes;
+import androidx.compose.material.Shapes;
 import com.selrabex.fotoaikeyboard.material.ShapesLocal;
-import com.selrabex.fotoaikeyboard.material.ThemeColors;
+import androidx.compose.material.Colors;
 import com.selrabex.fotoaikeyboard.painter.Painter;
 import com.selrabex.fotoaikeyboard.shape.CornerShape;
 import com.selrabex.fotoaikeyboard.toggle.ToggleContent;
-import com.selrabex.fotoaikeyboard.ui.FontWeightStyle;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -34,7 +34,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Variant 0 draws a clickable play/pause image. Any other variant draws a transparent Button
  * around a ToggleContent.
  */
-public final class PlaybackControlIconButton extends DefinitionBase implements Function3 {
+public final class PlaybackControlIconButton extends Lambda implements Function3 {
 
     public final int variant;
     public final Function0 onClick;
@@ -98,7 +98,7 @@ public final class PlaybackControlIconButton extends DefinitionBase implements F
                     // Three replaceable groups open here. Each start must be closed by one
                     // end(false), in reverse order.
                     composer2.startReplaceableGroup(288797557);
-                    FontWeightStyle modifier = FontWeightStyle.Standard;
+                    Modifier modifier = Modifier.Companion;
                     composer2.startReplaceableGroup(-492369756);
                     // Reuse the remembered interaction source, creating it on first composition
                     Object value = composer2.rememberedValue();
@@ -110,18 +110,18 @@ public final class PlaybackControlIconButton extends DefinitionBase implements F
                     InteractionState interactionSource = (InteractionState) value;
                     // The shape comes from the current small shape in ShapesLocal.
                     CornerShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).small;
-                    ContentPadding defaultPadding = ButtonStyles.padding;
+                    PaddingValues defaultPadding = ButtonStyles.padding;
                     composer2.startReplaceableGroup(182742216);
                     long transparent = ColorValues.TRANSPARENT;
                     CompositionLocal colorsLocal = ColorsLocal.local;
-                    long contentColor = ((ThemeColors) composer2.consume(colorsLocal)).primary();
-                    long onSurface = ((ThemeColors) composer2.consume(colorsLocal)).onSurface();
+                    long contentColor = ((Colors) composer2.consume(colorsLocal)).primary();
+                    long onSurface = ((Colors) composer2.consume(colorsLocal)).onSurface();
                     ButtonSupport.prepare(composer2);
                     // The disabled content color is onSurface at 38% alpha.
                     long disabledContentColor = ColorValues.withAlpha(onSurface, 0.38F);
                     // The background is transparent whether the button is enabled or disabled.
                     // Only the content color changes.
-                    ButtonColorSet colors = new ButtonColorSet(transparent, contentColor, transparent, disabledContentColor);
+                    ButtonColors colors = new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
                     composer2.end(false);
                     // The mask 0x7ffffffe clears bit 0 of the passed flags.
                     Buttons.button(onClick2, modifier, true, interactionSource, null, shape, null, colors, ButtonStyles.contentPadding, content, composer2, i5 & 0x7ffffffe, 0);

@@ -1,16 +1,16 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.semantics.SemanticsKt;
 import com.selrabex.fotoaikeyboard.semantics.SemanticsPropertyReceiver;
 
 /**
  * Sets the semantics for the playback control button.
  */
-public final class PlaybackControlSemantics extends DefinitionBase implements Function1 {
+public final class PlaybackControlSemantics extends Lambda implements Function1 {
     public PlaybackControlSemantics(int i) {
         super(i);
     }

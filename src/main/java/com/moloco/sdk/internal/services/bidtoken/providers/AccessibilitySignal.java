@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four nullable accessibility readings. A null field equals only a null in the same field of the

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable app directory size. Equality and hash use only that field, so two instances

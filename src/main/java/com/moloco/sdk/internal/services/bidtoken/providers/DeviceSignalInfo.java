@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
 import com.selrabex.fotoaikeyboard.enums.EnumUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 
 public final class DeviceSignalInfo {

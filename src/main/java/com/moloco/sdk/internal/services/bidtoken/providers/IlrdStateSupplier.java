@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads a value from the ILRD service held by the service locator.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are nullable. A null equals only a null in the same field and hashes as 0.

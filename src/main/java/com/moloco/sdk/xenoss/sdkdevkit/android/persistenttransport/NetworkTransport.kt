@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.selrabex.fotoaikeyboard.coroutines.SharedDispatcher
-import com.selrabex.fotoaikeyboard.coroutines.createScope
-import com.selrabex.fotoaikeyboard.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.http.ContentType
 import com.selrabex.fotoaikeyboard.httpclient.HttpClient
 

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
 import com.selrabex.fotoaikeyboard.appcontext.initAppContext
-import com.selrabex.fotoaikeyboard.coroutines.delay
+import kotlinx.coroutines.delay
 import com.selrabex.fotoaikeyboard.http.ContentType
 import com.selrabex.fotoaikeyboard.httpcalls.sendRequest
 import com.moloco.sdk.internal.MolocoLogger

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.functions2.ClassRef;
+import kotlin.reflect.KClass;
 import com.selrabex.fotoaikeyboard.runtime.TypeRef;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public final class AdsCacheController {
          Object requestType = null;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            ClassRef valueType = TypeRef.classOf(String.class);
+            KClass valueType = TypeRef.classOf(String.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                // Any non-null value is turned into text, so a number such as 5 becomes "5" and
                // does not match "loop".
@@ -237,7 +237,7 @@ public final class AdsCacheController {
          String backupJson;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            ClassRef valueType = TypeRef.classOf(String.class);
+            KClass valueType = TypeRef.classOf(String.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                // Whatever is stored there, e.g. a JSON array, is turned into text and parsed below
                // as a list of RCBackupAdAdIdDataModel.
@@ -384,7 +384,7 @@ public final class AdsCacheController {
          String[] intPath = {"int_expire_time"};
          Object intExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(intPath, 1));
          if (intExpireValue != null) {
-            ClassRef valueType = TypeRef.classOf(Long.class);
+            KClass valueType = TypeRef.classOf(Long.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                intExpireValue.toString();
             } else if (valueType.equals(TypeRef.classOf(int.class))) {
@@ -420,7 +420,7 @@ public final class AdsCacheController {
          String[] nativePath = {"native_expire_time"};
          Object nativeExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(nativePath, 1));
          if (nativeExpireValue != null) {
-            ClassRef valueType = TypeRef.classOf(Long.class);
+            KClass valueType = TypeRef.classOf(Long.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                nativeExpireValue.toString();
             } else if (valueType.equals(TypeRef.classOf(int.class))) {
@@ -455,7 +455,7 @@ public final class AdsCacheController {
          String[] bannerPath = {"banner_expire_time"};
          Object bannerExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(bannerPath, 1));
          if (bannerExpireValue != null) {
-            ClassRef valueType = TypeRef.classOf(Long.class);
+            KClass valueType = TypeRef.classOf(Long.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                bannerExpireValue.toString();
             } else if (valueType.equals(TypeRef.classOf(int.class))) {
@@ -490,7 +490,7 @@ public final class AdsCacheController {
          String[] rewardPath = {"reward_expire_time"};
          Object rewardExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(rewardPath, 1));
          if (rewardExpireValue != null) {
-            ClassRef valueType = TypeRef.classOf(Long.class);
+            KClass valueType = TypeRef.classOf(Long.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                rewardExpireValue.toString();
             } else if (valueType.equals(TypeRef.classOf(int.class))) {
@@ -526,7 +526,7 @@ public final class AdsCacheController {
          String[] appOpenPath = {"appopen_expire_time"};
          Object appOpenExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(appOpenPath, 1));
          if (appOpenExpireValue != null) {
-            ClassRef valueType = TypeRef.classOf(Long.class);
+            KClass valueType = TypeRef.classOf(Long.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                appOpenExpireValue.toString();
             } else if (valueType.equals(TypeRef.classOf(int.class))) {
@@ -603,7 +603,7 @@ public final class AdsCacheController {
          String adID = null;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            ClassRef valueType = TypeRef.classOf(String.class);
+            KClass valueType = TypeRef.classOf(String.class);
             if (valueType.equals(TypeRef.classOf(String.class))) {
                String text = value.toString();
                if (text != null) {

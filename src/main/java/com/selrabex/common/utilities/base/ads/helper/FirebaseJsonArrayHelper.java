@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

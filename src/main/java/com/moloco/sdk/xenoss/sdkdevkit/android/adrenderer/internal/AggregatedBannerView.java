@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.flow.ReadOnlyFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlowImpl;
-import com.selrabex.fotoaikeyboard.flow.StateFlowKt;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
 import com.moloco.sdk.internal.ViewLifecycleOwner;
@@ -48,7 +48,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
     public final ScopeHolder coroutineScope;
     public final ButtonRegistry buttonTracker;
     public CreativeType creativeType;
-    public final StateFlowImpl loadingState;
+    public final MutableStateFlow loadingState;
     public final ReadOnlyFlow loadingStateFlow;
 
     @Override

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdEventReceiver;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.WebViewConfig;
 
 import org.jetbrains.annotations.NotNull;

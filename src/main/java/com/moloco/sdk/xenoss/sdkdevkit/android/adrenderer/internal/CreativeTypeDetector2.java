@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
 
@@ -17,19 +17,19 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
 public final class CreativeTypeDetector2 extends SuspendLambda implements Function2 {
     public final AdRendererImpl renderState;
 
-    public CreativeTypeDetector2(AdRendererImpl initState, Continuation2 continuation) {
+    public CreativeTypeDetector2(AdRendererImpl initState, Continuation continuation) {
         super(2, continuation);
         this.renderState = initState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreativeTypeDetector2(this.renderState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CreativeTypeDetector2) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreativeTypeDetector2) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

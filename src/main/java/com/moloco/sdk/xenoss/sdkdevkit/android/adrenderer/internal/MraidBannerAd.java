@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.player2.EventDispatcher2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdBase;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidPlacement;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda that reports whether an ErrorReason was given; it never suspends.
  */
 public final class NullCheckCoroutine extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-      implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+      implements kotlin.jvm.functions.Function2 {
    public Object result;
 
    public NullCheckCoroutine(int arity, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {

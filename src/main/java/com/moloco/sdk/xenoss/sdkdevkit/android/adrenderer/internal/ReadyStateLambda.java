@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
     public boolean visible;
     public final AdRendererImpl renderState;
 
-    public ReadyStateLambda(AdRendererImpl initState, Continuation2 initStateCompletion) {
+    public ReadyStateLambda(AdRendererImpl initState, Continuation initStateCompletion) {
         super(2, initStateCompletion);
         this.renderState = initState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReadyStateLambda readyLambdaVar = new ReadyStateLambda(this.renderState, continuation);
         // The argument must be a Boolean. Any other type throws ClassCastException.
         readyLambdaVar.visible = ((Boolean) obj).booleanValue();
@@ -31,7 +31,7 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ReadyStateLambda readyLambdaVar = (ReadyStateLambda) create(Boolean.valueOf(booleanValue), (Continuation2) continuation);
+        ReadyStateLambda readyLambdaVar = (ReadyStateLambda) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         readyLambdaVar.invokeSuspend(unit);
         // The caller always gets Unit. The body never suspends.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of AdRendererImpl.initRenderer between resumes.

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.flow.StateFlowImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class ShowStateForwarder extends SuspendLambda implements Function2
         // A failed resume result is rethrown before loadingState is touched.
         AppUtils.throwOnFailure(obj);
         boolean z = this.Z$0;
-        StateFlowImpl mutableStateFlow = this.this$0.loadingState;
+        MutableStateFlow mutableStateFlow = this.this$0.loadingState;
         Boolean valueOf = Boolean.valueOf(z);
         // A null expected value makes this an unconditional write.
         mutableStateFlow.updateState(null, valueOf);

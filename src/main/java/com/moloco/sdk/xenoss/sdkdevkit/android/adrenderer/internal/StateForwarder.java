@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.flow.StateFlowImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class StateForwarder extends SuspendLambda implements Function2 {
         // A failed resume result is rethrown here, before any state is written.
         AppUtils.throwOnFailure(obj);
         boolean z = this.Z$0;
-        StateFlowImpl mutableStateFlow = this.this$0.loadedState;
+        MutableStateFlow mutableStateFlow = this.this$0.loadedState;
         Boolean valueOf = Boolean.valueOf(z);
         // A null expected value makes this an unconditional write of the new boolean.
         mutableStateFlow.updateState(null, valueOf);

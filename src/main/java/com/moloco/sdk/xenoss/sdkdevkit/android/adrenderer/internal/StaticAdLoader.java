@@ -22,8 +22,8 @@ public final class StaticAdLoader implements AdLoader {
 
    public StaticAdLoader(@NotNull String adMarkup, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, StaticRenderer renderer) {
       // adMarkup and scope are null-checked under the names "adm" and "scope"; renderer is not.
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(adMarkup, "adm");
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(scope, "scope");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adMarkup, "adm");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
       this.adMarkup = adMarkup;
       this.scope = scope;
       this.renderer = renderer;

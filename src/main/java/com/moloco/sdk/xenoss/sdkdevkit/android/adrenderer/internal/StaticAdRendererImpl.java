@@ -6,10 +6,10 @@ import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutines.DispatcherProvider;
 import com.selrabex.fotoaikeyboard.dispatch.BaseDispatcher;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlowImpl;
-import com.selrabex.fotoaikeyboard.flow.StateFlowKt;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
@@ -29,14 +29,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonRegi
  * comes straight from that loader.
  */
 public final class StaticAdRendererImpl implements AdRenderer {
-    public final StateFlowImpl adShowState;
+    public final MutableStateFlow adShowState;
     public final Context context;
     public final LazyHolder lazyStateFlow;
     public final StaticRenderer staticRenderer;
     public final AppLogger dependency;
     public final ScopeHolder coroutineScope;
     public final StaticAdLoader loader;
-    public final StateFlowImpl visibilityState;
+    public final MutableStateFlow visibilityState;
 
     public StaticAdRendererImpl(Context context, EventTracker eventTracker, String adm, ExternalLinkHandler externalLinkHandler, AppLogger appLogger) {
         // adm is the markup the loader captures. A null adm throws here, before any scope or

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * ad view and attaches it.
  */
 public final class StaticBannerSetupCoroutine extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-      implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+      implements kotlin.jvm.functions.Function2 {
    public final StaticBannerView banner;
    public Object scope;
 

@@ -32,9 +32,9 @@ public final class StaticBannerView extends AdEventReceiver {
 
    public StaticBannerView(@NotNull Context context, @NotNull Watermark watermark, StaticRenderer staticRenderer, StaticAdLoader adLoader, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope) {
       // context, watermark and scope are null-checked; staticRenderer and adLoader are not.
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(context, "context");
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(watermark, "watermark");
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(scope, "scope");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watermark, "watermark");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
       super(context, scope);
       this.context = context;
       this.watermark = watermark;

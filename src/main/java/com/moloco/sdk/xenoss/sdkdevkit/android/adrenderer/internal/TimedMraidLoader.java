@@ -29,9 +29,9 @@ public final class TimedMraidLoader implements AdLoader {
    public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
 
    public TimedMraidLoader(@NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, AdMarkup adResponse,
-         AdFetcher loader, com.selrabex.fotoaikeyboard.functions.DxDJysLV5r lifecycle) {
+         AdFetcher loader, kotlin.jvm.functions.Function1 lifecycle) {
       // Only scope is null-checked; adResponse, loader and lifecycle are stored as given.
-      com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(scope, "scope");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
       this.scope = scope;
       this.adResponse = adResponse;
       this.loader = loader;

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.Flow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.loader.VastLoader;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer;
@@ -27,7 +27,7 @@ public final class VastAdLoader2 implements AdRenderer {
     public final Context context;
     public final VastAdLoader vastAdLoader;
     public final AppLogger appLogger;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final StateFlow clickedState;
     public final StateFlow closeState;
     public final StateFlow completeState;
@@ -40,7 +40,7 @@ public final class VastAdLoader2 implements AdRenderer {
         CoroutineDispatcher coroutineDispatcher = Dispatchers.Main;
         // This scope belongs to the renderer. The loader is given the same scope, so cancelling it
         // in destroy() also stops loading.
-        ScopeHolder createScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
+        CoroutineScope createScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
         this.scope = createScope;
         this.vastAdLoader = new VastAdLoader(adMarkup, createScope, vastAdContext, vastLoader, loaderOption);
         Boolean initialValue = Boolean.FALSE;

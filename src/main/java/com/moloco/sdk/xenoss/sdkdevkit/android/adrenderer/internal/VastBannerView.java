@@ -8,9 +8,9 @@ import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.selrabex.fotoaikeyboard.exceptions.BindingException;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.ProgressFlow;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.operators.RewardCountUpdate;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.Result;
 import com.moloco.sdk.internal.ResultFailure;
 import com.moloco.sdk.internal.ResultSuccess;
@@ -35,13 +35,13 @@ public final class VastBannerView extends AdEventReceiver {
     public final EventTracker userEventBuilderService;
     public final AdRenderSettings options;
     public final DeviceInfoProvider externalLinkHandler;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final VastAdLoader adLoader;
     public final CreativeType creativeType;
 
     public AdSource vastAd;
 
-    public VastBannerView(Context context, EventTracker customUserEventBuilderService, AdRenderSettings options, DeviceInfoProvider externalLinkHandler, ScopeHolder scope, VastAdLoader adLoader) {
+    public VastBannerView(Context context, EventTracker customUserEventBuilderService, AdRenderSettings options, DeviceInfoProvider externalLinkHandler, CoroutineScope scope, VastAdLoader adLoader) {
         super(context, scope);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(customUserEventBuilderService, "customUserEventBuilderService");

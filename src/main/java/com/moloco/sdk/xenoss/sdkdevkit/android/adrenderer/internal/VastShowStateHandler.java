@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdEventReceiver;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderListener;
@@ -22,13 +22,13 @@ public final class VastShowStateHandler extends SuspendLambda implements Functio
     public Object result;
     public final VastBannerView owner;
 
-    public VastShowStateHandler(VastBannerView vastBannerView, Continuation2 continuation) {
+    public VastShowStateHandler(VastBannerView vastBannerView, Continuation continuation) {
         super(2, continuation);
         this.owner = vastBannerView;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The event is stored in result for invokeSuspend to read. Each event gets a fresh
         // instance bound to the same owner.
         VastShowStateHandler vastShowStateHandler = new VastShowStateHandler(this.owner, continuation);
@@ -40,7 +40,7 @@ public final class VastShowStateHandler extends SuspendLambda implements Functio
     public final Object invoke(Object event, Object continuation) {
         // Runs the body directly and returns Unit. The body never suspends, so the suspended
         // marker is never returned.
-        VastShowStateHandler vastShowStateHandler = (VastShowStateHandler) create((AdEvent) event, (Continuation2) continuation);
+        VastShowStateHandler vastShowStateHandler = (VastShowStateHandler) create((AdEvent) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         vastShowStateHandler.invokeSuspend(unit);
         return unit;

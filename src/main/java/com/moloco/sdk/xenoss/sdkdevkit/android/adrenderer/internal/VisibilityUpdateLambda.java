@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ public final class VisibilityUpdateLambda extends SuspendLambda implements Funct
     public boolean visible;
     public final AdRendererImpl renderState;
 
-    public VisibilityUpdateLambda(AdRendererImpl initState, Continuation2 initStateCompletion) {
+    public VisibilityUpdateLambda(AdRendererImpl initState, Continuation initStateCompletion) {
         super(2, initStateCompletion);
         this.renderState = initState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VisibilityUpdateLambda readyLambdaVar = new VisibilityUpdateLambda(this.renderState, continuation);
         // Only a Boolean argument is accepted here. Anything else fails the cast with
         // ClassCastException.
@@ -32,7 +32,7 @@ public final class VisibilityUpdateLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        VisibilityUpdateLambda readyLambdaVar = (VisibilityUpdateLambda) create(Boolean.valueOf(booleanValue), (Continuation2) continuation);
+        VisibilityUpdateLambda readyLambdaVar = (VisibilityUpdateLambda) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body right away and returns Unit whatever invokeSuspend returns.
         readyLambdaVar.invokeSuspend(unit);

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0OO;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.OooOOo;

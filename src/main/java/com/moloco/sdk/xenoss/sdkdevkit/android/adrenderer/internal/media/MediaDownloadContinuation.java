@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 import java.io.File;
 import java.io.IOException;
 
-import com.selrabex.fotoaikeyboard.coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.download.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.continuation3.HostProcessor;
 

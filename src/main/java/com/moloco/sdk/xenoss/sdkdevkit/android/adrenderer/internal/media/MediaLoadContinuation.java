@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 import java.io.File;
 
-import com.selrabex.fotoaikeyboard.coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.download.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.source.MediaSource;
 

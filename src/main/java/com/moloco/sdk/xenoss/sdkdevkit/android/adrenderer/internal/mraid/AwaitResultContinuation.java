@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-import com.selrabex.fotoaikeyboard.coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AwaitResultContinuation extends ContinuationImpl {
     public Object result;

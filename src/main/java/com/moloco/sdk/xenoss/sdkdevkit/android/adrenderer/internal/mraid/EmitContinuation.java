@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
 import com.selrabex.fotoaikeyboard.commands.CommandMapper;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.actions.Action;
 import com.selrabex.fotoaikeyboard.bridge.MraidBridge;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.dispatch.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instafont.Checks;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.launcher.DispatcherDefaults;
 import com.selrabex.fotoaikeyboard.linkhandler.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.state.StateNames;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
@@ -36,7 +36,7 @@ public abstract class MraidAdBase implements Destroyable {
     public Function1 onError;
     public Function0 onClick;
     public final int placementType;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
 
     public abstract void load();
 

@@ -7,9 +7,9 @@ import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.MutableFlow;
 import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
 import com.selrabex.fotoaikeyboard.flow.SharingStartPolicy;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ComposeFunction;
 
@@ -21,7 +21,7 @@ public final class MraidViewModel implements ComposeFunction, Destroyable {
     public final MutableFlow commands;
     public final MutableFlow commandsMutable;
     public final AdContext adContext;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final MraidWebView webView;
     public final AdCallbackDispatcher dispatcher;
 
@@ -37,7 +37,7 @@ public final class MraidViewModel implements ComposeFunction, Destroyable {
         return (StateFlow) this.adContext.flow;
     }
 
-    public MraidViewModel(AdCallbackDispatcher callbacks, ScopeHolder scope, MraidWebView webView, MutableFlow mraidJsCommands) {
+    public MraidViewModel(AdCallbackDispatcher callbacks, CoroutineScope scope, MraidWebView webView, MutableFlow mraidJsCommands) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(mraidJsCommands, "mraidJsCommands");

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
 import com.selrabex.fotoaikeyboard.actions.Action;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Action, set once at construction and final afterwards.

@@ -4,10 +4,10 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flow.EventStream
-import com.selrabex.fotoaikeyboard.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.selrabex.fotoaikeyboard.flow.StateReader
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.services.AppServices

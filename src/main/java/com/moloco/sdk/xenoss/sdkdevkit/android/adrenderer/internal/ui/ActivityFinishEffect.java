@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
  * the constructor.
  */
 public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+        implements kotlin.jvm.functions.Function2 {
     public final Activity $coroutineReturnValue;
     public final boolean $rememberCoroutineScope;
 

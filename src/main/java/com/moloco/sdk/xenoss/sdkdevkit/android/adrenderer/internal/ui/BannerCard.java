@@ -72,7 +72,7 @@ public abstract class BannerCard {
             com.selrabex.fotoaikeyboard.render.Wja3o2vx62 horizontalAlignment = com.selrabex.fotoaikeyboard.render.HISPj7KHQ7.OooOoo0;
             composer.Oooo0O0(-483455358);
             OooOo0o defaultColumnPolicy = com.selrabex.fotoaikeyboard.OooOoo.OooOO0O.HISPj7KHQ7_2;
-            com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(verticalArrangement, "verticalArrangement");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verticalArrangement, "verticalArrangement");
             composer.Oooo0O0(1089876336);
             com.selrabex.fotoaikeyboard.o00O0O.OooO0o columnPolicy;
             // This arrangement and alignment pair reuses the shared HISPj7KHQ7_2 policy. Any other

@@ -4,16 +4,16 @@ import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.adstate.AdState;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.functions.ActionFunction;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restartable composable lambda that re-invokes the ad state renderer with the captured arguments.
  */
-public final class ButtonContentLambda extends DefinitionBase implements Function2 {
+public final class ButtonContentLambda extends Lambda implements Function2 {
     public final AdState state;
     public final AdCallbackDispatcher modifier;
     public final ActionFunction onClick;

@@ -1,21 +1,21 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.buttons.ButtonComposables;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.flow.Typography;
 import com.selrabex.fotoaikeyboard.flow.TypographyKt;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.style.TextStyle;
 
 /**
  * Renders one button part: a PainterBackground becomes a button, while FixedSize and any other
  * part render nothing.
  */
-public final class ButtonPartLambda extends DefinitionBase implements Function3 {
+public final class ButtonPartLambda extends Lambda implements Function3 {
     public final Function0 source;
     public final boolean isSelected;
     public final long startTime;

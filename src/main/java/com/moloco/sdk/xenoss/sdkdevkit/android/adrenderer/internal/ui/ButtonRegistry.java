@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 import com.selrabex.fotoaikeyboard.base.EventParam;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.MapUtils;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 
 import java.util.ArrayList;

@@ -1,32 +1,32 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.content.KeyboardUtils;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.internal.ortb.model.ButtonStyle;
 
 /**
  * Restartable composable lambda that re-invokes the content renderer with the captured arguments.
  */
-public final class ContentRenderLambda extends DefinitionBase implements Function2 {
+public final class ContentRenderLambda extends Lambda implements Function2 {
     public final ButtonStyle model;
     public final PainterBase state;
     public final long startMs;
     public final long endMs;
     public final long durationMs;
     public final Function0 content;
-    public final FontWeight modifier;
+    public final Modifier modifier;
     public final boolean visible;
     public final int flags;
 
     /**
      * Arguments are stored unchanged so every restart replays the same call.
      */
-    public ContentRenderLambda(PainterBase state, FontWeight modifier, Function0 content, boolean visible, long startMs, long endMs, long durationMs, ButtonStyle model, int flags) {
+    public ContentRenderLambda(PainterBase state, Modifier modifier, Function0 content, boolean visible, long startMs, long endMs, long durationMs, ButtonStyle model, int flags) {
         super(2);
         this.state = state;
         this.modifier = modifier;

@@ -7,23 +7,23 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.V
  * Two-argument callback that replays R7N8DF4OVS.eyd3OXAZgV with the seven captured values, the
  * supplied composer and $changed.
  */
-public final class ContentRenderLambda2 extends com.selrabex.fotoaikeyboard.functions2.OooO0o0
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+public final class ContentRenderLambda2 extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final com.selrabex.fotoaikeyboard.functions.Wja3o2vx62 $content;
     public final boolean $enabled;
     public final boolean $isActive;
-    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $onPrimary;
-    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $onSecondary;
-    public final com.selrabex.fotoaikeyboard.functions.DxDJysLV5r $onChanged;
+    public final kotlin.jvm.functions.Function0 $onPrimary;
+    public final kotlin.jvm.functions.Function0 $onSecondary;
+    public final kotlin.jvm.functions.Function1 $onChanged;
     public final VastRenderModel valueHolder;
 
     public ContentRenderLambda2(
             VastRenderModel valueHolder,
             boolean enabled,
-            com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 onPrimary,
-            com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 onSecondary,
-            com.selrabex.fotoaikeyboard.functions.DxDJysLV5r onChanged,
+            kotlin.jvm.functions.Function0 onPrimary,
+            kotlin.jvm.functions.Function0 onSecondary,
+            kotlin.jvm.functions.Function1 onChanged,
             com.selrabex.fotoaikeyboard.functions.Wja3o2vx62 content,
             boolean isActive,
             int changed

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.streams.TransformFlow;
 
 /**
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final TransformFlow collector;
     public Object result;
 
-    public EmitContinuation(TransformFlow collector, Continuation2 completion) {
+    public EmitContinuation(TransformFlow collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -16,8 +16,8 @@ public final class PainterBackground extends PainterBase {
 
     public PainterBackground(com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV painter, String label, long size, OooOOoo backgroundShape, long color) {
         super();
-        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(painter, "painter");
-        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(backgroundShape, "backgroundShape");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painter, "painter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundShape, "backgroundShape");
         this.painter = painter;
         this.label = label;
         this.size = size;

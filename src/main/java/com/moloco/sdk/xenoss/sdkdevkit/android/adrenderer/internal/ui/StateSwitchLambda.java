@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selrabex.fotoaikeyboard.base.IndexHolder;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderReady;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderState;
 
 /**
  * One class serves several call sites; branch picks which read or write of the state holder runs.
  */
-public final class StateSwitchLambda extends DefinitionBase implements Function0 {
+public final class StateSwitchLambda extends Lambda implements Function0 {
     public final int branch;
     public final MutableValueHolder state;
 

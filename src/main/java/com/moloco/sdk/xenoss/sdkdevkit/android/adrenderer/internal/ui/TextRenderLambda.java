@@ -7,12 +7,12 @@ import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
  * Captures every argument of R7N8DF4OVS.eyd3OXAZgV so that the call can be repeated later with
  * only a composer. The 2 passed to super is the arity of invoke.
  */
-public final class TextRenderLambda extends com.selrabex.fotoaikeyboard.functions2.OooO0o0
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final int $changed1;
     public final long $borderColor;
-    public final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $colors;
+    public final kotlin.jvm.functions.Function0 $colors;
     public final boolean $enabled;
     public final long $iconColor;
 
@@ -25,7 +25,7 @@ public final class TextRenderLambda extends com.selrabex.fotoaikeyboard.function
 
     public final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle;
 
-    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 colors, final com.selrabex.fotoaikeyboard.render.OooO0Oo textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final OooOOoo shape, final long borderColor, final int changed, final int changed1) {
+    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final kotlin.jvm.functions.Function0 colors, final com.selrabex.fotoaikeyboard.render.OooO0Oo textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final OooOOoo shape, final long borderColor, final int changed, final int changed1) {
         super(2);
         this.$icon = icon;
         this.$colors = colors;
@@ -52,7 +52,7 @@ public final class TextRenderLambda extends com.selrabex.fotoaikeyboard.function
         // Fields are passed in the order the constructor took them. $changed1 is forwarded
         // untouched.
         final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon = this.$icon;
-        final com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7 $colors = this.$colors;
+        final kotlin.jvm.functions.Function0 $colors = this.$colors;
         final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle = this.$textStyle;
         final boolean $enabled = this.$enabled;
         final String $title = this.$title;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.common.EventParam;
-import com.selrabex.fotoaikeyboard.common.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ペアの各フラグが立っていれば、対応する回数カウンタを1加算する関数。
@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
  * @param scope 1つ目のフラグで加算する回数カウンタ
  * @param counter 2つ目のフラグで加算する回数カウンタ
  */
-public final class AdPartCounterAction extends DefinitionBase implements Function1 {
+public final class AdPartCounterAction extends Lambda implements Function1 {
     public final CoroutineScope firstCounter;
     public final CoroutineScope secondCounter;
     public final int mode;

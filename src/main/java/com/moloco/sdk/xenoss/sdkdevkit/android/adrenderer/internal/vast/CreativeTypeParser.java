@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -26,7 +26,7 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
     public final AdHolder creativeTypeRef;
     public final AdHolder textRef;
 
-    public CreativeTypeParser(XmlPullParser xmlPullParser, Continuation2 continuation2, AdHolder adHolder, AdHolder adHolder2) {
+    public CreativeTypeParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder, AdHolder adHolder2) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.creativeTypeRef = adHolder;
@@ -34,7 +34,7 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object e, Continuation2 continuation2) {
+    public final Continuation create(Object e, Continuation continuation2) {
         AdHolder adHolder = this.creativeTypeRef;
         AdHolder adHolder2 = this.textRef;
         CreativeTypeParser instance = new CreativeTypeParser(this.parser, continuation2, adHolder, adHolder2);
@@ -45,7 +45,7 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreativeTypeParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreativeTypeParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.flow.FlowCollector;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.MediaFile;
 
@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public MediaFile response;
 
-    public EmitContinuation(MediaDownloadCollector owner, Continuation2 continuation) {
+    public EmitContinuation(MediaDownloadCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 
 /**
@@ -22,7 +22,7 @@ public final class ExtensionsParseContinuation extends ContinuationImpl {
         return oo0o0Oo.BsUTWEAMAI(null, this);
     }
 
-    public ExtensionsParseContinuation(Continuation2 continuation2) {
+    public ExtensionsParseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 
 public final class ExtraContinuation extends ContinuationImpl {
@@ -21,7 +21,7 @@ public final class ExtraContinuation extends ContinuationImpl {
         return oo0o0Oo.HISPj7KHQ7(null, this);
     }
 
-    public ExtraContinuation(Continuation2 continuation2) {
+    public ExtraContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +20,7 @@ public final class LinearListContinuation extends ContinuationImpl {
         return oo0o0Oo.OooOOo(null, this);
     }
 
-    public LinearListContinuation(Continuation2 continuation2) {
+    public LinearListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
-import com.selrabex.fotoaikeyboard.functions2.OooO0Oo;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.OooOo0;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0;
@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads one MediaFile-style element. Its attributes and trimmed text go into the shared OooOo0
  * delegates passed in by the caller.
  */
-public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements R7N8DF4OVS {
+public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
     public final OooOo0 $apiFramework$delegate;
     public final OooOo0 $bitrate$delegate;
     public final OooOo0 $codec$delegate;
@@ -103,7 +103,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
                     // depth 1 or deeper never set them.
                     String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "id");
                     this.$id$delegate.OooOOOo = attributeOrNull;
-                    Boolean bool = OooO0Oo.HISPj7KHQ7(VastXmlParserKt.attributeOrNull(parser, "delivery"), "progressive");
+                    Boolean bool = Intrinsics.areEqual(VastXmlParserKt.attributeOrNull(parser, "delivery"), "progressive");
                     this.$delivery$delegate.OooOOOo = bool;
                     String attributeOrNull2 = VastXmlParserKt.attributeOrNull(parser, "type");
                     this.$type$delegate.OooOOOo = attributeOrNull2;

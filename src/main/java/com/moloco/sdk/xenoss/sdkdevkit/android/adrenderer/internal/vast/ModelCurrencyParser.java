@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import org.xmlpull.v1.XmlPullParser;
@@ -24,7 +24,7 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
     public final AdHolder modelRef;
     public final AdHolder currencyRef;
 
-    public ModelCurrencyParser(XmlPullParser xmlPullParser, Continuation2 continuation2, AdHolder adHolder, AdHolder adHolder2) {
+    public ModelCurrencyParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder, AdHolder adHolder2) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.modelRef = adHolder;
@@ -32,7 +32,7 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object e, Continuation2 continuation2) {
+    public final Continuation create(Object e, Continuation continuation2) {
         AdHolder adHolder = this.modelRef;
         AdHolder adHolder2 = this.currencyRef;
         ModelCurrencyParser instance = new ModelCurrencyParser(this.parser, continuation2, adHolder, adHolder2);
@@ -42,7 +42,7 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ModelCurrencyParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelCurrencyParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

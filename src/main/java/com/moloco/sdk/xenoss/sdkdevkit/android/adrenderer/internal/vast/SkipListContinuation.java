@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +22,7 @@ public final class SkipListContinuation extends ContinuationImpl {
         return oo0o0Oo.R7N8DF4OVS(null, false, this);
     }
 
-    public SkipListContinuation(Continuation2 continuation2) {
+    public SkipListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

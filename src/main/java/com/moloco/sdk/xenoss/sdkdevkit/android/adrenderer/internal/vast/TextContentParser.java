@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.SuspendLambda;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import org.xmlpull.v1.XmlPullParser;
@@ -23,14 +23,14 @@ public final class TextContentParser extends SuspendLambda implements Function2 
     public final XmlPullParser parser;
     public final AdHolder textRef;
 
-    public TextContentParser(XmlPullParser xmlPullParser, Continuation2 continuation2, AdHolder adHolder) {
+    public TextContentParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.textRef = adHolder;
     }
 
     @Override
-    public final Continuation2 create(Object e, Continuation2 continuation2) {
+    public final Continuation create(Object e, Continuation continuation2) {
         // The scope argument is kept in result, and invokeSuspend later casts it back.
         TextContentParser instance = new TextContentParser(this.parser, continuation2, this.textRef);
         instance.result = e;
@@ -39,7 +39,7 @@ public final class TextContentParser extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextContentParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextContentParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * values are written into the three holders passed in.
  */
 public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS {
+        implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final XmlPullParser parser;
     public final com.selrabex.fotoaikeyboard.functions2.OooOo0 eventRef;
@@ -157,7 +157,7 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
                     if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null
                             && !com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.Oooo(text)) {
                         String currentText = parser.getText();
-                        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.BsUTWEAMAI(currentText, "text");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "text");
                         String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
                         this.textRef.OooOOOo = trimmed;
                     } else if (VastXmlParserKt.isEndTag(parser)) {

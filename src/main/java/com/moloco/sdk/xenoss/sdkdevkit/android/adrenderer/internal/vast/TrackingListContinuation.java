@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -21,7 +21,7 @@ public final class TrackingListContinuation extends ContinuationImpl {
         return oo0o0Oo.OooO0OO(null, this);
     }
 
-    public TrackingListContinuation(Continuation2 continuation2) {
+    public TrackingListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -9,14 +9,14 @@ public final class TrackingUrlSender {
     public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
 
     public TrackingUrlSender(PersistentHttpRequest persistentHttpRequest) {
-        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(persistentHttpRequest, "persistentHttpRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(persistentHttpRequest, "persistentHttpRequest");
         this.persistentHttpRequest = persistentHttpRequest;
         // One scope per sender is created here and used for every send from this instance.
         this.scope = com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.eyd3OXAZgV(com.selrabex.fotoaikeyboard.callbacks11.OooOooo.HISPj7KHQ7);
     }
 
     public final void sendTrackingUrls(List urls, VastEventKind eventKind, Integer num, String str) {
-        com.selrabex.fotoaikeyboard.functions2.OooO0Oo.R7N8DF4OVS(urls, "urls");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "urls");
         com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO context = com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO.OooOOOo;
         // An empty list launches nothing. Otherwise all urls, eventKind, num and str go to a
         // single VastTrackingSender block launched in that scope.

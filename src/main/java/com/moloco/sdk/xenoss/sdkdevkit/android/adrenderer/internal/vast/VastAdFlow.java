@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.flow.FlowCollector;
 import com.selrabex.fotoaikeyboard.flow.SourceFlow;
 import com.moloco.sdk.common_adapter_internal.AdapterContext;
@@ -37,7 +37,7 @@ public final class VastAdFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         AdHolder cstate = this.state;
         AdapterContext caState = this.activity;
         boolean closeDelay = this.closeDelay;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.flow.ValueEmitter;
 
 /**
@@ -14,7 +14,7 @@ public final class VastEmitContinuation extends ContinuationImpl {
     public int state;
     public final VastAdCollector collector;
 
-    public VastEmitContinuation(VastAdCollector vastAdCollector, Continuation2 continuation) {
+    public VastEmitContinuation(VastAdCollector vastAdCollector, Continuation continuation) {
         super(continuation);
         this.collector = vastAdCollector;
     }

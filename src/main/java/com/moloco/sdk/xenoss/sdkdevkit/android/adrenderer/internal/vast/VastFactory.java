@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.service_locator.NetworkLocator;
 
 // =========================================================
 // Factories
 // =========================================================
-public final class VastFactory extends DefinitionBase implements Function0 {
+public final class VastFactory extends Lambda implements Function0 {
 
     /**
      * Each invoke returns a new instance.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.common_adapter_internal.CommonResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.RenderError;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.Creative;

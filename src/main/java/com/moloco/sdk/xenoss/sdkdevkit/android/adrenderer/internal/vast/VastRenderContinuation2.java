@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import java.util.ArrayList;
 
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class VastRenderContinuation2 extends ContinuationImpl {
         return VastXmlParserKt.readWrapperAd(null, this);
     }
 
-    public VastRenderContinuation2(Continuation2 continuation) {
+    public VastRenderContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

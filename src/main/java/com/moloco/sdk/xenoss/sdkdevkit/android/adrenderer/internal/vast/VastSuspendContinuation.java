@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import java.io.StringReader;
 
-import com.selrabex.fotoaikeyboard.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     /**
      * Holds the saved state for resuming VastXmlParser.parseVast after a suspension.

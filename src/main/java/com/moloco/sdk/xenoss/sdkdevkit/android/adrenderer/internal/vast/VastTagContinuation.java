@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.continuation.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class VastTagContinuation extends ContinuationImpl {
         return oo0o0Oo.OooO0o(null, this);
     }
 
-    public VastTagContinuation(Continuation2 continuation2) {
+    public VastTagContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.OooOo0;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O;
@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads one element's xmlEncoded attribute and its trimmed direct text into the two delegates
  * supplied by the caller.
  */
-public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements R7N8DF4OVS {
+public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
     public final OooOo0 $text$delegate;
     public final OooOo0 $xmlEncoded$delegate;
     public final XmlPullParser $this_iterateCurrentTagEvents;

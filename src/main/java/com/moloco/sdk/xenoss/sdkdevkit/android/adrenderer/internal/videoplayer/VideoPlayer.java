@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
 import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.flow.ValueFlow;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
 

@@ -2,18 +2,18 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
 import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.channels.BufferOverflow;
-import com.selrabex.fotoaikeyboard.continuations.Continuation;
-import com.selrabex.fotoaikeyboard.continuations.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.selrabex.fotoaikeyboard.flow.ChannelFlow;
 import com.selrabex.fotoaikeyboard.flow.CombinedCollector;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.FlowSource;
 import com.selrabex.fotoaikeyboard.flow.MutableFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.flow.ValueFlow;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.values.ConstantFlow;
 import com.moloco.sdk.acm.db.AdCacheStore;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ViewVisibilityJob;
@@ -24,7 +24,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ViewVisibilit
  */
 public final class VideoPlayerImpl implements VideoPlayer {
     public final VideoPlayerEngine delegate;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
 
     public VideoPlayerImpl(VideoPlayerEngine videoPlayerEngine, AdCacheStore adCacheStore) {
         this.delegate = videoPlayerEngine;

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function9;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWebView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPresenter;
@@ -17,7 +17,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
  * Restart body that calls RenderMraidAdContainer again with the arguments captured from the first
  * call.
  */
-public final class ActivityAdContentLambda extends DefinitionBase implements Function2 {
+public final class ActivityAdContentLambda extends Lambda implements Function2 {
     public final Activity activity;
     public final AdPresenter adData;
     public final FullscreenAdViewFactory adModel;

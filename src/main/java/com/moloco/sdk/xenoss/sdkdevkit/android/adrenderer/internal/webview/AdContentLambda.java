@@ -3,9 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.render.RenderLabels;
 import com.selrabex.fotoaikeyboard.resources.ResourceLookup;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
@@ -21,7 +21,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
  * Composable body for one AdPart. It takes the part, a Composer and a changed-bits int, and emits
  * the content that matches the part's subtype.
  */
-public final class AdContentLambda extends DefinitionBase implements Function3 {
+public final class AdContentLambda extends Lambda implements Function3 {
     public final StateHolder visibleState;
     public final FullscreenAdViewFactory adModel;
     public final MraidWebView mraidBridge;

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import com.selrabex.fotoaikeyboard.composable.ComposableLambda;
 import com.selrabex.fotoaikeyboard.dimension.FloatValue;
 import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.MarkerAction;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.ui.ComposeHost;
+import androidx.compose.ui.platform.ComposeView;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -21,7 +21,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Creates the fullscreen ComposeHost. $timeout and $callback are fixed per factory and shared by
  * every view it creates.
  */
-public final class FullscreenAdViewFactory extends DefinitionBase implements MarkerAction {
+public final class FullscreenAdViewFactory extends Lambda implements MarkerAction {
     public final long $timeout;
     public final Function2 $callback;
 
@@ -35,7 +35,7 @@ public final class FullscreenAdViewFactory extends DefinitionBase implements Mar
      * Arguments must be a Context, a WebView, a flow, a Function1, a Function0, a FloatValue and a
      * Boolean. Other types throw ClassCastException, and a null obj6 throws on unboxing.
      */
-    public final Object createFullscreenView(Object obj, Object obj2, Integer num, Object obj3, Object obj4, DefinitionBase definitionBase, AppLogger appLogger, Object obj5, Object obj6) {
+    public final Object createFullscreenView(Object obj, Object obj2, Integer num, Object obj3, Object obj4, Lambda definitionBase, AppLogger appLogger, Object obj5, Object obj6) {
         Context context = (Context) obj;
         WebView webView = (WebView) obj2;
         int intValue = num.intValue();
@@ -48,7 +48,7 @@ public final class FullscreenAdViewFactory extends DefinitionBase implements Mar
         Intrinsics.checkNotNullParameter(webView, "webView");
         // Null context, webView or canClose fail here before any view is created.
         Intrinsics.checkNotNullParameter(readableFlow, "canClose");
-        ComposeHost composeHost = new ComposeHost(context);
+        ComposeView composeHost = new ComposeView(context);
         // Every view from this factory gets the same fixed id.
         composeHost.setId(R.id.moloco_fullscreen_ad_view_id);
         // Mode 1 is chosen so the content is wrapped in the theme.

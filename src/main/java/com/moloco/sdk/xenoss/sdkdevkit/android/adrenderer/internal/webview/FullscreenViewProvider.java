@@ -6,9 +6,9 @@ import android.view.View;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.dimension.FloatValue;
 import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWebView;
@@ -16,7 +16,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWe
 /**
  * Builds the fullscreen ad view for a given Context, passing along the values captured here.
  */
-public final class FullscreenViewProvider extends DefinitionBase implements Function1 {
+public final class FullscreenViewProvider extends Lambda implements Function1 {
     public final FullscreenAdViewFactory $this_createFullscreenView;
     public final MraidWebView $mraidConfig;
     public final int $webViewId;

@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.state.StateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
 
 /**
  * No-argument callback that calls onVisible only while the state holder's value is true. Both mode
  * branches perform the same check.
  */
-public final class StateCallbackLambda extends DefinitionBase implements Function0 {
+public final class StateCallbackLambda extends Lambda implements Function0 {
     public final int mode;
     public final StateHolder visibleState;
     public final AdCallbackDispatcher onVisible;

@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls $onDispose only when the flow's value, read at call time rather than at construction, is
  * true.
  */
-public final class VisibilityCallback extends DefinitionBase implements Function0 {
+public final class VisibilityCallback extends Lambda implements Function0 {
     public final int mode;
     public final ReadableFlow $canClose;
     public final AdCallbackDispatcher $onDispose;

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 
 /**
  * Restart lambda that re-invokes RenderAdWebView with the same captured arguments.
  */
-public final class WebViewComposable extends DefinitionBase implements Function2 {
+public final class WebViewComposable extends Lambda implements Function2 {
     public final Activity $activity;
     public final WebView $webView;
     public final int $screenId;

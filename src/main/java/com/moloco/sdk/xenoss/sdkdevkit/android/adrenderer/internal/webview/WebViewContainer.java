@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.coroutine.DispatchRunnable;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds the host view from a Context. Any other mode returns the cleanup for a
  * DisposableEffect on the same WebView.
  */
-public final class WebViewContainer extends DefinitionBase implements Function1 {
+public final class WebViewContainer extends Lambda implements Function1 {
     public final int mode;
     public final WebView $cachedWebView;
 

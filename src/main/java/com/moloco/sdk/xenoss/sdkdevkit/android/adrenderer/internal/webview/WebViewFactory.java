@@ -8,16 +8,16 @@ import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
 import com.selrabex.fotoaikeyboard.flow.MutableValueFlow;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.unit.DpValue;
 
 /**
  * Builds the fullscreen View for the web view from a Context, as the factory passed to
  * HostedView.render.
  */
-public final class WebViewFactory extends DefinitionBase implements Function1 {
+public final class WebViewFactory extends Lambda implements Function1 {
     public final FullscreenAdViewFactory renderer;
     public final WebView webView;
     public final int index;

@@ -4,27 +4,27 @@ import android.webkit.WebView;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function9;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderOptions;
 
 /**
  * Restart body that calls RenderPrivacyPolicyView again with the twelve values captured from the
  * first call.
  */
-public final class WebViewLambda extends DefinitionBase implements Function2 {
+public final class WebViewLambda extends Lambda implements Function2 {
     public final AdRenderOptions adSpec;
     public final float alpha;
     public final long bitmap;
     public final int changedBits;
     public final MutableValueHolder contentModel;
     public final int decodeFlag;
-    public final FontWeight eventHandler;
+    public final Modifier eventHandler;
     public final boolean focusModel;
     public final Function0 layoutInfo;
     public final Function1 modifier;
@@ -35,7 +35,7 @@ public final class WebViewLambda extends DefinitionBase implements Function2 {
      * Values are stored unchanged. The parameter order here, the field assignments and the call in
      * invoke must stay aligned.
      */
-    public WebViewLambda(WebView webView, int i, MutableValueHolder mutableValueHolder, Function1 function1, Function0 function0, FontWeight fontWeight, long j, Function9 function9, AdRenderOptions adRenderOptions, float f, boolean z, int i2) {
+    public WebViewLambda(WebView webView, int i, MutableValueHolder mutableValueHolder, Function1 function1, Function0 function0, Modifier fontWeight, long j, Function9 function9, AdRenderOptions adRenderOptions, float f, boolean z, int i2) {
         super(2);
         this.webView = webView;
         this.decodeFlag = i;
@@ -59,7 +59,7 @@ public final class WebViewLambda extends DefinitionBase implements Function2 {
         int i = this.changedBits | 1;
         Function1 function1 = this.modifier;
         Function0 function0 = this.layoutInfo;
-        FontWeight fontWeight = this.eventHandler;
+        Modifier fontWeight = this.eventHandler;
         Function9 function9 = this.source;
         AdRenderOptions adRenderOptions = this.adSpec;
         // Every value passes by position. Swapping two arguments of the same type, such as the two

@@ -21,26 +21,25 @@ import com.selrabex.fotoaikeyboard.compose.ComposeHelpers;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.MutableValueFlow;
 import com.selrabex.fotoaikeyboard.foundation.BaseComposables;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.Colors;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlock;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlocks;
 import com.selrabex.fotoaikeyboard.layout.BoxLayout;
-import com.selrabex.fotoaikeyboard.layout.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.selrabex.fotoaikeyboard.layout.SizeModifiers;
 import com.selrabex.fotoaikeyboard.layoututil.LayoutContent;
 import com.selrabex.fotoaikeyboard.links.LinkOpener;
 import com.selrabex.fotoaikeyboard.measure.MeasureRule;
 import com.selrabex.fotoaikeyboard.node.NodeFactory;
-import com.selrabex.fotoaikeyboard.node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.selrabex.fotoaikeyboard.node.UiNodeSetters;
 import com.selrabex.fotoaikeyboard.render.Alignments;
-import com.selrabex.fotoaikeyboard.render.EmptyModifier;
-import com.selrabex.fotoaikeyboard.render.ModifierChain;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.screen.ScreenEffects;
 import com.selrabex.fotoaikeyboard.semantics.SemanticsModifiers;
 import com.selrabex.fotoaikeyboard.tags.TestTagSetter;
@@ -74,14 +73,14 @@ public abstract class WebViewRenderKt {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(adWebViewRenderer, "adWebViewRenderer");
         composer.startRestartGroup(-1336318846);
-        ModifierChain background = BaseComposables.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), Colors.backgroundColor, MatrixHelper.rectangleShape);
+        Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
         MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(Locals.density);
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
         ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
-        UiNode.Companion.getClass();
+        ComposeUiNode.Companion.getClass();
         NodeFactory nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(background);
         composer.startReusableNode();
@@ -143,14 +142,14 @@ public abstract class WebViewRenderKt {
         composer.startRestartGroup(-1840546172);
         // The test tag string is the lookup key for this screen, so renaming it changes what
         // tag-based lookups find.
-        ModifierChain container = SemanticsModifiers.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
+        Modifier container = SemanticsModifiers.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
         composer.startReplaceableGroup(733328855);
         MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(Locals.density);
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
         ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
-        UiNode.Companion.getClass();
+        ComposeUiNode.Companion.getClass();
         NodeFactory nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(container);
         composer.startReusableNode();
@@ -203,17 +202,17 @@ public abstract class WebViewRenderKt {
      * Draws the web view on colour j. It adds the countdown and hint overlay when block is
      * non-null, and always adds a privacy button in the overlay corner.
      */
-    public static final void RenderPrivacyPolicyView(WebView webView, int index, MutableValueHolder isHintVisible, Function1 onLoadError, Function0 isHintDisabled, ModifierChain renderFontWeight, long j, Function2 block, AdRenderOptions renderOptions, float f, boolean z, Composer composer, int i) {
+    public static final void RenderPrivacyPolicyView(WebView webView, int index, MutableValueHolder isHintVisible, Function1 onLoadError, Function0 isHintDisabled, Modifier renderFontWeight, long j, Function2 block, AdRenderOptions renderOptions, float f, boolean z, Composer composer, int i) {
         composer.startRestartGroup(1270178777);
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        ModifierChain background = BaseComposables.background(SizeModifiers.fillMaxSize(emptyModifier), j, MatrixHelper.rectangleShape);
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(emptyModifier), j, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
         MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
         PixelDensity density = (PixelDensity) composer.consume(Locals.density);
         LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
         ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
-        UiNode.Companion.getClass();
+        ComposeUiNode.Companion.getClass();
         NodeFactory nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(background);
         composer.startReusableNode();
@@ -228,7 +227,7 @@ public abstract class WebViewRenderKt {
         RuntimeUtils.set(composer, UiNodeSetters.setLayoutDirection, layoutDirection);
         LayoutContent.materializeContent(0, content, LayoutContent.skippableUpdate(composer, viewConfig, UiNodeSetters.setViewConfig, composer), composer, 2058660585);
         composer.startReplaceableGroup(-2137368960);
-        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The flags sent to WebViewHost are taken from bits of i shifted right by 18, masked to
         // 0x380, plus the constant 0x38.
         WebViewHost.render(webView, SizeModifiers.fillMaxSize(emptyModifier), renderOptions, composer, i >> 18 & 0x380 | 0x38);
@@ -267,7 +266,7 @@ public abstract class WebViewRenderKt {
         composer.end(false);
         // The button is aligned to the box's overlay corner, and f is passed along with that
         // modifier.
-        ModifierChain privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(boxScope.align(emptyModifier, Alignments.overlayCorner), f);
+        Modifier privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(boxScope.align(emptyModifier, Alignments.overlayCorner), f);
         composer.startReplaceableGroup(210063909);
         LinkOpener linkOpener = ServiceLocator.linkOpener();
         // The action and the button content get the same URL string, so both must be changed

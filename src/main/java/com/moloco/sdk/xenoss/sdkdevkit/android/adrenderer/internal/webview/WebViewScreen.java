@@ -8,21 +8,21 @@ import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.composable.ComposableLambdaKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function9;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderOptions;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeProvider;
 
 /**
  * Mode 1 wraps a mode-0 copy of itself in ThemeProvider. Mode 0 renders the web view content.
  */
-public final class WebViewScreen extends DefinitionBase implements Function2 {
+public final class WebViewScreen extends Lambda implements Function2 {
     public final int mode;
     public final WebView $webView;
     public final int $screenId;

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable body that emits nothing.
  */
-public final class WebViewStubLambda extends DefinitionBase implements Function2 {
+public final class WebViewStubLambda extends Lambda implements Function2 {
     /**
      * Unlike the other lambdas here, the arity comes from the caller.
      */

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
-import com.selrabex.fotoaikeyboard.channels.BufferOverflow;
-import com.selrabex.fotoaikeyboard.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.selrabex.fotoaikeyboard.oO0o0O0.eyd3OXAZgV;
 import com.selrabex.fotoaikeyboard.render.ArgFunction;
 

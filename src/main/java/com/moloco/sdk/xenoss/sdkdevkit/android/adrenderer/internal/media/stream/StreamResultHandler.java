@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
-import com.selrabex.fotoaikeyboard.channels.ProducerScope;
-import com.selrabex.fotoaikeyboard.channels.SendChannel;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One class serves both callbacks. A caseIndex of 0 forwards a StreamComplete and any other value

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.callbacks.ActivityHolder;
 import com.selrabex.fotoaikeyboard.callbacks.CallbackLambda;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
 import com.selrabex.fotoaikeyboard.flow.ReadOnlyState;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lazy.AppHolder;
-import com.selrabex.fotoaikeyboard.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.tasks.DispatcherRegistry;
 import com.selrabex.fotoaikeyboard.webview.WebViewBridge;
@@ -29,7 +29,7 @@ import java.util.Set;
  */
 public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.HISPj7KHQ7,
         OooO0oO {
-    public final ScopeHolder OooOOOo;
+    public final CoroutineScope OooOOOo;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.DxDJysLV5r OooOOo0;
     public final OyIbF7L6XB OooOOo;
     public final WebViewBridge OooOOoo;
@@ -43,7 +43,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.BsUTWEAMAI handler,
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.BsUTWEAMAI secondHandler) {
         Intrinsics.checkNotNullParameter(adm, "adm");
-        SchedulerDispatcher scheduler = DispatcherRegistry.SCHEDULER;
+        CoroutineDispatcher scheduler = DispatcherRegistry.SCHEDULER;
         // This ad's own scope on the default dispatcher. It is cancelled in destroy.
         OooOOOo = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
         ActivityHolder activityHolder = new ActivityHolder();

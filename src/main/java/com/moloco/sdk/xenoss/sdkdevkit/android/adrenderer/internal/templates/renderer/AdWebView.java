@@ -9,13 +9,13 @@ import android.webkit.WebView;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableStateFlow;
-import com.selrabex.fotoaikeyboard.flow.ReadonlyStateFlow;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation.OrientationSettings;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.EventHandler;
 
@@ -23,13 +23,13 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AdWebView extends WebView {
     public final EventHandler eventHandler;
-    public final ScopeHolder scopeJob;
+    public final CoroutineScope scopeJob;
     public final AdWebViewClient webViewClient;
     public final MutableStateFlow orientation;
 
-    public final ReadonlyStateFlow unrecoverableError;
+    public final StateFlow unrecoverableError;
 
-    public final ReadonlyStateFlow recoverableError;
+    public final StateFlow recoverableError;
 
     public AdWebView(Context context, EventHandler eventHandler, EventHandler eventHandler2) {
         super(context);

@@ -3,18 +3,18 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
 import com.selrabex.fotoaikeyboard.canvas.CanvasScope;
 import com.selrabex.fotoaikeyboard.canvas.StrokeStyle;
 import com.selrabex.fotoaikeyboard.geometry.SizeUtils;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.sizing.CrashLogger;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.progress.ProgressSource;
 
 /**
  * Draws a full ring first, then an arc for the remaining share. The progress field is converted to
  * pixels for the stroke style and never changes the sweep.
  */
-public final class CountdownArcDrawer extends DefinitionBase implements Function1 {
+public final class CountdownArcDrawer extends Lambda implements Function1 {
     public final long durationMillis;
     public final float progress;
     public final ProgressSource progressState;

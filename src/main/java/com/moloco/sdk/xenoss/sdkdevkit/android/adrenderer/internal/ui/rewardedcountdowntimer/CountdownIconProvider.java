@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance is a no-argument function whose result depends only on its variant. The four
  * shared constants cover every case in the switch, so new instances are only needed for other
  * variant values.
  */
-public final class CountdownIconProvider extends DefinitionBase implements Function0 {
+public final class CountdownIconProvider extends Lambda implements Function0 {
     public static final CountdownIconProvider VARIANT_0 = new CountdownIconProvider(0, 0);
     public static final CountdownIconProvider VARIANT_1 = new CountdownIconProvider(0, 1);
     public static final CountdownIconProvider VARIANT_2 = new CountdownIconProvider(0, 2);

@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
 import com.moloco.sdk.internal.ortb.model.ButtonStyle;
 
@@ -11,7 +11,7 @@ import com.moloco.sdk.internal.ortb.model.ButtonStyle;
  * Same restart pattern for RewardedCountdownTimer. It replays the captured style, width and height
  * with whichever composer it is given.
  */
-public final class CountdownOverlayComposable extends DefinitionBase implements Function2 {
+public final class CountdownOverlayComposable extends Lambda implements Function2 {
     public final int changedFlags;
     public final ButtonStyle style;
     public final int width;

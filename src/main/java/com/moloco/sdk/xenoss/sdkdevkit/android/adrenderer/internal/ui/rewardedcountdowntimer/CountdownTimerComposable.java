@@ -1,23 +1,23 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * This restart lambda calls renderCountdownTimer again with the arguments captured when it was
  * built. A restarted group therefore redraws from the same inputs and only gets a new composer.
  */
-public final class CountdownTimerComposable extends DefinitionBase implements Function2 {
+public final class CountdownTimerComposable extends Lambda implements Function2 {
     public final int changedFlags;
     public final long remainingMillis;
     public final long totalMillis;
-    public final FontWeight fontWeight;
+    public final Modifier fontWeight;
     public final float startProgress;
     public final float endProgress;
     public final LifecycleOwner owner;
@@ -25,7 +25,7 @@ public final class CountdownTimerComposable extends DefinitionBase implements Fu
     public final int width;
     public final int height;
 
-    public CountdownTimerComposable(long remainingMillis, long totalMillis, FontWeight fontWeight, float startProgress, float endProgress, LifecycleOwner owner, CoroutineScope scope, int width, int height, int changedFlags) {
+    public CountdownTimerComposable(long remainingMillis, long totalMillis, Modifier fontWeight, float startProgress, float endProgress, LifecycleOwner owner, CoroutineScope scope, int width, int height, int changedFlags) {
         super(2);
         this.remainingMillis = remainingMillis;
         this.totalMillis = totalMillis;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -15,13 +15,13 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
 public final class CountdownUpdateCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
 
-    public CountdownUpdateCoroutine(int variant, Continuation2 continuation2) {
+    public CountdownUpdateCoroutine(int variant, Continuation continuation2) {
         super(2, continuation2);
         this.variant = variant;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CountdownUpdateCoroutine(variant, continuation2);
     }
 
@@ -29,7 +29,7 @@ public final class CountdownUpdateCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with its own continuation. The value from
         // invokeSuspend is dropped, and Unit is always returned.
-        CountdownUpdateCoroutine countdownUpdateCoroutine = (CountdownUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        CountdownUpdateCoroutine countdownUpdateCoroutine = (CountdownUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         countdownUpdateCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
-import com.selrabex.fotoaikeyboard.functions2.OooO0o0;
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance picks a branch of invoke by its variant, and every branch returns the same
  * OooOo00.HISPj7KHQ7, so FIRST, SECOND and THIRD give equal results.
  */
-public final class ConstantResult extends OooO0o0 implements HISPj7KHQ7 {
+public final class ConstantResult extends Lambda implements Function0 {
     public static final ConstantResult FIRST;
     public static final ConstantResult SECOND;
     public static final ConstantResult THIRD;

@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.ErrorReason;

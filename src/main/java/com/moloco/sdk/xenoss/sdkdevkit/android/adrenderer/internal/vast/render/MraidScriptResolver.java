@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutineintrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.exceptions.BindingException;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeResource;

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader;
 
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
 import com.selrabex.fotoaikeyboard.flow.ReadOnlyState;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BsUTWEAMAI;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.OyIbF7L6XB;
@@ -15,12 +15,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
  */
 public final class Wja3o2vx62 implements BsUTWEAMAI {
     public final String OooOOOo;
-    public final ScopeHolder OooOOo0;
+    public final CoroutineScope OooOOo0;
     public final OyIbF7L6XB OooOOo;
     public final MutableFlowState OooOOoo;
     public final MutableFlowState OooOo00;
 
-    public Wja3o2vx62(String adm, ScopeHolder scope, OyIbF7L6XB webView) {
+    public Wja3o2vx62(String adm, CoroutineScope scope, OyIbF7L6XB webView) {
         Intrinsics.checkNotNullParameter(adm, "adm");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(webView, "webView");

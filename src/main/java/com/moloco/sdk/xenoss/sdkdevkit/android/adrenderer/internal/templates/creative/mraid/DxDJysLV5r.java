@@ -8,9 +8,9 @@ import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
 import com.selrabex.fotoaikeyboard.names.StateNames;
 import com.selrabex.fotoaikeyboard.operators.OnEachFlow;
 import com.selrabex.fotoaikeyboard.preconditions.Preconditions;
-import com.selrabex.fotoaikeyboard.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.tasks.DispatcherRegistry;
 import com.selrabex.fotoaikeyboard.tracking.Action;
@@ -27,7 +27,7 @@ public final class DxDJysLV5r {
     public final Context HISPj7KHQ7_2;
     public final OyIbF7L6XB Wja3o2vx62;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.eyd3OXAZgV eyd3OXAZgV;
-    public final ScopeHolder DxDJysLV5r;
+    public final CoroutineScope DxDJysLV5r;
     public final EventRelay BsUTWEAMAI;
     public final BsUTWEAMAI R7N8DF4OVS;
     public int cWbN6pumKk;
@@ -40,7 +40,7 @@ public final class DxDJysLV5r {
         HISPj7KHQ7_2 = context;
         Wja3o2vx62 = webView;
         eyd3OXAZgV = eventHandler;
-        SchedulerDispatcher scheduler = DispatcherRegistry.SCHEDULER;
+        CoroutineDispatcher scheduler = DispatcherRegistry.SCHEDULER;
         // The viewability and update collectors started below run in this scope.
         DxDJysLV5r = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
         BsUTWEAMAI = new EventRelay(webView);
@@ -75,7 +75,7 @@ public final class DxDJysLV5r {
                 .getValue()).HISPj7KHQ7);
         Wja3o2vx62 viewableCollector = new Wja3o2vx62(this, null);
         OnEachFlow viewableFlow = new OnEachFlow(2, (MutableFlowState) action.viewableState, viewableCollector);
-        ScopeHolder scope = DxDJysLV5r;
+        CoroutineScope scope = DxDJysLV5r;
         // Each viewability boolean emitted in this scope becomes a setIsViewable call.
         CoroutineRunner.collectIn(viewableFlow, scope);
         eyd3OXAZgV updateCollector = new eyd3OXAZgV(this, null);

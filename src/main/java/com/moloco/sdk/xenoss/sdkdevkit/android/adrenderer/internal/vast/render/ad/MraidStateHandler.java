@@ -4,14 +4,14 @@ import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
 import com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS;
+import kotlin.jvm.functions.Function2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidCommand;
 
 /**
  * Turns each MraidCommand into an ad event. create builds a fresh handler for every command, so
  * param is never shared between calls.
  */
-public final class MraidStateHandler extends OyIbF7L6XB implements R7N8DF4OVS {
+public final class MraidStateHandler extends OyIbF7L6XB implements Function2 {
     public final AdSource adView;
     public Object param;
 

@@ -1,8 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
-import com.selrabex.fotoaikeyboard.flow.StateFlow
-
+import kotlinx.coroutines.flow.StateFlow
 /**
  * Builds a new AdStateCollector for every adSource value instead of reusing one.
  */

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.flow.CompanionCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class CompanionCollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public CompanionCollectorContinuation(CompanionCollector companionCollector, Continuation2 continuation) {
+    public CompanionCollectorContinuation(CompanionCollector companionCollector, Continuation continuation) {
         super(continuation);
         this.collector = companionCollector;
     }

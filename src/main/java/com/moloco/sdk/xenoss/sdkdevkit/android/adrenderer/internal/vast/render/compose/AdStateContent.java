@@ -3,16 +3,16 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.selrabex.fotoaikeyboard.functions.ActionCallback;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.functions.ContentFunction;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.functions.ValueCallback;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.SizeModifiers;
 import com.selrabex.fotoaikeyboard.modifiers.Modifier;
 import com.selrabex.fotoaikeyboard.modifiers.ModifierCompanion;
 import com.selrabex.fotoaikeyboard.reflection.MethodReference;
 import com.selrabex.fotoaikeyboard.rendering.RenderSupport;
-import com.selrabex.fotoaikeyboard.runtime.GroupComposer;
+import androidx.compose.runtime.Composer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0O;
@@ -50,7 +50,7 @@ public final class AdStateContent extends Lambda implements Function3 {
     @Override // com.selrabex.fotoaikeyboard.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OooOO0o adPart = (OooOO0o) obj;
-        GroupComposer composer = (GroupComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // If the caller passed no change bits for adPart (bits 1-3 are zero), the composer is
         // asked: 4 means changed, 2 means unchanged. The body is skipped only when the masked bits

@@ -4,12 +4,12 @@ import com.selrabex.fotoaikeyboard.adcontent.AdContentRenderer;
 import com.selrabex.fotoaikeyboard.functions.ActionCallback;
 import com.selrabex.fotoaikeyboard.functions.ContentFunction;
 import com.selrabex.fotoaikeyboard.functions.EventCallback;
-import com.selrabex.fotoaikeyboard.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.ValueCallback;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.modifiers.Modifier;
-import com.selrabex.fotoaikeyboard.runtime.GroupComposer;
+import androidx.compose.runtime.Composer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0;
 
 /**
@@ -52,7 +52,7 @@ public final class AdStateContentLauncher extends Lambda implements Function2 {
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        GroupComposer composer = (GroupComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set so that renderAd runs as a forced recomposition and does not skip on
         // unchanged arguments.

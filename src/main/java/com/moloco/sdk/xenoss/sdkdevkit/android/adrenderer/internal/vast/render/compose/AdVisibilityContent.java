@@ -3,13 +3,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.selrabex.fotoaikeyboard.composelambda.ComposableLambda;
 import com.selrabex.fotoaikeyboard.composelambda.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.functions.Callback;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
-import com.selrabex.fotoaikeyboard.runtime.GroupComposer;
-import com.selrabex.fotoaikeyboard.runtime.ObservedState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0;
@@ -23,14 +23,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 public final class AdVisibilityContent extends Lambda implements Function3 {
     public final String $adPartId;
     public final String $adPartName;
-    public final ObservedState $adStateHolder;
+    public final State $adStateHolder;
     public final long $durationMillis;
     public final Callback $onHide;
     public final Callback $onShow;
     public final int $changed;
     public final Function1 $this_AnimatedVisibility;
 
-    public AdVisibilityContent(Function1 thisAnimatedVisibility, int i, ObservedState adStateHolder, String str, String str2, long j, Callback onShow, Callback onHide) {
+    public AdVisibilityContent(Function1 thisAnimatedVisibility, int i, State adStateHolder, String str, String str2, long j, Callback onShow, Callback onHide) {
         super(3);
         this.$this_AnimatedVisibility = thisAnimatedVisibility;
         this.$changed = i;
@@ -45,7 +45,7 @@ public final class AdVisibilityContent extends Lambda implements Function3 {
     @Override // com.selrabex.fotoaikeyboard.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimationStateHolder animationStateHolder = (AnimationStateHolder) obj;
-        GroupComposer composer = (GroupComposer) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animationStateHolder, "$this$AnimatedVisibility");
         // The state value is read here, inside the content lambda, so a change of ad part

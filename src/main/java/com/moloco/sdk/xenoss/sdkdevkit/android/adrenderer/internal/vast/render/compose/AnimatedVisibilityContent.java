@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions.Function6;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.linearad.LinearAdContent;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.theme.Theme;
-import com.selrabex.fotoaikeyboard.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.acm.db.HISPj7KHQ7;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM;
 
@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.l
  * Re-entry wrapper. It holds every argument of LinearAdContent.render so the same call can be
  * repeated with only a new composer.
  */
-public final class AnimatedVisibilityContent extends DefinitionBase implements Function2 {
+public final class AnimatedVisibilityContent extends Lambda implements Function2 {
     public final SJowARcXwM linearAd;
     public final Function0 onDismiss;
     public final Modifier modifier;

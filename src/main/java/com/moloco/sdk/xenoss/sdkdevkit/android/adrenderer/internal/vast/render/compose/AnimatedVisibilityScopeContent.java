@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.animation.AnimatedVisibilityScope;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
 
@@ -13,7 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.O
  * Content shown inside the visibility block. It draws nothing when renderState is null, which is
  * also exactly when the block is hidden.
  */
-public final class AnimatedVisibilityScopeContent extends DefinitionBase implements Function3 {
+public final class AnimatedVisibilityScopeContent extends Lambda implements Function3 {
     public final OooOO0 renderState;
     public final Function0 onDone;
     public final Function0 onClose;

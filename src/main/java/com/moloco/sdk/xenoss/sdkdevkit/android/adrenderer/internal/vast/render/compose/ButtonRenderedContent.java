@@ -1,22 +1,22 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.animation.VisibilityAnimations;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import com.selrabex.fotoaikeyboard.composelambda.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.functions.ContentFunction;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlincore.Function;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.AlignScope;
 import com.selrabex.fotoaikeyboard.layout.PaddingSpec;
 import com.selrabex.fotoaikeyboard.modifiers.AdPartState;
 import com.selrabex.fotoaikeyboard.modifiers.Modifier;
 import com.selrabex.fotoaikeyboard.modifiers.ModifierCompanion;
-import com.selrabex.fotoaikeyboard.runtime.GroupComposer;
-import com.selrabex.fotoaikeyboard.runtime.ObservedState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import com.selrabex.fotoaikeyboard.runtime.StateCollectors;
 import com.selrabex.fotoaikeyboard.ui.ModifierWrappers;
 
@@ -43,7 +43,7 @@ public final class ButtonRenderedContent extends Lambda implements ContentFuncti
     }
 
     @Override // com.selrabex.fotoaikeyboard.functions.ContentFunction
-    public final Object invokeWithBoolean(Boolean bool, Object obj, Function function, Function function2, GroupComposer composer, Integer num) {
+    public final Object invokeWithBoolean(Boolean bool, Object obj, Function function, Function function2, Composer composer, Integer num) {
         AlignScope alignScope = AlignScope.DEFAULT;
         boolean booleanValue = bool.booleanValue();
         StateFlow currentAdPartFlow = (StateFlow) obj;
@@ -56,7 +56,7 @@ public final class ButtonRenderedContent extends Lambda implements ContentFuncti
         Intrinsics.checkNotNullParameter(onButtonRendered, "onButtonRendered");
         // Collecting the flow as state means each new ad part the flow emits recomposes this
         // content.
-        ObservedState collectAsState = StateCollectors.collectAsState(currentAdPartFlow, composer);
+        State collectAsState = StateCollectors.collectAsState(currentAdPartFlow, composer);
         // Alignment is applied first, then the padding spec wraps the result.
         Modifier modifier = com.facebook.appevents.OyIbF7L6XB.Oooo00O(ModifierWrappers.wrapSpec(alignScope.create(ModifierCompanion.INSTANCE, this.$currentAdPart)), this.$this_apply);
         String buttonLabel = this.$buttonLabel;
@@ -66,7 +66,7 @@ public final class ButtonRenderedContent extends Lambda implements ContentFuncti
         // Bits 4-6 of the incoming mask become bits 1-3, the slot of the visibility flag. 0x30000
         // marks the sixth argument, the content lambda, as static. The fixed lambda key keeps the
         // same lambda instance across recompositions.
-        VisibilityAnimations.animatedVisibility(booleanValue, modifier, null, null, null, ComposableLambdas.composableLambda(composer, 1639156335, new AdVisibilityContent(onButtonRendered, intValue, collectAsState, buttonLabel, buttonId, j, onClickFn, buttonState)), composer, intValue >> 3 & 0xe | 0x30000);
+        AnimatedVisibilityKt.animatedVisibility(booleanValue, modifier, null, null, null, ComposableLambdas.composableLambda(composer, 1639156335, new AdVisibilityContent(onButtonRendered, intValue, collectAsState, buttonLabel, buttonId, j, onClickFn, buttonState)), composer, intValue >> 3 & 0xe | 0x30000);
         return Unit.INSTANCE;
     }
 }

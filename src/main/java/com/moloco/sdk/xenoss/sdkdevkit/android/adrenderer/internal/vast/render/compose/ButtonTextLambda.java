@@ -2,19 +2,19 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ClickHandlerAdapter;
 
 /**
  * Two button contents chosen by variant. Variant 0 builds the click adapter with mode 1, and any
  * other value builds it with mode 2. Both are otherwise identical.
  */
-public final class ButtonTextLambda extends DefinitionBase implements Function3 {
+public final class ButtonTextLambda extends Lambda implements Function3 {
     public final int variant;
     public final String $labelText;
     public final long $outlineColor;
@@ -37,7 +37,7 @@ public final class ButtonTextLambda extends DefinitionBase implements Function3 
         Composer composer;
         int i;
         int i2 = this.variant;
-        FontWeight fontWeight = (FontWeight) obj;
+        Modifier fontWeight = (Modifier) obj;
         composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (i2) {

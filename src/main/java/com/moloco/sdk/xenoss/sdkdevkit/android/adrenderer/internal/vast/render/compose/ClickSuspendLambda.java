@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutineimpl.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
 /**
@@ -15,19 +15,19 @@ import com.selrabex.fotoaikeyboard.utils.AppUtils;
 public final class ClickSuspendLambda extends SuspendLambda implements Function2 {
     public final Function0 $onClick;
 
-    public ClickSuspendLambda(Function0 function0, Continuation2 continuation) {
+    public ClickSuspendLambda(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$onClick = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClickSuspendLambda(this.$onClick, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ClickSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ClickSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 
 /**
  * Zero-argument factories. Variants 1 to 3 build a new state object on every call, so two holders
  * never share one. Variant 0 returns the shared Unit.
  */
-public final class ConstantProvider extends DefinitionBase implements Function0 {
+public final class ConstantProvider extends Lambda implements Function0 {
     public static final ConstantProvider UNIT_RESULT = new ConstantProvider(0, 0);
     public static final ConstantProvider ZERO_FLOAT = new ConstantProvider(0, 1);
     public static final ConstantProvider TRUE_VALUE = new ConstantProvider(0, 2);

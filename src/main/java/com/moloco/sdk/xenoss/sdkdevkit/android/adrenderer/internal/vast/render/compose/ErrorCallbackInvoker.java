@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError;
 
@@ -19,13 +19,13 @@ public final class ErrorCallbackInvoker extends SuspendLambda implements Functio
 
     public final MutableValueHolder onError;
 
-    public ErrorCallbackInvoker(MutableValueHolder vvalueholder, Continuation2 pcontinuation) {
+    public ErrorCallbackInvoker(MutableValueHolder vvalueholder, Continuation pcontinuation) {
         super(2, pcontinuation);
         this.onError = vvalueholder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance per emission carries that emission's value, leaving this instance
         // untouched.
         ErrorCallbackInvoker ErrorCallbackInvoker = new ErrorCallbackInvoker(this.onError, continuation2);
@@ -36,7 +36,7 @@ public final class ErrorCallbackInvoker extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an AdError; anything else throws ClassCastException here.
-        return ((ErrorCallbackInvoker) create((AdError) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorCallbackInvoker) create((AdError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.platform.ComposeView;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.acm.db.AdCacheStore;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPresenter;
 
@@ -16,7 +16,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Factory of arity two: given a Context and an AdPresenter, it builds the fullscreen ComposeView
  * and wires every stored callback into its content.
  */
-public final class FullscreenAdContent extends DefinitionBase implements Function2 {
+public final class FullscreenAdContent extends Lambda implements Function2 {
 
     public final AdCacheStore adViewModel;
     public final long delayMillis;

@@ -1,24 +1,24 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlState;
 
 /**
  * Recomposition callback that runs the render again with the captured renderer and state.
  */
-public final class FullscreenAdRenderer extends DefinitionBase implements Function2 {
+public final class FullscreenAdRenderer extends Lambda implements Function2 {
     public final int renderAction;
     public final int flags;
     public final HtmlState renderer;
-    public final FontWeight state;
+    public final Modifier state;
 
 
-    public FullscreenAdRenderer(HtmlState renderer, FontWeight fontWeight, int i, int actionType) {
+    public FullscreenAdRenderer(HtmlState renderer, Modifier fontWeight, int i, int actionType) {
         super(2);
         this.renderAction = actionType;
         this.renderer = renderer;

@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-entry wrapper. It holds every argument of OooOOOO.HISPj7KHQ7 so the same call can be repeated
  * with only a new composer.
  */
-public final class LabeledDurationContent extends DefinitionBase implements Function2 {
+public final class LabeledDurationContent extends Lambda implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final String description;

@@ -2,25 +2,23 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.AppHolder;
-import com.selrabex.fotoaikeyboard.animation.BaseService;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import com.selrabex.fotoaikeyboard.base.Slot;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.Icon;
-import com.selrabex.fotoaikeyboard.layout.Alignment;
+import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.layout.AlignmentHelper;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
-import com.selrabex.fotoaikeyboard.render.Modifier;
-import com.selrabex.fotoaikeyboard.render.ModifierDefaults;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.runtime.ComposableLambdaHelper;
 import com.selrabex.fotoaikeyboard.style.FontStyle;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
@@ -32,7 +30,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.Size2F;
  * Renders the mute button under AnimatedVisibility and keeps one button-state holder for the life
  * of this composition group.
  */
-public final class MuteButtonAnimation extends DefinitionBase
+public final class MuteButtonAnimation extends Lambda
         implements BooleanFunction {
     public final Modifier modifier;
     public final Alignment alignment;
@@ -114,8 +112,8 @@ public final class MuteButtonAnimation extends DefinitionBase
             }
             composer.endGroup(false);
             MutableValueHolder muteState = (MutableValueHolder) cached;
-            FontWeight positioned = OyIbF7L6XB.Oooo00O(
-                    AppHolder.INSTANCE.wrapModifier(helper.applyAlignment(ModifierDefaults.Empty,
+            Modifier positioned = OyIbF7L6XB.Oooo00O(
+                    AppHolder.INSTANCE.wrapModifier(helper.applyAlignment(Modifier.Companion,
                             this.modifier)),
                     this.alignment);
             Icon mutedIcon = mutedState;
@@ -123,7 +121,7 @@ public final class MuteButtonAnimation extends DefinitionBase
             // visibleValue also feeds isEnabled, so a hidden button takes no clicks. i >> 3 & 0xe
             // moves the visibility slot 0x70 into slot 0, the first AnimatedVisibility argument:
             // 32 becomes 4.
-            BaseService.AnimatedVisibility(visibleValue, positioned, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(visibleValue, positioned, null, null, null,
                     ComposableLambdaHelper.composableLambda(composer, -844484331,
                             new MuteButtonContent(mutedValue, mutedIcon, unmutedIcon, muteState,
                                     onButtonReplaced, i, updateButtonState, this.onClick,

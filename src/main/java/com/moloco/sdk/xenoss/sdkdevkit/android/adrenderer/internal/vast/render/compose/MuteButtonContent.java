@@ -1,21 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.facebook.login.OooOOO;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
 import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.Icon;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
-import com.selrabex.fotoaikeyboard.render.ModifierDefaults;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.style.FontStyle;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
@@ -26,7 +25,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
  * Body shown inside AnimatedVisibility. It builds the icon button, and its callbacks are cached
  * and rebuilt only when their captured inputs change.
  */
-public final class MuteButtonContent extends DefinitionBase
+public final class MuteButtonContent extends Lambda
         implements Function3 {
     public final boolean isMuted;
     public final Icon mutedState;
@@ -76,7 +75,7 @@ public final class MuteButtonContent extends DefinitionBase
         boolean muted = isMuted;
         // mutedState is drawn while muted, unmutedState otherwise.
         Icon icon = muted ? mutedState : unmutedState;
-        ModifierDefaults defaults = ModifierDefaults.Empty;
+        Modifier defaults = Modifier.Companion;
         MutableValueHolder holder = muteState;
         ClickableButton value = (ClickableButton) holder.getValue();
         Boolean mutedBoxed = muted;
@@ -97,7 +96,7 @@ public final class MuteButtonContent extends DefinitionBase
         Function1 updateState = (Function1) cached;
         Intrinsics.checkNotNullParameter(value, "savedStateButton");
         Intrinsics.checkNotNullParameter(updateState, "updateButtonState");
-        FontWeight touchModifier = AppUtils.withTouchHandler(defaults,
+        Modifier touchModifier = AppUtils.withTouchHandler(defaults,
                 new OooOOO(28, value, updateState));
         composer.startReplaceableGroup(1157296644);
         boolean keyChanged = composer.changed("mute_button");
@@ -108,7 +107,7 @@ public final class MuteButtonContent extends DefinitionBase
             composer.updateRememberedValue(semantics);
         }
         composer.endGroup(false);
-        FontWeight semanticModifier = AbstractBarcodeWriter.withProperties(touchModifier, false,
+        Modifier semanticModifier = AbstractBarcodeWriter.withProperties(touchModifier, false,
                 (Function1) semantics);
         Object[] keys = new Object[5];
         Boolean mutedKey = muted;

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.semantics.SemanticsScope;
 import com.selrabex.fotoaikeyboard.semantics.SemanticsUtils;
 
-public final class MuteButtonSemantics extends DefinitionBase
+public final class MuteButtonSemantics extends Lambda
         implements Function1 {
     @Override
     public final Object invoke(Object value) {

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.MuteState;
 
@@ -13,7 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.MuteState;
  * Callback that receives one ClickableButton. It stores the button in the shared holder, then
  * reports it with the mute state that was fixed when this instance was built.
  */
-public final class MuteStateUpdater extends DefinitionBase
+public final class MuteStateUpdater extends Lambda
         implements Function1 {
     public final Function2 onStateChanged;
     public final boolean isMuted;

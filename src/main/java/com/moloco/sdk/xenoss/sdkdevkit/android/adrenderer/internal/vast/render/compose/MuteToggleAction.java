@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.MuteState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.Point2F;
@@ -15,7 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.Size2F;
  * Click handler that flips the mute flag. isMuted is the value captured when this instance was
  * remembered, so the instance must be rebuilt whenever that value changes.
  */
-public final class MuteToggleAction extends DefinitionBase
+public final class MuteToggleAction extends Lambda
         implements Function0 {
     public final Function1 setMuted;
     public final boolean isMuted;

@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions.Function6;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 import com.selrabex.fotoaikeyboard.functions.Function9;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.acm.db.HISPj7KHQ7;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.eyd3OXAZgV;
@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
  * Variant 0 composes the ad view from the slot factories. Any other variant wraps variant 0 in the
  * ad theme.
  */
-public final class Oooo0 extends DefinitionBase implements Function2 {
+public final class Oooo0 extends Lambda implements Function2 {
     public final int OooOOOo;
     public final OooOOO0 OooOOo0;
     public final long OooOOo;

@@ -2,18 +2,18 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
-import com.selrabex.fotoaikeyboard.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.holders.AppHolder;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
 
 /**
  * Content of the overlay's animated visibility, drawn with the values captured when the parent
  * composed.
  */
-public final class Oooo000 extends DefinitionBase implements Function3 {
+public final class Oooo000 extends Lambda implements Function3 {
     public final boolean OooOOOo;
     public final OooO0oO OooOOo0;
     public final long OooOOo;

@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.facebook.appevents.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.animation.BaseService;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.lang.Unit;
-import com.selrabex.fotoaikeyboard.layout.BoxContentScope;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxScope;
 import com.selrabex.fotoaikeyboard.layout.EdgePadding;
 import com.selrabex.fotoaikeyboard.layout.LayoutDefaults;
-import com.selrabex.fotoaikeyboard.ui.BoxAlignment;
-import com.selrabex.fotoaikeyboard.ui.ModifierChain;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0o0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
 
@@ -20,12 +20,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.O
  * Overlay slot content that aligns and pads an animated progress view inside the box and decides
  * when it shows.
  */
-public final class Oooo00O extends DefinitionBase implements Function5 {
-    public final BoxAlignment OooOOOo;
+public final class Oooo00O extends Lambda implements Function5 {
+    public final Alignment OooOOOo;
     public final EdgePadding OooOOo0;
     public final long OooOOo;
 
-    public Oooo00O(BoxAlignment alignment, EdgePadding padding, long color) {
+    public Oooo00O(Alignment alignment, EdgePadding padding, long color) {
         super(5);
         this.OooOOOo = alignment;
         this.OooOOo0 = padding;
@@ -34,7 +34,7 @@ public final class Oooo00O extends DefinitionBase implements Function5 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        BoxContentScope boxContentScope = (BoxContentScope) obj;
+        BoxScope boxContentScope = (BoxScope) obj;
         boolean z = (Boolean) obj2;
         OooO0oO progress = (OooO0oO) obj3;
         Composer composer = (Composer) obj4;
@@ -63,9 +63,9 @@ public final class Oooo00O extends DefinitionBase implements Function5 {
         }
         // the overlay is shown when forced or once playback has reached a positive position
         boolean visible = z || ((progress instanceof OooO0o0) && ((OooO0o0) progress).HISPj7KHQ7 > 0L);
-        ModifierChain.EMPTY.then(LayoutDefaults.MODIFIER);
+        Modifier.EMPTY.then(LayoutDefaults.MODIFIER);
         // dirty is handed to the child, which shifts it to read its own flags for z and progress.
-        BaseService.animatedVisibility(visible, OyIbF7L6XB.Oooo00O(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608);
+        AnimatedVisibilityKt.animatedVisibility(visible, OyIbF7L6XB.Oooo00O(boxContentScope.align(LayoutDefaults.MODIFIER, this.OooOOOo), this.OooOOo0), null, null, null, ComposableLambdas.composableLambda(composer, -429085079, new Oooo000(z, progress, this.OooOOo, dirty)), composer, 196608);
         return Unit.INSTANCE;
     }
 }

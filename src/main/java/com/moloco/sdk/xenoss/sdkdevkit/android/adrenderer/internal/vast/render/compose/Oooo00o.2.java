@@ -10,14 +10,14 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.flow.ThemeColors;
 import com.selrabex.fotoaikeyboard.flow.ThemeLocals;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.layout.EdgePadding;
-import com.selrabex.fotoaikeyboard.ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.ui.BoxAlignments;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.widgets.WidgetDefaults;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7;
 
 /* Each instance provides the default composable content for one slot, chosen by its variant. */
-public final class Oooo00o extends DefinitionBase implements Function2 {
+public final class Oooo00o extends Lambda implements Function2 {
 
     /**
      * Shared instances, one per variant 0 to 6. The variant number picks the case in invoke.
@@ -79,15 +79,15 @@ public final class Oooo00o extends DefinitionBase implements Function2 {
                 // This case opens two nested groups, so it closes two before returning.
                 composer.startReplaceableGroup(-932310693);
                 composer.startReplaceableGroup(-927875671);
-                BoxAlignment alignment = BoxAlignments.BUTTON_ALIGNMENT;
+                Alignment alignment = BoxAlignments.BUTTON_ALIGNMENT;
                 float f = HISPj7KHQ7.HISPj7KHQ7;
                 // The same inset from HISPj7KHQ7 is used on all four sides.
                 EdgePadding padding = new EdgePadding(f, f, f, f);
                 long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).mainColor();
                 // The read value is unused, but consuming it still makes this group recompose when
                 // that local changes.
-                composer.consume(AndroidCompositionLocals_androidKt.HISPj7KHQ7);
-                Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.Wja3o2vx62)).getResources();
+                composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "LocalContext.current.resources");
                 // The label is read from resources on each composition, so it follows the current
                 // context.

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
@@ -21,7 +21,7 @@ public final class OoooO00 extends SuspendLambda implements Function2 {
     public final OooOOo OooOOo;
     public final OooOOo OooOOoo;
 
-    public OoooO00(OooO0O0 player, String uri, OooOOo seekToMillis, OooOOo play, Continuation2 continuation) {
+    public OoooO00(OooO0O0 player, String uri, OooOOo seekToMillis, OooOOo play, Continuation continuation) {
         super(2, continuation);
         this.OooOOOo = player;
         this.OooOOo0 = uri;
@@ -30,13 +30,13 @@ public final class OoooO00 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OoooO00(this.OooOOOo, this.OooOOo0, this.OooOOo, this.OooOOoo, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OoooO00) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OoooO00) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
@@ -19,20 +19,20 @@ public final class OoooO0O extends SuspendLambda implements Function2 {
     public final OooO0O0 OooOOOo;
     public final OooOOo OooOOo0;
 
-    public OoooO0O(OooO0O0 player, OooOOo play, Continuation2 continuation) {
+    public OoooO0O(OooO0O0 player, OooOOo play, Continuation continuation) {
         super(2, continuation);
         this.OooOOOo = player;
         this.OooOOo0 = play;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OoooO0O(this.OooOOOo, this.OooOOo0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OoooO0O) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OoooO0O) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

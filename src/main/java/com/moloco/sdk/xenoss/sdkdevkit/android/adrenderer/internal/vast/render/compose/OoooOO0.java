@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.continuation.Continuation2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
 
@@ -17,14 +17,14 @@ public final class OoooOO0 extends SuspendLambda implements Function2 {
     public final OooO0O0 OooOOOo;
     public final boolean OooOOo0;
 
-    public OoooOO0(OooO0O0 player, boolean muted, Continuation2 continuation) {
+    public OoooOO0(OooO0O0 player, boolean muted, Continuation continuation) {
         super(2, continuation);
         this.OooOOOo = player;
         this.OooOOo0 = muted;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The first argument is ignored. Each launch gets a fresh instance holding the same player
         // and flag.
         return new OoooOO0(this.OooOOOo, this.OooOOo0, continuation);
@@ -32,7 +32,7 @@ public final class OoooOO0 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OoooOO0) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OoooOO0) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

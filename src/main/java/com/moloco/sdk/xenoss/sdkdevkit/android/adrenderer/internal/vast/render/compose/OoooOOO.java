@@ -2,9 +2,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
 import com.selrabex.fotoaikeyboard.modifier.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
@@ -13,7 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.O
  * Restart block for the composable. When Compose reruns this scope, it calls the composable again
  * with the arguments captured at the last call.
  */
-public final class OoooOOO extends DefinitionBase implements Function2 {
+public final class OoooOOO extends Lambda implements Function2 {
     public final String OooOOOo;
     public final boolean OooOOo0;
     public final OooOOo OooOOo;

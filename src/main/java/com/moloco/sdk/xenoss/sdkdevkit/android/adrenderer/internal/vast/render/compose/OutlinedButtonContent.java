@@ -1,26 +1,25 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.draw.Clipping;
-import com.selrabex.fotoaikeyboard.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.imageloader.RemoteImageKt;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.Insets;
 import com.selrabex.fotoaikeyboard.layout.ModifierKt;
-import com.selrabex.fotoaikeyboard.layout.RowScope;
-import com.selrabex.fotoaikeyboard.material.TextKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
 import com.selrabex.fotoaikeyboard.shapes.RoundedShapes;
-import com.selrabex.fotoaikeyboard.ui.EmptyModifier;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content of the outlined button: an optional rounded image loaded from $text, then the
  * $labelText label drawn in $contentColor.
  */
-public final class OutlinedButtonContent extends DefinitionBase implements Function3 {
+public final class OutlinedButtonContent extends Lambda implements Function3 {
     public final int $$changed;
     public final long $contentColor;
     public final String $labelText;
@@ -50,9 +49,9 @@ public final class OutlinedButtonContent extends DefinitionBase implements Funct
             int i = this.$$changed;
             // Optional rounded leading image followed by a horizontal gap
             if (str != null) {
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 float r3 = OutlinedButtonKt.ContentPadding;
-                FontWeight imageModifier = ModifierKt.size(Clipping.clip(emptyModifier, RoundedShapes.rounded(r3)), 36);
+                Modifier imageModifier = ModifierKt.size(Clipping.clip(emptyModifier, RoundedShapes.rounded(r3)), 36);
                 // (i >> 3 & 14) moves the caller's change bits for the image text (32 or 16) into
                 // this call's first slot (4 or 2). 48 is a fixed flag.
                 RemoteImageKt.RemoteImage(this.$text, imageModifier, null, null, null, null, 0.0f, null, 0, composer, (i >> 3 & 14) | 48);

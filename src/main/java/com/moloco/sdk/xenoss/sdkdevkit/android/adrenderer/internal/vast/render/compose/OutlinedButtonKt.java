@@ -9,22 +9,22 @@ import com.selrabex.fotoaikeyboard.callbacks.UpdateScope;
 import com.selrabex.fotoaikeyboard.composables.ComposableLambda;
 import com.selrabex.fotoaikeyboard.composables.ComposableLambdaKt;
 import com.selrabex.fotoaikeyboard.foundation.Border;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.graphics.ColorUtils;
 import com.selrabex.fotoaikeyboard.graphics.SolidFill;
 import com.selrabex.fotoaikeyboard.interaction.MutableInteractionSource;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.ModifierKt;
-import com.selrabex.fotoaikeyboard.layout.PaddingValues;
-import com.selrabex.fotoaikeyboard.material.ButtonColors;
-import com.selrabex.fotoaikeyboard.material.ButtonDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
 import com.selrabex.fotoaikeyboard.material.ColorLocals;
-import com.selrabex.fotoaikeyboard.material.ColorPalette;
+import androidx.compose.material.Colors;
 import com.selrabex.fotoaikeyboard.material.ShapeLocals;
-import com.selrabex.fotoaikeyboard.material.ShapeSet;
+import androidx.compose.material.Shapes;
 import com.selrabex.fotoaikeyboard.modifiers.AdStateFlags;
 import com.selrabex.fotoaikeyboard.shapes.CornerShape;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Outlined button with an optional leading image, label text and content color. Clicks go to the
@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.render.FontWeight;
 public abstract class OutlinedButtonKt {
     public static final float ContentPadding = 4;
 
-    public static final void OutlinedButton(FontWeight fontWeight, String str, String str2, long j, Function0 function0, Composer composer, int i) {
+    public static final void OutlinedButton(Modifier fontWeight, String str, String str2, long j, Function0 function0, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(str2, "text");
         Intrinsics.checkNotNullParameter(function0, "onClick");
         composer.startRestartGroup(-1735772917);
@@ -64,7 +64,7 @@ public abstract class OutlinedButtonKt {
             composer.endDefaults();
             // Adds a minimum size of 48 and widthIn 156 to the caller's FontWeight before the
             // border is applied.
-            FontWeight buttonModifier = AdStateFlags.applyBorder(ModifierKt.widthIn(ModifierKt.defaultMinSize(fontWeight, 48), 156));
+            Modifier buttonModifier = AdStateFlags.applyBorder(ModifierKt.widthIn(ModifierKt.defaultMinSize(fontWeight, 48), 156));
             float vertical = 0;
             float horizontal = ContentPadding;
             // Content padding is ContentPadding (4) left and right and 0 top and bottom.
@@ -84,22 +84,22 @@ public abstract class OutlinedButtonKt {
             }
             composer.endGroup(false);
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
-            CornerShape shape = ((ShapeSet) composer.consume(ShapeLocals.LocalShapes)).small;
+            CornerShape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).small;
             PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
             // Outline drawn in the on-surface color at 12% alpha
             composer.startReplaceableGroup(-2091313033);
             LocalValue localColors = ColorLocals.LocalColors;
             // The border color is derived from onSurface, so it follows the current palette.
-            long borderColor = ColorUtils.withAlpha(((ColorPalette) composer.consume(localColors)).onSurface(), 0.12F);
+            long borderColor = ColorUtils.withAlpha(((Colors) composer.consume(localColors)).onSurface(), 0.12F);
             SolidFill borderFill = new SolidFill(borderColor);
             float borderWidth = ButtonDefaults.OutlinedBorderSize;
             Border border = new Border(borderWidth, borderFill);
             composer.endGroup(false);
             // Surface background, primary content, on-surface at 38% alpha when disabled
             composer.startReplaceableGroup(-2124406093);
-            long surface = ((ColorPalette) composer.consume(localColors)).surface();
-            long primary = ((ColorPalette) composer.consume(localColors)).primary();
-            long onSurface = ((ColorPalette) composer.consume(localColors)).onSurface();
+            long surface = ((Colors) composer.consume(localColors)).surface();
+            long primary = ((Colors) composer.consume(localColors)).primary();
+            long onSurface = ((Colors) composer.consume(localColors)).onSurface();
             Alphas.disabled(composer);
             long disabledContent = ColorUtils.withAlpha(onSurface, 0.38F);
             ButtonColors buttonColors = new ButtonColors(surface, primary, surface, disabledContent);

@@ -2,17 +2,17 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
 import com.selrabex.fotoaikeyboard.async.Store;
 import com.selrabex.fotoaikeyboard.coroutine.EffectResult;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.events.RewardCountUpdate;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.flow.FlowWrapper;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayer;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * DisposableEffect body: starts three collectors in the given scope and returns an EffectResult
  * holding them together with the player and the playback callback.
  */
-public final class PlaybackEffectHandler extends DefinitionBase implements Function1 {
+public final class PlaybackEffectHandler extends Lambda implements Function1 {
     public final MutableValueHolder mutedState;
     public final MutableValueHolder onError;
     public final MutableValueHolder onPlaybackChange;

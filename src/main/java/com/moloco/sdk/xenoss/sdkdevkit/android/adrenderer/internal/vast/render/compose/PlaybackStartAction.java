@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
-import com.selrabex.fotoaikeyboard.coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.result.Results;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.Wja3o2vx62;
@@ -16,13 +16,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.l
 public final class PlaybackStartAction extends SuspendLambda implements Function2 {
     public final SJowARcXwM linearAd;
 
-    public PlaybackStartAction(SJowARcXwM linearAd, Continuation2 continuation) {
+    public PlaybackStartAction(SJowARcXwM linearAd, Continuation continuation) {
         super(2, continuation);
         this.linearAd = linearAd;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaybackStartAction(this.linearAd, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class PlaybackStartAction extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is made per call, so each run gets its own continuation. The result is
         // always Unit.
-        PlaybackStartAction action = (PlaybackStartAction) create(obj, (Continuation2) obj2);
+        PlaybackStartAction action = (PlaybackStartAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

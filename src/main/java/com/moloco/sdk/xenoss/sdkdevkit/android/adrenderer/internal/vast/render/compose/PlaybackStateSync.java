@@ -3,13 +3,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.PlaybackSnapshot;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayer;
@@ -26,7 +26,7 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2 
     public final MutableValueHolder playingState;
     public Object value;
 
-    public PlaybackStateSync(MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, VideoPlayer videoPlayer, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, Continuation2 pcontinuation) {
+    public PlaybackStateSync(MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, VideoPlayer videoPlayer, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, Continuation pcontinuation) {
         super(2, pcontinuation);
         this.playingState = vvalueholder;
         this.mutedState = vvalueholder2;
@@ -36,7 +36,7 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance per snapshot keeps the value field from being shared between emissions.
         PlaybackStateSync playbackStateSync = new PlaybackStateSync(this.playingState, this.mutedState, this.videoPlayer, this.onPlaybackChange, this.onProgress, continuation2);
         playbackStateSync.value = obj;
@@ -45,7 +45,7 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaybackStateSync) create((PlaybackSnapshot) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackStateSync) create((PlaybackSnapshot) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.Function;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.BoxScope;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
@@ -17,7 +17,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.O
  * Wraps progressState and hands it a click action that is remembered across compositions and
  * rebuilt only when one of its inputs changes.
  */
-public final class ProgressBarRenderer extends DefinitionBase implements BooleanFunction {
+public final class ProgressBarRenderer extends Lambda implements BooleanFunction {
     public final Function5 progressState;
 
     public ProgressBarRenderer(Function5 progressState) {

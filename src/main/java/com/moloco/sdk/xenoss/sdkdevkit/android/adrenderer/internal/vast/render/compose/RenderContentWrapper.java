@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.facebook.appevents.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function6;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.lang.Unit;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.BoxScope;
-import com.selrabex.fotoaikeyboard.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.ui.Modifiers;
 import com.selrabex.fotoaikeyboard.visibility.BaseService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
@@ -19,7 +19,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.O
  * Shows the overlay exactly while renderState is non-null, aligned with contentScope inside the
  * box and combined with contentLabel.
  */
-public final class RenderContentWrapper extends DefinitionBase implements Function6 {
+public final class RenderContentWrapper extends Lambda implements Function6 {
     public final Alignment contentScope;
     public final PaddingValues contentLabel;
 

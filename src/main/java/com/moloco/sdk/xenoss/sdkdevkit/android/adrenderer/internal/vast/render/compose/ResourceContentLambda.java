@@ -2,23 +2,23 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.DefinitionBase;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ResourceState;
 
 /**
  * Restart block that calls ResourceContentView again with the values captured when it was created.
  */
-public final class ResourceContentLambda extends DefinitionBase implements Function2 {
+public final class ResourceContentLambda extends Lambda implements Function2 {
     public final long $color;
     public final boolean $enabled;
-    public final FontWeight $modifier;
+    public final Modifier $modifier;
     public final int $resId;
     public final ResourceState $resource;
 
-    public ResourceContentLambda(boolean z, ResourceState resourceState, FontWeight fontWeight, long j, int i) {
+    public ResourceContentLambda(boolean z, ResourceState resourceState, Modifier fontWeight, long j, int i) {
         super(2);
         this.$enabled = z;
         this.$resource = resourceState;

@@ -5,17 +5,16 @@ import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.Effects;
 import com.selrabex.fotoaikeyboard.callbacks.UpdateScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.Insets;
 import com.selrabex.fotoaikeyboard.layout.ModifierKt;
 import com.selrabex.fotoaikeyboard.layout.SizeFill;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.restart.ResourceViewUpdate;
-import com.selrabex.fotoaikeyboard.ui.EmptyModifier;
-import com.selrabex.fotoaikeyboard.render.FontWeight;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.webcontent.BooleanPrefs;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.HtmlState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ImageState;
@@ -28,7 +27,7 @@ public abstract class ResourceViewKt {
      * Shows an HTML or image resource in a box sized from ResourceSize, and starts function0 from
      * a launched effect.
      */
-    public static final void ResourceContent(PlaybackState playbackState, Function0 function0, Function0 function02, FontWeight fontWeight, Composer composer, int i) {
+    public static final void ResourceContent(PlaybackState playbackState, Function0 function0, Function0 function02, Modifier fontWeight, Composer composer, int i) {
         PlaybackState playbackState2 = playbackState;
         int i2 = i;
         Intrinsics.checkNotNullParameter(playbackState2, "resource");
@@ -46,7 +45,7 @@ public abstract class ResourceViewKt {
         if (((i3 | 3072) & 5851) != 1170 || !composer.isSkipping()) {
             // The FontWeight is replaced on every composition that is not skipped, so the value
             // passed in does not reach the layout.
-            fontWeight = EmptyModifier.INSTANCE;
+            fontWeight = Modifier.Companion;
             Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(1157296644);
             boolean changed = composer.changed((Object) function0);

@@ -3,12 +3,12 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.selrabex.fotoaikeyboard.animationstate.FloatState;
 import com.selrabex.fotoaikeyboard.drawing.DrawScope;
 import com.selrabex.fotoaikeyboard.drawing.DrawStyle;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.geometry.OffsetConstants;
 import com.selrabex.fotoaikeyboard.geometry.SizeMetrics;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.jvminternal.Lambda;
-import com.selrabex.fotoaikeyboard.kotlincore.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.rendering.RenderSupport;
 import com.selrabex.fotoaikeyboard.sizing.SizeBuilder;
 

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.core.Unit;
-import com.selrabex.fotoaikeyboard.continuations.Continuation2;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PlaybackState;
 
@@ -19,13 +19,13 @@ public final class ViewModelCollector extends SuspendLambda implements Function2
     public Object value;
     public final MutableValueHolder viewModelCallback;
 
-    public ViewModelCollector(MutableValueHolder vvalueholder, Continuation2 pcontinuation) {
+    public ViewModelCollector(MutableValueHolder vvalueholder, Continuation pcontinuation) {
         super(2, pcontinuation);
         this.viewModelCallback = vvalueholder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invocation gets its own instance carrying the emitted value, so emissions never
         // share the value field.
         ViewModelCollector ViewModelCollector = new ViewModelCollector(this.viewModelCallback, continuation2);
@@ -35,7 +35,7 @@ public final class ViewModelCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelCollector) create((PlaybackState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelCollector) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineScope;
-import com.selrabex.fotoaikeyboard.base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.charsets.CharsetConstants;
-import com.selrabex.fotoaikeyboard.continuations.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.listeners.Callback;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -21,7 +21,7 @@ public final class ScriptPostLambda extends SuspendLambda implements Function2 {
     public final String tag;
     public final Callback callback;
 
-    public ScriptPostLambda(String text, HttpEventHandler bridge, String tag, Callback callback, Continuation2 completion) {
+    public ScriptPostLambda(String text, HttpEventHandler bridge, String tag, Callback callback, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.bridge = bridge;
@@ -30,13 +30,13 @@ public final class ScriptPostLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScriptPostLambda(this.text, this.bridge, this.tag, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScriptPostLambda) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScriptPostLambda) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
