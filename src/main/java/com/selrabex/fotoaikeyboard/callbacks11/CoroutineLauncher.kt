@@ -14,6 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellationException as cancellation
 import kotlinx.coroutines.CoroutineScope as scopeOf
@@ -69,7 +70,16 @@ object CoroutineLauncher {
     fun cancel(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 
     @JvmStatic
+    fun cancel(job: Job, cause: java.util.concurrent.CancellationException?) = job.cancel(cause)
+
+    @JvmStatic
     fun ensureActive(scope: CoroutineScope) = scope.ensureActive()
+
+    @JvmStatic
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    @JvmStatic
+    fun isActive(context: CoroutineContext) = context.isActive
 
     @JvmStatic
     fun createJob(): CompletableJob = newJob()
