@@ -30,23 +30,20 @@ import com.brasatix.theme_keyboard.activity.SplashSecondActivity;
 import com.brasatix.theme_keyboard.ae.RemoteConfig;
 import com.brasatix.theme_keyboard.ae.RemoteConfigSettings;
 import com.brasatix.theme_keyboard.b5.KeyboardInitializer;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.eb.AppStartup;
-import com.brasatix.theme_keyboard.hh.AdConstants;
-import com.brasatix.theme_keyboard.hh.AppConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.ki.Analytics;
 import com.brasatix.theme_keyboard.mf.BillingListener;
 import com.brasatix.theme_keyboard.nh.BillingManager;
-import com.brasatix.theme_keyboard.oh.DebugLogger;
+import com.brasatix.theme_keyboard.helper.DebugLogger;
 import com.brasatix.theme_keyboard.q2.AppInitializer;
-import com.brasatix.theme_keyboard.rj.FontCertificates;
-import com.brasatix.theme_keyboard.rj.RemoteConfigRes;
-import com.brasatix.theme_keyboard.rj.StringIds;
 import com.brasatix.theme_keyboard.tg.AdManager;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.BaseApplication;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import emoji.key.moji.keyboard.sticker.emoji.keyboard.pro.dictionaries.ExternalDictionaryFactory;
 
@@ -97,7 +94,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         try {
             // Errors while building or starting the SDK are swallowed, and the rest of onCreate
             // continues.
-            AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(context.getString(StringIds.applovin_sdk_key), context).setMediationProvider("max").build();
+            AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(context.getString(R.string.app_lovin_sdk_key), context).setMediationProvider("max").build();
             AppLovinSdk.getInstance(context).initialize(initConfig, config -> onAppLovinInitialized(config));
         } catch (Exception e) {
         }
@@ -141,7 +138,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
             // An interval of 0 here and in fetch(0) makes every launch go to the server instead of
             // using cached values.
             instance.setConfigSettings(new RemoteConfigSettings.RemoteConfigSettingsBuilder().setMinimumFetchInterval(0).build());
-            instance.setDefaults(RemoteConfigRes.remote_config_defaults);
+            instance.setDefaults(R.xml.remote_config_defaults);
             instance.fetch(0).addOnCompleteListener(task -> onRemoteConfigFetched(instance, task));
         } catch (Exception e) {
             e.printStackTrace();
@@ -343,7 +340,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
 
         registerActivityCallbacks(this);
 
-        Analytics.INSTANCE.init(this, getString(StringIds.analytics_app_id), getString(StringIds.analytics_api_key), 20);
+        Analytics.INSTANCE.init(this, getString(R.string.analytics_app_id), getString(R.string.analytics_api_key), 20);
 
         KeyboardInitializer.init(this);
 
@@ -358,7 +355,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         final FontRequestEmojiCompatConfig config = new FontRequestEmojiCompatConfig(
                 this,
                 new FontRequest("com.google.android.gms.fonts", "com.google.android.gms",
-                        "Noto Color Emoji Compat", FontCertificates.font_certs)
+                        "Noto Color Emoji Compat", R.array.font_certs)
         ).setReplaceAll(true)
                 .setEmojiSpanIndicatorEnabled(true)
                 .setEmojiSpanIndicatorColor(Color.TRANSPARENT)

@@ -273,7 +273,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
 
     @Override
     public boolean onTouch(View view) {
-        ((BottomSheetBehavior) this.data).OooOOoo(this.count);
+        ((BottomSheetBehavior) this.data).setState(this.count);
         return true;
     }
 

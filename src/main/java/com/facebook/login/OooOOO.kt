@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.lang.UnitValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import com.selrabex.fotoaikeyboard.modifier.ModifierChain
 import com.selrabex.fotoaikeyboard.observers.ObserverOwner
 import com.selrabex.fotoaikeyboard.observers.RegisteredObserver

@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.reference.AppReference
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration
-import com.selrabex.fotoaikeyboard.scope.AppScope
+import kotlinx.coroutines.GlobalScope as AppScope
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer

@@ -23,16 +23,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.constants.AppConstants;
-import com.brasatix.theme_keyboard.helpers.AnalyticsLogger;
-import com.brasatix.theme_keyboard.helpers.RequestParams2;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.ji.t;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sg.a;
 import com.brasatix.theme_keyboard.sg.d;
 import com.brasatix.theme_keyboard.sg.e;
@@ -91,7 +88,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_about_keyboard);
+        setContentView(R.layout.activity_about_keyboard);
         initViews();
         setClickListeners();
         init();
@@ -120,28 +117,28 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
     }
 
     private void initViews() {
-        versionText = findViewById(ViewIds.txt_version);
-        subtitleText = findViewById(ViewIds.txt_install_source);
-        closeButton = findViewById(ViewIds.iv_close);
-        logoImage = findViewById(ViewIds.iv_logo);
-        appNameText = findViewById(ViewIds.txt_app_name);
-        rateLayout = findViewById(ViewIds.ll_rate);
-        feedbackLayout = findViewById(ViewIds.ll_feedback);
-        updateLayout = findViewById(ViewIds.ll_update);
-        privacyLayout = findViewById(ViewIds.ll_privacy);
-        facebookLayout = findViewById(ViewIds.ll_facebook);
-        instagramLayout = findViewById(ViewIds.ll_instagram);
-        tiktokLayout = findViewById(ViewIds.ll_tiktok);
-        notificationLayout = findViewById(ViewIds.ll_notification);
-        shareLayout = findViewById(ViewIds.ll_share);
-        backButton = findViewById(ViewIds.iv_back);
+        versionText = findViewById(R.id.txt_version);
+        subtitleText = findViewById(R.id.txt_install_source);
+        closeButton = findViewById(R.id.ivClose);
+        logoImage = findViewById(R.id.iv_logo);
+        appNameText = findViewById(R.id.txt_app_name);
+        rateLayout = findViewById(R.id.ll_rate);
+        feedbackLayout = findViewById(R.id.ll_feedback);
+        updateLayout = findViewById(R.id.ll_update);
+        privacyLayout = findViewById(R.id.ll_privacy);
+        facebookLayout = findViewById(R.id.ll_facebook);
+        instagramLayout = findViewById(R.id.ll_instagram);
+        tiktokLayout = findViewById(R.id.ll_tiktok);
+        notificationLayout = findViewById(R.id.ll_notification);
+        shareLayout = findViewById(R.id.ll_share);
+        backButton = findViewById(R.id.ivBack);
         // The notification row is hidden, so its listener cannot fire from this layout.
         notificationLayout.setVisibility(View.GONE);
     }
 
     private void init() {
         packageManager = getPackageManager();
-        appNameText.setText(StringIds.app_name);
+        appNameText.setText(R.string.app_name);
 
         if (AppConstants.isInstalledFromPlayStore(this)) {
             subtitleText.setText("Play-Store ");
@@ -157,8 +154,8 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
         }
         versionCode = packageInfo.versionName;
 
-        t.g().i(DrawableIds.ic_app_logo).d(logoImage);
-        String str_version = getString(StringIds.version);
+        t.g().i(R.drawable.ic_app_logo).d(logoImage);
+        String str_version = getString(R.string.version);
         // If the version string is "Version" and versionName is "2.1", this shows "Version : 2.1".
         versionText.setText(str_version+" : "+versionCode);
 
@@ -200,9 +197,9 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
             PrefsHelper.putBoolean(this, PrefKeys.OPENED_EXTERNAL_APP, true);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RequestParams2.getPrivacyPolicyUrl(this))));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, StringIds.no_app_found, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.no_app_found, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -221,7 +218,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
             facebookIntent.setData(Uri.parse(getFacebookUrl(getApplicationContext())));
             startActivity(facebookIntent);
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -261,7 +258,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/")));
             }
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -287,7 +284,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                 startActivity(tiktokIntent);
             }
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -324,14 +321,14 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
             shareIntent.setType("text/plain");
             // The text is the share message, a blank line, then the store link ending in this
             // app's package name.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getResources().getString(StringIds.share_message) + "\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getResources().getString(R.string.share_message) + "\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             Intent chooserIntent = Intent.createChooser(shareIntent, "Share via");
             // The chooser is started from the application context, which is not an Activity and so
             // needs FLAG_ACTIVITY_NEW_TASK.
             chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(chooserIntent);
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -346,7 +343,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
             PrefsHelper.putBoolean(this, PrefKeys.OPENED_EXTERNAL_APP, true);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@keyboard.example")));
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -421,7 +418,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                     Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
             startActivity(playStoreIntent);
         } catch (Exception e) {
-            Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -470,15 +467,15 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                 // An indefinite snackbar stays until its action is tapped or it is dismissed.
                 Snackbar snackbar = Snackbar.make(
                         findViewById(android.R.id.content),
-                        StringIds.update_ready,
+                        R.string.update_ready,
                         Snackbar.LENGTH_INDEFINITE);
                 // The action calls completeUpdate, which needs appUpdateManager to be set by
                 // startAppUpdate.
-                snackbar.setAction(StringIds.update_action, this::completeUpdate);
+                snackbar.setAction(R.string.update_action, this::completeUpdate);
                 snackbar.show();
             }
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), StringIds.update_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), R.string.update_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -490,16 +487,16 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                 appUpdateManager = d.g(this, updateRequestCode)
                         .t(true)
                         .p(a.IMMEDIATE)
-                        .w(getString(StringIds.update_ready))
-                        .v(getString(StringIds.update_action))
+                        .w(getString(R.string.update_ready))
+                        .v(getString(R.string.update_action))
                         .A(true)
                         .l(this);
             } else {
                 appUpdateManager = d.g(this, updateRequestCode)
                         .t(true)
                         .p(a.FLEXIBLE)
-                        .w(getString(StringIds.update_ready))
-                        .v(getString(StringIds.update_action))
+                        .w(getString(R.string.update_ready))
+                        .v(getString(R.string.update_action))
                         .A(true)
                         .l(this);
             }

@@ -1,7 +1,7 @@
 package com.brasatix.theme_keyboard.activity;
 
 import com.brasatix.theme_keyboard.ads.AdHelper;
-import com.brasatix.theme_keyboard.common.AppConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.rewarded.BackPressAdHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
 

@@ -21,9 +21,7 @@ import android.widget.Toast;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.network.ConnectivityHelper;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.web.FilteringWebViewClient;
 
@@ -93,7 +91,7 @@ public class BrowserSearchActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(LayoutIds.activity_browser_search);
+        setContentView(R.layout.activity_browser_search);
         configureWindow();
         bindViews();
         setupListeners();
@@ -113,23 +111,23 @@ public class BrowserSearchActivity extends Activity {
     }
 
     public final void bindViews() {
-        backButton = findViewById(ViewIds.iv_browser_back);
-        forwardButton = findViewById(ViewIds.iv_browser_forward);
-        searchButton = findViewById(ViewIds.iv_search);
-        reloadButton = findViewById(ViewIds.iv_browser_reload);
-        exitButton = findViewById(ViewIds.iv_browser_close);
-        placeholderLayout = findViewById(ViewIds.rl_search_placeholder);
-        webContainer = findViewById(ViewIds.ll_web_container);
-        closeLayout = findViewById(ViewIds.mrl_browser_close);
-        reloadLayout = findViewById(ViewIds.mrl_browser_reload);
-        forwardLayout = findViewById(ViewIds.mrl_browser_forward);
+        backButton = findViewById(R.id.iv_browser_back);
+        forwardButton = findViewById(R.id.iv_browser_forward);
+        searchButton = findViewById(R.id.ivSearch);
+        reloadButton = findViewById(R.id.iv_browser_reload);
+        exitButton = findViewById(R.id.iv_browser_close);
+        placeholderLayout = findViewById(R.id.rl_search_placeholder);
+        webContainer = findViewById(R.id.ll_web_container);
+        closeLayout = findViewById(R.id.mrl_browser_close);
+        reloadLayout = findViewById(R.id.mrl_browser_reload);
+        forwardLayout = findViewById(R.id.mrl_browser_forward);
         // clearLayout is bound to mrl_browser_back and behaves exactly like the back arrow.
-        clearLayout = findViewById(ViewIds.mrl_browser_back);
-        searchLayout = findViewById(ViewIds.mrl_search);
-        dismissLayout = findViewById(ViewIds.mrl_dismiss);
-        closeSearchButton = findViewById(ViewIds.iv_dismiss);
-        searchInput = findViewById(ViewIds.et_search);
-        webView = findViewById(ViewIds.web_view);
+        clearLayout = findViewById(R.id.mrl_browser_back);
+        searchLayout = findViewById(R.id.mrl_search);
+        dismissLayout = findViewById(R.id.mrl_dismiss);
+        closeSearchButton = findViewById(R.id.iv_dismiss);
+        searchInput = findViewById(R.id.et_search);
+        webView = findViewById(R.id.web_view);
     }
 
     public final void setupListeners() {
@@ -165,7 +163,7 @@ public class BrowserSearchActivity extends Activity {
 
     public final void createProgressDialog() {
         loadingDialog = new ProgressDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
-        loadingDialog.setMessage(getString(StringIds.loading));
+        loadingDialog.setMessage(getString(R.string.loading));
         // The user can cancel the dialog, which is why hideLoading checks isShowing first.
         loadingDialog.setCancelable(true);
     }
@@ -201,7 +199,7 @@ public class BrowserSearchActivity extends Activity {
             placeholderLayout.setVisibility(View.GONE);
             webContainer.setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(getApplicationContext(), StringIds.no_internet, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), R.string.no_internet, Toast.LENGTH_LONG).show();
         }
     }
 

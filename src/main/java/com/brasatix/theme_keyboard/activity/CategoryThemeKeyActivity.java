@@ -21,22 +21,20 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.bh.ApiCaller;
 import com.brasatix.theme_keyboard.cg.ThemeListAdapter;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.fh.ApiClient;
 import com.brasatix.theme_keyboard.fh.ApiService;
-import com.brasatix.theme_keyboard.hh.AdConstants;
-import com.brasatix.theme_keyboard.hh.AppConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.model.CommonCallBack;
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
-import com.brasatix.theme_keyboard.oh.RequestParams2;
-import com.brasatix.theme_keyboard.rj.DrawableIds;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.ViewIds;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdManager;
 import com.brasatix.theme_keyboard.v1.NativeAdLoader;
 import com.brasatix.theme_keyboard.view.CustomTextViewMainTitle;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -93,7 +91,7 @@ public class CategoryThemeKeyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_category_theme_key);
+        setContentView(R.layout.activity_category_theme_key);
 
         bindViews();
         AdConstants.initialize(this);
@@ -137,24 +135,24 @@ public class CategoryThemeKeyActivity extends AppCompatActivity {
     // === Private helpers ===
 
     private void bindViews() {
-        scrollView = findViewById(ViewIds.nested_scroll_view);
-        paginationLayout = findViewById(ViewIds.pagination_layout);
-        backButton = findViewById(ViewIds.back_button);
-        titleView = findViewById(ViewIds.title_text);
-        recyclerView = findViewById(ViewIds.recycler_view);
-        progressBar = findViewById(ViewIds.progress_bar);
-        networkErrorLayout = findViewById(ViewIds.network_error_layout);
-        refreshLayout = findViewById(ViewIds.refresh_button);
-        serverErrorLayout = findViewById(ViewIds.server_error_layout);
-        retryButton = findViewById(ViewIds.retry_button);
-        headerImage = findViewById(ViewIds.header_image);
-        secondaryContainer = findViewById(ViewIds.secondary_container);
-        primaryContainer = findViewById(ViewIds.primary_container);
+        scrollView = findViewById(R.id.nested_scroll_view);
+        paginationLayout = findViewById(R.id.pagination_layout);
+        backButton = findViewById(R.id.back_button);
+        titleView = findViewById(R.id.title_text);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.progressBar);
+        networkErrorLayout = findViewById(R.id.network_error_layout);
+        refreshLayout = findViewById(R.id.refresh_button);
+        serverErrorLayout = findViewById(R.id.server_error_layout);
+        retryButton = findViewById(R.id.retry_button);
+        headerImage = findViewById(R.id.header_image);
+        secondaryContainer = findViewById(R.id.secondary_container);
+        primaryContainer = findViewById(R.id.primary_container);
         // The "primary" frame is looked up inside secondaryContainer and the "secondary" frame
         // inside primaryContainer, and they are passed to Utils.showAds in that order.
-        primaryAdFrame = secondaryContainer.findViewById(ViewIds.ad_frame);
-        secondaryAdFrame = primaryContainer.findViewById(ViewIds.ad_frame);
-        loadingContainer = secondaryContainer.findViewById(ViewIds.loading_container);
+        primaryAdFrame = secondaryContainer.findViewById(R.id.ad_frame);
+        secondaryAdFrame = primaryContainer.findViewById(R.id.ad_frame);
+        loadingContainer = secondaryContainer.findViewById(R.id.loading_container);
         // The ad loading placeholder is shown from the start. The error screens hide it, and
         // refresh and retry show it again.
         loadingContainer.setVisibility(View.VISIBLE);
@@ -183,7 +181,7 @@ public class CategoryThemeKeyActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         try {
-            Glide.with(this).load(DrawableIds.header_background).diskCacheStrategy(DiskCacheStrategy.DATA).into(headerImage);
+            Glide.with(this).load(R.drawable.header_background).diskCacheStrategy(DiskCacheStrategy.DATA).into(headerImage);
         } catch (Exception ignored) {
         }
     }

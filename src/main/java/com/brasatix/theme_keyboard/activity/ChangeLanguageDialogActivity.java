@@ -14,9 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brasatix.theme_keyboard.events.EventKeys;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
-import com.brasatix.theme_keyboard.prefs.PrefUtils;
-import com.brasatix.theme_keyboard.res.StringRes;
-import com.brasatix.theme_keyboard.res.StyleRes;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.service.LatineIME;
 import com.brasatix.theme_keyboard.tracking.EventTracker;
 import com.brasatix.theme_keyboard.utility.Utils;
@@ -70,20 +69,20 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
         try {
             switch (themeExtra.getMode()) {
                 case DIALOG:
-                    this.setTheme(StyleRes.dialogTheme);
+                    this.setTheme(R.style.dialog_theme);
                     break;
                 case DIALOG_NO_TOOLBAR:
-                    this.setTheme(StyleRes.dialogNoToolbarTheme);
+                    this.setTheme(R.style.dialog_no_toolbar_theme);
                     break;
                 case NORMAL:
-                    this.setTheme(StyleRes.normalTheme);
+                    this.setTheme(R.style.normal_theme);
                     break;
                 case NORMAL_NO_TOOLBAR:
-                    this.setTheme(StyleRes.normalNoToolbarTheme);
+                    this.setTheme(R.style.normal_no_toolbar_theme);
                     break;
             }
         } catch (Exception e) {
-            this.setTheme(StyleRes.dialogTheme);
+            this.setTheme(R.style.dialog_theme);
         }
     }
 
@@ -138,7 +137,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
      * onItemSelected lines up with Utils.activeLanguages.
      */
     public void showLanguageDialog(final Context context) {
-        int index = Utils.activeLanguages.indexOf(PrefUtils.getString(context, PrefKeys.selectedLanguage, ""));
+        int index = Utils.activeLanguages.indexOf(PrefsHelper.getString(context, PrefKeys.selectedLanguage, ""));
         if (index == -1) {
             index = 0;
         }
@@ -146,13 +145,13 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
         CharSequence[] charSequenceArr = (CharSequence[]) Utils.activeLanguages.toArray(new CharSequence[0]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(StringRes.chooseLanguage);
-        builder.setPositiveButton(StringRes.confirm, (di, w) -> ChangeLanguageDialogActivity.this.onPositiveClick(di, w));
+        builder.setTitle(R.string.choose_language);
+        builder.setPositiveButton(R.string.confirm, (di, w) -> ChangeLanguageDialogActivity.this.onPositiveClick(di, w));
         // Every dismissal fires this listener, including the ones made by the button handlers and
         // the back key. So finish() and showKeyboard() also run after the positive and negative
         // buttons.
         builder.setOnDismissListener(dialogInterface -> ChangeLanguageDialogActivity.this.onDismissed(dialogInterface));
-        builder.setNegativeButton(StringRes.moreLanguages, (di, w) -> ChangeLanguageDialogActivity.this.onNegativeClick(context, di, w));
+        builder.setNegativeButton(R.string.more_languages, (di, w) -> ChangeLanguageDialogActivity.this.onNegativeClick(context, di, w));
         builder.setSingleChoiceItems(charSequenceArr, index,  (di, w) -> ChangeLanguageDialogActivity.this.onItemSelected(context, di, w));
 
         // Showing a dialog on a finishing activity would fail because its window is going away.
@@ -219,12 +218,12 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                             if (HomeActivity.sharedItems == null) {
                                 LanguageListActivity.loadHomeLanguages();
                             }
-                            PrefUtils.putString(context, PrefKeys.languageDisplayName, "English (UK)");
-                            PrefUtils.putString(context, PrefKeys.languageName, "English");
-                            PrefUtils.putBoolean(context, PrefKeys.isIndicLanguage, false);
-                            PrefUtils.putString(context, PrefKeys.selectedLanguage, s);
+                            PrefsHelper.putString(context, PrefKeys.languageDisplayName, "English (UK)");
+                            PrefsHelper.putString(context, PrefKeys.languageName, "English");
+                            PrefsHelper.putBoolean(context, PrefKeys.isIndicLanguage, false);
+                            PrefsHelper.putString(context, PrefKeys.selectedLanguage, s);
                             Utils.selectedLanguageIndex = HomeActivity.sharedItems.indexOf(s);
-                            PrefUtils.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
+                            PrefsHelper.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
                             saveIndicName(context, "English");
                             // saveIndicFlag also resets the stored indic name to "English", so in
                             // this branch the name ends as "English" either way.
@@ -237,7 +236,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                             if (!s.contains("Indic")) {
                                 try {
                                     this.saveIndicFlag(context, 0);
-                                    PrefUtils.putBoolean(context, PrefKeys.isIndicLanguage, false);
+                                    PrefsHelper.putBoolean(context, PrefKeys.isIndicLanguage, false);
                                     if (HomeActivity.sharedItems.size() <= 0) {
                                         LanguageListActivity.loadHomeLanguages();
                                     }
@@ -245,9 +244,9 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                                     // HomeActivity.sharedItems, and that -1 is stored as is.
                                     Utils.selectedLanguagePosition = HomeActivity.sharedItems.indexOf(s);
                                     Utils.selectedLanguageIndex = HomeActivity.sharedItems.indexOf(s);
-                                    PrefUtils.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
-                                    PrefUtils.putString(context, PrefKeys.languageDisplayName, s);
-                                    PrefUtils.putString(context, PrefKeys.selectedLanguage, s);
+                                    PrefsHelper.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
+                                    PrefsHelper.putString(context, PrefKeys.languageDisplayName, s);
+                                    PrefsHelper.putString(context, PrefKeys.selectedLanguage, s);
                                 } catch (Exception e4) {
                                     e4.printStackTrace();
                                 }
@@ -256,14 +255,14 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                                     // An Indic choice resets the keyboard indexes to 0 and saves
                                     // the whole active list as JSON.
                                     Utils.selectedLanguageIndex = 0;
-                                    PrefUtils.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
+                                    PrefsHelper.putInt(context, PrefKeys.languageIndex, Utils.selectedLanguageIndex);
                                     Utils.selectedLanguagePosition = 0;
                                     Utils.indicPosition = 0;
-                                    PrefUtils.putString(context, PrefKeys.languageListJson, new JSONArray(Utils.activeLanguages).toString());
-                                    PrefUtils.putInt(context, PrefKeys.keyboardLanguageIndex, 0);
-                                    PrefUtils.putInt(context, PrefKeys.keyboardLanguagePosition, 0);
-                                    PrefUtils.putString(context, PrefKeys.keyboardLanguageName, "English");
-                                    PrefUtils.putInt(context, PrefKeys.indicKeyboardIndex, 0);
+                                    PrefsHelper.putString(context, PrefKeys.languageListJson, new JSONArray(Utils.activeLanguages).toString());
+                                    PrefsHelper.putInt(context, PrefKeys.keyboardLanguageIndex, 0);
+                                    PrefsHelper.putInt(context, PrefKeys.keyboardLanguagePosition, 0);
+                                    PrefsHelper.putString(context, PrefKeys.keyboardLanguageName, "English");
+                                    PrefsHelper.putInt(context, PrefKeys.indicKeyboardIndex, 0);
 
                                     try {
                                         // Store the position of the matching Indic language
@@ -292,12 +291,12 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                                             // throws, and selectedLanguage is not saved either.
                                             final int indexOf = s.indexOf("(");
                                             final int indexOf2 = s.indexOf(")");
-                                            PrefUtils.putString(context, PrefKeys.languageName, s.substring(indexOf + 1, indexOf2));
-                                            PrefUtils.putString(context, PrefKeys.languageDisplayName, s.substring(indexOf + 1, indexOf2) + " - Indic");
+                                            PrefsHelper.putString(context, PrefKeys.languageName, s.substring(indexOf + 1, indexOf2));
+                                            PrefsHelper.putString(context, PrefKeys.languageDisplayName, s.substring(indexOf + 1, indexOf2) + " - Indic");
                                             saveIndicName(context, s.substring(indexOf + 1, indexOf2));
-                                            PrefUtils.putBoolean(context, PrefKeys.isIndicLanguage, true);
+                                            PrefsHelper.putBoolean(context, PrefKeys.isIndicLanguage, true);
                                         }
-                                        PrefUtils.putString(context, PrefKeys.selectedLanguage, s);
+                                        PrefsHelper.putString(context, PrefKeys.selectedLanguage, s);
                                     } catch (Exception e6) {
                                         e6.printStackTrace();
                                     }
@@ -312,9 +311,9 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
                     // These lines overwrite the keyboard preferences set above in every branch. In
                     // the Indic branch, keyboardLanguageName becomes Utils.currentLanguageName
                     // instead of "English".
-                    PrefUtils.putInt(context, PrefKeys.keyboardLanguageIndex, Utils.selectedLanguageIndex);
-                    PrefUtils.putInt(context, PrefKeys.keyboardLanguagePosition, Utils.selectedLanguagePosition);
-                    PrefUtils.putString(context, PrefKeys.keyboardLanguageName, Utils.currentLanguageName);
+                    PrefsHelper.putInt(context, PrefKeys.keyboardLanguageIndex, Utils.selectedLanguageIndex);
+                    PrefsHelper.putInt(context, PrefKeys.keyboardLanguagePosition, Utils.selectedLanguagePosition);
+                    PrefsHelper.putString(context, PrefKeys.keyboardLanguageName, Utils.currentLanguageName);
                     ((LatineIME) LatineIME.currentService).reloadLanguage();
                 } catch (Exception e8) {
                     e8.printStackTrace();

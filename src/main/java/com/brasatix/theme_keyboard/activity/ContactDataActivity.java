@@ -21,9 +21,7 @@ import android.widget.Toast;
 import com.brasatix.theme_keyboard.adapter.ContactAdapter;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.ContactModel;
-import com.brasatix.theme_keyboard.res.IdRes;
-import com.brasatix.theme_keyboard.res.LayoutRes;
-import com.brasatix.theme_keyboard.res.StringRes;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.util.ArrayList;
@@ -50,12 +48,12 @@ public class ContactDataActivity extends Activity {
     public int screenHeight;
 
     public final void initViews() {
-        backButton = (ImageButton) findViewById(IdRes.backButton);
-        contentLayout = (RelativeLayout) findViewById(IdRes.contactListLayout);
-        headerLayout = (RelativeLayout) findViewById(IdRes.searchHeaderLayout);
+        backButton = (ImageButton) findViewById(R.id.back_button);
+        contentLayout = (RelativeLayout) findViewById(R.id.contact_list_layout);
+        headerLayout = (RelativeLayout) findViewById(R.id.search_header_layout);
         contacts = new ArrayList();
-        listView = (ListView) findViewById(IdRes.contactList);
-        searchEditText = (EditText) findViewById(IdRes.searchEditText);
+        listView = (ListView) findViewById(R.id.contact_list);
+        searchEditText = (EditText) findViewById(R.id.search_edit_text);
     }
 
     public final void loadContacts() {
@@ -157,7 +155,7 @@ public class ContactDataActivity extends Activity {
             startActivity(Intent.createChooser(intent2, "Share ContactModel"));
             return;
         }
-        Toast.makeText(getApplicationContext(), StringRes.noShareTarget, Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), R.string.no_share_target, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -173,7 +171,7 @@ public class ContactDataActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Keeps the screen on while the picker is open (FLAG_KEEP_SCREEN_ON).
         getWindow().addFlags(128);
-        setContentView(LayoutRes.activityContactData);
+        setContentView(R.layout.activity_contact_data);
         readIntentExtras();
         initViews();
         setListeners();
@@ -250,7 +248,7 @@ public class ContactDataActivity extends Activity {
                     adapter = new ContactAdapter(getApplicationContext(), contacts);
                     listView.setAdapter(adapter);
                 } else {
-                    Toast.makeText(getApplicationContext(), StringRes.noContactsFound, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), R.string.no_contacts_found, Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -275,7 +273,7 @@ public class ContactDataActivity extends Activity {
             // Theme 5 is the light device-default dialog theme. The dialog cannot be cancelled, so
             // it stays until loading ends.
             progressDialog = new ProgressDialog(ContactDataActivity.this, 5);
-            progressDialog.setMessage(ContactDataActivity.this.getString(StringRes.loadingContacts));
+            progressDialog.setMessage(ContactDataActivity.this.getString(R.string.loading_contacts));
             progressDialog.setIndeterminate(false);
             progressDialog.setCancelable(false);
             try {

@@ -1,9 +1,9 @@
 package com.brasatix.theme_keyboard.activity;
 
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
-import com.brasatix.theme_keyboard.oh.AnalyticsLogger;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 
 import emoji.key.moji.keyboard.sticker.emoji.keyboard.pro.dictionaries.ExternalDictionaryFactory;

@@ -88,14 +88,10 @@ import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.permission.PermissionCallback;
 import com.brasatix.theme_keyboard.permission.PermissionDialog;
 import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import com.brasatix.theme_keyboard.service.LatineIME;
-import com.brasatix.theme_keyboard.res.StringIds;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -108,7 +104,6 @@ import com.brasatix.theme_keyboard.buildins.UIUtil;
 import com.brasatix.theme_keyboard.commonnavigator.CommonNavigator;
 import com.brasatix.theme_keyboard.indicators.LinePagerIndicator;
 import com.brasatix.theme_keyboard.magicindicator.ViewPagerHelper;
-import com.brasatix.theme_keyboard.res.DimenIds;
 import com.brasatix.theme_keyboard.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.brasatix.theme_keyboard.ag.ThemeAdapterHolder;
@@ -121,12 +116,11 @@ import android.view.MotionEvent;
 import android.widget.Toast;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.lifecycle.AppLifecycle;
-import com.brasatix.theme_keyboard.store.FlagStore;
+import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.yalantis.ucrop.UCrop;
 import java.util.Random;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.imageloader.ImageLoader;
-import com.brasatix.theme_keyboard.res.ColorRes;
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import androidx.fragment.app.Fragment;
@@ -141,7 +135,6 @@ import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ActivityLauncher;
-import com.brasatix.theme_keyboard.rj.StyleRes;
 import com.brasatix.theme_keyboard.v1.AdLoader;
 
 /**
@@ -881,28 +874,28 @@ public class CustomDiyActivity extends FragmentActivity implements
         // fifth icons of the full ones, in the same order. Keep all four in step when adding or
         // reordering tabs.
         final int[] i7 = new int[5];
-        i7[0] = DrawableIds.FIRST_TAB_ICON;
-        i7[1] = DrawableIds.SECOND_TAB_ICON;
-        i7[2] = DrawableIds.THIRD_TAB_ICON;
-        i7[3] = DrawableIds.FOURTH_TAB_ICON;
-        i7[4] = DrawableIds.FIFTH_TAB_ICON;
+        i7[0] = R.drawable.first_tab_icon;
+        i7[1] = R.drawable.second_tab_icon;
+        i7[2] = R.drawable.third_tab_icon;
+        i7[3] = R.drawable.fourth_tab_icon;
+        i7[4] = R.drawable.fifth_tab_icon;
         this.tabIconIds = i7;
         final int[] i8 = new int[3];
-        i8[0] = DrawableIds.THIRD_TAB_ICON;
-        i8[1] = DrawableIds.FOURTH_TAB_ICON;
-        i8[2] = DrawableIds.FIFTH_TAB_ICON;
+        i8[0] = R.drawable.third_tab_icon;
+        i8[1] = R.drawable.fourth_tab_icon;
+        i8[2] = R.drawable.fifth_tab_icon;
         this.shortTabIconIds = i8;
         final int[] i9 = new int[3];
-        i9[0] = DrawableIds.THIRD_TAB_ICON_ACTIVE;
-        i9[1] = DrawableIds.FOURTH_TAB_ICON_ACTIVE;
-        i9[2] = DrawableIds.FIFTH_TAB_ICON_ACTIVE;
+        i9[0] = R.drawable.third_tab_icon_active;
+        i9[1] = R.drawable.fourth_tab_icon_active;
+        i9[2] = R.drawable.fifth_tab_icon_active;
         this.shortActiveTabIconIds = i9;
         final int[] i10 = new int[5];
-        i10[0] = DrawableIds.FIRST_TAB_ICON_ACTIVE;
-        i10[1] = DrawableIds.SECOND_TAB_ICON_ACTIVE;
-        i10[2] = DrawableIds.THIRD_TAB_ICON_ACTIVE;
-        i10[3] = DrawableIds.FOURTH_TAB_ICON_ACTIVE;
-        i10[4] = DrawableIds.FIFTH_TAB_ICON_ACTIVE;
+        i10[0] = R.drawable.first_tab_icon_active;
+        i10[1] = R.drawable.second_tab_icon_active;
+        i10[2] = R.drawable.third_tab_icon_active;
+        i10[3] = R.drawable.fourth_tab_icon_active;
+        i10[4] = R.drawable.fifth_tab_icon_active;
         this.activeTabIconIds = i10;
         this.offset = -230;
         this.pendingStorageResult = false;
@@ -2358,100 +2351,100 @@ public class CustomDiyActivity extends FragmentActivity implements
      * Must run after the content view is set; otherwise findViewById returns null for every id.
      */
     public void bindViews() {
-        applyButton = (MaterialRippleLayout) findViewById(ViewIds.applyButton);
-        bottomBar = (RelativeLayout) findViewById(ViewIds.bottomBar);
-        bottomBar2 = (RelativeLayout) findViewById(ViewIds.bottomBar2);
-        previewContainer = (RelativeLayout) findViewById(ViewIds.previewContainer);
-        linearLayoutOne = (LinearLayout) findViewById(ViewIds.linearLayoutOne);
-        borderIcon = (ImageView) findViewById(ViewIds.borderIcon);
-        adContainer = (FrameLayout) findViewById(ViewIds.adContainer);
-        imageLeft = (ImageView) findViewById(ViewIds.imageLeft);
-        imageRight = (ImageView) findViewById(ViewIds.imageRight);
-        gridIcon = (ImageView) findViewById(ViewIds.gridIcon);
-        itemImage22 = (ImageView) findViewById(ViewIds.itemImage22);
-        itemImage23 = (ImageView) findViewById(ViewIds.itemImage23);
-        flipIcon = (ImageView) findViewById(ViewIds.flipIcon);
-        itemImage25 = (ImageView) findViewById(ViewIds.itemImage25);
-        itemImage26 = (ImageView) findViewById(ViewIds.itemImage26);
-        imageTop = (ImageView) findViewById(ViewIds.imageTop);
-        flashIcon = (ImageView) findViewById(ViewIds.flashIcon);
-        itemImage29 = (ImageView) findViewById(ViewIds.itemImage29);
-        itemImage30 = (ImageView) findViewById(ViewIds.itemImage30);
-        bgImageIcon = (ImageView) findViewById(ViewIds.bgImageIcon);
-        frameIcon = (ImageView) findViewById(ViewIds.frameIcon);
-        cornerIcon = (ImageView) findViewById(ViewIds.cornerIcon);
-        itemImage1 = (ImageView) findViewById(ViewIds.itemImage1);
-        cropIcon = (ImageView) findViewById(ViewIds.cropIcon);
-        colorIcon = (ImageView) findViewById(ViewIds.colorIcon);
-        itemImage4 = (ImageView) findViewById(ViewIds.itemImage4);
-        itemImage5 = (ImageView) findViewById(ViewIds.itemImage5);
-        effectIcon = (ImageView) findViewById(ViewIds.effectIcon);
-        itemImage7 = (ImageView) findViewById(ViewIds.itemImage7);
-        itemImage8 = (ImageView) findViewById(ViewIds.itemImage8);
-        itemImage9 = (ImageView) findViewById(ViewIds.itemImage9);
-        gifIcon = (ImageView) findViewById(ViewIds.gifIcon);
-        bgIcon = (ImageView) findViewById(ViewIds.bgIcon);
-        hintIcon = (ImageView) findViewById(ViewIds.hintIcon);
-        itemImage13 = (ImageView) findViewById(ViewIds.itemImage13);
-        itemImage14 = (ImageView) findViewById(ViewIds.itemImage14);
-        alignIcon = (ImageView) findViewById(ViewIds.alignIcon);
-        fontIcon = (ImageView) findViewById(ViewIds.fontIcon);
-        colorPickerIcon = (ImageView) findViewById(ViewIds.colorPickerIcon);
-        addIcon = (ImageView) findViewById(ViewIds.addIcon);
-        deleteIcon = (ImageView) findViewById(ViewIds.deleteIcon);
-        deleteKeyImageAlt = (ImageView) findViewById(ViewIds.deleteKeyImageAlt);
-        cropIcon2 = (ImageView) findViewById(ViewIds.cropIcon2);
-        menuFontIcon = (ImageView) findViewById(ViewIds.menuFontIcon);
-        extraIcon = (ImageView) findViewById(ViewIds.extraIcon);
-        brushIcon = (ImageView) findViewById(ViewIds.brushIcon);
-        eraserIcon = (ImageView) findViewById(ViewIds.eraserIcon);
-        menuSizeIcon = (ImageView) findViewById(ViewIds.menuSizeIcon);
-        filterIcon = (ImageView) findViewById(ViewIds.filterIcon);
-        effectToggleIcon = (ImageView) findViewById(ViewIds.effectToggleIcon);
-        itemLabel1 = (TextView) findViewById(ViewIds.itemLabel1);
-        flipLabel = (TextView) findViewById(ViewIds.flipLabel);
-        itemLabel3 = (TextView) findViewById(ViewIds.itemLabel3);
-        itemLabel4 = (TextView) findViewById(ViewIds.itemLabel4);
-        itemLabel5 = (TextView) findViewById(ViewIds.itemLabel5);
-        flashLabel = (TextView) findViewById(ViewIds.flashLabel);
-        doneText = (TextView) findViewById(ViewIds.doneText);
-        countText = (TextView) findViewById(ViewIds.countText);
-        bgImageLabel = (TextView) findViewById(ViewIds.bgImageLabel);
-        counterText = (TextView) findViewById(ViewIds.counterText);
-        cornerLabel = (TextView) findViewById(ViewIds.cornerLabel);
-        titleText = (TextView) findViewById(ViewIds.titleText);
-        fontLabel = (TextView) findViewById(ViewIds.fontLabel);
-        captionText = (TextView) findViewById(ViewIds.captionText);
-        itemLabel15 = (TextView) findViewById(ViewIds.itemLabel15);
-        itemLabel16 = (TextView) findViewById(ViewIds.itemLabel16);
-        effectLabel = (TextView) findViewById(ViewIds.effectLabel);
-        itemLabel18 = (TextView) findViewById(ViewIds.itemLabel18);
-        itemLabel19 = (TextView) findViewById(ViewIds.itemLabel19);
-        itemLabel20 = (TextView) findViewById(ViewIds.itemLabel20);
-        gifLabel = (TextView) findViewById(ViewIds.gifLabel);
-        bgLabel = (TextView) findViewById(ViewIds.bgLabel);
-        hintLabel = (TextView) findViewById(ViewIds.hintLabel);
-        itemLabel24 = (TextView) findViewById(ViewIds.itemLabel24);
-        itemLabel25 = (TextView) findViewById(ViewIds.itemLabel25);
-        alignLabel = (TextView) findViewById(ViewIds.alignLabel);
-        optionLabel = (TextView) findViewById(ViewIds.optionLabel);
-        fontLabel2 = (TextView) findViewById(ViewIds.fontLabel2);
-        colorLabel = (TextView) findViewById(ViewIds.colorLabel);
-        iconView2 = (ImageView) findViewById(ViewIds.iconView2);
-        cursorIcon = (ImageView) findViewById(ViewIds.cursorIcon);
-        emojiIcon = (ImageView) findViewById(ViewIds.emojiIcon);
-        closeIcon = (ImageView) findViewById(ViewIds.closeIcon);
-        backgroundImage = (ImageView) findViewById(ViewIds.backgroundImage);
-        fontPanel = (LinearLayout) findViewById(ViewIds.fontPanel);
-        effectPanel = (LinearLayout) findViewById(ViewIds.effectPanel);
-        titleLabel = (TextView) findViewById(ViewIds.titleLabel);
-        pager = (ViewPager) findViewById(ViewIds.pager);
-        loadingBar = (ProgressBar) findViewById(ViewIds.loadingBar);
-        menuRipple = (MaterialRippleLayout) findViewById(ViewIds.menuRipple);
+        applyButton = (MaterialRippleLayout) findViewById(R.id.apply_button);
+        bottomBar = (RelativeLayout) findViewById(R.id.bottom_bar);
+        bottomBar2 = (RelativeLayout) findViewById(R.id.bottom_bar2);
+        previewContainer = (RelativeLayout) findViewById(R.id.preview_container);
+        linearLayoutOne = (LinearLayout) findViewById(R.id.linear_layout_one);
+        borderIcon = (ImageView) findViewById(R.id.border_icon);
+        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        imageLeft = (ImageView) findViewById(R.id.image_left);
+        imageRight = (ImageView) findViewById(R.id.image_right);
+        gridIcon = (ImageView) findViewById(R.id.grid_icon);
+        itemImage22 = (ImageView) findViewById(R.id.item_image22);
+        itemImage23 = (ImageView) findViewById(R.id.item_image23);
+        flipIcon = (ImageView) findViewById(R.id.flip_icon);
+        itemImage25 = (ImageView) findViewById(R.id.item_image25);
+        itemImage26 = (ImageView) findViewById(R.id.item_image26);
+        imageTop = (ImageView) findViewById(R.id.image_top);
+        flashIcon = (ImageView) findViewById(R.id.flash_icon);
+        itemImage29 = (ImageView) findViewById(R.id.item_image29);
+        itemImage30 = (ImageView) findViewById(R.id.item_image30);
+        bgImageIcon = (ImageView) findViewById(R.id.bg_image_icon);
+        frameIcon = (ImageView) findViewById(R.id.frame_icon);
+        cornerIcon = (ImageView) findViewById(R.id.corner_icon);
+        itemImage1 = (ImageView) findViewById(R.id.item_image1);
+        cropIcon = (ImageView) findViewById(R.id.crop_icon);
+        colorIcon = (ImageView) findViewById(R.id.color_icon);
+        itemImage4 = (ImageView) findViewById(R.id.item_image4);
+        itemImage5 = (ImageView) findViewById(R.id.item_image5);
+        effectIcon = (ImageView) findViewById(R.id.effect_icon);
+        itemImage7 = (ImageView) findViewById(R.id.item_image7);
+        itemImage8 = (ImageView) findViewById(R.id.item_image8);
+        itemImage9 = (ImageView) findViewById(R.id.item_image9);
+        gifIcon = (ImageView) findViewById(R.id.gif_icon);
+        bgIcon = (ImageView) findViewById(R.id.bg_icon);
+        hintIcon = (ImageView) findViewById(R.id.hint_icon);
+        itemImage13 = (ImageView) findViewById(R.id.item_image13);
+        itemImage14 = (ImageView) findViewById(R.id.item_image14);
+        alignIcon = (ImageView) findViewById(R.id.align_icon);
+        fontIcon = (ImageView) findViewById(R.id.font_icon);
+        colorPickerIcon = (ImageView) findViewById(R.id.color_picker_icon);
+        addIcon = (ImageView) findViewById(R.id.add_icon);
+        deleteIcon = (ImageView) findViewById(R.id.delete_icon);
+        deleteKeyImageAlt = (ImageView) findViewById(R.id.delete_key_image_alt);
+        cropIcon2 = (ImageView) findViewById(R.id.crop_icon2);
+        menuFontIcon = (ImageView) findViewById(R.id.menu_font_icon);
+        extraIcon = (ImageView) findViewById(R.id.extra_icon);
+        brushIcon = (ImageView) findViewById(R.id.brush_icon);
+        eraserIcon = (ImageView) findViewById(R.id.eraser_icon);
+        menuSizeIcon = (ImageView) findViewById(R.id.menu_size_icon);
+        filterIcon = (ImageView) findViewById(R.id.filter_icon);
+        effectToggleIcon = (ImageView) findViewById(R.id.effect_toggle_icon);
+        itemLabel1 = (TextView) findViewById(R.id.item_label1);
+        flipLabel = (TextView) findViewById(R.id.flip_label);
+        itemLabel3 = (TextView) findViewById(R.id.item_label3);
+        itemLabel4 = (TextView) findViewById(R.id.item_label4);
+        itemLabel5 = (TextView) findViewById(R.id.item_label5);
+        flashLabel = (TextView) findViewById(R.id.flash_label);
+        doneText = (TextView) findViewById(R.id.done_text);
+        countText = (TextView) findViewById(R.id.countText);
+        bgImageLabel = (TextView) findViewById(R.id.bg_image_label);
+        counterText = (TextView) findViewById(R.id.counter_text);
+        cornerLabel = (TextView) findViewById(R.id.corner_label);
+        titleText = (TextView) findViewById(R.id.titleText);
+        fontLabel = (TextView) findViewById(R.id.font_label);
+        captionText = (TextView) findViewById(R.id.caption_text);
+        itemLabel15 = (TextView) findViewById(R.id.item_label15);
+        itemLabel16 = (TextView) findViewById(R.id.item_label16);
+        effectLabel = (TextView) findViewById(R.id.effect_label);
+        itemLabel18 = (TextView) findViewById(R.id.item_label18);
+        itemLabel19 = (TextView) findViewById(R.id.item_label19);
+        itemLabel20 = (TextView) findViewById(R.id.item_label20);
+        gifLabel = (TextView) findViewById(R.id.gif_label);
+        bgLabel = (TextView) findViewById(R.id.bg_label);
+        hintLabel = (TextView) findViewById(R.id.hint_label);
+        itemLabel24 = (TextView) findViewById(R.id.item_label24);
+        itemLabel25 = (TextView) findViewById(R.id.item_label25);
+        alignLabel = (TextView) findViewById(R.id.align_label);
+        optionLabel = (TextView) findViewById(R.id.option_label);
+        fontLabel2 = (TextView) findViewById(R.id.font_label2);
+        colorLabel = (TextView) findViewById(R.id.color_label);
+        iconView2 = (ImageView) findViewById(R.id.icon_view2);
+        cursorIcon = (ImageView) findViewById(R.id.cursor_icon);
+        emojiIcon = (ImageView) findViewById(R.id.emoji_icon);
+        closeIcon = (ImageView) findViewById(R.id.close_icon);
+        backgroundImage = (ImageView) findViewById(R.id.background_image);
+        fontPanel = (LinearLayout) findViewById(R.id.font_panel);
+        effectPanel = (LinearLayout) findViewById(R.id.effect_panel);
+        titleLabel = (TextView) findViewById(R.id.title_label);
+        pager = (ViewPager) findViewById(R.id.pager);
+        loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
+        menuRipple = (MaterialRippleLayout) findViewById(R.id.menu_ripple);
         // The order here fixes each icon's index in iconArray. Reordering it changes which view
         // sits at which position.
         iconArray = (new ImageView[]{imageLeft, imageRight, gridIcon, itemImage22, itemImage23, flipIcon, itemImage25, itemImage26, imageTop, flashIcon, itemImage29, itemImage30, bgImageIcon, frameIcon, cornerIcon, itemImage1, cropIcon, colorIcon, itemImage4, itemImage5, effectIcon, itemImage7, itemImage8, itemImage9, gifIcon, bgIcon});
-        subtitleView = (CustomTextViewSubTitle) findViewById(ViewIds.subtitleView);
+        subtitleView = (CustomTextViewSubTitle) findViewById(R.id.subtitle_view);
     }
 
     public void openDiyPreview() {
@@ -2954,10 +2947,10 @@ public class CustomDiyActivity extends FragmentActivity implements
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View dialogView = inflater.inflate(LayoutIds.dialog_choice, null);
+            View dialogView = inflater.inflate(R.layout.dialog_choice, null);
 
-            MaterialRippleLayout showAdButton = dialogView.findViewById(ViewIds.btn_positive);
-            MaterialRippleLayout dismissButton = dialogView.findViewById(ViewIds.btn_negative);
+            MaterialRippleLayout showAdButton = dialogView.findViewById(R.id.btn_positive);
+            MaterialRippleLayout dismissButton = dialogView.findViewById(R.id.btn_negative);
 
             showAdButton.setOnClickListener(view -> showInterstitialAd(view));
             dismissButton.setOnClickListener(view -> dismissDialog(view));
@@ -3249,11 +3242,11 @@ public class CustomDiyActivity extends FragmentActivity implements
             if (cropImage != null) {
                 cropIcon2.setImageBitmap(cropImage);
             } else {
-                cropIcon2.setImageResource(DrawableIds.key_placeholder);
+                cropIcon2.setImageResource(R.drawable.key_placeholder);
 
             }
         } catch (Exception e) {
-            cropIcon2.setImageResource(DrawableIds.key_placeholder);
+            cropIcon2.setImageResource(R.drawable.key_placeholder);
         }
         menuSizeIcon.setImageBitmap(sizeImage);
         itemImage26.setImageBitmap(changeImage);
@@ -3296,71 +3289,71 @@ public class CustomDiyActivity extends FragmentActivity implements
             // Only the first matching id is handled. A view whose id matches none of these keys
             // still plays the sound but changes no image. A new key needs an entry here, in both
             // bitmap chains and in the catch fallback.
-            if (view.getId() == ViewIds.imageLeftKey) {
+            if (view.getId() == R.id.image_left_key) {
                 this.imageLeft.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.imageRightKey) {
+            } else if (view.getId() == R.id.image_right_key) {
                 this.imageRight.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.gridIconKey) {
+            } else if (view.getId() == R.id.grid_icon_key) {
                 this.gridIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage22Key) {
+            } else if (view.getId() == R.id.item_image22_key) {
                 this.itemImage22.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage23Key) {
+            } else if (view.getId() == R.id.item_image23_key) {
                 this.itemImage23.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.flipIconKey) {
+            } else if (view.getId() == R.id.flip_icon_key) {
                 this.flipIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage25Key) {
+            } else if (view.getId() == R.id.item_image25_key) {
                 this.itemImage25.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage26Key) {
+            } else if (view.getId() == R.id.item_image26_key) {
                 this.itemImage26.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.imageTopKey) {
+            } else if (view.getId() == R.id.image_top_key) {
                 this.imageTop.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.flashIconKey) {
+            } else if (view.getId() == R.id.flash_icon_key) {
                 this.flashIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage29Key) {
+            } else if (view.getId() == R.id.item_image29_key) {
                 this.itemImage29.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage30Key) {
+            } else if (view.getId() == R.id.item_image30_key) {
                 this.itemImage30.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.bgImageIconKey) {
+            } else if (view.getId() == R.id.bg_image_icon_key) {
                 this.bgImageIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.frameIconKey) {
+            } else if (view.getId() == R.id.frame_icon_key) {
                 this.frameIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.cornerIconKey) {
+            } else if (view.getId() == R.id.corner_icon_key) {
                 this.cornerIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage1Key) {
+            } else if (view.getId() == R.id.item_image1_key) {
                 this.itemImage1.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.cropIconKey) {
+            } else if (view.getId() == R.id.crop_icon_key) {
                 this.cropIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.colorIconKey) {
+            } else if (view.getId() == R.id.color_icon_key) {
                 this.colorIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage4Key) {
+            } else if (view.getId() == R.id.item_image4_key) {
                 this.itemImage4.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage5Key) {
+            } else if (view.getId() == R.id.item_image5_key) {
                 this.itemImage5.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.effectIconKey) {
+            } else if (view.getId() == R.id.effect_icon_key) {
                 this.effectIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage7Key) {
+            } else if (view.getId() == R.id.item_image7_key) {
                 this.itemImage7.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage8Key) {
+            } else if (view.getId() == R.id.item_image8_key) {
                 this.itemImage8.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage9Key) {
+            } else if (view.getId() == R.id.item_image9_key) {
                 this.itemImage9.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.gifIconKey) {
+            } else if (view.getId() == R.id.gif_icon_key) {
                 this.gifIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.bgIconKey) {
+            } else if (view.getId() == R.id.bg_icon_key) {
                 this.bgIcon.setImageResource(LatineIME.pressedKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage20Key) {
+            } else if (view.getId() == R.id.item_image20_key) {
                 this.itemImage20.setImageResource(LatineIME.pressedAltKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage14Key) {
+            } else if (view.getId() == R.id.item_image14_key) {
                 this.itemImage14.setImageResource(LatineIME.pressedAltKeyDrawable);
-            } else if (view.getId() == ViewIds.alignIconKey) {
+            } else if (view.getId() == R.id.align_icon_key) {
                 this.alignIcon.setImageResource(LatineIME.pressedAltKeyDrawable);
-            } else if (view.getId() == ViewIds.fontIconKey) {
+            } else if (view.getId() == R.id.font_icon_key) {
                 this.fontIcon.setImageResource(LatineIME.pressedAltKeyDrawable);
-            } else if (view.getId() == ViewIds.hintIconKey) {
+            } else if (view.getId() == R.id.hint_icon_key) {
                 this.hintIcon.setImageResource(LatineIME.pressedDotKeyDrawable);
-            } else if (view.getId() == ViewIds.itemImage13Key) {
+            } else if (view.getId() == R.id.item_image13_key) {
                 this.itemImage13.setImageResource(LatineIME.pressedDotKeyDrawable);
-            } else if (view.getId() == ViewIds.effectToggleIconKey) {
+            } else if (view.getId() == R.id.effect_toggle_icon_key) {
                 this.effectToggleIcon.setImageResource(LatineIME.pressedSpecialKeyDrawable);
             }
         } else {
@@ -3378,209 +3371,209 @@ public class CustomDiyActivity extends FragmentActivity implements
                     // slot numbers: imageTop takes slotBitmap2, imageLeft slotBitmap4 and
                     // imageRight slotBitmap16. Check these pairs before renaming or reusing a
                     // field.
-                    if (view.getId() == ViewIds.itemImage29Key) {
+                    if (view.getId() == R.id.item_image29_key) {
                         this.itemImage29.setImageBitmap(this.savedBitmap);
-                    } else if (view.getId() == ViewIds.itemImage9Key) {
+                    } else if (view.getId() == R.id.item_image9_key) {
                         this.itemImage9.setImageBitmap(this.itemImage9Bitmap);
-                    } else if (view.getId() == ViewIds.itemImage7Key) {
+                    } else if (view.getId() == R.id.item_image7_key) {
                         this.itemImage7.setImageBitmap(this.itemImage7Bitmap);
-                    } else if (view.getId() == ViewIds.bgImageIconKey) {
+                    } else if (view.getId() == R.id.bg_image_icon_key) {
                         this.bgImageIcon.setImageBitmap(this.bgImageIconBitmap);
-                    } else if (view.getId() == ViewIds.gridIconKey) {
+                    } else if (view.getId() == R.id.grid_icon_key) {
                         this.gridIcon.setImageBitmap(this.fourthBitmap);
-                    } else if (view.getId() == ViewIds.frameIconKey) {
+                    } else if (view.getId() == R.id.frame_icon_key) {
                         this.frameIcon.setImageBitmap(this.frameIconBitmap);
-                    } else if (view.getId() == ViewIds.cornerIconKey) {
+                    } else if (view.getId() == R.id.corner_icon_key) {
                         this.cornerIcon.setImageBitmap(this.borderBitmap);
-                    } else if (view.getId() == ViewIds.itemImage1Key) {
+                    } else if (view.getId() == R.id.item_image1_key) {
                         this.itemImage1.setImageBitmap(this.maskBitmap);
-                    } else if (view.getId() == ViewIds.itemImage26Key) {
+                    } else if (view.getId() == R.id.item_image26_key) {
                         this.itemImage26.setImageBitmap(this.itemImage26Bitmap);
-                    } else if (view.getId() == ViewIds.cropIconKey) {
+                    } else if (view.getId() == R.id.crop_icon_key) {
                         this.cropIcon.setImageBitmap(this.filterBitmap);
-                    } else if (view.getId() == ViewIds.colorIconKey) {
+                    } else if (view.getId() == R.id.color_icon_key) {
                         this.colorIcon.setImageBitmap(this.maskedBitmap);
-                    } else if (view.getId() == ViewIds.itemImage4Key) {
+                    } else if (view.getId() == R.id.item_image4_key) {
                         this.itemImage4.setImageBitmap(this.itemImage4Bitmap);
-                    } else if (view.getId() == ViewIds.bgIconKey) {
+                    } else if (view.getId() == R.id.bg_icon_key) {
                         this.bgIcon.setImageBitmap(this.foregroundBitmap);
-                    } else if (view.getId() == ViewIds.gifIconKey) {
+                    } else if (view.getId() == R.id.gif_icon_key) {
                         this.gifIcon.setImageBitmap(this.cachedPreviewBitmap);
-                    } else if (view.getId() == ViewIds.imageTopKey) {
+                    } else if (view.getId() == R.id.image_top_key) {
                         this.imageTop.setImageBitmap(this.slotBitmap2);
-                    } else if (view.getId() == ViewIds.flashIconKey) {
+                    } else if (view.getId() == R.id.flash_icon_key) {
                         this.flashIcon.setImageBitmap(this.slotBitmap3);
-                    } else if (view.getId() == ViewIds.imageLeftKey) {
+                    } else if (view.getId() == R.id.image_left_key) {
                         this.imageLeft.setImageBitmap(this.slotBitmap4);
-                    } else if (view.getId() == ViewIds.itemImage22Key) {
+                    } else if (view.getId() == R.id.item_image22_key) {
                         this.itemImage22.setImageBitmap(this.slotBitmap6);
-                    } else if (view.getId() == ViewIds.itemImage30Key) {
+                    } else if (view.getId() == R.id.item_image30_key) {
                         this.itemImage30.setImageBitmap(this.slotBitmap8);
-                    } else if (view.getId() == ViewIds.itemImage23Key) {
+                    } else if (view.getId() == R.id.item_image23_key) {
                         this.itemImage23.setImageBitmap(this.slotBitmap10);
-                    } else if (view.getId() == ViewIds.itemImage25Key) {
+                    } else if (view.getId() == R.id.item_image25_key) {
                         this.itemImage25.setImageBitmap(this.slotBitmap12);
-                    } else if (view.getId() == ViewIds.itemImage8Key) {
+                    } else if (view.getId() == R.id.item_image8_key) {
                         this.itemImage8.setImageBitmap(this.slotBitmap14);
-                    } else if (view.getId() == ViewIds.imageRightKey) {
+                    } else if (view.getId() == R.id.image_right_key) {
                         this.imageRight.setImageBitmap(this.slotBitmap16);
-                    } else if (view.getId() == ViewIds.effectIconKey) {
+                    } else if (view.getId() == R.id.effect_icon_key) {
                         this.effectIcon.setImageBitmap(this.slotBitmap18);
-                    } else if (view.getId() == ViewIds.flipIconKey) {
+                    } else if (view.getId() == R.id.flip_icon_key) {
                         this.flipIcon.setImageBitmap(this.resizedBackgroundBitmap);
-                    } else if (view.getId() == ViewIds.itemImage5Key) {
+                    } else if (view.getId() == R.id.item_image5_key) {
                         this.itemImage5.setImageBitmap(this.itemImage5Bitmap);
-                    } else if (view.getId() == ViewIds.fontIconKey) {
+                    } else if (view.getId() == R.id.font_icon_key) {
                         this.fontIcon.setImageBitmap(this.cropBitmap);
-                    } else if (view.getId() == ViewIds.itemImage13Key) {
+                    } else if (view.getId() == R.id.item_image13_key) {
                         this.itemImage13.setImageBitmap(this.itemImage13Bitmap);
-                    } else if (view.getId() == ViewIds.effectToggleIconKey) {
+                    } else if (view.getId() == R.id.effect_toggle_icon_key) {
                         this.effectToggleIcon.setImageBitmap(this.backgroundBitmap2);
-                    } else if (view.getId() == ViewIds.hintIconKey) {
+                    } else if (view.getId() == R.id.hint_icon_key) {
                         this.hintIcon.setImageBitmap(this.scaledBitmap);
-                    } else if (view.getId() == ViewIds.itemImage20Key) {
+                    } else if (view.getId() == R.id.item_image20_key) {
                         // Within the alt group, itemImage20 and itemImage14 take separate slot
                         // bitmaps here, and alignIcon and fontIcon take iconBitmap and cropBitmap.
                         // Outside applied mode all four share dotKeyAltBitmap.
                         this.itemImage20.setImageBitmap(this.slotBitmap5);
-                    } else if (view.getId() == ViewIds.itemImage14Key) {
+                    } else if (view.getId() == R.id.item_image14_key) {
                         this.itemImage14.setImageBitmap(this.slotBitmap7);
-                    } else if (view.getId() == ViewIds.alignIconKey) {
+                    } else if (view.getId() == R.id.align_icon_key) {
                         this.alignIcon.setImageBitmap(this.iconBitmap);
                     }
-                } else if (view.getId() == ViewIds.imageLeftKey) {
+                } else if (view.getId() == R.id.image_left_key) {
                     this.imageLeft.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.imageRightKey) {
+                } else if (view.getId() == R.id.image_right_key) {
                     this.imageRight.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.gridIconKey) {
+                } else if (view.getId() == R.id.grid_icon_key) {
                     this.gridIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage22Key) {
+                } else if (view.getId() == R.id.item_image22_key) {
                     this.itemImage22.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage23Key) {
+                } else if (view.getId() == R.id.item_image23_key) {
                     this.itemImage23.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.flipIconKey) {
+                } else if (view.getId() == R.id.flip_icon_key) {
                     this.flipIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage25Key) {
+                } else if (view.getId() == R.id.item_image25_key) {
                     this.itemImage25.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage26Key) {
+                } else if (view.getId() == R.id.item_image26_key) {
                     this.itemImage26.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.imageTopKey) {
+                } else if (view.getId() == R.id.image_top_key) {
                     this.imageTop.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.flashIconKey) {
+                } else if (view.getId() == R.id.flash_icon_key) {
                     this.flashIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage29Key) {
+                } else if (view.getId() == R.id.item_image29_key) {
                     this.itemImage29.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage30Key) {
+                } else if (view.getId() == R.id.item_image30_key) {
                     this.itemImage30.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.bgImageIconKey) {
+                } else if (view.getId() == R.id.bg_image_icon_key) {
                     this.bgImageIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.frameIconKey) {
+                } else if (view.getId() == R.id.frame_icon_key) {
                     this.frameIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.cornerIconKey) {
+                } else if (view.getId() == R.id.corner_icon_key) {
                     this.cornerIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage1Key) {
+                } else if (view.getId() == R.id.item_image1_key) {
                     this.itemImage1.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.cropIconKey) {
+                } else if (view.getId() == R.id.crop_icon_key) {
                     this.cropIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.colorIconKey) {
+                } else if (view.getId() == R.id.color_icon_key) {
                     this.colorIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage4Key) {
+                } else if (view.getId() == R.id.item_image4_key) {
                     this.itemImage4.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage5Key) {
+                } else if (view.getId() == R.id.item_image5_key) {
                     this.itemImage5.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.effectIconKey) {
+                } else if (view.getId() == R.id.effect_icon_key) {
                     this.effectIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage7Key) {
+                } else if (view.getId() == R.id.item_image7_key) {
                     this.itemImage7.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage8Key) {
+                } else if (view.getId() == R.id.item_image8_key) {
                     this.itemImage8.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage9Key) {
+                } else if (view.getId() == R.id.item_image9_key) {
                     this.itemImage9.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.gifIconKey) {
+                } else if (view.getId() == R.id.gif_icon_key) {
                     this.gifIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.bgIconKey) {
+                } else if (view.getId() == R.id.bg_icon_key) {
                     this.bgIcon.setImageBitmap(this.emptyBitmap);
-                } else if (view.getId() == ViewIds.itemImage20Key) {
+                } else if (view.getId() == R.id.item_image20_key) {
                     this.itemImage20.setImageBitmap(this.dotKeyAltBitmap);
-                } else if (view.getId() == ViewIds.itemImage14Key) {
+                } else if (view.getId() == R.id.item_image14_key) {
                     this.itemImage14.setImageBitmap(this.dotKeyAltBitmap);
-                } else if (view.getId() == ViewIds.alignIconKey) {
+                } else if (view.getId() == R.id.align_icon_key) {
                     this.alignIcon.setImageBitmap(this.dotKeyAltBitmap);
-                } else if (view.getId() == ViewIds.fontIconKey) {
+                } else if (view.getId() == R.id.font_icon_key) {
                     this.fontIcon.setImageBitmap(this.dotKeyAltBitmap);
-                } else if (view.getId() == ViewIds.hintIconKey) {
+                } else if (view.getId() == R.id.hint_icon_key) {
                     this.hintIcon.setImageBitmap(this.dotKeyBitmap);
-                } else if (view.getId() == ViewIds.itemImage13Key) {
+                } else if (view.getId() == R.id.item_image13_key) {
                     this.itemImage13.setImageBitmap(this.dotKeyBitmap);
-                } else if (view.getId() == ViewIds.effectToggleIconKey) {
+                } else if (view.getId() == R.id.effect_toggle_icon_key) {
                     this.effectToggleIcon.setImageBitmap(this.slotBitmap33);
                 }
             } catch (Exception unused) {
-                if (view.getId() == ViewIds.imageLeftKey) {
+                if (view.getId() == R.id.image_left_key) {
                     this.imageLeft.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.imageRightKey) {
+                } else if (view.getId() == R.id.image_right_key) {
                     this.imageRight.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.gridIconKey) {
+                } else if (view.getId() == R.id.grid_icon_key) {
                     this.gridIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage22Key) {
+                } else if (view.getId() == R.id.item_image22_key) {
                     this.itemImage22.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage23Key) {
+                } else if (view.getId() == R.id.item_image23_key) {
                     this.itemImage23.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.flipIconKey) {
+                } else if (view.getId() == R.id.flip_icon_key) {
                     this.flipIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage25Key) {
+                } else if (view.getId() == R.id.item_image25_key) {
                     this.itemImage25.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage26Key) {
+                } else if (view.getId() == R.id.item_image26_key) {
                     this.itemImage26.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.imageTopKey) {
+                } else if (view.getId() == R.id.image_top_key) {
                     this.imageTop.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.flashIconKey) {
+                } else if (view.getId() == R.id.flash_icon_key) {
                     this.flashIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage29Key) {
+                } else if (view.getId() == R.id.item_image29_key) {
                     this.itemImage29.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage30Key) {
+                } else if (view.getId() == R.id.item_image30_key) {
                     this.itemImage30.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.bgImageIconKey) {
+                } else if (view.getId() == R.id.bg_image_icon_key) {
                     this.bgImageIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.frameIconKey) {
+                } else if (view.getId() == R.id.frame_icon_key) {
                     this.frameIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.cornerIconKey) {
+                } else if (view.getId() == R.id.corner_icon_key) {
                     this.cornerIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage1Key) {
+                } else if (view.getId() == R.id.item_image1_key) {
                     this.itemImage1.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.cropIconKey) {
+                } else if (view.getId() == R.id.crop_icon_key) {
                     this.cropIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.colorIconKey) {
+                } else if (view.getId() == R.id.color_icon_key) {
                     this.colorIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage4Key) {
+                } else if (view.getId() == R.id.item_image4_key) {
                     this.itemImage4.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage5Key) {
+                } else if (view.getId() == R.id.item_image5_key) {
                     this.itemImage5.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.effectIconKey) {
+                } else if (view.getId() == R.id.effect_icon_key) {
                     this.effectIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage7Key) {
+                } else if (view.getId() == R.id.item_image7_key) {
                     this.itemImage7.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage8Key) {
+                } else if (view.getId() == R.id.item_image8_key) {
                     this.itemImage8.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage9Key) {
+                } else if (view.getId() == R.id.item_image9_key) {
                     this.itemImage9.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.gifIconKey) {
+                } else if (view.getId() == R.id.gif_icon_key) {
                     this.gifIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.bgIconKey) {
+                } else if (view.getId() == R.id.bg_icon_key) {
                     this.bgIcon.setImageResource(LatineIME.pressedKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage20Key) {
+                } else if (view.getId() == R.id.item_image20_key) {
                     this.itemImage20.setImageResource(LatineIME.pressedAltKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage14Key) {
+                } else if (view.getId() == R.id.item_image14_key) {
                     this.itemImage14.setImageResource(LatineIME.pressedAltKeyDrawable);
-                } else if (view.getId() == ViewIds.alignIconKey) {
+                } else if (view.getId() == R.id.align_icon_key) {
                     this.alignIcon.setImageResource(LatineIME.pressedAltKeyDrawable);
-                } else if (view.getId() == ViewIds.fontIconKey) {
+                } else if (view.getId() == R.id.font_icon_key) {
                     this.fontIcon.setImageResource(LatineIME.pressedAltKeyDrawable);
-                } else if (view.getId() == ViewIds.hintIconKey) {
+                } else if (view.getId() == R.id.hint_icon_key) {
                     this.hintIcon.setImageResource(LatineIME.pressedDotKeyDrawable);
-                } else if (view.getId() == ViewIds.itemImage13Key) {
+                } else if (view.getId() == R.id.item_image13_key) {
                     this.itemImage13.setImageResource(LatineIME.pressedDotKeyDrawable);
-                } else if (view.getId() == ViewIds.effectToggleIconKey) {
+                } else if (view.getId() == R.id.effect_toggle_icon_key) {
                     this.effectToggleIcon.setImageResource(LatineIME.pressedSpecialKeyDrawable);
                 }
             }
@@ -3607,383 +3600,383 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // Static mode draws keys from drawable resources held in LatineIME: keyBackground
                 // for letters, functionKeyBackground for number, shift, delete and enter,
                 // punctuationKeyBackground for dot and comma, and spaceKeyBackground for space.
-                if (view.getId() == ViewIds.keyQ) {
+                if (view.getId() == R.id.key_q) {
                     keyQImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyQImage, keyQLabel);
                     }
-                } else if (view.getId() == ViewIds.keyW) {
+                } else if (view.getId() == R.id.key_w) {
                     keyWImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyWImage, keyWLabel);
                     }
-                } else if (view.getId() == ViewIds.keyE) {
+                } else if (view.getId() == R.id.key_e) {
                     keyEImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyEImage, keyELabel);
                     }
-                } else if (view.getId() == ViewIds.keyR) {
+                } else if (view.getId() == R.id.key_r) {
                     keyRImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyRImage, keyRLabel);
                     }
-                } else if (view.getId() == ViewIds.keyT) {
+                } else if (view.getId() == R.id.key_t) {
                     keyTImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyTImage, keyTLabel);
                     }
-                } else if (view.getId() == ViewIds.keyY) {
+                } else if (view.getId() == R.id.key_y) {
                     keyYImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyYImage, keyYLabel);
                     }
-                } else if (view.getId() == ViewIds.keyU) {
+                } else if (view.getId() == R.id.key_u) {
                     keyUImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyUImage, keyULabel);
                     }
-                } else if (view.getId() == ViewIds.keyI) {
+                } else if (view.getId() == R.id.key_i) {
                     keyIImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyIImage, keyILabel);
                     }
-                } else if (view.getId() == ViewIds.keyO) {
+                } else if (view.getId() == R.id.key_o) {
                     keyOImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyOImage, keyOLabel);
                     }
-                } else if (view.getId() == ViewIds.keyP) {
+                } else if (view.getId() == R.id.key_p) {
                     keyPImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyPImage, keyPLabel);
                     }
-                } else if (view.getId() == ViewIds.keyA) {
+                } else if (view.getId() == R.id.key_a) {
                     keyAImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyAImage, keyALabel);
                     }
-                } else if (view.getId() == ViewIds.keyS) {
+                } else if (view.getId() == R.id.key_s) {
                     keySImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keySImage, keySLabel);
                     }
-                } else if (view.getId() == ViewIds.keyD) {
+                } else if (view.getId() == R.id.key_d) {
                     keyDImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyDImage, keyDLabel);
                     }
-                } else if (view.getId() == ViewIds.keyF) {
+                } else if (view.getId() == R.id.key_f) {
                     keyFImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyFImage, keyFLabel);
                     }
-                } else if (view.getId() == ViewIds.keyG) {
+                } else if (view.getId() == R.id.key_g) {
                     keyGImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyGImage, keyGLabel);
                     }
-                } else if (view.getId() == ViewIds.keyH) {
+                } else if (view.getId() == R.id.key_h) {
                     keyHImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyHImage, keyHLabel);
                     }
-                } else if (view.getId() == ViewIds.keyJ) {
+                } else if (view.getId() == R.id.key_j) {
                     keyJImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyJImage, keyJLabel);
                     }
-                } else if (view.getId() == ViewIds.keyK) {
+                } else if (view.getId() == R.id.key_k) {
                     keyKImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyKImage, keyKLabel);
                     }
-                } else if (view.getId() == ViewIds.keyL) {
+                } else if (view.getId() == R.id.key_l) {
                     keyLImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyLImage, keyLLabel);
                     }
-                } else if (view.getId() == ViewIds.keyZ) {
+                } else if (view.getId() == R.id.key_z) {
                     keyZImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyZImage, keyZLabel);
                     }
-                } else if (view.getId() == ViewIds.keyX) {
+                } else if (view.getId() == R.id.key_x) {
                     keyXImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyXImage, keyXLabel);
                     }
-                } else if (view.getId() == ViewIds.keyC) {
+                } else if (view.getId() == R.id.key_c) {
                     keyCImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyCImage, keyCLabel);
                     }
-                } else if (view.getId() == ViewIds.keyV) {
+                } else if (view.getId() == R.id.key_v) {
                     keyVImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyVImage, keyVLabel);
                     }
-                } else if (view.getId() == ViewIds.keyB) {
+                } else if (view.getId() == R.id.key_b) {
                     keyBImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyBImage, keyBLabel);
                     }
-                } else if (view.getId() == ViewIds.keyN) {
+                } else if (view.getId() == R.id.key_n) {
                     keyNImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyNImage, keyNLabel);
                     }
-                } else if (view.getId() == ViewIds.keyM) {
+                } else if (view.getId() == R.id.key_m) {
                     keyMImage.setImageResource(LatineIME.keyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyMImage, keyMLabel);
                     }
-                } else if (view.getId() == ViewIds.keyNumber) {
+                } else if (view.getId() == R.id.key_number) {
                     numberKeyImage.setImageResource(LatineIME.functionKeyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(numberKeyImage, numberKeyLabel);
                     }
-                } else if (view.getId() == ViewIds.keyShift) {
+                } else if (view.getId() == R.id.key_shift) {
                     shiftKeyImage.setImageResource(LatineIME.functionKeyBackground);
-                } else if (view.getId() == ViewIds.keyDelete) {
+                } else if (view.getId() == R.id.key_delete) {
                     deleteKeyImage.setImageResource(LatineIME.functionKeyBackground);
-                } else if (view.getId() == ViewIds.keyEnter) {
+                } else if (view.getId() == R.id.key_enter) {
                     enterKeyImage.setImageResource(LatineIME.functionKeyBackground);
-                } else if (view.getId() == ViewIds.keyDot) {
+                } else if (view.getId() == R.id.key_dot) {
                     dotKeyImage.setImageResource(LatineIME.punctuationKeyBackground);
-                } else if (view.getId() == ViewIds.keyComma) {
+                } else if (view.getId() == R.id.key_comma) {
                     commaKeyImage.setImageResource(LatineIME.punctuationKeyBackground);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(commaKeyImage, commaKeyLabel);
                     }
-                } else if (view.getId() == ViewIds.keySpace) {
+                } else if (view.getId() == R.id.key_space) {
                     spaceKeyImage.setImageResource(LatineIME.spaceKeyBackground);
                 }
             } else if (keyDesignType.equals("1")) {
                 // Design "1" gives every key its own bitmap. Only the 26 letters show a preview
                 // popup here. Enter, comma, space, dot, number, shift and delete only get their
                 // bitmap back.
-                if (view.getId() == ViewIds.keyA) {
+                if (view.getId() == R.id.key_a) {
                     keyAImage.setImageBitmap(keyABitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyAImage, keyALabel);
                     }
-                } else if (view.getId() == ViewIds.keyB) {
+                } else if (view.getId() == R.id.key_b) {
                     keyBImage.setImageBitmap(keyBBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyBImage, keyBLabel);
                     }
-                } else if (view.getId() == ViewIds.keyC) {
+                } else if (view.getId() == R.id.key_c) {
                     keyCImage.setImageBitmap(keyCBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyCImage, keyCLabel);
                     }
-                } else if (view.getId() == ViewIds.keyD) {
+                } else if (view.getId() == R.id.key_d) {
                     keyDImage.setImageBitmap(keyDBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyDImage, keyDLabel);
                     }
-                } else if (view.getId() == ViewIds.keyE) {
+                } else if (view.getId() == R.id.key_e) {
                     keyEImage.setImageBitmap(keyEBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyEImage, keyELabel);
                     }
-                } else if (view.getId() == ViewIds.keyF) {
+                } else if (view.getId() == R.id.key_f) {
                     keyFImage.setImageBitmap(keyFBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyFImage, keyFLabel);
                     }
-                } else if (view.getId() == ViewIds.keyG) {
+                } else if (view.getId() == R.id.key_g) {
                     keyGImage.setImageBitmap(keyGBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyGImage, keyGLabel);
                     }
-                } else if (view.getId() == ViewIds.keyH) {
+                } else if (view.getId() == R.id.key_h) {
                     keyHImage.setImageBitmap(keyHBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyHImage, keyHLabel);
                     }
-                } else if (view.getId() == ViewIds.keyI) {
+                } else if (view.getId() == R.id.key_i) {
                     keyIImage.setImageBitmap(keyIBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyIImage, keyILabel);
                     }
-                } else if (view.getId() == ViewIds.keyJ) {
+                } else if (view.getId() == R.id.key_j) {
                     keyJImage.setImageBitmap(keyJBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyJImage, keyJLabel);
                     }
-                } else if (view.getId() == ViewIds.keyK) {
+                } else if (view.getId() == R.id.key_k) {
                     keyKImage.setImageBitmap(keyKBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyKImage, keyKLabel);
                     }
-                } else if (view.getId() == ViewIds.keyL) {
+                } else if (view.getId() == R.id.key_l) {
                     keyLImage.setImageBitmap(keyLBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyLImage, keyLLabel);
                     }
-                } else if (view.getId() == ViewIds.keyM) {
+                } else if (view.getId() == R.id.key_m) {
                     keyMImage.setImageBitmap(keyMBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyMImage, keyMLabel);
                     }
-                } else if (view.getId() == ViewIds.keyN) {
+                } else if (view.getId() == R.id.key_n) {
                     keyNImage.setImageBitmap(keyNBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyNImage, keyNLabel);
                     }
-                } else if (view.getId() == ViewIds.keyO) {
+                } else if (view.getId() == R.id.key_o) {
                     keyOImage.setImageBitmap(keyOBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyOImage, keyOLabel);
                     }
-                } else if (view.getId() == ViewIds.keyP) {
+                } else if (view.getId() == R.id.key_p) {
                     keyPImage.setImageBitmap(keyPBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyPImage, keyPLabel);
                     }
-                } else if (view.getId() == ViewIds.keyQ) {
+                } else if (view.getId() == R.id.key_q) {
                     keyQImage.setImageBitmap(keyQBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyQImage, keyQLabel);
                     }
-                } else if (view.getId() == ViewIds.keyR) {
+                } else if (view.getId() == R.id.key_r) {
                     keyRImage.setImageBitmap(keyRBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyRImage, keyRLabel);
                     }
-                } else if (view.getId() == ViewIds.keyS) {
+                } else if (view.getId() == R.id.key_s) {
                     keySImage.setImageBitmap(keySBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keySImage, keySLabel);
                     }
-                } else if (view.getId() == ViewIds.keyT) {
+                } else if (view.getId() == R.id.key_t) {
                     keyTImage.setImageBitmap(keyTBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyTImage, keyTLabel);
                     }
-                } else if (view.getId() == ViewIds.keyU) {
+                } else if (view.getId() == R.id.key_u) {
                     keyUImage.setImageBitmap(keyUBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyUImage, keyULabel);
                     }
-                } else if (view.getId() == ViewIds.keyV) {
+                } else if (view.getId() == R.id.key_v) {
                     keyVImage.setImageBitmap(keyVBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyVImage, keyVLabel);
                     }
-                } else if (view.getId() == ViewIds.keyW) {
+                } else if (view.getId() == R.id.key_w) {
                     keyWImage.setImageBitmap(keyWBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyWImage, keyWLabel);
                     }
-                } else if (view.getId() == ViewIds.keyX) {
+                } else if (view.getId() == R.id.key_x) {
                     keyXImage.setImageBitmap(keyXBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyXImage, keyXLabel);
                     }
-                } else if (view.getId() == ViewIds.keyY) {
+                } else if (view.getId() == R.id.key_y) {
                     keyYImage.setImageBitmap(keyYBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyYImage, keyYLabel);
                     }
-                } else if (view.getId() == ViewIds.keyZ) {
+                } else if (view.getId() == R.id.key_z) {
                     keyZImage.setImageBitmap(keyZBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyZImage, keyZLabel);
                     }
-                } else if (view.getId() == ViewIds.keyEnter) {
+                } else if (view.getId() == R.id.key_enter) {
                     enterKeyImage.setImageBitmap(enterKeyBitmap);
-                } else if (view.getId() == ViewIds.keyComma) {
+                } else if (view.getId() == R.id.key_comma) {
                     commaKeyImage.setImageBitmap(commaKeyBitmap);
-                } else if (view.getId() == ViewIds.keySpace) {
+                } else if (view.getId() == R.id.key_space) {
                     spaceKeyImage.setImageBitmap(spaceKeyImageBitmap);
-                } else if (view.getId() == ViewIds.keyDot) {
+                } else if (view.getId() == R.id.key_dot) {
                     dotKeyImage.setImageBitmap(dotKeyBitmap);
-                } else if (view.getId() == ViewIds.keyNumber) {
+                } else if (view.getId() == R.id.key_number) {
                     numberKeyImage.setImageBitmap(numberKeyBitmap);
-                } else if (view.getId() == ViewIds.keyShift) {
+                } else if (view.getId() == R.id.key_shift) {
                     shiftKeyImage.setImageBitmap(shiftKeyBitmap);
-                } else if (view.getId() == ViewIds.keyDelete) {
+                } else if (view.getId() == R.id.key_delete) {
                     deleteKeyImage.setImageBitmap(deleteKeyBitmap);
                 }
             } else {
-                if (view.getId() == ViewIds.keyQ) {
+                if (view.getId() == R.id.key_q) {
                     keyQImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyQImage, keyQLabel);
                     }
-                } else if (view.getId() == ViewIds.keyW) {
+                } else if (view.getId() == R.id.key_w) {
                     keyWImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyWImage, keyWLabel);
                     }
-                } else if (view.getId() == ViewIds.keyE) {
+                } else if (view.getId() == R.id.key_e) {
                     keyEImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyEImage, keyELabel);
                     }
-                } else if (view.getId() == ViewIds.keyR) {
+                } else if (view.getId() == R.id.key_r) {
                     keyRImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyRImage, keyRLabel);
                     }
-                } else if (view.getId() == ViewIds.keyT) {
+                } else if (view.getId() == R.id.key_t) {
                     keyTImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyTImage, keyTLabel);
                     }
-                } else if (view.getId() == ViewIds.keyY) {
+                } else if (view.getId() == R.id.key_y) {
                     keyYImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyYImage, keyYLabel);
                     }
-                } else if (view.getId() == ViewIds.keyU) {
+                } else if (view.getId() == R.id.key_u) {
                     keyUImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyUImage, keyULabel);
                     }
-                } else if (view.getId() == ViewIds.keyI) {
+                } else if (view.getId() == R.id.key_i) {
                     keyIImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyIImage, keyILabel);
                     }
-                } else if (view.getId() == ViewIds.keyO) {
+                } else if (view.getId() == R.id.key_o) {
                     keyOImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyOImage, keyOLabel);
                     }
-                } else if (view.getId() == ViewIds.keyP) {
+                } else if (view.getId() == R.id.key_p) {
                     keyPImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyPImage, keyPLabel);
                     }
-                } else if (view.getId() == ViewIds.keyA) {
+                } else if (view.getId() == R.id.key_a) {
                     keyAImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyAImage, keyALabel);
                     }
-                } else if (view.getId() == ViewIds.keyS) {
+                } else if (view.getId() == R.id.key_s) {
                     keySImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keySImage, keySLabel);
                     }
-                } else if (view.getId() == ViewIds.keyD) {
+                } else if (view.getId() == R.id.key_d) {
                     keyDImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyDImage, keyDLabel);
                     }
-                } else if (view.getId() == ViewIds.keyF) {
+                } else if (view.getId() == R.id.key_f) {
                     keyFImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyFImage, keyFLabel);
                     }
-                } else if (view.getId() == ViewIds.keyG) {
+                } else if (view.getId() == R.id.key_g) {
                     keyGImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, PrefKeys.PREVIEW_ENABLED, true)) {
                         showPopupTip(keyGImage, keyGLabel);
                     }
-                } else if (view.getId() == ViewIds.keyH) {
+                } else if (view.getId() == R.id.key_h) {
                     keyHImage.setImageBitmap(keyPressedBitmap);
                     // From here on the preview setting is read by the literal key "prevEnable"
                     // rather than PrefKeys.PREVIEW_ENABLED. Both must name the same preference, or
@@ -3991,78 +3984,78 @@ public class CustomDiyActivity extends FragmentActivity implements
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyHImage, keyHLabel);
                     }
-                } else if (view.getId() == ViewIds.keyJ) {
+                } else if (view.getId() == R.id.key_j) {
                     keyJImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyJImage, keyJLabel);
                     }
-                } else if (view.getId() == ViewIds.keyK) {
+                } else if (view.getId() == R.id.key_k) {
                     keyKImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyKImage, keyKLabel);
                     }
-                } else if (view.getId() == ViewIds.keyL) {
+                } else if (view.getId() == R.id.key_l) {
                     keyLImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyLImage, keyLLabel);
                     }
-                } else if (view.getId() == ViewIds.keyZ) {
+                } else if (view.getId() == R.id.key_z) {
                     keyZImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyZImage, keyZLabel);
                     }
-                } else if (view.getId() == ViewIds.keyX) {
+                } else if (view.getId() == R.id.key_x) {
                     keyXImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyXImage, keyXLabel);
                     }
-                } else if (view.getId() == ViewIds.keyC) {
+                } else if (view.getId() == R.id.key_c) {
                     keyCImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyCImage, keyCLabel);
                     }
-                } else if (view.getId() == ViewIds.keyV) {
+                } else if (view.getId() == R.id.key_v) {
                     keyVImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyVImage, keyVLabel);
                     }
-                } else if (view.getId() == ViewIds.keyB) {
+                } else if (view.getId() == R.id.key_b) {
                     keyBImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyBImage, keyBLabel);
                     }
-                } else if (view.getId() == ViewIds.keyN) {
+                } else if (view.getId() == R.id.key_n) {
                     keyNImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyNImage, keyNLabel);
                     }
-                } else if (view.getId() == ViewIds.keyM) {
+                } else if (view.getId() == R.id.key_m) {
                     keyMImage.setImageBitmap(keyPressedBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(keyMImage, keyMLabel);
                     }
-                } else if (view.getId() == ViewIds.keyNumber) {
+                } else if (view.getId() == R.id.key_number) {
                     numberKeyImage.setImageBitmap(functionKeyBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(numberKeyImage, numberKeyLabel);
                     }
-                } else if (view.getId() == ViewIds.keyShift) {
+                } else if (view.getId() == R.id.key_shift) {
                     shiftKeyImage.setImageBitmap(functionKeyBitmap);
-                } else if (view.getId() == ViewIds.keyDelete) {
+                } else if (view.getId() == R.id.key_delete) {
                     deleteKeyImage.setImageBitmap(functionKeyBitmap);
-                } else if (view.getId() == ViewIds.keyEnter) {
+                } else if (view.getId() == R.id.key_enter) {
                     enterKeyImage.setImageBitmap(functionKeyBitmap);
-                } else if (view.getId() == ViewIds.keyDot) {
+                } else if (view.getId() == R.id.key_dot) {
                     dotKeyImage.setImageBitmap(punctuationKeyBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(dotKeyImage, dotKeyLabel);
                     }
-                } else if (view.getId() == ViewIds.keyComma) {
+                } else if (view.getId() == R.id.key_comma) {
                     commaKeyImage.setImageBitmap(punctuationKeyBitmap);
                     if (PrefsHelper.getBoolean(this, "prevEnable", true)) {
                         showPopupTip(commaKeyImage, commaKeyLabel);
                     }
-                } else if (view.getId() == ViewIds.keySpace) {
+                } else if (view.getId() == R.id.key_space) {
                     spaceKeyImage.setImageBitmap(spaceKeyBitmap);
                 }
             }
@@ -4090,25 +4083,25 @@ public class CustomDiyActivity extends FragmentActivity implements
         // optionLabels and defaultColorNames get the same five strings but separate arrays, so
         // changing an entry in one leaves the other unchanged.
         optionLabels = new String[]{
-                getString(StringIds.firstLabel),
-                getString(StringIds.secondLabel),
-                getString(StringIds.thirdLabel),
-                getString(StringIds.fourthLabel),
-                getString(StringIds.fifthLabel),
+                getString(R.string.first_label),
+                getString(R.string.second_label),
+                getString(R.string.third_label),
+                getString(R.string.fourth_label),
+                getString(R.string.fifth_label),
         };
         defaultColorNames = new String[]{
-                getString(StringIds.firstLabel),
-                getString(StringIds.secondLabel),
-                getString(StringIds.thirdLabel),
-                getString(StringIds.fourthLabel),
-                getString(StringIds.fifthLabel),
+                getString(R.string.first_label),
+                getString(R.string.second_label),
+                getString(R.string.third_label),
+                getString(R.string.fourth_label),
+                getString(R.string.fifth_label),
         };
         // Replaces the constant defaults with the third, fourth and fifth resource labels. These
         // are the last three entries of optionLabels.
         permissionsCopy = new String[]{
-                getString(StringIds.thirdLabel),
-                getString(StringIds.fourthLabel),
-                getString(StringIds.fifthLabel)
+                getString(R.string.third_label),
+                getString(R.string.fourth_label),
+                getString(R.string.fifth_label)
         };
         // context stays null until this runs, so code that reads it must run after
         // initThemeLabels.
@@ -4158,7 +4151,7 @@ public class CustomDiyActivity extends FragmentActivity implements
 
     ) {
 
-        MagicIndicator indicator = findViewById(ViewIds.magicIndicator);
+        MagicIndicator indicator = findViewById(R.id.magic_indicator);
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
         navigator.setScrollPivotX(0.25F);
@@ -4195,10 +4188,10 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // Inflated without a parent, so the root's layout_* attributes from the XML are
                 // not applied. Its size comes from titleView, which receives it as content.
                 View view = LayoutInflater.from(context)
-                        .inflate(LayoutIds.tabItem, null);
+                        .inflate(R.layout.tab_item, null);
 
-                AppCompatImageView iv = view.findViewById(ViewIds.tabIcon);
-                CustomTextViewSubTitle tv = view.findViewById(ViewIds.tabTitle);
+                AppCompatImageView iv = view.findViewById(R.id.tabIcon);
+                CustomTextViewSubTitle tv = view.findViewById(R.id.tab_title);
 
                 if (CustomDiyActivity.isLoading(CustomDiyActivity.this)) {
 
@@ -4210,7 +4203,7 @@ public class CustomDiyActivity extends FragmentActivity implements
 
                     // Runs once for every tab built while loading, setting the same subtitle each
                     // time.
-                    CustomDiyActivity.getSubtitleView(CustomDiyActivity.this).setText(StringIds.subTitleText);
+                    CustomDiyActivity.getSubtitleView(CustomDiyActivity.this).setText(R.string.sub_title_text);
 
                 } else {
 
@@ -4318,22 +4311,22 @@ public class CustomDiyActivity extends FragmentActivity implements
 
         // Each row view must already sit in a parent so that getLayoutParams returns a non-null
         // object. The same holds for every icon below.
-        LinearLayout ll1 = findViewById(ViewIds.firstKeyRow);
+        LinearLayout ll1 = findViewById(R.id.first_key_row);
         ViewGroup.LayoutParams l1 = ll1.getLayoutParams();
         l1.height = height / 4; // smaller height
         ll1.setLayoutParams(l1);
 
-        LinearLayout ll2 = findViewById(ViewIds.secondKeyRow);
+        LinearLayout ll2 = findViewById(R.id.second_key_row);
         ViewGroup.LayoutParams l2 = ll2.getLayoutParams();
         l2.height = height / 4; // smaller height
         ll2.setLayoutParams(l2);
 
-        LinearLayout ll3 = findViewById(ViewIds.thirdKeyRow);
+        LinearLayout ll3 = findViewById(R.id.third_key_row);
         ViewGroup.LayoutParams l3 = ll3.getLayoutParams();
         l3.height = height / 4; // smaller height
         ll3.setLayoutParams(l3);
 
-        LinearLayout ll4 = findViewById(ViewIds.fourthKeyRow);
+        LinearLayout ll4 = findViewById(R.id.fourth_key_row);
         ViewGroup.LayoutParams l4 = ll4.getLayoutParams();
         l4.height = height / 4; // smaller height
         ll4.setLayoutParams(l4);
@@ -4545,7 +4538,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         }
         // getDimension returns pixels as a float, and the cast drops the fraction before the
         // offset is added.
-        int defaultSize = (int) this.getResources().getDimension(DimenIds.keyTextSize);
+        int defaultSize = (int) this.getResources().getDimension(R.dimen.key_text_size);
         float defaultSizePx = defaultSize + size;
         float temp = pxToDp((int) defaultSizePx, this);
 
@@ -5114,7 +5107,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 try {
                     voiceIconBitmap = loadBitmapFromFile(keyPath + "/ic_voice.png");
                 } catch (Exception exception) {
-                    voiceIcon.setImageResource(DrawableIds.voiceDefault);
+                    voiceIcon.setImageResource(R.drawable.voice_default);
                 }
                 zoomIconBitmap = loadBitmapFromFile(keyPath + "/ic_zoom.png");
                 userIconBitmap = loadBitmapFromFile(keyPath + "/ic_user.png");
@@ -5132,17 +5125,17 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // icons with built-in drawables. SRC_IN keeps each icon's alpha shape and paints
                 // it entirely in menu_color_final.
                 if (this.themeModel.menu_color_check_save) {
-                    addIcon.setImageResource(DrawableIds.menuAdd);
-                    themeIcon.setImageResource(DrawableIds.menuTheme);
-                    settingIcon.setImageResource(DrawableIds.menuSetting);
-                    voiceIcon.setImageResource(DrawableIds.menuVoice);
-                    borderIcon.setImageResource(DrawableIds.menuBorder);
-                    menuFontIcon.setImageResource(DrawableIds.menuFont);
-                    settingIconAlt.setImageResource(DrawableIds.menuSettingAlt);
-                    extraIcon.setImageResource(DrawableIds.menuExtra);
-                    brushIcon.setImageResource(DrawableIds.menuBrush);
-                    eraserIcon.setImageResource(DrawableIds.menuEraser);
-                    themeIconAlt.setImageResource(DrawableIds.menuThemeAlt);
+                    addIcon.setImageResource(R.drawable.menu_add);
+                    themeIcon.setImageResource(R.drawable.menu_theme);
+                    settingIcon.setImageResource(R.drawable.menu_setting);
+                    voiceIcon.setImageResource(R.drawable.menu_voice);
+                    borderIcon.setImageResource(R.drawable.menu_border);
+                    menuFontIcon.setImageResource(R.drawable.menu_font);
+                    settingIconAlt.setImageResource(R.drawable.menu_setting_alt);
+                    extraIcon.setImageResource(R.drawable.menu_extra);
+                    brushIcon.setImageResource(R.drawable.menu_brush);
+                    eraserIcon.setImageResource(R.drawable.menu_eraser);
+                    themeIconAlt.setImageResource(R.drawable.menu_theme_alt);
 
                     addIcon.setColorFilter(new PorterDuffColorFilter(themeModel.menu_color_final, PorterDuff.Mode.SRC_IN));
                     themeIcon.setColorFilter(new PorterDuffColorFilter(themeModel.menu_color_final, PorterDuff.Mode.SRC_IN));
@@ -5282,7 +5275,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 try {
                     voiceIconBitmap = loadBitmapFromFile(keyPath + "/Top_Icons/ic_voice.webp");
                 } catch (Exception exception) {
-                    voiceIcon.setImageResource(DrawableIds.voiceDefault);
+                    voiceIcon.setImageResource(R.drawable.voice_default);
                 }
                 zoomIconBitmap = loadBitmapFromFile(keyPath + "/Top_Icons/ic_zoom.webp");
                 userIconBitmap = loadBitmapFromFile(keyPath + "/Top_Icons/ic_user.webp");
@@ -6095,7 +6088,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                             try {
                                 voiceIconBitmap = loadBitmapFromFile(child.getAbsolutePath() + "/ic_voice.png");
                             } catch (Exception e3) {
-                                cropIcon2.setImageResource(DrawableIds.voiceIcon);
+                                cropIcon2.setImageResource(R.drawable.voice_icon);
                             }
                             zoomIconBitmap = loadBitmapFromFile(child.getAbsolutePath() + "/ic_zoom.png");
                             userIconBitmap = loadBitmapFromFile(child.getAbsolutePath() + "/ic_user.png");
@@ -6168,36 +6161,36 @@ public class CustomDiyActivity extends FragmentActivity implements
             PrefsHelper.putFloat(this, PrefKeys.TEXT_SHADOW_VALUE, f);
             // f is the blur radius and the shadow sits 0.5 px right and down. A radius of 0
             // removes the shadow, even though TEXT_SHADOW is still stored as true.
-            this.itemLabel1.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel1.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.flipLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel3.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel4.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel5.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.flashLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.doneText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.countText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.bgImageLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.counterText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.cornerLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.titleText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.fontLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.captionText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel15.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel16.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.effectLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel18.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel19.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel20.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.gifLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.bgLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.hintLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel24.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.itemLabel25.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.alignLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.colorLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.fontLabel2.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
-            this.extraLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(ColorRes.textShadow));
+            this.itemLabel1.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel1.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.flipLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel3.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel4.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel5.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.flashLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.doneText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.countText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.bgImageLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.counterText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.cornerLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.titleText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.fontLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.captionText.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel15.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel16.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.effectLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel18.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel19.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel20.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.gifLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.bgLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.hintLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel24.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.itemLabel25.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.alignLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.colorLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.fontLabel2.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
+            this.extraLabel.setShadowLayer(f, 0.5f, 0.5f, getResources().getColor(R.color.text_shadow));
         }
     }
 
@@ -6258,9 +6251,9 @@ public class CustomDiyActivity extends FragmentActivity implements
             // The popup layout is inflated once and reused on later calls, while a new PopupWindow
             // is built each time.
             if (colorPanel == null) {
-                popupView = ((LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.popup_item_card, null);
-                colorPanel = popupView.findViewById(ViewIds.rootView);
-                popupText = popupView.findViewById(ViewIds.diy_theme);
+                popupView = ((LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_item_card, null);
+                colorPanel = popupView.findViewById(R.id.root_view);
+                popupText = popupView.findViewById(R.id.diy_theme);
             }
 
             colorPanel.setBackground(drawable);
@@ -6279,9 +6272,9 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // 48 is Gravity.TOP. The vertical shift comes from the offset field.
                 popupWindow.showAsDropDown(anchorView, 0, offset, 48);
                 if (Utils.useAltPopupAnimation) {
-                    popupWindow.setAnimationStyle(StyleRes.popupAnimAlt);
+                    popupWindow.setAnimationStyle(R.style.popup_anim_alt);
                 } else {
-                    popupWindow.setAnimationStyle(StyleRes.popupAnim);
+                    popupWindow.setAnimationStyle(R.style.popup_anim);
                 }
                 // The tip closes through dismissPopup 200 ms after showing. A plain Handler()
                 // needs a Looper on the calling thread, so this must run on the UI thread.
@@ -6496,7 +6489,7 @@ public class CustomDiyActivity extends FragmentActivity implements
 
                         @Override
                         public void onLoadFailed(Drawable drawable) {
-                            Toast.makeText(CustomDiyActivity.this, StringIds.image_load_failed,
+                            Toast.makeText(CustomDiyActivity.this, R.string.image_load_failed,
                                     Toast.LENGTH_SHORT).show();
                             super.onLoadFailed(drawable);
                         }
@@ -6515,7 +6508,7 @@ public class CustomDiyActivity extends FragmentActivity implements
 
                                 @Override
                                 public void onLoadFailed(Drawable drawable) {
-                                    Toast.makeText(CustomDiyActivity.this, StringIds.image_load_failed,
+                                    Toast.makeText(CustomDiyActivity.this, R.string.image_load_failed,
                                             Toast.LENGTH_SHORT).show();
                                     super.onLoadFailed(drawable);
                                 }
@@ -6675,7 +6668,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                     // success they stay as set in onPreExecute while the preview opens.
                     getProgressBarLeft(getOuter()).setVisibility(View.GONE);
                     getRippleLayoutOne(CustomDiyActivity.this).setVisibility(View.VISIBLE);
-                    Toast.makeText(CustomDiyActivity.this, StringIds.theme_save_failed, Toast.LENGTH_LONG).show();
+                    Toast.makeText(CustomDiyActivity.this, R.string.theme_save_failed, Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -15,13 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 /**
- * Màn hình Preview Theme DIY — dùng LayoutIds.activity_diy_preview.
+ * Màn hình Preview Theme DIY — dùng R.layout.activity_diy_preview.
  */
 public class Diy_Preview_Activity extends AppCompatActivity {
     public Toolbar toolbar;
@@ -54,7 +52,7 @@ public class Diy_Preview_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_diy_preview);
+        setContentView(R.layout.activity_diy_preview);
 
         // Views must be bound first, because setupToolbar, setClickListeners and setupAd all read
         // the fields set here.
@@ -74,16 +72,16 @@ public class Diy_Preview_Activity extends AppCompatActivity {
     // ── Bind views ────────────────────────────────────────────────────────────
 
     private void bindViews() {
-        toolbar       = findViewById(ViewIds.toolbar);
-        backButton    = findViewById(ViewIds.rl_back);
-        contentLayout = findViewById(ViewIds.rl_content);
-        titleInput    = findViewById(ViewIds.et_preview);
+        toolbar       = findViewById(R.id.toolbar);
+        backButton    = findViewById(R.id.rl_back);
+        contentLayout = findViewById(R.id.rl_content);
+        titleInput    = findViewById(R.id.et_preview);
 
-        adContainerView = findViewById(ViewIds.native_ad_view);
+        adContainerView = findViewById(R.id.native_ad_view);
         // adFrame and adContainer are looked up inside the native ad view, not from the activity
         // root.
-        adFrame         = adContainerView.findViewById(ViewIds.fl_native_ad);
-        adContainer     = adContainerView.findViewById(ViewIds.rl_native_ad);
+        adFrame         = adContainerView.findViewById(R.id.fl_native_ad);
+        adContainer     = adContainerView.findViewById(R.id.rl_native_ad);
         // Shown by default. setupAd hides it again when no ad is to be loaded.
         adContainer.setVisibility(View.VISIBLE);
     }
@@ -108,11 +106,11 @@ public class Diy_Preview_Activity extends AppCompatActivity {
     public final void showStatusToast() {
         int i = fromApplied;
         if (i == 1) {
-            Toast.makeText(this, StringIds.from_applied_1_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.from_applied_1_message, Toast.LENGTH_SHORT).show();
         } else if (i == 2) {
-            Toast.makeText(this, StringIds.from_applied_2_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.from_applied_2_message, Toast.LENGTH_SHORT).show();
         } else if (i == 3) {
-            Toast.makeText(this, StringIds.from_applied_3_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.from_applied_3_message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -10,9 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brasatix.theme_keyboard.adapter.HintPagerAdapter;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.HelpImageModel;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -36,7 +34,7 @@ public class EmojiHintActivity extends AppCompatActivity {
     public static int pageCount;
 
     // 4 ảnh hint có sẵn trong resources
-    public final int[]    imageIds  = { DrawableIds.hint_step_1, DrawableIds.hint_step_2, DrawableIds.hint_step_3, DrawableIds.hint_step_4 };
+    public final int[]    imageIds  = { R.drawable.hint_step_1, R.drawable.hint_step_2, R.drawable.hint_step_3, R.drawable.hint_step_4 };
     public final String[] stepTexts = {"STEP 1 OF 4", "STEP 2 OF 4", "STEP 3 OF 4", " STEP 4 OF 4"};
 
     @Override
@@ -47,16 +45,16 @@ public class EmojiHintActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_emoji_hint);
+        setContentView(R.layout.activity_emoji_hint);
 
         loadModels();
         init();
     }
 
     private void init() {
-        viewPager = findViewById(ViewIds.view_pager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new HintPagerAdapter(this, models, stepTexts));
-        CirclePageIndicator indicator = findViewById(ViewIds.page_indicator);
+        CirclePageIndicator indicator = findViewById(R.id.page_indicator);
         indicator.setViewPager(viewPager);
         indicator.setRadius(5 * getResources().getDisplayMetrics().density);
 

@@ -12,17 +12,15 @@ import android.widget.Toast;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.cg.FancyFontAdapter;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
-import com.brasatix.theme_keyboard.hh.PathConstants;
-import com.brasatix.theme_keyboard.hh.AnalyticsKeys;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.model.FancyFont;
 import com.brasatix.theme_keyboard.model.FancyFontModel;
 import com.brasatix.theme_keyboard.oh.ListSerializer;
-import com.brasatix.theme_keyboard.rj.ViewIds;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
@@ -110,9 +108,9 @@ public class FancyFontDownActivity extends Activity {
     }
 
     public final void bindViews() {
-        this.fontListView = (ListView) findViewById(ViewIds.fancy_font_list);
-        this.loaderView = (TextView) findViewById(ViewIds.listViewLoader);
-        this.backButton = (MaterialRippleLayout) findViewById(ViewIds.fancy_font_back);
+        this.fontListView = (ListView) findViewById(R.id.fancy_font_list);
+        this.loaderView = (TextView) findViewById(R.id.list_view_loader);
+        this.backButton = (MaterialRippleLayout) findViewById(R.id.fancy_font_back);
     }
 
     public final void loadFontList() {
@@ -219,7 +217,7 @@ public class FancyFontDownActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(128);
-        setContentView(LayoutIds.activity_fancy_font_down);
+        setContentView(R.layout.activity_fancy_font_down);
         bindViews();
         initState();
         setupListeners();
@@ -273,8 +271,8 @@ public class FancyFontDownActivity extends Activity {
                     if (!this.fontFile.exists()) {
                         if (!FancyFontDownActivity.instance.isFinishing()) {
                             this.progressDialog = new ProgressDialog(FancyFontDownActivity.this);
-                            this.progressDialog.setTitle(StringIds.downloading_title);
-                            this.progressDialog.setMessage(FancyFontDownActivity.this.getString(StringIds.downloading_message));
+                            this.progressDialog.setTitle(R.string.downloading_title);
+                            this.progressDialog.setMessage(FancyFontDownActivity.this.getString(R.string.downloading_message));
                             this.progressDialog.show();
                         }
                     }
@@ -423,7 +421,7 @@ public class FancyFontDownActivity extends Activity {
                 }
             }.execute(new Integer[]{Integer.valueOf(position)});
         } else {
-            Toast.makeText(getApplicationContext(), StringIds.already_downloaded, 1).show();
+            Toast.makeText(getApplicationContext(), R.string.already_downloaded, 1).show();
         }
     }
 

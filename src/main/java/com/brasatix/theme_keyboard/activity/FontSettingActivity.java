@@ -25,10 +25,7 @@ import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.colorpicker.ColorWheel;
 import com.brasatix.theme_keyboard.colordialog.ColorPickerDialogBuilder;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.ads.InterstitialAdHelper;
@@ -66,7 +63,7 @@ public class FontSettingActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activity_key_board_theme);
+        setContentView(R.layout.activity_key_board_theme);
         // Must run before setupSeekBars, which derives both base sizes from displayMetrics.
         this.initDisplayMetrics();
         bindViews();
@@ -122,10 +119,10 @@ public class FontSettingActivity extends Activity {
     public void showColorPicker(final boolean isTextColor) {
         FontSettingActivity activity = this;
         // The dialog always opens at -1 (opaque white), not at selectedColor.
-        ColorPickerDialogBuilder.with(this).setTitle(StringIds.dialog_title).initialColor(-1).wheelType(ColorWheel.WheelType.FLOWER).density(12)
+        ColorPickerDialogBuilder.with(this).setTitle(R.string.dialog_title).initialColor(-1).wheelType(ColorWheel.WheelType.FLOWER).density(12)
                 .setOnColorSelectedListener(color -> onColorPicked(color))
-                .setPositiveButton(StringIds.title_ok, (dialog, color, allColors) -> activity.onColorsSelected(isTextColor, dialog, color, allColors))
-                .setNegativeButton(StringIds.title_cancel, (dialog, which) -> onColorPickerCancel(dialog, which))
+                .setPositiveButton(R.string.title_ok, (dialog, color, allColors) -> activity.onColorsSelected(isTextColor, dialog, color, allColors))
+                .setNegativeButton(R.string.title_cancel, (dialog, which) -> onColorPickerCancel(dialog, which))
                 .showColorEdit(true).setColorEditTextColor(getResources().getColor(android.R.color.holo_blue_bright)).build().show();
     }
 
@@ -201,23 +198,23 @@ public class FontSettingActivity extends Activity {
     }
 
     public final void bindViews() {
-        backButton = findViewById(ViewIds.back_button);
-        fancyFontLayout = findViewById(ViewIds.fancy_font_nav_to_layout);
-        smallFontIcon = findViewById(ViewIds.small_font_icon);
-        mediumFontIcon = findViewById(ViewIds.medium_font_icon);
-        largeFontIcon = findViewById(ViewIds.large_font_icon);
-        keyTextColorButton = findViewById(ViewIds.key_text_color_button);
-        hintColorButton = findViewById(ViewIds.hint_color_button);
-        textColorPreview = findViewById(ViewIds.key_text_color_preview);
-        hintColorPreview = findViewById(ViewIds.hint_color_preview);
+        backButton = findViewById(R.id.back_button);
+        fancyFontLayout = findViewById(R.id.fancy_font_nav_to_layout);
+        smallFontIcon = findViewById(R.id.small_font_icon);
+        mediumFontIcon = findViewById(R.id.medium_font_icon);
+        largeFontIcon = findViewById(R.id.large_font_icon);
+        keyTextColorButton = findViewById(R.id.key_text_color_button);
+        hintColorButton = findViewById(R.id.hint_color_button);
+        textColorPreview = findViewById(R.id.key_text_color_preview);
+        hintColorPreview = findViewById(R.id.hint_color_preview);
 
-        portraitHeightSeekBar = findViewById(ViewIds.seek_bar_default);
-        portraitAdContainer = findViewById(ViewIds.adContainerRlPortraitMode);
-        landscapeAdContainer = findViewById(ViewIds.adContainerRlLandscapeMode);
+        portraitHeightSeekBar = findViewById(R.id.seek_bar_default);
+        portraitAdContainer = findViewById(R.id.ad_container_rl_portrait_mode);
+        landscapeAdContainer = findViewById(R.id.ad_container_rl_landscape_mode);
         // Both ad containers hold a child with the same id, so each lookup is scoped to its own
         // container.
-        portraitAdLayout = portraitAdContainer.findViewById(ViewIds.adContainerFrameLayout);
-        landscapeAdLayout = landscapeAdContainer.findViewById(ViewIds.adContainerFrameLayout);
+        portraitAdLayout = portraitAdContainer.findViewById(R.id.ad_container_frame_layout);
+        landscapeAdLayout = landscapeAdContainer.findViewById(R.id.ad_container_frame_layout);
     }
 
     public final void initDisplayMetrics() {
@@ -227,13 +224,13 @@ public class FontSettingActivity extends Activity {
     }
 
     public final void applyColorPreviews() {
-        this.textColorPreview.setBackgroundResource(DrawableIds.circle_bg);
+        this.textColorPreview.setBackgroundResource(R.drawable.circle_bg);
         // This cast relies on circle_bg being a GradientDrawable. applyPickedColor later casts the
         // same backgrounds, so this setup must come first.
         GradientDrawable g = (GradientDrawable) textColorPreview.getBackground();
         g.setColor(Utils.textColor);
 
-        hintColorPreview.setBackgroundResource(DrawableIds.circle_bg);
+        hintColorPreview.setBackgroundResource(R.drawable.circle_bg);
         GradientDrawable h = (GradientDrawable) hintColorPreview.getBackground();
         // If no hint color has been saved, 0 is fully transparent ARGB, so the preview circle
         // shows nothing.
@@ -257,7 +254,7 @@ public class FontSettingActivity extends Activity {
         // Writes Utils.keyboardHeight as it stands, including -1 when no height has been set yet.
         PrefsHelper.putInt(this, PrefKeys.KEYBOARD_HEIGHT_PORTRAIT, Utils.keyboardHeight);
 
-        landscapeHeightSeekBar = findViewById(ViewIds.seek_bar_landscape);
+        landscapeHeightSeekBar = findViewById(R.id.seek_bar_landscape);
         // -1 marks an unset landscape height. It starts at the plain base width, which is exactly
         // what progress 50 maps to.
         if (Utils.keyboardHeightLand == -1) {
@@ -274,24 +271,24 @@ public class FontSettingActivity extends Activity {
         // large, toPixels(2) for small. The default of 14 from getInt matches none of them unless
         // toPixels returns it, so the icons keep their layout images.
         if (Utils.keypadTextSize == 7) {
-            mediumFontIcon.setImageResource(DrawableIds.font3_selected);
-            smallFontIcon.setImageResource(DrawableIds.font1);
-            largeFontIcon.setImageResource(DrawableIds.font3);
+            mediumFontIcon.setImageResource(R.drawable.font3_selected);
+            smallFontIcon.setImageResource(R.drawable.font1);
+            largeFontIcon.setImageResource(R.drawable.font3);
         } else if (Utils.keypadTextSize == ((int) Utils.toPixels(getResources(), 8.0f))) {
-            largeFontIcon.setImageResource(DrawableIds.font3_2);
-            smallFontIcon.setImageResource(DrawableIds.font1);
-            mediumFontIcon.setImageResource(DrawableIds.font2_2);
+            largeFontIcon.setImageResource(R.drawable.font3_2);
+            smallFontIcon.setImageResource(R.drawable.font1);
+            mediumFontIcon.setImageResource(R.drawable.font2_2);
         } else if (Utils.keypadTextSize == ((int) Utils.toPixels(getResources(), 2.0f))) {
-            smallFontIcon.setImageResource(DrawableIds.font1_3);
-            largeFontIcon.setImageResource(DrawableIds.font3);
-            mediumFontIcon.setImageResource(DrawableIds.font2_2);
+            smallFontIcon.setImageResource(R.drawable.font1_3);
+            largeFontIcon.setImageResource(R.drawable.font3);
+            mediumFontIcon.setImageResource(R.drawable.font2_2);
         }
     }
 
 
     public final void onColorsSelected(boolean isTextColor, DialogInterface dialogInterface, int color, Integer[] allColors) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), StringIds.color_picked, 0).show();
+        Toast.makeText(getApplicationContext(), R.string.color_picked, 0).show();
         this.selectedColor = color;
         applyPickedColor(isTextColor);
         StringBuilder sb = null;
@@ -382,41 +379,41 @@ public class FontSettingActivity extends Activity {
     }
 
     public final void onSmallFontClick(View view) {
-        smallFontIcon.setImageResource(DrawableIds.font1_3);
-        largeFontIcon.setImageResource(DrawableIds.font3);
-        mediumFontIcon.setImageResource(DrawableIds.font2_2);
+        smallFontIcon.setImageResource(R.drawable.font1_3);
+        largeFontIcon.setImageResource(R.drawable.font3);
+        mediumFontIcon.setImageResource(R.drawable.font2_2);
         // Size is in the units toPixels returns for 2.0. updateFontSizeIcons must compare against
         // the same expression to recognise it.
         Utils.keypadTextSize = (int) Utils.toPixels(getResources(), 2.0f);
 
-        Toast.makeText(this, StringIds.small_font_size, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.small_font_size, Toast.LENGTH_SHORT).show();
         AnalyticsLogger.logEvent("settings", "click", "font_size_small");
 
         PrefsHelper.putInt(this, "keypadtextSize", Utils.keypadTextSize);
     }
 
     public final void onMediumFontClick(View view) {
-        mediumFontIcon.setImageResource(DrawableIds.font3_selected);
-        largeFontIcon.setImageResource(DrawableIds.font3);
-        smallFontIcon.setImageResource(DrawableIds.font1);
+        mediumFontIcon.setImageResource(R.drawable.font3_selected);
+        largeFontIcon.setImageResource(R.drawable.font3);
+        smallFontIcon.setImageResource(R.drawable.font1);
         // Medium is a raw 7, not converted through toPixels, and updateFontSizeIcons checks for
         // this literal.
         Utils.keypadTextSize = 7;
 
-        Toast.makeText(this, StringIds.medium_font_size, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.medium_font_size, Toast.LENGTH_SHORT).show();
         AnalyticsLogger.logEvent("settings", "click", "font_size_medium");
 
         PrefsHelper.putInt(this, "keypadtextSize", Utils.keypadTextSize);
     }
 
     public final void onLargeFontClick(View view) {
-        largeFontIcon.setImageResource(DrawableIds.font3_2);
-        smallFontIcon.setImageResource(DrawableIds.font1);
-        mediumFontIcon.setImageResource(DrawableIds.font2_2);
+        largeFontIcon.setImageResource(R.drawable.font3_2);
+        smallFontIcon.setImageResource(R.drawable.font1);
+        mediumFontIcon.setImageResource(R.drawable.font2_2);
         // Must stay in step with the large-size check in updateFontSizeIcons.
         Utils.keypadTextSize = (int) Utils.toPixels(getResources(), 8.0f);
 
-        Toast.makeText(this, getString(StringIds.large_font_size), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.large_font_size), Toast.LENGTH_SHORT).show();
 
         AnalyticsLogger.logEvent("settings", "click", "font_size_large");
         PrefsHelper.putInt(this, "keypadtextSize", Utils.keypadTextSize);

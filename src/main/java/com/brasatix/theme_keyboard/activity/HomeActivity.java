@@ -64,8 +64,7 @@ import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.BannerAdHelper;
 import com.brasatix.theme_keyboard.ads.InterstitialAdHelper;
 import com.brasatix.theme_keyboard.ads.NativeAdHelper;
-import com.brasatix.theme_keyboard.appconfig.AppConfig;
-import com.brasatix.theme_keyboard.baseres.AppStringRes;
+import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
@@ -82,7 +81,7 @@ import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.fragments.HomeFragment;
 import com.brasatix.theme_keyboard.fragments.SettingsFragment;
 import com.brasatix.theme_keyboard.fragments.StickerFragment;
-import com.brasatix.theme_keyboard.helpers.AnalyticsLogger;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helpers.ContextHelper;
 import com.brasatix.theme_keyboard.helpers.CustomTypefaceSpan;
 import com.brasatix.theme_keyboard.helpers.ExitConfirmDialog;
@@ -99,10 +98,7 @@ import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.profile.ProfileFragment;
 import com.brasatix.theme_keyboard.receivers.InputMethodChangedReceiver;
 import com.brasatix.theme_keyboard.redirect.dialog.RemoteUpdateChecker;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sg.d;
 import com.brasatix.theme_keyboard.startup.AppStartup;
 import com.brasatix.theme_keyboard.tooltip.TooltipHelper;
@@ -240,16 +236,16 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void setupClickListeners() {
         leftPromoLayout.setOnClickListener(this);
         rightPromoLayout.setOnClickListener(this);
-        View headerView = ((NavigationView) findViewById(ViewIds.nav_view)).getHeaderView(0);
-        ImageView premiumIcon = headerView.findViewById(ViewIds.iv_header_premium);
-        ImageView proBadge = headerView.findViewById(ViewIds.iv_header_pro_badge);
+        View headerView = ((NavigationView) findViewById(R.id.nav_view)).getHeaderView(0);
+        ImageView premiumIcon = headerView.findViewById(R.id.iv_header_premium);
+        ImageView proBadge = headerView.findViewById(R.id.iv_header_pro_badge);
         if (!AppConstants.isPremium(this)) {
             proBadge.setVisibility(View.VISIBLE);
-            premiumIcon.setImageDrawable(ContextHelper.getDrawable(this, DrawableIds.ic_header_get_premium));
+            premiumIcon.setImageDrawable(ContextHelper.getDrawable(this, R.drawable.ic_header_get_premium));
             premiumIcon.setOnClickListener(new HeaderClickListener(true));
         } else {
             proBadge.setVisibility(View.GONE);
-            premiumIcon.setImageDrawable(ContextHelper.getDrawable(this, DrawableIds.ic_header_premium));
+            premiumIcon.setImageDrawable(ContextHelper.getDrawable(this, R.drawable.ic_header_premium));
         }
         if (premiumButton != null) {
             premiumButton.setOnClickListener(new HeaderClickListener(false));
@@ -298,10 +294,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.layout_enable_keyboard) {
+        if (view.getId() == R.id.layout_enable_keyboard) {
             AnalyticsLogger.logSetupEvent("home_screen", "click", AdConstants2.ENABLE_KEYBOARD);
             StoragePermissionHelper.requestPermission(this);
-        } else if (view.getId() == ViewIds.layout_select_keyboard) {
+        } else if (view.getId() == R.id.layout_select_keyboard) {
             AnalyticsLogger.logSetupEvent("home_screen", "click", AdConstants2.ENABLE_KEYBOARD);
             PermissionDialog.show(this, new PermissionCallback() {
                 @Override
@@ -334,7 +330,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         setCurrentPageAndNavigate(0);
-        topBackground.setBackgroundResource(DrawableIds.bg_home_top);
+        topBackground.setBackgroundResource(R.drawable.bg_home_top);
     }
 
     public void setupDrawerToggle() {
@@ -343,7 +339,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);
         }
-        final ActionBarDrawerToggle menuToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, StringIds.navigation_drawer_open, StringIds.navigation_drawer_close);
+        final ActionBarDrawerToggle menuToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         menuToggle.setDrawerIndicatorEnabled(true);
         menuToggle.syncState();
@@ -371,48 +367,48 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void bindViews() {
-        homeLabel = findViewById(ViewIds.tv_home);
-        profileLabel = findViewById(ViewIds.tv_profile);
-        stickerLabel = findViewById(ViewIds.tv_sticker);
-        settingsLabel = findViewById(ViewIds.tv_settings);
+        homeLabel = findViewById(R.id.tv_home);
+        profileLabel = findViewById(R.id.tv_profile);
+        stickerLabel = findViewById(R.id.tvSticker);
+        settingsLabel = findViewById(R.id.tv_settings);
 
-        localizationButton = findViewById(ViewIds.btn_localization);
-        themesButton = findViewById(ViewIds.btn_themes);
-        stickersButton = findViewById(ViewIds.btn_stickers);
-        settingsButton = findViewById(ViewIds.btn_settings);
-        profileButton = findViewById(ViewIds.btn_profile);
+        localizationButton = findViewById(R.id.btn_localization);
+        themesButton = findViewById(R.id.btn_themes);
+        stickersButton = findViewById(R.id.btn_stickers);
+        settingsButton = findViewById(R.id.btn_settings);
+        profileButton = findViewById(R.id.btn_profile);
 
-        avatarImage = findViewById(ViewIds.iv_avatar);
-        drawerLayout = findViewById(ViewIds.drawer_layout);
-        bottomDivider = findViewById(ViewIds.iv_bottom_divider);
+        avatarImage = findViewById(R.id.iv_avatar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        bottomDivider = findViewById(R.id.iv_bottom_divider);
 
-        toolbar = findViewById(ViewIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        navigationView = findViewById(ViewIds.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.clearAnimation();
         navigationView.setNavigationItemSelectedListener(this);
-        topBackground = findViewById(ViewIds.iv_top_background);
-        homeIcon = findViewById(ViewIds.iv_home);
-        profileIcon = findViewById(ViewIds.iv_profile);
-        stickerIcon = findViewById(ViewIds.iv_sticker);
-        settingsIcon = findViewById(ViewIds.iv_settings);
+        topBackground = findViewById(R.id.iv_top_background);
+        homeIcon = findViewById(R.id.iv_home);
+        profileIcon = findViewById(R.id.ivProfile);
+        stickerIcon = findViewById(R.id.iv_sticker);
+        settingsIcon = findViewById(R.id.iv_settings);
 
-        premiumButton = findViewById(ViewIds.btn_premium);
+        premiumButton = findViewById(R.id.btn_premium);
 
-        loadingAnimation = findViewById(ViewIds.loading_animation);
-        searchBar = findViewById(ViewIds.search_bar);
-        helpIcon = findViewById(ViewIds.iv_help);
-        tooltipLayout = findViewById(ViewIds.tooltip_layout);
-        leftPromoLayout = findViewById(ViewIds.layout_enable_keyboard);
-        rightPromoLayout = findViewById(ViewIds.layout_select_keyboard);
-        logoTextView = findViewById(ViewIds.tv_logo);
+        loadingAnimation = findViewById(R.id.loading_animation);
+        searchBar = findViewById(R.id.search_bar);
+        helpIcon = findViewById(R.id.iv_help);
+        tooltipLayout = findViewById(R.id.tooltip_layout);
+        leftPromoLayout = findViewById(R.id.layout_enable_keyboard);
+        rightPromoLayout = findViewById(R.id.layout_select_keyboard);
+        logoTextView = findViewById(R.id.tv_logo);
 
         logoTextView.setText(Html.fromHtml(" <b>Sample</b>Board "));
 
-        searchLayout = findViewById(ViewIds.search_layout);
-        alternateLayout = findViewById(ViewIds.alternate_layout);
+        searchLayout = findViewById(R.id.search_layout);
+        alternateLayout = findViewById(R.id.alternate_layout);
         searchLayout.setOnClickListener(new SearchClickListener());
-        tabScrollView = findViewById(ViewIds.tab_scroll_view);
+        tabScrollView = findViewById(R.id.tab_scroll_view);
         // Returning true consumes every touch, so the strip cannot be scrolled by hand; touches
         // open search instead. Each event of a gesture calls performClick, and
         // SearchClickListener's 700 ms throttle absorbs the repeats.
@@ -424,7 +420,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         scheduleScroll();
-        searchEditText = findViewById(ViewIds.et_search);
+        searchEditText = findViewById(R.id.et_search);
         searchEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -476,14 +472,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             Objects.requireNonNull(mFirebaseRemoteConfig);
             if (mFirebaseRemoteConfig.getEnable_banner_at_home()) {
-                findViewById(ViewIds.banner_container).setVisibility(View.VISIBLE);
+                findViewById(R.id.banner_container).setVisibility(View.VISIBLE);
                 RcAdmobManager mFirebaseRemoteConfig1 = RemoteConfigHelper.getAdmobManager(this);
 
                 Objects.requireNonNull(mFirebaseRemoteConfig1);
                 if (mFirebaseRemoteConfig1.getBanner_at_home_type().equals("collapsive")) {
-                    BannerAdHelper.loadBanner(this, (FrameLayout) findViewById(ViewIds.banner_container), AdConstants.COLLAPSIBLE_BANNER_HOME, AdConstants.COLLAPSIBLE_BANNER_HOME_BACKUP, "adaptive_banner", this.logTag, MainApp.getOrCreateInstance().firebaseAnalytics, this.logTag, Boolean.TRUE);
+                    BannerAdHelper.loadBanner(this, (FrameLayout) findViewById(R.id.banner_container), AdConstants.COLLAPSIBLE_BANNER_HOME, AdConstants.COLLAPSIBLE_BANNER_HOME_BACKUP, "adaptive_banner", this.logTag, MainApp.getOrCreateInstance().firebaseAnalytics, this.logTag, Boolean.TRUE);
                 } else {
-                    BannerAdHelper.loadBanner(this, (FrameLayout) findViewById(ViewIds.banner_container), AdConstants.BANNER_HOME, AdConstants.BANNER_HOME_BACKUP, "adaptive_banner", this.logTag, MainApp.getOrCreateInstance().firebaseAnalytics, this.logTag, Boolean.FALSE);
+                    BannerAdHelper.loadBanner(this, (FrameLayout) findViewById(R.id.banner_container), AdConstants.BANNER_HOME, AdConstants.BANNER_HOME_BACKUP, "adaptive_banner", this.logTag, MainApp.getOrCreateInstance().firebaseAnalytics, this.logTag, Boolean.FALSE);
                 }
             }
         }
@@ -539,7 +535,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // bindViews must run before anything that touches views, and initPreferences must run
         // before updatePromoVisibility.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_home);
+        setContentView(R.layout.activity_home);
 
         AppConstants.setupWindow(getWindow());
         com.brasatix.theme_keyboard.mn.c.c().o(this);
@@ -587,7 +583,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         try {
             handleFlagIntent();
         } catch (Exception e) {
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
         }
         loadDictionaryWithRetry();
         updatePromoVisibility();
@@ -606,7 +602,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         inputMethodReceiver = new InputMethodChangedReceiver(getApplicationContext());
         isKeyboardEnabled = AppConstants.isKeyboardEnabled(this);
         isKeyboardSelected = AppConstants.isKeyboardSelected(this);
-        Utils.moreAppsId = Utils.remoteConfig.getString(getString(AppStringRes.more_apps_key));
+        Utils.moreAppsId = Utils.remoteConfig.getString(getString(R.string.more_apps_key));
     }
 
     /**
@@ -617,8 +613,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         int flag = getIntent().getIntExtra("flg", 0);
         switch (flag) {
             case 1:
-                navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
-                navigationView.getMenu().findItem(ViewIds.nav_home).setIcon(DrawableIds.ic_nav_home);
+                navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
+                navigationView.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_nav_home);
                 currentPage = 1;
                 setCurrentPageAndNavigate(3);
                 updateNavigationState("nav_sticker");
@@ -636,8 +632,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             case 4:
                 currentPage = 3;
-                navigationView.getMenu().findItem(ViewIds.nav_settings).setChecked(true);
-                navigationView.getMenu().findItem(ViewIds.nav_settings).setIcon(DrawableIds.ic_nav_settings_selected);
+                navigationView.getMenu().findItem(R.id.nav_settings).setChecked(true);
+                navigationView.getMenu().findItem(R.id.nav_settings).setIcon(R.drawable.ic_nav_settings_selected);
                 setCurrentPageAndNavigate(4);
                 loadingAnimation.setVisibility(View.GONE);
                 updateNavigationState("nav_setting");
@@ -646,7 +642,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             default:
                 currentPage = 0;
-                navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+                navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
                 updateNavigationState("nav_home");
                 setCurrentPageAndNavigate(0);
                 switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
@@ -776,10 +772,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         try {
             Menu menu = this.navigationView.getMenu();
             if (!AppConstants.isPremium(this)) {
-                menu.findItem(ViewIds.nav_premium).setVisible(true);
+                menu.findItem(R.id.nav_premium).setVisible(true);
                 this.premiumButton.setVisibility(View.VISIBLE);
             } else {
-                menu.findItem(ViewIds.nav_premium).setVisible(false);
+                menu.findItem(R.id.nav_premium).setVisible(false);
                 this.premiumButton.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
@@ -818,9 +814,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     private void runUpdate() {
         try {
             if (Utils.remoteConfig.getBoolean(AppConstants.KEY_FORCE_UPDATE)) {
-                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.IMMEDIATE).w(getString(StringIds.update_downloaded)).v(getString(StringIds.restart)).A(true).l(this);
+                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.IMMEDIATE).w(getString(R.string.update_downloaded)).v(getString(R.string.restart)).A(true).l(this);
             } else {
-                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.FLEXIBLE).w(getString(StringIds.update_downloaded)).v(getString(StringIds.restart)).A(true).l(this);
+                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.FLEXIBLE).w(getString(R.string.update_downloaded)).v(getString(R.string.restart)).A(true).l(this);
             }
             inAppUpdateManager.h();
         } catch (Exception e) {
@@ -842,7 +838,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (activityContext != null) {
                 NavigationView navigationView = this.navigationView;
                 if (navigationView != null && drawerLayout != null) {
-                    MenuItem updateItem = navigationView.getMenu().findItem(ViewIds.nav_update);
+                    MenuItem updateItem = navigationView.getMenu().findItem(R.id.nav_update);
                     if (Utils.isNetworkAvailable(this.getApplicationContext())) {
                         // The update manager is built on every online launch, before and
                         // regardless of the version comparison below.
@@ -877,7 +873,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (currentPage != 0) {
             currentPage = 0;
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             setCurrentPageAndNavigate(0);
             updateNavigationState("nav_home");
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
@@ -930,9 +926,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (event.getSearchMode() >= 0)
             this.searchMode = event.getSearchMode();
         if (this.searchMode == 0) {
-            this.searchEditText.setHint(ContextHelper.getString(this, StringIds.search_hint_primary));
+            this.searchEditText.setHint(ContextHelper.getString(this, R.string.search_hint_primary));
         } else {
-            this.searchEditText.setHint(ContextHelper.getString(this, StringIds.search_hint_secondary));
+            this.searchEditText.setHint(ContextHelper.getString(this, R.string.search_hint_secondary));
         }
         // Clearing the text runs the TextWatcher, so an empty query is posted 800 ms later under
         // the new mode.
@@ -1009,7 +1005,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Runs on every focus change, gained or lost, before the keyboard checks.
-        navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+        navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
         if (hasFocus && !isFullyUnlocked) {
             isKeyboardEnabled = AppConstants.isKeyboardEnabled(this);
             if (isKeyboardEnabled) {
@@ -1104,22 +1100,22 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void applySettingsTabStyle() {
-        settingsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_settings_selected));
+        settingsIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_settings_selected));
         setTextColorFromHex(settingsLabel, "#000000");
     }
 
     public final void applyProfileTabStyle() {
-        profileIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_profile_selected));
+        profileIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_profile_selected));
         setTextColorFromHex(profileLabel, "#000000");
     }
 
     public final void applyStickerTabStyle() {
-        stickerIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_sticker_selected));
+        stickerIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_sticker_selected));
         setTextColorFromHex(stickerLabel, "#000000");
     }
 
     public final void applyHomeTabStyle() {
-        homeIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_home_selected));
+        homeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_home_selected));
         setTextColorFromHex(homeLabel, "#000000");
     }
 
@@ -1128,10 +1124,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void resetTabStyles() {
-        homeIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_home));
-        profileIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_profile));
-        stickerIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_sticker));
-        settingsIcon.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_tab_settings));
+        homeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_home));
+        profileIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_profile));
+        stickerIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_sticker));
+        settingsIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_tab_settings));
         setTextColorFromHex(homeLabel, "#5C5C5C");
         setTextColorFromHex(profileLabel, "#5C5C5C");
         setTextColorFromHex(stickerLabel, "#5C5C5C");
@@ -1143,24 +1139,24 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void applyMenuIcons() {
-        setMenuItemIcon(ViewIds.nav_home, DrawableIds.ic_nav_home);
-        setMenuItemIcon(ViewIds.nav_update, DrawableIds.ic_nav_update);
-        setMenuItemIcon(ViewIds.nav_languages, DrawableIds.ic_nav_languages);
-        setMenuItemIcon(ViewIds.nav_fonts, DrawableIds.ic_nav_fonts);
-        setMenuItemIcon(ViewIds.nav_create_theme, DrawableIds.ic_nav_create_theme);
-        setMenuItemIcon(ViewIds.nav_touch_effect, DrawableIds.ic_nav_touch_effect);
-        setMenuItemIcon(ViewIds.nav_game, DrawableIds.ic_nav_game);
-        setMenuItemIcon(ViewIds.nav_sounds, DrawableIds.ic_nav_sounds);
-        setMenuItemIcon(ViewIds.nav_premium, DrawableIds.ic_nav_premium);
-        setMenuItemIcon(ViewIds.nav_wallpaper, DrawableIds.ic_nav_wallpaper);
-        setMenuItemIcon(ViewIds.nav_settings, DrawableIds.ic_nav_settings);
-        setMenuItemIcon(ViewIds.nav_more_apps, DrawableIds.ic_nav_more_apps);
-        setMenuItemIcon(ViewIds.nav_share, DrawableIds.ic_nav_share);
-        setMenuItemIcon(ViewIds.nav_rate, DrawableIds.ic_nav_rate);
-        setMenuItemIcon(ViewIds.nav_about, DrawableIds.ic_nav_about);
-        setMenuItemIcon(ViewIds.nav_facebook, DrawableIds.ic_nav_facebook);
-        setMenuItemIcon(ViewIds.nav_instagram, DrawableIds.ic_nav_instagram);
-        setMenuItemIcon(ViewIds.nav_youtube, DrawableIds.ic_nav_youtube);
+        setMenuItemIcon(R.id.nav_home, R.drawable.ic_nav_home);
+        setMenuItemIcon(R.id.nav_update, R.drawable.ic_nav_update);
+        setMenuItemIcon(R.id.nav_languages, R.drawable.ic_nav_languages);
+        setMenuItemIcon(R.id.nav_fonts, R.drawable.ic_nav_fonts);
+        setMenuItemIcon(R.id.nav_create_theme, R.drawable.ic_nav_create_theme);
+        setMenuItemIcon(R.id.nav_touch_effect, R.drawable.ic_nav_touch_effect);
+        setMenuItemIcon(R.id.nav_game, R.drawable.ic_nav_game);
+        setMenuItemIcon(R.id.nav_sounds, R.drawable.ic_nav_sounds);
+        setMenuItemIcon(R.id.nav_premium, R.drawable.ic_nav_premium);
+        setMenuItemIcon(R.id.nav_wallpaper, R.drawable.ic_nav_wallpaper);
+        setMenuItemIcon(R.id.nav_settings, R.drawable.ic_nav_settings);
+        setMenuItemIcon(R.id.nav_more_apps, R.drawable.ic_nav_more_apps);
+        setMenuItemIcon(R.id.nav_share, R.drawable.ic_nav_share);
+        setMenuItemIcon(R.id.nav_rate, R.drawable.ic_nav_rate);
+        setMenuItemIcon(R.id.nav_about, R.drawable.ic_nav_about);
+        setMenuItemIcon(R.id.nav_facebook, R.drawable.ic_nav_facebook);
+        setMenuItemIcon(R.id.nav_instagram, R.drawable.ic_nav_instagram);
+        setMenuItemIcon(R.id.nav_youtube, R.drawable.ic_nav_youtube);
     }
 
     public final void setMenuItemIcon(int itemId, int iconRes) {
@@ -1203,7 +1199,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 }
                 refreshPremiumState();
             } else {
-                Toast.makeText(HomeActivity.this, getString(StringIds.no_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(HomeActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1215,7 +1211,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return;
             lastClickTime = SystemClock.elapsedRealtime();
             currentPage = 0;
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             setCurrentPageAndNavigate(0);
             updateNavigationState("nav_home");
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
@@ -1229,7 +1225,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (SystemClock.elapsedRealtime() - lastClickTime < 700L)
                 return;
             lastClickTime = SystemClock.elapsedRealtime();
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             currentPage = 1;
             setCurrentPageAndNavigate(3);
             updateNavigationState("nav_sticker");
@@ -1246,11 +1242,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return;
             currentPage = 2;
             lastClickTime = SystemClock.elapsedRealtime();
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             setCurrentPageAndNavigate(1);
             loadingAnimation.setVisibility(View.GONE);
             updateNavigationState("nav_home");
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             switchFragment(new ProfileFragment(), ProfileFragment.class.getSimpleName());
             AnalyticsLogger.logEvent("home_screen", "click", "profile");
         }
@@ -1292,23 +1288,23 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
 
-        if (itemId == ViewIds.nav_home) {
+        if (itemId == R.id.nav_home) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
             lastClickTime = SystemClock.elapsedRealtime();
             setCurrentPageAndNavigate(0);
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             updateNavigationState("nav_home");
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         }
-        else if (itemId == ViewIds.nav_update) {
+        else if (itemId == R.id.nav_update) {
             runUpdate();
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
-        else if (itemId == ViewIds.nav_languages) {
+        else if (itemId == R.id.nav_languages) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
@@ -1320,7 +1316,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity((new Intent(getApplicationContext(), LanguageListActivity.class)).addFlags(268435456));
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.LANGUAGES);
         }
-        else if (itemId == ViewIds.nav_fonts) {
+        else if (itemId == R.id.nav_fonts) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
@@ -1328,21 +1324,21 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             updateNavigationState("nav_home");
             item.setChecked(false);
             setCurrentPageAndNavigate(0);
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             Intent fontIntent = new Intent(this, OnlineFontActivity.class);
             fontIntent.putExtra("from", 2);
             fontIntent.addFlags(268435456);
             startActivity(fontIntent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.FONTS);
         }
-        else if (itemId == ViewIds.nav_create_theme) {
+        else if (itemId == R.id.nav_create_theme) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
             lastClickTime = SystemClock.elapsedRealtime();
             updateNavigationState("nav_home");
             setCurrentPageAndNavigate(0);
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             HomeFragment homeFragment = new HomeFragment();
             switchFragment(homeFragment, HomeFragment.class.getSimpleName());
 
@@ -1355,14 +1351,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.CREATE_THEME);
         }
-        else if (itemId == ViewIds.nav_sounds) {
+        else if (itemId == R.id.nav_sounds) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
             lastClickTime = SystemClock.elapsedRealtime();
             updateNavigationState("nav_home");
             setCurrentPageAndNavigate(0);
-            navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
             Intent soundIntent = new Intent(getApplicationContext(), SoundsListActivity.class);
             soundIntent.putExtra("fromKbd", false);
@@ -1371,7 +1367,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity(soundIntent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.SOUNDS);
         }
-        else if (itemId == ViewIds.nav_settings) {
+        else if (itemId == R.id.nav_settings) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
@@ -1383,7 +1379,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             switchFragment(new SettingsFragment(), SettingsFragment.class.getSimpleName());
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.SETTINGS);
         }
-        else if (itemId == ViewIds.nav_rate) {
+        else if (itemId == R.id.nav_rate) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
@@ -1413,7 +1409,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.RATE_US);
         }
-        else if (itemId == ViewIds.nav_share) {
+        else if (itemId == R.id.nav_share) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
             lastClickTime = SystemClock.elapsedRealtime();
@@ -1432,7 +1428,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(268435456);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getResources().getString(StringIds.share_app_message) + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getApplicationContext().getResources().getString(R.string.share_app_message) + "\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 shareIntent = Intent.createChooser(shareIntent, "Share via");
                 // The chooser is started from the application context, which needs
                 // FLAG_ACTIVITY_NEW_TASK (268435456) on the chooser intent itself, so the flag is
@@ -1444,7 +1440,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.SHARE_APP);
         }
-        else if (itemId == ViewIds.nav_about) {
+        else if (itemId == R.id.nav_about) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
             lastClickTime = SystemClock.elapsedRealtime();
@@ -1453,7 +1449,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity((new Intent(getApplicationContext(), AboutKeyboardActivity.class)));
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.ABOUT);
         }
-        else if (itemId == ViewIds.nav_more_apps) {
+        else if (itemId == R.id.nav_more_apps) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500L)
                 return true;
             lastClickTime = SystemClock.elapsedRealtime();
@@ -1463,11 +1459,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AnalyticsKeys.MORE_APPS_URL + Utils.moreAppsId)));
             } catch (ActivityNotFoundException exception) {
-                Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             }
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.MORE_APPS);
         }
-        else if (itemId == ViewIds.nav_wallpaper) {
+        else if (itemId == R.id.nav_wallpaper) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
             lastClickTime = SystemClock.elapsedRealtime();
@@ -1477,7 +1473,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(268435456));
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.WALLPAPER);
         }
-        else if (itemId == ViewIds.nav_touch_effect) {
+        else if (itemId == R.id.nav_touch_effect) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
 
@@ -1491,37 +1487,37 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.TOUCH_EFFECT);
         }
-        else if (itemId == ViewIds.nav_game) {
+        else if (itemId == R.id.nav_game) {
             // The game item has no throttle and leaves the current tab and page state unchanged.
             AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.GAME);
             openAppUrl();
         }
-        else if (itemId == ViewIds.nav_premium) {
+        else if (itemId == R.id.nav_premium) {
             if (Utils.isNetworkAvailable(this)) {
                 setCurrentPageAndNavigate(0);
                 updateNavigationState("nav_home");
                 // Premium has no throttle; the purchase refresh runs on every online tap.
                 switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
-                navigationView.getMenu().findItem(ViewIds.nav_home).setIcon(DrawableIds.ic_nav_home_selected);
+                navigationView.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_nav_home_selected);
                 AnalyticsLogger.logEvent("home_screen", "from", AdConstants2.PREMIUM);
                 refreshPremiumState();
             } else {
-                Toast.makeText(this, getString(StringIds.no_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
-        else if (itemId == ViewIds.nav_facebook || itemId == ViewIds.nav_instagram || itemId == ViewIds.nav_youtube) {
+        else if (itemId == R.id.nav_facebook || itemId == R.id.nav_instagram || itemId == R.id.nav_youtube) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L)
                 return true;
             lastClickTime = SystemClock.elapsedRealtime();
-            if (itemId == ViewIds.nav_facebook) {
+            if (itemId == R.id.nav_facebook) {
                 AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.FACEBOOK);
                 openUrlInBrowser("https://www.facebook.com/sample.page");
             }
-            else if (itemId == ViewIds.nav_instagram) {
+            else if (itemId == R.id.nav_instagram) {
                 AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.INSTAGRAM);
                 openUrlInBrowser("https://www.instagram.com/sample.page/");
             }
-            else if (itemId == ViewIds.nav_youtube) {
+            else if (itemId == R.id.nav_youtube) {
                 AnalyticsLogger.logEvent("home_screen", "click", AdConstants2.YOUTUBE);
                 openUrlInBrowser("https://www.youtube.com/@SamplePage");
             }
@@ -1547,7 +1543,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         Fragment foundFragment = fragmentManager.findFragmentByTag(tag);
         if (foundFragment == null) {
-            transaction.add(ViewIds.fragment_container, fragment, tag);
+            transaction.add(R.id.fragment_container, fragment, tag);
         } else {
             transaction.show(foundFragment);
             fragment = foundFragment;
@@ -1569,20 +1565,20 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             applyMenuIcons();
             switch (tag) {
                 case "nav_home":
-                    setMenuItemIcon(ViewIds.nav_home, DrawableIds.ic_nav_home_selected);
+                    setMenuItemIcon(R.id.nav_home, R.drawable.ic_nav_home_selected);
                     break;
                 case "nav_game":
-                    setMenuItemIcon(ViewIds.nav_game, DrawableIds.ic_nav_game_selected);
+                    setMenuItemIcon(R.id.nav_game, R.drawable.ic_nav_game_selected);
                     break;
                 case "nav_setting":
-                    setMenuItemIcon(ViewIds.nav_settings, DrawableIds.ic_nav_settings_selected);
+                    setMenuItemIcon(R.id.nav_settings, R.drawable.ic_nav_settings_selected);
                     break;
                 case "nav_sticker":
                     applyMenuIcons();
                     break;
                 default:
-                    setMenuItemIcon(ViewIds.nav_home, DrawableIds.ic_nav_home);
-                    setMenuItemIcon(ViewIds.nav_settings, DrawableIds.ic_nav_settings);
+                    setMenuItemIcon(R.id.nav_home, R.drawable.ic_nav_home);
+                    setMenuItemIcon(R.id.nav_settings, R.drawable.ic_nav_settings);
                     break;
             }
         } catch (OutOfMemoryError | Exception e) {
@@ -1610,7 +1606,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             setCurrentPageAndNavigate(0);
             HomeFragment homeFragment = new HomeFragment();
             switchFragment(homeFragment, HomeFragment.class.getSimpleName());
-            this.navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
+            this.navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
             startActivity((new Intent(this, WallpaperFirstActivity.class)).addFlags(268435456));
         }
         if (requestCode == 19999) {
@@ -1624,7 +1620,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     Uri uri = Uri.parse(AnalyticsKeys.PLAY_STORE_URL + getPackageName());
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception exception) {
-                    Toast.makeText(this, StringIds.something_went_wrong, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                 }
             } else {
                 setCurrentPageAndNavigate(0);
@@ -1662,7 +1658,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     public void openSettingsTab() {
         currentPage = 3;
-        navigationView.getMenu().findItem(ViewIds.nav_settings).setChecked(true);
+        navigationView.getMenu().findItem(R.id.nav_settings).setChecked(true);
         setCurrentPageAndNavigate(4);
         loadingAnimation.setVisibility(View.GONE);
         updateNavigationState("nav_setting");
@@ -1671,8 +1667,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void openStickerTab() {
-        navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
-        navigationView.getMenu().findItem(ViewIds.nav_home).setIcon(DrawableIds.ic_nav_home);
+        navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
+        navigationView.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_nav_home);
         currentPage = 1;
         setCurrentPageAndNavigate(3);
         updateNavigationState("nav_sticker");
@@ -1706,15 +1702,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public final void openAppUrl() {
         // Null or empty falls back to the default_game_url resource.
         if (appUrl == null || appUrl.isEmpty()) {
-            appUrl = getString(AppStringRes.default_game_url);
+            appUrl = getString(R.string.default_game_url);
         }
         ContextHelper.openUrl(this, appUrl);
     }
 
     public final void openUrlInBrowser(String url) {
         setCurrentPageAndNavigate(0);
-        navigationView.getMenu().findItem(ViewIds.nav_home).setChecked(true);
-        navigationView.getMenu().findItem(ViewIds.nav_home).setIcon(DrawableIds.ic_nav_home_selected);
+        navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
+        navigationView.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_nav_home_selected);
         switchFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
@@ -1725,8 +1721,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (updateStatus.a()) {
                 // Shown only when updateStatus.a() is true. LENGTH_INDEFINITE keeps it on screen
                 // until the restart action is used or it is dismissed.
-                Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), StringIds.update_downloaded, Snackbar.LENGTH_INDEFINITE);
-                snackbar.setAction(StringIds.restart, view -> onRestartClicked(view));
+                Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(R.string.restart, view -> onRestartClicked(view));
                 snackbar.show();
             }
         } catch (Exception exception) {

@@ -23,16 +23,14 @@ import com.brasatix.theme_keyboard.ads.InterstitialAdHelper;
 import com.brasatix.theme_keyboard.callback.CallbackResult;
 import com.brasatix.theme_keyboard.config.AdConfig;
 import com.brasatix.theme_keyboard.config.AdEvents;
-import com.brasatix.theme_keyboard.config.AppConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.helper.AnalyticsHelper;
 import com.brasatix.theme_keyboard.helper.ViewHelper;
 import com.brasatix.theme_keyboard.locale.LocaleHelper;
 import com.brasatix.theme_keyboard.premium.PremiumStatusListener;
 import com.brasatix.theme_keyboard.premium.PremiumStatusManager;
-import com.brasatix.theme_keyboard.prefs.Prefs;
-import com.brasatix.theme_keyboard.res.Ids;
-import com.brasatix.theme_keyboard.res.Layouts;
-import com.brasatix.theme_keyboard.res.Strings;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.util.ArrayList;
@@ -182,7 +180,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
             MainApp.billingManager.startPurchase(false, () -> onPurchaseFlowFinished());
             return;
         }
-        Toast.makeText(this, getString(Strings.network_error), 0).show();
+        Toast.makeText(this, getString(R.string.network_error), 0).show();
     }
 
     private void onClearSearchClicked(View view) {
@@ -196,7 +194,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
     private void loadBannerAd(FrameLayout layout) {
         // No banner is requested for premium users; onPause, onResume and onDestroy use the same
         // flag check.
-        if (!Prefs.getFlag(this, AppConstants.premiumKey)) {
+        if (!PrefsHelper.getFlag(this, AppConstants.premiumKey)) {
             BannerAdHelper.loadBanner(this, layout, AdConfig.bannerAdId, AdConfig.bannerAdIdBackup, AppConstants.bannerType, "LanguageListActivity", MainApp.getOrCreateInstance().firebaseAnalytics, "admob_banner", Boolean.FALSE);
         }
     }
@@ -334,23 +332,23 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display awake
         // while this screen is shown.
         getWindow().addFlags(128);
-        setContentView(Layouts.activity_language_list);
+        setContentView(R.layout.activity_language_list);
         // Both the top and bottom containers hold a banner_frame. Only the one chosen from the
         // banner position setting gets the banner.
-        View findViewById = findViewById(Ids.top_banner_container);
-        View findViewById2 = findViewById(Ids.bottom_banner_container);
-        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(Ids.banner_frame);
-        FrameLayout frameLayout2 = (FrameLayout) findViewById2.findViewById(Ids.banner_frame);
+        View findViewById = findViewById(R.id.top_banner_container);
+        View findViewById2 = findViewById(R.id.bottom_banner_container);
+        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(R.id.banner_frame);
+        FrameLayout frameLayout2 = (FrameLayout) findViewById2.findViewById(R.id.banner_frame);
         initAds();
         loadHomeLanguages();
-        ((AppCompatImageView) findViewById(Ids.iv_back)).setOnClickListener(view -> onBackClicked(view));
-        MaterialRippleLayout findViewById3 = (MaterialRippleLayout) findViewById(Ids.btn_get_premium);
+        ((AppCompatImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(view));
+        MaterialRippleLayout findViewById3 = (MaterialRippleLayout) findViewById(R.id.btn_get_premium);
         ViewHelper.setupPremiumButton(findViewById3, this);
         findViewById3.setOnClickListener(view -> onPremiumClicked(view));
-        this.edt_search = (EditText) findViewById(Ids.edt_search);
-        ImageView imageView = (ImageView) findViewById(Ids.iv_clear_search);
-        this.searchLayout = (MaterialRippleLayout) findViewById(Ids.layout_clear_search);
-        this.emptyView = (RelativeLayout) findViewById(Ids.layout_no_result);
+        this.edt_search = (EditText) findViewById(R.id.edt_search);
+        ImageView imageView = (ImageView) findViewById(R.id.ivClearSearch);
+        this.searchLayout = (MaterialRippleLayout) findViewById(R.id.layout_clear_search);
+        this.emptyView = (RelativeLayout) findViewById(R.id.layout_no_result);
         this.edt_search.setTypeface(AppConstants.typeface);
         imageView.setOnClickListener(view -> onClearSearchClicked(view));
         this.edt_search.addTextChangedListener(new TextWatcher() {
@@ -397,7 +395,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        this.languageListView = (ListView) findViewById(Ids.lv_languages);
+        this.languageListView = (ListView) findViewById(R.id.lv_languages);
         // With no saved selection, the three English layouts are selected and persisted so the
         // keyboard always starts with at least one language.
         if (Utils.selectedLanguages.size() <= 0) {
@@ -428,7 +426,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
 
     @Override
     public void onDestroy() {
-        if (!Prefs.getFlag(this, AppConstants.premiumKey)) {
+        if (!PrefsHelper.getFlag(this, AppConstants.premiumKey)) {
             BannerAdHelper.destroyBanner();
         }
         super.onDestroy();
@@ -442,7 +440,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
     @Override
     public void onPause() {
         super.onPause();
-        if (!Prefs.getFlag(this, AppConstants.premiumKey)) {
+        if (!PrefsHelper.getFlag(this, AppConstants.premiumKey)) {
             BannerAdHelper.pauseBanner();
         }
     }
@@ -450,7 +448,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
     @Override
     public void onResume() {
         super.onResume();
-        if (!Prefs.getFlag(this, AppConstants.premiumKey)) {
+        if (!PrefsHelper.getFlag(this, AppConstants.premiumKey)) {
             BannerAdHelper.resumeBanner();
         }
     }

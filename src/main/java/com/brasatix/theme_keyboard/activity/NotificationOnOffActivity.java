@@ -10,9 +10,8 @@ import android.widget.CompoundButton;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.locale.LocaleHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
-import com.brasatix.theme_keyboard.prefs.Prefs;
-import com.brasatix.theme_keyboard.res.Ids;
-import com.brasatix.theme_keyboard.res.Layouts;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.R;
 
 /**
  * Settings screen for turning notifications on or off. An unset preference counts as enabled,
@@ -36,14 +35,14 @@ public class NotificationOnOffActivity extends Activity {
     public final void onToggleClicked(View view) {
         // Each tap inverts the stored value, with unset treated as true, so the first tap on a
         // fresh install disables notifications.
-        if (Prefs.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
-            Prefs.putBoolean(this, PrefKeys.notificationEnabledKey, false);
+        if (PrefsHelper.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
+            PrefsHelper.putBoolean(this, PrefKeys.notificationEnabledKey, false);
             // setChecked also fires the listener set in onCreate, which stores the same value
             // again.
             this.notificationCheckBox.setChecked(false);
             return;
         }
-        Prefs.putBoolean(this, PrefKeys.notificationEnabledKey, true);
+        PrefsHelper.putBoolean(this, PrefKeys.notificationEnabledKey, true);
         this.notificationCheckBox.setChecked(true);
     }
 
@@ -55,14 +54,14 @@ public class NotificationOnOffActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.activity_notification_on_off);
-        this.backLayout = (MaterialRippleLayout) findViewById(Ids.layout_back);
-        this.notificationCheckBox = (CheckBox) findViewById(Ids.cb_notification);
-        this.toggleLayout = (MaterialRippleLayout) findViewById(Ids.layout_notification_toggle);
+        setContentView(R.layout.activity_notification_on_off);
+        this.backLayout = (MaterialRippleLayout) findViewById(R.id.layout_back);
+        this.notificationCheckBox = (CheckBox) findViewById(R.id.cb_notification);
+        this.toggleLayout = (MaterialRippleLayout) findViewById(R.id.layout_notification_toggle);
         this.backLayout.setOnClickListener(view -> onBackClicked(view));
         // The box is synced before its listener is attached, so showing the stored state does not
         // write the preference.
-        if (Prefs.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
+        if (PrefsHelper.getBoolean(this, PrefKeys.notificationEnabledKey, true)) {
             this.notificationCheckBox.setChecked(true);
         } else {
             this.notificationCheckBox.setChecked(false);
@@ -72,7 +71,7 @@ public class NotificationOnOffActivity extends Activity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 // Direct taps on the check box store its new state without going through
                 // onToggleClicked.
-                Prefs.putBoolean(NotificationOnOffActivity.this, PrefKeys.notificationEnabledKey, z);
+                PrefsHelper.putBoolean(NotificationOnOffActivity.this, PrefKeys.notificationEnabledKey, z);
             }
         });
         this.toggleLayout.setOnClickListener(view -> onToggleClicked(view));

@@ -34,7 +34,7 @@ import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.FilePaths;
 import com.brasatix.theme_keyboard.download.FontDownloader;
-import com.brasatix.theme_keyboard.helper.AnalyticsLogger;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.listener.ThemeChangeListener;
 import com.brasatix.theme_keyboard.listener.ThemeChangeManager;
@@ -45,12 +45,10 @@ import com.brasatix.theme_keyboard.network.ApiClient;
 import com.brasatix.theme_keyboard.permission.PermissionDialog;
 import com.brasatix.theme_keyboard.permission.PermissionListener;
 import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
-import com.brasatix.theme_keyboard.preference.PrefKeys;
-import com.brasatix.theme_keyboard.preference.PrefUtils;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.store.FlagStore;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.File;
@@ -143,19 +141,19 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_online_font);
-        AppCompatImageView back = findViewById(ViewIds.back_button);
-        MaterialRippleLayout proButton = findViewById(ViewIds.premium_button);
-        fontRecyclerView = findViewById(ViewIds.font_recycler_view);
-        loginLayout = findViewById(ViewIds.login_layout);
-        errorLayout = findViewById(ViewIds.error_layout);
-        fontsButton = findViewById(ViewIds.fonts_button);
-        progressBar = findViewById(ViewIds.progress_bar);
-        addLayout = findViewById(ViewIds.top_ad_container);
-        addLayout1 = findViewById(ViewIds.bottom_ad_container);
-        topAd = addLayout.findViewById(ViewIds.ad_frame);
-        bottomAd = addLayout1.findViewById(ViewIds.ad_frame);
-        adLayout = addLayout.findViewById(ViewIds.ad_layout);
+        setContentView(R.layout.activity_online_font);
+        AppCompatImageView back = findViewById(R.id.back_button);
+        MaterialRippleLayout proButton = findViewById(R.id.premium_button);
+        fontRecyclerView = findViewById(R.id.font_recycler_view);
+        loginLayout = findViewById(R.id.login_layout);
+        errorLayout = findViewById(R.id.error_layout);
+        fontsButton = findViewById(R.id.fonts_button);
+        progressBar = findViewById(R.id.progressBar);
+        addLayout = findViewById(R.id.top_ad_container);
+        addLayout1 = findViewById(R.id.bottom_ad_container);
+        topAd = addLayout.findViewById(R.id.ad_frame);
+        bottomAd = addLayout1.findViewById(R.id.ad_frame);
+        adLayout = addLayout.findViewById(R.id.adLayout);
 
         // Shown up front. showLoginPrompt hides it and the retry button shows it again.
         adLayout.setVisibility(View.VISIBLE);
@@ -196,7 +194,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
                 MainApp.billingManager.requestPurchase(false, OnlineFontActivity::getPremiumTarget);
 
             } else {
-                Toast.makeText(this, getString(StringIds.no_internet), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -258,7 +256,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
             isIdle = false;
             // Premium fonts for non-premium users go through the dialog, and FontPremiumListener
             // starts the download once the dialog allows it.
-            if (font.isPremium() && !PrefUtils.getBoolean(this, AppConstants.IS_PREMIUM)) {
+            if (font.isPremium() && !PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
                 Utils.showPremiumDialog(OnlineFontActivity.this, true,
                         Utils.remoteConfig.getString(AppConstants.AD_TYPE_KEY), new FontPremiumListener(OnlineFontActivity.this, progressBar, position), "OnlineFontActivity_font_download");
             } else {
@@ -267,12 +265,12 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
         } else {
             // The same preference keys are written after a download in downLoadFont, so keep both
             // sets in step.
-            PrefUtils.putInt(this, PrefKeys.FONT_POSITION, position);
-            PrefUtils.putInt(this, PrefKeys.FONT_SELECTED_POSITION, position);
-            PrefUtils.putString(this, PrefKeys.FONT_NAME, font.getName());
-            PrefUtils.putString(this, PrefKeys.FONT_TYPE, "online");
-            PrefUtils.putString(this, PrefKeys.FONT_SOURCE, "online");
-            PrefUtils.putString(this, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + font.getName());
+            PrefsHelper.putInt(this, PrefKeys.FONT_POSITION, position);
+            PrefsHelper.putInt(this, PrefKeys.FONT_SELECTED_POSITION, position);
+            PrefsHelper.putString(this, PrefKeys.FONT_NAME, font.getName());
+            PrefsHelper.putString(this, PrefKeys.FONT_TYPE, "online");
+            PrefsHelper.putString(this, PrefKeys.FONT_SOURCE, "online");
+            PrefsHelper.putString(this, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + font.getName());
             fontAdapter.notifyDataSetChanged();
             AnalyticsLogger.logEvent("fonts", "apply", font.getName());
             openPreview(OnlineFontActivity.this);
@@ -306,13 +304,13 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
             public void getResult() {
                 circleProgressBar.setVisibility(View.GONE);
                 Utils.fontChanged = true;
-                PrefUtils.putString(context, PrefKeys.FONT_TYPE, "online");
-                PrefUtils.putString(context, PrefKeys.FONT_SOURCE, "online");
-                PrefUtils.putInt(context, PrefKeys.FONT_POSITION, pendingPosition);
-                PrefUtils.putInt(context, PrefKeys.FONT_SELECTED_POSITION, pendingPosition);
-                PrefUtils.putString(context, PrefKeys.FONT_DOWNLOADED_NAME, fontList.get(pendingPosition).getName());
-                PrefUtils.putString(context, PrefKeys.FONT_NAME, fontList.get(pendingPosition).getName());
-                PrefUtils.putString(context, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + fontList.get(pendingPosition).getName());
+                PrefsHelper.putString(context, PrefKeys.FONT_TYPE, "online");
+                PrefsHelper.putString(context, PrefKeys.FONT_SOURCE, "online");
+                PrefsHelper.putInt(context, PrefKeys.FONT_POSITION, pendingPosition);
+                PrefsHelper.putInt(context, PrefKeys.FONT_SELECTED_POSITION, pendingPosition);
+                PrefsHelper.putString(context, PrefKeys.FONT_DOWNLOADED_NAME, fontList.get(pendingPosition).getName());
+                PrefsHelper.putString(context, PrefKeys.FONT_NAME, fontList.get(pendingPosition).getName());
+                PrefsHelper.putString(context, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + fontList.get(pendingPosition).getName());
                 fontAdapter.notifyDataSetChanged();
                 AnalyticsLogger.logEvent("fonts", "apply", fontList.get(pendingPosition).getName());
                 openPreview(OnlineFontActivity.this);
@@ -455,7 +453,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     public void onResume() {
         super.onResume();
         // Ad views are resumed only for non-premium users.
-        if (!PrefUtils.getBoolean(this, AppConstants.IS_PREMIUM)) {
+        if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
             AdManager.resumeAll();
         }
     }
@@ -485,7 +483,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     public void onPause() {
         super.onPause();
         // Ad views are paused only for non-premium users.
-        if (!PrefUtils.getBoolean(this, AppConstants.IS_PREMIUM)) {
+        if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
             AdManager.pauseAll();
         }
     }
@@ -508,7 +506,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
         // Clears the pending-download flag so a later instance does not resume a selection from
         // this one.
         FlagStore.INSTANCE.putBoolean(this, "download", false);
-        if (!PrefUtils.getBoolean(this, AppConstants.IS_PREMIUM)) {
+        if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
             AdManager.destroyAll();
         }
         if (themeChangeManager != null) {

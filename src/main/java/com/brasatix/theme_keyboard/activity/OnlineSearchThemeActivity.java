@@ -44,10 +44,8 @@ import com.brasatix.theme_keyboard.model.KeywordResponse;
 import com.brasatix.theme_keyboard.model.OnlineCategoryModel;
 import com.brasatix.theme_keyboard.model.TagResponse;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
-import com.brasatix.theme_keyboard.helper.AnalyticsLogger;
-import com.brasatix.theme_keyboard.res.DimenIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.NativeAdLoader;
 import com.brasatix.theme_keyboard.ads.AdManager;
@@ -95,34 +93,34 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_online_search_theme);
+        setContentView(R.layout.activity_online_search_theme);
         AdConstants.init(this);
         // This must run before setupResultRecycler, because the span lookup and the adapter read
         // adsEnabled, adInterval and adConfig.
         loadAdConfig();
 
-        AppCompatImageView searchBackIcon = findViewById(ViewIds.back_button);
-        clearIcon = findViewById(ViewIds.clear_icon);
-        searchEditText = findViewById(ViewIds.search_edit_text);
-        resultRecycler = findViewById(ViewIds.result_recycler);
-        loadingLayout = findViewById(ViewIds.loading_layout);
-        scrollView = findViewById(ViewIds.scroll_view);
-        searchIcon = findViewById(ViewIds.search_icon);
-        trendingCloud = findViewById(ViewIds.trending_cloud);
-        emptyLayout = findViewById(ViewIds.empty_layout);
-        ImageView reload = findViewById(ViewIds.reload_icon);
-        errorLayout = findViewById(ViewIds.error_layout);
-        MaterialRippleLayout reloadLayout = findViewById(ViewIds.reload_layout);
-        clearButton = findViewById(ViewIds.clear_button);
-        categoryRecycler = findViewById(ViewIds.category_recycler);
-        trendingLayout = findViewById(ViewIds.trending_layout);
-        recommendedLayout = findViewById(ViewIds.recommended_layout);
-        tagCloud = findViewById(ViewIds.tag_cloud);
-        View adViewTop = findViewById(ViewIds.ad_view_top);
-        View adViewBottom = findViewById(ViewIds.ad_view_bottom);
-        adFrameTop = adViewTop.findViewById(ViewIds.ad_frame);
-        adFrameBottom = adViewBottom.findViewById(ViewIds.ad_frame);
-        searchLayout = adViewTop.findViewById(ViewIds.ad_root);
+        AppCompatImageView searchBackIcon = findViewById(R.id.back_button);
+        clearIcon = findViewById(R.id.clear_icon);
+        searchEditText = findViewById(R.id.search_edit_text);
+        resultRecycler = findViewById(R.id.result_recycler);
+        loadingLayout = findViewById(R.id.loading_layout);
+        scrollView = findViewById(R.id.scrollView);
+        searchIcon = findViewById(R.id.search_icon);
+        trendingCloud = findViewById(R.id.trending_cloud);
+        emptyLayout = findViewById(R.id.empty_layout);
+        ImageView reload = findViewById(R.id.reload_icon);
+        errorLayout = findViewById(R.id.error_layout);
+        MaterialRippleLayout reloadLayout = findViewById(R.id.reload_layout);
+        clearButton = findViewById(R.id.clear_button);
+        categoryRecycler = findViewById(R.id.category_recycler);
+        trendingLayout = findViewById(R.id.trending_layout);
+        recommendedLayout = findViewById(R.id.recommended_layout);
+        tagCloud = findViewById(R.id.tag_cloud);
+        View adViewTop = findViewById(R.id.ad_view_top);
+        View adViewBottom = findViewById(R.id.ad_view_bottom);
+        adFrameTop = adViewTop.findViewById(R.id.ad_frame);
+        adFrameBottom = adViewBottom.findViewById(R.id.ad_frame);
+        searchLayout = adViewTop.findViewById(R.id.ad_root);
         searchLayout.setVisibility(View.VISIBLE);
 
         // Stops any fling in progress before scrolling back to the top.
@@ -210,11 +208,11 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
                 if (suggestionsEnabled) {
                     resultItems.clear();
                     searchEditText.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
-                            LayoutIds.item_search_suggestion, distinctStrings(keywords)));
+                            R.layout.item_search_suggestion, distinctStrings(keywords)));
                 } else {
                     suggestionsEnabled = true;
                     searchEditText.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
-                            LayoutIds.item_search_suggestion, new ArrayList()));
+                            R.layout.item_search_suggestion, new ArrayList()));
                 }
             }
         });
@@ -654,9 +652,9 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
                 .j(ChipCloud.c.MULTI)
                 .a(false)
                 .g(com.brasatix.theme_keyboard.chipcloud.a.b.CENTER)
-                .n(getResources().getDimensionPixelSize(DimenIds.chip_text_size))
-                .p(getResources().getDimensionPixelSize(DimenIds.chip_vertical_spacing))
-                .i(getResources().getDimensionPixelSize(DimenIds.chip_horizontal_spacing))
+                .n(getResources().getDimensionPixelSize(R.dimen.chip_text_size))
+                .p(getResources().getDimensionPixelSize(R.dimen.chip_vertical_spacing))
+                .i(getResources().getDimensionPixelSize(R.dimen.chip_horizontal_spacing))
                 .o(Typeface.DEFAULT)
                 .b();
         // The chip index is an index into chips, which holds the names in the order they were
@@ -725,9 +723,9 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
                                 .j(ChipCloud.c.MULTI)
                                 .a(false)
                                 .g(com.brasatix.theme_keyboard.chipcloud.a.b.CENTER)
-                                .n(getResources().getDimensionPixelSize(DimenIds.chip_text_size))
-                                .p(getResources().getDimensionPixelSize(DimenIds.chip_vertical_spacing))
-                                .i(getResources().getDimensionPixelSize(DimenIds.chip_horizontal_spacing))
+                                .n(getResources().getDimensionPixelSize(R.dimen.chip_text_size))
+                                .p(getResources().getDimensionPixelSize(R.dimen.chip_vertical_spacing))
+                                .i(getResources().getDimensionPixelSize(R.dimen.chip_horizontal_spacing))
                                 .o(Typeface.DEFAULT)
                                 .b();
                         trendingCloud.setChipListener(index -> {

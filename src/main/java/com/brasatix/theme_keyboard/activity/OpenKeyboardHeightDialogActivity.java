@@ -23,9 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StyleIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.service.LatineIME;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -127,16 +125,16 @@ public class OpenKeyboardHeightDialogActivity extends AppCompatActivity {
     // A null themeArgs or a null type throws here, before any theme is set.
     switch (themeArgs.getType()) {
       case DIALOG:
-        setTheme(StyleIds.DIALOG_THEME);
+        setTheme(R.style.dialog_theme);
         break;
       case DIALOG_NO_TOOLBAR:
-        setTheme(StyleIds.DIALOG_NO_TOOLBAR_THEME);
+        setTheme(R.style.dialog_no_toolbar_theme);
         break;
       case NORMAL:
-        setTheme(StyleIds.NORMAL_THEME);
+        setTheme(R.style.normal_theme);
         break;
       case NORMAL_NO_TOOLBAR:
-        setTheme(StyleIds.NORMAL_NO_TOOLBAR_THEME);
+        setTheme(R.style.normal_no_toolbar_theme);
         break;
     }
     super.onCreate(savedInstanceState);
@@ -209,12 +207,12 @@ public class OpenKeyboardHeightDialogActivity extends AppCompatActivity {
     LinearLayout savedpref,thirdpref,cancel;
 
 
-    View dialogView = layoutInflater.inflate(LayoutIds.KEYBOARD_HEIGHT_DIALOG, null);
+    View dialogView = layoutInflater.inflate(R.layout.keyboard_height_dialog, null);
 
-    savedpref= (LinearLayout) dialogView.findViewById(ViewIds.SAVED_HEIGHT_BUTTON);
-    thirdpref= (LinearLayout) dialogView.findViewById(ViewIds.DEFAULT_HEIGHT_BUTTON);
-    cancel= (LinearLayout) dialogView.findViewById(ViewIds.CANCEL_BUTTON);
-    seekBar= (SeekBar) dialogView.findViewById(ViewIds.HEIGHT_SEEKBAR);
+    savedpref= (LinearLayout) dialogView.findViewById(R.id.saved_height_button);
+    thirdpref= (LinearLayout) dialogView.findViewById(R.id.default_height_button);
+    cancel= (LinearLayout) dialogView.findViewById(R.id.cancel_button);
+    seekBar= (SeekBar) dialogView.findViewById(R.id.height_seekbar);
     // 50 is the neutral position, meaning no offset from dialogHeight. A stored progress of 0
     // counts as unset, which is why onProgressChanged stores 1 instead of 0.
     if(Utils.keyboardHeight!=-1) {

@@ -2,12 +2,12 @@ package com.brasatix.theme_keyboard.activity;
 
 import android.widget.Toast;
 
-import com.brasatix.theme_keyboard.common.AppConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.tools.AnalyticsLogger;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public class PermissionResultListener implements PermissionHelper.PermissionCall
             }
 
             if (!isInsideDir(TouchEffectListActivity.getDownloadDir(owner), owner.effects.get(requestCode).getName())) {
-                Toast.makeText(owner, StringIds.downloadFailed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner, R.string.download_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -90,7 +90,7 @@ public class PermissionResultListener implements PermissionHelper.PermissionCall
      */
     @Override
     public void onPermissionDenied(boolean serious) {
-        Toast.makeText(owner, owner.getString(StringIds.permissionDenied), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner, owner.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
     }
 
     private static boolean isInsideDir(File dir, String name) {

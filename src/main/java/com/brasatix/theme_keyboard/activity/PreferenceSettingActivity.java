@@ -24,13 +24,11 @@ import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.adapter.ColorAdapter;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.config.AdConstants;
-import com.brasatix.theme_keyboard.config.AdConstants2;
-import com.brasatix.theme_keyboard.config.AppConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.ads.AdManager;
@@ -54,26 +52,26 @@ public class PreferenceSettingActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.PREFERENCE_SETTING);
+        setContentView(R.layout.preference_setting);
         RelativeLayout volumePopupRow, vibrationRow, soundRow,gestureTypingRow;
         MaterialRippleLayout soundListRow,backbutton,numberRow;
         SeekBar volumeSeekBar;
         View lloutBannerTop, lloutBannerBottom;
-        volumePopupRow = (RelativeLayout) findViewById(ViewIds.VOLUME_POPUP_ROW);
-        popupCheckBox = (CheckBox) findViewById(ViewIds.POPUP_CHECKBOX);
-        numberRowCheckBox = (CheckBox) findViewById(ViewIds.NUMBER_ROW_CHECKBOX);
-        volumeSeekBar = (SeekBar) findViewById(ViewIds.VOLUME_SEEKBAR);
-        soundRow = (RelativeLayout) findViewById(ViewIds.SOUND_ROW);
-        soundListRow = (MaterialRippleLayout) findViewById(ViewIds.SOUND_LIST_ROW);
-        vibrationRow = (RelativeLayout) findViewById(ViewIds.VIBRATION_ROW);
-        vibrationCheckBox = (CheckBox) findViewById(ViewIds.VIBRATION_CHECKBOX);
-        soundCheckBox = (CheckBox) findViewById(ViewIds.SOUND_CHECKBOX);
-        backbutton = (MaterialRippleLayout) findViewById(ViewIds.BACK_BUTTON);
-        numberRow = (MaterialRippleLayout) findViewById(ViewIds.NUMBER_ROW);
-        lloutBannerTop = findViewById(ViewIds.AD_CONTAINER_TOP);
-        lloutBannerBottom = findViewById(ViewIds.AD_CONTAINER_BOTTOM);
-        FrameLayout fmTop = lloutBannerTop.findViewById(ViewIds.AD_FRAME);
-        FrameLayout fmBottom = lloutBannerBottom.findViewById(ViewIds.AD_FRAME);
+        volumePopupRow = (RelativeLayout) findViewById(R.id.volume_popup_row);
+        popupCheckBox = (CheckBox) findViewById(R.id.popup_checkbox);
+        numberRowCheckBox = (CheckBox) findViewById(R.id.number_row_checkbox);
+        volumeSeekBar = (SeekBar) findViewById(R.id.volume_seekbar);
+        soundRow = (RelativeLayout) findViewById(R.id.sound_row);
+        soundListRow = (MaterialRippleLayout) findViewById(R.id.sound_list_row);
+        vibrationRow = (RelativeLayout) findViewById(R.id.vibration_row);
+        vibrationCheckBox = (CheckBox) findViewById(R.id.vibration_checkbox);
+        soundCheckBox = (CheckBox) findViewById(R.id.sound_checkbox);
+        backbutton = (MaterialRippleLayout) findViewById(R.id.back_button);
+        numberRow = (MaterialRippleLayout) findViewById(R.id.number_row);
+        lloutBannerTop = findViewById(R.id.ad_container_top);
+        lloutBannerBottom = findViewById(R.id.ad_container_bottom);
+        FrameLayout fmTop = lloutBannerTop.findViewById(R.id.ad_frame);
+        FrameLayout fmBottom = lloutBannerBottom.findViewById(R.id.ad_frame);
 
         // Overwritten below by the music stream's maximum volume.
         volumeSeekBar.setMax(100);
@@ -91,14 +89,14 @@ public class PreferenceSettingActivity extends Activity {
 
 
 
-        ImageView colorPickerButton = (ImageView) findViewById(ViewIds.COLOR_BUTTON);
-        colorPreview = (View) findViewById(ViewIds.COLOR_PREVIEW);
-        gestureTypingRow = (RelativeLayout) findViewById(ViewIds.GESTURE_ROW);
-        CheckBox gestureCheckBox = (CheckBox) findViewById(ViewIds.GESTURE_CHECKBOX);
+        ImageView colorPickerButton = (ImageView) findViewById(R.id.color_button);
+        colorPreview = (View) findViewById(R.id.color_preview);
+        gestureTypingRow = (RelativeLayout) findViewById(R.id.gesture_row);
+        CheckBox gestureCheckBox = (CheckBox) findViewById(R.id.gesture_checkbox);
 
 
 
-        GradientDrawable shape = (GradientDrawable) getResources().getDrawable(DrawableIds.COLOR_PREVIEW_BACKGROUND);
+        GradientDrawable shape = (GradientDrawable) getResources().getDrawable(R.drawable.color_preview_background);
         int color=Utils.swipeColor;
         // -1 means no colour chosen yet, and the palette's first entry is shown instead. No
         // palette entry is -1, so a picked colour never collides with this value.
@@ -368,7 +366,7 @@ public class PreferenceSettingActivity extends Activity {
             public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
                 Utils.swipeColor = colors[position];
                 PrefsHelper.putInt(PreferenceSettingActivity.this,"swipeColorCode",Utils.swipeColor);
-                GradientDrawable shape = (GradientDrawable) getResources().getDrawable(DrawableIds.COLOR_PREVIEW_BACKGROUND);
+                GradientDrawable shape = (GradientDrawable) getResources().getDrawable(R.drawable.color_preview_background);
 
                 int color=Utils.swipeColor;
                 // Same -1 fallback as onCreate, though no palette entry can produce it.

@@ -66,7 +66,7 @@ import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.dialog.BackPressAdHelper;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.flow.FlowAlignment;
-import com.brasatix.theme_keyboard.helper.AnalyticsLogger;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.DebugLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -82,10 +82,7 @@ import com.brasatix.theme_keyboard.permission.PermissionDialog;
 import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.res.DrawableIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.runtime.KotlinUnit;
 import com.brasatix.theme_keyboard.settings.ThemeSettingsLoader;
 import com.brasatix.theme_keyboard.stream.StreamUtils;
@@ -529,37 +526,37 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
     }
 
     public void bindViews() {
-        this.premiumLayout = findViewById(ViewIds.premium_layout);
-        this.tagList = findViewById(ViewIds.tag_recycler);
-        this.themeGrid = findViewById(ViewIds.theme_recycler);
-        this.loadingBar = findViewById(ViewIds.progress_bar);
-        this.previewImage = findViewById(ViewIds.preview_image);
-        this.previewVideo = findViewById(ViewIds.preview_video);
-        this.backButton = findViewById(ViewIds.back_button);
-        this.applyButton = findViewById(ViewIds.apply_button);
-        this.premiumButton = findViewById(ViewIds.premium_button);
-        this.bannerLayout = findViewById(ViewIds.banner_layout);
-        this.scrollView = findViewById(ViewIds.scroll_view);
-        this.titleText = findViewById(ViewIds.title_text);
-        this.contentLayout = findViewById(ViewIds.content_layout);
-        this.thumbnailIcon = findViewById(ViewIds.thumbnail_icon);
-        this.actionText = findViewById(ViewIds.action_text);
-        this.shareButton = findViewById(ViewIds.share_button);
-        this.errorLayout = findViewById(ViewIds.error_layout);
-        this.offlineLayout = findViewById(ViewIds.offline_layout);
-        this.downloadButton = findViewById(ViewIds.download_button);
-        this.bottomLayout = findViewById(ViewIds.bottom_layout);
-        this.bannerContainer = findViewById(ViewIds.banner_container);
-        this.premiumCard = findViewById(ViewIds.premium_card);
-        this.lockIcon = findViewById(ViewIds.lock_icon);
-        this.unlockLayout = findViewById(ViewIds.unlock_layout);
-        this.premiumBadge = findViewById(ViewIds.premium_badge);
+        this.premiumLayout = findViewById(R.id.premium_layout);
+        this.tagList = findViewById(R.id.tag_recycler);
+        this.themeGrid = findViewById(R.id.theme_recycler);
+        this.loadingBar = findViewById(R.id.progressBar);
+        this.previewImage = findViewById(R.id.previewImage);
+        this.previewVideo = findViewById(R.id.preview_video);
+        this.backButton = findViewById(R.id.back_button);
+        this.applyButton = findViewById(R.id.apply_button);
+        this.premiumButton = findViewById(R.id.premium_button);
+        this.bannerLayout = findViewById(R.id.banner_layout);
+        this.scrollView = findViewById(R.id.scrollView);
+        this.titleText = findViewById(R.id.title_text);
+        this.contentLayout = findViewById(R.id.contentLayout);
+        this.thumbnailIcon = findViewById(R.id.thumbnail_icon);
+        this.actionText = findViewById(R.id.action_text);
+        this.shareButton = findViewById(R.id.share_button);
+        this.errorLayout = findViewById(R.id.error_layout);
+        this.offlineLayout = findViewById(R.id.offline_layout);
+        this.downloadButton = findViewById(R.id.download_button);
+        this.bottomLayout = findViewById(R.id.bottom_layout);
+        this.bannerContainer = findViewById(R.id.banner_container);
+        this.premiumCard = findViewById(R.id.premium_card);
+        this.lockIcon = findViewById(R.id.lock_icon);
+        this.unlockLayout = findViewById(R.id.unlock_layout);
+        this.premiumBadge = findViewById(R.id.premium_badge);
         // The native ad frame sits inside an included layout, so it is looked up through that
         // include.
-        this.nativeAdFrame = findViewById(ViewIds.native_ad_include).findViewById(ViewIds.native_ad_frame);
-        this.adFrame = findViewById(ViewIds.ad_frame);
+        this.nativeAdFrame = findViewById(R.id.native_ad_include).findViewById(R.id.native_ad_frame);
+        this.adFrame = findViewById(R.id.ad_frame);
         // The overlay starts visible; the error views hide it.
-        progressOverlay = findViewById(ViewIds.progress_overlay);
+        progressOverlay = findViewById(R.id.progress_overlay);
         progressOverlay.setVisibility(View.VISIBLE);
 
 
@@ -580,11 +577,11 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 if (PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM_KEY)) {
                     this.unlockLayout.setVisibility(View.GONE);
                     this.lockIcon.setVisibility(View.VISIBLE);
-                    this.lockIcon.setImageResource(DrawableIds.ic_download);
+                    this.lockIcon.setImageResource(R.drawable.ic_download);
                 } else {
                     this.unlockLayout.setVisibility(View.VISIBLE);
                     this.lockIcon.setVisibility(View.VISIBLE);
-                    this.lockIcon.setImageResource(DrawableIds.ic_lock);
+                    this.lockIcon.setImageResource(R.drawable.ic_lock);
                 }
                 this.premiumBadge.setVisibility(View.VISIBLE);
                 Map params = RequestParams2.baseParams(this);
@@ -683,7 +680,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             }
             this.unlockLayout.setVisibility(View.GONE);
             this.lockIcon.setVisibility(View.VISIBLE);
-            this.lockIcon.setImageResource(DrawableIds.ic_download);
+            this.lockIcon.setImageResource(R.drawable.ic_download);
             this.premiumBadge.setVisibility(View.GONE);
             Map params = RequestParams2.baseParams(this);
             params.put("search", themeName);
@@ -781,11 +778,11 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 AppConstants.IS_PREMIUM_KEY)) {
             this.unlockLayout.setVisibility(View.GONE);
             this.lockIcon.setVisibility(View.VISIBLE);
-            this.lockIcon.setImageResource(DrawableIds.ic_download);
+            this.lockIcon.setImageResource(R.drawable.ic_download);
         } else {
             this.unlockLayout.setVisibility(View.VISIBLE);
             this.lockIcon.setVisibility(View.VISIBLE);
-            this.lockIcon.setImageResource(DrawableIds.ic_lock);
+            this.lockIcon.setImageResource(R.drawable.ic_lock);
         }
         this.premiumBadge.setVisibility(View.VISIBLE);
 
@@ -1088,7 +1085,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         // The network check comes before the debounce, so an offline tap does not update
         // lastClickTime.
         if (!Utils.isNetworkAvailable(this)) {
-            Toast.makeText(this, getString(StringIds.no_internet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         if (SystemClock.elapsedRealtime() - lastClickTime < 700) {
@@ -1172,7 +1169,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 });
             } else {
                 this.previewVideo.setVisibility(View.GONE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.smallPreviewUrl).placeholder(DrawableIds.placeholder)).error(DrawableIds.placeholder)).thumbnail(1.0f).into(this.previewImage);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.smallPreviewUrl).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder)).thumbnail(1.0f).into(this.previewImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1262,7 +1259,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             // the one applied.
             if (PrefsHelper.getString(this, "ic_menu").contains(PathConstants.THEMES_DIR + this.themeName)) {
 
-                this.actionText.setText(getString(StringIds.applied));
+                this.actionText.setText(getString(R.string.applied));
                 // themeName gains the zip-name suffix, as in downloadTheme, so later file checks
                 // and ApplyThemeTask look in the inner folder.
                 String substring = this.downloadLink.substring(this.downloadLink.lastIndexOf("/"));
@@ -1273,7 +1270,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             } else if (file.exists()) {
 
                 this.lockIcon.setVisibility(View.GONE);
-                this.actionText.setText(getString(StringIds.apply));
+                this.actionText.setText(getString(R.string.apply));
                 String substring2 = this.downloadLink.substring(this.downloadLink.lastIndexOf("/"));
                 this.themeName += substring2.replace(".zip", "");
                 this.themeNameLog = getIntent().getStringExtra("themeNameLog");
@@ -1282,14 +1279,14 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             }
         } else if (PrefsHelper.getString(this, "ic_menu").contains(PathConstants.THEMES_DIR + this.themeName)) {
 
-            this.actionText.setText(getString(StringIds.applied));
+            this.actionText.setText(getString(R.string.applied));
             this.lockIcon.setVisibility(View.GONE);
             String substring3 = this.downloadLink.substring(this.downloadLink.lastIndexOf("/"));
             this.themeName += substring3.replace(".zip", "");
             this.themeNameLog = getIntent().getStringExtra("themeNameLog");
         } else if (file.exists()) {
             this.lockIcon.setVisibility(View.GONE);
-            this.actionText.setText(getString(StringIds.apply));
+            this.actionText.setText(getString(R.string.apply));
             String substring4 = this.downloadLink.substring(this.downloadLink.lastIndexOf("/"));
             this.themeName += substring4.replace(".zip", "");
             this.themeNameLog = getIntent().getStringExtra("themeNameLog");
@@ -1383,14 +1380,14 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 if (isInsideThemesDir(this.themeName) && new File(PathConstants.THEMES_DIR + this.themeName).exists()) {
                     deleteRecursive(new File(PathConstants.THEMES_DIR + this.themeName));
                 }
-                Toast.makeText(this, StringIds.theme_file_missing, 1).show();
+                Toast.makeText(this, R.string.theme_file_missing, 1).show();
                 return;
             }
         } else if (!new File(PathConstants.THEMES_DIR + this.themeName + "/keyboard_image.gif").exists()) {
             if (isInsideThemesDir(this.themeName) && new File(PathConstants.THEMES_DIR + this.themeName).exists()) {
                 deleteRecursive(new File(PathConstants.THEMES_DIR + this.themeName));
             }
-            Toast.makeText(this, StringIds.theme_file_missing, 1).show();
+            Toast.makeText(this, R.string.theme_file_missing, 1).show();
             return;
         }
         new ApplyThemeTask(this).execute();
@@ -1600,8 +1597,8 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
     public final void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setTitle(StringIds.downloading);
-            progressDialog.setMessage(getString(StringIds.please_wait));
+            progressDialog.setTitle(R.string.downloading);
+            progressDialog.setMessage(getString(R.string.please_wait));
             progressDialog.setProgressStyle(0);
             progressDialog.setCanceledOnTouchOutside(false);
         }
@@ -1764,7 +1761,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // before anything is written. Otherwise the download ends with a failure toast.
                 if (!isInsideThemesDir(currentName) || !isInsideThemesDir(currentName + replace)) {
                     isDownloading = false;
-                    Toast.makeText(PremiumThemeDetailActivity.this, StringIds.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
                     return;
                 }
                 File fFile = new File(PathConstants.THEMES_DIR);
@@ -1809,7 +1806,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         isDownloading = false;
                         getLockIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
                         unlockLayout.setVisibility(View.GONE);
-                        getActionText(PremiumThemeDetailActivity.this).setText(getString(StringIds.apply));
+                        getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.apply));
                         getThumbnailIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
                         applyTheme(PremiumThemeDetailActivity.this);
                     } else {
@@ -1820,7 +1817,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         isDownloading = false;
                         // This removes the outer/inner folder; the outer folder is left in place.
                         deleteRecursive(new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this)));
-                        Toast.makeText(PremiumThemeDetailActivity.this, StringIds.download_failed, 0).show();
+                        Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
                     }
                 } catch (Exception e2) {
                     isDownloading = false;
@@ -1832,7 +1829,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     // themeName may or may not have been extended when the exception was thrown.
                     // So this removes either the outer folder or the outer/inner one.
                     deleteRecursive(new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this)));
-                    Toast.makeText(PremiumThemeDetailActivity.this, StringIds.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
                 }
             }
 
@@ -1847,11 +1844,11 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // theme folder exists, the screen switches to Apply.
                 File file = new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this));
                 if (!file.exists()) {
-                    Toast.makeText(PremiumThemeDetailActivity.this, StringIds.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
                     return;
                 }
                 getLockIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
-                getActionText(PremiumThemeDetailActivity.this).setText(getString(StringIds.apply));
+                getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.apply));
             }
 
 
@@ -1860,11 +1857,11 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 hideProgress(PremiumThemeDetailActivity.this);
                 File file = new File(PathConstants.THEMES_DIR + getThemeName(PremiumThemeDetailActivity.this));
                 if (!file.exists()) {
-                    Toast.makeText(PremiumThemeDetailActivity.this, StringIds.download_failed, 0).show();
+                    Toast.makeText(PremiumThemeDetailActivity.this, R.string.download_failed, 0).show();
                     return;
                 }
                 getLockIcon(PremiumThemeDetailActivity.this).setVisibility(View.GONE);
-                getActionText(PremiumThemeDetailActivity.this).setText(getString(StringIds.apply));
+                getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.apply));
             }
         });
     }
@@ -1874,7 +1871,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         // A downloaded or applied theme leaves at once. Otherwise the back interstitial runs and
         // the screen finishes when it is dismissed. This compares the visible text with the Apply
         // and Applied strings, so it must match what the other methods set.
-        if (actionText.getText().equals(getString(StringIds.apply)) || actionText.getText().equals(getString(StringIds.applied))) {
+        if (actionText.getText().equals(getString(R.string.apply)) || actionText.getText().equals(getString(R.string.applied))) {
             finish();
         } else {
             AdHelper2.showInterstitial(
@@ -1915,7 +1912,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_premium_theme_detail);
+        setContentView(R.layout.activity_premium_theme_detail);
         AdConstants.initialize(this);
         loadRemoteConfig();
         bindViews();
@@ -1942,19 +1939,19 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         premiumLayout.setVisibility(View.GONE);
                         unlockLayout.setVisibility(View.GONE);
                         lockIcon.setVisibility(View.VISIBLE);
-                        lockIcon.setImageResource(DrawableIds.ic_download);
+                        lockIcon.setImageResource(R.drawable.ic_download);
                     } else {
                         premiumLayout.setVisibility(View.VISIBLE);
                         unlockLayout.setVisibility(View.VISIBLE);
                         lockIcon.setVisibility(View.VISIBLE);
-                        lockIcon.setImageResource(DrawableIds.ic_lock);
+                        lockIcon.setImageResource(R.drawable.ic_lock);
                     }
                     premiumBadge.setVisibility(View.VISIBLE);
                     // Premium themes always preload with the premium ad type. Free themes preload
                     // with the theme ad type, and only for non-premium users.
                     loadInterstitial(Utils.remoteConfig.getString(AppConstants.PREMIUM_AD_TYPE_KEY));
                 } else {
-                    lockIcon.setImageResource(DrawableIds.ic_download);
+                    lockIcon.setImageResource(R.drawable.ic_download);
                     unlockLayout.setVisibility(View.GONE);
                     premiumBadge.setVisibility(View.GONE);
                     if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM_KEY)) {
@@ -2051,8 +2048,8 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         lastClickTime = SystemClock.elapsedRealtime();
         if (AppConstants.hasReadPermission(this) && AppConstants.hasWritePermission(this)) {
             try {
-                if (actionText.getText().equals(getString(StringIds.apply))
-                        || actionText.getText().equals(getString(StringIds.applied))) {
+                if (actionText.getText().equals(getString(R.string.apply))
+                        || actionText.getText().equals(getString(R.string.applied))) {
                     applyThemeAction();
                 } else if (PrefsHelper.getBoolean(this,
                         AppConstants.IS_PREMIUM_KEY)) {
@@ -2131,7 +2128,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, StringIds.something_went_wrong, 0).show();
+                Toast.makeText(this, R.string.something_went_wrong, 0).show();
             }
         } else if (AppConstants.hasReadPermission(this)) {
             PermissionDialog.show(this, new PermissionCallback() {
@@ -2341,10 +2338,10 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // below, and no image is made.
                 if (resources.getIdentifier("album_icon", "drawable", packageName) != 0) {
                     Bitmap decodeResource = BitmapFactory.decodeResource(resources, resources.getIdentifier("album_icon", "drawable", packageName));
-                    Bitmap decodeResource2 = BitmapFactory.decodeResource(context.getResources(), DrawableIds.share_icon_frame);
+                    Bitmap decodeResource2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_icon_frame);
                     // The icon is scaled to the frame bitmap's size.
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, decodeResource2.getWidth(), decodeResource2.getHeight(), true);
-                    Bitmap decodeResource3 = BitmapFactory.decodeResource(context.getResources(), DrawableIds.share_template);
+                    Bitmap decodeResource3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_template);
                     Bitmap createBitmap = Bitmap.createBitmap(decodeResource3.getWidth(), decodeResource3.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
                     Paint paint = new Paint(1);
@@ -2375,16 +2372,16 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             try {
                 if (uri != null) {
                     intent.setType("image/*");
-                    intent.putExtra("android.intent.extra.TEXT", new StringBuilder(context.getApplicationContext().getResources().getString(StringIds.share_message)).append(this.shareText).append(context.getResources().getString(StringIds.share_message_suffix)).append("\n\n" + "https://play.google.com/store/apps/details?id=" + this.packageName).toString());
+                    intent.putExtra("android.intent.extra.TEXT", new StringBuilder(context.getApplicationContext().getResources().getString(R.string.share_message)).append(this.shareText).append(context.getResources().getString(R.string.share_message_suffix)).append("\n\n" + "https://play.google.com/store/apps/details?id=" + this.packageName).toString());
                     intent.putExtra("android.intent.extra.STREAM", uri);
                 } else {
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", new StringBuilder(context.getApplicationContext().getResources().getString(StringIds.share_message)).append(this.shareText).append(context.getResources().getString(StringIds.share_message_suffix)).append("\n\n" + "https://play.google.com/store/apps/details?id=" + this.packageName).toString());
+                    intent.putExtra("android.intent.extra.TEXT", new StringBuilder(context.getApplicationContext().getResources().getString(R.string.share_message)).append(this.shareText).append(context.getResources().getString(R.string.share_message_suffix)).append("\n\n" + "https://play.google.com/store/apps/details?id=" + this.packageName).toString());
                 }
                 // If no app can take the share, a toast is shown.
                 this.context.startActivity(intent);
             } catch (Exception | OutOfMemoryError e) {
-                Toast.makeText(this.context, StringIds.no_share_app, 1).show();
+                Toast.makeText(this.context, R.string.no_share_app, 1).show();
             }
         }
 
@@ -2409,7 +2406,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         @Override
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            getActionText(PremiumThemeDetailActivity.this).setText(getString(StringIds.applied));
+            getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.applied));
             SetUserHit setUserHit = new SetUserHit();
             setUserHit.execute(new String[]{AnalyticsKeys.USER_HIT_URL});
             openDiyPreviewFor(PremiumThemeDetailActivity.this);
@@ -2511,7 +2508,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             this.progressDialog.dismiss();
             // Marks the theme as applied, sends the usage hit and opens the DIY preview.
             // LoadThemeConfigTask ends the same way.
-            getActionText(PremiumThemeDetailActivity.this).setText(getString(StringIds.applied));
+            getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.applied));
             SetUserHit setUserHit = new SetUserHit();
             setUserHit.execute(new String[]{AnalyticsKeys.USER_HIT_URL});
             openDiyPreviewFor(PremiumThemeDetailActivity.this);
@@ -2522,7 +2519,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             super.onPreExecute();
             // The dialog is shown only while the activity is not finishing.
             if (!PremiumThemeDetailActivity.this.isFinishing()) {
-                this.progressDialog.setMessage(PremiumThemeDetailActivity.this.getString(StringIds.applying_theme));
+                this.progressDialog.setMessage(PremiumThemeDetailActivity.this.getString(R.string.applying_theme));
                 this.progressDialog.setIndeterminate(false);
                 this.progressDialog.setProgressStyle(0);
                 this.progressDialog.setCancelable(false);

@@ -39,7 +39,7 @@ import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.dialog.PermissionDialog;
 import com.brasatix.theme_keyboard.dialog.PermissionDialogListener;
 import com.brasatix.theme_keyboard.dialog.StoragePermissionHelper;
-import com.brasatix.theme_keyboard.helper.AnalyticsLogger;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.manager.AdManager;
@@ -50,11 +50,9 @@ import com.brasatix.theme_keyboard.network.ApiClient;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.s2.e;
-import com.brasatix.theme_keyboard.store.FlagStore;
+import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.File;
@@ -196,7 +194,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(LayoutIds.activity_sounds_list);
+        setContentView(R.layout.activity_sounds_list);
         // The hardware volume keys control the same music stream that previews play on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -217,8 +215,8 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         if (list.size() == 0) {
             loadSoundList();
         }
-        backButton = findViewById(ViewIds.iv_back);
-        actionButton = findViewById(ViewIds.btn_premium);
+        backButton = findViewById(R.id.ivBack);
+        actionButton = findViewById(R.id.btn_premium);
         RequestParams2.setupPremiumButton(actionButton, this);
 
         backButton.setOnClickListener(view -> onBackClicked(view));
@@ -258,7 +256,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
                         return null;
                     });
         } else {
-            Toast.makeText(this, getString(StringIds.no_internet_connection), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -278,20 +276,20 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
     }
 
     private void findViews() {
-        recyclerView = findViewById(ViewIds.rv_sounds);
-        progressBar = findViewById(ViewIds.progress_bar);
-        noNetworkLayout = findViewById(ViewIds.layout_no_internet);
-        retryButton = findViewById(ViewIds.btn_retry);
+        recyclerView = findViewById(R.id.rv_sounds);
+        progressBar = findViewById(R.id.progressBar);
+        noNetworkLayout = findViewById(R.id.layout_no_internet);
+        retryButton = findViewById(R.id.btn_retry);
 
-        bannerLayout_Top = findViewById(ViewIds.banner_top);
-        bannerLayout_Bottom = findViewById(ViewIds.banner_bottom);
+        bannerLayout_Top = findViewById(R.id.banner_top);
+        bannerLayout_Bottom = findViewById(R.id.banner_bottom);
         // Both banner layouts contain a view with id ad_container. Each one is looked up inside
         // its own parent so the two are not confused.
-        topAdContainer = bannerLayout_Top.findViewById(ViewIds.ad_container);
-        bottomAdContainer = bannerLayout_Bottom.findViewById(ViewIds.ad_container);
+        topAdContainer = bannerLayout_Top.findViewById(R.id.adContainer);
+        bottomAdContainer = bannerLayout_Bottom.findViewById(R.id.adContainer);
 
         // The main layout is looked up inside the top banner layout.
-        mainLayout = bannerLayout_Top.findViewById(ViewIds.layout_main);
+        mainLayout = bannerLayout_Top.findViewById(R.id.layout_main);
         mainLayout.setVisibility(View.VISIBLE);
 
     }
@@ -395,7 +393,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
                             diyPreviewActivity();
                         }
                     } else {
-                        Toast.makeText(SoundsListActivity.this, StringIds.no_internet_connection, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SoundsListActivity.this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -453,7 +451,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
                     @Override
                     public void a(com.brasatix.theme_keyboard.u2.a anError) {
                         hideProgressDialog();
-                        Toast.makeText(SoundsListActivity.this, StringIds.download_failed, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SoundsListActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
 
                     }
                 });
@@ -510,7 +508,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
                         @Override
                         public void onFailure(Call<OnlineSoundModel> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
-                            Toast.makeText(SoundsListActivity.this, getString(StringIds.failed_to_load), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SoundsListActivity.this, getString(R.string.failed_to_load), Toast.LENGTH_SHORT).show();
                         }
                     });
 

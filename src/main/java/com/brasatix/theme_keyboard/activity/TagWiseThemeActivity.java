@@ -27,9 +27,8 @@ import com.brasatix.theme_keyboard.model.CommonCallBack;
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.network.ApiCaller;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.request.RequestParams2;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.themelist.NativeAdThemeAdapter;
 import com.brasatix.theme_keyboard.utility.Utils;
 
@@ -75,30 +74,30 @@ public class TagWiseThemeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_tag_wise_theme);
+        setContentView(R.layout.activity_tag_wise_theme);
 
         // Runs before loadAdConfig, which passes AdConstants ad unit values to the native preload.
         AdConstants.setup(this);
         loadAdConfig();
 
-        AppCompatImageView btnBack = findViewById(ViewIds.btnBack);
-        tagTitleView = findViewById(ViewIds.tagTitle);
+        AppCompatImageView btnBack = findViewById(R.id.btn_back);
+        tagTitleView = findViewById(R.id.tag_title);
 
-        themeRecyclerView = findViewById(ViewIds.themeRecyclerView);
-        loadingLayout = findViewById(ViewIds.loadingLayout);
-        contentScrollView = findViewById(ViewIds.scrollContent);
+        themeRecyclerView = findViewById(R.id.theme_recycler_view);
+        loadingLayout = findViewById(R.id.loading_layout);
+        contentScrollView = findViewById(R.id.scrollContent);
 
-        errorLayout = findViewById(ViewIds.errorLayout);
-        ImageView errorRetryBtn = findViewById(ViewIds.errorRetryBtn);
-        noInternetLayout = findViewById(ViewIds.noInternetLayout);
-        MaterialRippleLayout retryBtn = findViewById(ViewIds.retryBtn);
+        errorLayout = findViewById(R.id.error_layout);
+        ImageView errorRetryBtn = findViewById(R.id.error_retry_btn);
+        noInternetLayout = findViewById(R.id.no_internet_layout);
+        MaterialRippleLayout retryBtn = findViewById(R.id.retry_btn);
 
-        View topAdBanner = findViewById(ViewIds.topAdBanner);
-        View bottomAdBanner = findViewById(ViewIds.bottomAdBanner);
-        topAdContainer = topAdBanner.findViewById(ViewIds.ll_adView);
-        bottomAdContainer = bottomAdBanner.findViewById(ViewIds.ll_adView);
+        View topAdBanner = findViewById(R.id.top_ad_banner);
+        View bottomAdBanner = findViewById(R.id.bottom_ad_banner);
+        topAdContainer = topAdBanner.findViewById(R.id.ll_ad_view);
+        bottomAdContainer = bottomAdBanner.findViewById(R.id.ll_ad_view);
 
-        adLayout = topAdBanner.findViewById(ViewIds.mAdMobAdView);
+        adLayout = topAdBanner.findViewById(R.id.m_ad_mob_ad_view);
         adLayout.setVisibility(View.VISIBLE);
 
         // Stops any fling in progress before scrolling back to the top.

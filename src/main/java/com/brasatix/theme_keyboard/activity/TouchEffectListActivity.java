@@ -25,9 +25,9 @@ import com.brasatix.theme_keyboard.adapter.EffectAdapter;
 import com.brasatix.theme_keyboard.ads.BannerAdManager;
 import com.brasatix.theme_keyboard.ads.InterstitialAdLoader;
 import com.brasatix.theme_keyboard.billing.PremiumFlowResult;
-import com.brasatix.theme_keyboard.common.AdConfig;
+import com.brasatix.theme_keyboard.config.AdConfig;
 import com.brasatix.theme_keyboard.common.AdSettings;
-import com.brasatix.theme_keyboard.common.AppConstants;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.common.AppPaths;
 import com.brasatix.theme_keyboard.dialog.DialogCallback;
 import com.brasatix.theme_keyboard.dialog.KeyboardEnableDialog;
@@ -43,10 +43,8 @@ import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.premium.PremiumStatusListener;
 import com.brasatix.theme_keyboard.premium.PremiumStatusManager;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.tools.AnalyticsLogger;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.tools.CommonUtils;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.zip.ZipExtractor;
@@ -145,25 +143,25 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityTouchEffectList);
+        setContentView(R.layout.activity_touch_effect_list);
 
-        topAdView = findViewById(ViewIds.topAdLayout);
-        bottomAdView = findViewById(ViewIds.bottomAdLayout);
+        topAdView = findViewById(R.id.top_ad_layout);
+        bottomAdView = findViewById(R.id.bottom_ad_layout);
 
-        topAdContainer = topAdView.findViewById(ViewIds.adContainer);
-        bottomAdContainer = bottomAdView.findViewById(ViewIds.adContainer);
+        topAdContainer = topAdView.findViewById(R.id.adContainer);
+        bottomAdContainer = bottomAdView.findViewById(R.id.adContainer);
 
-        loadingLayout = topAdView.findViewById(ViewIds.loadingLayout);
+        loadingLayout = topAdView.findViewById(R.id.loading_layout);
         loadingLayout.setVisibility(RelativeLayout.VISIBLE);
 
-        reloadLayout = findViewById(ViewIds.reloadLayout);
-        retryButton = findViewById(ViewIds.retryButton);
-        effectList = findViewById(ViewIds.effectList);
-        progressBar = findViewById(ViewIds.progressBar);
-        errorLayout = findViewById(ViewIds.errorLayout);
-        offlineLayout = findViewById(ViewIds.offlineLayout);
-        backButton = findViewById(ViewIds.backButton);
-        getPremiumLayout = findViewById(ViewIds.getPremiumLayout);
+        reloadLayout = findViewById(R.id.reload_layout);
+        retryButton = findViewById(R.id.retry_button);
+        effectList = findViewById(R.id.effect_list);
+        progressBar = findViewById(R.id.progressBar);
+        errorLayout = findViewById(R.id.error_layout);
+        offlineLayout = findViewById(R.id.offline_layout);
+        backButton = findViewById(R.id.back_button);
+        getPremiumLayout = findViewById(R.id.get_premium_layout);
 
         AnalyticsLogger.logEvent("effects_list", "from", AppConstants.getSourceName(getIntent().getIntExtra("from", 0)));
 
@@ -261,7 +259,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
             AnalyticsLogger.logClickEvent("effects_list", "click", "get_premium");
             MainApp.billingManager.launchPurchase(false, TouchEffectListActivity::getPremiumHandler);
         } else {
-            Toast.makeText(this, getString(StringIds.noInternetConnection), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -482,7 +480,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         AnalyticsLogger.logEvent("effects_list", "download", effects.get(position).getName());
 
         if (!isInsideDir(new File(destinationPath), zipFile)) {
-            Toast.makeText(context, StringIds.downloadFailed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -495,7 +493,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
 
             @Override
             public void getError() {
-                Toast.makeText(context, StringIds.downloadFailed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
             }
 
             // The enabled flag and position are stored before unzipping, so they remain set even

@@ -9,8 +9,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**
@@ -29,9 +28,9 @@ public class VoiceInputInstallationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityVoiceInputInstallation);
-        cancelButton = findViewById(ViewIds.cancelButton);
-        installButton = findViewById(ViewIds.installButton);
+        setContentView(R.layout.activity_voice_input_installation);
+        cancelButton = findViewById(R.id.cancel_button);
+        installButton = findViewById(R.id.install_button);
         cancelButton.setOnClickListener(this::onCancelClick);
         installButton.setOnClickListener(this::onInstallClick);
     }

@@ -20,9 +20,8 @@ import androidx.appcompat.widget.SearchView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.adapter.LanguageListAdapter;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.config.AppConstants;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import java.util.ArrayList;
@@ -136,19 +135,19 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
         // The screen stays on while the language list is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        setContentView(LayoutIds.activityVoiceTypingLangsList);
+        setContentView(R.layout.activity_voice_typing_langs_list);
 
         // Restricting the ordered broadcast to one package means only that recognizer answers. The
         // result arrives through the result extras read in onReceive.
         Intent intent = new Intent(RecognizerIntent.ACTION_GET_LANGUAGE_DETAILS);
         intent.setPackage("com.google.android.googlequicksearchbox");
-        this.listView = (ListView) findViewById(ViewIds.languageList);
+        this.listView = (ListView) findViewById(R.id.language_list);
 
-        ImageView imgBtnGoBack = (ImageView) findViewById(ViewIds.backButton);
-        MaterialRippleLayout imgBtnGoBackLy = (MaterialRippleLayout) findViewById(ViewIds.backButtonLayout);
+        ImageView imgBtnGoBack = (ImageView) findViewById(R.id.back_button);
+        MaterialRippleLayout imgBtnGoBackLy = (MaterialRippleLayout) findViewById(R.id.back_button_layout);
 
-        ImageView imgBtnClear = (ImageView) findViewById(ViewIds.clearButton);
-        MaterialRippleLayout imgBtnClearLy = (MaterialRippleLayout) findViewById(ViewIds.clearButtonLayout);
+        ImageView imgBtnClear = (ImageView) findViewById(R.id.clear_button);
+        MaterialRippleLayout imgBtnClearLy = (MaterialRippleLayout) findViewById(R.id.clear_button_layout);
 
         imgBtnGoBackLy.setOnClickListener(new BackClickListener());
         imgBtnGoBack.setOnClickListener(new BackClickListener());
@@ -157,7 +156,7 @@ public class VoiceTypingLangsListActivity extends Activity implements SearchView
         filteredLanguages = new ArrayList();
         // Initialize with empty data set.
 
-        searchField = (EditText) findViewById(ViewIds.searchField);
+        searchField = (EditText) findViewById(R.id.search_field);
         searchField.setTypeface(AppConstants.APP_TYPEFACE);
         searchField.setTextSize(18);
 

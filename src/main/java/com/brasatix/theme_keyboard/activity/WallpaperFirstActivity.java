@@ -29,16 +29,14 @@ import com.brasatix.theme_keyboard.indicators.LinePagerIndicator;
 import com.brasatix.theme_keyboard.adapter.WallpagerPagerAdapter;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.titles.ColorTransitionTitleView;
-import com.brasatix.theme_keyboard.config.AdConstants;
-import com.brasatix.theme_keyboard.config.AdConstants2;
-import com.brasatix.theme_keyboard.config.AppConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.model.WCategory;
 import com.brasatix.theme_keyboard.model.WallPaperCategory;
-import com.brasatix.theme_keyboard.helpers.RequestParams2;
-import com.brasatix.theme_keyboard.helpers.AnalyticsLogger;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.StringIds;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.ads.AdManager;
@@ -134,7 +132,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activityWallpaperFirst);
+        setContentView(R.layout.activity_wallpaper_first);
         initViews();
         AdConstants.initAds(this);
         setupAdsOnBack();
@@ -256,25 +254,25 @@ public class WallpaperFirstActivity extends AppCompatActivity {
         int height = size.y;
         itemWidth = width / 3;
         itemHeight = height / 3;
-        backButton = findViewById(ViewIds.backButton);
-        premiumLayout = findViewById(ViewIds.premiumButton);
+        backButton = findViewById(R.id.back_button);
+        premiumLayout = findViewById(R.id.premium_button);
         RequestParams2.setupPremiumButton(premiumLayout, this);
         backButton.setOnClickListener(this::onBackClick);
-        errorLayout = findViewById(ViewIds.errorLayout);
-        retryLayout = findViewById(ViewIds.retryButton);
-        magicIndicator = findViewById(ViewIds.magicIndicator);
-        viewPager = findViewById(ViewIds.viewPager);
-        progressBar = findViewById(ViewIds.progressBar);
+        errorLayout = findViewById(R.id.error_layout);
+        retryLayout = findViewById(R.id.retry_button);
+        magicIndicator = findViewById(R.id.magic_indicator);
+        viewPager = findViewById(R.id.viewPager);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#9B9B9B"), android.graphics.PorterDuff.Mode.MULTIPLY);
-        adRootView = findViewById(ViewIds.adView);
-        adRootViewSecond = findViewById(ViewIds.adViewSecond);
-        adContainer = adRootView.findViewById(ViewIds.adContainer);
-        adContainerSecond = adRootViewSecond.findViewById(ViewIds.adContainer);
-        adRootView = findViewById(ViewIds.adView);
-        adContainer = adRootView.findViewById(ViewIds.adContainer);
+        adRootView = findViewById(R.id.adView);
+        adRootViewSecond = findViewById(R.id.ad_view_second);
+        adContainer = adRootView.findViewById(R.id.adContainer);
+        adContainerSecond = adRootViewSecond.findViewById(R.id.adContainer);
+        adRootView = findViewById(R.id.adView);
+        adContainer = adRootView.findViewById(R.id.adContainer);
         // loadingLayout is the loading view inside the first ad placeholder, not a page-wide
         // overlay. It is passed to loadBanner and hidden on the offline paths.
-        loadingLayout = adRootView.findViewById(ViewIds.adLoadingLayout);
+        loadingLayout = adRootView.findViewById(R.id.ad_loading_layout);
         loadingLayout.setVisibility(View.VISIBLE);
         // When offline, no request is sent and the error layout appears. The retry button checks
         // connectivity again.
@@ -311,7 +309,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
             AnalyticsLogger.logEvent("wallpapers", "click", "get_premium");
             MainApp.billingManager.startPurchase(false, () -> getPremiumState());
         } else
-            Toast.makeText(this, getString(StringIds.noInternetConnection), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
     }
 
     /**

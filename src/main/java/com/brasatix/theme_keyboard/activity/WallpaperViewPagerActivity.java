@@ -33,21 +33,18 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.cg.WallpaperPagerAdapter;
 import com.brasatix.theme_keyboard.dg.FileDownloader;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
-import com.brasatix.theme_keyboard.hh.AdConstants;
-import com.brasatix.theme_keyboard.hh.AdConstants2;
-import com.brasatix.theme_keyboard.hh.AppConstants;
-import com.brasatix.theme_keyboard.hh.PathConstants;
-import com.brasatix.theme_keyboard.hh.AnalyticsKeys;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.hh.WallpaperActionHandler;
 import com.brasatix.theme_keyboard.model.WallpaperModelNew;
-import com.brasatix.theme_keyboard.oh.AnalyticsLogger;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.rj.StyleRes;
-import com.brasatix.theme_keyboard.rj.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.tj.WallpaperOptionsBinding;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdHelper;
@@ -55,7 +52,7 @@ import com.brasatix.theme_keyboard.v1.AdLoader;
 import com.brasatix.theme_keyboard.v1.AdManager;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
 import com.brasatix.theme_keyboard.x1.BackPressAdHelper;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -137,8 +134,8 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.action_set_wallpaper) {
-            fabMenu.m();
+        if (view.getId() == R.id.action_set_wallpaper) {
+            fabMenu.collapse();
             // Permission is requested on every tap. Denial does nothing, and with no network the
             // action is silently dropped.
             PermissionHelper.request(this, new PermissionHelper.PermissionCallback()
@@ -146,7 +143,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
                 @Override
                 public void onGranted() {
                     if (Utils.isNetworkAvailable(WallpaperViewPagerActivity.this)) {
-                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(StringIds.set_wallpaper_message), "setwallpaper");
+                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(R.string.set_wallpaper_message), "setwallpaper");
 
                     }
                 }
@@ -155,15 +152,15 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
                 public void onDenied(boolean isPermanentlyDenied) {
                 }
             }, Utils.getStoragePermissions(Boolean.TRUE));
-        } else if (view.getId() == ViewIds.action_download) {
-            fabMenu.m();
+        } else if (view.getId() == R.id.action_download) {
+            fabMenu.collapse();
             PermissionHelper.request(this, new PermissionHelper.PermissionCallback()
             {
                 @Override
                 public void onGranted() {
 
                     if (Utils.isNetworkAvailable(WallpaperViewPagerActivity.this)) {
-                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(StringIds.download_message), "Download");
+                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(R.string.download_message), "Download");
 
                     }
                 }
@@ -173,14 +170,14 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
                 }
             }, Utils.getStoragePermissions(Boolean.TRUE));
 
-        } else if (view.getId() == ViewIds.action_share) {
-            fabMenu.m();
+        } else if (view.getId() == R.id.action_share) {
+            fabMenu.collapse();
             PermissionHelper.request(this, new PermissionHelper.PermissionCallback()
             {
                 @Override
                 public void onGranted() {
                     if (Utils.isNetworkAvailable(WallpaperViewPagerActivity.this)) {
-                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(StringIds.share_message), "share");
+                        startWallpaperActionOf(WallpaperViewPagerActivity.this, getString(R.string.share_message), "share");
                     }
 
                 }
@@ -235,7 +232,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
             // File already exists, follow selected action
             if (action.equalsIgnoreCase("Download")) {
                 AnalyticsLogger.logEvent("wallpapers", "download", AnalyticsKeys.categoryName + "_" + fileName);
-                Toast.makeText(this, StringIds.already_downloaded, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.already_downloaded, Toast.LENGTH_SHORT).show();
             } else if (action.equalsIgnoreCase("setwallpaper")) {
                 AnalyticsLogger.logEvent("wallpapers", "set", AnalyticsKeys.categoryName + "_" + fileName);
                 showWallpaperOptions(wallpaperFile);
@@ -256,7 +253,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
         if (!this.isFinishing()) {
             progressDialog = new ProgressDialog(WallpaperViewPagerActivity.this);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progressDialog.setTitle(StringIds.downloading);
+            progressDialog.setTitle(R.string.downloading);
             progressDialog.setCancelable(true);
             progressDialog.show();
         }
@@ -290,7 +287,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
                 // progressDialog is null if the download began while the activity was finishing.
                 if (progressDialog != null)
                     progressDialog.dismiss();
-                Toast.makeText(WallpaperViewPagerActivity.this, getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(WallpaperViewPagerActivity.this, getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -377,24 +374,24 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_view_all_wallpapers);
+        setContentView(R.layout.activity_view_all_wallpapers);
 
         showLoadingDialog();
 
-        rippleLayout = findViewById(ViewIds.closeRippleLayout);
-        subtitleView = findViewById(ViewIds.custom_text_view_subtitle);
+        rippleLayout = findViewById(R.id.close_ripple_layout);
+        subtitleView = findViewById(R.id.custom_text_view_subtitle);
         subtitleView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
-        viewPager = findViewById(ViewIds.view_pager);
-        fabMenu = findViewById(ViewIds.multiple_actions_down);
-        setWallpaperFab = findViewById(ViewIds.action_set_wallpaper);
-        downloadFab = findViewById(ViewIds.action_download);
-        shareFab = findViewById(ViewIds.action_share);
+        viewPager = findViewById(R.id.viewPager);
+        fabMenu = findViewById(R.id.multiple_actions_down);
+        setWallpaperFab = findViewById(R.id.action_set_wallpaper);
+        downloadFab = findViewById(R.id.action_download);
+        shareFab = findViewById(R.id.action_share);
 
-        TopAdLayout = findViewById(ViewIds.top_native_ad_layout);
-        BottomAdLayout = findViewById(ViewIds.bottom_native_ad_layout);
-        TopAdFrameLayout = TopAdLayout.findViewById(ViewIds.MediumBannerFrameLayout);
-        BottomAdFrameLayout = BottomAdLayout.findViewById(ViewIds.MediumBannerFrameLayout);
+        TopAdLayout = findViewById(R.id.top_native_ad_layout);
+        BottomAdLayout = findViewById(R.id.bottom_native_ad_layout);
+        TopAdFrameLayout = TopAdLayout.findViewById(R.id.medium_banner_frame_layout);
+        BottomAdFrameLayout = BottomAdLayout.findViewById(R.id.medium_banner_frame_layout);
 
         subtitleView.setText(AnalyticsKeys.categoryName + " Wallpapers");
 
@@ -570,8 +567,8 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
     }
 
     private void showLoadingDialog() {
-        this.loadingDialog = new Dialog(this, StyleRes.LoadingDialogTheme);
-        this.loadingDialog.setContentView(LayoutIds.loading_dialog);
+        this.loadingDialog = new Dialog(this, R.style.loading_dialog_theme);
+        this.loadingDialog.setContentView(R.layout.loading_dialog);
         // The user cannot cancel it. Only dismissLoadingDialog closes it.
         this.loadingDialog.setCancelable(false);
         try {
@@ -584,7 +581,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
     }
 
     private void initOptionsDialog() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this), LayoutIds.wallpaper_options, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.wallpaper_options, null, false);
         binding.cancelButton.setOnClickListener(v -> onCancelOptions(v));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(binding.getRoot());

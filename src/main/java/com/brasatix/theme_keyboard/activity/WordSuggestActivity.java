@@ -12,20 +12,18 @@ import android.widget.Toast;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
-import com.brasatix.theme_keyboard.hh.AdConstants;
-import com.brasatix.theme_keyboard.hh.AdConstants2;
-import com.brasatix.theme_keyboard.hh.AppConstants;
-import com.brasatix.theme_keyboard.oh.AnalyticsLogger;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.constants.AdConstants;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.rj.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdHelper2;
 import com.brasatix.theme_keyboard.v1.AdManager;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**
  * Settings screen for typing suggestions. Each option has a clickable row and a checkbox. The row
@@ -46,26 +44,26 @@ public class WordSuggestActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activity_word_suggest);
-        emojiPredictionCheck = findViewById(ViewIds.emoji_prediction_check);
-        autoCorrectionCheck = findViewById(ViewIds.auto_correction_check);
-        contactsCheck = findViewById(ViewIds.contacts_check);
-        specialCharCheck = findViewById(ViewIds.special_char_check);
-        emojiPredictionRow = findViewById(ViewIds.emoji_prediction_row);
-        autoCorrectionRow = findViewById(ViewIds.auto_correction_row);
-        contactsRow = findViewById(ViewIds.contacts_row);
-        back_word_btn = findViewById(ViewIds.back_button);
-        specialCharRow = findViewById(ViewIds.special_char_row);
-        keypressSuggestionRow = findViewById(ViewIds.keypress_suggestion_row);
-        keypressSuggestionCheck = findViewById(ViewIds.keypress_suggestion_check);
-        wordPredictionCheck = findViewById(ViewIds.word_prediction_check);
-        wordPredictionRow = findViewById(ViewIds.word_prediction_row);
-        capitalizationRow = findViewById(ViewIds.capitalization_row);
-        capitalizationCheck = findViewById(ViewIds.capitalization_check);
-        topAdView = findViewById(ViewIds.top_ad_layout);
-        bottomAdView = findViewById(ViewIds.bottom_ad_layout);
-        topAdContainer = topAdView.findViewById(ViewIds.ad_container);
-        bottomAdContainer = bottomAdView.findViewById(ViewIds.ad_container);
+        setContentView(R.layout.activity_word_suggest);
+        emojiPredictionCheck = findViewById(R.id.emoji_prediction_check);
+        autoCorrectionCheck = findViewById(R.id.auto_correction_check);
+        contactsCheck = findViewById(R.id.contacts_check);
+        specialCharCheck = findViewById(R.id.special_char_check);
+        emojiPredictionRow = findViewById(R.id.emoji_prediction_row);
+        autoCorrectionRow = findViewById(R.id.auto_correction_row);
+        contactsRow = findViewById(R.id.contacts_row);
+        back_word_btn = findViewById(R.id.back_button);
+        specialCharRow = findViewById(R.id.special_char_row);
+        keypressSuggestionRow = findViewById(R.id.keypress_suggestion_row);
+        keypressSuggestionCheck = findViewById(R.id.keypress_suggestion_check);
+        wordPredictionCheck = findViewById(R.id.word_prediction_check);
+        wordPredictionRow = findViewById(R.id.word_prediction_row);
+        capitalizationRow = findViewById(R.id.capitalization_row);
+        capitalizationCheck = findViewById(R.id.capitalization_check);
+        topAdView = findViewById(R.id.top_ad_layout);
+        bottomAdView = findViewById(R.id.bottom_ad_layout);
+        topAdContainer = topAdView.findViewById(R.id.adContainer);
+        bottomAdContainer = bottomAdView.findViewById(R.id.adContainer);
 
         // Special characters default to shown when the key was never stored. Auto-correction,
         // contacts and emoji prediction default to off.
@@ -130,7 +128,7 @@ public class WordSuggestActivity extends Activity {
             Utils.autoCapitalizationEnabled = true;
             capitalizationCheck.setChecked(true);
         }
-        Toast.makeText(getApplicationContext(), getString(StringIds.capitalization_changed), Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), getString(R.string.capitalization_changed), Toast.LENGTH_LONG).show();
         AnalyticsLogger.logEvent("settings", capitalizationCheck.isChecked() ? "on" : "off", "preferences_auto_capitalization");
     }
 
@@ -142,7 +140,7 @@ public class WordSuggestActivity extends Activity {
         if (Utils.wordPredictionEnabled) {
             PrefsHelper.putBoolean(this, PrefKeys.EMOJI_PREDICTION, isChecked);
         } else {
-            Toast.makeText(getApplicationContext(), getString(StringIds.enable_word_prediction_first), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -161,7 +159,7 @@ public class WordSuggestActivity extends Activity {
             // Stores the inverse of the checked state
             PrefsHelper.putBoolean(this, PrefKeys.AUTO_CORRECTION, !isChecked);
         } else {
-            Toast.makeText(getApplicationContext(), getString(StringIds.enable_word_prediction_first), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -172,7 +170,7 @@ public class WordSuggestActivity extends Activity {
             PrefsHelper.putBoolean(this, PrefKeys.KEYPRESS_SUGGESTION, isChecked);
             Utils.keypressSuggestionEnabled = isChecked;
         } else {
-            Toast.makeText(this, StringIds.word_prediction_disabled, 0).show();
+            Toast.makeText(this, R.string.word_prediction_disabled, 0).show();
         }
     }
 
@@ -221,7 +219,7 @@ public class WordSuggestActivity extends Activity {
             }
             AnalyticsLogger.logEvent("settings", keypressSuggestionCheck.isChecked() ? "enable" : "disable", "preferences_keypress_suggestion");
         } else {
-            Toast.makeText(this, StringIds.word_prediction_disabled, 0).show();
+            Toast.makeText(this, R.string.word_prediction_disabled, 0).show();
         }
     }
     public final void onAutoCorrectionClicked(View view) {
@@ -237,7 +235,7 @@ public class WordSuggestActivity extends Activity {
             }
             AnalyticsLogger.logEvent("settings", autoCorrectionCheck.isChecked() ? "enable" : "disable", "preferences_auto_correction");
         } else {
-            Toast.makeText(getApplicationContext(), getString(StringIds.enable_word_prediction_first), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -256,7 +254,7 @@ public class WordSuggestActivity extends Activity {
             }
             AnalyticsLogger.logEvent("settings", emojiPredictionCheck.isChecked() ? "enable" : "disable", "preferences_emoji_prediction");
         } else {
-            Toast.makeText(getApplicationContext(), getString(StringIds.enable_word_prediction_first), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -277,7 +275,7 @@ public class WordSuggestActivity extends Activity {
                 PermissionHelper.requestPermissions(this, callback, new String[]{"android.permission.READ_CONTACTS"});
             }
         } else {
-            Toast.makeText(getApplicationContext(), getString(StringIds.enable_word_prediction_first), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.enable_word_prediction_first), Toast.LENGTH_LONG).show();
         }
     }
     /**

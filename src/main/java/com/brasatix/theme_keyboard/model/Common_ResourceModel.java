@@ -2,7 +2,7 @@ package com.brasatix.theme_keyboard.model;
 
 import android.content.Context;
 
-import com.brasatix.theme_keyboard.resources.FontCertificates;
+import com.brasatix.theme_keyboard.R;
 
 /**
  * Each array is read from resources on first request and then cached, so later calls return the
@@ -27,42 +27,42 @@ public class Common_ResourceModel {
 
     public String[] getCameraOcr() {
         if (cameraocr == null) {
-            cameraocr = this.mcontext.getResources().getStringArray(FontCertificates.camera_ocr);
+            cameraocr = this.mcontext.getResources().getStringArray(R.array.camera_ocr);
         }
         return cameraocr;
     }
 
     public String[] getCodelangin() {
         if (this.codelangin == null) {
-            this.codelangin = this.mcontext.getResources().getStringArray(FontCertificates.code_lang_in);
+            this.codelangin = this.mcontext.getResources().getStringArray(R.array.code_lang_in);
         }
         return this.codelangin;
     }
 
     public String[] getCodelangout() {
         if (this.codelangout == null) {
-            this.codelangout = this.mcontext.getResources().getStringArray(FontCertificates.code_lang_out);
+            this.codelangout = this.mcontext.getResources().getStringArray(R.array.code_lang_out);
         }
         return this.codelangout;
     }
 
     public String[] getCodeocr() {
         if (this.codeocr == null) {
-            this.codeocr = this.mcontext.getResources().getStringArray(FontCertificates.code_ocr);
+            this.codeocr = this.mcontext.getResources().getStringArray(R.array.code_ocr);
         }
         return this.codeocr;
     }
 
     public String[] getCodespeech() {
         if (this.codespeech == null) {
-            this.codespeech = this.mcontext.getResources().getStringArray(FontCertificates.code_speech);
+            this.codespeech = this.mcontext.getResources().getStringArray(R.array.code_speech);
         }
         return this.codespeech;
     }
 
     public String[] getContriesin() {
         if (this.contriesin == null) {
-            this.contriesin = this.mcontext.getResources().getStringArray(FontCertificates.countries_in);
+            this.contriesin = this.mcontext.getResources().getStringArray(R.array.countries_in);
         }
         return this.contriesin;
     }
@@ -83,14 +83,14 @@ public class Common_ResourceModel {
 
     public String[] getNovoice() {
         if (this.novoice == null) {
-            this.novoice = this.mcontext.getResources().getStringArray(FontCertificates.no_voice);
+            this.novoice = this.mcontext.getResources().getStringArray(R.array.no_voice);
         }
         return this.novoice;
     }
 
     public String[] getOcrTextAPI() {
         if (this.ocrTextAPI == null) {
-            this.ocrTextAPI = this.mcontext.getResources().getStringArray(FontCertificates.ocr_text_api);
+            this.ocrTextAPI = this.mcontext.getResources().getStringArray(R.array.ocr_text_api);
         }
         return this.ocrTextAPI;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 
 @Keep
 public class ThemeSaveModel {

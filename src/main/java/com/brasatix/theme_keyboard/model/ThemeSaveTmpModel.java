@@ -2,7 +2,7 @@ package com.brasatix.theme_keyboard.model;
 
 import android.content.Context;
 
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 
 public class ThemeSaveTmpModel {
 

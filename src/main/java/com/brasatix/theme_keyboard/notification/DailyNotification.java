@@ -18,9 +18,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brasatix.theme_keyboard.activity.HomeActivity;
-import com.brasatix.theme_keyboard.hh.AppConstants;
-import com.brasatix.theme_keyboard.rj.DrawableIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.R;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -99,7 +98,7 @@ public class DailyNotification extends BroadcastReceiver {
      */
     public final void showBigPictureNotification(Context context) {
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
-                DrawableIds.notification_banner);
+                R.drawable.notification_banner);
 
         Intent intent = new Intent(context, HomeActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -113,16 +112,16 @@ public class DailyNotification extends BroadcastReceiver {
         // Must equal the channel id created below, or the notification has no channel to post to.
         builder.setChannelId("emoji.keyboard.fonts.stickers.gif.keyboard.moji.dailynotification.channelId");
         // The content title is set twice; the second value, notification_title, is the one shown.
-        Notification notification = builder.setContentTitle(context.getString(StringIds.notification_big_title))
-                .setContentText(context.getString(StringIds.notification_big_text))
-                .setTicker(context.getResources().getString(StringIds.notification_title))
-                .setSmallIcon(DrawableIds.ic_notification)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_notification))
-                .setContentTitle(context.getResources().getString(StringIds.notification_title))
+        Notification notification = builder.setContentTitle(context.getString(R.string.notification_big_title))
+                .setContentText(context.getString(R.string.notification_big_text))
+                .setTicker(context.getResources().getString(R.string.notification_title))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification))
+                .setContentTitle(context.getResources().getString(R.string.notification_title))
                 .setStyle(new Notification.BigPictureStyle()
                         .bigPicture(icon))
                 .setAutoCancel(true)
-                .addAction(android.R.drawable.ic_delete, context.getString(StringIds.notification_action), pendingIntent)
+                .addAction(android.R.drawable.ic_delete, context.getString(R.string.notification_action), pendingIntent)
                 .setContentIntent(pendingIntent).build();
 
 
@@ -163,10 +162,10 @@ public class DailyNotification extends BroadcastReceiver {
 
             Notification.Builder builder = new Notification.Builder(context);
             builder.setChannelId("emoji.keyboard.fonts.stickers.gif.keyboard.moji.dailynotification.channelId");
-            Notification notification = builder.setContentTitle(context.getResources().getString(StringIds.notification_title))
-                    .setContentText(context.getString(StringIds.daily_reward_text))
-                    .setTicker(context.getResources().getString(StringIds.notification_title))
-                    .setSmallIcon(DrawableIds.ic_notification)
+            Notification notification = builder.setContentTitle(context.getResources().getString(R.string.notification_title))
+                    .setContentText(context.getString(R.string.daily_reward_text))
+                    .setTicker(context.getResources().getString(R.string.notification_title))
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent).build();
 

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**
  * Activity that asks for READ_CONTACTS through PermissionHelper and closes once the request is
@@ -64,10 +64,10 @@ public class ReadContact_Permission extends Activity {
                 closeActivity();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(ReadContact_Permission.this, this.permissions[0])) {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             } else {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             }
         }
     }

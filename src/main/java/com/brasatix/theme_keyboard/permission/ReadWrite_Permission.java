@@ -10,10 +10,9 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**
  * Activity that asks for storage access through PermissionHelper and closes once the request is
@@ -36,7 +35,7 @@ public class ReadWrite_Permission extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_permission);
+        setContentView(R.layout.activity_permission);
         // The requested set comes from Utils.getStoragePermissions(true), not from the permissions
         // field.
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback2() {
@@ -70,10 +69,10 @@ public class ReadWrite_Permission extends Activity {
                 closeActivity();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[0])) {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             } else {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -10,9 +10,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.zg.LocaleContextWrapper;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**
  * Activity that asks for RECORD_AUDIO through PermissionHelper and closes once the request is
@@ -34,7 +33,7 @@ public class RecordAudio_Permission extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_permission);
+        setContentView(R.layout.activity_permission);
 
         PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback2() {
             @Override
@@ -68,10 +67,10 @@ public class RecordAudio_Permission extends Activity {
                 closeActivity();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[0])) {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             } else {
                 closeActivity();
-                Toast.makeText(getBaseContext(), StringIds.permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(getBaseContext(), R.string.permission_denied, Toast.LENGTH_LONG).show();
             }
         }
     }

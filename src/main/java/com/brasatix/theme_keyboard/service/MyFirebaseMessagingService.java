@@ -29,10 +29,8 @@ import com.brasatix.theme_keyboard.activity.TouchEffectListActivity;
 import com.brasatix.theme_keyboard.activity.WallpaperFirstActivity;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.common.AppConstants;
-import com.brasatix.theme_keyboard.resources.DrawableIds;
-import com.brasatix.theme_keyboard.resources.Drawables;
-import com.brasatix.theme_keyboard.resources.StringIds;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sticker.activity.WAStickerDetailInfoActivity;
 
 import java.util.List;
@@ -49,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Only the background path uses this channel; the foreground path posts on channel "1"
      * instead.
      */
-    public static final String CHANNEL_ID = String.valueOf(StringIds.channelId);
+    public static final String CHANNEL_ID = String.valueOf(R.string.channel_id);
     public NotificationManager notificationManager = null;
 
     /**
@@ -82,8 +80,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onDeletedMessages() {
         super.onDeletedMessages();
-        // Clears only the notification posted with StringIds.notificationId.
-        notificationManager.cancel(StringIds.notificationId);
+        // Clears only the notification posted with R.string.notification_id.
+        notificationManager.cancel(R.string.notification_id);
     }
 
     @Override
@@ -219,7 +217,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "1")
-                            .setSmallIcon(DrawableIds.notificationIcon)
+                            .setSmallIcon(R.drawable.notification_icon)
                             .setContentTitle(message.getNotification().c())
                             .setContentText(message.getNotification().a())
                             .setAutoCancel(true)
@@ -368,7 +366,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // removes it on tap. Visibility 1 is NotificationCompat.VISIBILITY_PUBLIC, which shows
             // the full content on the lock screen.
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                    .setSmallIcon(Drawables.notificationIcon)
+                    .setSmallIcon(R.drawable.notification_icon)
                     .setContentTitle(title)
 
                     .setContentText(message1)

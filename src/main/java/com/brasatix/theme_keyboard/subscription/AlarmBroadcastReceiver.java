@@ -18,8 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import com.brasatix.theme_keyboard.activity.HomeActivity;
-import com.brasatix.theme_keyboard.res.Drawables;
-import com.brasatix.theme_keyboard.res.StringIds;
+import com.brasatix.theme_keyboard.R;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
     public void showDefaultNotification(Context context) {
         String CHANNEL_ID = "myPhotoKeyboard";
 
-        String notificationSubtitleTXT = context.getResources().getString(StringIds.notificationSubtitle);
+        String notificationSubtitleTXT = context.getResources().getString(R.string.notification_subtitle);
 
         Intent launchIntent = new Intent(context, HomeActivity.class)
                 .putExtras(new Bundle());
@@ -80,14 +79,14 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(mChannel);
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
-                    .setSmallIcon(Drawables.appIcon)
+                    .setSmallIcon(R.drawable.app_icon)
                     .setChannelId(CHANNEL_ID)
                     .setVibrate(new long[]{300, 300, 300, 300})
-                    .setWhen(0).setContentTitle(context.getResources().getString(StringIds.notificationTitle));
+                    .setWhen(0).setContentTitle(context.getResources().getString(R.string.notification_title));
 
-            Bitmap bigImage = BitmapFactory.decodeResource(context.getResources(), Drawables.appIcon);
+            Bitmap bigImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon);
             NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(bigImage);
-            mBuilder.setSmallIcon(Drawables.appIcon);
+            mBuilder.setSmallIcon(R.drawable.app_icon);
             mBuilder.setStyle(s);
             mBuilder.setContentIntent(pendingIntent);
 
@@ -122,7 +121,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
             Notification myNotification = new NotificationCompat.Builder(context, "NotificationSchedule")
                     .setContentTitle(title)
                     .setContentText(message)
-                    .setSmallIcon(Drawables.appIcon)
+                    .setSmallIcon(R.drawable.app_icon)
                     .setContentIntent(resultPendingIntent)
                     .setAutoCancel(true)
                     .build();

@@ -20,8 +20,7 @@ import androidx.core.text.HtmlCompat;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.lang.KotlinUnit;
 import com.brasatix.theme_keyboard.intrinsics.KotlinIntrinsics;
-import com.brasatix.theme_keyboard.res.ViewIds;
-import com.brasatix.theme_keyboard.res.LayoutIds;
+import com.brasatix.theme_keyboard.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -76,7 +75,7 @@ public final class AlertActivity extends Activity {
                 builder.setCancelable(false);
                 LayoutInflater layoutInflater = getLayoutInflater();
                 KotlinIntrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                View inflate = layoutInflater.inflate(LayoutIds.offerDialog, null);
+                View inflate = layoutInflater.inflate(R.layout.offer_dialog, null);
                 builder.setView(inflate);
                 this.dialog = builder.create();
                 AlertDialog alertDialog = this.dialog;
@@ -94,9 +93,9 @@ public final class AlertActivity extends Activity {
                 String htmlText = "<pre>Before the deal ends! HURRY Up! This offers ending <b><font color='#000000'>Today " +
                         format +
                         "</font></b>.This offer is expiring, \u23f0 Get it before it expires!</pre>";
-                ((TextView) inflate.findViewById(ViewIds.offerMessage)).setText(HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY));
-                ((FrameLayout) inflate.findViewById(ViewIds.confirmButton)).setOnClickListener(view -> onConfirmClick(this, view));
-                ((FrameLayout) inflate.findViewById(ViewIds.cancelButton)).setOnClickListener(view -> onCancelClick(this, view));
+                ((TextView) inflate.findViewById(R.id.offer_message)).setText(HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                ((FrameLayout) inflate.findViewById(R.id.confirm_button)).setOnClickListener(view -> onConfirmClick(this, view));
+                ((FrameLayout) inflate.findViewById(R.id.cancel_button)).setOnClickListener(view -> onCancelClick(this, view));
 
                 // The dismiss listener is attached before show, so every close path finishes the
                 // activity.
@@ -123,7 +122,7 @@ public final class AlertActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityAlert);
+        setContentView(R.layout.activity_alert);
         getWindow().setFlags(1024, 1024);
         setFinishOnTouchOutside(true);
         // A missing extra yields 0.

@@ -18,8 +18,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.brasatix.theme_keyboard.activity.HomeActivity
-import com.brasatix.theme_keyboard.res.Drawables
-import com.brasatix.theme_keyboard.res.StringIds
+import com.brasatix.theme_keyboard.R
 
 /**
  * Shows either an offer alert or notification, or a default notification, depending on the
@@ -65,7 +64,7 @@ class ScheduleNotificationWorker(val appContext: Context, val workerParams: Work
             val notification: Notification = NotificationCompat.Builder(context, "NotificationSchedule")
                 .setContentTitle(title)
                 .setContentText(message)
-                .setSmallIcon(Drawables.notificationIcon)
+                .setSmallIcon(R.drawable.notification_icon)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build()
@@ -87,7 +86,7 @@ class ScheduleNotificationWorker(val appContext: Context, val workerParams: Work
         }
     }
     fun showDefaultNotification(context: Context) {
-        val notificationChannelName = context.resources.getString(StringIds.notificationChannelName)
+        val notificationChannelName = context.resources.getString(R.string.notification_channel_name)
         var builder: NotificationCompat.Builder? = null
         val intent = Intent(context, HomeActivity::class.java)
         val bundle = Bundle()
@@ -125,15 +124,15 @@ class ScheduleNotificationWorker(val appContext: Context, val workerParams: Work
 
 
                 builder = NotificationCompat.Builder(context)
-                    .setSmallIcon(Drawables.notificationIcon)
+                    .setSmallIcon(R.drawable.notification_icon)
                     .setChannelId("myPhotoKeyboard")
                     .setVibrate(longArrayOf(300, 300, 300, 300))
                     .setWhen(0)
-                    .setContentTitle(context.resources.getString(StringIds.notificationTitle))
+                    .setContentTitle(context.resources.getString(R.string.notification_title))
 
-                val bitmap = BitmapFactory.decodeResource(context.resources, Drawables.notificationIcon)
+                val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.notification_icon)
                 val bpStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
-                builder.setSmallIcon(Drawables.notificationIcon)
+                builder.setSmallIcon(R.drawable.notification_icon)
                 builder.setStyle(bpStyle)
                 builder.setContentIntent(pendingActivity)
                 builder.setAutoCancel(true)

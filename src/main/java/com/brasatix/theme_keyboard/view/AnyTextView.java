@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.brasatix.theme_keyboard.resources.AttrIds;
-import com.brasatix.theme_keyboard.resources.StringIds;
+import com.brasatix.theme_keyboard.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +30,7 @@ public class AnyTextView extends AppCompatTextView {
         // Skipped in the layout editor, where nothing is looked up or loaded.
         if (!textView.isInEditMode()) {
             Context context = textView.getContext();
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{AttrIds.fontName});
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{R.attr.font_name});
             String fontFamily = typedArray.getString(0);
             if (typefaceCache.containsKey(fontFamily)) {
                 textView.setTypeface(typefaceCache.get(fontFamily));
@@ -39,7 +38,7 @@ public class AnyTextView extends AppCompatTextView {
                 try {
                     // The asset path is the fontPath string resource followed by the attribute
                     // value.
-                    Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), context.getString(StringIds.fontPath) + fontFamily);
+                    Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), context.getString(R.string.font_path) + fontFamily);
                     typefaceCache.put(fontFamily, createFromAsset);
                     textView.setTypeface(createFromAsset);
                 } catch (Exception unused) {

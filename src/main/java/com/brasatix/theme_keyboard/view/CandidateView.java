@@ -20,9 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.theme.ThemeTint;
 import com.brasatix.theme_keyboard.theme.ThemeHolder;
-import com.brasatix.theme_keyboard.resources.DimenIds;
-import com.brasatix.theme_keyboard.resources.DrawableIds;
-import com.brasatix.theme_keyboard.resources.StringIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.service.LatineIME;
 
 import java.util.ArrayList;
@@ -85,11 +83,11 @@ public class CandidateView extends View {
 
     public CandidateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        highlightDrawable = ContextCompat.getDrawable(context, DrawableIds.candidateHighlight);
-        defaultHint = context.getString(StringIds.candidateHint);
+        highlightDrawable = ContextCompat.getDrawable(context, R.drawable.candidate_highlight);
+        defaultHint = context.getString(R.string.candidate_hint);
         paint = new Paint();
         textPaint = new TextPaint(paint);
-        int touchSlop = context.getResources().getDimensionPixelOffset(DimenIds.candidateTouchSlop);
+        int touchSlop = context.getResources().getDimensionPixelOffset(R.dimen.candidate_touch_slop);
 
         gestureDetector = new GestureDetector(context, new ScrollGestureListener(touchSlop));
 
@@ -97,12 +95,12 @@ public class CandidateView extends View {
         setHorizontalScrollBarEnabled(false);
         setVerticalScrollBarEnabled(false);
         this.scrollTo(0, this.getScrollY());
-        this.wordPadding = context.getResources().getDimensionPixelSize(DimenIds.candidatePadding);
-        divider = ContextCompat.getDrawable(context, DrawableIds.candidateDivider);
-        closeIcon = ContextCompat.getDrawable(context, DrawableIds.candidateClose);
+        this.wordPadding = context.getResources().getDimensionPixelSize(R.dimen.candidate_padding);
+        divider = ContextCompat.getDrawable(context, R.drawable.candidate_divider);
+        closeIcon = ContextCompat.getDrawable(context, R.drawable.candidate_close);
         paint.setColor(this.themeHelper.getTint().getColorList().getDefaultColor());
         paint.setAntiAlias(true);
-        paint.setTextSize((float) context.getResources().getDimensionPixelSize(DimenIds.candidateTextSize));
+        paint.setTextSize((float) context.getResources().getDimensionPixelSize(R.dimen.candidate_text_size));
         paint.setStrokeWidth(0.0f);
         paint.setTextAlign(Paint.Align.CENTER);
         textPaint.set(paint);
@@ -185,8 +183,8 @@ public class CandidateView extends View {
         try {
             // Two entries: the typed word formatted into a resource string, then an action label.
             // With wordReplaced set, a tap on index 1 picks typedWord.
-            arrayList.add(getContext().getResources().getString(StringIds.typedWordFormat, new Object[]{typedWord}));
-            arrayList.add(getContext().getResources().getString(StringIds.typedWordAction));
+            arrayList.add(getContext().getResources().getString(R.string.typed_word_format, new Object[]{typedWord}));
+            arrayList.add(getContext().getResources().getString(R.string.typed_word_action));
             setSuggestions(arrayList, true, false);
         } catch (UnknownFormatConversionException e) {
             e.printStackTrace();

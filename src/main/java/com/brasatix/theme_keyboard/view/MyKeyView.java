@@ -32,17 +32,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brasatix.theme_keyboard.c.AvoidXfermode;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
-import com.brasatix.theme_keyboard.hh.AppConstants;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.model.FancyFont;
 import com.brasatix.theme_keyboard.ph.ThemePreviewView;
-import com.brasatix.theme_keyboard.rj.ColorRes;
-import com.brasatix.theme_keyboard.rj.DimenIds;
-import com.brasatix.theme_keyboard.rj.DrawableIds;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StyleRes;
-import com.brasatix.theme_keyboard.rj.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.service.LatineIME;
 import com.brasatix.theme_keyboard.utility.Utils;
 
@@ -53,7 +48,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class MyKeyView extends KeyboardView {
 
-    public static int[] fallbackDrawableIds = {DrawableIds.keyPreviewBackground};
+    public static int[] fallbackDrawableIds = {R.drawable.key_preview_background};
 
     public final Handler longPressHandler = new Handler();
     public final RectF touchBounds = new RectF();
@@ -221,49 +216,49 @@ public class MyKeyView extends KeyboardView {
         // leaves only that field null. backspaceBackground is not loaded here and stays null until
         // a set*KeyDrawables call supplies it.
         try {
-            punctuationBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.punctuationKey);
+            punctuationBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.punctuation_key);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
             punctuationPressedBackground = (NinePatchDrawable) context.getResources().getDrawable(
-                    DrawableIds.punctuationKeyPressed);
+                    R.drawable.punctuation_key_pressed);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            defaultPressedBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyPressed);
+            defaultPressedBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_pressed);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
-            defaultBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyNormal);
+            defaultBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_normal);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
-            spaceBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.spaceKey);
+            spaceBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.space_key);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
-            spacePressedBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.spaceKeyPressed);
+            spacePressedBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.space_key_pressed);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
             backspacePressedBackground = (NinePatchDrawable) context.getResources().getDrawable(
-                    DrawableIds.specialKeyPressed);
+                    R.drawable.special_key_pressed);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
-            enterBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.enterKey);
+            enterBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.enter_key);
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
         try {
-            enterPressedBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.enterKeyPressed);
+            enterPressedBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.enter_key_pressed);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -273,14 +268,14 @@ public class MyKeyView extends KeyboardView {
             e.printStackTrace();
         }
         try {
-            shiftKeyBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.shiftIcon);
+            shiftKeyBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.shift_icon);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
             // This uses the same resource as shiftKeyBackground, so the shifted and unshifted
             // shift icons look alike until one of the set*KeyDrawables methods replaces them.
-            shiftActiveBackground = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.shiftIcon);
+            shiftActiveBackground = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.shift_icon);
             Rect padding = new Rect();
             shiftActiveBackground.getPadding(padding);
             Log.w("msg", "contentWidth== " + (shiftActiveBackground.getIntrinsicWidth() - padding.left - padding.right)
@@ -289,37 +284,37 @@ public class MyKeyView extends KeyboardView {
             e.printStackTrace();
         }
         try {
-            keyU1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.spaceIcon);
+            keyU1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.space_icon);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyT1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.deleteIcon);
+            keyT1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.delete_icon);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyS1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.enterIcon);
+            keyS1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.enter_icon);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyV1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyIcon2253);
+            keyV1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_icon2253);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyW1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyIcon2255);
+            keyW1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_icon2255);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyX1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyIcon2251);
+            keyX1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_icon2251);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         try {
-            keyY1Background = (NinePatchDrawable) context.getResources().getDrawable(DrawableIds.keyIcon2258);
+            keyY1Background = (NinePatchDrawable) context.getResources().getDrawable(R.drawable.key_icon2258);
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -340,10 +335,10 @@ public class MyKeyView extends KeyboardView {
             swipeScale = 1.0F;
         }
         // Stroke dimensions are truncated to whole pixels.
-        strokeSmallWidth = (int) context.getResources().getDimension(DimenIds.swipeStrokeSmall);
-        strokeStepWidth = (int) context.getResources().getDimension(DimenIds.swipeStrokeStep);
-        strokeStartWidth = (int) context.getResources().getDimension(DimenIds.swipeStrokeStart);
-        strokeMaxWidth = (int) context.getResources().getDimension(DimenIds.swipeStrokeMax);
+        strokeSmallWidth = (int) context.getResources().getDimension(R.dimen.swipe_stroke_small);
+        strokeStepWidth = (int) context.getResources().getDimension(R.dimen.swipe_stroke_step);
+        strokeStartWidth = (int) context.getResources().getDimension(R.dimen.swipe_stroke_start);
+        strokeMaxWidth = (int) context.getResources().getDimension(R.dimen.swipe_stroke_max);
     }
 
     /**
@@ -532,7 +527,7 @@ public class MyKeyView extends KeyboardView {
         defaultTextColor = PrefsHelper.getInt(context, "textColorCode", -1);
         if (PrefsHelper.getBoolean(context, "text_shadow_main", false)) {
             labelPaint.setShadowLayer(PrefsHelper.getInt(context, "text_shadow_value", 0), 2.0F, 2.0F,
-                    getResources().getColor(ColorRes.textShadow));
+                    getResources().getColor(R.color.text_shadow));
         }
         String currentFont = PrefsHelper.getStringOrDefault(context, PrefKeys.FONT_PATH, "");
         try {
@@ -554,7 +549,7 @@ public class MyKeyView extends KeyboardView {
         }
         fancyPaint.setTextAlign(Paint.Align.CENTER);
         // Fancy glyphs are drawn 15 px larger than labels.
-        fancyPaint.setTextSize(getResources().getDimension(DimenIds.keyLabelTextSize) + 15.0F);
+        fancyPaint.setTextSize(getResources().getDimension(R.dimen.key_label_text_size) + 15.0F);
         fancyPaint.setAntiAlias(true);
         // The fancy glyph colour follows the comma key colour.
         if (!PrefsHelper.getString(context, PrefKeys.COMMA_KEY_COLOR).equals("")) {
@@ -568,7 +563,7 @@ public class MyKeyView extends KeyboardView {
         fancyPaint.setTypeface(typeface);
 
         charPaint.setTextAlign(Paint.Align.CENTER);
-        charPaint.setTextSize(getResources().getDimension(DimenIds.keyTextSize) + Utils.keyTextSize / 2);
+        charPaint.setTextSize(getResources().getDimension(R.dimen.key_text_size) + Utils.keyTextSize / 2);
         charPaint.setAntiAlias(true);
         charPaint.setColor(defaultTextColor);
         charPaint.setStrokeWidth(1.0F);
@@ -1170,7 +1165,7 @@ public class MyKeyView extends KeyboardView {
             e.printStackTrace();
         }
         if (primaryPreview == null) {
-            primaryPreview = (TextView) layoutInflater.inflate(LayoutIds.keyPreview, null, false);
+            primaryPreview = (TextView) layoutInflater.inflate(R.layout.key_preview, null, false);
         }
         // The hint colour defaults to 0 when unset, which is fully transparent.
         primaryPreview.setTextColor(PrefsHelper.getInt(context, "hintColorCode", 0));
@@ -1190,9 +1185,9 @@ public class MyKeyView extends KeyboardView {
         }
         try {
             if (Utils.altPreviewAnimation) {
-                Utils.primaryPreviewPopup.setAnimationStyle(StyleRes.previewAnimationAlt);
+                Utils.primaryPreviewPopup.setAnimationStyle(R.style.preview_animation_alt);
             } else {
-                Utils.primaryPreviewPopup.setAnimationStyle(StyleRes.previewAnimation);
+                Utils.primaryPreviewPopup.setAnimationStyle(R.style.preview_animation);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1210,7 +1205,7 @@ public class MyKeyView extends KeyboardView {
             e.printStackTrace();
         }
         if (secondaryPreview == null) {
-            secondaryPreview = (TextView) layoutInflater2.inflate(LayoutIds.keyPreviewSecondary, null, false);
+            secondaryPreview = (TextView) layoutInflater2.inflate(R.layout.key_preview_secondary, null, false);
         }
         secondaryPreview.setTextColor(PrefsHelper.getInt(context, "hintColorCode", 0));
         secondaryPreview.setBackground(popupBackground);
@@ -1227,9 +1222,9 @@ public class MyKeyView extends KeyboardView {
         }
         try {
             if (Utils.altPreviewAnimation) {
-                Utils.secondaryPreviewPopup.setAnimationStyle(StyleRes.previewAnimationAlt);
+                Utils.secondaryPreviewPopup.setAnimationStyle(R.style.preview_animation_alt);
             } else {
-                Utils.secondaryPreviewPopup.setAnimationStyle(StyleRes.previewAnimation);
+                Utils.secondaryPreviewPopup.setAnimationStyle(R.style.preview_animation);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1327,7 +1322,7 @@ public class MyKeyView extends KeyboardView {
         // The text size is re-read from preferences on every frame, and half of it is added to the
         // dimension, so the default of 14 adds 7 px.
         Utils.keyTextSize = PrefsHelper.getInt(context, "keypadtextSize", 14);
-        charPaint.setTextSize(getResources().getDimension(DimenIds.keyTextSize) + Utils.keyTextSize / 2);
+        charPaint.setTextSize(getResources().getDimension(R.dimen.key_text_size) + Utils.keyTextSize / 2);
         charPaint.setAntiAlias(true);
         charPaint.setColor(defaultTextColor);
         charPaint.setStrokeWidth(1.0F);
@@ -1371,9 +1366,9 @@ public class MyKeyView extends KeyboardView {
                                 drawKeyState(symbolModeBackground, symbolModePressedBackground, key, canvas);
                             } else {
                                 symbolModeBackground = (NinePatchDrawable) ContextCompat.getDrawable(context,
-                                        DrawableIds.specialKey);
+                                        R.drawable.special_key);
                                 symbolModePressedBackground = (NinePatchDrawable) ContextCompat.getDrawable(context,
-                                        DrawableIds.specialKeyPressed);
+                                        R.drawable.special_key_pressed);
                             }
                         }
                     }
@@ -1476,9 +1471,9 @@ public class MyKeyView extends KeyboardView {
                         // special-key pressed resource.
                         if (themeEnterPressedBackground == null && themeEnterBackground == null) {
                             themeEnterPressedBackground = (NinePatchDrawable) ContextCompat.getDrawable(context,
-                                    DrawableIds.specialKeyPressed);
+                                    R.drawable.special_key_pressed);
                             themeEnterBackground = (NinePatchDrawable) ContextCompat.getDrawable(context,
-                                    DrawableIds.specialKeyPressed);
+                                    R.drawable.special_key_pressed);
                         }
                         drawKeyState(themeEnterBackground, themeEnterPressedBackground, key, canvas);
                     }
@@ -1608,8 +1603,8 @@ public class MyKeyView extends KeyboardView {
                 if (keys.size() == 33 && showHints && isTextLayout()) {
                     if (digitsCount < mainKeys.length) {
                         canvas.drawText(mainKeys[digitsCount],
-                                key.x + key.width - (int) getResources().getDimension(DimenIds.hintMarginRight),
-                                key.y + (int) getResources().getDimension(DimenIds.hintMarginTop), charPaint);
+                                key.x + key.width - (int) getResources().getDimension(R.dimen.hint_margin_right),
+                                key.y + (int) getResources().getDimension(R.dimen.hint_margin_top), charPaint);
                     }
                 }
                 // A 43-key layout uses symKeys, whose first 20 entries are empty, so the first 20
@@ -1617,8 +1612,8 @@ public class MyKeyView extends KeyboardView {
                 if (keys.size() == 43 && showHints && isTextLayout()) {
                     if (digitsCount < symKeys.length) {
                         canvas.drawText(symKeys[digitsCount],
-                                key.x + key.width - (int) getResources().getDimension(DimenIds.hintMarginRight),
-                                key.y + (int) getResources().getDimension(DimenIds.hintMarginTop), charPaint);
+                                key.x + key.width - (int) getResources().getDimension(R.dimen.hint_margin_right),
+                                key.y + (int) getResources().getDimension(R.dimen.hint_margin_top), charPaint);
                     }
                 }
                 digitsCount++;
@@ -1651,10 +1646,10 @@ public class MyKeyView extends KeyboardView {
      * baseline labelBaselineOffset below the key centre.
      */
     private void drawKeyLabel(Keyboard.Key key, Canvas canvas) {
-        int labelOffset = (int) getResources().getDimension(DimenIds.labelBaselineOffset);
+        int labelOffset = (int) getResources().getDimension(R.dimen.label_baseline_offset);
         if (isSecondaryLayout()) {
             if (key.label.toString().equals("?123")) {
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.keyLabelTextSize));
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.key_label_text_size));
                 if (!PrefsHelper.getString(context, PrefKeys.MODE_KEY_COLOR).equals("")) {
                     labelPaint.setColor(equalToColor);
                 } else {
@@ -1662,9 +1657,9 @@ public class MyKeyView extends KeyboardView {
                 }
             } else if (key.label.toString().equals("sym")) {
                 Log.w("msg", "MyKeyboad system==");
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.symLabelTextSize));
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.sym_label_text_size));
             } else {
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.keyLabelTextSize) + Utils.keyTextSize);
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.key_label_text_size) + Utils.keyTextSize);
             }
             String res;
             // On these layouts labels are lowercased unless upperCaseLabels, a case-sensitive
@@ -1734,11 +1729,11 @@ public class MyKeyView extends KeyboardView {
                         if (key.codes[0] == 44 && Utils.isFancyFontLayout() && LatineIME.fancyFontMode) {
                             canvas.drawText("abc", key.x + key.width / 2, key.y + key.height / 2, fancyPaint);
                             canvas.drawText(res, key.x + key.width / 2,
-                                    key.y + key.height / 2 + (int) getResources().getDimension(DimenIds.labelBaselineOffset) + 12,
+                                    key.y + key.height / 2 + (int) getResources().getDimension(R.dimen.label_baseline_offset) + 12,
                                     labelPaint);
                         } else {
                             canvas.drawText(res, key.x + key.width / 2,
-                                    key.y + key.height / 2 + (int) getResources().getDimension(DimenIds.labelBaselineOffset),
+                                    key.y + key.height / 2 + (int) getResources().getDimension(R.dimen.label_baseline_offset),
                                     labelPaint);
                         }
                         myString = res;
@@ -1756,11 +1751,11 @@ public class MyKeyView extends KeyboardView {
             }
         } else {
             if (key.label.toString().equals("?123")) {
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.modeLabelTextSize));
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.mode_label_text_size));
             } else if (key.label.toString().equals("sym")) {
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.symLabelTextSize));
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.sym_label_text_size));
             } else {
-                labelPaint.setTextSize((int) getResources().getDimension(DimenIds.keyLabelTextSize) + Utils.keyTextSize);
+                labelPaint.setTextSize((int) getResources().getDimension(R.dimen.key_label_text_size) + Utils.keyTextSize);
             }
             // This replaces any custom font on labelPaint for all later keys too, until
             // loadKeyColors sets the font again.
@@ -2254,8 +2249,8 @@ public class MyKeyView extends KeyboardView {
     public final void showMultiCharPopup(Keyboard.Key myKey, int extraWidth, int count, String[] repres) {
         try {
             View mLayout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(LayoutIds.popupCharacters, null, false);
-            View secondRow = (LinearLayout) mLayout.findViewById(ViewIds.popupSecondRow);
+                    .inflate(R.layout.popup_characters, null, false);
+            View secondRow = (LinearLayout) mLayout.findViewById(R.id.popup_second_row);
             // Above 10 characters the second row is shown, each button loses 10 px of extra width,
             // and the popup becomes two button heights tall.
             if (count > 10) {
@@ -2265,29 +2260,29 @@ public class MyKeyView extends KeyboardView {
                 secondRow.setVisibility(View.GONE);
             }
             LinearLayout.LayoutParams extPaddingParam = new LinearLayout.LayoutParams(myKey.width + extraWidth,
-                    (int) getResources().getDimension(DimenIds.popupKeyHeight));
+                    (int) getResources().getDimension(R.dimen.popup_key_height));
             // Popup buttons in the order their characters are assigned
             Button[] buttons = {
-                    (Button) mLayout.findViewById(ViewIds.popupButton1),
-                    (Button) mLayout.findViewById(ViewIds.popupButton2),
-                    (Button) mLayout.findViewById(ViewIds.popupButton3),
-                    (Button) mLayout.findViewById(ViewIds.popupButton4),
-                    (Button) mLayout.findViewById(ViewIds.popupButton5),
-                    (Button) mLayout.findViewById(ViewIds.popupButton6),
-                    (Button) mLayout.findViewById(ViewIds.popupButton7),
-                    (Button) mLayout.findViewById(ViewIds.popupButton8),
-                    (Button) mLayout.findViewById(ViewIds.popupButton9),
-                    (Button) mLayout.findViewById(ViewIds.popupButton10),
-                    (Button) mLayout.findViewById(ViewIds.popupButton11),
-                    (Button) mLayout.findViewById(ViewIds.popupButton12),
-                    (Button) mLayout.findViewById(ViewIds.popupButton13),
-                    (Button) mLayout.findViewById(ViewIds.popupButton14),
-                    (Button) mLayout.findViewById(ViewIds.popupButton15),
-                    (Button) mLayout.findViewById(ViewIds.popupButton16),
-                    (Button) mLayout.findViewById(ViewIds.popupButton17),
-                    (Button) mLayout.findViewById(ViewIds.popupButton18),
-                    (Button) mLayout.findViewById(ViewIds.popupButton19),
-                    (Button) mLayout.findViewById(ViewIds.popupButton20)
+                    (Button) mLayout.findViewById(R.id.popup_button1),
+                    (Button) mLayout.findViewById(R.id.popup_button2),
+                    (Button) mLayout.findViewById(R.id.popup_button3),
+                    (Button) mLayout.findViewById(R.id.popup_button4),
+                    (Button) mLayout.findViewById(R.id.popup_button5),
+                    (Button) mLayout.findViewById(R.id.popup_button6),
+                    (Button) mLayout.findViewById(R.id.popup_button7),
+                    (Button) mLayout.findViewById(R.id.popup_button8),
+                    (Button) mLayout.findViewById(R.id.popup_button9),
+                    (Button) mLayout.findViewById(R.id.popup_button10),
+                    (Button) mLayout.findViewById(R.id.popup_button11),
+                    (Button) mLayout.findViewById(R.id.popup_button12),
+                    (Button) mLayout.findViewById(R.id.popup_button13),
+                    (Button) mLayout.findViewById(R.id.popup_button14),
+                    (Button) mLayout.findViewById(R.id.popup_button15),
+                    (Button) mLayout.findViewById(R.id.popup_button16),
+                    (Button) mLayout.findViewById(R.id.popup_button17),
+                    (Button) mLayout.findViewById(R.id.popup_button18),
+                    (Button) mLayout.findViewById(R.id.popup_button19),
+                    (Button) mLayout.findViewById(R.id.popup_button20)
             };
             for (Button button : buttons) {
                 button.setLayoutParams(extPaddingParam);
@@ -2333,9 +2328,9 @@ public class MyKeyView extends KeyboardView {
             buttons[19].setOnClickListener(v -> commitPopupChoice13(buttons[19], myKey, v));
             Utils.charPopup.setContentView(mLayout);
             if (count > 10) {
-                Utils.charPopup.setHeight((int) getResources().getDimension(DimenIds.popupKeyHeight) * 2);
+                Utils.charPopup.setHeight((int) getResources().getDimension(R.dimen.popup_key_height) * 2);
             } else {
-                Utils.charPopup.setHeight((int) getResources().getDimension(DimenIds.popupKeyHeight));
+                Utils.charPopup.setHeight((int) getResources().getDimension(R.dimen.popup_key_height));
             }
             // The width is one button per slot: a 60 px key with extraWidth 10 and count 10 gives
             // (60 + 10) * 10 = 700 px.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.alignment.Alignment;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.graphics.Color;
 import com.selrabex.fotoaikeyboard.http.HttpHeaders;
@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.http.HttpResponse;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesImpl;
-import com.selrabex.fotoaikeyboard.runtime.ComposableLambdas;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.util.Headers;
 import com.selrabex.fotoaikeyboard.text.StringsKt;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal;
 
 import com.facebook.appevents.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.common.AppHolder;
-import com.selrabex.fotoaikeyboard.composables.ComposableLambdas;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlin.Function;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.AdPartFlow;
@@ -55,7 +55,7 @@ public final class AdPartContentLambda extends Lambda implements BooleanFunction
         Intrinsics.checkNotNullParameter(onRendered, "onButtonRendered");
         // The state holder, not its current value, is handed to AdStateRenderLambda. Only that
         // lambda depends on the value.
-        MutableValueHolder adState = ComposerKt.collectAsState(adPartFlow, composer);
+        MutableState adState = ComposerKt.collectAsState(adPartFlow, composer);
         // The modifier is built from the constructor's onButtonRendered. Clicks use the onRendered
         // argument instead.
         Modifier modifier = OyIbF7L6XB.Oooo00O(AppHolder.wrap(styleResolver.resolve(ResolverKey.TITLE, this.onButtonRendered)), this.layoutConfig);

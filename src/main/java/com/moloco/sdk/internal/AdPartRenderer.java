@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.callbacks.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.clip.ShapeClipper;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.content.ContentInvoker;
@@ -70,7 +70,7 @@ public abstract class AdPartRenderer {
         int dirtyFlags = dirty;
         // 74898 is 2+16+128+1024+8192+65536, meaning all six parameters are unchanged. Skipping
         // happens only then, and only with bit 0 clear, because 374491 also tests bit 0.
-        if ((374491 & dirtyFlags) == 74898 && composer.skipping()) {
+        if ((374491 & dirtyFlags) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float f = 4;
@@ -79,9 +79,9 @@ public abstract class AdPartRenderer {
             // clickable with onClick under the name CTA.
             Modifier buttonModifier = MiscUtils.clickableWithDefaults(AdStateFlags.toModifier(AppUtils.background(ShapeClipper.clipToShape(ModifierFactory.sized(fontWeight, 164), cornerShape), backgroundColor, MatrixHelper.DEFAULT_COLOR)), "CTA", new ComposeKey(0), onClick, 1);
             Horizontal arrangement = Arrangements.DEFAULT;
-            composer.startGroup(693286680);
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(arrangement, composer);
-            composer.startGroup(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocals.VIEW_CONFIGURATION);
@@ -101,8 +101,8 @@ public abstract class AdPartRenderer {
             ComposerKt.set(composer, LayoutNodeKt.SET_DENSITY, density);
             ComposerKt.set(composer, LayoutNodeKt.SET_LAYOUT_DIRECTION, layoutDirection);
             ContentInvoker.invoke(0, content, ContentInvoker.update(composer, viewConfiguration, LayoutNodeKt.SET_VIEW_CONFIGURATION, composer), composer, 2058660585);
-            composer.startGroup(-678309503);
-            composer.startGroup(-419477280);
+            composer.startReplaceableGroup(-678309503);
+            composer.startReplaceableGroup(-419477280);
             // A null label draws neither the padding nor the label text. Only the button text
             // remains.
             if (label != null) {

@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.composables.ComposableLambdas;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,14 +25,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
 public final class AdStateRenderLambda extends Lambda implements Function3 {
     public final Function1 onClick;
     public final int flags;
-    public final MutableValueHolder adState;
+    public final MutableState adState;
     public final String label;
     public final String contentDescription;
     public final long backgroundColor;
     public final long textColor;
     public final Function0 style;
 
-    public AdStateRenderLambda(Function1 onClick, int flags, MutableValueHolder adState, String label, String contentDescription, long backgroundColor, long textColor, Function0 style) {
+    public AdStateRenderLambda(Function1 onClick, int flags, MutableState adState, String label, String contentDescription, long backgroundColor, long textColor, Function0 style) {
         super(3);
         this.onClick = onClick;
         this.flags = flags;
@@ -61,26 +61,26 @@ public final class AdStateRenderLambda extends Lambda implements Function3 {
         int flags = this.flags;
         // Only the first two part kinds render the button; the rest open and close an empty group
         if (isFirstVariant) {
-            composer.startGroup(-1828335674);
+            composer.startReplaceableGroup(-1828335674);
             // flags bits 10-12 move to bits 7-9 through (flags >> 3) & 896, and 3120 is OR-ed in
             // as fixed bits. The TextPartLambda ids 0 and 1 pair with different lambda keys.
             OooOo.OooOoo0(null, cta, this.onClick, ComposableLambdas.composableLambda(composer, -1676203776, new TextPartLambda(this.label, this.contentDescription, this.backgroundColor, this.textColor, style, flags, 0)), composer, ((flags >> 3) & 896) | 3120, 1);
             composer.endGroup(false);
         } else if (adPart instanceof OooOO0) {
-            composer.startGroup(-1828335108);
+            composer.startReplaceableGroup(-1828335108);
             OooOo.OooOoo0(null, cta, this.onClick, ComposableLambdas.composableLambda(composer, 357526633, new TextPartLambda(this.label, this.contentDescription, this.backgroundColor, this.textColor, style, flags, 1)), composer, ((flags >> 3) & 896) | 3120, 1);
             composer.endGroup(false);
         } else if (adPart instanceof OooO) {
-            composer.startGroup(-1828334545);
+            composer.startReplaceableGroup(-1828334545);
             composer.endGroup(false);
         } else if (adPart instanceof OooOO0O) {
-            composer.startGroup(-1828334487);
+            composer.startReplaceableGroup(-1828334487);
             composer.endGroup(false);
         } else if (adPart == null) {
-            composer.startGroup(-1828334452);
+            composer.startReplaceableGroup(-1828334452);
             composer.endGroup(false);
         } else {
-            composer.startGroup(-1828334429);
+            composer.startReplaceableGroup(-1828334429);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +51,7 @@ public final class TextPartLambda extends Lambda implements Function3 {
                 }
                 // Work is skipped only when the masked bits read exactly 18 and the composer
                 // allows skipping. Otherwise the part is redrawn.
-                if ((changed & 91) == 18 && composer.skipping()) {
+                if ((changed & 91) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Shifting left by 3 and masking 458752 moves flags bits 13-15 into bits
@@ -67,7 +67,7 @@ public final class TextPartLambda extends Lambda implements Function3 {
                 if ((changed2 & 14) == 0) {
                     changed2 |= composer2.changed(fontWeight2) ? 4 : 2;
                 }
-                if ((changed2 & 91) == 18 && composer2.skipping()) {
+                if ((changed2 & 91) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     AdPartRenderer.renderAdPart(fontWeight2, this.label, this.tag, this.backgroundColor, this.textColor, this.style, composer2, (changed2 & 14) | ((flagBits << 3) & 458752));

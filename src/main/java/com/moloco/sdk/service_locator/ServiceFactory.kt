@@ -5,8 +5,8 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.context.ContextCombiner
 import com.selrabex.fotoaikeyboard.core.ContextStore
 import com.selrabex.fotoaikeyboard.core.DownloadDependencies
-import com.selrabex.fotoaikeyboard.coroutines.DispatcherProvider
-import com.selrabex.fotoaikeyboard.coroutines.ScopeFactory
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherProvider
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.crash.CrashFilterList
 import com.selrabex.fotoaikeyboard.functions.Function0
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.http.HttpClientFactory
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHolder
 import com.selrabex.fotoaikeyboard.reporting.AdEventSink
 import com.selrabex.fotoaikeyboard.reporting.MediaFetcher
-import com.selrabex.fotoaikeyboard.scheduling.StartMode
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import com.selrabex.fotoaikeyboard.storage.FileStorage
 import com.moloco.sdk.eventqueue.AcmDefaults
 import com.moloco.sdk.internal.SdkRoot
@@ -152,13 +152,13 @@ class ServiceFactory(arity: Int, @JvmField val serviceIndex: Int) : DefinitionBa
                 // uses. Mode 0 is Context.MODE_PRIVATE.
                 val sharedPreferences = ContextStore.initAppContext(null)
                     .getSharedPreferences("moloco_sdk_init_cache", 0)
-                DispatcherProvider.scheduler
+                DispatcherProvider.Default
                 val startMode = StartMode.Default
                 AcmDefaults.instance
                 val preferencesResetter = PreferencesResetter(sharedPreferences, startMode)
-                // Each call combines the start mode with a new job from ScopeFactory.newJob(), so
+                // Each call combines the start mode with a new job from ScopeFactory.createJob(), so
                 // every InitApi gets a job of its own rather than one shared with other scopes.
-                val scopeHolder = ScopeFactory.createScope(ContextCombiner.combine(startMode, ScopeFactory.newJob()))
+                val scopeHolder = ScopeFactory.createScope(ContextCombiner.combine(startMode, ScopeFactory.createJob()))
                 InitApi(initService, preferencesResetter, scopeHolder)
             }
             17 -> {

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.application.AndroidContexts;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.FileStorage;
-import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Holds the parsed responses and the cache file in the app directory.
  */
-public final class AdvanceKamojiCache extends BaseViewModel {
+public final class AdvanceKamojiCache extends ViewModel {
     public ArrayList cachedResponses;
     public final File cacheFile;
     public boolean loaded;

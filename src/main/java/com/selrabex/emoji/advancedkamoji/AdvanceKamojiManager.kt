@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback
 import com.selrabex.fotoaikeyboard.interaction.KaomojiSelectAction
 import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.lifecycle.AppLifecycle
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.lifecycle.ViewStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooO0O0;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Grid adapter for one category's kamoji items. Each item's height comes from its text's line
  * count.
  */
-public final class KamojiItemAdapter extends OooO0O0 {
+public final class KamojiItemAdapter extends RecyclerView.Adapter {
     public final LatinIME context;
 
     public final ArrayList items;
@@ -61,7 +60,7 @@ public final class KamojiItemAdapter extends OooO0O0 {
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KamojiItemViewHolder itemHolder = (KamojiItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(itemHolder, "holder");
         ArrayList arrayList = this.items;
@@ -93,7 +92,7 @@ public final class KamojiItemAdapter extends OooO0O0 {
     }
 
     @Override
-    public final OooOO0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here. RecyclerView attaches the view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_sub_kamoji, parent, false);

@@ -1,14 +1,14 @@
 package com.selrabex.emoji.kamoji;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
 /**
  * Holds an item's binding and the adapter whose colors and columnCount it uses.
  */
-public final class KamojiItemViewHolder extends OooOO0 {
+public final class KamojiItemViewHolder extends RecyclerView.ViewHolder {
     public final KamojiItemAdapter adapter;
     public final TabItemBinding binding;
 

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.OooO0O0;
-import androidx.recyclerview.widget.OooOO0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
  * Pager adapter with one page per kamoji category. Each page holds a grid of that category's items
  * and an empty-state text.
  */
-public final class KamojiPageAdapter extends OooO0O0 {
+public final class KamojiPageAdapter extends RecyclerView.Adapter {
     public final ArrayList categories;
     public final LatinIME context;
     public final KamojiActionHandler clickListener;
@@ -42,14 +40,14 @@ public final class KamojiPageAdapter extends OooO0O0 {
     }
 
     @Override
-    public final OooOO0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ArtmojiPageBinding inflate = ArtmojiPageBinding.inflateArtmojiPage(LayoutInflater.from(this.context), parent);
         return new ItemViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ArtmojiPageBinding binding = holder.binding;

@@ -18,9 +18,9 @@ import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHost
-import com.selrabex.fotoaikeyboard.lifecycle.ModelStore
+import androidx.lifecycle.Lifecycle as AdSlotInfo
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.results.ResultCallback
 import com.selrabex.fotoaikeyboard.tabs.TabPagerMediator

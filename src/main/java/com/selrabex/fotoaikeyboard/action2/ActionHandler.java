@@ -143,7 +143,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                     } catch (Exception unused) {
                     }
                 }
-                androidx.recyclerview.widget.OooO0O0 subtypeAdapter = languageView.presenter;
+                androidx.recyclerview.widget.RecyclerView.Adapter subtypeAdapter = languageView.presenter;
                 if (subtypeAdapter != null) {
                     // Only the tapped row is redrawn, not the whole list.
                     subtypeAdapter.notifyItemChanged(this.position);
@@ -177,7 +177,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 // The subtype is applied before the row refresh so the redrawn row shows the new
                 // state.
                 eKKeyboardLanguageActivity.applySubtype(null, subtype2);
-                androidx.recyclerview.widget.OooO0O0 subtypeAdapter2 = eKKeyboardLanguageActivity.subtypeAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter subtypeAdapter2 = eKKeyboardLanguageActivity.subtypeAdapter;
                 if (subtypeAdapter2 != null) {
                     subtypeAdapter2.notifyItemChanged(this.position);
                 }

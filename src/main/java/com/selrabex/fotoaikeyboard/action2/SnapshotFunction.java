@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.action2;
 
 import com.selrabex.fotoaikeyboard.cancellation.CancelHandler;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableJob;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +60,7 @@ public final class SnapshotFunction implements Function1 {
 
             default : {
                 Throwable err = (Throwable) arg;
-                Job job = (CancellableJob) this.captured;
+                Job job = (Job) this.captured;
                 // The cancel handler is registered only while the job is still active.
                 if (job.isActive()) job.invokeOnCancellation(new CancelHandler(job));
 

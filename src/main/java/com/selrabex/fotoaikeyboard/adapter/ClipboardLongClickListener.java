@@ -28,11 +28,11 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class ClipboardLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.OooO0O0 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final int position;
     public final Object type;
 
-    public ClipboardLongClickListener(androidx.recyclerview.widget.OooO0O0 oooO0O0, int i, Object obj, int i2) {
+    public ClipboardLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter oooO0O0, int i, Object obj, int i2) {
         this.kind = i2;
         this.owner = oooO0O0;
         this.position = i;

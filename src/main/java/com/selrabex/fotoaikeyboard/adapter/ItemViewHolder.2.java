@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 
 /**
  * The binding's root view must be a ConstraintLayout, or the cast in the constructor throws.
  */
-public final class ItemViewHolder extends OooOO0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final AlertOfferBinding binding;
 

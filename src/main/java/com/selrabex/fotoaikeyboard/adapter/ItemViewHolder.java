@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.adapter;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.alertoffer.ItemImageBinding;
 
-public final class ItemViewHolder extends OooOO0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final ItemImageBinding binding;
 
    public ItemViewHolder(ItemImageBinding itemBinding) {

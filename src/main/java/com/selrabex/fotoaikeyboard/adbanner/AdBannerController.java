@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.components.ComponentStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.matrix.MatrixHelper;
 import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
 import com.selrabex.fotoaikeyboard.stringutil.StringUtils;
@@ -67,7 +67,7 @@ public final class AdBannerController implements BannerAdListener {
      */
     public void registerRestarter() {
         SavedStateOwner savedStateOwner = (SavedStateOwner) this.owner;
-        if (savedStateOwner.getLifecycle().getCurrentState() == LifecycleState.INITIALIZED) {
+        if (savedStateOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             if (!this.attached) {
                 ((TaskDispatcher)this.payload).invoke();
                 savedStateOwner.getLifecycle().addObserver(new com.selrabex.fotoaikeyboard.adcallbacks.ObserverAdapter(this, 2));

@@ -3,18 +3,17 @@ package com.selrabex.fotoaikeyboard.ads;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
-import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ModelFactory;
-import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Only LanguageViewModel and its supertypes are accepted. Each call builds a new LanguageManager,
  * so no instance is shared between view models.
  */
-public final class AdViewModelFactory implements ModelFactory {
+public final class AdViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final BaseViewModel create(Class modelClass, CreationExtras extras) {
-        BaseViewModel languageViewModel;
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        ViewModel languageViewModel;
         Intrinsics.checkNotNullParameter(extras, "extras");
         if (modelClass.isAssignableFrom(LanguageViewModel.class)) {
             LanguageManager languageManager = new LanguageManager();

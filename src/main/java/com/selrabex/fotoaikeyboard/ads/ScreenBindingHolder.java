@@ -8,16 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language3.LanguageAdapter;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
 /**
- * Lifecycle is delegated to the AdSlotInfo given at construction. The holder has no lifecycle
+ * Lifecycle is delegated to the Lifecycle given at construction. The holder has no lifecycle
  * state of its own.
  */
-public final class ScreenBindingHolder implements LifecycleOwner {
+public final class ScreenBindingHolder implements androidx.lifecycle.LifecycleOwner {
     public final MainTabsBinding binding;
     public ContextThemeWrapper context;
     public int count;
@@ -25,7 +24,7 @@ public final class ScreenBindingHolder implements LifecycleOwner {
     public boolean flag;
     public int heightPx;
     public ArrayList items;
-    public final AdSlotInfo lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     /**
      * adapter, presenter and viewModel start null, and context and dialog start unassigned. They
      * must be set before use. Only items is guaranteed non-null after construction.
@@ -37,7 +36,7 @@ public final class ScreenBindingHolder implements LifecycleOwner {
     public LanguageViewModel viewModel = null;
     public int widthPx = 0;
 
-    public ScreenBindingHolder(MainTabsBinding binding, AdSlotInfo adSlotInfo) {
+    public ScreenBindingHolder(MainTabsBinding binding, Lifecycle adSlotInfo) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(adSlotInfo, "lifecycleOwner");
         this.binding = binding;
@@ -46,7 +45,7 @@ public final class ScreenBindingHolder implements LifecycleOwner {
     }
 
     @Override
-    public final AdSlotInfo getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleOwner;
     }
 }

@@ -31,8 +31,7 @@ import com.selrabex.fotoaikeyboard.holder.AppHolder;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.request.RequestParams;
 import com.selrabex.fotoaikeyboard.theme.ThemesAdapter;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
@@ -338,20 +337,20 @@ public final class ThemePageFragment extends BaseAdFragment {
         }
         ThemesViewModel viewModel62 = getViewModel6();
         if (viewModel62 != null) {
-            LiveEvent liveEvent = viewModel62.themeLiveData;
+            LiveData liveEvent = viewModel62.themeLiveData;
             if (liveEvent != null) {
                 // Observers use the view lifecycle, so they stop on onDestroyView and are not
                 // stacked when the view is recreated.
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ThemeStoreCallback themeCallback = new ThemeStoreCallback(this, 1);
                 liveEvent.observe(viewLifecycleOwner, new IndexedObserver(24, themeCallback));
             }
         }
         AdViewModel adViewModel = getViewModel6();
         if (adViewModel != null) {
-            LiveEvent liveEvent2 = adViewModel.dataState;
+            LiveData liveEvent2 = adViewModel.dataState;
             if (liveEvent2 != null) {
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ThemeStoreCallback stateCallback = new ThemeStoreCallback(this, 2);
                 liveEvent2.observe(viewLifecycleOwner, new IndexedObserver(24, stateCallback));
             }

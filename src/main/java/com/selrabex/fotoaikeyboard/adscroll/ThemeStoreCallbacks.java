@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -129,7 +129,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                                 pager2.setOrientation(0);
                                 FragmentManager childFragmentManager = host.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                                AdSlotInfo lifecycle = host.getLifecycle();
+                                Lifecycle lifecycle = host.getLifecycle();
                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                                 com.selrabex.fotoaikeyboard.adapter.FragmentPagerHolder fragmentPagerHolder = new com.selrabex.fotoaikeyboard.adapter.FragmentPagerHolder(childFragmentManager, lifecycle, host.categories);
                                 host.pageListener = fragmentPagerHolder;

@@ -24,8 +24,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeCategories;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
@@ -192,17 +191,17 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         }
         ThemesViewModel themesViewModel2 = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (themesViewModel2 != null) {
-            LiveEvent liveEvent = themesViewModel2.categoryLiveData;
+            LiveData liveEvent = themesViewModel2.categoryLiveData;
             if (liveEvent != null) {
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 liveEvent.observe(viewLifecycleOwner, new IndexedObserver(25, new ThemeStoreListener(this, 1)));
             }
         }
         AdViewModel viewModel = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (viewModel != null) {
-            LiveEvent liveEvent2 = viewModel.loadingState;
+            LiveData liveEvent2 = viewModel.loadingState;
             if (liveEvent2 != null) {
-                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(25, new ThemeStoreListener(this, 2)));
             }
         }
@@ -211,7 +210,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         showLoadingState();
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {
-            ((TabLayout) itemDiyComponentsBinding2.categoryTabs).HISPj7KHQ7(new com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher(this, 5));
+            ((TabLayout) itemDiyComponentsBinding2.categoryTabs).addOnTabSelectedListener(new com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher(this, 5));
         }
     }
 }

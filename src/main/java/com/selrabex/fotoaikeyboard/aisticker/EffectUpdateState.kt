@@ -28,9 +28,9 @@ import com.selrabex.fotoaikeyboard.extras.DefaultCreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter
 import com.selrabex.fotoaikeyboard.json.JsonParser
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore
+import androidx.lifecycle.Lifecycle as AdSlotInfo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore

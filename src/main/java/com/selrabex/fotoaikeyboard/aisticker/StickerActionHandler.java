@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.aisticker;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.OooO0O0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
@@ -49,7 +48,7 @@ public final class StickerActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        OooO0O0 adapter;
+        RecyclerView.Adapter adapter;
         switch (this.actionType) {
             case 0:
                 List<StickerPack> list = (List) obj;
@@ -145,7 +144,7 @@ public final class StickerActionHandler implements Function1 {
                         if (stickerPack2 != null) {
                             stickerPack2.setStickerList(IterableUtils.toList(arrayList3));
                         }
-                        OooO0O0 adapter2 = updateState3.adapter;
+                        RecyclerView.Adapter adapter2 = updateState3.adapter;
                         if (adapter2 != null) {
                             adapter2.notifyItemChanged(0);
                         }

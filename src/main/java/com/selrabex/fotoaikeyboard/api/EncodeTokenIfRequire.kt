@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
 import com.selrabex.fotoaikeyboard.activation.ActivationCodes
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider
-import com.selrabex.fotoaikeyboard.dispatch.MainDispatcherHolder
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as MainDispatcherHolder
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.encryption.EncryptionHelper
 import com.selrabex.fotoaikeyboard.settings.setApiTokenExpireTime
@@ -32,7 +32,7 @@ class EncodeTokenIfRequire(
         if (userCreated?.data == null) {
             // Cleared on both paths so a later refresh is not blocked by a stale flag.
             ApiClient.isRefreshing = false
-            CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher, TimeoutErrorLambda2(scope, null))
+            CoroutineLauncher.withContext(MainDispatcherHolder.Main, TimeoutErrorLambda2(scope, null))
             return
         }
         // Make sure the shared encryption helper exists before the token is encoded
@@ -65,7 +65,7 @@ class EncodeTokenIfRequire(
         // refresh.
         ApiClient.isRefreshing = false
         CoroutineLauncher.withContext(
-            MainDispatcherHolder.dispatcher,
+            MainDispatcherHolder.Main,
             AuthTokenCopyLambda(
                 context,
                 null,

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.sharing.ShareJob;
 import com.selrabex.fotoaikeyboard.sharing.StartPolicies;
 import com.selrabex.fotoaikeyboard.sharing.StartPolicy;
 import com.selrabex.fotoaikeyboard.sharing.WrappedFlow;
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Image generation model; each state holder is created once per instance.
@@ -47,24 +47,24 @@ import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
 public final class AiImageGenerator extends AdViewModel {
     public final ApiService generator;
     public final ImageUploadRepository requestRepository;
-    public final ClipsFlowHolder progressState;
-    public final ClipsFlowHolder resultState;
-    public final ClipsFlowHolder errorState;
-    public final ClipsFlowHolder imageUrls;
-    public final ClipsFlowHolder imageFlow;
-    public final ClipsFlowHolder cancelState;
+    public final MutableLiveData progressState;
+    public final MutableLiveData resultState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData imageUrls;
+    public final MutableLiveData imageFlow;
+    public final MutableLiveData cancelState;
 
     public AiImageGenerator(ApiService apiService, ImageUploadRepository imageUploadRepository) {
         this.generator = apiService;
         this.requestRepository = imageUploadRepository;
-        this.progressState = new ClipsFlowHolder();
-        this.resultState = new ClipsFlowHolder();
-        this.errorState = new ClipsFlowHolder();
-        this.imageUrls = new ClipsFlowHolder();
-        this.imageFlow = new ClipsFlowHolder();
-        new ClipsFlowHolder();
-        this.cancelState = new ClipsFlowHolder();
-        new ClipsFlowHolder();
+        this.progressState = new MutableLiveData();
+        this.resultState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.imageUrls = new MutableLiveData();
+        this.imageFlow = new MutableLiveData();
+        new MutableLiveData();
+        this.cancelState = new MutableLiveData();
+        new MutableLiveData();
     }
 
     // Builds the image stream and shares it in the I/O scope, replaying the latest value.

@@ -4,23 +4,23 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.repository.ImageRepository;
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wallpaper data holders, loaded on the I/O scope.
  */
 public final class ImageViewModel extends AdViewModel {
     public final ImageRepository repository;
-    public final ClipsFlowHolder images = new ClipsFlowHolder();
+    public final MutableLiveData images = new MutableLiveData();
     /**
      * Each alias refers to the same holder as its source, so values posted through one are seen
      * through the other.
      */
-    public final ClipsFlowHolder imagesAlias = this.images;
-    public final ClipsFlowHolder categories = new ClipsFlowHolder();
-    public final ClipsFlowHolder categoriesAlias = this.categories;
-    public final ClipsFlowHolder status = new ClipsFlowHolder();
-    public final ClipsFlowHolder statusAlias = this.status;
+    public final MutableLiveData imagesAlias = this.images;
+    public final MutableLiveData categories = new MutableLiveData();
+    public final MutableLiveData categoriesAlias = this.categories;
+    public final MutableLiveData status = new MutableLiveData();
+    public final MutableLiveData statusAlias = this.status;
 
     public ImageViewModel(ImageRepository imageRepository) {
         this.repository = imageRepository;

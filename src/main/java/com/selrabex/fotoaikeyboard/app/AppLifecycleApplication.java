@@ -10,12 +10,8 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState;
-import com.selrabex.fotoaikeyboard.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tracks the current activity for app-open ads. onCreate registers it for both activity callbacks
  * and the process lifecycle.
  */
-public abstract class AppLifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public abstract class AppLifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.LifecycleObserver {
     public static final int DEFAULT_STATE = 0;
     public final AtomicBoolean adShownFlag;
     /**
@@ -79,7 +75,7 @@ public abstract class AppLifecycleApplication extends Application implements App
     }
 
     @Override
-    public final void onAppStart(LifecycleOwner lifecycleOwner) {
+    public final void onAppStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Activity activity;
         WeakReference weakReference = this.currentActivity;
         // If no activity was recorded, or it has been collected, no ad is loaded.
@@ -92,17 +88,17 @@ public abstract class AppLifecycleApplication extends Application implements App
     }
 
     @Override
-    public final void onAppResume(LifecycleOwner lifecycleOwner) {
+    public final void onAppResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Only the process-wide owner, at RESUMED or later, starts the delayed task.
-        if (lifecycleOwner.equals(ProcessLifecycleOwner.INSTANCE) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
+        if (lifecycleOwner.equals(androidx.lifecycle.ProcessLifecycleOwner.INSTANCE) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             WeakReference weakReference = this.currentActivity;
             // Without a live tracked activity, nothing is launched.
             if ((weakReference != null ? (Activity) weakReference.get() : null) == null) {
                 return;
             }
             MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeFor(StartMode.DEFAULT), null, null, new DelayedTaskCoroutine(this, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeFor(Dispatchers.DEFAULT), null, null, new DelayedTaskCoroutine(this, null), 3);
         }
     }
 
@@ -111,7 +107,7 @@ public abstract class AppLifecycleApplication extends Application implements App
         super.onCreate();
         // Both registrations happen once per process, so the callbacks above fire from the start.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.INSTANCE;
+        androidx.lifecycle.ProcessLifecycleOwner processLifecycleOwner = androidx.lifecycle.ProcessLifecycleOwner.INSTANCE;
         processLifecycleOwner.lifecycleRegistry.addObserver(this);
     }
 }

@@ -11,7 +11,6 @@ import com.selrabex.fotoaikeyboard.config.AppReference;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.app.LifecycleApplication;
 import com.selrabex.fotoaikeyboard.app.MobileAdsInitCoroutine;
@@ -59,7 +58,7 @@ public abstract class BaseApplication extends LifecycleApplication {
                     CoroutineDispatcher scope = Dispatchers.IO;
                     // MobileAdsInitCoroutine runs on a new scope and reports its outcome through
                     // onConsentObtained.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(StartMode.DEFAULT), null, null,
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.DEFAULT), null, null,
                             new MobileAdsInitCoroutine(this, onConsentObtained,  null),
                             3);
                 }

@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 ActivityResult result2 = (ActivityResult) obj;
                 if (result2.resultCode == -1) {
                     DownloadedThemesFragment downloadedThemesFragment = (DownloadedThemesFragment) this.target;
-                    androidx.recyclerview.widget.OooO0O0 themeAdapter = downloadedThemesFragment.themeAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter themeAdapter = downloadedThemesFragment.themeAdapter;
                     if (themeAdapter != null) {
                         Integer num = downloadedThemesFragment.pendingId;
                         // pendingId and selectedPosition are unboxed here, so both must be
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                         // as payload before every item is refreshed.
                         themeAdapter.notifyItemChanged(intValue, Payloads.of(num2));
                     }
-                    androidx.recyclerview.widget.OooO0O0 themeAdapter2 = downloadedThemesFragment.themeAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter themeAdapter2 = downloadedThemesFragment.themeAdapter;
                     if (themeAdapter2 != null) {
                         Integer num3 = downloadedThemesFragment.selectedPosition;
                         int intValue2 = num3.intValue();
@@ -426,7 +426,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                         }
                         contentViewHolder.iconBack.setVisibility(8);
                         textToImageFragment.updateLockVisibility(false);
-                        androidx.recyclerview.widget.OooO0O0 styleAdapter = textToImageFragment.styleAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter styleAdapter = textToImageFragment.styleAdapter;
                         if (styleAdapter != null) {
                             styleAdapter.notifyDataSetChanged();
                             return;

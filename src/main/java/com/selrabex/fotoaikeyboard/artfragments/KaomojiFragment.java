@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.lazy.LazyFactory;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -128,9 +128,9 @@ public final class KaomojiFragment extends BaseAdFragment {
         }
         ItemDiyComponentsBinding itemDiyComponentsBinding3 = this.binding;
         if (itemDiyComponentsBinding3 != null) {
-            ((ViewPager2) itemDiyComponentsBinding3.tvButton).HISPj7KHQ7(new KaomojiTabSelectListener(this));
+            ((ViewPager2) itemDiyComponentsBinding3.tvButton).registerOnPageChangeCallback(new KaomojiTabSelectListener(this));
         }
-        LiveEvent liveEvent;
+        LiveData liveEvent;
         // The observer is tied to the view lifecycle, so results arriving after onDestroyView are
         // not delivered here.
         ScopeHolder scopeHolder = (ScopeHolder) ((LazyHolder2) this.viewModelLazy).getValue();

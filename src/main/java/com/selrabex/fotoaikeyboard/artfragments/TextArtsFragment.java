@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyHolder;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
@@ -146,7 +146,7 @@ public final class TextArtsFragment extends BaseAdFragment {
         }
         TextArtsRepository viewModel2 = getViewModel2();
         if (viewModel2 != null) {
-            LiveEvent liveEvent = viewModel2.lockAlias;
+            LiveData liveEvent = viewModel2.lockAlias;
             if (liveEvent != null) {
                 // Bound to the view lifecycle so this observer is removed with the view and
                 // registered again on the next onViewCreated.
@@ -160,7 +160,7 @@ public final class TextArtsFragment extends BaseAdFragment {
         }
         TextArtsRepository viewModel23 = getViewModel2();
         if (viewModel23 != null) {
-            LiveEvent liveEvent2 = viewModel23.artsDao;
+            LiveData liveEvent2 = viewModel23.artsDao;
             if (liveEvent2 != null) {
                 liveEvent2.observe(getViewLifecycleOwner(), new IndexedObserver(12, new FragmentAction(this, 1)));
             }

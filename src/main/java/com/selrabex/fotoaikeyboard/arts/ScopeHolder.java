@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.arts;
 
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flows.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ReadKaomojiFileJob emits its parsed list to lock and failures to loadingState.
  */
 public final class ScopeHolder extends AdViewModel {
-    public final ClipsFlowHolder lock = new ClipsFlowHolder();
+    public final MutableLiveData lock = new MutableLiveData();
     // Same holder instance as lock
-    public final ClipsFlowHolder lockAlias = lock;
+    public final MutableLiveData lockAlias = lock;
 }

@@ -6,7 +6,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.codec.Utils;
 import com.selrabex.fotoaikeyboard.daos.AdRenderer;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flows.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.player.wrapper.QueryCallable;
@@ -23,8 +23,8 @@ import java.util.Locale;
 public final class TextArtsRepository extends AdViewModel {
     public final TableFlow artsFlow;
     public final RoomAppSingleton database;
-    public final ClipsFlowHolder lock = new ClipsFlowHolder();
-    public final ClipsFlowHolder lockAlias = lock;
+    public final MutableLiveData lock = new MutableLiveData();
+    public final MutableLiveData lockAlias = lock;
 
     public TextArtsRepository() {
         MyApp app = MyApp.instance;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.autointerstitial;
 import android.app.Activity;
 
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class AutoIntAction implements Function0 {
             // Restarts tap counting at the start count, so with start 5 and repeat 2 the next tap
             // ad comes at tap 8.
             AutoIntState.showCount = state.tapStartCount;
-            CoroutineJob job = state.job;
+            Job job = state.job;
             // Cancels and clears any deferred preload, since scheduleAutoShow ignores calls while
             // a job is set.
             if (job != null) {

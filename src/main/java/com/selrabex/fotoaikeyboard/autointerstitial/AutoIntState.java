@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.autointerstitial;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class AutoIntState {
    public boolean backTap;
    public int timeInterval;
    public Integer pendingShowCount;
-   public PreferenceStore job;
+   public Job job;
    // Set to -2 once an auto interstitial has been shown.
    public int timeStatus;
    public int tapStartCount;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.backgroundmodel;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both panel fields are set to the same holder, so anything done through firstPanel is seen
@@ -10,13 +10,13 @@ import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
  */
 public final class PanelController extends AdViewModel {
     public final ApiService host;
-    public final ClipsFlowHolder firstPanel;
-    public final ClipsFlowHolder secondPanel;
+    public final MutableLiveData firstPanel;
+    public final MutableLiveData secondPanel;
 
     public PanelController(ApiService host) {
         super();
         this.host = host;
-        this.firstPanel = new ClipsFlowHolder(null);
+        this.firstPanel = new MutableLiveData(null);
         // Points to the same holder as firstPanel.
         this.secondPanel = firstPanel;
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.OooO0O0;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -629,7 +628,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     tintPanel.unselectedTint = unselected;
                     tintPanel.iconTint = unselected;
                     // The existing adapter is only rebound if there is one.
-                    OooO0O0 adapter = tintPanel.adapter;
+                    RecyclerView.Adapter adapter = tintPanel.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

@@ -426,7 +426,7 @@ public final class EmojiPanelController {
             TabLayout tabLayout = binding.tabLayout;
             int tabCount = tabLayout.getTabCount();
             for (int i = 0; i <= tabCount; i++) {
-                TabEntry tab = tabLayout.cWbN6pumKk(i);
+                TabEntry tab = tabLayout.getTabAt(i);
                 if (tab != null && tab.tabView != null) {
                     TextView tabName = (AppCompatTextView) tab.tabView.findViewById(R.id.tvTabName);
                     if (tabName != null) {

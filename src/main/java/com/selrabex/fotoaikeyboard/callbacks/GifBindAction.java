@@ -59,7 +59,7 @@ import com.selrabex.fotoaikeyboard.functions2.ObjectHolder;
 import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
 import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.ActivityTask;
 import com.selrabex.fotoaikeyboard.dialog.WrappedInvokeCoroutine;
@@ -110,10 +110,9 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clicks.SuggestionClickListener;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.ThreadPools;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherPool;
-import com.selrabex.fotoaikeyboard.dispatch.WorkerDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.tasks.BackgroundRunner;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
@@ -144,7 +143,7 @@ public final class GifBindAction implements Function1 {
      */
     public GifBindAction(Function2 action, AdViewModel viewModel) {
         this.callbackId = 6;
-        this.firstCapture = (SuspendBlock) action;
+        this.firstCapture = (SuspendLambda) action;
         this.secondCapture = viewModel;
     }
 
@@ -324,7 +323,7 @@ public final class GifBindAction implements Function1 {
                     if (!(value instanceof ResultFailure)) {
                         String result = (String) value;
                         CoroutineScope scope = BackgroundRunner.scope;
-                        SuspendBlock block = (SuspendBlock) this.firstCapture;
+                        SuspendLambda block = (SuspendLambda) this.firstCapture;
                         CoroutineLauncher.launch(scope, null, null,
                                 new WrappedInvokeCoroutine((Function2) block, null), 3);
                     }
@@ -343,8 +342,8 @@ public final class GifBindAction implements Function1 {
                     // callback always receives the flag, and it runs on the main thread.
                     if (isConsentRequired) {
                         BaseApplication app = (BaseApplication) this.firstCapture;
-                        WorkerDispatcher defaultDispatcher = ThreadPools.defaultDispatcher;
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherPool.io),
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.IO),
                                 null, null, new AdSdkInitializer(app, null), 3);
                     }
                     Function1 callback = (Function1) this.secondCapture;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.OooO0O0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
@@ -251,7 +250,7 @@ public final class MultiTaskCallable implements Function0 {
                     SortUtils.sortWith(arrayList, new OfferComparator(str, 1));
                 }
                 if (!arrayList.isEmpty()) {
-                    OooO0O0 planAdapter = paywallActivity.planAdapter;
+                    RecyclerView.Adapter planAdapter = paywallActivity.planAdapter;
                     // The adapter is built only on the first non-empty load; later loads reuse it
                     // and only refresh, so the default plan is selected just once.
                     if (planAdapter == null) {

@@ -62,7 +62,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.coroutines.JobKey;
 import com.selrabex.fotoaikeyboard.dialogcallbacks.SelectionCallback;
 import com.selrabex.fotoaikeyboard.dialogs.TitleSelectionDialog;
 import com.selrabex.fotoaikeyboard.diycallbacks.DiyItemCallback;
@@ -686,7 +685,7 @@ public final class SwitchCallback implements Function2 {
                                 .getMNextPageToken();
                         Intrinsics.checkNotNull(loadListener);
                         gifPanel.gifRepository.loadGifs(gifPanel.scope, str5, false, 10L, str6, intValue6, loadListener);
-                        androidx.recyclerview.widget.OooO0O0 gifAdapter = gifPanel.gifAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter gifAdapter = gifPanel.gifAdapter;
                         if (gifAdapter != null) {
                             gifAdapter.notifyDataSetChanged();
                         }
@@ -1077,7 +1076,7 @@ public final class SwitchCallback implements Function2 {
                 ContextElement collectElement = ((SafeCollector) this.target).collectContext
                         .get(key2);
                 int result;
-                if (key2 == JobKey.INSTANCE) {
+                if (key2 == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Object emissionParent = null;
                     // Walks up scope coroutines to find the job that owns this emission

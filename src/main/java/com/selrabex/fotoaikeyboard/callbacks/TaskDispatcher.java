@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
@@ -72,8 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.items.ItemsFactory;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHost;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStores;
 import com.selrabex.fotoaikeyboard.menu.MenuItem2;
 import com.selrabex.fotoaikeyboard.menu.MenuType;
@@ -234,9 +233,9 @@ public final class TaskDispatcher implements Function0 {
                 }
                 return ((Function2) bindingHolder.callback).invoke(moduleDefinition, boundValue);
             case 3:
-                return ViewModelStores.clearAll((ViewModelStore) payload);
+                return ViewModelStores.clearAll((androidx.lifecycle.ViewModelStore) payload);
             case 4:
-                LifecycleHost lifecycleHost = (SavedStateOwner) payload;
+                LifecycleOwner lifecycleHost = (SavedStateOwner) payload;
                 // The observer is attached to the owner's own lifecycle, so it follows that
                 // owner's state changes.
                 lifecycleHost.getLifecycle().addObserver(new SavedStateObserver(lifecycleHost, 0));
@@ -477,7 +476,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 EffectUpdateState effectUpdateState = (EffectUpdateState) payload;
-                OooO0O0 stickerAdapter = effectUpdateState.adapter;
+                RecyclerView.Adapter stickerAdapter = effectUpdateState.adapter;
                 if (stickerAdapter != null) {
                     // Only position 0 is refreshed.
                     stickerAdapter.notifyItemChanged(0);

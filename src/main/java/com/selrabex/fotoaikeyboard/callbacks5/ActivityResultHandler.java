@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.Logger;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.scope.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 
@@ -193,7 +193,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (activityResult5.resultCode != -1) {
                     PriceFormatter.showDialog(this.activity, new ActivityCase(this.activity, 2));
                 } else {
-                    CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new RestorePurchaseTask(this.activity, null), 3);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RestorePurchaseTask(this.activity, null), 3);
                 }
                 return;
         }

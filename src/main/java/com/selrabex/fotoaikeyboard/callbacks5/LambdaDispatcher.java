@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
 import com.selrabex.fotoaikeyboard.aiimage.ActionDialog;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
-import com.selrabex.fotoaikeyboard.animation.LottieAnimDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import com.selrabex.fotoaikeyboard.animation.UserAction;
 import com.selrabex.fotoaikeyboard.bindings.LoadingViewHolder;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
@@ -154,7 +154,7 @@ public final class LambdaDispatcher implements Function1 {
                     // stops the exit animation before the loading view is shown
                     LottieAnimationView animationView = loadingViewHolder.animationView;
                     animationView.userActionsTaken.add(UserAction.PLAY_OPTION);
-                    LottieAnimDrawable lottieDrawable = animationView.lottieDrawable;
+                    LottieDrawable lottieDrawable = animationView.lottieDrawable;
                     lottieDrawable.lazyTasks.clear();
                     lottieDrawable.animator.cancel();
                     if (!lottieDrawable.isVisible()) {

@@ -39,7 +39,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.LogUtils;
 import com.selrabex.fotoaikeyboard.model.ActivityItem;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.scopes.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -134,7 +134,7 @@ public final class MainScreenLambda2 implements Function1 {
                 View view3 = (View) obj;
                 int i6 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(view3, "it");
-                CoroutineLauncher.launch(AppScope.SCOPE, null, null, new HomeEventLambda(this.activity, null), 3);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new HomeEventLambda(this.activity, null), 3);
                 // The flag is set before the request, and true is passed here while case 5 passes
                 // false.
                 this.activity.permissionRequestedByUser = true;
@@ -271,7 +271,7 @@ public final class MainScreenLambda2 implements Function1 {
                 View it2 = (View) obj;
                 int i11 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                CoroutineLauncher.launch(AppScope.SCOPE, null, null, new HomeTaskLambda(this.activity, null), 3);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new HomeTaskLambda(this.activity, null), 3);
                 final MainScreenActivity mainScreenActivity7 = this.activity;
                 mainScreenActivity7.getClass();
                 Looper mainLooper = Looper.getMainLooper();

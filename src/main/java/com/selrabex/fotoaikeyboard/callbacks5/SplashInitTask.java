@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.helpers.KeyboardDefaults;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageSaver;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedCallback;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -63,7 +62,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(result);
-        ScopeHolder scope = AppScopes.DEFAULT;
+        CoroutineScope scope = AppScopes.DEFAULT;
         SplashActivity activity = this.splashActivity;
         // The paywall check is launched first so it runs alongside the rest of this setup. Its
         // result is not awaited here.

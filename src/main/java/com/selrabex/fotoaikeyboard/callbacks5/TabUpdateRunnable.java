@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.OooO0OO;
@@ -61,7 +61,7 @@ public final class TabUpdateRunnable implements Runnable {
                         // no adapter the count stays 0, so nothing reloads. It is checked
                         // separately against pagerDataSource because the two sizes can differ.
                         if (currentItem >= 0) {
-                            OooO0O0 adapter = ((ViewPager2) alertOfferDialogBinding.planText).getAdapter();
+                            RecyclerView.Adapter adapter = ((ViewPager2) alertOfferDialogBinding.planText).getAdapter();
                             if (adapter != null) {
                                 i2 = adapter.getItemCount();
                             }

@@ -8,7 +8,6 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import com.selrabex.fotoaikeyboard.scope.KoinScope;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
@@ -34,11 +33,11 @@ public final class ViewModelLambda extends Lambda implements Function0 {
         switch (this.$arity) {
             case 0:
                 {
-                    // Both branches resolve against the activity's own ViewModelStore, default
+                    // Both branches resolve against the activity's own androidx.lifecycle.ViewModelStore, default
                     // creation extras and scope. They must run only after the activity is attached
                     // to its Application, because getViewModelStore throws before that.
                     ComponentActivity activity = this.$this_viewModel$inlined;
-                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
@@ -53,7 +52,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
             default:
                 {
                     ComponentActivity activity = this.$this_viewModel$inlined;
-                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");

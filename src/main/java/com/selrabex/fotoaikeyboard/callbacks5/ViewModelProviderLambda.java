@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.koin.KoinScope;
-import com.selrabex.fotoaikeyboard.lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.model.MainViewModel;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
 
 /**
  * Supplies an activity-scoped view model on demand. The store, creation extras and Koin scope are
@@ -36,15 +35,15 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = this.activity;
-                ModelStore viewModelStore = componentActivity.getViewModelStore();
-                CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 KoinScope koinScope = CommonKt.getKoinScope(componentActivity);
                 KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
                 return PriceFormatter.resolveViewModel(kotlinClass, viewModelStore, creationExtras, koinScope);
             default:
                 ComponentActivity componentActivity2 = this.activity;
-                ModelStore viewModelStore2 = componentActivity2.getViewModelStore();
-                CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
+                ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
                 KoinScope koinScope2 = CommonKt.getKoinScope(componentActivity2);
                 KClass kotlinClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 return PriceFormatter.resolveViewModel(kotlinClass2, viewModelStore2, creationExtras2, koinScope2);

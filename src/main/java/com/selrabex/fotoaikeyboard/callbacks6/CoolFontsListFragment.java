@@ -33,8 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -198,8 +197,8 @@ public final class CoolFontsListFragment extends BaseAdFragment {
         // The list is emptied before observing, so data delivered to the new view fills it from
         // empty.
         this.items.clear();
-        LiveEvent liveEvent = getViewModel3().fontsData;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData liveEvent = getViewModel3().fontsData;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int i2 = 9;
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this, i2);
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed, even

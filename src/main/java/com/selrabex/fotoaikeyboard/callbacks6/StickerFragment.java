@@ -34,8 +34,8 @@ import com.selrabex.fotoaikeyboard.delegates.UnsafeLazy;
 import com.selrabex.fotoaikeyboard.events.SubscriberRegistry;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.lazy.Lazies;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHost;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.owners.OwnerProducer;
 import com.selrabex.fotoaikeyboard.producers.ViewModelProducer;
@@ -265,29 +265,29 @@ public final class StickerFragment extends BaseAdFragment {
         }
         StickerStore stickerViewModel = getStickerViewModel();
         if (stickerViewModel != null) {
-            LiveEvent liveEvent = stickerViewModel.downloadStateRef;
+            LiveData liveEvent = stickerViewModel.downloadStateRef;
             if (liveEvent != null) {
                 // Observers use the view lifecycle, so they stop with the view and are re-added on
                 // the next onViewCreated.
-                LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 StickerFragmentCallback callback = new StickerFragmentCallback(this, 0);
                 liveEvent.observe(viewLifecycleOwner, new IndexedObserver(13, callback));
             }
         }
         StickerStore stickerViewModel2 = getStickerViewModel();
         if (stickerViewModel2 != null) {
-            LiveEvent liveEvent2 = stickerViewModel2.progressStateRef;
+            LiveData liveEvent2 = stickerViewModel2.progressStateRef;
             if (liveEvent2 != null) {
-                LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 StickerFragmentCallback callback2 = new StickerFragmentCallback(this, 1);
                 liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(13, callback2));
             }
         }
         AdViewModel viewModel = getStickerViewModel();
         if (viewModel != null) {
-            LiveEvent liveEvent3 = viewModel.loadingState;
+            LiveData liveEvent3 = viewModel.loadingState;
             if (liveEvent3 != null) {
-                LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 StickerFragmentCallback callback3 = new StickerFragmentCallback(this, 2);
                 liveEvent3.observe(viewLifecycleOwner3, new IndexedObserver(13, callback3));
             }

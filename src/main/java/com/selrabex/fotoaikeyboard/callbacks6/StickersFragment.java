@@ -32,8 +32,7 @@ import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.touch.ItemTouchState;
 import com.selrabex.fotoaikeyboard.lang.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lang.LazyMode;
@@ -271,8 +270,8 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             AdNode.setTextMargins((int) context.getResources().getDimension(R.dimen._10sdp), 0, 0, titleText);
         }
 
-        LiveEvent liveEvent = ((StickerViewModel) ((LazyHolder2) this.viewModel).getValue()).stickerFlow;
-        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        LiveData liveEvent = ((StickerViewModel) ((LazyHolder2) this.viewModel).getValue()).stickerFlow;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StickerPackListHandler handler = new StickerPackListHandler(this, 0);
         // Observed with the view's lifecycle owner, so updates stop when the view is destroyed
         // even if the fragment instance lives on.

@@ -14,12 +14,11 @@ import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.coroutinecontext.ContextCombiner;
 import kotlinx.coroutines.CompletableJob;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.scheduler.StartMode;
-import com.selrabex.fotoaikeyboard.scopes.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -34,10 +33,10 @@ public abstract class CallPopupManager {
     public static KeyboardItemBinding popupBinding;
     public static WindowManager.LayoutParams layoutParams;
     public static WindowManager windowManager;
-    public static final ScopeHolder scope;
+    public static final CoroutineScope scope;
 
     static {
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.Main;
         CompletableJob job = CoroutineLauncher.supervisorJob();
         scope = CoroutineLauncher.createScope(ContextCombiner.combine(dispatcher, job));
     }
@@ -48,7 +47,7 @@ public abstract class CallPopupManager {
         if (popupShown) return;
         // The "callPopup" event is sent before inflation, so it is logged even when the overlay
         // then fails to appear.
-        CoroutineLauncher.launch(scope, StartMode.DEFAULT, null, new CallerEventSender("callPopup", "callPopup", null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.DEFAULT, null, new CallerEventSender("callPopup", "callPopup", null), 2);
 
         try {
             View view = LayoutInflater.from(context).inflate(R.layout.call_id_popup, null, false);
@@ -102,6 +101,6 @@ public abstract class CallPopupManager {
         windowManager = null;
         layoutParams = null;
         popupShown = false;
-        CoroutineLauncher.launch(scope, StartMode.DEFAULT, null, new CallerEventSender("callPopupEnd", "callPopupEnd", null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.DEFAULT, null, new CallerEventSender("callPopupEnd", "callPopupEnd", null), 2);
     }
 }

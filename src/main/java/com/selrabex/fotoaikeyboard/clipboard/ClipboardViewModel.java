@@ -10,17 +10,17 @@ import com.selrabex.fotoaikeyboard.dao.ClipInsertAdapter;
 import com.selrabex.fotoaikeyboard.database.RoomDatabase;
 import com.selrabex.fotoaikeyboard.dbcheck.DatabaseChecks;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
-import com.selrabex.fotoaikeyboard.viewmodel.ClipsFlowHolder;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ClipboardViewModel extends BaseViewModel {
+public final class ClipboardViewModel extends ViewModel {
     public final RoomAppSingleton database;
-    public final ClipsFlowHolder _clipsFlow;
-    public final ClipsFlowHolder clipsFlow;
+    public final MutableLiveData _clipsFlow;
+    public final MutableLiveData clipsFlow;
 
     public ClipboardViewModel(MyApp myApp) {
         this.database = RoomAppSingleton.Companion.createDatabase(myApp);
-        this._clipsFlow = new ClipsFlowHolder();
+        this._clipsFlow = new MutableLiveData();
         this.clipsFlow = this._clipsFlow;
     }
 

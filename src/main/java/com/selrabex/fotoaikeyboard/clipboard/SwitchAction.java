@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.clipboard;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
@@ -85,11 +85,11 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = (EKKeyboardLanguageActivity) this.target;
-                OooO0O0 adapter = eKKeyboardLanguageActivity.adapter;
+                RecyclerView.Adapter adapter = eKKeyboardLanguageActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(this.index);
                 }
-                OooO0O0 adapter2 = eKKeyboardLanguageActivity.latestAdapter;
+                RecyclerView.Adapter adapter2 = eKKeyboardLanguageActivity.latestAdapter;
                 if (adapter2 != null) {
                     adapter2.notifyItemInserted(eKKeyboardLanguageActivity.items.size());
                 }

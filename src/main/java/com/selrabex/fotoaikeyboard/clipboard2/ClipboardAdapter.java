@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.layout.FullSpanLayoutParams;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.tint.RadioTintHelper;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
@@ -81,7 +81,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder: 0 is a ClipItemViewHolder, anything else an ItemViewHolder. The
         // casts below rely on that mapping.
         int itemViewType = holder.getItemViewType();
-        FullSpanLayoutParams fullSpanParams = null;
+        StaggeredGridLayoutManager.LayoutParams fullSpanParams = null;
         if (itemViewType == 0) {
             ClipItemViewHolder clipItemViewHolder = (ClipItemViewHolder) holder;
             Object obj = this.items.get(i);
@@ -94,8 +94,8 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // Only parameters of this type carry fullSpan. With any other params the header keeps
             // its normal width and nothing is changed.
-            if (layoutParams instanceof FullSpanLayoutParams) {
-                fullSpanParams = (FullSpanLayoutParams) layoutParams;
+            if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                fullSpanParams = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
             }
             if (fullSpanParams != null) {
                 fullSpanParams.fullSpan = true;

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -99,7 +99,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         clipboardPanel.setCopyEnabled(false);
                         ClipboardViewModel clipboardViewModel = clipboardPanel.presenter;
                         if (clipboardViewModel != null) {
-                            LiveEvent liveEvent = clipboardViewModel.clipsFlow;
+                            LiveData liveEvent = clipboardViewModel.clipsFlow;
                             if (liveEvent != null) {
                                 // Detaching the observer stops clip updates while the clipboard is
                                 // disabled. If the presenter or its flow is null, this step is

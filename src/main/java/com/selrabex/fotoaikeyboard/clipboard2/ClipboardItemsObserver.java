@@ -178,7 +178,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
             }
             // This runs for both a new and an existing adapter, so the rebuilt list is redrawn
             // either way.
-            androidx.recyclerview.widget.OooO0O0 recyclerAdapter = clipboardPanel.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = clipboardPanel.adapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
             }
@@ -232,7 +232,7 @@ public final class ClipboardItemsObserver implements ChangeObserver {
                 // The adapter is pointed at the rebuilt list before it is notified.
                 clipboardAdapter2.items = mainList;
             }
-            androidx.recyclerview.widget.OooO0O0 recyclerAdapter = clipboardPanel.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = clipboardPanel.adapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
             }

@@ -26,11 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewBinding;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.lifecycle.LambdaObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.lifecycle.ManagedLifecycle;
 import com.selrabex.fotoaikeyboard.lifecycle.MediatorSource;
 import com.selrabex.fotoaikeyboard.lifecycle.SourceMediator;
@@ -49,7 +48,7 @@ import java.util.LinkedHashMap;
  * throwUninitializedPropertyAccessException if it is unset, so binding (and mContext where used)
  * must be assigned before any of them run.
  */
-public final class ClipboardPanel implements LifecycleOwner {
+public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     public final ManagedLifecycle lifecycleOwner;
     public KeyboardSettingsBinding binding;
     public ContextThemeWrapper mContext;
@@ -133,7 +132,7 @@ public final class ClipboardPanel implements LifecycleOwner {
                 adapter3.editMode = false;
                 adapter3.notifyDataSetChanged();
             }
-            androidx.recyclerview.widget.OooO0O0 adp = adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adp = adapter;
             if (adp != null) {
                 adp.notifyDataSetChanged();
             }
@@ -240,12 +239,12 @@ public final class ClipboardPanel implements LifecycleOwner {
         // Attach observers to live data
         ClipboardViewModel presenter2 = presenter;
         if (presenter2 != null) {
-            ClipsFlowHolder clipsFlow = presenter2.clipsFlow;
+            MutableLiveData clipsFlow = presenter2.clipsFlow;
             if (clipsFlow != null) {
                 BooleanRef firstValue = new BooleanRef();
                 firstValue.element = true;
                 Object currentValue = clipsFlow.value;
-                Object notSet = LiveEvent.NOT_SET;
+                Object notSet = LiveData.NOT_SET;
                 SourceMediator mediator;
 
                 // Check if any data already exists
@@ -503,7 +502,7 @@ public final class ClipboardPanel implements LifecycleOwner {
     }
 
     @Override
-    public final AdSlotInfo getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleOwner;
     }
 

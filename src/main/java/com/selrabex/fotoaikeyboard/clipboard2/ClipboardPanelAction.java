@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
@@ -38,7 +38,7 @@ public final class ClipboardPanelAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LiveEvent changeEventType;
+        LiveData changeEventType;
         int i = this.action;
         View view = (View) obj;
         // The action number, fixed at construction, selects which click handler runs.

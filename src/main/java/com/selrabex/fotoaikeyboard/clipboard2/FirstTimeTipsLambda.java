@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -32,7 +32,7 @@ public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OO
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FirstTimeTipsLambda firstTimeTipsLambda = (FirstTimeTipsLambda) create((OooOo00) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
+        FirstTimeTipsLambda firstTimeTipsLambda = (FirstTimeTipsLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
         com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
         firstTimeTipsLambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.clipboard2;
 
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that stores the panel title as a clip and then reloads the list.
@@ -23,7 +23,7 @@ public final class InsertTitleLambda extends com.selrabex.fotoaikeyboard.oO0OOo0
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertTitleLambda insertTitleLambda = (InsertTitleLambda) create((OooOo00) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
+        InsertTitleLambda insertTitleLambda = (InsertTitleLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
         com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
         insertTitleLambda.invokeSuspend(unit);
         return unit;

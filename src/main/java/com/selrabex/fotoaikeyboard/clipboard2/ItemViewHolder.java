@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.clipboard2;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 
 /**
  * Row holder rooted at a CustomThemeItemBinding. It keeps the binding and its owning adapter.
  */
-public final class ItemViewHolder extends OooOO0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ClipboardAdapter adapter;
     public final CustomThemeItemBinding itemModel;
 

@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that restores the keyboard's top row, then reloads the clips and refreshes the panel.
@@ -28,7 +28,7 @@ public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once. The unit value is returned
         // regardless of what the body returns.
-        LoadClipsLambda loadClipsLambda = (LoadClipsLambda) create((OooOo00) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
+        LoadClipsLambda loadClipsLambda = (LoadClipsLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
         com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
         loadClipsLambda.invokeSuspend(unit);
         return unit;

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.collect
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 
 class CollectTwo(
     private val holder: FlowHolder,
-    private val source: MutableValueHolder
+    private val source: MutableState<Any?>
 ) {
     suspend fun collectAll() {
         // A new empty list per call; only the 2 differs from CollectZero and CollectOne.

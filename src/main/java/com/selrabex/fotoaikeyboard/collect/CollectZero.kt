@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.collect
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 
 class CollectZero(
     private val holder: FlowHolder,
-    private val source: MutableValueHolder
+    private val source: MutableState<Any?>
 ) {
     suspend fun collectAll() {
         // Each call starts with a new empty list, so nothing carries over between calls.

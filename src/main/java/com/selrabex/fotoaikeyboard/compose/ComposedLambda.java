@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.facebook.login.OooOOO;
 import com.selrabex.fotoaikeyboard.buttons.ButtonScope;
 import com.selrabex.fotoaikeyboard.callbacks.CancelHandler;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
@@ -73,7 +73,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(animateScope, "$this$animateFloat");
                 // The group is empty but is still started and ended, so group calls stay balanced
                 // with later invocations.
-                composer.startGroup(438406499);
+                composer.startReplaceableGroup(438406499);
                 composer.endGroup(false);
                 return (ProgressState) this.captured;
             case 1:
@@ -81,10 +81,10 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 Composer composer2 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight, "$this$composed");
-                composer2.startGroup(-992853993);
-                composer2.startGroup(-1031410916);
+                composer2.startReplaceableGroup(-992853993);
+                composer2.startReplaceableGroup(-1031410916);
                 View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                composer2.startGroup(1157296644);
+                composer2.startReplaceableGroup(1157296644);
                 boolean changed = composer2.changed(view);
                 Object nextSlot = composer2.nextSlot();
                 EmptyMarker emptyMarker = Defaults.EMPTY;
@@ -97,7 +97,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 composer2.endGroup(false);
                 ViewObserver viewObserver = (ViewObserver) nextSlot;
                 composer2.endGroup(false);
-                composer2.startGroup(1157296644);
+                composer2.startReplaceableGroup(1157296644);
                 // A new observer instance forces a new ViewDisposable, so a changed view yields a
                 // new disposable.
                 boolean changed2 = composer2.changed(viewObserver);
@@ -119,8 +119,8 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 Composer composer3 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight2, "$this$composed");
-                composer3.startGroup(-1689569019);
-                composer3.startGroup(-492369756);
+                composer3.startReplaceableGroup(-1689569019);
+                composer3.startReplaceableGroup(-492369756);
                 Object nextSlot3 = composer3.nextSlot();
                 // No key is compared, so the holder is created once for this slot and starts in
                 // INITIAL mode. Later calls reuse it.
@@ -142,9 +142,9 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 Composer composer4 = (Composer) composerObject;
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(fontWeight4, "$this$composed");
-                composer4.startGroup(410346167);
-                composer4.startGroup(773894976);
-                composer4.startGroup(-492369756);
+                composer4.startReplaceableGroup(410346167);
+                composer4.startReplaceableGroup(773894976);
+                composer4.startReplaceableGroup(-492369756);
                 Object nextSlot4 = composer4.nextSlot();
                 EmptyMarker emptyMarker2 = Defaults.EMPTY;
                 // The scope is created only on first composition and is kept inside a
@@ -158,12 +158,12 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 composer4.endGroup(false);
                 CoroutineScope coroutineScope = ((CancelHandler) nextSlot4).job;
                 composer4.endGroup(false);
-                composer4.startGroup(100475956);
+                composer4.startReplaceableGroup(100475956);
                 CoroutineHolder coroutineHolder = (CoroutineHolder) this.captured;
                 // Group 100475956 is opened whether or not a holder was captured. Only the
                 // fallback remember sits inside it, so both paths keep the same outer structure.
                 if (coroutineHolder == null) {
-                    composer4.startGroup(-492369756);
+                    composer4.startReplaceableGroup(-492369756);
                     Object nextSlot5 = composer4.nextSlot();
                     if (nextSlot5 == emptyMarker2) {
                         nextSlot5 = new CoroutineHolder();
@@ -173,7 +173,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                     coroutineHolder = (CoroutineHolder) nextSlot5;
                 }
                 composer4.endGroup(false);
-                composer4.startGroup(1618982084);
+                composer4.startReplaceableGroup(1618982084);
                 // The single | makes all three changed calls run on every pass, keeping the slot
                 // sequence fixed. A short-circuit || would skip some of them.
                 boolean changed3 = composer4.changed(ScopeKeys.CURRENT) | composer4.changed(coroutineHolder) | composer4.changed(coroutineScope);
@@ -197,7 +197,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 // Materialization uses the composer passed to this call, while the theme local is
                 // written on the receiver's composer.
                 Modifier materialized = ModifierFactory.materialize(composer5, (Modifier) this.captured);
-                holderComposer.startGroup(509942095);
+                holderComposer.startReplaceableGroup(509942095);
                 ThemeProvider themeProvider = ThemeProvider.INSTANCE;
                 themeProvider.getClass();
                 ComposerKt.set(holderComposer, ThemeKeys.LOCAL_THEME, materialized);
@@ -211,7 +211,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 // The mask 81 is 0b1010001, covering bits 0, 4 and 6. For flags 16, the masked
                 // value is 16, so the label is skipped if the composer is skipping. For flags 17,
                 // the masked value is 17, so the label is always drawn.
-                if ((intValue & 81) != 16 || !composer6.skipping()) {
+                if ((intValue & 81) != 16 || !composer6.getSkipping()) {
                     String str = (String) this.captured;
                     // A null captured text is shown as an empty label.
                     if (str == null) {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.FlowHolder;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.coroutine.DispatchRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

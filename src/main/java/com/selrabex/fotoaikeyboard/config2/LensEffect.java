@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.selection.LensSelection;
 
@@ -24,7 +24,7 @@ public abstract class LensEffect {
     public final View view;
     public Handler handler;
     public List particles;
-    public PreferenceStore preferenceStore;
+    public Job preferenceStore;
     public Bitmap bitmap;
 
     public LensEffect(View view, LensEffectModel lensModel) {

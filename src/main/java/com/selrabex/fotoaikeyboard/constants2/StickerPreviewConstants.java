@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.constants2;
 
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.state.PreviewKey;
 
 /**
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.state.PreviewKey;
 abstract public class StickerPreviewConstants {
 
     public static final PreviewKey primaryKey;
-    public static final ClipsFlowHolder stateFlowHolder;
+    public static final MutableLiveData stateFlowHolder;
     public static final PreviewKey secondaryKey;
     public static final PreviewKey tertiaryKey;
     public static final PreviewKey quaternaryKey;
@@ -18,7 +18,7 @@ abstract public class StickerPreviewConstants {
     static {
         new PreviewKey(1);
         primaryKey = new PreviewKey(1);
-        stateFlowHolder = new ClipsFlowHolder();
+        stateFlowHolder = new MutableLiveData();
         secondaryKey = new PreviewKey(1);
         tertiaryKey = new PreviewKey(1);
         quaternaryKey = new PreviewKey(1);

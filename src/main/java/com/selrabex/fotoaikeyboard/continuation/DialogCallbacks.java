@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.batch.PointerEventBatch;
 import com.selrabex.fotoaikeyboard.bytes.ByteReader;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.checks.Checks;
 import com.selrabex.fotoaikeyboard.clientstream.TransportStream;
 import com.selrabex.fotoaikeyboard.collection.NodeVector;
@@ -114,7 +114,7 @@ public final class DialogCallbacks implements PayloadWriter {
 
     }
 
-    public DialogCallbacks(boolean settlementReceived, MutableValueHolder showErrorLabelSink) {
+    public DialogCallbacks(boolean settlementReceived, MutableState showErrorLabelSink) {
         this.activeScreenOnly = settlementReceived;
         this.context = showErrorLabelSink;
 

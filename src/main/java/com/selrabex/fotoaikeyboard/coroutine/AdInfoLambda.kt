@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.coroutine
 
 import androidx.compose.ui.layout.Placeable
 import com.selrabex.fotoaikeyboard.OooOoo.OooO0oO
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
 import com.selrabex.fotoaikeyboard.events.ToggleEvent
@@ -10,8 +10,8 @@ import com.selrabex.fotoaikeyboard.render.DxDJysLV5r
 import com.selrabex.fotoaikeyboard.o00O0O.OooO0o0
 import com.selrabex.fotoaikeyboard.o00O0O.OooOO0O
 import com.selrabex.fotoaikeyboard.o00Ooo.OooOoo0
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo00
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O
+import kotlinx.coroutines.CoroutineScope as OooOo00
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
 import com.selrabex.fotoaikeyboard.toggle.ToggleTarget
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -34,17 +34,17 @@ class AdInfoLambda(
         when (kind) {
             0 -> {
                 val event = input as ToggleEvent
-                val enabledState = appVersion as MutableValueHolder<Any?>
+                val enabledState = appVersion as MutableState<Any?>
                 enabledState.value = event.enabled
                 // The value is read back from the holder, so event.enabled must be a Boolean.
                 val enabled = enabledState.value as Boolean
                 val scope = appBundle as OooOo00
                 val flowHolder = mediator as FlowHolder
-                val taskState = sdkVersion as MutableValueHolder<Any?>
-                val pendingState = appKey as MutableValueHolder<Any?>
+                val taskState = sdkVersion as MutableState<Any?>
+                val pendingState = appKey as MutableState<Any?>
                 if (enabled) {
                     pendingState.value = null
-                    OooOo0O.OooOOoo(scope, null, null,
+                    OooOo0O.launch(scope, null, null,
                         OnEnabledCoroutine(taskState, flowHolder, osVersion as ToggleTarget, null), 3)
                 } else {
                     // any non-null value held here is not of the expected type
@@ -52,7 +52,7 @@ class AdInfoLambda(
                         throw ClassCastException()
                     }
                     pendingState.value = null
-                    OooOo0O.OooOOoo(scope, null, null, OnDisabledCoroutine(flowHolder, taskState, null), 3)
+                    OooOo0O.launch(scope, null, null, OnDisabledCoroutine(flowHolder, taskState, null), 3)
                 }
             }
             1 -> {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.coroutine
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputScope
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 internal suspend fun PointerInputScope.launchOnEnterExit(
     scope: CoroutineScope,
     flowHolder: FlowHolder,
-    holder: MutableValueHolder
+    holder: MutableState<Any?>
 ): Unit {
     // Captured outside, since the restricted awaitPointerEventScope block cannot read
     // coroutineContext; the loop ends once the caller is cancelled.

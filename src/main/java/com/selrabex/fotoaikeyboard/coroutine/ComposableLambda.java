@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.coroutine;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.composables.KeyboardViewHolder;

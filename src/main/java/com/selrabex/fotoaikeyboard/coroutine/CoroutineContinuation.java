@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.collect.EnterInteraction;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineContinuation extends ContinuationImpl {
-    public MutableValueHolder state;
+    public MutableState state;
     public Object result;
     public EnterInteraction interaction;
     public int label;

@@ -5,8 +5,8 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 
 import com.selrabex.fotoaikeyboard.animation.AnimationState;
-import com.selrabex.fotoaikeyboard.callbacks.DisposableHandle;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks.Releasable;
 import com.selrabex.fotoaikeyboard.callbacks.ValueState;
 import com.selrabex.fotoaikeyboard.registry.Registration;
@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.transition.TransitionController;
 import com.selrabex.fotoaikeyboard.ui.DisposeAction;
 
 /** Dispose action whose behaviour is selected by {@link #kind}. */
-public final class DispatchRunnable implements DisposableHandle {
+public final class DispatchRunnable implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class DispatchRunnable implements DisposableHandle {
         // A mismatch fails here with ClassCastException, not at construction.
         switch (this.kind) {
             case 0: {
-                MutableValueHolder holder = (MutableValueHolder) this.target;
+                MutableState holder = (MutableState) this.target;
                 if (holder.getValue() != null) {
                     throw new ClassCastException();
                 }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DisposableEffectFactory extends Lambda implements Function1 {
     public final int index;
-    public final MutableValueHolder state;
+    public final MutableState state;
     public final FlowHolder holder;
 
-    public DisposableEffectFactory(MutableValueHolder mutableValueHolder, FlowHolder flowHolder, int i) {
+    public DisposableEffectFactory(MutableState mutableValueHolder, FlowHolder flowHolder, int i) {
         super(1);
         this.index = i;
         this.state = mutableValueHolder;

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Handle for effects with nothing to release; dispose has no effect.
  */
-public final class NoOpRunnable implements DisposableHandle {
+public final class NoOpRunnable implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.coroutine
 import com.selrabex.fotoaikeyboard.schedule.ResizeBlock
 import com.selrabex.fotoaikeyboard.schedule.ScheduleTarget
 import com.selrabex.fotoaikeyboard.schedule.Scheduler
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
@@ -15,12 +15,12 @@ import com.selrabex.fotoaikeyboard.util.AppUtils
 import com.selrabex.fotoaikeyboard.owner.ResizeOwner
 
 internal suspend fun ResizeSuspendLambda(
-    sink: MutableValueHolder,
+    sink: MutableState<Any?>,
     enabled: Boolean,
     source: FlowHolder,
-    first: MutableValueHolder,
-    second: MutableValueHolder,
-    third: MutableValueHolder,
+    first: MutableState<Any?>,
+    second: MutableState<Any?>,
+    third: MutableState<Any?>,
     scope: OwnerScope,
 ) {
     // Casting throws if scope is not a BaseAttrReader; a null attr gives size 0 and a center of

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.coroutine
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
@@ -11,8 +11,8 @@ internal suspend fun ScheduledSuspendLambda(
     offset: OffsetPacked,
     enabled: Boolean,
     source: FlowHolder,
-    first: MutableValueHolder,
-    second: MutableValueHolder,
+    first: MutableState<Any?>,
+    second: MutableState<Any?>,
 ) {
     // When enabled is false nothing is launched, so the schedule block and its holders are never
     // touched.

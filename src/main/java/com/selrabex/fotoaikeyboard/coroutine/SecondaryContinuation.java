@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SecondaryContinuation extends ContinuationImpl {
-    public MutableValueHolder state;
+    public MutableState state;
     public int label;
     public Object result;
 

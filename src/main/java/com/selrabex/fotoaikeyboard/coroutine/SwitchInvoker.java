@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
@@ -43,7 +43,6 @@ import com.selrabex.fotoaikeyboard.host.ComposeHost;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.lens.LensViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.listeners.Listener;
 import com.selrabex.fotoaikeyboard.listeners.ListenerHolder;
 import com.selrabex.fotoaikeyboard.node.DrawParams;
@@ -105,7 +104,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
      * second, which is the reverse of the parameter order. Case 1 casts the fields in exactly that
      * way, so the two must change together.
      */
-    public SwitchInvoker(Dispatcher dispatcher, MutableValueHolder mutableValueHolder) {
+    public SwitchInvoker(Dispatcher dispatcher, MutableState mutableValueHolder) {
         super(0);
         this.caseId = 1;
         this.second = dispatcher;
@@ -116,7 +115,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
     public final Object invoke() {
         switch (caseId) {
             case 0: {
-                MutableValueHolder mutableValueHolder = (MutableValueHolder) this.first;
+                MutableState mutableValueHolder = (MutableState) this.first;
                 // Because the operator short-circuits, the callback in second runs only when the
                 // holder's value is false. Unboxing requires the holder to contain a non-null
                 // Boolean, and the callback to return one.
@@ -126,7 +125,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 1: {
                 Action action = Action.DEFAULT;
                 ((Dispatcher) this.second).dispatch(action);
-                return ValueResolver.resolve((MutableValueHolder) this.first);
+                return ValueResolver.resolve((MutableState) this.first);
             }
             case 2: {
                 DataStore dataStore = (DataStore) this.first;
@@ -222,10 +221,10 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 9: {
                 Fragment fragment = (DiyBackgroundFragment) this.first;
                 RedirectCallback redirectCallback = (RedirectCallback) this.second;
-                // The ViewModelStore comes from the fragment that the callback targets, while the
+                // The androidx.lifecycle.ViewModelStore comes from the fragment that the callback targets, while the
                 // creation extras and the Koin scope come from the fragment in first. The view
                 // model is created against that store with PanelController as its type.
-                ViewModelStore viewModelStore = ((DiyBackgroundFragment) redirectCallback.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((DiyBackgroundFragment) redirectCallback.target).getViewModelStore();
                 Fragment o = fragment;
                 CreationExtras defaultViewModelCreationExtras = o.getDefaultViewModelCreationExtras();
                 // Throws if the fragment returns null extras, so createViewModel always receives
@@ -239,7 +238,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 10: {
                 PopularEffectsFragment popularEffectsFragment = (PopularEffectsFragment) this.first;
                 ComponentProvider componentProvider = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore = ((PopularEffectsFragment) componentProvider.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((PopularEffectsFragment) componentProvider.target).getViewModelStore();
                 PopularEffectsFragment o = popularEffectsFragment;
                 CreationExtras defaultViewModelCreationExtras = o.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
@@ -248,7 +247,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 11: {
                 DiyFontsFragment fragment2 = (DiyFontsFragment) this.first;
                 ComponentProvider componentProvider3 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore = ((DiyFontsFragment) componentProvider3.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((DiyFontsFragment) componentProvider3.target).getViewModelStore();
                 DiyFontsFragment o2 = fragment2;
                 CreationExtras defaultViewModelCreationExtras2 = o2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
@@ -257,7 +256,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 12: {
                 DiyKeysFragment fragment3 = (DiyKeysFragment) this.first;
                 ComponentProvider componentProvider4 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore3 = ((DiyKeysFragment) componentProvider4.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore3 = ((DiyKeysFragment) componentProvider4.target).getViewModelStore();
                 DiyKeysFragment o3 = fragment3;
                 CreationExtras defaultViewModelCreationExtras3 = o3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
@@ -266,7 +265,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 13: {
                 LensFragment fragment4 = (LensFragment) this.first;
                 ComponentProvider componentProvider5 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore4 = ((LensFragment) componentProvider5.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore4 = ((LensFragment) componentProvider5.target).getViewModelStore();
                 LensFragment o4 = fragment4;
                 CreationExtras defaultViewModelCreationExtras4 = o4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
@@ -275,7 +274,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 14: {
                 SoundFragment fragment5 = (SoundFragment) this.first;
                 ComponentProvider componentProvider6 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore5 = ((SoundFragment) componentProvider6.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore5 = ((SoundFragment) componentProvider6.target).getViewModelStore();
                 SoundFragment o5 = fragment5;
                 CreationExtras defaultViewModelCreationExtras5 = o5.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras5, "this.defaultViewModelCreationExtras");
@@ -284,7 +283,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 15: {
                 KaomojiFragment kaomojiFragment = (KaomojiFragment) this.first;
                 ComponentProvider componentProvider7 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore = ((KaomojiFragment) componentProvider7.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((KaomojiFragment) componentProvider7.target).getViewModelStore();
                 KaomojiFragment o = kaomojiFragment;
                 CreationExtras defaultViewModelCreationExtras = o.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
@@ -293,7 +292,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 16: {
                 TextArtsFragment textArtsFragment = (TextArtsFragment) this.first;
                 ComponentProvider componentProvider8 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore8 = ((TextArtsFragment) componentProvider8.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore8 = ((TextArtsFragment) componentProvider8.target).getViewModelStore();
                 TextArtsFragment o8 = textArtsFragment;
                 CreationExtras defaultViewModelCreationExtras8 = o8.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras8, "this.defaultViewModelCreationExtras");
@@ -302,7 +301,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 17: {
                 CoolFontsListFragment fontsFragment = (CoolFontsListFragment) this.first;
                 ComponentProvider componentProvider9 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore10 = ((CoolFontsListFragment) componentProvider9.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore10 = ((CoolFontsListFragment) componentProvider9.target).getViewModelStore();
                 CoolFontsListFragment o10 = fontsFragment;
                 CreationExtras defaultViewModelCreationExtras10 = o10.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras10, "this.defaultViewModelCreationExtras");
@@ -311,7 +310,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 18: {
                 StickerFragment stickerFragment = (StickerFragment) this.first;
                 ComponentProvider componentProvider10 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore12 = ((StickerFragment) componentProvider10.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore12 = ((StickerFragment) componentProvider10.target).getViewModelStore();
                 StickerFragment o12 = stickerFragment;
                 CreationExtras defaultViewModelCreationExtras12 = o12.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras12, "this.defaultViewModelCreationExtras");
@@ -320,7 +319,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 19: {
                 StickersFragment stickersFragment = (StickersFragment) this.first;
                 ComponentProvider componentProvider11 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore14 = ((StickersFragment) componentProvider11.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore14 = ((StickersFragment) componentProvider11.target).getViewModelStore();
                 StickersFragment o14 = stickersFragment;
                 CreationExtras defaultViewModelCreationExtras14 = o14.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
@@ -331,7 +330,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 20: {
                 WallpaperPagerFragment wallpaperPagerFragment = (WallpaperPagerFragment) this.first;
                 ComponentProvider componentProvider12 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore16 = ((WallpaperPagerFragment) componentProvider12.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore16 = ((WallpaperPagerFragment) componentProvider12.target).getViewModelStore();
                 WallpaperPagerFragment o16 = wallpaperPagerFragment;
                 CreationExtras defaultViewModelCreationExtras16 = o16.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras16, "this.defaultViewModelCreationExtras");
@@ -340,7 +339,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 21: {
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.first;
                 ComponentProvider componentProvider13 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore18 = ((FullWallpaperFragment) componentProvider13.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore18 = ((FullWallpaperFragment) componentProvider13.target).getViewModelStore();
                 FullWallpaperFragment o18 = fullWallpaperFragment;
                 CreationExtras defaultViewModelCreationExtras18 = o18.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras18, "this.defaultViewModelCreationExtras");
@@ -349,7 +348,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 22: {
                 WallpaperPageFragment wallpaperPageFragment = (WallpaperPageFragment) this.first;
                 ComponentProvider componentProvider14 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore20 = ((WallpaperPageFragment) componentProvider14.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore20 = ((WallpaperPageFragment) componentProvider14.target).getViewModelStore();
                 WallpaperPageFragment o20 = wallpaperPageFragment;
                 CreationExtras defaultViewModelCreationExtras20 = o20.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras20, "this.defaultViewModelCreationExtras");
@@ -359,7 +358,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 23: {
                 TextToImageFragment textToImageFragment = (TextToImageFragment) this.first;
                 ComponentProvider componentProvider15 = (ComponentProvider) this.second;
-                ViewModelStore viewModelStore22 = ((TextToImageFragment) componentProvider15.target).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore22 = ((TextToImageFragment) componentProvider15.target).getViewModelStore();
                 TextToImageFragment o22 = textToImageFragment;
                 CreationExtras defaultViewModelCreationExtras22 = o22.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras22, "this.defaultViewModelCreationExtras");
@@ -370,7 +369,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 24: {
                 TransformImageFragment transformImageFragment = (TransformImageFragment) this.first;
                 ModuleLambda moduleLambda = (ModuleLambda) this.second;
-                ViewModelStore viewModelStore24 = ((TransformImageFragment) moduleLambda.receiver).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore24 = ((TransformImageFragment) moduleLambda.receiver).getViewModelStore();
                 TransformImageFragment o24 = transformImageFragment;
                 CreationExtras defaultViewModelCreationExtras24 = o24.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras24, "this.defaultViewModelCreationExtras");
@@ -379,7 +378,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 25: {
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.first;
                 ModuleLambda moduleLambda2 = (ModuleLambda) this.second;
-                ViewModelStore viewModelStore26 = ((WallpaperFragment) moduleLambda2.receiver).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore26 = ((WallpaperFragment) moduleLambda2.receiver).getViewModelStore();
                 WallpaperFragment o26 = wallpaperFragment;
                 CreationExtras defaultViewModelCreationExtras26 = o26.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras26, "this.defaultViewModelCreationExtras");
@@ -390,7 +389,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 26: {
                 ThemePageFragment themePageFragment = (ThemePageFragment) this.first;
                 ModuleLambda moduleLambda3 = (ModuleLambda) this.second;
-                ViewModelStore viewModelStore28 = ((ThemePageFragment) moduleLambda3.receiver).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore28 = ((ThemePageFragment) moduleLambda3.receiver).getViewModelStore();
                 ThemePageFragment o28 = themePageFragment;
                 CreationExtras defaultViewModelCreationExtras28 = o28.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras28, "this.defaultViewModelCreationExtras");
@@ -399,7 +398,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
             case 27: {
                 ThemeStoreFragment themeStoreFragment = (ThemeStoreFragment) this.first;
                 ModuleLambda moduleLambda4 = (ModuleLambda) this.second;
-                ViewModelStore viewModelStore30 = ((ThemeStoreFragment) moduleLambda4.receiver).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore30 = ((ThemeStoreFragment) moduleLambda4.receiver).getViewModelStore();
                 ThemeStoreFragment o30 = themeStoreFragment;
                 CreationExtras defaultViewModelCreationExtras30 = o30.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras30, "this.defaultViewModelCreationExtras");

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableHandle;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.collect.BeginInteraction;
 import com.selrabex.fotoaikeyboard.collect.EndInteraction;
 import com.selrabex.fotoaikeyboard.collect.EnterInteraction;
@@ -9,16 +9,16 @@ import com.selrabex.fotoaikeyboard.collect.ExitInteraction;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
 
 /** On dispose, emits the closing interaction for a pending one and clears it. */
-public final class ValueDispatchRunnable implements DisposableHandle {
+public final class ValueDispatchRunnable implements DisposableEffectResult {
     /**
      * Kind 0 closes a BeginInteraction with an EndInteraction; any other value closes an
      * EnterInteraction with an ExitInteraction.
      */
     public final int kind;
-    public final MutableValueHolder state;
+    public final MutableState state;
     public final FlowHolder callbacks;
 
-    public ValueDispatchRunnable(MutableValueHolder mutableValueHolder, FlowHolder flowHolder, int i) {
+    public ValueDispatchRunnable(MutableState mutableValueHolder, FlowHolder flowHolder, int i) {
         this.kind = i;
         this.state = mutableValueHolder;
         this.callbacks = flowHolder;
@@ -28,7 +28,7 @@ public final class ValueDispatchRunnable implements DisposableHandle {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                MutableValueHolder mutableValueHolder = this.state;
+                MutableState mutableValueHolder = this.state;
                 BeginInteraction beginInteraction = (BeginInteraction) mutableValueHolder.getValue();
                 // With nothing pending there is nothing to close. Because the state is cleared
                 // after emitting, repeated dispose calls emit at most once.
@@ -45,7 +45,7 @@ public final class ValueDispatchRunnable implements DisposableHandle {
                 }
                 return;
             default:
-                MutableValueHolder mutableValueHolder2 = this.state;
+                MutableState mutableValueHolder2 = this.state;
                 // The stored value must be an EnterInteraction or null; any other type fails the
                 // cast.
                 EnterInteraction enterInteraction = (EnterInteraction) mutableValueHolder2.getValue();

@@ -1,24 +1,23 @@
 package com.selrabex.fotoaikeyboard.coroutine3;
 
 import com.selrabex.fotoaikeyboard.context.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.context.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 /**
  * Both scopes are created once when the class loads and are shared by every launchSync call.
  */
 public abstract class PurchaseSyncLauncher {
-   public static final ScopeHolder ioScope;
-   public static final ScopeHolder mainScope;
+   public static final CoroutineScope ioScope;
+   public static final CoroutineScope mainScope;
 
    static {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
-      StartMode startMode = StartMode.DEFAULT;
+      kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
       mainScope = CoroutineLauncher.createScope(DispatcherHolder.MAIN);
    }

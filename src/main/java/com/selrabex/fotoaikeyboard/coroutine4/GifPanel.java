@@ -29,16 +29,13 @@ import com.selrabex.fotoaikeyboard.gifdownload.GifApiService;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.listeners.ItemClickListener;
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.search.SearchObserver;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -54,15 +51,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Keyboard GIF panel. It builds one category per entry of R.array.gif_tag, runs Tenor searches
  * through its own GifSearchViewModel, and keeps recent GIFs and search history in PreferenceStore.
- * It acts as its own LifecycleOwner by handing back the AdSlotInfo passed in.
+ * It acts as its own androidx.lifecycle.LifecycleOwner by handing back the Lifecycle passed in.
  */
-public final class GifPanel implements LifecycleOwner {
+public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public final LatinIME latinIme;
     public final EmojiPanelBinding binding;
     public final GifSearchViewModel viewModel;
     public GifListAdapter gifAdapter;
     public MultiItemAdapter searchAdapter;
-    public final AdSlotInfo lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final ActionCallback searchBinding;
     public final ItemClickListener clickListener;
     public GifMainModel currentModel;
@@ -87,7 +84,7 @@ public final class GifPanel implements LifecycleOwner {
     public BitmapDrawable thumbDrawable;
     public final SearchObserver searchObserver;
 
-    public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final AdSlotInfo objLifecycle, final ActionCallback actionCallback, final ItemClickListener analytics, final String apiKey) {
+    public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final ItemClickListener analytics, final String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");
@@ -105,7 +102,7 @@ public final class GifPanel implements LifecycleOwner {
         this.loadCallback = new ProgressHideCallback(this);
         // A new store per panel, so the view model obtained below belongs to this panel alone and
         // is not shared with other panels.
-        final ViewModelStore store = new ViewModelStore();
+        final androidx.lifecycle.ViewModelStore store = new androidx.lifecycle.ViewModelStore();
 
         // Khởi tạo Retrofit + Repository + ViewModelFactory
         final Retrofit retrofit = new Retrofit.Builder()
@@ -121,7 +118,7 @@ public final class GifPanel implements LifecycleOwner {
         final GifApiService api = (GifApiService) create;
         final GifSearchRepository repository = new GifSearchRepository(api);
         final AppViewModelFactory factory = new AppViewModelFactory( repository, 1);
-        final CreationExtras empty = CreationExtras.Empty;
+        final androidx.lifecycle.viewmodel.CreationExtras empty = androidx.lifecycle.viewmodel.CreationExtras.Empty;
         Intrinsics.checkNotNullParameter(empty, "defaultCreationExtras");
         final ReflectedMethods viewModelProvider = new ReflectedMethods(store, factory, empty);
 
@@ -170,7 +167,7 @@ public final class GifPanel implements LifecycleOwner {
 
         // Observed with this panel as owner, so delivery follows the lifecycle from getLifecycle.
         // lifecycleOwner is assigned earlier and must stay before this call.
-        final LiveEvent errorLog = this.viewModel.repository.errorLog;
+        final LiveData errorLog = this.viewModel.repository.errorLog;
         final SearchCallback searchCallback = new SearchCallback(this, 3);
         errorLog.observe(this, new IndexedObserver(9, searchCallback));
         searchObserver = new SearchObserver(this, 3);
@@ -345,16 +342,16 @@ public final class GifPanel implements LifecycleOwner {
         Intrinsics.checkNotNullExpressionValue(constraintProgress, "constraintProgress");
         ViewUtils.hide(constraintProgress);
         // Until gifAdapter is assigned, the data changes but nothing is redrawn.
-        final androidx.recyclerview.widget.OooO0O0 gifAdapter = this.gifAdapter;
+        final androidx.recyclerview.widget.RecyclerView.Adapter gifAdapter = this.gifAdapter;
         if (gifAdapter != null) {
             gifAdapter.notifyItemChanged(0);
         }
     }
     /**
-     * Returns the AdSlotInfo given to the constructor; the errorLog observation depends on it.
+     * Returns the Lifecycle given to the constructor; the errorLog observation depends on it.
      */
     @Override
-    public final AdSlotInfo getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleOwner;
     }
 }

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.functions2.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifsearch.AutoCompleteSuspendLambda;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 public final class GifSearchTextWatcher implements TextWatcher {
 
     public final int mode;
-    public final LifecycleOwner panel;
+    public final androidx.lifecycle.LifecycleOwner panel;
     public final ViewBinding holder;
     public final AdHolder suggestionHolder;
 
@@ -36,7 +35,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
      * first text change.
      */
     public GifSearchTextWatcher(
-            LifecycleOwner panel,
+            androidx.lifecycle.LifecycleOwner panel,
             ViewBinding holder,
             AdHolder suggestionHolder,
             int mode

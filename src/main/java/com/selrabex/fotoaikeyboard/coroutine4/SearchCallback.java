@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.coroutine4;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.gif.model.GifMainModel;
@@ -60,7 +60,7 @@ public final class SearchCallback implements Function1 {
                         Intrinsics.checkNotNull(callback);
                         gifPanel.viewModel.fetchGifs(gifPanel.apiKey, mTitlePage, false, 10L, mNextPageToken, intValue, callback);
                     }
-                    OooO0O0 adapter = gifPanel.adapter;
+                    RecyclerView.Adapter adapter = gifPanel.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -115,7 +115,7 @@ public final class SearchCallback implements Function1 {
                                 Intrinsics.checkNotNull(next);
                                 gifMainModel5.setMNextPageToken(next);
                             }
-                            OooO0O0 resultAdapter = gifPanel.resultAdapter;
+                            RecyclerView.Adapter resultAdapter = gifPanel.resultAdapter;
                             if (resultAdapter != null) {
                                 resultAdapter.notifyDataSetChanged();
                             }

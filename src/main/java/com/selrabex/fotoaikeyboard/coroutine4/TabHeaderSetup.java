@@ -104,14 +104,14 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
         TabLayout tabLayout = owner.binding.tabLayout;
         // The custom view is set before the holder updates, so the update shows it. The holder can
         // be null, and then no update is made.
-        InterstitialAd2 interstitialAd2 = tabLayout.SJowARcXwM();
+        InterstitialAd2 interstitialAd2 = tabLayout.newTab();
         interstitialAd2.customView = tabItemBindingInflateTab.root;
         TabHolder tabHolder2 = interstitialAd2.holder;
         if (tabHolder2 != null) {
             tabHolder2.update();
         }
         // The second argument is true only while tabLayout.OooOOo0 is still empty.
-        tabLayout.Wja3o2vx62(interstitialAd2, tabLayout.OooOOo0.isEmpty());
+        tabLayout.addTab(interstitialAd2, tabLayout.OooOOo0.isEmpty());
 
         return Unit.INSTANCE;
     }

@@ -11,23 +11,22 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
-import com.selrabex.fotoaikeyboard.scheduler.StartMode;
 
 /**
- * The scope context joins StartMode with this job, so cancelling the job in onCleared reaches
+ * The scope context joins Dispatchers with this job, so cancelling the job in onCleared reaches
  * coroutines started in this scope.
  */
-public class AdViewModel extends BaseViewModel implements CoroutineScope {
+public class AdViewModel extends ViewModel implements CoroutineScope {
     public final Job job;
-    public final ClipsFlowHolder loadingState = new ClipsFlowHolder();
-    public final ClipsFlowHolder errorState = new ClipsFlowHolder();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
     /**
      * Unlike the two holders above, dataState is built with an explicit null argument.
      */
-    public final ClipsFlowHolder dataState = new ClipsFlowHolder(null);
+    public final MutableLiveData dataState = new MutableLiveData(null);
 
     public AdViewModel() {
         this.job = CoroutineLauncher.createJob();
@@ -43,12 +42,12 @@ public class AdViewModel extends BaseViewModel implements CoroutineScope {
     @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getStateFlow() {
         DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        StartMode startMode = StartMode.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         startMode.getClass();
         return AdStateFlags.plus(startMode, this.job);
     }
 
-    @Override // com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel
+    @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         // Cancels with no cause given.
         this.job.cancel(null);

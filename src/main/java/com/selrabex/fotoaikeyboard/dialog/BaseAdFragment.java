@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 
 /**
  * Subclasses supply the view model. A null view model, or a null loadingState, means nothing is
@@ -17,7 +17,7 @@ public abstract class BaseAdFragment extends Fragment {
         super.onCreate(savedInstanceState);
         AdViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveEvent loadingState = viewModel.loadingState;
+            LiveData loadingState = viewModel.loadingState;
             if (loadingState != null) {
                 LambdaDispatcher listener = new LambdaDispatcher(this, 7);
                 // The fragment is the lifecycle owner for this observer. Kind 0 is required

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder that keeps the ViewBinding whose root view it wraps.
  */
-public final class BindingViewHolder extends OooOO0 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     public BindingViewHolder(ViewBinding viewBinding) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
@@ -96,7 +96,7 @@ public final class ContentAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 BindingViewHolder holder = (BindingViewHolder) viewHolder;
@@ -113,7 +113,7 @@ public final class ContentAdapter extends BaseItemAdapter {
                 HintHowToUse mCurrentData = (HintHowToUse) ((ArrayList) this.data).get(i);
                 Intrinsics.checkNotNullParameter(mCurrentData, "mCurrentData");
                 ContentAdapter adapter = holder2.adapter;
-                ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI((EKTextArtHintHowToUseActivity) adapter.owner);
+                ImageRequestManager requestManager = com.bumptech.glide.Glide.with((EKTextArtHintHowToUseActivity) adapter.owner);
                 Integer imageRes = mCurrentData.getImageRes();
                 GlideRequest request = requestManager.asType(Drawable.class);
                 GlideRequest imageRequest = request.applyResourceOptions(request.loadModel(imageRes));
@@ -148,7 +148,7 @@ public final class ContentAdapter extends BaseItemAdapter {
                 GifItemBinding gifItemBinding = holder3.tabBinding;
                 ViewUtils.show(gifItemBinding.gifImage);
                 ContentAdapter adapter2 = holder3.page;
-                ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
+                ((GlideRequest) com.bumptech.glide.Glide.with((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
                 ConstraintLayout root = gifItemBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The click handler is rebuilt on every bind so it captures this row's URL, not
@@ -159,7 +159,7 @@ public final class ContentAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final OooOO0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

@@ -5,8 +5,7 @@ import com.selrabex.fotoaikeyboard.api.TokenEncodeCoroutine
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import com.selrabex.fotoaikeyboard.scheduler.StartMode
-
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 class ContextLaunchCoroutine(
     private val context: Context,
     private val delegate: suspend CoroutineScope.() -> Unit,

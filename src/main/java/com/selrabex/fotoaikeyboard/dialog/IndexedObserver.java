@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
 import com.selrabex.fotoaikeyboard.functions2.FunctionFactory;
-import com.selrabex.fotoaikeyboard.lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that forwards every change to the wrapped function. All index values behave the same.
  */
-public final class IndexedObserver implements ChangeObserver, FunctionFactory {
+public final class IndexedObserver implements Observer, FunctionFactory {
 
     /**
      * Each switch below branches on this value, but all branches, including the default for values
@@ -98,7 +98,7 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
     }
 
     /**
-     * Two observers are equal when the other object is both a ChangeObserver and a FunctionFactory
+     * Two observers are equal when the other object is both a Observer and a FunctionFactory
      * and both create() calls return equal functions. The index is ignored, so wrappers with
      * indices 3 and 17 around the same function are equal. An object of another class implementing
      * both interfaces can also compare equal. A null argument fails both instanceof checks and
@@ -109,9 +109,9 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
         switch (this.index) {
             case 0:
                 // Both checks are needed. The FunctionFactory check guards the cast that follows,
-                // and the ChangeObserver check keeps out factories that are not observers even if
+                // and the Observer check keeps out factories that are not observers even if
                 // they return the same function.
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     // Equality is decided by the wrapped function's own equals. With a null
                     // delegate, this.create() is null and this line throws NullPointerException,
                     // whatever the argument is.
@@ -119,129 +119,129 @@ public final class IndexedObserver implements ChangeObserver, FunctionFactory {
                 }
                 return false;
             case 1:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 2:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 3:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 4:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 5:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 6:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 7:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 8:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 9:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 10:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 11:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 12:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 13:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 14:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 15:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 16:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 17:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 18:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 19:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 20:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 21:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 22:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 23:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             case 24:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;
             // Indices outside 0..24 compare exactly as the numbered cases do, so equality never
             // depends on the index.
             default:
-                if ((other instanceof ChangeObserver) && (other instanceof FunctionFactory)) {
+                if ((other instanceof Observer) && (other instanceof FunctionFactory)) {
                     return this.create().equals(((FunctionFactory) other).create());
                 }
                 return false;

@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.locale.LanguageResolver
-import com.selrabex.fotoaikeyboard.scheduler.StartMode
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier
 import java.util.Locale
 

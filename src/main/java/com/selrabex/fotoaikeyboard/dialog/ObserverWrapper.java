@@ -13,13 +13,13 @@ import com.selrabex.fotoaikeyboard.callbacks9.EmissionLambda;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.FunctionFactory;
 import kotlin.Function;
-import com.selrabex.fotoaikeyboard.lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts one Function1 to ChangeObserver. kind selects the lambda type the delegate is cast to,
+ * Adapts one Function1 to Observer. kind selects the lambda type the delegate is cast to,
  * and all four methods must keep the same kind-to-type mapping.
  */
-public final class ObserverWrapper implements ChangeObserver, FunctionFactory {
+public final class ObserverWrapper implements Observer, FunctionFactory {
     /**
      * Kinds 2, 4 and 9 all cast to LiveValueLambda. Any kind outside 0 to 10, including a negative
      * one, falls to ValueObserverLambda. A delegate of another type throws ClassCastException on
@@ -67,29 +67,29 @@ public final class ObserverWrapper implements ChangeObserver, FunctionFactory {
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((LambdaDispatcher) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((LambdaDispatcher) this.delegate).equals(((FunctionFactory) other).create());
             case 1:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((ValueChangeLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((ValueChangeLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 2:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 3:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((StateChangeLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((StateChangeLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 4:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 5:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((UpdateLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((UpdateLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 6:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((ChangeListenerLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((ChangeListenerLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 7:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((ObservedStateLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((ObservedStateLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 8:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((EmissionLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((EmissionLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 9:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((LiveValueLambda) this.delegate).equals(((FunctionFactory) other).create());
             case 10:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((ObserverCallbackLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((ObserverCallbackLambda) this.delegate).equals(((FunctionFactory) other).create());
             default:
-                return (other instanceof ChangeObserver) && (other instanceof FunctionFactory) && ((ValueObserverLambda) this.delegate).equals(((FunctionFactory) other).create());
+                return (other instanceof Observer) && (other instanceof FunctionFactory) && ((ValueObserverLambda) this.delegate).equals(((FunctionFactory) other).create());
         }
     }
 
@@ -123,7 +123,7 @@ public final class ObserverWrapper implements ChangeObserver, FunctionFactory {
         }
     }
 
-    @Override // com.selrabex.fotoaikeyboard.lifecycle.ChangeObserver
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:

@@ -14,12 +14,11 @@ import com.selrabex.fotoaikeyboard.autointerstitial.ShowAdTask;
 import com.selrabex.fotoaikeyboard.binding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -30,7 +29,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class InterstitialAdDialog extends BaseEmojiDialog {
     public final Activity activity;
     public final ShowAdTask adCallback;
-    public PreferenceStore loadingJob;
+    public Job loadingJob;
     /**
      * Stored exactly as passed to the constructor.
      */
@@ -72,6 +71,6 @@ public final class InterstitialAdDialog extends BaseEmojiDialog {
         }
         CoroutineDispatcher defaultScheduler = Dispatchers.MAIN;
         // Launches DelayedLaunch for this dialog and keeps the returned handle in loadingJob.
-        this.loadingJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(StartMode.DEFAULT), null, null, new DelayedLaunch(this, null), 3);
+        this.loadingJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.DEFAULT), null, null, new DelayedLaunch(this, null), 3);
     }
 }

@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.runtime.AppHolder;
@@ -635,7 +635,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         }
 
         DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
-        LiveEvent secondPanel;
+        LiveData secondPanel;
         // If the view model exposes secondPanel, the list is built from its events. Otherwise the
         // list is built right away from whatever categories and recentImages already hold.
         if (viewModel != null && (secondPanel = viewModel.secondPanel) != null) {
@@ -678,7 +678,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         AdViewModel adViewModel = (DiyBackgroundViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
         if (adViewModel != null) {
 
-            LiveEvent loadingState = adViewModel.loadingState;
+            LiveData loadingState = adViewModel.loadingState;
 
             if (loadingState != null) {
                 // Observers are tied to the view lifecycle owner, so they are removed when the

@@ -24,8 +24,7 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.LazyMode;
 import com.selrabex.fotoaikeyboard.lang.LazyValue;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -119,16 +118,16 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       }
 
       this.setupStub();
-      LiveEvent effectsData = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).effectsData;
+      LiveData effectsData = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).effectsData;
       // Both observers use the view's lifecycle owner, not the fragment itself, so they are tied
       // to this view instance.
-      LifecycleOwner effectsOwner = this.getViewLifecycleOwner();
+      androidx.lifecycle.LifecycleOwner effectsOwner = this.getViewLifecycleOwner();
       // Handler index 0 handles effectsData and index 1 handles loadingState. Both are wrapped in
       // IndexedObserver 3.
       EffectsResultHandler effectsHandler = new EffectsResultHandler(this, 0);
       effectsData.observe(effectsOwner, new IndexedObserver(3, effectsHandler));
-      LiveEvent loadingState = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).loadingState;
-      LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
+      LiveData loadingState = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).loadingState;
+      androidx.lifecycle.LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
       EffectsResultHandler loadingHandler = new EffectsResultHandler(this, 1);
       loadingState.observe(loadingOwner, new IndexedObserver(3, loadingHandler));
    }

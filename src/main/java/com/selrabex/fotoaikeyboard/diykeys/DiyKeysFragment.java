@@ -31,8 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
 import com.selrabex.fotoaikeyboard.lazymode.LazyHolder2;
 import com.selrabex.fotoaikeyboard.lazymode.LazyMode;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.FragmentUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -389,9 +388,9 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
         // Both observers use the view's lifecycle owner rather than the fragment's. Callback index
         // 0 handles pending requests.
-        LiveEvent liveEvent = ((KeysViewModel) ((LazyHolder2) lazyViewModel).getValue()).pendingRequestsAlias;
+        LiveData liveEvent = ((KeysViewModel) ((LazyHolder2) lazyViewModel).getValue()).pendingRequestsAlias;
 
-        LifecycleOwner owner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
         KeysResponseCallback callback = new KeysResponseCallback(this, 0);
 

@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
@@ -41,12 +40,12 @@ public abstract class ConfigRepository {
 
     /**
      * Once AppState reports ready, the block runs inline. Before that it is launched on a scope
-     * built from DispatcherHolder.dispatcher, so it runs after this method returns.
+     * built from Dispatchers.Main, so it runs after this method returns.
      */
     public static final void runOnScope(Function0 function0) {
         if (!AppState.isReady()) {
             DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null, new CallbackContinuation(function0, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), null, null, new CallbackContinuation(function0, null), 3);
         } else {
             function0.invoke();
         }

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.results.ResultUtils;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -70,7 +70,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
         Function2 callback = this.$callback;
         File input = this.$file;
         if (isZip) {
-            ScopeHolder scope = PurchaseSyncLauncher.ioScope;
+            CoroutineScope scope = PurchaseSyncLauncher.ioScope;
             String inputPath = input.getPath();
             Intrinsics.checkNotNullExpressionValue(inputPath, "getPath(...)");
             String outputPath = this.$target.getPath();

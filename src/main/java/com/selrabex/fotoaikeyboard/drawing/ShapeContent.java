@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.drawing;
 
 import com.selrabex.fotoaikeyboard.callbacks.ChangedFlags;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked;
 import com.selrabex.fotoaikeyboard.layout.Padding;
 import com.selrabex.fotoaikeyboard.graphics.SolidBrush;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.flow2.HintData;
 import com.selrabex.fotoaikeyboard.flow2.HintNode;
 import com.selrabex.fotoaikeyboard.flow2.HintPlacement;
@@ -75,7 +75,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 // only when those bits read exactly 2 and the composer also reports it is
                 // skipping. For example, flags 6 masks to 2 and may skip, while flags 3 masks to 3
                 // and always runs.
-                if ((flags & 11) != 2 || !composer.isSkipping()) {
+                if ((flags & 11) != 2 || !composer.getSkipping()) {
 
                     SizeHolder sizeHolder = (SizeHolder) this.second;
 
@@ -104,7 +104,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 int flags = ((Number) p2).intValue();
 
                 // Same skip test as branch 0. renderGroup receives the fixed arguments 64 and 0.
-                if ((flags & 11) != 2 || !composer.isSkipping()) {
+                if ((flags & 11) != 2 || !composer.getSkipping()) {
                     Map properties = (Map) this.second;
                     Renderer renderer = (Renderer) this.first;
                     NodeGroups.renderGroup(
@@ -162,7 +162,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
 
                 // Unlike the other cases, this one returns the built Invoker instead of Unit.
-                composer.startGroup(113929444);
+                composer.startReplaceableGroup(113929444);
 
                 OooOoo style = (OooOoo) this.first;
 

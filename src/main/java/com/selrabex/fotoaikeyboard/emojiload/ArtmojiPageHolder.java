@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.emojiload;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 
 // View holder wrapping an artmoji page binding.
-public final class ArtmojiPageHolder extends OooOO0 {
+public final class ArtmojiPageHolder extends RecyclerView.ViewHolder {
     public final ArtmojiPageBinding binding;
 
     public ArtmojiPageHolder(ArtmojiPageBinding binding) {

@@ -4,12 +4,12 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
-import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class LanguageViewModel extends BaseViewModel {
+public final class LanguageViewModel extends ViewModel {
     public final File file;
     public ArrayList languages = new ArrayList<>();
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.OooO0O0;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * Adapter over results, one emoji image per item. results and searchView must be set before use;
  * the constructor assigns neither.
  */
-public final class EmojiSearchAdapter extends OooO0O0 {
+public final class EmojiSearchAdapter extends RecyclerView.Adapter {
     public EmojiSearchView searchView;
     public ArrayList results;
 
@@ -34,7 +33,7 @@ public final class EmojiSearchAdapter extends OooO0O0 {
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchResultHolder srh = (SearchResultHolder) holder;
         View itemView = srh.itemView;
         FrameLayout resultLayout = (FrameLayout) itemView;
@@ -63,7 +62,7 @@ public final class EmojiSearchAdapter extends OooO0O0 {
     }
 
     @Override
-    public final OooOO0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout layout = new FrameLayout(parent.getContext());
         Context context = parent.getContext();
         AXEmojiImageView emojiImageView = new AXEmojiImageView(context);

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.emojisearch;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one search result. itemView is the FrameLayout built in
  * EmojiSearchAdapter.onCreateViewHolder.
  */
-public final class SearchResultHolder extends OooOO0 {
+public final class SearchResultHolder extends RecyclerView.ViewHolder {
     public SearchResultHolder(View itemView) {
         super(itemView);
     }

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooO0O0;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.emojikeyboard.model.FaqItem;
@@ -27,7 +26,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.util.List;
 
 // Variant 0 shows FAQ items, any other variant shows image URLs.
-public final class ContentAdapter extends OooO0O0 {
+public final class ContentAdapter extends RecyclerView.Adapter {
     /**
      * Fixed for the adapter's lifetime, so every holder it creates and binds is of one kind.
      */
@@ -58,7 +57,7 @@ public final class ContentAdapter extends OooO0O0 {
      * from the default.
      */
     @Override
-    public final void onBindViewHolder(OooOO0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 // This cast holds because onCreateViewHolder also switches on the adapter's
@@ -98,7 +97,7 @@ public final class ContentAdapter extends OooO0O0 {
     }
 
     @Override
-    public final OooOO0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The viewType parameter is ignored; the adapter-level viewType decides the layout.
         switch (this.viewType) {
             case 0:

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.faq;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 
-public final class FaqViewHolder extends OooOO0 {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final ItemDiyComponentsBinding binding;
 
     public FaqViewHolder(ItemDiyComponentsBinding itemDiyComponentsBinding) {

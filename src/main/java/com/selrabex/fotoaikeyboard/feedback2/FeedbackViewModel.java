@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.feedback2;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 
@@ -16,18 +16,18 @@ public final class FeedbackViewModel extends AdViewModel {
     // Repository
     public final FeedbackApi repository;
 
-    public final ClipsFlowHolder feedbackTypes;
-    public final ClipsFlowHolder feedbackTypesState;
-    public final ClipsFlowHolder feedbackDetails;
-    public final ClipsFlowHolder feedbackDetailsState;
+    public final MutableLiveData feedbackTypes;
+    public final MutableLiveData feedbackTypesState;
+    public final MutableLiveData feedbackDetails;
+    public final MutableLiveData feedbackDetailsState;
 
     public FeedbackViewModel(FeedbackApi repository) {
         this.repository = repository;
-        this.feedbackTypes = new ClipsFlowHolder();
+        this.feedbackTypes = new MutableLiveData();
         // The state fields point to the same holder objects, not copies, so both names see the
         // same values.
         this.feedbackTypesState = feedbackTypes;
-        this.feedbackDetails = new ClipsFlowHolder();
+        this.feedbackDetails = new MutableLiveData();
         this.feedbackDetailsState = feedbackDetails;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.io.EventLogger;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -43,7 +43,7 @@ public abstract class ThemeUtils {
     public static OkHttpClient httpClient = new OkHttpClient();
     public static String[] defaultThemeNames;
 
-    public static final void launchTextLoader(ScopeHolder scopeHolder, String str, String str2, Function0 callback) {
+    public static final void launchTextLoader(CoroutineScope scopeHolder, String str, String str2, Function0 callback) {
         Intrinsics.checkNotNullParameter(scopeHolder, "scope");
         CoroutineLauncher.launch(scopeHolder, null, null, new TextLoaderLauncher(str, str2, callback, null), 3);
     }
@@ -224,7 +224,7 @@ public abstract class ThemeUtils {
                     }
                 }
                 if (file.exists()) {
-                    ScopeHolder ioScope = PurchaseSyncLauncher.ioScope;
+                    CoroutineScope ioScope = PurchaseSyncLauncher.ioScope;
                     launchTextLoader(ioScope, file.getPath(), targetDir.getPath(), new FileCleanupTask(file, function2, 0));
                 }
             } else {
@@ -235,7 +235,7 @@ public abstract class ThemeUtils {
                     return;
                 }
             }
-            ScopeHolder ioScope = PurchaseSyncLauncher.ioScope;
+            CoroutineScope ioScope = PurchaseSyncLauncher.ioScope;
             // FileCopyJob runs on the IO scope with the callback, target file, folder and url.
             CoroutineLauncher.launch(ioScope, null, null, new FileCopyJob(null, function2, file, targetDir, url), 3);
             return;
@@ -254,13 +254,13 @@ public abstract class ThemeUtils {
 
             LinkedHashMap preferenceMap = PreferenceStore.cache;
             if (OooO0o.OooO0OO((String) PreferenceStore.getString("", OooO0OO.Oooo000(R.string.pref_key_theme_model, context)))) {
-                ScopeHolder scopeHolder = PurchaseSyncLauncher.ioScope;
+                CoroutineScope scopeHolder = PurchaseSyncLauncher.ioScope;
                 CoroutineLauncher.launch(scopeHolder, null, null, new AssetCopier(context, null), 3);
                 return;
             }
         }
 
-        ScopeHolder scopeHolder2 = PurchaseSyncLauncher.ioScope;
+        CoroutineScope scopeHolder2 = PurchaseSyncLauncher.ioScope;
         CoroutineLauncher.launch(scopeHolder2, null, null, new CopyDefaultThemes(context, function2, null), 3);
     }
 }

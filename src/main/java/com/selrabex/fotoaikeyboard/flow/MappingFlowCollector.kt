@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0O0
 import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0OO
 import com.selrabex.fotoaikeyboard.oO0o0O0.OoooOoo
 import com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOOoo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOo00
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO
@@ -169,7 +169,7 @@ class MappingFlowCollector(
             5 -> {
                 // This runs before the emit, so anything it throws keeps the value from reaching
                 // downstream.
-                OooOo0O.OooO0Oo(coroutineContext)
+                OooOo0O.ensureActive(coroutineContext)
                 downstream.emit(value)
             }
 

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.flow;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
 import kotlin.Unit;

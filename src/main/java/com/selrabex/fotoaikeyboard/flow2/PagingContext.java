@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.flow2;
 
 import com.selrabex.fotoaikeyboard.cache.AdContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ties a paging collector to the cache built from its context and the given scope.
@@ -11,7 +11,7 @@ public final class PagingContext {
     public final PagingCollector parent;
     public final AdContext cache;
 
-    public PagingContext(ScopeHolder scopeHolder, PagingCollector pagingCollector) {
+    public PagingContext(CoroutineScope scopeHolder, PagingCollector pagingCollector) {
         // Both arguments are checked before use, so neither field is ever built from a null.
         Intrinsics.checkNotNullParameter(scopeHolder, "scope");
         Intrinsics.checkNotNullParameter(pagingCollector, "parent");

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.functions;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Function;
 import com.selrabex.fotoaikeyboard.core.Modifier;
 

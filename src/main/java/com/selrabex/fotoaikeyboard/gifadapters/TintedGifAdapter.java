@@ -75,7 +75,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         // center-cropped, as a plain drawable. Otherwise the URL loads as a GIF over that
         // placeholder.
         if (!OooO0o.OooO0OO(url) || !AppUtils.isNetworkAvailable(ime)) {
-            com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(ime).R7N8DF4OVS(Drawable.class).OooOo0(drawable).HISPj7KHQ7((GlideRequestOptions) new GlideRequestOptions().DxDJysLV5r(CenterCropOptions.Wja3o2vx62)).OooOOoo(binding.gifImage);
+            com.bumptech.glide.Glide.with(ime).R7N8DF4OVS(Drawable.class).OooOo0(drawable).HISPj7KHQ7((GlideRequestOptions) new GlideRequestOptions().DxDJysLV5r(CenterCropOptions.Wja3o2vx62)).OooOOoo(binding.gifImage);
         } else {
             ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).Wja3o2vx62(ime).R7N8DF4OVS(GifDecoderOption.class).HISPj7KHQ7(GlideOptions.OooOoOO).OooO0OO(drawable)).OooOo0(url).OooOOoo(binding.gifImage);
         }

@@ -13,7 +13,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback
 import com.selrabex.fotoaikeyboard.gifdownload.GifApiService
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder
+import androidx.lifecycle.MutableLiveData as ClipsFlowHolder
 import com.selrabex.fotoaikeyboard.ui.NetworkUtils
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-public final class GifSearchViewModel extends BaseViewModel {
+public final class GifSearchViewModel extends ViewModel {
 
     public final GifSearchRepository repository;
 

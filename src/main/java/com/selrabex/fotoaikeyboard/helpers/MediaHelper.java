@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.bytes.ByteBufferFiles;
 import com.selrabex.fotoaikeyboard.callback.Marker;
 import com.selrabex.fotoaikeyboard.callback.StatusListener;
 import com.selrabex.fotoaikeyboard.callbacks11.ExecutorDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks11.Scopes;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.CacheConfig;
 import com.selrabex.fotoaikeyboard.datasource.DataSource;
 import com.selrabex.fotoaikeyboard.datasource.DataSourceCallback;
@@ -141,7 +141,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
         Intrinsics.checkNotNullExpressionValue(watermark, "getWatermark(...)");
         NativeAdOptions options = mediationNativeAdConfiguration.getNativeAdOptions();
         Intrinsics.checkNotNullExpressionValue(options, "getNativeAdOptions(...)");
-        CoroutineScope scope = Scopes.create(dispatcher);
+        CoroutineScope scope = CoroutineLauncher.createScope(dispatcher);
         return new NativeAdLoader(context, appId, slotId, bidResponse, watermark, options,
                 mediationAdLoadCallback, scope);
     }

@@ -44,7 +44,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         ResultChecks.throwIfError(unit);
         // The two loads go through request managers obtained by different helper calls on the
         // activity, each for the same URL.
-        ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.R7N8DF4OVS(imageGenerateResultActivity);
+        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         ImageRequest previewRequest = requestManager.load(str);
         ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
         // The binding is checked before each into call; an unset binding throws instead of loading
@@ -72,7 +72,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // A resumed failure is rethrown before either load starts.
         ResultChecks.throwIfError(obj);
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
-        ImageRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.R7N8DF4OVS(imageGenerateResultActivity);
+        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         String str = this.imageUrl;
         ImageRequest previewRequest = requestManager.load(str);
         ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;

@@ -9,11 +9,11 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.core.ResultFailure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
@@ -28,20 +28,20 @@ import java.util.HashMap;
  * download is in flight, and new download requests are refused.
  */
 public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.AdViewModel {
-    public PreferenceStore downloadJob;
-    public final ClipsFlowHolder fontsData;
-    public final ClipsFlowHolder fontsLiveData;
-    public final ClipsFlowHolder progressData;
-    public final ClipsFlowHolder progressLiveData;
+    public Job downloadJob;
+    public final MutableLiveData fontsData;
+    public final MutableLiveData fontsLiveData;
+    public final MutableLiveData progressData;
+    public final MutableLiveData progressLiveData;
     public final RoomAppSingleton roomSingleton;
 
     public InstaFontManager(RoomAppSingleton roomAppSingleton) {
         this.roomSingleton = roomAppSingleton;
-        this.fontsLiveData = new ClipsFlowHolder(null);
+        this.fontsLiveData = new MutableLiveData(null);
         // The public and backing holders are the same object, so observers of fontsData see every
         // update made through fontsLiveData.
         this.fontsData = fontsLiveData;
-        this.progressLiveData = new ClipsFlowHolder(null);
+        this.progressLiveData = new MutableLiveData(null);
         this.progressData = progressLiveData;
     }
 

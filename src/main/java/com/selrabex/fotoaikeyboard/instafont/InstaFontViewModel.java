@@ -10,10 +10,8 @@ import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.creation.CreationExtras;
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
@@ -27,16 +25,16 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.util.ArrayList;
 
 /**
- * The class serves as its own LifecycleOwner through the supplied AdSlotInfo, so the observer
+ * The class serves as its own androidx.lifecycle.LifecycleOwner through the supplied Lifecycle, so the observer
  * added in observeFonts follows that lifecycle.
  */
-public final class InstaFontViewModel implements LifecycleOwner {
+public final class InstaFontViewModel implements androidx.lifecycle.LifecycleOwner {
     public final Context context;
     public ArrayList fonts;
-    public final AdSlotInfo lifecycle;
+    public final Lifecycle lifecycle;
     public final InstaFontManager viewModel;
 
-    public InstaFontViewModel(Context mContext, AdSlotInfo objLifecycle) {
+    public InstaFontViewModel(Context mContext, Lifecycle objLifecycle) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");
         this.context = mContext;
@@ -44,7 +42,7 @@ public final class InstaFontViewModel implements LifecycleOwner {
         this.fonts = new ArrayList();
         // Each instance gets a fresh store, so the manager obtained below is not shared with other
         // instances through it.
-        ViewModelStore owner = new ViewModelStore();
+        androidx.lifecycle.ViewModelStore owner = new androidx.lifecycle.ViewModelStore();
         AppSettings appSettings = NetworkClientFactory.loggingFlag;
         RoomAppSingleton primaryDao = RoomAppSingleton.migrationsFactory.getPrimaryDao(mContext);
         AppViewModelFactory factory = new AppViewModelFactory(primaryDao, 2);
@@ -75,7 +73,7 @@ public final class InstaFontViewModel implements LifecycleOwner {
     }
 
     public final void observeFonts(Function1 callback) {
-        LiveEvent liveEvent;
+        LiveData liveEvent;
         InstaFontManager instaFontManager = this.viewModel;
         if (instaFontManager != null && (liveEvent = instaFontManager.fontsData) != null) {
             // Observation is set up before the load is started. Both steps are skipped when
@@ -87,8 +85,8 @@ public final class InstaFontViewModel implements LifecycleOwner {
         }
     }
 
-    @Override // LifecycleOwner
-    public final AdSlotInfo getLifecycle() {
+    @Override // androidx.lifecycle.LifecycleOwner
+    public final Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 }

@@ -23,8 +23,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.OooO0O0
-
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
@@ -86,7 +85,7 @@ import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask
 import com.selrabex.fotoaikeyboard.languagevm.LanguageViewModel
 import com.selrabex.fotoaikeyboard.languagevm.LoadLanguagesTask
 import com.selrabex.fotoaikeyboard.lifecycle.EventObserver
-import com.selrabex.fotoaikeyboard.lifecycle.ModelStore
+import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
 import com.selrabex.fotoaikeyboard.livedata.FunctionObserver
@@ -847,7 +846,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
      * The selector is the last argument here and the adapter becomes host. The other Int is not
      * kept.
      */
-    constructor(androidRecyclerAdapter: OooO0O0,i:Int,any: Any, intg:Int)
+    constructor(androidRecyclerAdapter: RecyclerView.Adapter<*>,i:Int,any: Any, intg:Int)
             {selector = intg; host=androidRecyclerAdapter; payload = any}
 
     /**

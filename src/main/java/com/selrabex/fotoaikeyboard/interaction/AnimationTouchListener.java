@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.OooO0O0;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
 import com.selrabex.emoji.advancedkamoji.SubKamojiAdapter;
@@ -25,12 +24,12 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class AnimationTouchListener implements View.OnTouchListener {
     public final int mode;
-    public final androidx.recyclerview.widget.OooOO0 holder;
-    public final androidx.recyclerview.widget.OooO0O0 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final int position;
     public final Object category;
 
-    public AnimationTouchListener(OooOO0 holder, OooO0O0 subKamojiAdapter, int i, Object categoryData, int i2) {
+    public AnimationTouchListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter subKamojiAdapter, int i, Object categoryData, int i2) {
         this.mode = i2;
         this.holder = holder;
         this.adapter = subKamojiAdapter;

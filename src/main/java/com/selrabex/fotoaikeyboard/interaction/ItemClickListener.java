@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.interaction;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
@@ -48,11 +48,11 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.recyclerview.widget.OooO0O0 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final int position;
     public final Object payload;
 
-    public ItemClickListener(OooO0O0 owner, int position, Object payload, int mode) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, Object payload, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View v) {
-        androidx.recyclerview.widget.OooO0O0 thisOwner = this.owner;
+        androidx.recyclerview.widget.RecyclerView.Adapter thisOwner = this.owner;
         int position = this.position;
         Object payload = this.payload;
         int mode = this.mode;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.databinding.ItemBinding;
 
 /**
  * Keeps the binding whose root view backs this holder.
  */
-public final class ItemViewHolder extends OooOO0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ItemViewHolder(ItemBinding itemBinding) {

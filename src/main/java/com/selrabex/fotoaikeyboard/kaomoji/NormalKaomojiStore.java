@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.appstate.AppInstance;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
-import com.selrabex.fotoaikeyboard.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Pairs an in-memory kaomoji list with a JSON file path under the app's base storage directory.
  */
-public final class NormalKaomojiStore extends BaseViewModel {
+public final class NormalKaomojiStore extends ViewModel {
     public final File kaomojiFile;
     public ArrayList kaomojiList;
 

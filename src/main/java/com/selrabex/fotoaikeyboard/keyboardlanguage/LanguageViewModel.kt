@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.flow.LiveEvent
+import androidx.lifecycle.MutableLiveData as LiveEvent
 import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language4.LanguageManager

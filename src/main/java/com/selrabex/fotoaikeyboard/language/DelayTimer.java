@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.inputmethod.InputConnection;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -52,11 +52,11 @@ public final class DelayTimer extends CountDownTimer {
                 InputConnection activeInputConnection = latinIME.getActiveInputConnection();
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this, 3);
                 // Cancel a lookup that is still running before starting a new one
-                CoroutineJob job = SuggestionHelper.suggestionJob;
+                Job job = SuggestionHelper.suggestionJob;
                 // Only one lookup runs at a time: a still-active earlier job is cancelled before
                 // the new one starts.
                 if (job != null && job.isActive()) {
-                    CoroutineJob previousJob = SuggestionHelper.suggestionJob;
+                    Job previousJob = SuggestionHelper.suggestionJob;
                     if (previousJob != null) {
                         previousJob.cancel(null);
                     }

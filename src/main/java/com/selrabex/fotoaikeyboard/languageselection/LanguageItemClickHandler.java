@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.languageselection;
 
-import androidx.recyclerview.widget.OooO0O0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
@@ -122,7 +122,7 @@ public final class LanguageItemClickHandler implements Function2 {
                 }
                 // Only the clicked row is refreshed. The adapter can be null if no subtype manager
                 // existed when the lists were built.
-                OooO0O0 adapter = activity.languageListAdapter;
+                RecyclerView.Adapter adapter = activity.languageListAdapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(index);
                 }

@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.languageselection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooO0O0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
@@ -157,7 +156,7 @@ public final class LanguageScreenHandler implements Function1 {
                         }
                     }
                     // The merged adapter is rebuilt on every call, unlike the adapters it wraps.
-                    OooO0O0[] adapters = {activity.addedLanguagesAdapter, activity.availableLanguagesAdapter};
+                    RecyclerView.Adapter[] adapters = {activity.addedLanguagesAdapter, activity.availableLanguagesAdapter};
                     activity.mergedAdapter = new SlideAdapter(adapters);
                     ThemeReelBinding binding = activity.binding;
                     // If binding is null, the rebuilt lists are not attached to any RecyclerView.

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback;
 import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.coroutines.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
 import com.selrabex.fotoaikeyboard.coroutinesx.ContinuationHandle;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.database.TransactionBlock;
@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The context loses its interceptor entry, so runBlocking does not get the
                     // caller's dispatcher.
-                    CoroutineContext context = ((CoroutineContext) first).minusKey(InterceptorKey.KEY);
+                    CoroutineContext context = ((CoroutineContext) first).minusKey(ContinuationInterceptor.Key);
                     TransactionRunner runner = new TransactionRunner((MetricsDb_Impl) third, continuation,
                             (TransactionBlock) fourth, null);
                     CoroutineLauncher.runBlocking(context, runner);

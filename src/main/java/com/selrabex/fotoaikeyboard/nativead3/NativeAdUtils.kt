@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.listeners.NativeAdLoadCompleteListener
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.oncomplete.OnCompleteCallback
 import com.selrabex.fotoaikeyboard.params.EventParam
-import com.selrabex.fotoaikeyboard.scheduling.StartMode
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 object NativeAdUtils {
@@ -188,7 +188,7 @@ object NativeAdUtils {
                     )
                 )
                 CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(StartMode.value), null, null,
+                    CoroutineLauncher.scopeOf(StartMode.Default), null, null,
                     NativeAdLoadRoutine(
                         adModel, context, adIdStr, actName, adCommonModelListener, dynamicId,
                         adListener, adKey, nativeAdOnCompleteListener, null

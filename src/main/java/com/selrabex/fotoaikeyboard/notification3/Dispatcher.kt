@@ -36,8 +36,8 @@ import com.selrabex.fotoaikeyboard.common.ParamType
 import com.selrabex.fotoaikeyboard.common.Params
 import com.selrabex.fotoaikeyboard.common.TextNormalizer
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.coroutines.LaunchFlag
-import com.selrabex.fotoaikeyboard.coroutines.LaunchOption
+import kotlinx.coroutines.CoroutineStart as LaunchFlag
+import kotlinx.coroutines.CoroutineStart as LaunchOption
 import com.selrabex.fotoaikeyboard.cuelist.CueSubtitle
 import com.selrabex.fotoaikeyboard.cues.CueEmitter
 import com.selrabex.fotoaikeyboard.customtabs.TabIntent

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.dispatchers.DispatcherProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runner.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.scheduling.BackgroundScheduler;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.subtitle.SubtitleView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
@@ -55,7 +55,7 @@ public final class EventDispatcher2 implements Destroyable {
         BackgroundScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
 
         CoroutineScope holder = new CoroutineScope(
-            scope.coroutineContext.plus(DispatcherHolder.mainDispatcher)
+            scope.coroutineContext.plus(Dispatchers.Main)
         );
 
         this.holder = holder;

@@ -26,8 +26,7 @@ import com.selrabex.fotoaikeyboard.bindings.ViewLookup;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerDetailAction;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.JobHandle;
-import com.selrabex.fotoaikeyboard.callbacks11.LaunchedJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -50,7 +49,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class DownloadStickerDialog extends Dialog {
     public static final int STABILITY = 0;
-    public LaunchedJob downloadJob;
+    public Job downloadJob;
     public DialogProfileThemeBinding binding;
     /**
      * Read by updateProgress(true) and by DownloadRetryCoroutine to choose between the Apply and
@@ -101,7 +100,7 @@ public final class DownloadStickerDialog extends Dialog {
             if (failure) {
                 // Cancel the running job before dropping it; clearing the field alone would leave
                 // the job running.
-                JobHandle job = downloadJob;
+                Job job = downloadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -146,7 +145,7 @@ public final class DownloadStickerDialog extends Dialog {
      */
     @Override
     public final void dismiss() {
-        JobHandle job = downloadJob;
+        Job job = downloadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
 import com.selrabex.fotoaikeyboard.functions2.IntHolder;
 import com.selrabex.fotoaikeyboard.results.UnitResult;
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
  * Copies the holder's value to the progress bar. It touches a view, so it has to run on the main
  * thread.
  */
-public final class ProgressUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
     public final DialogProfileThemeBinding binding;
     public final IntHolder state;
 

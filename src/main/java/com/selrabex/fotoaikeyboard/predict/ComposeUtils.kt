@@ -45,9 +45,9 @@ import com.selrabex.fotoaikeyboard.lang.UnsignedInt
 import com.selrabex.fotoaikeyboard.layout.BoxLayout
 import com.selrabex.fotoaikeyboard.layout.Modifiers
 import com.selrabex.fotoaikeyboard.layoutnode.Materializers
-import com.selrabex.fotoaikeyboard.lifecycle.Lifecycle
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import com.selrabex.fotoaikeyboard.material.Texts
 import com.selrabex.fotoaikeyboard.flow.Typography
 import com.selrabex.fotoaikeyboard.material.TypographyLocals
@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.progress.SpringSpec
 import com.selrabex.fotoaikeyboard.progress.TweenSpec
 import com.selrabex.fotoaikeyboard.ranges.Ranges
 import com.selrabex.fotoaikeyboard.reports.InstrumentFiles
-import com.selrabex.fotoaikeyboard.callbacks.Composer
+import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
 import com.selrabex.fotoaikeyboard.runtime.Effects
 import com.selrabex.fotoaikeyboard.runtime.EmptySlot

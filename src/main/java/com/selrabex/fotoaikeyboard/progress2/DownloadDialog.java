@@ -31,7 +31,6 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 import com.selrabex.fotoaikeyboard.fontdetail.DetailActionHandler;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
@@ -67,7 +66,7 @@ public final class DownloadDialog extends Dialog {
      * Handle of the running progress simulation, kept so dismiss or a refresh call can cancel it.
      * Null when nothing is running.
      */
-    public PreferenceStore downloadJob;
+    public Job downloadJob;
     /**
      * Set to null on dismiss. Every later use checks for null, so calls arriving after dismiss do
      * nothing.
@@ -262,7 +261,7 @@ public final class DownloadDialog extends Dialog {
                 // The range has step 1, so the target is a whole percent. The bar stays below full
                 // until a refresh call.
                 int target = ToastHelper.randomIn(Randoms.serializableRandom, new EmojiRange(50, 90, 1));
-                PreferenceStore job2 = CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ProgressSimulationTask(progressState, target, dialogProfileThemeBinding, null), 3);
+                Job job2 = CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ProgressSimulationTask(progressState, target, dialogProfileThemeBinding, null), 3);
                 // Stored so that dismiss or a later refresh call can cancel this run.
                 this.downloadJob = job2;
                 job2.start();

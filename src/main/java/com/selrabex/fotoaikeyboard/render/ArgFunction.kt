@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.Choreographer
 import com.facebook.internal.OooOoo
-import com.selrabex.fotoaikeyboard.callbacks.Composer
+import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader

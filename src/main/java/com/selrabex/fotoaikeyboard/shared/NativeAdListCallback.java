@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;

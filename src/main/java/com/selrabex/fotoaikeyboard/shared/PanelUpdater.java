@@ -15,7 +15,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFl
 import com.selrabex.fotoaikeyboard.language3.LanguageSubtypeAdapter;
 import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
 import com.selrabex.fotoaikeyboard.bindings.LanguageDialogBinding;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;

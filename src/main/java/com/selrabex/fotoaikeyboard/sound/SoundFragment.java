@@ -23,8 +23,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -120,16 +119,16 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
         }
         setupStub();
         Object value = ((LazyHolder2) viewModel$delegate).getValue();
-        LiveEvent liveEvent = ((SoundViewModel) value).soundsData;
+        LiveData liveEvent = ((SoundViewModel) value).soundsData;
         // Handler 0 builds the list from the response; handler 1 below handles load errors.
         IndexedObserver indexedObserver = new IndexedObserver(8, new SoundResponseHandler(this, 0));
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle owner, so each recreated view registers fresh observers.
         liveEvent.observe(viewLifecycleOwner, indexedObserver);
         Object value2 = ((LazyHolder2) viewModel$delegate).getValue();
-        LiveEvent liveEvent2 = ((SoundViewModel) value2).loadingState;
+        LiveData liveEvent2 = ((SoundViewModel) value2).loadingState;
         IndexedObserver indexedObserver2 = new IndexedObserver(8, new SoundResponseHandler(this, 1));
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         liveEvent2.observe(viewLifecycleOwner2, indexedObserver2);
     }
 }

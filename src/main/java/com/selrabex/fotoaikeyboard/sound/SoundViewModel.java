@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sound;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the sounds response stream that SoundFragment observes; loading state comes from
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.lifecycle.ClipsFlowHolder;
  */
 public final class SoundViewModel extends AdViewModel {
     public final ApiService repository;
-    public final ClipsFlowHolder soundsData = new ClipsFlowHolder();
+    public final MutableLiveData soundsData = new MutableLiveData();
 
     public SoundViewModel(ApiService repository) {
         this.repository = repository;

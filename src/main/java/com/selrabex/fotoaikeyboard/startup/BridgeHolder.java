@@ -710,7 +710,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHolder) this.value).viewPager;
         if (viewPager2.Oooo00O) {
-            viewPager2.DxDJysLV5r(currentItem, true);
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }

@@ -2,17 +2,15 @@ package com.selrabex.fotoaikeyboard.state3;
 
 import com.selrabex.fotoaikeyboard.ad2.AdEntry;
 import com.selrabex.fotoaikeyboard.events.AdEventHub;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleObserver;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-public final class ConnectionStateController implements LifecycleObserver {
+public final class ConnectionStateController implements androidx.lifecycle.LifecycleObserver {
     public boolean active = false;
     public final AdEventHub listeners = new AdEventHub(3);
 
     @Override
-    public final void onStop(LifecycleOwner lifecycleOwner) {
+    public final void onStop(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.active = false;
         // Iterates a copy of the listeners, so entries added or removed while pausing do not
         // disturb this loop.
@@ -32,7 +30,7 @@ public final class ConnectionStateController implements LifecycleObserver {
     }
 
     @Override
-    public final void onStart(LifecycleOwner lifecycleOwner) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.active = true;
         ArrayList snapshot = new ArrayList<>();
         this.listeners.copyTo(snapshot);

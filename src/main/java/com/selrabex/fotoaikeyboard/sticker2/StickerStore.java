@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sticker2;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.api.ApiService;
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 
 /**
@@ -11,20 +11,20 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
  */
 public final class StickerStore extends AdViewModel {
     public final ApiService apiService;
-    public final ClipsFlowHolder downloadState;
-    public final ClipsFlowHolder downloadStateRef;
-    public final ClipsFlowHolder progressState;
-    public final ClipsFlowHolder progressStateRef;
+    public final MutableLiveData downloadState;
+    public final MutableLiveData downloadStateRef;
+    public final MutableLiveData progressState;
+    public final MutableLiveData progressStateRef;
     public final RoomAppSingleton roomSingleton;
 
     public StickerStore(ApiService apiService, RoomAppSingleton roomSingleton) {
         this.apiService = apiService;
         this.roomSingleton = roomSingleton;
         // Both holders start empty (null) until a list or progress tag is published.
-        ClipsFlowHolder downloadHolder = new ClipsFlowHolder(null);
+        MutableLiveData downloadHolder = new MutableLiveData(null);
         this.downloadState = downloadHolder;
         this.downloadStateRef = downloadHolder;
-        ClipsFlowHolder progressHolder = new ClipsFlowHolder(null);
+        MutableLiveData progressHolder = new MutableLiveData(null);
         this.progressState = progressHolder;
         this.progressStateRef = progressHolder;
     }

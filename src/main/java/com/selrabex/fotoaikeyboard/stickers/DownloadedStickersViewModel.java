@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.stickers;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model holding the sticker database and one flow, so anything emitted on
@@ -11,13 +11,13 @@ import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
 public final class DownloadedStickersViewModel extends AdViewModel {
 
     public final RoomAppSingleton database;
-    public final ClipsFlowHolder mutableDownloadedStickers;
-    public final ClipsFlowHolder downloadedStickers;
+    public final MutableLiveData mutableDownloadedStickers;
+    public final MutableLiveData downloadedStickers;
 
     public DownloadedStickersViewModel(RoomAppSingleton roomSingleton) {
         this.database = roomSingleton;
         // Both fields share the same flow instance.
-        ClipsFlowHolder flow = new ClipsFlowHolder(null);
+        MutableLiveData flow = new MutableLiveData(null);
         this.mutableDownloadedStickers = flow;
         this.downloadedStickers = flow;
     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.stickers;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.flow.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model whose dataState and loadingState receive StickerFolderScanner's errors.
@@ -13,6 +13,6 @@ public final class StickerController extends AdViewModel {
 
     public StickerController(ApiService apiService) {
         this.apiService = apiService;
-        new ClipsFlowHolder();
+        new MutableLiveData();
     }
 }

@@ -16,9 +16,9 @@ import com.selrabex.fotoaikeyboard.gonext.GoNextTimer
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.headers.RequestHeaders
 import com.selrabex.fotoaikeyboard.jobs.CompletionState
-import com.selrabex.fotoaikeyboard.callbacks11.ContextHolder
+import kotlinx.coroutines.Job as ContextHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore
+import kotlinx.coroutines.Job as PreferenceStore
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable
 import com.selrabex.fotoaikeyboard.mediadownload.MediaDownload
 import com.selrabex.fotoaikeyboard.plugins.Builder

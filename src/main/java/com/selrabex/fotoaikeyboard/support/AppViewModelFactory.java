@@ -7,11 +7,11 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
-import com.selrabex.fotoaikeyboard.lifecycle.BaseViewModel;
-import com.selrabex.fotoaikeyboard.lifecycle.ModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 // Creates one of several view models, chosen by kind, from the given source.
-public final class AppViewModelFactory implements ModelFactory {
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 
     public Object source;
@@ -24,7 +24,7 @@ public final class AppViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Only kind 0 checks modelClass. Kind 1 and every other value ignore it and cast source
         // directly, so source must match the kind or a ClassCastException follows.
         switch (this.kind) {

@@ -36,8 +36,8 @@ public final class TabLayoutMediator {
             this.adapter = adapter2;
             if (adapter2 != null) {
                 this.attached = true;
-                viewPager2.HISPj7KHQ7(new TabLayoutPageChangeListener(this.tabLayout));
-                this.tabLayout.HISPj7KHQ7(new ViewPagerTabSelectionListener(this.viewPager, this.smoothScroll));
+                viewPager2.registerOnPageChangeCallback(new TabLayoutPageChangeListener(this.tabLayout));
+                this.tabLayout.addOnTabSelectedListener(new ViewPagerTabSelectionListener(this.viewPager, this.smoothScroll));
                 if (this.autoRefresh) {
                     // An observer is registered on the adapter only when `autoRefresh` is set.
                     this.adapter.registerAdapterDataObserver(new DataChangeObserver(this, 3));
@@ -53,23 +53,23 @@ public final class TabLayoutMediator {
     }
 
     public final void populateTabs() {
-        this.tabLayout.OooO00o();
+        this.tabLayout.removeAllTabs();
         RecyclerView.Adapter adapter2 = this.adapter;
         if (adapter2 != null) {
             // One tab is built per adapter item. An empty adapter leaves no tabs and skips the
             // selection below.
             int itemCount = adapter2.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                FontGridAdapter tab = this.tabLayout.SJowARcXwM();
+                FontGridAdapter tab = this.tabLayout.newTab();
                 this.tabBinder.bindTab(tab, i);
-                this.tabLayout.Wja3o2vx62(tab, false);
+                this.tabLayout.addTab(tab, false);
             }
             if (itemCount > 0) {
                 // The current item is clamped to the last tab index. Example: pager at item 5 with
                 // 3 tabs selects tab 2.
                 int min = Math.min(this.viewPager.getCurrentItem(), this.tabLayout.getTabCount() - 1);
                 if (min != this.tabLayout.getSelectedTabPosition()) {
-                    this.tabLayout.OooO0O0(this.tabLayout.cWbN6pumKk(min), true);
+                    this.tabLayout.selectTab(this.tabLayout.getTabAt(min), true);
                 }
             }
         }

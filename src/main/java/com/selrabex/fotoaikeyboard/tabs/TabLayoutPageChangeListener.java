@@ -57,7 +57,7 @@ public final class TabLayoutPageChangeListener extends PageChangeCallback {
             int i = this.scrollState;
             // True when idle, or when settling straight from idle.
             boolean z = i == 0 || (i == 2 && this.previousScrollState == 0);
-            tabLayout.OooO0O0(tabLayout.cWbN6pumKk(position), z);
+            tabLayout.selectTab(tabLayout.getTabAt(position), z);
         }
     }
 }

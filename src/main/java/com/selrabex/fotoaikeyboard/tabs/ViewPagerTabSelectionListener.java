@@ -22,7 +22,7 @@ public final class ViewPagerTabSelectionListener implements TabSelectionListener
     public final void onTabSelected(FontGridAdapter tab) {
         // The tab position is used directly as the page index, so tabs and pages must share the
         // same order.
-        this.viewPager.eyd3OXAZgV(tab.position, this.smoothScroll);
+        this.viewPager.setCurrentItem(tab.position, this.smoothScroll);
     }
 
     @Override

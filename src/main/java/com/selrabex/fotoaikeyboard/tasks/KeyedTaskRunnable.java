@@ -433,7 +433,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 OooO0o.OooOoOO(inputMethodService, RemoteConfigUtils.fetchCommonDetails().getFaq_url(), true);
                 return;
             case 23:
-                androidx.recyclerview.widget.OooO0O0 adapter = ((GifPanel) this.target).adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((GifPanel) this.target).adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

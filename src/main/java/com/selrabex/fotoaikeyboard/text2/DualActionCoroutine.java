@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -49,9 +48,9 @@ public final class DualActionCoroutine extends SuspendLambda implements Function
         // effects.
         this.firstAction.invoke();
         CoroutineDispatcher defaultScheduler = Dispatchers.Default;
-        // The second action runs in its own coroutine on DispatcherHolder.dispatcher, not here, so
+        // The second action runs in its own coroutine on Dispatchers.Main, not here, so
         // this body returns without waiting for it.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null, new ActionCoroutine(this.secondAction, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), null, null, new ActionCoroutine(this.secondAction, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.strings.StringUtils;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scheduling.StartMode;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.lists.ListFactory;
 
@@ -20,7 +18,7 @@ import java.util.regex.Pattern;
 
 public abstract class SentenceUtils {
 
-    public static final CoroutineScope mainScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
+    public static final CoroutineScope mainScope = CoroutineLauncher.createScope(Dispatchers.Main);
     public static final CoroutineScope defaultScope = CoroutineLauncher.createScope(Dispatchers.Default);
 
     /**
@@ -105,7 +103,7 @@ public abstract class SentenceUtils {
      */
     public static final void runTwoActions(Function0 firstAction, Function0 secondAction) {
         CoroutineDispatcher defaultScheduler = Dispatchers.Default;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(StartMode.IO), null, null, new DualActionCoroutine(firstAction, secondAction, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.IO), null, null, new DualActionCoroutine(firstAction, secondAction, null), 3);
     }
 
     public static final String prefixWithFirstWord(String textMain, String replacement) {

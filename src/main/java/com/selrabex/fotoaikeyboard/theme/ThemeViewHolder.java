@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.theme;
 
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
 
@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
  * Row holder for ThemeAdapter that keeps the frame binding; the item view is the binding's root
  * view.
  */
-public final class ThemeViewHolder extends OooOO0 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final FrameBinding binding;
     public final ThemeAdapter adapter;
 

@@ -2,18 +2,18 @@ package com.selrabex.fotoaikeyboard.themedetail;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.state.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StickerDetailViewModel extends AdViewModel {
-    public final ClipsFlowHolder exposedState;
+    public final MutableLiveData exposedState;
     public final ApiService handle;
-    public final ClipsFlowHolder stateFlow;
+    public final MutableLiveData stateFlow;
 
     public StickerDetailViewModel(ApiService handle) {
         this.handle = handle;
         // One holder backs both fields, so values set through stateFlow are what exposedState
         // shows; it starts at null.
-        ClipsFlowHolder flowHolder = new ClipsFlowHolder(null);
+        MutableLiveData flowHolder = new MutableLiveData(null);
         this.stateFlow = flowHolder;
         this.exposedState = flowHolder;
     }

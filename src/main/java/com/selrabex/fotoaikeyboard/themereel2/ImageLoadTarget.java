@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selrabex.fotoaikeyboard.callbacks11.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.BlurEffects;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 public final class ImageLoadTarget extends ImageTargetBase {
    /**
     * Picks the branch in every callback and fixes the expected types. Kinds 0 and other take a
-    * Context payload and a view holder. Kind 1 takes a ResumableContinuation payload and a String
+    * Context payload and a view holder. Kind 1 takes a CancellableContinuation payload and a String
     * holder.
     */
    public final int kind;
@@ -78,7 +78,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
       }
       case 1: {
          Bitmap bitmap = (Bitmap)resource;
-         ((ResumableContinuation)this.payload).resumeWith(bitmap);
+         ((CancellableContinuation)this.payload).resumeWith(bitmap);
          return;
       }
       default: {
@@ -108,7 +108,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
       case 1: {
          // For kind 1 the holder slot carries the image URL
          ResultFailure failure = com.selrabex.fotoaikeyboard.util.AppUtils.wrapError(new Exception("Failed to load image from: " + (String)this.holder));
-         ((ResumableContinuation)this.payload).resumeWith(failure);
+         ((CancellableContinuation)this.payload).resumeWith(failure);
          return;
       }
       default:

@@ -19,7 +19,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.DownloadJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diff.DiffCalculator;
 import com.selrabex.fotoaikeyboard.diff.DiffUpdate;
@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
-import com.selrabex.fotoaikeyboard.scope.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.util.RandomUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
@@ -59,7 +59,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
     public final ArrayList items;
     public final boolean downloadMode;
     public final ProThemeDetailCallback callback;
-    public final LinkedHashMap<String, DownloadJob> downloadJobs = new LinkedHashMap();
+    public final LinkedHashMap<String, Job> downloadJobs = new LinkedHashMap();
     public final LinkedHashMap<String, Integer> downloadProgress = new LinkedHashMap();
     public final LinkedHashSet<String> downloadingIds = new LinkedHashSet();
 
@@ -108,9 +108,9 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
      */
     public final void startDownload(String itemId) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
-        LinkedHashMap<String, DownloadJob> jobs = this.downloadJobs;
+        LinkedHashMap<String, Job> jobs = this.downloadJobs;
         // Cancel any job still running for this item
-        DownloadJob job = jobs.get(itemId);
+        Job job = jobs.get(itemId);
         if (job != null) {
             job.cancel(null);
         }
@@ -134,7 +134,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         int target = RandomUtils.nextInRange(RandomSource.DEFAULT, range);
         ValueRef ref = new ValueRef();
         // Replaces the null placeholder. Each launch gets a fresh ValueRef.
-        jobs.put(itemId, CoroutineLauncher.launch(AppScope.INSTANCE, null, null,
+        jobs.put(itemId, CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null,
                 new DownloadProgressTask(ref, this, itemId, target, null), 3));
     }
 
@@ -144,8 +144,8 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
      */
     public final void finishDownload(String itemId, boolean success) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
-        LinkedHashMap<String, DownloadJob> jobs = this.downloadJobs;
-        DownloadJob job = jobs.get(itemId);
+        LinkedHashMap<String, Job> jobs = this.downloadJobs;
+        Job job = jobs.get(itemId);
         if (job != null) {
             job.cancel(null);
         }

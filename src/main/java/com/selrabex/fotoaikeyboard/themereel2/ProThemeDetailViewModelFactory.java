@@ -9,16 +9,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.scope.KoinScope;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.selrabex.fotoaikeyboard.viewmodel.CreationExtras;
 
 /**
  * Supplies a view model for the activity, picked by kind. 0 gives a StickerDetailViewModel and any
- * other value an InstaFontManager. Both go through the activity's ViewModelStore, its default
+ * other value an InstaFontManager. Both go through the activity's androidx.lifecycle.ViewModelStore, its default
  * creation extras and its Koin scope.
  */
 public final class ProThemeDetailViewModelFactory extends Lambda implements Function0 {
@@ -36,8 +34,8 @@ public final class ProThemeDetailViewModelFactory extends Lambda implements Func
         switch (this.kind) {
             case 0:
                 ComponentActivity activity = this.activity;
-                ViewModelStore viewModelStore = activity.getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                 // Stops here if the activity supplies no creation extras, before any view model is
                 // requested.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
@@ -48,8 +46,8 @@ public final class ProThemeDetailViewModelFactory extends Lambda implements Func
                 return PriceFormatter.createViewModel(orCreateKotlinClass, viewModelStore, defaultViewModelCreationExtras, koinScope);
             default:
                 ComponentActivity activity2 = this.activity;
-                ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore2 = activity2.getViewModelStore();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
                 KoinScope koinScope2 = CommonKt.getKoinScope(activity2);
                 KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SJowARcXwM;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -14,10 +14,10 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper;
  * distance from the centre.
  */
 public final class ThemeCarouselScrollListener extends RecyclerView.OnScrollListener {
-    public final SJowARcXwM snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final LinearLayoutManager layoutManager;
 
-    public ThemeCarouselScrollListener(SJowARcXwM snapHelper, LinearLayoutManager layoutManager) {
+    public ThemeCarouselScrollListener(PagerSnapHelper snapHelper, LinearLayoutManager layoutManager) {
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
     }
@@ -29,7 +29,7 @@ public final class ThemeCarouselScrollListener extends RecyclerView.OnScrollList
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the snap runs only after a drag or fling
         // has ended.
         if (newState == 0) {
-            SJowARcXwM snapHelper = this.snapHelper;
+            PagerSnapHelper snapHelper = this.snapHelper;
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             View findSnapView = snapHelper.findSnapView(linearLayoutManager);
             if (findSnapView != null) {

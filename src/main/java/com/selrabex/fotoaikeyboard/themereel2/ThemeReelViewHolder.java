@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
  * View holder for one theme reel row. It keeps the row binding and its owning adapter for loaders
  * such as ThemeBitmapLoader.
  */
-public final class ThemeReelViewHolder extends androidx.recyclerview.widget.OooOO0 {
+public final class ThemeReelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ListLayoutBinding viewState;
 

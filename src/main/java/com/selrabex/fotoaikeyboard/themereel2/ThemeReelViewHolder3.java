@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.LayoutBinding;
 /**
  * The binding's root view must be a ConstraintLayout, or the super call's cast throws.
  */
-public final class ThemeReelViewHolder3 extends androidx.recyclerview.widget.OooOO0 {
+public final class ThemeReelViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final LayoutBinding binding;
 
     public ThemeReelViewHolder3(LayoutBinding layoutBinding) {

@@ -38,7 +38,7 @@ public final class ThemeTabScrollListener extends RecyclerView.OnScrollListener 
             }
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-            androidx.recyclerview.widget.SJowARcXwM snapHelper = activity.snapHelper;
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = activity.snapHelper;
             // If there is no snap helper or no snapped view, the tabs are left as they are.
             View findSnapView = snapHelper != null ? snapHelper.findSnapView(linearLayoutManager) : null;
             if (findSnapView != null) {

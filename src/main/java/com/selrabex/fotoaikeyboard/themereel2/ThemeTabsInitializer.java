@@ -64,7 +64,7 @@ public final class ThemeTabsInitializer implements Function0 {
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     // Orientation 0 is horizontal, not reversed.
                     recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-                    androidx.recyclerview.widget.SJowARcXwM snapHelper = new androidx.recyclerview.widget.SJowARcXwM();
+                    androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                     // The snap helper is stored on the activity before it is attached to the list.
                     maybeUpdate.snapHelper = snapHelper;
                     snapHelper.attachToRecyclerView(recyclerView);
@@ -101,7 +101,7 @@ public final class ThemeTabsInitializer implements Function0 {
                         // the plain versions.
                         int iIntValue = ((Number) tabItem.second).intValue();
                         int iIntValue2 = ((Number) tabItem.third).intValue();
-                        TabEntry tabMedia = tabLayout.SJowARcXwM();
+                        TabEntry tabMedia = tabLayout.newTab();
                         View view = LayoutInflater.from(themeActivity).inflate(R.layout.custom_tab_item_less_padding, null, false);
                         AppCompatImageView ivTabIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTabIcon, view);
                         int missingId;
@@ -123,7 +123,7 @@ public final class ThemeTabsInitializer implements Function0 {
                                 tabMedia.setCustomView(llRoot);
                                 // The item binding is kept as the tab view's tag for later lookup.
                                 tabMedia.tabView.setTag(iconTextItemBindingInflate);
-                                tabLayout.Wja3o2vx62(tabMedia, tabLayout.OooOOo0.isEmpty());
+                                tabLayout.addTab(tabMedia, tabLayout.OooOOo0.isEmpty());
                                 i = i2;
                                 continue;
                             }
@@ -138,7 +138,7 @@ public final class ThemeTabsInitializer implements Function0 {
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     // The selection listener is registered only after every tab has been added.
-                    tabLayout.HISPj7KHQ7(new TabSelectionDispatcher(maybeUpdate, 4));
+                    tabLayout.addOnTabSelectedListener(new TabSelectionDispatcher(maybeUpdate, 4));
                 }
                 // setupViews runs last, once the adapter and tabs exist.
                 maybeUpdate.setupViews();

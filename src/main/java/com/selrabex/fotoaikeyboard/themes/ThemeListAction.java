@@ -53,7 +53,7 @@ public final class ThemeListAction implements Function0 {
             case 0: {
                 // Redraw the previously and currently selected saved themes
                 MyThemesFragment myThemesFragment = this.fragment;
-                androidx.recyclerview.widget.OooO0O0 adapter = myThemesFragment.savedThemesAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = myThemesFragment.savedThemesAdapter;
                 if (adapter != null) {
                     // When the adapter exists, previousPosition and selectedPosition must both be
                     // set, or checkNotNull throws. The position is also sent as the payload so the
@@ -66,7 +66,7 @@ public final class ThemeListAction implements Function0 {
                     Intrinsics.checkNotNull(payloadPosition);
                     adapter.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
                 }
-                androidx.recyclerview.widget.OooO0O0 adapter1 = myThemesFragment.savedThemesAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = myThemesFragment.savedThemesAdapter;
                 if (adapter1 != null) {
                     Integer position = myThemesFragment.selectedPosition;
                     Intrinsics.checkNotNull(position);
@@ -82,7 +82,7 @@ public final class ThemeListAction implements Function0 {
             case 1: {
                 // Redraw the previously and currently selected downloaded themes
                 MyThemesFragment myThemesFragment = this.fragment;
-                androidx.recyclerview.widget.OooO0O0 adapter = myThemesFragment.downloadedThemesAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = myThemesFragment.downloadedThemesAdapter;
                 if (adapter != null) {
                     // The same rules as mode 0 apply here, to the downloaded themes adapter.
                     Integer position = myThemesFragment.previousPosition;
@@ -92,7 +92,7 @@ public final class ThemeListAction implements Function0 {
                     Intrinsics.checkNotNull(payloadPosition);
                     adapter.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
                 }
-                androidx.recyclerview.widget.OooO0O0 adapter1 = myThemesFragment.downloadedThemesAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = myThemesFragment.downloadedThemesAdapter;
                 if (adapter1 != null) {
                     Integer position = myThemesFragment.selectedPosition;
                     Intrinsics.checkNotNull(position);

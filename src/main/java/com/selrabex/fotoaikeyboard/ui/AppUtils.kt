@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.random.base.SerializableRandom
-import com.selrabex.fotoaikeyboard.scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers as IoDispatcher
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.windowinsets.InsetsControllerWrapper
@@ -133,7 +133,7 @@ object AppUtils {
     ) {
         val safeScope =
             CoroutineLauncher.scope(
-                IoDispatcher.INSTANCE,
+                IoDispatcher.IO,
             )
         // fragmentProvider is called inside the launched coroutine, not at call time. Its result
         // is passed straight to onPause.

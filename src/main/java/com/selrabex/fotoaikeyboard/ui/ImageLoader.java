@@ -33,7 +33,7 @@ public abstract class ImageLoader {
      */
     public static final void loadFile(AppCompatImageView view, File file, int errorRes) {
         if (file != null && file.exists()) {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(view.getContext())
+            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(view.getContext())
                     .asType(Drawable.class).load(file)
                     .applyStrategy(CenterCropOptions.DEFAULT)).skipMemoryCache(false)).placeholder(errorRes))
                     .error(errorRes)).into(view);
@@ -75,7 +75,7 @@ public abstract class ImageLoader {
             Context context = view.getContext();
             if (context != null && ContextUtils.isNetworkAvailable(context)) {
 
-                GlideOptions glideOptions = com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(view.getContext());
+                GlideOptions glideOptions = com.bumptech.glide.Glide.with(view.getContext());
                 // The lazy options are built on first use and shared by every call.
                 glideOptions.applyDefaultOptions((GlideRequestOptions) lazyRequestOptions.getValue());
                 BaseRequestOptions request = (GlideRequest) glideOptions.load(url)

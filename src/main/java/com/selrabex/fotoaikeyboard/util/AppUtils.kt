@@ -108,7 +108,7 @@ import com.selrabex.fotoaikeyboard.report.ReportFormConfig
 import com.selrabex.fotoaikeyboard.result.Failure
 import com.selrabex.fotoaikeyboard.result.ValuePair
 import androidx.compose.runtime.Composer
-import com.selrabex.fotoaikeyboard.runtime.ComposerConstants
+import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers
 import com.selrabex.fotoaikeyboard.theme.ThemeColors
 import com.selrabex.fotoaikeyboard.theme.ThemeLocals

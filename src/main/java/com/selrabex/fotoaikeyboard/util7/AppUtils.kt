@@ -19,8 +19,8 @@ import com.selrabex.fotoaikeyboard.bridge.ViewBridge
 import com.selrabex.fotoaikeyboard.coroutine2.EventPass
 import com.selrabex.fotoaikeyboard.coroutine2.GestureEventScope
 import com.selrabex.fotoaikeyboard.coroutine2.OwnerScope
-import com.selrabex.fotoaikeyboard.coroutines.DispatcherHolder
-import com.selrabex.fotoaikeyboard.coroutines.ScopeFactory
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
 import com.selrabex.fotoaikeyboard.decoding.UntypedValueException
 import com.selrabex.fotoaikeyboard.dispatchers.BackgroundDispatcher
@@ -645,10 +645,10 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             val categories = StoreDefaults.instance
 
             // Unused read that only touches DispatcherHolder
-            val scale = DispatcherHolder.dispatcher
+            val scale = DispatcherHolder.Main
             val widthScaling = BackgroundDispatcher.instance
             // A new job is created for each call, so each delegate gets its own scope.
-            val unit = ScopeFactory.newJob()
+            val unit = ScopeFactory.createJob()
             val measures = ScopeFactory.createScope(widthScaling + unit)
 
             return StoreDelegate(

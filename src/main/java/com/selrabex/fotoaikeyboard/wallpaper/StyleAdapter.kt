@@ -15,7 +15,7 @@ import com.facebook.appevents.OyIbF7L6XB
 import com.google.android.material.textview.MaterialTextView
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.fotoaikeyboard.binding.ItemStyleBinding
-import com.selrabex.fotoaikeyboard.coroutines.DispatcherPool
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherPool
 import com.selrabex.fotoaikeyboard.flow2.ActiveSnapshot
 import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
 import com.selrabex.fotoaikeyboard.flow2.FlowHub
@@ -47,7 +47,7 @@ class StyleAdapter(val callback: (Style) -> Unit) :
     val pager: FlowHub<Style> = FlowHub(
         AdapterCallback(this, 14),
         DispatcherHolder.main,
-        DispatcherPool.worker
+        DispatcherPool.Default
     )
 
     init {

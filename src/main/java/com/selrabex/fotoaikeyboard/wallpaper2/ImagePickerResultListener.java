@@ -413,7 +413,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                     // so the style items redraw in the unlocked state.
                     editorLayoutBinding7.thumbnailImage.setVisibility(8);
                     transformImageFragment6.updateLockIcon(false);
-                    androidx.recyclerview.widget.OooO0O0 adapter = transformImageFragment6.styleAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = transformImageFragment6.styleAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

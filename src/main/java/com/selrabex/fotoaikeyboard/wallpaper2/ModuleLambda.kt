@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.collections.MapSizing
 import com.selrabex.fotoaikeyboard.core.EventParam
 import com.selrabex.fotoaikeyboard.core.Unit
-import com.selrabex.fotoaikeyboard.callbacks11.ContextHolder
+import kotlinx.coroutines.Job as ContextHolder
 import com.selrabex.fotoaikeyboard.coroutines2.ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.fileio.Buffers
 import com.selrabex.fotoaikeyboard.fileio.FileSystems
 import com.selrabex.fotoaikeyboard.fileio.ZipFileSystem
 import com.selrabex.fotoaikeyboard.flows.CombinedFlow
-import com.selrabex.fotoaikeyboard.flows.CoroutineRunner
+import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import com.selrabex.fotoaikeyboard.functions.Function0
 import com.selrabex.fotoaikeyboard.functions2.ClassRef

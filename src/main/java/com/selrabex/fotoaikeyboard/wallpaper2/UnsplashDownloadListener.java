@@ -101,7 +101,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         // Fallback: reload the saved file through the application context with
                         // centre crop and no transition, using target kind 1, which also stores
                         // imagePath.
-                        GlideRequest glideRequests = com.bumptech.glide.HISPj7KHQ7.BsUTWEAMAI(activity.getApplicationContext()).OooO0O0();
+                        GlideRequest glideRequests = com.bumptech.glide.Glide.with(activity.getApplicationContext()).OooO0O0();
                         Uri fromFile2 = Uri.fromFile(new File(transformImageFragment.imagePath));
                         GlideRequest loaded = glideRequests.load(fromFile2);
                         // Resource URIs need the resource theme and signature applied.

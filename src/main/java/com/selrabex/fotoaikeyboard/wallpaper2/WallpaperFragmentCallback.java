@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.CategoryPagerAdapter;
@@ -113,7 +112,7 @@ public final class WallpaperFragmentCallback implements Function1 {
                                 viewPager2.setOrientation(0);
                                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                                Lifecycle lifecycle = this$0.getLifecycle();
+                                androidx.lifecycle.Lifecycle lifecycle = this$0.getLifecycle();
                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                                 CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(childFragmentManager, lifecycle, wallpaperAndCategory, it2);
                                 this$0.imageLoadTarget = categoryPagerAdapter;

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.callbacks11.DispatcherProvider;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
@@ -45,14 +45,14 @@ import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.lazy.LazyMode;
 import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyFactory;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.gallery.BackgroundImages;
 import com.selrabex.fotoaikeyboard.gallery.WallpaperScanner;
 import com.selrabex.fotoaikeyboard.scheduling.TaskContexts;
-import com.selrabex.fotoaikeyboard.scheduling.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.selrabex.fotoaikeyboard.viewlookup.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -237,7 +237,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         // fragment is detached. That stops the scan from starting without a host.
         requireActivity();
         WallpaperActionHandler2 handler = new WallpaperActionHandler2(this, 2);
-        TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.Main;
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(TaskContexts.background),
                 null, null, new WallpaperScanner(handler, null), 3);
     }
@@ -365,7 +365,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         Object lazyViewModel = this.viewModelLazy;
         ImageViewModel imageViewModel = (ImageViewModel) ((LazyValue) lazyViewModel).getValue();
         if (imageViewModel != null) {
-            LiveEvent liveEvent = imageViewModel.imagesAlias;
+            LiveData liveEvent = imageViewModel.imagesAlias;
             if (liveEvent != null) {
                 // Observing with the view lifecycle owner removes these observers when the view is
                 // destroyed. A recreated view therefore registers fresh ones instead of stacking
@@ -375,7 +375,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         }
         AdViewModel viewModel = (ImageViewModel) ((LazyValue) lazyViewModel).getValue();
         if (viewModel != null) {
-            LiveEvent liveEvent2 = viewModel.loadingState;
+            LiveData liveEvent2 = viewModel.loadingState;
             if (liveEvent2 != null) {
                 liveEvent2.observe(getViewLifecycleOwner(), new IndexedObserver(18, new WallpaperActionHandler2(this, 4)));
             }

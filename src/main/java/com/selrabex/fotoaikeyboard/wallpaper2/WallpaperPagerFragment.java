@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.json.JsonParser;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
@@ -242,7 +242,7 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
         }
         ImageViewModel imageViewModel = getImageViewModel();
         if (imageViewModel != null) {
-            LiveEvent liveEvent = imageViewModel.wallpaperData;
+            LiveData liveEvent = imageViewModel.wallpaperData;
             if (liveEvent != null) {
                 // Observers are tied to the view lifecycle so they stop delivering once the view
                 // is destroyed.
@@ -251,7 +251,7 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
         }
         AdViewModel adViewModel = getImageViewModel();
         if (adViewModel != null) {
-            LiveEvent liveEvent2 = adViewModel.loadingState;
+            LiveData liveEvent2 = adViewModel.loadingState;
             if (liveEvent2 != null) {
                 liveEvent2.observe(getViewLifecycleOwner(), new IndexedObserver(16,new WallpaperResultHandler(this, 1)));
             }

@@ -28,9 +28,7 @@ import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.adapters.AlbumGridAdapter;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.decoration.GridSpacingDecoration;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.TransitionAnimIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -148,7 +146,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityCustomGallery);
+        setContentView(R.layout.activity_custom_gallery);
         context=this;
 
         initViews();
@@ -178,14 +176,14 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
     }
 
     public final void initViews(){
-        recyclerView =findViewById(ViewIds.galleryRecyclerView);
-        noPhotosLayout =findViewById(ViewIds.noPhotosLayout);
-        progressBar =findViewById(ViewIds.progressBar);
-        backButton =findViewById(ViewIds.galleryBackButton);
-        topAdHolder = findViewById(ViewIds.galleryTopAdHolder);
-        bottomAdHolder = findViewById(ViewIds.galleryBottomAdHolder);
-        topAdContainer = topAdHolder.findViewById(ViewIds.adContainer);
-        bottomAdContainer = bottomAdHolder.findViewById(ViewIds.adContainer);
+        recyclerView =findViewById(R.id.gallery_recycler_view);
+        noPhotosLayout =findViewById(R.id.no_photos_layout);
+        progressBar =findViewById(R.id.progressBar);
+        backButton =findViewById(R.id.gallery_back_button);
+        topAdHolder = findViewById(R.id.gallery_top_ad_holder);
+        bottomAdHolder = findViewById(R.id.gallery_bottom_ad_holder);
+        topAdContainer = topAdHolder.findViewById(R.id.adContainer);
+        bottomAdContainer = bottomAdHolder.findViewById(R.id.adContainer);
 
         gridLayoutManager = new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -288,7 +286,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
     public void onBackPressed() {
         finish();
         // Called right after finish so the custom animation replaces the default transition.
-        overridePendingTransition(TransitionAnimIds.enterAnim, TransitionAnimIds.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     @Override
@@ -299,7 +297,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        if (v.getId() == ViewIds.galleryBackButton) {
+        if (v.getId() == R.id.gallery_back_button) {
             onBackPressed();
         }
     }

@@ -22,9 +22,7 @@ import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.adapters.AlbumPhotoAdapter;
 import com.brasatix.theme_keyboard.adapters.AlbumGridAdapter;
 import com.brasatix.theme_keyboard.decoration.GridSpacingDecoration;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.TransitionAnimIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -55,7 +53,7 @@ public class GalleryAlbumActivity extends Activity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityGalleryAlbum);
+        setContentView(R.layout.activity_gallery_album);
 
         initViews();
 
@@ -66,14 +64,14 @@ public class GalleryAlbumActivity extends Activity implements View.OnClickListen
     }
 
     public final void initViews(){
-        recyclerView =findViewById(ViewIds.albumRecyclerView);
-        titleView =findViewById(ViewIds.albumTitle);
-        progressBar =findViewById(ViewIds.progressBar);
-        backButton =findViewById(ViewIds.albumBackButton);
-        topAdHolder = findViewById(ViewIds.albumTopAdHolder);
-        bottomAdHolder = findViewById(ViewIds.albumBottomAdHolder);
-        topAdContainer = topAdHolder.findViewById(ViewIds.adContainer);
-        bottomAdContainer = bottomAdHolder.findViewById(ViewIds.adContainer);
+        recyclerView =findViewById(R.id.album_recycler_view);
+        titleView =findViewById(R.id.album_title);
+        progressBar =findViewById(R.id.progressBar);
+        backButton =findViewById(R.id.album_back_button);
+        topAdHolder = findViewById(R.id.album_top_ad_holder);
+        bottomAdHolder = findViewById(R.id.album_bottom_ad_holder);
+        topAdContainer = topAdHolder.findViewById(R.id.adContainer);
+        bottomAdContainer = bottomAdHolder.findViewById(R.id.adContainer);
 
         gridLayoutManager = new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -131,7 +129,7 @@ public class GalleryAlbumActivity extends Activity implements View.OnClickListen
     public void onBackPressed() {
         finish();
         // Called right after finish so the custom animation replaces the default transition.
-        overridePendingTransition(TransitionAnimIds.enterAnim, TransitionAnimIds.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     @Override
@@ -142,7 +140,7 @@ public class GalleryAlbumActivity extends Activity implements View.OnClickListen
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        if (v.getId() == ViewIds.albumBackButton) {
+        if (v.getId() == R.id.album_back_button) {
             onBackPressed();
         }
     }

@@ -10,7 +10,7 @@ import com.brasatix.theme_keyboard.ads.AdRequest;
 import com.brasatix.theme_keyboard.ads.AdView;
 import com.brasatix.theme_keyboard.base.AdBaseActivity;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
-import com.brasatix.theme_keyboard.res.ColorRes;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 public class MainIntroActivity extends AdBaseActivity {
@@ -51,8 +51,8 @@ public class MainIntroActivity extends AdBaseActivity {
             if (Utils.config.isEnabled(AdConstants2.FIRST_INTRO_PAGE)) {
                 addPage(firstAd =
                         new AdRequest.Builder()
-                                .background(ColorRes.intro_background)
-                                .backgroundDark(ColorRes.intro_background_dark)
+                                .background(R.color.intro_background)
+                                .backgroundDark(R.color.intro_background_dark)
                                 .content(AdIdHelper.newInstance())
                                 .build()
                 );
@@ -60,8 +60,8 @@ public class MainIntroActivity extends AdBaseActivity {
             if (Utils.config.isEnabled(AdConstants2.SECOND_INTRO_PAGE)) {
                 addPage(secondAd =
                         new AdRequest.Builder()
-                                .background(ColorRes.intro_background)
-                                .backgroundDark(ColorRes.intro_background_dark)
+                                .background(R.color.intro_background)
+                                .backgroundDark(R.color.intro_background_dark)
                                 .content(AdIdHelperDefault.newInstance())
                                 .build()
                 );

@@ -30,8 +30,7 @@ import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.res.LayoutIds;
-import com.brasatix.theme_keyboard.res.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.util.Locale;
@@ -107,13 +106,13 @@ public class LocalizationFromSettingActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_localization_from_setting);
+        setContentView(R.layout.activity_localization_from_setting);
 
-        countryList = (RecyclerView) findViewById(ViewIds.country_list);
-        backButton = (MaterialRippleLayout) findViewById(ViewIds.back_button);
-        continueText = (TextView) findViewById(ViewIds.continue_text);
-        adContainer = (RelativeLayout) findViewById(ViewIds.ad_container);
-        confirmButton = (ImageView) findViewById(ViewIds.confirm_button);
+        countryList = (RecyclerView) findViewById(R.id.country_list);
+        backButton = (MaterialRippleLayout) findViewById(R.id.back_button);
+        continueText = (TextView) findViewById(R.id.continue_text);
+        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
+        confirmButton = (ImageView) findViewById(R.id.confirm_button);
 
         countryList.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
         if (getIntent() != null) {
@@ -153,7 +152,7 @@ public class LocalizationFromSettingActivity extends Activity {
                 && !PrefsHelper.getBoolean(this, AppConstants.ADS_REMOVED)) {
             adContainer.setVisibility(View.VISIBLE);
             NativeAdHelper.loadNativeAd(this, true, LocalizationFromSettingActivity.class.getSimpleName(),
-                    findViewById(ViewIds.native_ad_frame), NativeAdHelper.AdSize.Large,
+                    findViewById(R.id.native_ad_frame), NativeAdHelper.AdSize.Large,
                     AdConstants.nativeAdPrimaryId, AdConstants.nativeAdSecondaryId, MainApp.getOrCreateInstance().firebaseAnalytics);
         } else {
             adContainer.setVisibility(View.GONE);

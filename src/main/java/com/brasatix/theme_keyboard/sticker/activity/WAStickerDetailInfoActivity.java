@@ -51,24 +51,23 @@ import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.bh.DownloadRequester;
 import com.brasatix.theme_keyboard.bh.PackDetailsRequester;
 import com.brasatix.theme_keyboard.customprogress.ProgressView;
-import com.brasatix.theme_keyboard.dh.PrefKeys;
-import com.brasatix.theme_keyboard.dh.PrefsHelper;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.fh.ApiClient;
 import com.brasatix.theme_keyboard.fh.ApiService;
-import com.brasatix.theme_keyboard.hh.AdConfig;
-import com.brasatix.theme_keyboard.hh.AdConstants2;
-import com.brasatix.theme_keyboard.hh.AppConstants;
-import com.brasatix.theme_keyboard.hh.PathConstants;
+import com.brasatix.theme_keyboard.config.AdConfig;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
+import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.jg.SafeClickListener;
 import com.brasatix.theme_keyboard.jh.StickerGridAdapter;
 import com.brasatix.theme_keyboard.kh.AppFlags;
 import com.brasatix.theme_keyboard.kh.AppState;
-import com.brasatix.theme_keyboard.ki.ResStrings;
 import com.brasatix.theme_keyboard.lh.DeletePackEvent;
 import com.brasatix.theme_keyboard.lh.PackUpdatedEvent;
 import com.brasatix.theme_keyboard.lh.WhitelistChecker;
-import com.brasatix.theme_keyboard.oh.AnalyticsLogger;
-import com.brasatix.theme_keyboard.oh.RequestParams2;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.qh.StickerPacksHolder;
 import com.brasatix.theme_keyboard.rg.FileLister;
@@ -76,18 +75,13 @@ import com.brasatix.theme_keyboard.rg.PermissionDialog;
 import com.brasatix.theme_keyboard.rg.PermissionDialogCallback;
 import com.brasatix.theme_keyboard.rg.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.rh.PackIdGenerator;
-import com.brasatix.theme_keyboard.rj.DimenIds;
-import com.brasatix.theme_keyboard.rj.DrawableIds;
-import com.brasatix.theme_keyboard.rj.LayoutIds;
-import com.brasatix.theme_keyboard.rj.StringIds;
-import com.brasatix.theme_keyboard.rj.StyleRes;
-import com.brasatix.theme_keyboard.rj.ViewIds;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sticker.model.StickerJsonModel;
 import com.brasatix.theme_keyboard.sticker.model.StickerMainModel;
 import com.brasatix.theme_keyboard.sticker.model.StickerPacksItem;
 import com.brasatix.theme_keyboard.sticker.model.WAEmojiList;
 import com.brasatix.theme_keyboard.sticker.model.WAEmojiModel;
-import com.brasatix.theme_keyboard.th.FlagStore;
+import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdDialogHelper;
 import com.brasatix.theme_keyboard.v1.AdHelper2;
@@ -189,7 +183,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_sticker_detail_info_layout);
+        setContentView(R.layout.activity_sticker_detail_info_layout);
         bindViews();
         appContext = this;
         AdConfig.init(WAStickerDetailInfoActivity.this);
@@ -227,36 +221,36 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
 
     private void bindViews() {
-        subtitleView = findViewById(ViewIds.subtitle_text);
-        headerLayout = findViewById(ViewIds.header_layout);
-        rootView = findViewById(ViewIds.root_layout);
-        titleText = findViewById(ViewIds.title_text);
-        previewImage = findViewById(ViewIds.preview_image);
-        thumbnailView = findViewById(ViewIds.thumbnail_image);
-        recyclerView = findViewById(ViewIds.sticker_recycler_view);
-        statusText = findViewById(ViewIds.status_text);
-        addToWhatsappView = findViewById(ViewIds.add_to_whatsapp_button);
-        backRipple = findViewById(ViewIds.back_button);
-        addLayout = findViewById(ViewIds.add_layout);
-        adLayoutFirst = findViewById(ViewIds.ad_layout_first);
-        adLayoutSecond = findViewById(ViewIds.ad_layout_second);
-        adContainerTop = adLayoutFirst.findViewById(ViewIds.ad_frame);
-        adContainerBottom = adLayoutSecond.findViewById(ViewIds.ad_frame);
-        unlockLayout = findViewById(ViewIds.unlock_layout);
-        bannerContainer = adLayoutFirst.findViewById(ViewIds.banner_container);
-        downloadedLayout = findViewById(ViewIds.downloaded_layout);
+        subtitleView = findViewById(R.id.subtitle_text);
+        headerLayout = findViewById(R.id.headerLayout);
+        rootView = findViewById(R.id.root_layout);
+        titleText = findViewById(R.id.title_text);
+        previewImage = findViewById(R.id.previewImage);
+        thumbnailView = findViewById(R.id.thumbnail_image);
+        recyclerView = findViewById(R.id.stickerRecyclerView);
+        statusText = findViewById(R.id.status_text);
+        addToWhatsappView = findViewById(R.id.add_to_whatsapp_button);
+        backRipple = findViewById(R.id.back_button);
+        addLayout = findViewById(R.id.add_layout);
+        adLayoutFirst = findViewById(R.id.ad_layout_first);
+        adLayoutSecond = findViewById(R.id.ad_layout_second);
+        adContainerTop = adLayoutFirst.findViewById(R.id.ad_frame);
+        adContainerBottom = adLayoutSecond.findViewById(R.id.ad_frame);
+        unlockLayout = findViewById(R.id.unlock_layout);
+        bannerContainer = adLayoutFirst.findViewById(R.id.banner_container);
+        downloadedLayout = findViewById(R.id.downloaded_layout);
         bannerContainer.setVisibility(View.VISIBLE);
         backRipple.setOnClickListener(view -> onBackClick(view));
-        scrollView = findViewById(ViewIds.scroll_view);
-        shareButton = findViewById(ViewIds.share_button);
-        addButton = findViewById(ViewIds.delete_button);
-        buttonRipple = findViewById(ViewIds.button_ripple);
-        loadingBar = findViewById(ViewIds.loading_bar);
+        scrollView = findViewById(R.id.scrollView);
+        shareButton = findViewById(R.id.share_button);
+        addButton = findViewById(R.id.delete_button);
+        buttonRipple = findViewById(R.id.button_ripple);
+        loadingBar = findViewById(R.id.loading_bar);
         loadingDialog = new ProgressDialog(this);
-        loadingDialog.setTitle(getString(StringIds.loading));
-        loadingDialog.setMessage(getString(StringIds.please_wait));
-        retryRipple = findViewById(ViewIds.retry_button);
-        errorLayout = findViewById(ViewIds.error_layout);
+        loadingDialog.setTitle(getString(R.string.loading));
+        loadingDialog.setMessage(getString(R.string.please_wait));
+        retryRipple = findViewById(R.id.retry_button);
+        errorLayout = findViewById(R.id.error_layout);
         retryRipple.setOnClickListener(view -> onDownloadClick(view));
     }
 
@@ -295,7 +289,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                 emojiList.add(new WAEmojiList(stickerName, i + ".webp"));
             }
 
-            stickerAdapter = new StickerGridAdapter(getLayoutInflater(), WAStickerDetailInfoActivity.this, emojiList, stickerName, stickerZipUrl, bigPreviewUrl, stickerCount, thumbnailView, getResources().getDimensionPixelSize(DimenIds.sticker_item_size), getResources().getDimensionPixelSize(DimenIds.sticker_item_spacing));
+            stickerAdapter = new StickerGridAdapter(getLayoutInflater(), WAStickerDetailInfoActivity.this, emojiList, stickerName, stickerZipUrl, bigPreviewUrl, stickerCount, thumbnailView, getResources().getDimensionPixelSize(R.dimen.sticker_item_size), getResources().getDimensionPixelSize(R.dimen.sticker_item_spacing));
 
             layoutManager = new GridLayoutManager(WAStickerDetailInfoActivity.this, 1);
             recyclerView.setLayoutManager(layoutManager);
@@ -352,10 +346,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                        addLayout.setVisibility(View.GONE);
                        unlockLayout.setVisibility(View.GONE);
                    } else {
-                       statusText.setText(getString(StringIds.add_to_whatsapp));
+                       statusText.setText(getString(R.string.add_to_whatsapp));
                        unlockLayout.setVisibility(View.GONE);
-                       addToWhatsappView.setBackgroundResource(DrawableIds.bg_add_to_whatsapp);
-                       statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_whatsapp, 0, 0, 0);
+                       addToWhatsappView.setBackgroundResource(R.drawable.bg_add_to_whatsapp);
+                       statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_whatsapp, 0, 0, 0);
 
                    }
 
@@ -460,7 +454,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
                         } else {
 
-                               Toast.makeText(appContext, getString(StringIds.something_went_wrong), Toast.LENGTH_SHORT).show();
+                               Toast.makeText(appContext, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
 
@@ -476,12 +470,12 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                     // extracted folder is already there.
                     if (!new File(stickersDir.getAbsolutePath() + File.separator + packName).exists()) {
 
-                        statusText.setText(getString(StringIds.retry_download));
+                        statusText.setText(getString(R.string.retry_download));
 
-                        Toast.makeText(appContext, getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
 
                     } else {
-                        statusText.setText(getString(StringIds.downloaded));
+                        statusText.setText(getString(R.string.downloaded));
 
                     }
                 }
@@ -494,10 +488,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                     if (!new File(stickersDir.getAbsolutePath() + File.separator + packName).exists()) {
                         showUnlockState();
 
-                        Toast.makeText(appContext, getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
 
                     } else {
-                        statusText.setText(getString(StringIds.downloaded));
+                        statusText.setText(getString(R.string.downloaded));
                     }
                 }
             });
@@ -545,7 +539,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
         // Fewer than 3 files in the pack folder stops here with a toast, and nothing is added.
         if (loadFiles.size() < 3) {
-            Toast.makeText(WAStickerDetailInfoActivity.this, getString(StringIds.not_enough_stickers), Toast.LENGTH_SHORT).show();
+            Toast.makeText(WAStickerDetailInfoActivity.this, getString(R.string.not_enough_stickers), Toast.LENGTH_SHORT).show();
         } else {
 
             // The com.whatsapp package is checked first, with com.whatsapp.w4b as the fallback.
@@ -554,7 +548,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             if(getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null){
 
                 if(getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") == null){
-                    Toast.makeText(WAStickerDetailInfoActivity.this, getString(StringIds.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WAStickerDetailInfoActivity.this, getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
 
                 }else {
                     // If Uri.fromFile fails for a file, the entry is stored as null, so the list
@@ -639,10 +633,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         downloadDialog.setCanceledOnTouchOutside(true);
         packAdded = true;
         downloadDialog.dismiss();
-        statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_whatsapp, 0, 0, 0);
-        addToWhatsappView.setBackgroundResource(DrawableIds.bg_add_to_whatsapp);
+        statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_whatsapp, 0, 0, 0);
+        addToWhatsappView.setBackgroundResource(R.drawable.bg_add_to_whatsapp);
         unlockLayout.setVisibility(View.GONE);
-        statusText.setText(getString(StringIds.add_to_whatsapp));
+        statusText.setText(getString(R.string.add_to_whatsapp));
 
         if (!new File(stickersDir.getAbsolutePath() + File.separator + packFolderName).exists()) {
             downloadedLayout.setVisibility(View.GONE);
@@ -679,10 +673,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
                     showUnlockState();
                     AnalyticsLogger.logError("stickers_store", "Error ", "download_fail_" + e.getMessage());
-                    Toast.makeText(appContext, getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
 
                 } else {
-                    statusText.setText(getString(ResStrings.done));
+                    statusText.setText(getString(R.string.done));
                     new File(stickersDir.getAbsolutePath() + File.separator + packName + ".zip").delete();
                 }
 
@@ -695,10 +689,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             // a later back press skip the ad.
             addToWhatsapp();
             if (!new File(stickersDir.getAbsolutePath() + File.separator + packName).exists()) {
-                statusText.setText(getString(StringIds.downloaded));
+                statusText.setText(getString(R.string.downloaded));
 
             } else {
-                statusText.setText(getString(StringIds.downloaded));
+                statusText.setText(getString(R.string.downloaded));
 
             }
 
@@ -790,13 +784,13 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
     public void showConfirmDialog() {
         AlertDialog.Builder al = new AlertDialog.Builder(appContext);
-        View vi = getLayoutInflater().inflate(LayoutIds.layout_confirmation_dialog, null);
-        MaterialRippleLayout retryRipple = vi.findViewById(ViewIds.confirm_yes_button);
-        RelativeLayout errorAll = vi.findViewById(ViewIds.confirm_dialog_layout);
+        View vi = getLayoutInflater().inflate(R.layout.layout_confirmation_dialog, null);
+        MaterialRippleLayout retryRipple = vi.findViewById(R.id.confirm_yes_button);
+        RelativeLayout errorAll = vi.findViewById(R.id.confirm_dialog_layout);
         errorAll.setPadding(30, 50, 30, 50);
 
         al.setView(vi);
-        MaterialRippleLayout retryButtonRipple = (MaterialRippleLayout) vi.findViewById(ViewIds.confirm_no_button);
+        MaterialRippleLayout retryButtonRipple = (MaterialRippleLayout) vi.findViewById(R.id.confirm_no_button);
         retryButtonRipple.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1097,20 +1091,20 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
         Log.e("msg", "stickerDownload_Dialog");
         AlertDialog.Builder al = new AlertDialog.Builder(appContext);
-        View vi = getLayoutInflater().inflate(LayoutIds.layout_download_dialog, null);
-        lottieView =  vi.findViewById(ViewIds.lottie_done);
-        dialogTitle =  vi.findViewById(ViewIds.dialog_title);
-        progressView =  vi.findViewById(ViewIds.download_progress);
-        dialogSubtitle =  vi.findViewById(ViewIds.dialog_subtitle);
-        progressBarB =  vi.findViewById(ViewIds.whatsapp_progress);
-        checkIcon =  vi.findViewById(ViewIds.whatsapp_done_icon);
-        progressBarA =  vi.findViewById(ViewIds.share_progress);
-        doneIcon =  vi.findViewById(ViewIds.share_done_icon);
-        actionView =  vi.findViewById(ViewIds.dialog_action_button);
-        actionView.setBackgroundResource(DrawableIds.bg_action_disabled);
+        View vi = getLayoutInflater().inflate(R.layout.layout_download_dialog, null);
+        lottieView =  vi.findViewById(R.id.lottie_done);
+        dialogTitle =  vi.findViewById(R.id.dialogTitle);
+        progressView =  vi.findViewById(R.id.download_progress);
+        dialogSubtitle =  vi.findViewById(R.id.dialog_subtitle);
+        progressBarB =  vi.findViewById(R.id.whatsapp_progress);
+        checkIcon =  vi.findViewById(R.id.whatsapp_done_icon);
+        progressBarA =  vi.findViewById(R.id.share_progress);
+        doneIcon =  vi.findViewById(R.id.share_done_icon);
+        actionView =  vi.findViewById(R.id.dialog_action_button);
+        actionView.setBackgroundResource(R.drawable.bg_action_disabled);
         actionView.setClickable(false);
         actionView.setEnabled(false);
-        dialogTitle.setText(getString(StringIds.downloading));
+        dialogTitle.setText(getString(R.string.downloading));
         progressView.start();
         progressView.setVisibility(View.VISIBLE);
         al.setView(vi);
@@ -1123,7 +1117,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             try {
                 Window window = downloadDialog.getWindow();
                 if (window != null) {
-                    window.getAttributes().windowAnimations = StyleRes.dialog_animation;
+                    window.getAttributes().windowAnimations = R.style.dialog_animation;
                 }
             } catch (Exception e) {
 
@@ -1166,7 +1160,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         // the "downloaded" string, only the finished state is shown. Any other text, such as the
         // "download" label that showUnlockState sets, starts a fresh download. Changing those
         // strings, or setting other text on statusText, changes which path runs.
-        if (statusText.getText().equals(getString(StringIds.add_to_whatsapp))) {
+        if (statusText.getText().equals(getString(R.string.add_to_whatsapp))) {
             Log.w(logTag, "Digs add to whatsapp : ");
             try {
                 progressView.setVisibility(View.VISIBLE);
@@ -1175,19 +1169,19 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                 checkIcon.setVisibility(View.GONE);
                 progressBarA.setVisibility(View.GONE);
                 doneIcon.setVisibility(View.VISIBLE);
-                actionView.setBackgroundResource(DrawableIds.bg_action_enabled);
+                actionView.setBackgroundResource(R.drawable.bg_action_enabled);
                 actionView.setClickable(true);
                 actionView.setEnabled(true);
-                dialogTitle.setText(getString(StringIds.download_complete));
-                statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_whatsapp, 0, 0, 0);
+                dialogTitle.setText(getString(R.string.download_complete));
+                statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_whatsapp, 0, 0, 0);
                 addToWhatsapp();
             } catch (Exception e) {
                 downloadDialog.setCancelable(true);
                 showUnlockState();
-                Toast.makeText(appContext, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
 
             }
-        } else if (statusText.getText().equals(getString(StringIds.downloaded))) {
+        } else if (statusText.getText().equals(getString(R.string.downloaded))) {
             Log.w(logTag, "get Emoji done: ");
 
             progressView.setVisibility(View.GONE);
@@ -1196,10 +1190,10 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             checkIcon.setVisibility(View.VISIBLE);
             progressBarA.setVisibility(View.GONE);
             doneIcon.setVisibility(View.VISIBLE);
-            actionView.setBackgroundResource(DrawableIds.bg_action_enabled);
+            actionView.setBackgroundResource(R.drawable.bg_action_enabled);
             actionView.setClickable(true);
             actionView.setEnabled(true);
-            dialogTitle.setText(getString(StringIds.download_complete));
+            dialogTitle.setText(getString(R.string.download_complete));
             com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
             RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
         } else {
@@ -1316,7 +1310,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
                         String str = intent.getStringExtra("validation_error");
                         if (str != null) {
-                            Toast.makeText(WAStickerDetailInfoActivity.this, getString(StringIds.sticker_validation_failed), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(WAStickerDetailInfoActivity.this, getString(R.string.sticker_validation_failed), Toast.LENGTH_SHORT).show();
                             Log.w(logTag, "Validation failed:" + str);
                         }
 
@@ -1332,13 +1326,13 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                         // This passes the resource id, which resolves to the same "add to
                         // whatsapp" text. The next showDownloadDialog therefore takes the add
                         // branch again.
-                        statusText.setText(StringIds.add_to_whatsapp);
-                        addToWhatsappView.setBackgroundResource(DrawableIds.bg_add_to_whatsapp);
+                        statusText.setText(R.string.add_to_whatsapp);
+                        addToWhatsappView.setBackgroundResource(R.drawable.bg_add_to_whatsapp);
                         unlockLayout.setVisibility(View.GONE);
                         downloadedLayout.setVisibility(View.VISIBLE);
                         com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
                         RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
-                        Toast.makeText(WAStickerDetailInfoActivity.this, getString(StringIds.something_went_wrong), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WAStickerDetailInfoActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
                     }
                 } else if (i2 == RESULT_OK) {
@@ -1386,11 +1380,11 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         lottieView.setVisibility(View.VISIBLE);
         progressBarA.setVisibility(View.GONE);
         doneIcon.setVisibility(View.VISIBLE);
-        actionView.setBackgroundResource(DrawableIds.bg_action_enabled);
+        actionView.setBackgroundResource(R.drawable.bg_action_enabled);
         actionView.setClickable(true);
         actionView.setEnabled(true);
-        dialogTitle.setText(getString(StringIds.download_complete));
-        statusText.setText(getString(StringIds.downloaded));
+        dialogTitle.setText(getString(R.string.download_complete));
+        statusText.setText(getString(R.string.downloaded));
 
 
         if (!new File(stickersDir.getAbsolutePath() + File.separator + packFolderName).exists()) {
@@ -1425,11 +1419,11 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                     lottieView.setVisibility(View.VISIBLE);
                     progressBarA.setVisibility(View.GONE);
                     doneIcon.setVisibility(View.VISIBLE);
-                    actionView.setBackgroundResource(DrawableIds.bg_action_enabled);
+                    actionView.setBackgroundResource(R.drawable.bg_action_enabled);
                     actionView.setClickable(true);
                     actionView.setEnabled(true);
-                    dialogTitle.setText(getString(StringIds.download_complete));
-                    statusText.setText(getString(StringIds.downloaded));
+                    dialogTitle.setText(getString(R.string.download_complete));
+                    statusText.setText(getString(R.string.downloaded));
                     downloadDialog.setCancelable(true);
                     downloadDialog.setCanceledOnTouchOutside(true);
 
@@ -1454,7 +1448,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         } catch (Exception e) {
             downloadDialog.setCancelable(true);
             showUnlockState();
-            Toast.makeText(appContext, getString(StringIds.something_went_wrong), Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
         }
 
@@ -1472,8 +1466,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         } else {
             unlockLayout.setVisibility(View.VISIBLE);
         }
-        statusText.setText(StringIds.download);
-        addToWhatsappView.setBackgroundResource(DrawableIds.bg_download_button);
+        statusText.setText(R.string.download);
+        addToWhatsappView.setBackgroundResource(R.drawable.bg_download_button);
     }
 
     /**
@@ -1517,8 +1511,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                 });
 
                 previewImage.setController(controllerBuilder.build());
-                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(DrawableIds.sticker_placeholder);
-                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(DrawableIds.sticker_placeholder);
+                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(R.drawable.sticker_placeholder);
+                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(R.drawable.sticker_placeholder);
 
                 setupStickerGrid();
             }
@@ -1567,8 +1561,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             });
 
                             previewImage.setController(controllerBuilder.build());
-                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(DrawableIds.sticker_placeholder);
-                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(DrawableIds.sticker_placeholder);
+                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(R.drawable.sticker_placeholder);
+                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(R.drawable.sticker_placeholder);
 
                             setupStickerGrid();
 
@@ -1734,7 +1728,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             // The column count is the RecyclerView width divided by the item size, with integer
             // division. For example, 1080 px / 250 px gives 4 columns and the 80 px remainder is
             // left over.
-            updateSpanCount(recyclerView.getWidth() / recyclerView.getContext().getResources().getDimensionPixelSize(DimenIds.sticker_item_size));
+            updateSpanCount(recyclerView.getWidth() / recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_item_size));
         }
     };
 

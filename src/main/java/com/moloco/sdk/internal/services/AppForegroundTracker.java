@@ -5,8 +5,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.handler.DispatcherHolderImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lifecycle.AdSlotInfo;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppForegroundTracker {
     public final FgBgListener listener;
-    public final AdSlotInfo lifecycle;
+    public final Lifecycle lifecycle;
     public final CoroutineScope stateFlow;
     public boolean isInForeground;
 
-    public AppForegroundTracker(AdSlotInfo lifecycle, FgBgListener listener) {
+    public AppForegroundTracker(Lifecycle lifecycle, FgBgListener listener) {
         // Both arguments must be non-null. A null fails here, before any field is set.
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(listener, "fgBgListener");
         this.lifecycle = lifecycle;
         this.listener = listener;
         CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        // The scope is built once per tracker from the shared DispatcherHolder context.
+        // The scope is built once per tracker from the shared Dispatchers context.
         this.stateFlow = CoroutineLauncher.createScope(
-                ((DispatcherHolderImpl) DispatcherHolder.INSTANCE).context);
+                ((DispatcherHolderImpl) Dispatchers.Default).context);
     }
 }

@@ -28,7 +28,6 @@ import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineJob;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
@@ -78,7 +77,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     public EKThemeReelAdapter adapter;
     public DownloadedThemeEntity downloadedTheme;
     public DownloadedThemeDaoImpl themeRepository;
-    public CoroutineJob downloadJob;
+    public Job downloadJob;
     public boolean animating;
     public ValueAnimator scrollAnimator, fadeAnimator;
     public ThemeDownloadDialog bottomSheet;
@@ -358,7 +357,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             recyclerView.setNestedScrollingEnabled(false);
-            new androidx.recyclerview.widget.SJowARcXwM().
+            new androidx.recyclerview.widget.PagerSnapHelper().
                     attachToRecyclerView(recyclerView);
             if(binding!=null){
                 ViewUtilsKt.addScrollListener((RecyclerView) binding.recyclerView, layoutManager,Integer.valueOf(columnCount),new ThemeReelDataSupplier(this, 4));

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SJowARcXwM;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
@@ -184,7 +184,7 @@ public final class ProThemeReelActivity extends BaseActivity {
 
             // Attached after the adapter and layout manager are set, so it works on the configured
             // list.
-            new SJowARcXwM().attachToRecyclerView(recyclerView);
+            new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
             ThemeReelBinding themeReelBinding3 = binding;
             if (themeReelBinding3 != null) {

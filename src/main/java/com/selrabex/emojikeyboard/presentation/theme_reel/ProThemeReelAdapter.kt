@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.SJowARcXwM
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -166,7 +166,7 @@ class ProThemeReelAdapter(
                 // The holder is reused, so state left by the helper attached in an earlier bind is
                 // reset first.
                 ivTheme.onFlingListener = null
-                val snapHelper = SJowARcXwM()
+                val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(ivTheme)
                 // Returning false never consumes touches, so the list still scrolls normally.
                 ivTheme.setOnTouchListener { _, _ -> false }

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.ImagePickerFragment.AdjacencyMap;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.closeables.EventLogger;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -270,7 +270,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             baseAdWebView.destroy();
         }
         ((AdHolder) this.tertiary).value = null;
-        CoroutineJob coroutineJob = (CoroutineJob) ((AdHolder) this.quaternary).value;
+        Job coroutineJob = (Job) ((AdHolder) this.quaternary).value;
         if (coroutineJob != null) {
             CoroutineLauncher.cancel(coroutineJob, null);
         }

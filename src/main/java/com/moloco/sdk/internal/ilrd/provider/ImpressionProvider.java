@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.lazy.AppHolder;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ public final class ImpressionProvider {
    public final LazyHolder serviceLazy;
    public final LazyHolder dataLazy;
    public final StateFlow dispatcher;
-   public final EventChannel channel;
+   public final MutableSharedFlow channel;
 
    public ImpressionProvider(Context context, CoroutineScope settings, int variant) {
       this.variant = variant;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ilrd.provider;
 
 import com.selrabex.fotoaikeyboard.flow.ChannelFlowAdapter;
-import com.selrabex.fotoaikeyboard.flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.flow.StateFlowAdapter;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ProviderDataFactory extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       StateFlow host;
-      EventChannel events;
+      MutableSharedFlow events;
       // The provider's fields are read at invoke time, so this must not run during the provider's
       // constructor.
       switch(this.$kind) {

@@ -36,11 +36,10 @@ import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.dialog3.InterstitialAdDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.dispatch.StartMode;
 import com.selrabex.fotoaikeyboard.holder.LazyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleScopes;
-import com.selrabex.fotoaikeyboard.lifecycle.LiveEvent;
+import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.result.ResultUtils;
 
 import com.selrabex.fotoaikeyboard.service.BaseService;
@@ -136,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
                 AppConfig.current = appConfig;
             }
             Intrinsics.checkNotNull(AppConfig.current);
-            com.bumptech.glide.HISPj7KHQ7.Wja3o2vx62(this).HISPj7KHQ7();
+            com.bumptech.glide.Glide.get(this).clearMemory();
             CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new GcCoroutine(2, null), 3);
         } catch (Exception e2) {
             Intrinsics.checkNotNullParameter("Glide clear error : " + e2, "msg");
@@ -210,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     @Override
     public final CoroutineContext getCoroutineScope() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
-        StartMode startMode = StartMode.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         // This is only valid after onCreate has set job, and it throws before that.
         CompletableJob completableJob = this.job;
         if (completableJob == null) {
@@ -268,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         this.job = CoroutineLauncher.createJob();
         AdViewModel config = getConfig();
         if (config != null) {
-            LiveEvent loadingEvent = config.loadingEvent;
+            LiveData loadingEvent = config.loadingEvent;
             if (loadingEvent != null) {
                 ResponseHandler handler = new ResponseHandler(this, 1);
                 loadingEvent.observe(this, new IndexedObserver(0, handler));
@@ -276,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
         AdViewModel config2 = getConfig();
         if (config2 != null) {
-            LiveEvent errorEvent = config2.errorEvent;
+            LiveData errorEvent = config2.errorEvent;
             if (errorEvent != null) {
                 ResponseHandler handler = new ResponseHandler(this, 2);
                 errorEvent.observe(this, new IndexedObserver(0, handler));

@@ -50,19 +50,16 @@ import com.brasatix.theme_keyboard.display.DisplayUtils
 import com.brasatix.theme_keyboard.eventbus.EventBus
 import com.brasatix.theme_keyboard.eventbus.Subscribe
 import com.brasatix.theme_keyboard.events.PurchaseEvent
-import com.brasatix.theme_keyboard.indicator.Dimens
 import com.brasatix.theme_keyboard.listener.SliderPlaybackListener
 import com.brasatix.theme_keyboard.setup.PayWallSetup
-import com.brasatix.theme_keyboard.subscription.Colors
-import com.brasatix.theme_keyboard.subscription.Drawables
 import com.brasatix.theme_keyboard.subscription.PremiumChecker
-import com.brasatix.theme_keyboard.subscription.Strings
+import com.brasatix.theme_keyboard.R
 import com.brasatix.theme_keyboard.util.AutoScroller
 import com.brasatix.theme_keyboard.util.BillingListener
 import com.brasatix.theme_keyboard.util.ClickUtils
 import com.brasatix.theme_keyboard.util.PayWallUtils
-import com.brasatix.theme_keyboard.util.PrefKeys
-import com.brasatix.theme_keyboard.util.PreferenceHelper
+import com.brasatix.theme_keyboard.prefs.PrefKeys
+import com.brasatix.theme_keyboard.prefs.PrefsHelper
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
@@ -111,7 +108,7 @@ class PayWallActivity : AppCompatActivity() {
     private fun openCustomTab(activity: Activity, url: Uri?) {
         val builder = CustomTabsIntent.Builder()
         val customTabsIntent: CustomTabsIntent
-        builder.setToolbarColor(ContextCompat.getColor(this, Colors.toolbar_color))
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.toolbar_color))
         customTabsIntent = builder.build()
         if (PayWallUtils.isAppInstalled("com.android.chrome")) {
             customTabsIntent.intent.setPackage("com.android.chrome")
@@ -126,7 +123,7 @@ class PayWallActivity : AppCompatActivity() {
         ClickUtils.setOnSafeClickListener(binding.relStart) { onContinueClicked() }
         ClickUtils.setOnSafeClickListener(binding.btnRestore) { ignoreClick() }
         ClickUtils.setOnSafeClickListener(binding.netRefreshBtn) { onRetryClicked() }
-        val iSpannableText = SpannableString(resources.getString(Strings.terms_privacy_text))
+        val iSpannableText = SpannableString(resources.getString(R.string.terms_privacy_text))
 
         val termsClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -134,9 +131,9 @@ class PayWallActivity : AppCompatActivity() {
                 try {
                     openCustomTab(this@PayWallActivity, Uri.parse(termsUrl))
                 } catch (ignore: ActivityNotFoundException) {
-                    Toast.makeText(this@PayWallActivity, Strings.no_browser_found, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@PayWallActivity, R.string.no_browser_found, Toast.LENGTH_LONG).show()
                 } catch (ignore: Exception) {
-                    Toast.makeText(this@PayWallActivity, Strings.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@PayWallActivity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -152,9 +149,9 @@ class PayWallActivity : AppCompatActivity() {
                 try {
                     openCustomTab(this@PayWallActivity, Uri.parse(privacyPolicyUrl))
                 } catch (ignore: ActivityNotFoundException) {
-                    Toast.makeText(this@PayWallActivity, Strings.no_browser_found, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@PayWallActivity, R.string.no_browser_found, Toast.LENGTH_LONG).show()
                 } catch (ignore: Exception) {
-                    Toast.makeText(this@PayWallActivity, Strings.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@PayWallActivity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -166,17 +163,17 @@ class PayWallActivity : AppCompatActivity() {
 
         iSpannableText.setSpan(
             termsClickableSpan, iSpannableText.indexOf(
-                resources.getString(Strings.terms_of_service)
+                resources.getString(R.string.terms_of_service)
             ), iSpannableText.indexOf(
-                resources.getString(Strings.terms_of_service)
-            ) + resources.getString(Strings.terms_of_service).length, 33
+                resources.getString(R.string.terms_of_service)
+            ) + resources.getString(R.string.terms_of_service).length, 33
         )
         iSpannableText.setSpan(
             privacyClickableSpan, iSpannableText.indexOf(
-                resources.getString(Strings.privacy_policy)
+                resources.getString(R.string.privacy_policy)
             ), iSpannableText.indexOf(
-                resources.getString(Strings.privacy_policy)
-            ) + resources.getString(Strings.privacy_policy).length, 33
+                resources.getString(R.string.privacy_policy)
+            ) + resources.getString(R.string.privacy_policy).length, 33
         )
         binding.tvTermsPrivacy.text = iSpannableText
 
@@ -279,7 +276,7 @@ class PayWallActivity : AppCompatActivity() {
                 checkNetworkAndLoad()
             }
         } else {
-            Toast.makeText(this, getString(Strings.no_internet_connection), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
             showErrorState(true)
         }
     }
@@ -311,9 +308,9 @@ class PayWallActivity : AppCompatActivity() {
         if (!ProductPurchaseHelper.isRetrying()) {
             binding.txtNoInternet.text =
                 if (isAnyNetworkIssue) {
-                    resources.getString(Strings.no_internet_connection)
+                    resources.getString(R.string.no_internet_connection)
                 } else {
-                    resources.getString(Strings.plans_not_available)
+                    resources.getString(R.string.plans_not_available)
                 }
             binding.layoutNoInternet.visibility = View.VISIBLE
             binding.layoutContent.visibility = View.GONE
@@ -511,12 +508,12 @@ class PayWallActivity : AppCompatActivity() {
                 c(4)
                 g(DisplayUtils.dpToPx(4f))
                 e(4)
-                h(resources.getDimensionPixelOffset(Dimens.indicator_size))
+                h(resources.getDimensionPixelOffset(R.dimen.indicator_size))
                 f(
                     ColorUtils.setAlphaComponent(PayWallUtils.getAccentColor(), 100),
                     PayWallUtils.getAccentColor()
                 )
-                i(resources.getDimension(Dimens.indicator_size), resources.getDimension(Dimens.indicator_checked_size))
+                i(resources.getDimension(R.dimen.indicator_size), resources.getDimension(R.dimen.indicator_checked_size))
                 a()
             }
         }
@@ -650,7 +647,7 @@ class PayWallActivity : AppCompatActivity() {
 
     private fun startPurchaseFlow(productInfoItem: ProductInfo) {
         if (PremiumChecker.isPremium(this)) {
-            Toast.makeText(this, Strings.already_subscribed, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.already_subscribed, Toast.LENGTH_SHORT).show()
             finish()
         } else {
             try {
@@ -662,14 +659,14 @@ class PayWallActivity : AppCompatActivity() {
                 if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
 
                     val isBlocked =
-                        PreferenceHelper.getBoolean(
+                        PrefsHelper.getBoolean(
                             this,
                             PrefKeys.billingUnavailableKey(),
                             false
                         )
 
                     if (isBlocked) {
-                        Toast.makeText(this, Strings.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     } else {
                         ProductPurchaseHelper.purchaseSubscription(
                             this,
@@ -678,10 +675,10 @@ class PayWallActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    Toast.makeText(this, Strings.no_internet_connection, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
-                Toast.makeText(this, Strings.purchase_failed, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -691,19 +688,19 @@ class PayWallActivity : AppCompatActivity() {
     fun updateOffers(specialList: List<ProductInfo>) {
         for (productInfoItem in specialList) {
             val isExpired =
-                PreferenceHelper.getBoolean(
+                PrefsHelper.getBoolean(
                     this,
                     "is_expire_${productInfoItem.specialPlan?.offer_id ?: "null"}",
                     false
                 )
 
             if (!isExpired) {
-                PreferenceHelper.putBoolean(
+                PrefsHelper.putBoolean(
                     this,
                     "is_expire_${productInfoItem.specialPlan?.offer_id ?: "null"}",
                     true
                 )
-                PreferenceHelper.putLong(
+                PrefsHelper.putLong(
                     this,
                     "expire_${productInfoItem.id}",
                     0L
@@ -713,14 +710,14 @@ class PayWallActivity : AppCompatActivity() {
             val expireHour = PayWallUtils.getHours(productInfoItem.specialPlan?.expire!!)
             Log.e("MainActivity", "getHour: ----------$expireHour")
             val currentTime = Calendar.getInstance()
-            Log.i( "PurchaseAdapter", "timeInMillis: =>> getLongData -> ${PreferenceHelper.getLong(this, "expire_${productInfoItem.id}",0L )}")
-            var timeInMillis = if (PreferenceHelper.getLong(this, "expire_${productInfoItem.id}",0L ) == 0L) {
+            Log.i( "PurchaseAdapter", "timeInMillis: =>> getLongData -> ${PrefsHelper.getLong(this, "expire_${productInfoItem.id}",0L )}")
+            var timeInMillis = if (PrefsHelper.getLong(this, "expire_${productInfoItem.id}",0L ) == 0L) {
                 currentTime.add(Calendar.HOUR, expireHour)
                 currentTime.timeInMillis.also { timeInMillis ->
-                    PreferenceHelper.putLong(this, "expire_${productInfoItem.id}", timeInMillis)
+                    PrefsHelper.putLong(this, "expire_${productInfoItem.id}", timeInMillis)
                 }
             } else {
-                PreferenceHelper.getLong(this, "expire_${productInfoItem.id}",0L )
+                PrefsHelper.getLong(this, "expire_${productInfoItem.id}",0L )
             }
 
             if (currentTime.timeInMillis > timeInMillis) {
@@ -748,7 +745,7 @@ class PayWallActivity : AppCompatActivity() {
         val params = Bundle()
         params.putString("plan_id", planId)
         PayWallUtils.logEvent(event, params, null)
-        val message = resources.getString(Strings.purchase_success)
+        val message = resources.getString(R.string.purchase_success)
         finishWithMessage(message)
     }
 
@@ -757,14 +754,14 @@ class PayWallActivity : AppCompatActivity() {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == 0) {
                     val billingUnavailable = false
-                    PreferenceHelper.putBoolean(
+                    PrefsHelper.putBoolean(
                         this@PayWallActivity,
                         PrefKeys.billingUnavailableKey(),
                         billingUnavailable
                     )
                 } else {
                     val billingUnavailable = true
-                    PreferenceHelper.putBoolean(
+                    PrefsHelper.putBoolean(
                         this@PayWallActivity,
                         PrefKeys.billingUnavailableKey(),
                         billingUnavailable
@@ -774,7 +771,7 @@ class PayWallActivity : AppCompatActivity() {
 
             override fun onProductUnavailable(productId: String) {
                 val billingUnavailable = true
-                PreferenceHelper.putBoolean(
+                PrefsHelper.putBoolean(
                     this@PayWallActivity,
                     PrefKeys.billingUnavailableKey(),
                     billingUnavailable
@@ -794,7 +791,7 @@ class PayWallActivity : AppCompatActivity() {
                     } else {
                         Toast.makeText(
                             this@PayWallActivity,
-                            getString(Strings.purchase_failed),
+                            getString(R.string.purchase_failed),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -804,14 +801,14 @@ class PayWallActivity : AppCompatActivity() {
             override fun onProductTypeAvailable(productType: String) {
                 if (productType.equals("inapp")) {
                     val inAppBillingSupported = false
-                    PreferenceHelper.putBoolean(
+                    PrefsHelper.putBoolean(
                         this@PayWallActivity,
                         "inapp",
                         inAppBillingSupported
                     )
                 } else if (productType.equals("subs")) {
                     val subscriptionsSupported = false
-                    PreferenceHelper.putBoolean(
+                    PrefsHelper.putBoolean(
                         this@PayWallActivity,
                         "subs",
                         subscriptionsSupported
@@ -892,14 +889,14 @@ class PayWallActivity : AppCompatActivity() {
                 PayWallUtils.getImageLoader()
                     .invoke(binding.diamondLeft, PayWallUtils.getDiamondImage(this), PayWallUtils.getDiamondPlaceholder(this))
             } catch (e: Exception) {
-                binding.diamondLeft.setImageResource(Drawables.ic_diamond_placeholder)
+                binding.diamondLeft.setImageResource(R.drawable.ic_diamond_placeholder)
             }
 
             try {
                 PayWallUtils.getImageLoader()
                     .invoke(binding.diamondRight, PayWallUtils.getDiamondImage(this), PayWallUtils.getDiamondPlaceholder(this))
             } catch (e: Exception) {
-                binding.diamondRight.setImageResource(Drawables.ic_diamond_placeholder)
+                binding.diamondRight.setImageResource(R.drawable.ic_diamond_placeholder)
             }
 
             try {

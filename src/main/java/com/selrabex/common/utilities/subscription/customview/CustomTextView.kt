@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
-import com.brasatix.theme_keyboard.fontres.FontRes
+import com.brasatix.theme_keyboard.R
 import com.brasatix.theme_keyboard.fontconfig.FontProvider
 
 @SuppressLint("AppCompatCustomView")
@@ -39,7 +39,7 @@ open class CustomTextView(context: Context, attrs: AttributeSet? = null) :
         val fontDrawable = if (fontProvider.isAllowed(currentSettings)) {
             null
         } else {
-            ResourcesCompat.getFont(context, FontRes.FONT)!!
+            ResourcesCompat.getFont(context, R.font.roboto_regular)!!
         }
         return fontDrawable ?: Typeface.DEFAULT
     }

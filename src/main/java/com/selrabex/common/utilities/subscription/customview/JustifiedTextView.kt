@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
-import com.brasatix.theme_keyboard.fontres.FontRes
+import com.brasatix.theme_keyboard.R
 import com.brasatix.theme_keyboard.fontconfig.FontProvider
 import java.util.Random
 
@@ -47,7 +47,7 @@ class JustifiedTextView @JvmOverloads constructor(
         val fontDrawable = if (fontProvider.isAllowed(currentSettings)) {
             null
         } else {
-            ResourcesCompat.getFont(context, FontRes.FONT)!!
+            ResourcesCompat.getFont(context, R.font.roboto_regular)!!
         }
         return fontDrawable ?: Typeface.DEFAULT
     }

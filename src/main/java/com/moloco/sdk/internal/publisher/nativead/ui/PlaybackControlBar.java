@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.facebook.appevents.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class PlaybackControlBar extends Lambda implements Function5 {
         }
         // 5851 reads bit 0 and four slots. 1170 is 2 + 16 + 128 + 1024, so every slot reads
         // unchanged.
-        if (($changed4 & 5851) == 1170 && composer.isSkipping()) {
+        if (($changed4 & 5851) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier$iv = OyIbF7L6XB.Oooo00o(boxScope.align(Modifier.Companion, Sizes.FillMax), 4);

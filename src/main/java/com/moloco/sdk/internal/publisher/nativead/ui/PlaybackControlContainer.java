@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.compose.ContainerContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +45,7 @@ public final class PlaybackControlContainer extends Lambda implements Function3 
         int i = (iIntValue & 14) == 0 ? iIntValue | (composer.changed(modifier) ? 4 : 2) : iIntValue;
         // 91 reads bit 0 plus slots 0 and 1. 18 is 2 + (2 << 3), so both slots read unchanged and
         // bit 0 is clear.
-        if ((i & 91) == 18 && composer.isSkipping()) {
+        if ((i & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Passes the updated flags i, so ContainerContent sees whether the modifier changed.

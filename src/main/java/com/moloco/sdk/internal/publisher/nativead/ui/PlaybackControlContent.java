@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class PlaybackControlContent extends Lambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // Skip when the composer reports nothing changed
-                if ((iIntValue & 11) == 2 && composer.isSkipping()) {
+                if ((iIntValue & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The content gets the standard modifier and fixed flags 6.
@@ -39,7 +39,7 @@ public final class PlaybackControlContent extends Lambda implements Function2 {
             default:
                 // 11 tests bits 0, 1 and 3. The value 2 means slot 0 reads unchanged and bit 0 is
                 // clear.
-                if ((iIntValue & 11) == 2 && composer.isSkipping()) {
+                if ((iIntValue & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The nested lambda sits under the fixed key 1363979682 and reuses

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import com.selrabex.fotoaikeyboard.Painters;
 import com.selrabex.fotoaikeyboard.buttons.ButtonSupport;
 import com.selrabex.fotoaikeyboard.buttons.Buttons;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
 import com.selrabex.fotoaikeyboard.callbacks.CompositionLocal;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                 // Slot 0 gets 4 when the Boolean changed and 2 otherwise, unless the caller
                 // already set it.
                 int i3 = (iIntValue & 14) == 0 ? iIntValue | (composer.changed(zBooleanValue) ? 4 : i) : iIntValue;
-                if ((i3 & 91) == 18 && composer.isSkipping()) {
+                if ((i3 & 91) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // When playing, the pause icon shows; otherwise the play arrow shows.
@@ -84,7 +84,7 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                     }
                     iIntValue |= i;
                 }
-                if ((iIntValue & 91) == 18 && composer2.isSkipping()) {
+                if ((iIntValue & 91) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The button's content is a ToggleContent built from the same Boolean.

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brasatix.theme_keyboard.res.LayoutIds;
 import com.brasatix.theme_keyboard.databinding.DialogPrivacyBinding;
 import com.brasatix.theme_keyboard.databinding.EmojiconsBinding;
 import com.brasatix.theme_keyboard.databinding.FontLayBinding;
@@ -113,12 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // These indices must match the switch cases in getDataBinder; 0 stays unused to mean "not
         // found".
-        layoutIdToIndex.put(LayoutIds.dialog_privacy, 1);
-        layoutIdToIndex.put(LayoutIds.emojicons, 2);
-        layoutIdToIndex.put(LayoutIds.font_lay, 3);
-        layoutIdToIndex.put(LayoutIds.fragment_creditcard_info, 4);
-        layoutIdToIndex.put(LayoutIds.fragment_lanugage1, 5);
-        layoutIdToIndex.put(LayoutIds.wallpaper_dialog, 6);
+        layoutIdToIndex.put(R.layout.dialog_privacy, 1);
+        layoutIdToIndex.put(R.layout.emojicons, 2);
+        layoutIdToIndex.put(R.layout.font_lay, 3);
+        layoutIdToIndex.put(R.layout.fragment_creditcard_info, 4);
+        layoutIdToIndex.put(R.layout.fragment_lanugage1, 5);
+        layoutIdToIndex.put(R.layout.wallpaper_dialog, 6);
     }
 
     public abstract static class LayoutNames {
@@ -126,12 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // Keys must equal the tag strings that getDataBinder checks.
-            layoutNameToId.put("layout/dialog_privacy_0", LayoutIds.dialog_privacy);
-            layoutNameToId.put("layout/emojicons_0", LayoutIds.emojicons);
-            layoutNameToId.put("layout/font_lay_0", LayoutIds.font_lay);
-            layoutNameToId.put("layout/fragment_creditcard_info_0", LayoutIds.fragment_creditcard_info);
-            layoutNameToId.put("layout/fragment_lanugage1_0", LayoutIds.fragment_lanugage1);
-            layoutNameToId.put("layout/wallpaper_dialog_0", LayoutIds.wallpaper_dialog);
+            layoutNameToId.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
+            layoutNameToId.put("layout/emojicons_0", R.layout.emojicons);
+            layoutNameToId.put("layout/font_lay_0", R.layout.font_lay);
+            layoutNameToId.put("layout/fragment_creditcard_info_0", R.layout.fragment_creditcard_info);
+            layoutNameToId.put("layout/fragment_lanugage1_0", R.layout.fragment_lanugage1);
+            layoutNameToId.put("layout/wallpaper_dialog_0", R.layout.wallpaper_dialog);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.ViewLifecycleOwner;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.services.AppServices;
@@ -45,7 +45,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
     public final ExternalLinkHandler externalLinkHandler;
     public final AdRenderOptions watermark;
     public final ViewLifecycleOwner viewLifecycleOwner;
-    public final ScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ButtonRegistry buttonTracker;
     public CreativeType creativeType;
     public final MutableStateFlow loadingState;
@@ -94,7 +94,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
         }
     }
 
-    public AggregatedBannerView(Context context, EventTracker customUserEventBuilderService, AdMarkup bid, AdRenderConfig adRenderConfig, ExternalLinkHandler externalLinkHandler, AdRenderOptions watermark, ViewLifecycleOwner viewLifecycleOwner, ScopeHolder coroutineScope, AppServices clickthroughService, ButtonRegistry buttonTracker) {
+    public AggregatedBannerView(Context context, EventTracker customUserEventBuilderService, AdMarkup bid, AdRenderConfig adRenderConfig, ExternalLinkHandler externalLinkHandler, AdRenderOptions watermark, ViewLifecycleOwner viewLifecycleOwner, CoroutineScope coroutineScope, AppServices clickthroughService, ButtonRegistry buttonTracker) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(customUserEventBuilderService, "customUserEventBuilderService");
         Intrinsics.checkNotNullParameter(bid, "bid");

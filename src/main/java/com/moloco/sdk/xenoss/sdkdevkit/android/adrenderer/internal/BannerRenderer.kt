@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-import com.selrabex.fotoaikeyboard.callbacks11.OooOooo
+import kotlinx.coroutines.Dispatchers as OooOooo
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.scheduling.Scopes
 import com.moloco.sdk.internal.services.events.EventTracker
@@ -31,8 +31,8 @@ internal class BannerRenderer(
             val bannerView = renderer.bannerView
             MolocoLogger.debug(bannerView.tag, "Preparing banner")
             // The creative type already on the view is reused; detection runs, on the
-            // OooOooo.HISPj7KHQ7 context, only when it is null.
-            val creativeType = bannerView.creativeType ?: withContext(OooOooo.HISPj7KHQ7) {
+            // OooOooo.IO context, only when it is null.
+            val creativeType = bannerView.creativeType ?: withContext(OooOooo.IO) {
                 loadCreativeType(bannerView)
             }
             // Any other creative type creates no banner, and the null-aware chains below then do

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
@@ -53,7 +52,7 @@ public final class InternalAdRenderer implements AdRenderer {
         this.coroutineScope = coroutineScope;
         CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         // All command and network handlers share this one scope.
-        this.eventScope = CoroutineLauncher.createScope(DispatcherHolder.INSTANCE);
+        this.eventScope = CoroutineLauncher.createScope(Dispatchers.Default);
         CommandEventHandler commandEventHandler = new CommandEventHandler(0, this.eventScope);
         this.trackingHandler = commandEventHandler;
         CommandEventHandler commandEventHandler2 = new CommandEventHandler(2, this.eventScope);

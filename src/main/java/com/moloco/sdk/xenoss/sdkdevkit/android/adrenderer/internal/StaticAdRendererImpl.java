@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.coroutines.DispatcherProvider;
-import com.selrabex.fotoaikeyboard.dispatch.BaseDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,8 +13,8 @@ import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.scopes.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.scopes.ScopeHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.services.AppServices;
 import com.moloco.sdk.internal.services.events.EventTracker;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
@@ -34,7 +33,7 @@ public final class StaticAdRendererImpl implements AdRenderer {
     public final LazyHolder lazyStateFlow;
     public final StaticRenderer staticRenderer;
     public final AppLogger dependency;
-    public final ScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final StaticAdLoader loader;
     public final MutableStateFlow visibilityState;
 
@@ -44,10 +43,10 @@ public final class StaticAdRendererImpl implements AdRenderer {
         Intrinsics.checkNotNullParameter(adm, "adm");
         this.context = context;
         this.dependency = appLogger;
-        BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         // This scope is owned by this renderer alone. The loader runs in it, and destroy cancels
         // it.
-        this.coroutineScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
+        this.coroutineScope = CoroutineLauncher.createScope(Dispatchers.Main);
         this.staticRenderer = new StaticRenderer(context, new AppServices(externalLinkHandler, eventTracker), new ButtonRegistry(), false, 50);
         this.loader = new StaticAdLoader(adm, this.coroutineScope, this.staticRenderer);
         this.visibilityState = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.loader.VastLoader;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
@@ -40,7 +39,7 @@ public final class VastAdLoader2 implements AdRenderer {
         CoroutineDispatcher coroutineDispatcher = Dispatchers.Main;
         // This scope belongs to the renderer. The loader is given the same scope, so cancelling it
         // in destroy() also stops loading.
-        CoroutineScope createScope = CoroutineLauncher.createScope(DispatcherHolder.dispatcher);
+        CoroutineScope createScope = CoroutineLauncher.createScope(Dispatchers.Main);
         this.scope = createScope;
         this.vastAdLoader = new VastAdLoader(adMarkup, createScope, vastAdContext, vastLoader, loaderOption);
         Boolean initialValue = Boolean.FALSE;

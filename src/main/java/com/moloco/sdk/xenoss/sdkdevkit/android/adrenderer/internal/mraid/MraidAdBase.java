@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.actions.Action;
 import com.selrabex.fotoaikeyboard.bridge.MraidBridge;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.instafont.Checks;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.launcher.DispatcherDefaults;
 import com.selrabex.fotoaikeyboard.linkhandler.ExternalLinkHandler;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.state.StateNames;
 
@@ -76,8 +76,8 @@ public abstract class MraidAdBase implements Destroyable {
         this.externalLinkHandler = externalLinkHandler;
         this.isModal = isModal;
         this.dispatcher = dispatcher;
-        TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        this.scope = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
+        CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        this.scope = CoroutineLauncher.createScope(Dispatchers.DEFAULT);
         // The bridge's webView must be a MraidWebView, or the cast throws.
         this.action = new Action((MraidWebView) dispatcher.webView, context, this.scope);
     }

@@ -4,8 +4,7 @@ import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
 import com.selrabex.fotoaikeyboard.commands.CommandSource;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableFlow;
-import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import com.selrabex.fotoaikeyboard.flow.SharingStartPolicy;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +17,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.C
  */
 public final class MraidViewModel implements ComposeFunction, Destroyable {
     public final StateFlow stateFlow;
-    public final MutableFlow commands;
-    public final MutableFlow commandsMutable;
+    public final MutableSharedFlow commands;
+    public final MutableSharedFlow commandsMutable;
     public final AdContext adContext;
     public final CoroutineScope scope;
     public final MraidWebView webView;
@@ -32,12 +31,12 @@ public final class MraidViewModel implements ComposeFunction, Destroyable {
     }
 
     @Override
-    public final ReadableFlow getContent() {
+    public final StateFlow getContent() {
         // Returns the ad context's flow, not stateFlow.
         return (StateFlow) this.adContext.flow;
     }
 
-    public MraidViewModel(AdCallbackDispatcher callbacks, CoroutineScope scope, MraidWebView webView, MutableFlow mraidJsCommands) {
+    public MraidViewModel(AdCallbackDispatcher callbacks, CoroutineScope scope, MraidWebView webView, MutableSharedFlow mraidJsCommands) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(mraidJsCommands, "mraidJsCommands");
@@ -46,7 +45,7 @@ public final class MraidViewModel implements ComposeFunction, Destroyable {
         this.webView = webView;
         this.adContext = new AdContext(0, scope);
         // commands and commandsMutable refer to this same flow object.
-        MutableFlow sharedFlow = CoroutineRunner.createFlow(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = CoroutineRunner.createFlow(0, 0, null, 7);
         this.commandsMutable = sharedFlow;
         this.commands = sharedFlow;
         // Shares the command source in the scope under the default start policy, and its initial

@@ -6,7 +6,7 @@ import androidx.webkit.WebViewClientCompat
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
-import com.selrabex.fotoaikeyboard.flow.EventStream
+import kotlinx.coroutines.flow.SharedFlow as EventStream
 import kotlinx.coroutines.flow.StateFlow
 import com.selrabex.fotoaikeyboard.flow.StateReader
 import com.moloco.sdk.internal.MolocoLogger

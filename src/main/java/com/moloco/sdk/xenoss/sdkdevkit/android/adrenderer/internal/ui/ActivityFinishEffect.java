@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import android.app.Activity;
 
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo00;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body holding a flag and an Activity. $coroutineReturnValue holds the Activity given to
@@ -33,7 +33,7 @@ public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0O
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ActivityFinishEffect effect = (ActivityFinishEffect) create((OooOo00) scope, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation);
+        ActivityFinishEffect effect = (ActivityFinishEffect) create((CoroutineScope) scope, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation);
         com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
         effect.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.adstate.AdState;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.functions.ActionFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.buttons.ButtonComposables;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.flow.Typography;
 import com.selrabex.fotoaikeyboard.flow.TypographyKt;
 import kotlin.jvm.functions.Function0;
@@ -45,17 +45,17 @@ public final class ButtonPartLambda extends Lambda implements Function3 {
 
         // Masked with 91, the value 18 (2 | 16) means both parameter slots report unchanged and
         // bit 0 is clear; only then may the body be skipped.
-        if ((changedFlags & 91) == 18 && backgroundColor.skipping()) {
+        if ((changedFlags & 91) == 18 && backgroundColor.getSkipping()) {
             backgroundColor.skipToGroupEnd();
         } else {
             TextStyle textStyle = ((Typography)backgroundColor.consume(TypographyKt.LocalTypography)).h6;
             if (buttonPart instanceof FixedSize) {
                 // Each branch opens a group with its own key, so switching part type never reuses
                 // another branch's slots.
-                backgroundColor.startGroup(1614446682);
+                backgroundColor.startReplaceableGroup(1614446682);
                 backgroundColor.endGroup(false);
             } else if (buttonPart instanceof PainterBackground) {
-                backgroundColor.startGroup(1614447018);
+                backgroundColor.startReplaceableGroup(1614447018);
                 PainterBackground background = (PainterBackground)buttonPart;
                 int flags = this.index;
                 // The index bits are moved into renderButton's flag layout and 8 is always set;
@@ -68,7 +68,7 @@ public final class ButtonPartLambda extends Lambda implements Function3 {
                         flags >> 3 & 0x70 | 8 | flags & 0x1c00 | 0x70000 & shiftedFlags | shiftedFlags & 0x380000, 4);
                 backgroundColor.endGroup(false);
             } else {
-                backgroundColor.startGroup(1614448237);
+                backgroundColor.startReplaceableGroup(1614448237);
                 backgroundColor.endGroup(false);
             }
         }

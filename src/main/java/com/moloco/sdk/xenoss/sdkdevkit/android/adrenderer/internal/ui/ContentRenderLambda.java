@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.content.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

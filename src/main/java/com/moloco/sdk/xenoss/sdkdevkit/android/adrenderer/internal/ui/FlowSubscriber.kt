@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.callbacks.switchFlow
 import com.selrabex.fotoaikeyboard.collectors.CaseSwitchCollector
 import com.selrabex.fotoaikeyboard.compose.TargetCollector
 
 internal class FlowSubscriber(
-    private val sourceFlow: MutableValueHolder,
-    private val targetFlow: MutableValueHolder,
+    private val sourceFlow: MutableState<Any?>,
+    private val targetFlow: MutableState<Any?>,
 ) {
     /**
      * Unlike ProxyFlowCollector, values go straight from switchFlow into CaseSwitchCollector,

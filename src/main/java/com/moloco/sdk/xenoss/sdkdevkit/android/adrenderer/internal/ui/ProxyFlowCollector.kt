@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.callbacks.switchFlow
 import com.selrabex.fotoaikeyboard.compose.TargetCollector
 import com.selrabex.fotoaikeyboard.flow.BufferedFlow
 import com.selrabex.fotoaikeyboard.flow2.ConflatedFlow
 
 internal class ProxyFlowCollector(
-    private val sourceFlow: MutableValueHolder,
-    private val targetFlow: MutableValueHolder,
+    private val sourceFlow: MutableState<Any?>,
+    private val targetFlow: MutableState<Any?>,
 ) {
     /**
      * Source values pass through switchFlow, ConflatedFlow and BufferedFlow before TargetCollector

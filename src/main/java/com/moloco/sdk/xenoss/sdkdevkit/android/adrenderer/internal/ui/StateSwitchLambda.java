@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selrabex.fotoaikeyboard.base.IndexHolder;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderReady;
@@ -13,9 +13,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.V
  */
 public final class StateSwitchLambda extends Lambda implements Function0 {
     public final int branch;
-    public final MutableValueHolder state;
+    public final MutableState state;
 
-    public StateSwitchLambda(MutableValueHolder state, int branch) {
+    public StateSwitchLambda(MutableState state, int branch) {
         super(0);
         this.branch = branch;
         this.state = state;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.OooOo0;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0;
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -63,7 +63,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Every invoke builds a fresh instance before running, so one parser instance can be
         // launched more than once.
-        return ((MediaFileParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+        return ((MediaFileParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
         try {
             HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
-            OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.L$0);
+            CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
             // At START_DOCUMENT, move to the first tag so the walk starts on an element.
             if (VastXmlParserKt.isStartDocument(parser)) {

@@ -6,20 +6,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.flow.FlowCollector;
-import com.selrabex.fotoaikeyboard.flow.SourceFlow;
 
 /**
  * Flow that collects delegate through a MediaDownloadCollector, which receives options, vastModel,
  * url and state. Each collect call builds its own collector.
  */
 public final class TrackedVastFlow implements Flow {
-    public final SourceFlow delegate;
+    public final Flow delegate;
     public final boolean options;
     public final VastAdContext vastModel;
     public final String url;
     public final AdHolder state;
 
-    public TrackedVastFlow(SourceFlow delegate2, boolean options2,
+    public TrackedVastFlow(Flow delegate2, boolean options2,
                            VastAdContext vastModel2, String url2, AdHolder state) {
         this.delegate = delegate2;
         this.options = options2;

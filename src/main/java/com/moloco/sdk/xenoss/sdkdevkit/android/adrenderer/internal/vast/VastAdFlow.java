@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.flow.FlowCollector;
-import com.selrabex.fotoaikeyboard.flow.SourceFlow;
 import com.moloco.sdk.common_adapter_internal.AdapterContext;
 
 /**
@@ -14,7 +13,7 @@ import com.moloco.sdk.common_adapter_internal.AdapterContext;
  * stored fields. The flow holds no per-collection state, so it can be collected more than once.
  */
 public final class VastAdFlow implements Flow {
-    public final SourceFlow activityFlow;
+    public final Flow activityFlow;
     public final VastAdContext delegate;
     public final WrapperChainParams duration;
     public final double timeout;
@@ -23,7 +22,7 @@ public final class VastAdFlow implements Flow {
     public final String closeDelayMs;
     public final AdHolder state;
 
-    public VastAdFlow(SourceFlow flow, VastAdContext vastAdContext, WrapperChainParams duration2,
+    public VastAdFlow(Flow flow, VastAdContext vastAdContext, WrapperChainParams duration2,
                       double timeout, AdapterContext activity, boolean closeDelay, String closeDelayMs,
                       AdHolder state) {
         activityFlow = flow;
@@ -45,7 +44,7 @@ public final class VastAdFlow implements Flow {
         WrapperChainParams wrapperChainParams = this.duration;
         double timeout = this.timeout;
         String closeDelayMs = this.closeDelayMs;
-        SourceFlow source = this.activityFlow;
+        Flow source = this.activityFlow;
         // A new collector is built on every collect call, so concurrent or repeated collections
         // never share a downstream collector.
         VastAdCollector collector = new VastAdCollector(flowCollector, delegate, wrapperChainParams, timeout, caState, closeDelay, closeDelayMs, cstate);

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions2.OooOo0;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
-import com.selrabex.fotoaikeyboard.callbacks11.OooOo0O;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -37,7 +37,7 @@ public final class VastVersionParser extends com.selrabex.fotoaikeyboard.oO0OOo0
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VastVersionParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+        return ((VastVersionParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VastVersionParser extends com.selrabex.fotoaikeyboard.oO0OOo0
         try {
             HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
-            OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.L$0);
+            CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
             // Skips from START_DOCUMENT to the first tag so the start-tag check below can pass.
             if (VastXmlParserKt.isStartDocument(parser)) {

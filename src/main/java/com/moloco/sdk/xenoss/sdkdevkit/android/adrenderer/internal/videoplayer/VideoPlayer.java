@@ -3,7 +3,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.flow.ValueFlow;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
 
 /**
@@ -15,11 +14,11 @@ public interface VideoPlayer extends Destroyable {
 
     PlayerSurface getSurface();
 
-    ValueFlow getDuration();
+    StateFlow getDuration();
 
     StateFlow getProgress();
 
-    ValueFlow isPlaying();
+    StateFlow isPlaying();
 
     void loadUrl(String str);
 

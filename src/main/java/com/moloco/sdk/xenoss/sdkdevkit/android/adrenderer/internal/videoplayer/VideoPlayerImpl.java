@@ -9,9 +9,8 @@ import com.selrabex.fotoaikeyboard.flow.ChannelFlow;
 import com.selrabex.fotoaikeyboard.flow.CombinedCollector;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.FlowSource;
-import com.selrabex.fotoaikeyboard.flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.flow.ValueFlow;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.values.ConstantFlow;
@@ -79,12 +78,12 @@ public final class VideoPlayerImpl implements VideoPlayer {
     }
 
     @Override
-    public final ValueFlow isPlaying() {
+    public final StateFlow isPlaying() {
         return this.delegate.playing;
     }
 
     @Override
-    public final ValueFlow getDuration() {
+    public final StateFlow getDuration() {
         return this.delegate.duration;
     }
 
@@ -92,7 +91,7 @@ public final class VideoPlayerImpl implements VideoPlayer {
      * Assigned in the constructor before the collector is launched, so it is set before any
      * emission.
      */
-    public final MutableFlow playingFlow;
+    public final MutableSharedFlow playingFlow;
 
     @Override
     public final void pause() {

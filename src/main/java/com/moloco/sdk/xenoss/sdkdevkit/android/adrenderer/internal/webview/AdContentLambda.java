@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -54,26 +54,26 @@ public final class AdContentLambda extends Lambda implements Function3 {
             // Every branch opens and closes its own keyed group, even when it emits nothing, so
             // switching subtype never reuses another branch's slots.
             if (adPart instanceof CompanionPart) {
-                composer.startGroup(1878992711);
+                composer.startReplaceableGroup(1878992711);
                 composer.endGroup(false);
             } else if (adPart instanceof LinearPart) {
-                composer.startGroup(1878992774);
+                composer.startReplaceableGroup(1878992774);
                 composer.endGroup(false);
             } else if (adPart instanceof DecPart) {
-                composer.startGroup(1878992854);
+                composer.startReplaceableGroup(1878992854);
                 com.facebook.appevents.OooO0o.DxDJysLV5r(((DecPart) adPart).viewModel, null, null, ResourceLookup.getValue(RenderLabels.LABEL), composer, 3504);
                 composer.endGroup(false);
             } else if (adPart instanceof MraidPart) {
-                composer.startGroup(1878993130);
+                composer.startReplaceableGroup(1878993130);
                 // A new MraidContentLambda is built on each pass, forwarding all six captured
                 // values in constructor order.
                 ComposeHelper.content(new MraidContentLambda(this.adModel, this.mraidBridge, this.renderMode, this.visibleState, this.eventHandler, this.onDismiss), null, null, composer, 0, 6);
                 composer.endGroup(false);
             } else if (adPart == null) {
-                composer.startGroup(1878993738);
+                composer.startReplaceableGroup(1878993738);
                 composer.endGroup(false);
             } else {
-                composer.startGroup(1878993754);
+                composer.startReplaceableGroup(1878993754);
                 composer.endGroup(false);
             }
         } else {

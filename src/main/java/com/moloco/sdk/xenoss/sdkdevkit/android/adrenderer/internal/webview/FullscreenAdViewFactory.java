@@ -3,9 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.selrabex.fotoaikeyboard.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.dimension.FloatValue;
-import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class FullscreenAdViewFactory extends Lambda implements MarkerActio
         Context context = (Context) obj;
         WebView webView = (WebView) obj2;
         int intValue = num.intValue();
-        ReadableFlow readableFlow = (ReadableFlow) obj3;
+        StateFlow readableFlow = (StateFlow) obj3;
         Function1 function1 = (Function1) obj4;
         Function0 function0 = (Function0) definitionBase;
         float f = ((FloatValue) obj5).value;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.dimension.FloatValue;
-import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ public final class FullscreenViewProvider extends Lambda implements Function1 {
     public final FullscreenAdViewFactory $this_createFullscreenView;
     public final MraidWebView $mraidConfig;
     public final int $webViewId;
-    public final ReadableFlow $visibleState;
+    public final StateFlow $visibleState;
     public final AppLogger $webViewScaleSpecState;
     public final AdCallbackDispatcher $onDispose;
 
-    public FullscreenViewProvider(FullscreenAdViewFactory fullscreenAdViewFactory, MraidWebView mraidWebView, int i, ReadableFlow readableFlow, AppLogger appLogger, AdCallbackDispatcher adCallbackDispatcher) {
+    public FullscreenViewProvider(FullscreenAdViewFactory fullscreenAdViewFactory, MraidWebView mraidWebView, int i, StateFlow readableFlow, AppLogger appLogger, AdCallbackDispatcher adCallbackDispatcher) {
         super(1);
         this.$this_createFullscreenView = fullscreenAdViewFactory;
         this.$mraidConfig = mraidWebView;

@@ -2,7 +2,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VisibilityCallback extends Lambda implements Function0 {
     public final int mode;
-    public final ReadableFlow $canClose;
+    public final StateFlow $canClose;
     public final AdCallbackDispatcher $onDispose;
 
-    public VisibilityCallback(ReadableFlow readableFlow, AdCallbackDispatcher adCallbackDispatcher, int i) {
+    public VisibilityCallback(StateFlow readableFlow, AdCallbackDispatcher adCallbackDispatcher, int i) {
         super(0);
         this.mode = i;
         this.$canClose = readableFlow;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import com.selrabex.fotoaikeyboard.coroutine.DispatchRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
-import com.selrabex.fotoaikeyboard.flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,12 +21,12 @@ public final class WebViewFactory extends Lambda implements Function1 {
     public final FullscreenAdViewFactory renderer;
     public final WebView webView;
     public final int index;
-    public final MutableValueFlow visibleState;
+    public final MutableStateFlow visibleState;
     public final FunctionDispatcher adData;
     public final AppLogger modifier;
     public final AdCallbackDispatcher eventHandler;
 
-    public WebViewFactory(FullscreenAdViewFactory renderer, WebView webView, int index, MutableValueFlow visibleState, FunctionDispatcher adData, AppLogger modifier, AdCallbackDispatcher eventHandler) {
+    public WebViewFactory(FullscreenAdViewFactory renderer, WebView webView, int index, MutableStateFlow visibleState, FunctionDispatcher adData, AppLogger modifier, AdCallbackDispatcher eventHandler) {
         // Declares an arity of one, matching the single Context argument of invoke.
         super(1);
         this.renderer = renderer;
@@ -44,7 +44,7 @@ public final class WebViewFactory extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Integer valueOf = Integer.valueOf(index);
         AdCallbackDispatcher adCallbackDispatcher = eventHandler;
-        MutableValueFlow visibleState = this.visibleState;
+        MutableStateFlow visibleState = this.visibleState;
         // A new callback is built for each invocation, using 0 where the back handler uses 1.
         StateCallbackLambda stateCallbackLambda = new StateCallbackLambda(visibleState, adCallbackDispatcher, 0);
         // The index is boxed, DefaultRadius is wrapped as a DpValue, and the last argument is

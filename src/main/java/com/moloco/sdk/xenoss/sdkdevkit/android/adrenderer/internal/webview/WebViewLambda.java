@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.webkit.WebView;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class WebViewLambda extends Lambda implements Function2 {
     public final float alpha;
     public final long bitmap;
     public final int changedBits;
-    public final MutableValueHolder contentModel;
+    public final MutableState contentModel;
     public final int decodeFlag;
     public final Modifier eventHandler;
     public final boolean focusModel;
@@ -35,7 +35,7 @@ public final class WebViewLambda extends Lambda implements Function2 {
      * Values are stored unchanged. The parameter order here, the field assignments and the call in
      * invoke must stay aligned.
      */
-    public WebViewLambda(WebView webView, int i, MutableValueHolder mutableValueHolder, Function1 function1, Function0 function0, Modifier fontWeight, long j, Function9 function9, AdRenderOptions adRenderOptions, float f, boolean z, int i2) {
+    public WebViewLambda(WebView webView, int i, MutableState mutableValueHolder, Function1 function1, Function0 function0, Modifier fontWeight, long j, Function9 function9, AdRenderOptions adRenderOptions, float f, boolean z, int i2) {
         super(2);
         this.webView = webView;
         this.decodeFlag = i;

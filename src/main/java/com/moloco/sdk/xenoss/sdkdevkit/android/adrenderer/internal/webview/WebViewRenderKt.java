@@ -9,17 +9,17 @@ import com.selrabex.fotoaikeyboard.animation.Transitions;
 import com.selrabex.fotoaikeyboard.app.context.Locals;
 import com.selrabex.fotoaikeyboard.app.context.ViewConfig;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks.ObservedState;
 import com.selrabex.fotoaikeyboard.callbacks.RestartScope;
 import com.selrabex.fotoaikeyboard.callbacks.RuntimeUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
 import com.selrabex.fotoaikeyboard.compose.ComposeHelpers;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.foundation.BaseComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,7 +108,7 @@ public abstract class WebViewRenderKt {
             composer.updateRememberedValue(remembered);
         }
         composer.end(false);
-        MutableValueFlow visibleState = (MutableValueFlow) remembered;
+        MutableStateFlow visibleState = (MutableStateFlow) remembered;
         WebViewFactory factory = new WebViewFactory(adWebViewRenderer, webView, index, visibleState, adData, modifier, eventHandler);
         // The factory runs with a Context to build the View. It carries the same visibleState that
         // the back handler below uses.
@@ -175,7 +175,7 @@ public abstract class WebViewRenderKt {
             composer.updateRememberedValue(remembered);
         }
         composer.end(false);
-        MutableValueFlow visibleState = (MutableValueFlow) remembered;
+        MutableStateFlow visibleState = (MutableStateFlow) remembered;
         // The AdPart is collected as state, so a new value from adPartFlow recomposes both the
         // animation and the controls.
         ObservedState adPartState = RuntimeUtils.collectAsState(presenter.adPartFlow(), composer);
@@ -202,7 +202,7 @@ public abstract class WebViewRenderKt {
      * Draws the web view on colour j. It adds the countdown and hint overlay when block is
      * non-null, and always adds a privacy button in the overlay corner.
      */
-    public static final void RenderPrivacyPolicyView(WebView webView, int index, MutableValueHolder isHintVisible, Function1 onLoadError, Function0 isHintDisabled, Modifier renderFontWeight, long j, Function2 block, AdRenderOptions renderOptions, float f, boolean z, Composer composer, int i) {
+    public static final void RenderPrivacyPolicyView(WebView webView, int index, MutableState isHintVisible, Function1 onLoadError, Function0 isHintDisabled, Modifier renderFontWeight, long j, Function2 block, AdRenderOptions renderOptions, float f, boolean z, Composer composer, int i) {
         composer.startRestartGroup(1270178777);
         Modifier emptyModifier = Modifier.Companion;
         Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(emptyModifier), j, MatrixHelper.rectangleShape);

@@ -2,14 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.webkit.WebView;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
-import com.selrabex.fotoaikeyboard.composable.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.flow.ReadableFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +32,9 @@ public final class WebViewScreen extends Lambda implements Function2 {
     public final AdRenderOptions $webEvents;
     public final float $scale;
     public final boolean $canClose;
-    public final ReadableFlow $state;
+    public final StateFlow $state;
 
-    public WebViewScreen(WebView webView, int i, Function1 function1, Function0 function0, long j, Function2 function2, AdRenderOptions adRenderOptions, float f, boolean z, ReadableFlow readableFlow, int i2) {
+    public WebViewScreen(WebView webView, int i, Function1 function1, Function0 function0, long j, Function2 function2, AdRenderOptions adRenderOptions, float f, boolean z, StateFlow readableFlow, int i2) {
         super(2);
         this.mode = i2;
         this.$webView = webView;
@@ -59,14 +58,14 @@ public final class WebViewScreen extends Lambda implements Function2 {
                 // the body is skipped.
                 int intValue = ((Number) obj2).intValue() & 11;
                 Unit unit = Unit.INSTANCE;
-                if (intValue == 2 && composer.isSkipping()) {
+                if (intValue == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Remembers a holder seeded with the current state value
                     composer.startReplaceableGroup(-492369756);
                     Object remembered = composer.rememberedValue();
                     EmptyMarker emptyMarker = Defaults.SHARED_CONFIG;
-                    ReadableFlow state = this.$state;
+                    StateFlow state = this.$state;
                     // The holder is created only on first composition. Later compositions reuse
                     // it, so the initial state value is read just once.
                     if (remembered == emptyMarker) {
@@ -74,7 +73,7 @@ public final class WebViewScreen extends Lambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceableGroup(false);
-                    MutableValueHolder mutableValueHolder = (MutableValueHolder) remembered;
+                    MutableState mutableValueHolder = (MutableState) remembered;
                     // The effect is keyed on a constant, so recomposition does not restart it.
                     ComposerKt.runEffect(composer, new WebViewStateCollector(mutableValueHolder, state, null), unit);
                     // $onRenderState is called with the composer to obtain the Function9 that is
@@ -87,12 +86,12 @@ public final class WebViewScreen extends Lambda implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 11) == 2 && composer2.isSkipping()) {
+                if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The inner copy gets every captured field unchanged, with mode 0, so the
                     // themed content renders the same inputs.
-                    ThemeProvider.Content(false, ComposableLambdaKt.composableLambda(composer2, 1635041213, new WebViewScreen(this.$webView, this.$screenId, this.$onLoad, this.$onError, this.$webViewTimeout, this.$onRenderState, this.$webEvents, this.$scale, this.$canClose, this.$state, 0)), composer2, 48);
+                    ThemeProvider.Content(false, ComposableLambdas.composableLambda(composer2, 1635041213, new WebViewScreen(this.$webView, this.$screenId, this.$onLoad, this.$onError, this.$webViewTimeout, this.$onRenderState, this.$webEvents, this.$scale, this.$canClose, this.$state, 0)), composer2, 48);
                 }
                 return Unit.INSTANCE;
             }

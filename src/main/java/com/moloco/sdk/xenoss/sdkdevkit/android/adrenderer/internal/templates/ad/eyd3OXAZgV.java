@@ -7,12 +7,12 @@ import com.selrabex.fotoaikeyboard.callbacks.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.core.LazyHolder;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
-import com.selrabex.fotoaikeyboard.flow.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.lazy.AppHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.tasks.DispatcherRegistry;
@@ -34,7 +34,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
     public final OyIbF7L6XB OooOOo;
     public final WebViewBridge OooOOoo;
     public final LazyHolder OooOo00;
-    public final MutableFlowState OooOo0;
+    public final MutableStateFlow OooOo0;
     public final LazyHolder OooOo0O_2;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.Wja3o2vx62 OooOo0o;
 
@@ -45,7 +45,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
         Intrinsics.checkNotNullParameter(adm, "adm");
         CoroutineDispatcher scheduler = DispatcherRegistry.SCHEDULER;
         // This ad's own scope on the default dispatcher. It is cancelled in destroy.
-        OooOOOo = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
+        OooOOOo = CoroutineLauncher.createScope(Dispatchers.DEFAULT);
         ActivityHolder activityHolder = new ActivityHolder();
         activityHolder.allowedNames = set;
         // The holder's lazy value is created from the holder itself, so allowedNames must be set
@@ -87,7 +87,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
     @Override
     public final void destroy() {
         Boolean value = Boolean.FALSE;
-        MutableFlowState state = OooOo0;
+        MutableStateFlow state = OooOo0;
         state.getClass();
         state.compareAndSet(null, value);
         // The bridge is removed from the controller's WebView, which is the same view built above,
@@ -99,13 +99,13 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
     }
 
     @Override
-    public final ReadOnlyState isLoaded() {
+    public final StateFlow isLoaded() {
         return OooOo0o.OooOo00;
     }
 
     @Override
-    public final ReadOnlyState m() {
+    public final StateFlow m() {
         // The state is built on first call and reused after that.
-        return (ReadOnlyState) OooOo0O_2.getValue();
+        return (StateFlow) OooOo0O_2.getValue();
     }
 }

@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation.OrientationSettings;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.EventHandler;
@@ -41,7 +40,7 @@ public final class AdWebView extends WebView {
         CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
         // This scope is cancelled in onDetachedFromWindow, so work launched on it stops once the
         // view leaves the window.
-        this.scopeJob = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
+        this.scopeJob = CoroutineLauncher.createScope(Dispatchers.DEFAULT);
         this.orientation = CoroutineRunner.createStateFlow(new OrientationSettings());
 
         setWebViewClient(this.webViewClient);

@@ -1,10 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -20,12 +19,12 @@ public final class CountdownTimerComposable extends Lambda implements Function2 
     public final Modifier fontWeight;
     public final float startProgress;
     public final float endProgress;
-    public final LifecycleOwner owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final CoroutineScope scope;
     public final int width;
     public final int height;
 
-    public CountdownTimerComposable(long remainingMillis, long totalMillis, Modifier fontWeight, float startProgress, float endProgress, LifecycleOwner owner, CoroutineScope scope, int width, int height, int changedFlags) {
+    public CountdownTimerComposable(long remainingMillis, long totalMillis, Modifier fontWeight, float startProgress, float endProgress, androidx.lifecycle.LifecycleOwner owner, CoroutineScope scope, int width, int height, int changedFlags) {
         super(2);
         this.remainingMillis = remainingMillis;
         this.totalMillis = totalMillis;
@@ -42,7 +41,7 @@ public final class CountdownTimerComposable extends Lambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        LifecycleOwner lifecycleOwner = this.owner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
         CoroutineScope coroutineScope = this.scope;
         // OR with 1 always sets the lowest bit of the forwarded flags. For example, captured flags
         // of 6 are passed on as 7, and 7 stays 7.

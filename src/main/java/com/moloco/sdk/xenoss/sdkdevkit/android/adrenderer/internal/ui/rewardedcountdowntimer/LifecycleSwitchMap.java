@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$com$grow$fotoaikeyboard$lifecycle$LifecycleEvent;
@@ -8,12 +8,12 @@ public abstract class LifecycleSwitchMap {
     static {
         // ON_STOP maps to case 1 and ON_START to case 2. Every other event stays 0. Each catch
         // lets the table still build if that constant is missing at runtime.
-        int[] ordinals = new int[LifecycleEvent.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$grow$fotoaikeyboard$lifecycle$LifecycleEvent = ordinals;
     }

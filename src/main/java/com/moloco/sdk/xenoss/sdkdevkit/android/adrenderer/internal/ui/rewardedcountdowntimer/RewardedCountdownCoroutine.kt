@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.progress.CountdownTimer
 import com.selrabex.fotoaikeyboard.progress.Easing
@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun CountdownTimer.runRewardedCountdown(
     startValue: Float,
     duration: Int,
-    isEnabled: MutableValueHolder<Boolean>,
+    isEnabled: MutableState<Boolean>,
 ) {
     // Snapping first means the timer shows startValue even when the countdown then waits instead
     // of running.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.dispatch.DispatcherHolder
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.moloco.sdk.internal.Failure
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.Success
@@ -15,10 +15,10 @@ internal suspend fun loadTemplateAd(
 ) {
     val webView = loader.webView
     val adm = loader.adm
-    // This suspends until RenderCoroutine, running on DispatcherHolder.dispatcher, returns a
+    // This suspends until RenderCoroutine, running on DispatcherHolder.Main, returns a
     // Success or a Failure.
     val result = CoroutineLauncher.withContext(
-        DispatcherHolder.dispatcher,
+        DispatcherHolder.Main,
         RenderCoroutine(webView, adm, timeoutMillis, null),
     )
     when (result) {

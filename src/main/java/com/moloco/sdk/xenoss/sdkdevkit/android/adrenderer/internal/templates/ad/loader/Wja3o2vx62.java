@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
-import com.selrabex.fotoaikeyboard.flow.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.BsUTWEAMAI;
@@ -17,8 +17,8 @@ public final class Wja3o2vx62 implements BsUTWEAMAI {
     public final String OooOOOo;
     public final CoroutineScope OooOOo0;
     public final OyIbF7L6XB OooOOo;
-    public final MutableFlowState OooOOoo;
-    public final MutableFlowState OooOo00;
+    public final MutableStateFlow OooOOoo;
+    public final MutableStateFlow OooOo00;
 
     public Wja3o2vx62(String adm, CoroutineScope scope, OyIbF7L6XB webView) {
         Intrinsics.checkNotNullParameter(adm, "adm");
@@ -41,7 +41,7 @@ public final class Wja3o2vx62 implements BsUTWEAMAI {
     }
 
     @Override
-    public final ReadOnlyState isLoaded() {
+    public final StateFlow isLoaded() {
         return OooOo00;
     }
 }

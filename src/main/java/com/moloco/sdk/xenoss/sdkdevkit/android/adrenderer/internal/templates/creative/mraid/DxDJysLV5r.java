@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
-import com.selrabex.fotoaikeyboard.flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.names.StateNames;
 import com.selrabex.fotoaikeyboard.operators.OnEachFlow;
 import com.selrabex.fotoaikeyboard.preconditions.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scope.DispatcherHolder;
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.tasks.DispatcherRegistry;
@@ -32,8 +32,8 @@ public final class DxDJysLV5r {
     public final BsUTWEAMAI R7N8DF4OVS;
     public int cWbN6pumKk;
     public final Action SJowARcXwM;
-    public final MutableFlowState OyIbF7L6XB;
-    public final MutableFlowState OooO00o;
+    public final MutableStateFlow OyIbF7L6XB;
+    public final MutableStateFlow OooO00o;
 
     public DxDJysLV5r(Context context, OyIbF7L6XB webView,
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.eyd3OXAZgV eventHandler) {
@@ -42,7 +42,7 @@ public final class DxDJysLV5r {
         eyd3OXAZgV = eventHandler;
         CoroutineDispatcher scheduler = DispatcherRegistry.SCHEDULER;
         // The viewability and update collectors started below run in this scope.
-        DxDJysLV5r = CoroutineLauncher.createScope(DispatcherHolder.DEFAULT);
+        DxDJysLV5r = CoroutineLauncher.createScope(Dispatchers.DEFAULT);
         BsUTWEAMAI = new EventRelay(webView);
         R7N8DF4OVS = new BsUTWEAMAI(context, this);
         cWbN6pumKk = 2;
@@ -71,16 +71,16 @@ public final class DxDJysLV5r {
         Action action = SJowARcXwM;
         // The current event value is sent once before collection starts, so the page has a
         // snapshot even if no change ever arrives.
-        relay.dispatch(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOo0O) ((MutableFlowState) action.eventFlow)
+        relay.dispatch(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOo0O) ((MutableStateFlow) action.eventFlow)
                 .getValue()).HISPj7KHQ7);
         Wja3o2vx62 viewableCollector = new Wja3o2vx62(this, null);
-        OnEachFlow viewableFlow = new OnEachFlow(2, (MutableFlowState) action.viewableState, viewableCollector);
+        OnEachFlow viewableFlow = new OnEachFlow(2, (MutableStateFlow) action.viewableState, viewableCollector);
         CoroutineScope scope = DxDJysLV5r;
         // Each viewability boolean emitted in this scope becomes a setIsViewable call.
         CoroutineRunner.collectIn(viewableFlow, scope);
         eyd3OXAZgV updateCollector = new eyd3OXAZgV(this, null);
         // Later updates are collected in the same scope and sent the same way as the snapshot
         // above.
-        CoroutineRunner.collectIn(new OnEachFlow(2, (MutableFlowState) action.eventFlow, updateCollector), scope);
+        CoroutineRunner.collectIn(new OnEachFlow(2, (MutableStateFlow) action.eventFlow, updateCollector), scope);
     }
 }

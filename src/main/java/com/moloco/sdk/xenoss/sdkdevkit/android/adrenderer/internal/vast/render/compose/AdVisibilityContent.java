@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.composelambda.ComposableLambda;
-import com.selrabex.fotoaikeyboard.composelambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.linearad.LinearAdContent;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.theme.Theme;
 import androidx.compose.ui.Modifier;
 import com.moloco.sdk.acm.db.HISPj7KHQ7;

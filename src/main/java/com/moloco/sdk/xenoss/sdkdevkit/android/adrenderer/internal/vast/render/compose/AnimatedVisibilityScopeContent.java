@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
 
 /**

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import com.selrabex.fotoaikeyboard.composelambda.ComposableLambdas;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import com.selrabex.fotoaikeyboard.functions.ContentFunction;

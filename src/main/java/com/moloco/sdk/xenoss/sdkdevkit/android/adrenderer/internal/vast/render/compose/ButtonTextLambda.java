@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
                 }
                 // 91 masks the slots and 18 = 2 + 16, so the body is skipped only when the
                 // modifier reads unchanged and the composer allows skipping.
-                if (!((i & 91) == 18 && composer.isSkipping())) {
+                if (!((i & 91) == 18 && composer.getSkipping())) {
                     composer.startReplaceableGroup(511388516);
                     // The non-short-circuit | makes both changed calls run every time, so each
                     // callback is compared on every pass.
@@ -79,7 +79,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
                 } else {
                     i = intValue;
                 }
-                if (!((i & 91) == 18 && composer.isSkipping())) {
+                if (!((i & 91) == 18 && composer.getSkipping())) {
                     composer.startReplaceableGroup(511388516);
                     boolean changed2 = composer.changed((Object) this.$onPrimaryClick) | composer.changed((Object) this.$onSecondaryClick);
                     Object rememberedValue2 = composer.rememberedValue();

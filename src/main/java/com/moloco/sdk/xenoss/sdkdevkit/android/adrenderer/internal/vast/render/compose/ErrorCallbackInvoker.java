@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -17,9 +17,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdErro
 public final class ErrorCallbackInvoker extends SuspendLambda implements Function2 {
     public Object value;
 
-    public final MutableValueHolder onError;
+    public final MutableState onError;
 
-    public ErrorCallbackInvoker(MutableValueHolder vvalueholder, Continuation pcontinuation) {
+    public ErrorCallbackInvoker(MutableState vvalueholder, Continuation pcontinuation) {
         super(2, pcontinuation);
         this.onError = vvalueholder;
     }

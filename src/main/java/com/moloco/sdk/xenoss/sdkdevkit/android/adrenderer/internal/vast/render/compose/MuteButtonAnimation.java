@@ -5,10 +5,10 @@ import com.selrabex.fotoaikeyboard.AppHolder;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import com.selrabex.fotoaikeyboard.base.Slot;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.functions.BooleanFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +111,7 @@ public final class MuteButtonAnimation extends Lambda
                 composer.updateRememberedValue(cached);
             }
             composer.endGroup(false);
-            MutableValueHolder muteState = (MutableValueHolder) cached;
+            MutableState muteState = (MutableState) cached;
             Modifier positioned = OyIbF7L6XB.Oooo00O(
                     AppHolder.INSTANCE.wrapModifier(helper.applyAlignment(Modifier.Companion,
                             this.modifier)),

@@ -2,10 +2,10 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.facebook.login.OooOOO;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class MuteButtonContent extends Lambda
     public final boolean isMuted;
     public final Icon mutedState;
     public final Icon unmutedState;
-    public final MutableValueHolder muteState;
+    public final MutableState muteState;
     public final Function2 onMuteChanged;
     public final int flags;
     public final Function1 updateButtonState;
@@ -44,7 +44,7 @@ public final class MuteButtonContent extends Lambda
     public final int modifierFlags;
 
     public MuteButtonContent(boolean isMuted, Icon mutedState, Icon unmutedState,
-            MutableValueHolder muteState, Function2 onMuteChanged, int flags,
+            MutableState muteState, Function2 onMuteChanged, int flags,
             Function1 updateButtonState, Function0 onClick, boolean isEnabled,
             long enterDuration, long exitDuration, long contentColor, FontStyle shape,
             long fadeDuration, int modifierFlags) {
@@ -76,7 +76,7 @@ public final class MuteButtonContent extends Lambda
         // mutedState is drawn while muted, unmutedState otherwise.
         Icon icon = muted ? mutedState : unmutedState;
         Modifier defaults = Modifier.Companion;
-        MutableValueHolder holder = muteState;
+        MutableState holder = muteState;
         ClickableButton value = (ClickableButton) holder.getValue();
         Boolean mutedBoxed = muted;
         composer.startReplaceableGroup(1618982084);
@@ -114,7 +114,7 @@ public final class MuteButtonContent extends Lambda
         Function1 updateAction = updateButtonState;
         keys[0] = updateAction;
         keys[1] = mutedKey;
-        MutableValueHolder holder1 = muteState;
+        MutableState holder1 = muteState;
         keys[2] = holder1;
         Function2 onChanged1 = onMuteChanged;
         keys[3] = onChanged1;

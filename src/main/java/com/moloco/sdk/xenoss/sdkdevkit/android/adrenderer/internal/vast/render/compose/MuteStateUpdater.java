@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +17,10 @@ public final class MuteStateUpdater extends Lambda
         implements Function1 {
     public final Function2 onStateChanged;
     public final boolean isMuted;
-    public final MutableValueHolder muteState;
+    public final MutableState muteState;
 
     public MuteStateUpdater(Function2 onStateChanged, boolean isMuted,
-            MutableValueHolder muteState) {
+            MutableState muteState) {
         super(1);
         this.onStateChanged = onStateChanged;
         this.isMuted = isMuted;
@@ -32,7 +32,7 @@ public final class MuteStateUpdater extends Lambda
         ClickableButton newState = (ClickableButton) value;
         // Only a non-null ClickableButton is accepted.
         Intrinsics.checkNotNullParameter(newState, "it");
-        MutableValueHolder holder = muteState;
+        MutableState holder = muteState;
         holder.setValue(newState);
         ClickableButton current = (ClickableButton) holder.getValue();
         // This reports the current state, not a toggled one: isMuted true yields MUTE.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class MuteToggleAction extends Lambda
     public final boolean isMuted;
     public final Function2 onMuteChanged;
     public final Function0 onClick;
-    public final MutableValueHolder muteState;
+    public final MutableState muteState;
 
     public MuteToggleAction(Function1 setMuted, boolean isMuted, Function2 onMuteChanged,
-            Function0 onClick, MutableValueHolder muteState) {
+            Function0 onClick, MutableState muteState) {
         super(0);
         this.setMuted = setMuted;
         this.isMuted = isMuted;
@@ -44,7 +44,7 @@ public final class MuteToggleAction extends Lambda
         // The stored button takes the pre-click state and keeps the position and size it already
         // had.
         MuteState newState = muted ? mute : unmute;
-        MutableValueHolder holder = muteState;
+        MutableState holder = muteState;
         Point2F point = ((ClickableButton) holder.getValue()).position;
         Size2F sizeValue = ((ClickableButton) holder.getValue()).size;
         holder.setValue(new ClickableButton(newState, point, sizeValue));

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.facebook.appevents.OyIbF7L6XB;
 import androidx.compose.animation.AnimatedVisibilityKt;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.flow.ThemeColors;
 import com.selrabex.fotoaikeyboard.flow.ThemeLocals;
 import kotlin.jvm.functions.Function2;

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.selrabex.fotoaikeyboard.callbacks.CancelHandler;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks.RestartScope;
 import com.selrabex.fotoaikeyboard.callbacks.SlotMarker;
 import kotlin.coroutines.CoroutineContext;
@@ -19,8 +19,6 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
-import com.selrabex.fotoaikeyboard.lifecycle.Lifecycle;
-import com.selrabex.fotoaikeyboard.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.loader.MainDispatcherLoader;
 import com.selrabex.fotoaikeyboard.modifier.Modifier;
 import com.selrabex.fotoaikeyboard.playerui.PlayerSurface;
@@ -59,7 +57,7 @@ public abstract class OoooOOo {
         int playerFlagMask = changed & 112;
         if (playerFlagMask == 0) {
             int playerFlagBits = 16;
-            if (composer.changedBoolean(playerFlag)) {
+            if (composer.changed(playerFlag)) {
                 playerFlagBits = 32;
             }
             dirty |= playerFlagBits;
@@ -84,7 +82,7 @@ public abstract class OoooOOo {
         boolean mutedValue = muted;
         if (mutedMask == 0) {
             int mutedBits = 8192;
-            if (composer.changedBoolean(mutedValue)) {
+            if (composer.changed(mutedValue)) {
                 mutedBits = 16384;
             }
             dirty |= mutedBits;
@@ -149,7 +147,7 @@ public abstract class OoooOOo {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
             Boolean playerFlagBoxed = playerFlag;
             composer.startReplaceableGroup(1618982084);
             boolean contextChanged = composer.changed(context);
@@ -179,12 +177,12 @@ public abstract class OoooOOo {
             composer.endReplaceableGroup(false);
             // The disposable effect is keyed only on the player. These updated states let it read
             // the latest callbacks without restarting.
-            MutableValueHolder onEventState = ComposerKt.rememberUpdatedState(onEventValue, composer);
-            MutableValueHolder dispatchLambdaState = ComposerKt.rememberUpdatedState(dispatchLambdaValue, composer);
-            MutableValueHolder firstSavedState = (MutableValueHolder) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOOoo, composer);
-            MutableValueHolder secondSavedState = (MutableValueHolder) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOo00_2, composer);
-            MutableValueHolder layoutCallbackState = ComposerKt.rememberUpdatedState(layoutCallbackValue, composer);
-            MutableValueHolder functionDispatcherState = ComposerKt.rememberUpdatedState(functionDispatcherValue, composer);
+            MutableState onEventState = ComposerKt.rememberUpdatedState(onEventValue, composer);
+            MutableState dispatchLambdaState = ComposerKt.rememberUpdatedState(dispatchLambdaValue, composer);
+            MutableState firstSavedState = (MutableState) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOOoo, composer);
+            MutableState secondSavedState = (MutableState) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOo00_2, composer);
+            MutableState layoutCallbackState = ComposerKt.rememberUpdatedState(layoutCallbackValue, composer);
+            MutableState functionDispatcherState = ComposerKt.rememberUpdatedState(functionDispatcherValue, composer);
             // Runs again only when a new player is remembered.
             ComposerKt.disposableEffect(player, new Oooo0oo(player, coroutineScope, secondSavedState, firstSavedState, onEventState, dispatchLambdaState, layoutCallbackState, functionDispatcherState), composer);
             ComposerKt.launchedEffect(composer, new Oooo(player, null), Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.draw.Clipping;
 import kotlin.jvm.functions.Function3;
@@ -41,7 +41,7 @@ public final class OutlinedButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         // Skips only when the bits under mask 81 equal 16 and the composer allows skipping.
         // Otherwise the image and label are emitted again.
-        if ((intValue & 81) == 16 && composer.isSkipping()) {
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(640085894);

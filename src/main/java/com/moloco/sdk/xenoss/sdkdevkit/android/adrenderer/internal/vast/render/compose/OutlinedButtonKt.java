@@ -2,12 +2,12 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selrabex.fotoaikeyboard.buttons.Alphas;
 import com.selrabex.fotoaikeyboard.buttons.Buttons;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.LocalValue;
-import com.selrabex.fotoaikeyboard.callbacks.UpdateScope;
-import com.selrabex.fotoaikeyboard.composables.ComposableLambda;
-import com.selrabex.fotoaikeyboard.composables.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.foundation.Border;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.graphics.ColorUtils;
@@ -56,7 +56,7 @@ public abstract class OutlinedButtonKt {
         int i3 = i2;
         // 9362 = 2 + 16 + 128 + 1024 + 8192, every slot reporting unchanged. Only then, and only
         // if the composer allows skipping, is the body skipped.
-        if (!((46811 & i3) == 9362 && composer.isSkipping())) {
+        if (!((46811 & i3) == 9362 && composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public abstract class OutlinedButtonKt {
             float horizontal = ContentPadding;
             // Content padding is ContentPadding (4) left and right and 0 top and bottom.
             PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
-            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1553541117, new OutlinedButtonContent(i3, str, str2, j));
+            ComposableLambda content = ComposableLambdas.composableLambda(composer, 1553541117, new OutlinedButtonContent(i3, str, str2, j));
             // (i3 >> 12 & 14) moves the onClick slot (16384 or 8192) down to 4 or 2. 0x36000000
             // supplies fixed flags for the other arguments.
             int flags = (i3 >> 12 & 14) | 0x36000000;
@@ -110,7 +110,7 @@ public abstract class OutlinedButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-runs this call with the same arguments and the caller's
             // original flags i.

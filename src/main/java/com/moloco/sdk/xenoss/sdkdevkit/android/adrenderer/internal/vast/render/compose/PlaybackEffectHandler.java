@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.DisposableEffectScope;
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.callbacks11.PreferenceStore;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.async.Store;
 import com.selrabex.fotoaikeyboard.coroutine.EffectResult;
 import kotlin.jvm.functions.Function1;
@@ -23,16 +23,16 @@ import java.util.List;
  * holding them together with the player and the playback callback.
  */
 public final class PlaybackEffectHandler extends Lambda implements Function1 {
-    public final MutableValueHolder mutedState;
-    public final MutableValueHolder onError;
-    public final MutableValueHolder onPlaybackChange;
-    public final MutableValueHolder onProgress;
+    public final MutableState mutedState;
+    public final MutableState onError;
+    public final MutableState onPlaybackChange;
+    public final MutableState onProgress;
     public final CoroutineScope scope;
-    public final MutableValueHolder playingState;
-    public final MutableValueHolder viewModelCallback;
+    public final MutableState playingState;
+    public final MutableState viewModelCallback;
     public final VideoPlayer videoPlayer;
 
-    public PlaybackEffectHandler(VideoPlayer videoPlayer, CoroutineScope coroutineScope, MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, MutableValueHolder vvalueholder5, MutableValueHolder vvalueholder6) {
+    public PlaybackEffectHandler(VideoPlayer videoPlayer, CoroutineScope coroutineScope, MutableState vvalueholder, MutableState vvalueholder2, MutableState vvalueholder3, MutableState vvalueholder4, MutableState vvalueholder5, MutableState vvalueholder6) {
         super(1);
         this.videoPlayer = videoPlayer;
         this.scope = coroutineScope;
@@ -51,17 +51,17 @@ public final class PlaybackEffectHandler extends Lambda implements Function1 {
         VideoPlayer videoPlayer = this.videoPlayer;
         // PlaybackStateSync casts each element of this flow to PlaybackSnapshot.
         Flow isPlaying = videoPlayer.isPlaying();
-        MutableValueHolder mutedState = this.mutedState;
-        MutableValueHolder onProgress = this.onProgress;
-        MutableValueHolder onPlaybackChange = this.onPlaybackChange;
+        MutableState mutedState = this.mutedState;
+        MutableState onProgress = this.onProgress;
+        MutableState onPlaybackChange = this.onPlaybackChange;
         // The null continuation marks a template instance; create() makes a per-emission copy with
         // the real continuation.
         PlaybackStateSync playbackStateSync = new PlaybackStateSync(this.playingState, mutedState, videoPlayer, onPlaybackChange, onProgress, null);
         // stateIn starts collection in this.scope, so the collector runs until that scope or the
         // returned store is cancelled.
-        PreferenceStore stateIn = CoroutineRunner.stateIn(new RewardCountUpdate(2, isPlaying, playbackStateSync), this.scope);
+        Job stateIn = CoroutineRunner.stateIn(new RewardCountUpdate(2, isPlaying, playbackStateSync), this.scope);
         // ViewModelCollector casts each duration element to PlaybackState.
-        PreferenceStore stateIn2 = CoroutineRunner.stateIn(new RewardCountUpdate(2, videoPlayer.getDuration(), new ViewModelCollector(this.viewModelCallback, null)), this.scope);
+        Job stateIn2 = CoroutineRunner.stateIn(new RewardCountUpdate(2, videoPlayer.getDuration(), new ViewModelCollector(this.viewModelCallback, null)), this.scope);
         // The list holds the stores in creation order: playing, duration, progress.
         List listOf =  ArrayUtils2.listOf(new Store[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
         return new EffectResult(listOf, videoPlayer, onPlaybackChange);

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.callbacks.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -19,14 +19,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.V
  * their holders, and reports progress.
  */
 public final class PlaybackStateSync extends SuspendLambda implements Function2 {
-    public final MutableValueHolder mutedState;
+    public final MutableState mutedState;
     public final VideoPlayer videoPlayer;
-    public final MutableValueHolder onPlaybackChange;
-    public final MutableValueHolder onProgress;
-    public final MutableValueHolder playingState;
+    public final MutableState onPlaybackChange;
+    public final MutableState onProgress;
+    public final MutableState playingState;
     public Object value;
 
-    public PlaybackStateSync(MutableValueHolder vvalueholder, MutableValueHolder vvalueholder2, VideoPlayer videoPlayer, MutableValueHolder vvalueholder3, MutableValueHolder vvalueholder4, Continuation pcontinuation) {
+    public PlaybackStateSync(MutableState vvalueholder, MutableState vvalueholder2, VideoPlayer videoPlayer, MutableState vvalueholder3, MutableState vvalueholder4, Continuation pcontinuation) {
         super(2, pcontinuation);
         this.playingState = vvalueholder;
         this.mutedState = vvalueholder2;

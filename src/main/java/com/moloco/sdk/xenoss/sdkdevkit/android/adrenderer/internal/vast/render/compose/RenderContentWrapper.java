@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.ui.Modifiers;
 import com.selrabex.fotoaikeyboard.visibility.BaseService;

@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.callbacks.Composer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.Effects;
-import com.selrabex.fotoaikeyboard.callbacks.UpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public abstract class ResourceViewKt {
             i3 |= composer.changed((Object) function02) ? 256 : 128;
         }
         // The modifier argument is always treated as defaulted (bits 0xc00)
-        if (((i3 | 3072) & 5851) != 1170 || !composer.isSkipping()) {
+        if (((i3 | 3072) & 5851) != 1170 || !composer.getSkipping()) {
             // The FontWeight is replaced on every composition that is not skipped, so the value
             // passed in does not reach the layout.
             fontWeight = Modifier.Companion;
@@ -79,7 +79,7 @@ public abstract class ResourceViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the caller's original i together with the fixed value 6.
             endRestartGroup.block = new ResourceViewUpdate(i, 6, playbackState, function0, function02, fontWeight);

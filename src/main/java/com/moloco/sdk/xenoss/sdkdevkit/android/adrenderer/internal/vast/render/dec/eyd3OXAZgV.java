@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.concurrency.DispatcherProvider;
 import com.selrabex.fotoaikeyboard.context.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.context.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
 import com.selrabex.fotoaikeyboard.dispatch.Dispatcher;
 import com.selrabex.fotoaikeyboard.flow.AdTracker;
@@ -34,7 +34,7 @@ public final class eyd3OXAZgV implements OooO0oO, OooO00o, OooO0o {
 
     public final ExternalLinkHandler OooOOo0;
 
-    public final ScopeHolder OooOOo;
+    public final CoroutineScope OooOOo;
     public final AdContext OooOOoo;
     public final AdCache OooOo00;
     public final AdTracker OooOo0;
