@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.json
+
+import com.google.gson.Gson
+
+val gson = Gson()
