@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.functions2
+
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
