@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.DefaultInstanceBasedParser;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.MethodToInvoke;
-import com.selrabex.fotoaikeyboard.protobuf.Parser;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
 
 public final class AdRequest2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final AdRequest2 DEFAULT_INSTANCE = new AdRequest2();
@@ -23,7 +23,7 @@ public final class AdRequest2 extends GeneratedMessageLite implements MessageLit
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AdRequest2();
@@ -40,7 +40,7 @@ public final class AdRequest2 extends GeneratedMessageLite implements MessageLit
                     synchronized (AdRequest2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

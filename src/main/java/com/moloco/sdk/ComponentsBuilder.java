@@ -1,14 +1,14 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for ComponentMessage. Position, size and footer are nested messages, passed on only
  * after copyOnWrite has detached the instance from any built copy.
  */
-public final class ComponentsBuilder extends Builder implements MessageLiteOrBuilder {
+public final class ComponentsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setPosition(Point2 point2) {
         copyOnWrite();
         ComponentMessage.setPosition((ComponentMessage) this.instance, point2);

@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for SettingsMessage, which declares no fields, so it has no setters.
  */
-public final class ConfigBuilder2 extends Builder implements MessageLiteOrBuilder {
+public final class ConfigBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ConfigBuilder2(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

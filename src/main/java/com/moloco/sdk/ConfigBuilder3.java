@@ -1,14 +1,14 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each setter calls copyOnWrite() before writing, then casts instance to Config, so this builder
  * must be created from a Config.
  */
-public final class ConfigBuilder3 extends OoooooO implements o0000ooO {
+public final class ConfigBuilder3 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void clearTitle() {
         copyOnWrite();
         Config.clearTitle((Config) this.instance);
@@ -30,7 +30,7 @@ public final class ConfigBuilder3 extends OoooooO implements o0000ooO {
         Config.setUrl((Config) this.instance, str);
     }
 
-    public ConfigBuilder3(o00ooo defaultInstance) {
+    public ConfigBuilder3(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for Counter. Each setter copies the working instance when needed, then calls the static
  * setter on Counter. The setters return void, so calls cannot be chained.
  */
 public final class CounterBuilder
-    extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   public final void setCount(int value) {
     copyOnWrite();
@@ -34,7 +34,7 @@ public final class CounterBuilder
     Counter.setDelay((Counter) instance, value);
   }
 
-  public CounterBuilder(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite instance) {
+  public CounterBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

@@ -1,9 +1,9 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DataSize extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DataSize extends com.google.protobuf.GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final int DSIZE_BYTES_FIELD_NUMBER = 1;
   private static final DataSize DEFAULT_INSTANCE;
   private static volatile Parser PARSER;
@@ -27,7 +27,7 @@ public final class DataSize extends com.selrabex.fotoaikeyboard.protobuf.Generat
   }
 
   @Override
-  public final Object dynamicMethod(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new DataSize();
@@ -55,7 +55,7 @@ public final class DataSize extends com.selrabex.fotoaikeyboard.protobuf.Generat
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -75,6 +75,6 @@ public final class DataSize extends com.selrabex.fotoaikeyboard.protobuf.Generat
   static {
     DataSize defaultInstance = new DataSize();
     DEFAULT_INSTANCE = defaultInstance;
-    com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.registerDefaultInstance(DataSize.class, defaultInstance);
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(DataSize.class, defaultInstance);
   }
 }

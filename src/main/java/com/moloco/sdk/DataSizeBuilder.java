@@ -1,9 +1,9 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DataSizeBuilder
-    extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   /**
    * This copies first. DataSize.setDsizeBytes then marks the field present, so even 0 counts as
@@ -14,7 +14,7 @@ public final class DataSizeBuilder
     DataSize.setDsizeBytes((DataSize) instance, value);
   }
 
-  public DataSizeBuilder(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite instance) {
+  public DataSizeBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

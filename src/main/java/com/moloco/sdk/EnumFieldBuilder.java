@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Generated builder for AdUnit message.
  */
-public final class EnumFieldBuilder extends Builder
+public final class EnumFieldBuilder extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
   public final void setType(PayloadType value) {

@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.DefaultInstanceBasedParser;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.MethodToInvoke;
-import com.selrabex.fotoaikeyboard.protobuf.Parser;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
 
 public final class Envelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final Envelope DEFAULT_INSTANCE;
@@ -20,7 +20,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
   }
   
   @Override
-  public final Object dynamicMethod(MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2) {
     switch (paramMethodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new Envelope(); 
@@ -38,7 +38,7 @@ public final class Envelope extends GeneratedMessageLite implements MessageLiteO
           synchronized (Envelope.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             } 
           }  

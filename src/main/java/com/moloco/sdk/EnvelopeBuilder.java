@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
 
-public final class EnvelopeBuilder extends Builder implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EnvelopeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
    * Declares no setters of its own and starts from the shared default instance.
    */

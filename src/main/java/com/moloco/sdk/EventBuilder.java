@@ -1,15 +1,15 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for EventMessage. Every setter keeps the same order: copyOnWrite first, then the static
  * EventMessage setter on this.instance. Messages already built therefore stay unchanged. Keep that
  * order when adding setters.
  */
-public final class EventBuilder extends Builder implements MessageLiteOrBuilder {
+public final class EventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setPayload(ListMessage listMessage) {
         copyOnWrite();
         EventMessage.setPayload((EventMessage) this.instance, listMessage);

@@ -1,14 +1,14 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for ConfigMessage. Each setter follows the same two steps, and a new setter should keep
  * both in the same order.
  */
-public final class FieldSetterMessage extends Builder implements MessageLiteOrBuilder {
+public final class FieldSetterMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * The default instance must be a ConfigMessage; otherwise every setter fails with
      * ClassCastException when it casts this.instance.

@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
 
-public final class FlagBuilder extends OoooooO implements o0000ooO {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class FlagBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Copies before resetting; instance must be a Flag or the cast throws.
      */
@@ -13,7 +13,7 @@ public final class FlagBuilder extends OoooooO implements o0000ooO {
         Flag.resetFlag((Flag) this.instance);
     }
 
-    public FlagBuilder(o00ooo defaultInstance) {
+    public FlagBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,14 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for FlagMessage. Every setter must call copyOnWrite before writing; otherwise messages
  * already returned by build would see the change.
  */
-public final class FlagsBuilder2 extends Builder implements MessageLiteOrBuilder {
+public final class FlagsBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setEnabled(boolean z) {
         copyOnWrite();
         FlagMessage.setEnabled((FlagMessage) this.instance, z);

@@ -1,9 +1,9 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ItemBuilder
-    extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   /**
    * Copying before the write keeps messages already built from this builder at their old value.
@@ -13,7 +13,7 @@ public final class ItemBuilder
     Item.setValue((Item) instance, value);
   }
 
-  public ItemBuilder(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite instance) {
+  public ItemBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

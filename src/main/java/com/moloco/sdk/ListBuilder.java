@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Builder for ListMessage. Each setter calls copyOnWrite before writing, so lists already built
  * stay unchanged.
  */
-public final class ListBuilder extends Builder implements MessageLiteOrBuilder {
+public final class ListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setSize(Size2 size2) {
         copyOnWrite();
         ListMessage.setSize((ListMessage) this.instance, size2);

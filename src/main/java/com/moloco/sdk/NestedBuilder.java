@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Generated builder for ImpressionMessage2 message.
  */
-public final class NestedBuilder extends Builder
+public final class NestedBuilder extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
   public final void setAdUnit(AdUnit value) {

@@ -1,15 +1,15 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Every setter follows one order: copyOnWrite() first, then the matching static setter on OooOooO
  * with the cast instance and the value.
  */
-public final class OooO extends OoooooO implements o0000ooO {
-    public OooO(o00ooo defaultInstance) {
+public final class OooO extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public OooO(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,11 +1,11 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
 
-public final class OooO0OO extends OoooooO implements o0000ooO {
-    public OooO0OO(o00ooo defaultInstance) {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OooO0OO extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public OooO0OO(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,12 +1,12 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public final class PayloadBuilder extends Builder implements MessageLiteOrBuilder {
+public final class PayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   public PayloadBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }

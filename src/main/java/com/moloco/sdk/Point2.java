@@ -1,21 +1,21 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.Ooooooo;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o000O0Oo;
-import com.selrabex.fotoaikeyboard.o0o00O.o00o0O;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
 
-public final class Point2 extends o00ooo implements o0000ooO {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Point2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int X_FIELD_NUMBER = 1;
     public static final int Y_FIELD_NUMBER = 2;
     private static final Point2 DEFAULT_INSTANCE = new Point2();
-    private static volatile o000O0Oo PARSER;
+    private static volatile Parser PARSER;
     private float x_;
     private float y_;
 
     static {
-        o00ooo.registerDefaultInstance(Point2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Point2.class, DEFAULT_INSTANCE);
     }
 
     public static Point2 getDefault() {
@@ -35,7 +35,7 @@ public final class Point2 extends o00ooo implements o0000ooO {
     }
 
     @Override
-    public final Object dynamicMethod(o00o0O method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Point2();
@@ -45,19 +45,19 @@ public final class Point2 extends o00ooo implements o0000ooO {
                 {
                     Object[] fields = {"x_", "y_"};
                     // Encoded layout of the two float fields
-                    return o00ooo.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0001\u0002\u0001", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    o000O0Oo parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new Ooooooo(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

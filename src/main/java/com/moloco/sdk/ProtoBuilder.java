@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.Builder;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Generated builder for ProtoMessage message.
  */
-public final class ProtoBuilder extends Builder
+public final class ProtoBuilder extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
   /**

@@ -1,11 +1,11 @@
 package com.moloco.sdk;
 
 import com.selrabex.fotoaikeyboard.builders.MessageBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.DefaultInstanceBasedParser;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.MethodToInvoke;
-import com.selrabex.fotoaikeyboard.protobuf.Parser;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
 
 public final class ProtoMessageOne extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessageOne DEFAULT_INSTANCE = new ProtoMessageOne();
@@ -20,7 +20,7 @@ public final class ProtoMessageOne extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoMessageOne();
@@ -37,7 +37,7 @@ public final class ProtoMessageOne extends GeneratedMessageLite implements Messa
                     synchronized (ProtoMessageOne.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for Record. It copies before each write, so a Record already built keeps its values
  * after later setter calls.
  */
 public final class RecordBuilder
-    extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   public final void setStartTime(long value) {
     copyOnWrite();
@@ -29,7 +29,7 @@ public final class RecordBuilder
     Record.setSource((Record) instance, value);
   }
 
-  public RecordBuilder(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite instance) {
+  public RecordBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

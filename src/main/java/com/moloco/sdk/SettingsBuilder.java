@@ -1,13 +1,13 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for Settings: each method calls copyOnWrite() first and then hands the work to the
  * matching static setter on Settings.
  */
 public final class SettingsBuilder
-    extends com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   public final void setItem(Item value) {
     // This must run before the write. If the current instance may already be shared with a built
@@ -133,7 +133,7 @@ public final class SettingsBuilder
    * The given instance becomes the working message. Every setter casts it to Settings, so another
    * message type fails on the first call.
    */
-  public SettingsBuilder(com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite instance) {
+  public SettingsBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.protobuf.DefaultInstanceBasedParser;
-import com.selrabex.fotoaikeyboard.protobuf.GeneratedMessageLite;
-import com.selrabex.fotoaikeyboard.protobuf.MessageLiteOrBuilder;
-import com.selrabex.fotoaikeyboard.protobuf.MethodToInvoke;
-import com.selrabex.fotoaikeyboard.protobuf.Parser;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
 
 public final class SettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
@@ -23,7 +23,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingsMessage();
@@ -40,7 +40,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements Messa
                     synchronized (SettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,14 +1,14 @@
 package com.moloco.sdk;
 
-import com.selrabex.fotoaikeyboard.o0o00O.OoooooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o0000ooO;
-import com.selrabex.fotoaikeyboard.o0o00O.o00ooo;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Size2's NEW_BUILDER passes its default instance here, which the Size2 casts in the setters rely
  * on.
  */
-public final class SizeBuilder extends OoooooO implements o0000ooO {
+public final class SizeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Any float is stored, including NaN or negatives.
      */
@@ -22,7 +22,7 @@ public final class SizeBuilder extends OoooooO implements o0000ooO {
         Size2.setWidth((Size2) this.instance, width);
     }
 
-    public SizeBuilder(o00ooo defaultInstance) {
+    public SizeBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

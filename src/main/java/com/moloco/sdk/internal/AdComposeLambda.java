@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.graphics.Color;
 import com.selrabex.fotoaikeyboard.http.HttpHeaders;
-import com.selrabex.fotoaikeyboard.http.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesImpl;

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.drawing.SwitchingLambda;
 import com.selrabex.fotoaikeyboard.geometry.SizeFactory;
 import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
-import com.selrabex.fotoaikeyboard.kotlin.Lazy;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.kotlin.UInt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;

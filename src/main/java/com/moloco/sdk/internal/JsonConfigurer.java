@@ -3,7 +3,7 @@ package com.moloco.sdk.internal;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlin.Unit;
 
 public final class JsonConfigurer extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.moloco.sdk.internal.services.AppInfoProvider;
 import com.moloco.sdk.internal.services.DeviceInfoProvider;
 
@@ -10,13 +10,13 @@ import com.moloco.sdk.internal.services.DeviceInfoProvider;
  * EventsServiceLocator.createEventsService.
  */
 public abstract class AdServiceLocator {
-    public static final LazyValue adLazy;
-    public static final LazyValue bannerLazy;
-    public static final LazyValue loadLazy;
-    public static final LazyValue nativeLazy;
-    public static final LazyValue permissionLazy;
-    public static final LazyValue renderLazy;
-    public static final LazyValue showLazy;
+    public static final Lazy adLazy;
+    public static final Lazy bannerLazy;
+    public static final Lazy loadLazy;
+    public static final Lazy nativeLazy;
+    public static final Lazy permissionLazy;
+    public static final Lazy renderLazy;
+    public static final Lazy showLazy;
 
 
     static {

@@ -1,15 +1,15 @@
 package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.AppHolders.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 
 public final class CoreServices {
     public static final CoreServices INSTANCE = new CoreServices();
 
-    public static final LazyHolder transportLazy =
+    public static final Lazy transportLazy =
             AppHolder.createLazy(ServiceFactory.TransportService);
-    public static final LazyHolder initLazy = AppHolder.createLazy(ServiceFactory.InitService);
-    public static final LazyHolder initializerLazy =
+    public static final Lazy initLazy = AppHolder.createLazy(ServiceFactory.InitService);
+    public static final Lazy initializerLazy =
             AppHolder.createLazy(ServiceFactory.InitializerService);
 
     /**

@@ -2,7 +2,7 @@ package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.deviceinfo.DispatcherContext;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.moloco.sdk.internal.services.ServicesStub;
 
@@ -11,11 +11,11 @@ import com.moloco.sdk.internal.services.ServicesStub;
  * SchedulerService and yields a ServicesStub.
  */
 public abstract class DispatcherLocator {
-    public static final LazyValue activityManagerLazy;
-    public static final LazyValue contextLazy;
-    public static final LazyValue dispatcherLazy;
-    public static final LazyValue networkLazy;
-    public static final LazyValue schedulerLazy;
+    public static final Lazy activityManagerLazy;
+    public static final Lazy contextLazy;
+    public static final Lazy dispatcherLazy;
+    public static final Lazy networkLazy;
+    public static final Lazy schedulerLazy;
 
 
     static {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.moloco.sdk.internal.services.AppInfoProvider;
 import com.moloco.sdk.internal.services.ClientInfoProvider;
 import com.moloco.sdk.internal.services.DeviceInfoProvider;
@@ -17,9 +17,9 @@ import com.moloco.sdk.internal.services.usertracker.UserTrackerService;
  * by ServiceFactory2.
  */
 public abstract class EventsServiceLocator {
-    public static final LazyValue bidTokenLazy;
-    public static final LazyValue eventsLazy;
-    public static final LazyValue userTrackerLazy;
+    public static final Lazy bidTokenLazy;
+    public static final Lazy eventsLazy;
+    public static final Lazy userTrackerLazy;
 
     static {
         userTrackerLazy = AppHolder.createLazy(ServiceFactory2.USER_TRACKER_FACTORY);

@@ -3,12 +3,12 @@ package com.moloco.sdk.service_locator;
 import com.selrabex.fotoaikeyboard.AppHolders.AppHolder;
 import com.selrabex.fotoaikeyboard.factories.MediaCacheManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 import com.moloco.sdk.internal.error.ErrorReportingService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache;
 
 public abstract class MediaCacheServiceLocator {
-    public static final LazyHolder mediaCacheLazy =
+    public static final Lazy mediaCacheLazy =
             AppHolder.createLazy(ServiceFactory.AppContextService);
 
     /**

@@ -1,12 +1,12 @@
 package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
 public abstract class MediaLocator {
-    public static final LazyValue cacheMediaLazy;
-    public static final LazyValue mediaLazy;
+    public static final Lazy cacheMediaLazy;
+    public static final Lazy mediaLazy;
 
     static {
         mediaLazy = AppHolder.createLazy(ServiceFactory.MediaService);

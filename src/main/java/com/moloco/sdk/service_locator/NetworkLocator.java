@@ -2,7 +2,7 @@ package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.http.HttpSession;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequest;
 
 /**
@@ -10,10 +10,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHtt
  * the field name.
  */
 public abstract class NetworkLocator {
-    public static final LazyValue clientLazy;
-    public static final LazyValue sessionLazy;
-    public static final LazyValue storageLazy;
-    public static final LazyValue trackerLazy;
+    public static final Lazy clientLazy;
+    public static final Lazy sessionLazy;
+    public static final Lazy storageLazy;
+    public static final Lazy trackerLazy;
 
 
     static {

@@ -1,20 +1,20 @@
 package com.moloco.sdk.service_locator;
 
 import com.selrabex.fotoaikeyboard.AppHolders.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 import com.moloco.sdk.internal.error.ErrorReportingService;
 import com.moloco.sdk.internal.services.AppForegroundTracker;
 
 public abstract class SdkServiceLocator {
-    public static final LazyHolder analyticsLazy =
+    public static final Lazy analyticsLazy =
             AppHolder.createLazy(ServiceFactory.AnalyticsService);
-    public static final LazyHolder coreLazy = AppHolder.createLazy(ServiceFactory.CoreService);
-    public static final LazyHolder sessionLazy =
+    public static final Lazy coreLazy = AppHolder.createLazy(ServiceFactory.CoreService);
+    public static final Lazy sessionLazy =
             AppHolder.createLazy(ServiceFactory.SessionService);
 
-    public static final LazyHolder errorLazy = AppHolder.createLazy(ServiceFactory.ErrorService);
+    public static final Lazy errorLazy = AppHolder.createLazy(ServiceFactory.ErrorService);
 
-    public static final LazyHolder ilrdLazy = AppHolder.createLazy(ServiceFactory.IlrdService);
+    public static final Lazy ilrdLazy = AppHolder.createLazy(ServiceFactory.IlrdService);
 
     /**
      * Casts whatever sessionLazy holds on each call. If that holder yields another type, this

@@ -1,8 +1,7 @@
 package com.selrabex.clipboard.models
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * timestamp defaults to each instance's creation time in epoch milliseconds; flag must be given.
  */

@@ -1,8 +1,7 @@
 package com.selrabex.clipboard.models
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * ClipboardItem plus title; only flag is required, since title and content default to empty.
  */

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.interaction.DelayedActionRunnable
 import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback
 import com.selrabex.fotoaikeyboard.interaction.KaomojiSelectAction
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.lifecycle.AppLifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selrabex.fotoaikeyboard.lifecycle.ViewStore

@@ -14,11 +14,11 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.core.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.holder.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.interaction.AnimationTouchListener;
 import com.selrabex.fotoaikeyboard.interaction.ItemClickListener;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -37,7 +37,7 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> items;
     public final CategorySelectionNotifier itemClickListener;
-    public final LazyHolder lineHeight;
+    public final Lazy lineHeight;
     public int selectedPosition;
     public final int tintColor;
     public final int textColor;
@@ -52,7 +52,7 @@ public final class SubKamojiAdapter extends RecyclerView.Adapter {
         // -1 means nothing is selected.
         this.selectedPosition = -1;
         // Line height is computed lazily on first use and shared by every row of this adapter.
-        this.lineHeight = AppHolder.lazy(new TaskDispatcher(this, 16));
+        this.lineHeight = LazyKt.lazy(new TaskDispatcher(this, 16));
 
     }
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.extras.EmptyExtras
 import com.selrabex.fotoaikeyboard.factory.ModelFactory
 import com.selrabex.fotoaikeyboard.jobs.ViewModelTask
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore

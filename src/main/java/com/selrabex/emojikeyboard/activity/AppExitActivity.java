@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.callbacks5.AppExitCoroutine;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dispatchers.DispatcherHolder;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 
@@ -25,7 +25,7 @@ public final class AppExitActivity extends BaseActivity {
      * Created lazily; the first getValue in onCreate inflates it, and later calls reuse the same
      * holder.
      */
-    public final LazyHolder binding = AppHolder.lazy(new AppExitCallback(this, 0));
+    public final Lazy binding = LazyKt.lazy(new AppExitCallback(this, 0));
 
 
     @Override

@@ -14,7 +14,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.model.FaqItem;
 import com.selrabex.fotoaikeyboard.adcallbacks.EdgeToEdgeUtils;
-import com.selrabex.fotoaikeyboard.arrays.ArrayUtils2;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.callbacks5.ActivityBackCallback;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

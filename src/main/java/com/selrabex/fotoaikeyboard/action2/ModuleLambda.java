@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.api.ManualPostCache;
 import com.selrabex.fotoaikeyboard.binding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
@@ -229,7 +229,7 @@ public final class ModuleLambda implements Function1 {
                 return unit11;
             case 18:
                 ((Boolean) obj).booleanValue();
-                LazyHolder lazyHolder = ImageLoader.lazyRequestOptions;
+                Lazy lazyHolder = ImageLoader.lazyRequestOptions;
                 Unit unit12 = Unit.INSTANCE;
                 return unit12;
             case 19:

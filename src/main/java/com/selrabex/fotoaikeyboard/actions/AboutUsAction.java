@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
@@ -62,7 +62,7 @@ public final class AboutUsAction implements Function1 {
                 // Back navigation is not performed here; the runner built with code 4 is handed to
                 // showAutoInt together with this screen's name resource.
                 ActionRunner action2 = new ActionRunner(activity, 4);
-                JsonParser
+                Gson
                         jsonParser = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_setting_about_us,
                         true, action2);

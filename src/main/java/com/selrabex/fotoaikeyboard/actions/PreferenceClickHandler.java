@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.SJowARcXwM.OooOOOO;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class PreferenceClickHandler implements Function1 {
                 Integer valueOf = Integer.valueOf(R.string.event_key_action);
                 eventParamArr[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(valueOf, OooO0OO.Oooo000(R.string.event_key_back, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr), screen);
-                JsonParser parser = AutoIntAdController.parser;
+                Gson parser = AutoIntAdController.parser;
                 // The back press goes to the interstitial controller together with an
                 // ActionRunner; this branch does not close the screen itself.
                 AutoIntAdController.showInterstitial(eKKBSettingPreferencesActivity, R.string.activity_setting_preference, true, new ActionRunner(eKKBSettingPreferencesActivity, 5));

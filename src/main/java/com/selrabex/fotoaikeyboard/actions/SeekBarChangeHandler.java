@@ -12,8 +12,8 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.OooOOo;
-import com.selrabex.fotoaikeyboard.functions2.OooOOoo;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
@@ -34,14 +34,14 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
     public final Serializable target;
     public final TabItemBinding holder;
 
-    public SeekBarChangeHandler(OooOOo volumeRef, TabItemBinding holder, EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity) {
+    public SeekBarChangeHandler(FloatRef volumeRef, TabItemBinding holder, EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity) {
         this.type = 0;
         this.target = volumeRef;
         this.holder = holder;
         this.activity = eKKBSettingPreferencesActivity;
     }
 
-    public SeekBarChangeHandler(TabItemBinding holder, OooOOoo durationRef, EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity) {
+    public SeekBarChangeHandler(TabItemBinding holder, IntRef durationRef, EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity) {
         this.type = 1;
         this.holder = holder;
         this.target = durationRef;
@@ -56,13 +56,13 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 // pass false and are skipped.
                 if (z) {
                     Integer valueOf = Integer.valueOf(i);
-                    OooOOo volumeRef = (OooOOo) this.target;
+                    FloatRef volumeRef = (FloatRef) this.target;
                     // Progress 0 is raised to 1, so the stored volume never drops below 0.01. For
                     // example, 0 gives 0.01 and 75 gives 0.75.
                     if (valueOf.intValue() == 0) {
                         valueOf = null;
                     }
-                    volumeRef.OooOOOo = ((float) (valueOf != null ? valueOf.intValue() : 1)) / 100.0f;
+                    volumeRef.element = ((float) (valueOf != null ? valueOf.intValue() : 1)) / 100.0f;
                     TextView textView = (AppCompatTextView) this.holder.iconImage;
                     // The label shows the same raised value, so 0 reads as 1.
                     String format = OooO0OO.Oooo000(R.string.volume_progress_in_ms, this.activity);
@@ -90,7 +90,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 if (valueOf4.intValue() != 0) {
                     i2 = valueOf4.intValue();
                 }
-                ((OooOOoo) this.target).OooOOOo = i2;
+                ((IntRef) this.target).element = i2;
                 return;
         }
     }

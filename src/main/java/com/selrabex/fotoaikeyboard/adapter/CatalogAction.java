@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.descriptors.AdNode;
 import com.selrabex.fotoaikeyboard.kinds.StringKind;
 import com.selrabex.fotoaikeyboard.serialnames.ElementNames;
 import com.selrabex.fotoaikeyboard.regex.RegexPattern;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
@@ -238,8 +238,8 @@ public final class CatalogAction implements Function0 {
                 // then.
                 if (wallpaperPagerFragment.getActivity() != null) {
                     Intent intent = new Intent(wallpaperPagerFragment.requireActivity(), FullWallpaperActivity.class);
-                    intent.putExtra("categoryData", new JsonParser().toJson(wallpaperPagerFragment.category));
-                    intent.putExtra("responseData", new JsonParser().toJson((AllWallpaperResponse) obj));
+                    intent.putExtra("categoryData", new Gson().toJson(wallpaperPagerFragment.category));
+                    intent.putExtra("responseData", new Gson().toJson((AllWallpaperResponse) obj));
                     intent.putExtra("position", i);
                     intent.putExtra("from", "allWallpaper");
                     intent.putExtra("pageIndex", wallpaperPagerFragment.page);
@@ -249,8 +249,8 @@ public final class CatalogAction implements Function0 {
             case 12:
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) obj2;
                 Intent intent2 = new Intent(fullWallpaperFragment.getActivity(), FullWallpaperActivity.class);
-                intent2.putExtra("categoryData", new JsonParser().toJson(fullWallpaperFragment.category));
-                intent2.putExtra("responseData", new JsonParser().toJson((AllWallpaperResponse) obj));
+                intent2.putExtra("categoryData", new Gson().toJson(fullWallpaperFragment.category));
+                intent2.putExtra("responseData", new Gson().toJson((AllWallpaperResponse) obj));
                 intent2.putExtra("position", i);
                 intent2.putExtra("from", "recommendedWallpaper");
                 intent2.putExtra("pageIndex", fullWallpaperFragment.spanCount);

@@ -45,10 +45,10 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import com.selrabex.fotoaikeyboard.functions.ResultListener;
-import com.selrabex.fotoaikeyboard.functions2.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontRequest;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
@@ -274,12 +274,12 @@ public final class LambdaHandler implements Invokable {
             }
             case 6: {
                 View view3 = (View) input;
-                IntHolder target = (IntHolder) third;
+                IntRef target = (IntRef) third;
                 Dialog dialog = (Dialog) second;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 // Resets the held vibration value to 0 and removes its stored preference. It then
                 // logs a "default" action under screen_preference + "_" + the event name.
-                target.value = 0;
+                target.element = 0;
                 EKKBSettingPreferencesActivity context = (EKKBSettingPreferencesActivity) first;
                 PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_vibration_duration_settings, context));
                 String string = OooO0OO.Oooo000(R.string.event_vibration_strength, context);
@@ -331,7 +331,7 @@ public final class LambdaHandler implements Invokable {
                 if (!AppUtils.isFragmentAlive(fragment)) {
                     return unit;
                 }
-                JsonParser jsonParser5 = AutoIntAdController.jsonParser;
+                Gson jsonParser5 = AutoIntAdController.jsonParser;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 int stringRes5 = R.string.fragment_profile_sticker;
                 // The sticker action is wrapped and handed to showAutoInt rather than run here.
@@ -426,7 +426,7 @@ public final class LambdaHandler implements Invokable {
                 if (!AppUtils.isFragmentAlive(fragment4)) {
                     return unit;
                 }
-                JsonParser jsonParser6 = AutoIntAdController.jsonParser;
+                Gson jsonParser6 = AutoIntAdController.jsonParser;
                 FragmentActivity requireActivity4 = fragment4.requireActivity();
                 ActionRunner actionRunner = new ActionRunner(m, 7);
                 AutoIntAdController.showAutoInt(requireActivity4, R.string.my_theme_frag, false, actionRunner);
@@ -451,7 +451,7 @@ public final class LambdaHandler implements Invokable {
                     map.put(str3, displayName);
                 }
                 // The whole map is saved as JSON under "languageSingleSubType" on every click.
-                PreferenceStore.put(new JsonParser().toJson(map), "languageSingleSubType");
+                PreferenceStore.put(new Gson().toJson(map), "languageSingleSubType");
                 // The position is read at click time. A full refresh redraws both the previously
                 // selected row and the new one.
                 subtypeAdapter.selectedPosition = holder2.getAbsoluteAdapterPosition();

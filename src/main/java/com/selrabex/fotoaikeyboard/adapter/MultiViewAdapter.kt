@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.common.ViewUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language2.LanguageClickHandler
 import com.selrabex.fotoaikeyboard.language2.LanguageRowHolder

@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.DownloadedThemeCallback;
 import com.selrabex.fotoaikeyboard.functions.SuggestionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

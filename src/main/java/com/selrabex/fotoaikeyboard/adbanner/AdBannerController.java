@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.matrix.MatrixHelper;
 import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
-import com.selrabex.fotoaikeyboard.stringutil.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

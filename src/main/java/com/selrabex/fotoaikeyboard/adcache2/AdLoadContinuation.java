@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adcache2;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selrabex.fotoaikeyboard.results.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.AdCallback;
 
 // Loads the next rewarded (0) or interstitial (other) ad once the current one is done.
@@ -40,7 +40,7 @@ public final class AdLoadContinuation implements AdCallback {
 
     @Override
     public final Object invoke() {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switching_field) {
             case 0:
                 int $actualPos = this.$actualPos;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adcache2;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selrabex.fotoaikeyboard.results.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.AdCallback;
 
 // Loads the app open ad for the next position once the current one is done.
@@ -37,6 +37,6 @@ public final class AppOpenLoadContinuation implements AdCallback {
         if (i < this.$actualPos) {
             AdCache.loadAppOpenAds(this.$activity, this.$actName, this.$adPosition, this.$adLoadCount, false, i, this.$fullScreenLoadListener);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adcache2;
 import android.content.Context;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
-import com.selrabex.fotoaikeyboard.results.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.functions.AdCallback;
 
 // Loads the banner for the next position once the current one is done.
@@ -45,6 +45,6 @@ public final class BannerLoadContinuation implements AdCallback {
         if (i < this.$actualPos) {
             AdCache.loadBannerAds(this.$context, this.$actName, this.$adPosition, this.$bannerPos, this.$adId, this.$bannerIndex, this.$adLoadCount, i, false, this.$bannerAdListener);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

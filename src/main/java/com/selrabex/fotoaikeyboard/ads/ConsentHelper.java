@@ -10,7 +10,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public abstract class ConsentHelper {
      */
     public static void requestConsent(final Activity activity, final Function0 callback) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        LazyHolder helperLazy = AppUtils.helperLazy;
+        Lazy helperLazy = AppUtils.helperLazy;
         LinkedHashMap cache = PreferenceStore.cache;
         String consentKey = OooO0OO.Oooo000(R.string.pref_key_is_user_consent, activity);
         // Consent already stored or the checks fail: continue without asking

@@ -27,10 +27,10 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.finder.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.LazyKt;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.request.RequestParams;
 import com.selrabex.fotoaikeyboard.theme.ThemesAdapter;
@@ -68,7 +68,7 @@ public final class ThemePageFragment extends BaseAdFragment {
 
     public ThemePageFragment() {
         final ModuleLambda moduleLambda = new ModuleLambda(this, 5);
-        this.viewModel$delegate = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(26, this, moduleLambda));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(26, this, moduleLambda));
     }
 
     // Bit 2 of mask drops the throwable, bit 4 resets the empty-result flag.
@@ -153,7 +153,7 @@ public final class ThemePageFragment extends BaseAdFragment {
     }
 
     public final ThemesViewModel getViewModel6() {
-        return (ThemesViewModel) ((LazyHolder2) this.viewModel$delegate).getValue();
+        return (ThemesViewModel) ((Lazy) this.viewModel$delegate).getValue();
     }
 
     /**
@@ -225,7 +225,7 @@ public final class ThemePageFragment extends BaseAdFragment {
             String string = bundle2.getString("categoryData");
             if (string != null) {
                 Type type = new EKThemesFragment$onCreate$lambda$1$lambda$0$$inlined$fromJson$1().getType();
-                this.category = (ThemeCategory) new JsonParser().fromJson(string, type);
+                this.category = (ThemeCategory) new Gson().fromJson(string, type);
             } else {
                 this.category = null;
             }

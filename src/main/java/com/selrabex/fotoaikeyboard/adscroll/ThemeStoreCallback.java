@@ -220,14 +220,14 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                 // The interstitial is offered first. The tapped item is handled in the callback
                 // given to showAutoInt.
                 if (AppUtils.isFragmentAlive(themePageFragment)) {
-                    com.selrabex.fotoaikeyboard.json.JsonConverter interstitialHelper = com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.interstitialHelper;
+                    com.google.gson.Gson interstitialHelper = com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.interstitialHelper;
                     com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.showAutoInt(themePageFragment.requireActivity(), R.string.fragment_themes, false, new ActionDispatcher(8, themePageFragment, data3));
                 }
                 return unit;
             default:
                 Intent launchThemeActivity = (Intent) obj;
                 Intrinsics.checkNotNullParameter(launchThemeActivity, "$this$launchThemeActivity");
-                com.selrabex.fotoaikeyboard.json.JsonConverter jsonConverter = new com.selrabex.fotoaikeyboard.json.JsonConverter();
+                com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
                 com.selrabex.fotoaikeyboard.theme.ThemeAdapter themeAdapter4 = themePageFragment.adapter;
                 if (themeAdapter4 != null) {
                     List currentList2 = themeAdapter4.differ.currentList;

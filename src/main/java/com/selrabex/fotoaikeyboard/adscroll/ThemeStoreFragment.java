@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.LazyProvider;
 import com.selrabex.fotoaikeyboard.appUtils.RequestParams;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
@@ -50,7 +50,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
      * Created on the first getValue(). The value may be null, and every caller checks it.
      */
     public final Object viewModelLazy = LazyProvider.AppHolder.lazy(
-            LazyMode.NONE, new SwitchInvoker(27, this, new ModuleLambda(this, 6)));
+            LazyThreadSafetyMode.NONE, new SwitchInvoker(27, this, new ModuleLambda(this, 6)));
 
     /** Returns the category whose id or name matches {@link #categoryKey}. */
     public final ThemeCategory findCategory() {

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.databinding.LayoutAiStickerBinding
 import com.selrabex.fotoaikeyboard.extras.DefaultCreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import androidx.lifecycle.Lifecycle as AdSlotInfo
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore

@@ -12,11 +12,11 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendTask;
 import com.selrabex.fotoaikeyboard.dao.DaoInsertAdapter;
 import com.selrabex.fotoaikeyboard.dao.DaoStatement;
-import com.selrabex.fotoaikeyboard.database.BaseDatabase;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 
@@ -47,14 +47,14 @@ public final class RecentStickerSaver extends SuspendTask implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         StickerRepository stickerRepository = this.repository;
         RecentStickerDao recentStickerDao = stickerRepository.appDatabase.recentStickerDao();
         RecentStickerEntity recentStickerEntity = this.entity;
         String path = recentStickerEntity.getStickerPath();
         DatabaseQuery query = DatabaseQuery.acquire(1, "SELECT EXISTS(SELECT * FROM recent_sticker WHERE stickerPath = ?)");
         query.bindString(1, path);
-        BaseDatabase database = (RoomAppSingleton_Impl) recentStickerDao.database;
+        RoomDatabase database = (RoomAppSingleton_Impl) recentStickerDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         boolean exists;

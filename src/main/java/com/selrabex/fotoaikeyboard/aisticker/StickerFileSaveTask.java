@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.SuspendTask;
 import com.selrabex.fotoaikeyboard.dao.DaoStatement;
-import com.selrabex.fotoaikeyboard.database.BaseDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 
@@ -45,11 +45,11 @@ public final class StickerFileSaveTask extends SuspendTask implements Function2 
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         // A failure passed in from the previous step is rethrown before any database work.
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         RecentStickerDao recentStickerDao = this.repository.appDatabase.recentStickerDao();
         String absolutePath = this.file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-        BaseDatabase database = (RoomAppSingleton_Impl) recentStickerDao.database;
+        RoomDatabase database = (RoomAppSingleton_Impl) recentStickerDao.database;
         // The delete runs synchronously, so this must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Remove the recent entry stored under this file path

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 
 // Delivers the encoded auth token to the callback as a successful result.
 public final class AuthTokenLambda extends SuspendLambda implements Function2 {

@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.api;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.json.AtomicLongTypeAdapter;
-import com.selrabex.fotoaikeyboard.json.FieldNamingPolicy;
-import com.selrabex.fotoaikeyboard.json.FieldNamingStrategy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
 import com.selrabex.fotoaikeyboard.json.NumberTypeAdapter;
-import com.selrabex.fotoaikeyboard.json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.selrabex.fotoaikeyboard.jsonbind.ArrayTypeAdapter;
 import com.selrabex.fotoaikeyboard.jsonbind.BuiltinFactories;
 import com.selrabex.fotoaikeyboard.jsonbind.ClassTypeAdapterBinding;

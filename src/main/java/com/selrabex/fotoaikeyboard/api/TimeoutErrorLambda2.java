@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.api;
 
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.core.Result;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 
 import java.net.SocketTimeoutException;
 
@@ -43,7 +43,7 @@ public final class TimeoutErrorLambda2 extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The body makes no request; every run reports a fresh SocketTimeoutException wrapped as a
         // failure.
-        ResultFailure failure = ResultKt.createFailure(new SocketTimeoutException());
+        Failure failure = ResultKt.createFailure(new SocketTimeoutException());
         Result timeoutResult = new Result(failure);
         callback.invoke(timeoutResult);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.host.TaskHost;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -117,7 +117,7 @@ public final class StickerApplyTask implements Function0 {
                 if (diyActivity.isPreviewReady) {
                     EditorLayoutBinding binding = diyActivity.binding;
                     if (binding != null) {
-                        Object adValue = ((AdHolder) payload).value;
+                        Object adValue = ((ObjectRef) payload).element;
                         ((AppCompatImageView) binding.overlayView).setImageBitmap((Bitmap) adValue);
                     }
                 }

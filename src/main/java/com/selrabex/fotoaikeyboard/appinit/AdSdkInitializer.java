@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultKt;
+import kotlin.ResultKt;
 import com.inmobi.sdk.InMobiSdk;
 import com.ironsource.mediationsdk.IronSource;
 import com.mbridge.msdk.out.MBridgeSDKFactory;

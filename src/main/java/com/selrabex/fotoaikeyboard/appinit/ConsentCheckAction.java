@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -49,7 +49,7 @@ public final class ConsentCheckAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
-        LazyHolder lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
+        Lazy lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
         BaseApplication baseApplication = this.context;
         Intrinsics.checkNotNullParameter(baseApplication, "<this>");
         LinkedHashMap linkedHashMap = PreferenceStore.cache;

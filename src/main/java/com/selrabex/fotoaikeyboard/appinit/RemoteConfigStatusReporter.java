@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -86,14 +86,14 @@ public final class RemoteConfigStatusReporter extends SuspendLambda implements F
             BaseApplication.adsEnabled = true;
             BaseApplication baseApplication = this.context;
             Integer num = new Integer(R.string.event_network_status);
-            LazyHolder lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
+            Lazy lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
             String str = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
             EventLogger.logEvent(baseApplication, R.string.event_rc_loaded, OooO0OO.OooO0Oo(baseApplication, new EventParam(num, str)));
         } else if (i == 1) {
             BaseApplication.adsEnabled = true;
             BaseApplication baseApplication2 = this.context;
             Integer num2 = new Integer(R.string.event_network_status);
-            LazyHolder lazyHolder2 = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
+            Lazy lazyHolder2 = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
             String str2 = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
             EventLogger.logEvent(baseApplication2, R.string.event_rc_failed, OooO0OO.OooO0Oo(baseApplication2, new EventParam(num2, str2)));
         }

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.callbacks.InvokeCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ValueHandler;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.events.EventParam;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.loading.LoadInfo;
@@ -153,7 +153,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
     @Override
     public void a(String str) {
         // This method ignores kind; target must be an AdHolder.
-        ot.HISPj7KHQ7((AdHolder) this.target, str);
+        ot.HISPj7KHQ7((ObjectRef) this.target, str);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
@@ -85,7 +85,7 @@ public final class KaomojiCallback implements Invokable {
                         shimmerFrameLayout2.eyd3OXAZgV();
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // obj is the clicked kaomoji item and may be null.
             default: {
@@ -104,7 +104,7 @@ public final class KaomojiCallback implements Invokable {
                     EventParam eventParam3 = new EventParam(R.string.event_key_category, fragment.categoryName);
                     EventLogger.log(OooO0OO.OooO0Oo(activity, new EventParam[]{eventParam, eventParam2, eventParam3}), str);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

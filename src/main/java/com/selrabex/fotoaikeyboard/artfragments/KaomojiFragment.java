@@ -14,9 +14,8 @@ import com.selrabex.fotoaikeyboard.arts.ReadKaomojiFileJob;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
@@ -43,7 +42,7 @@ public final class KaomojiFragment extends BaseAdFragment {
     public ArrayList kaomojiList;
     public final Object viewModelLazy;
     public String categoryName;
-    public final LazyHolder adapterLazy;
+    public final Lazy adapterLazy;
 
     /**
      * categoryName starts empty so click analytics always have a string before data arrives.
@@ -51,7 +50,7 @@ public final class KaomojiFragment extends BaseAdFragment {
     public KaomojiFragment() {
         ComponentProvider componentProvider = new ComponentProvider(this, 13);
         // View model and pager adapter are created on first use.
-        this.viewModelLazy = LazyFactory.createWithMode(LazyMode.NONE, new SwitchInvoker(15, this, componentProvider));
+        this.viewModelLazy = LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, new SwitchInvoker(15, this, componentProvider));
         this.categoryName = "";
         this.adapterLazy = LazyFactory.create(new ActionRunner(this, 2));
     }
@@ -61,7 +60,7 @@ public final class KaomojiFragment extends BaseAdFragment {
      */
     @Override
     public final AdViewModel getViewModel() {
-        return (ScopeHolder) ((LazyHolder2) this.viewModelLazy).getValue();
+        return (ScopeHolder) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
@@ -133,12 +132,12 @@ public final class KaomojiFragment extends BaseAdFragment {
         LiveData liveEvent;
         // The observer is tied to the view lifecycle, so results arriving after onDestroyView are
         // not delivered here.
-        ScopeHolder scopeHolder = (ScopeHolder) ((LazyHolder2) this.viewModelLazy).getValue();
+        ScopeHolder scopeHolder = (ScopeHolder) ((Lazy) this.viewModelLazy).getValue();
         if (scopeHolder != null && (liveEvent = scopeHolder.lockAlias) != null) {
             liveEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new KaomojiCallback(this, 0)));
         }
         // The read starts only after the observer is registered, so its result has a listener.
-        ScopeHolder scopeHolder2 = (ScopeHolder) ((LazyHolder2) this.viewModelLazy).getValue();
+        ScopeHolder scopeHolder2 = (ScopeHolder) ((Lazy) this.viewModelLazy).getValue();
         if (scopeHolder2 != null) {
             CoroutineLauncher.launch(scopeHolder2, null, null, new ReadKaomojiFileJob(scopeHolder2, null), 3);
         }

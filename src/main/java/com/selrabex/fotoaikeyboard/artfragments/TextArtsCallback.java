@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class TextArtsCallback implements Invokable {
                         titleText.eyd3OXAZgV();
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // obj is the stored text-art list. It is ignored while the fragment is not visible or
             // when the list is null.
@@ -141,7 +141,7 @@ public final class TextArtsCallback implements Invokable {
                     textArts2.pending = list;
                     CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ArtCategoryRefresh(textArts2, list, null), 3);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // obj is the clicked view. It must not be null.
             case 2: {
@@ -161,7 +161,7 @@ public final class TextArtsCallback implements Invokable {
                     intent.putExtra(textArts3.getString(R.string.key_is_hint_for), textArts3.getString(R.string.const_tag_text_arts));
                     context.startActivity(intent, null);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // obj is the clicked category item and may be null.
             default: {
@@ -182,7 +182,7 @@ public final class TextArtsCallback implements Invokable {
                     EventParam eventParam3 = new EventParam(R.string.event_key_category, textArts4.label);
                     EventLogger.log(OooO0OO.OooO0Oo(activity2, new EventParam[]{eventParam, eventParam2, eventParam3}), str);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

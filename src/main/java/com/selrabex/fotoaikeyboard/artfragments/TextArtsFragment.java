@@ -25,9 +25,8 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyHolder;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 
@@ -41,12 +40,12 @@ public final class TextArtsFragment extends BaseAdFragment {
     public ArrayList items;
     public List pending;
     public String label;
-    public final LazyHolder adapter;
+    public final Lazy adapter;
     public final Object viewModelLazy$delegate;
 
     public TextArtsFragment() {
         final ComponentProvider fieldSetter = new ComponentProvider(this, 14);
-        viewModelLazy$delegate = AppHolder.lazyWithMode(LazyMode.NONE, new SwitchInvoker(16, this, fieldSetter));
+        viewModelLazy$delegate = AppHolder.lazyWithMode(LazyThreadSafetyMode.NONE, new SwitchInvoker(16, this, fieldSetter));
         // Fragment fields such as items, pending and label outlive onDestroyView, so their
         // contents carry over when the view is recreated.
         items = new ArrayList();
@@ -57,7 +56,7 @@ public final class TextArtsFragment extends BaseAdFragment {
     }
 
     public final TextArtsRepository getViewModel2() {
-        return (TextArtsRepository) ((LazyHolder2) viewModelLazy$delegate).getValue();
+        return (TextArtsRepository) ((Lazy) viewModelLazy$delegate).getValue();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -44,7 +44,7 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
         AppUtils.throwIfError(obj);
         AdCallback renderer = this.repository.database.getEighthDao();
         String str = this.name;
-        DatabaseHolder database = (RoomAppSingleton_Impl) renderer.database;
+        RoomDatabase database = (RoomAppSingleton_Impl) renderer.database;
         // Blocking work; callers must be off the main thread.
         database.assertNotMainThread();
         BaseBinder query = (DeleteQuery) renderer.binder;

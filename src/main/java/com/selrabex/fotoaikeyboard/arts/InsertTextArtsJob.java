@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.daos.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2 
         AdCallback insertRenderer = this.repository.database.getEighthDao();
         ItemStoreTextArts arts = this.arts;
         
-        DatabaseHolder database = (RoomAppSingleton_Impl) 
+        RoomDatabase database = (RoomAppSingleton_Impl) 
             insertRenderer.database;
         // Must not run on the main thread; the insert is blocking.
         database.assertNotMainThread();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.arts
 import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.TextArtsListType
 import com.selrabex.fotoaikeyboard.application.AndroidContexts
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.storage.StoragePaths
 import java.io.File
 import java.io.FileReader

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -57,7 +57,7 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
                 FileReader fileReader = new FileReader(file);
                 Type type = new KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1()
                         .getType();
-                Object parsed = new JsonParser().fromJson(fileReader, type);
+                Object parsed = new Gson().fromJson(fileReader, type);
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 ArrayList list = (ArrayList) parsed;
                 fileReader.close();

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.player.wrapper.QueryCallable;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.roomdb.InvalidationTracker;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.roomdb.TableFlow;
@@ -37,7 +37,7 @@ public final class TextArtsRepository extends AdViewModel {
 
         final QueryCallable artsList = new QueryCallable(0, dao,
                 RoomStatement.acquire(0, "SELECT * FROM  item_store_text_arts ORDER BY number DESC"));
-        final DatabaseHolder database = (RoomAppSingleton_Impl) dao.database;
+        final RoomDatabase database = (RoomAppSingleton_Impl) dao.database;
         InvalidationTracker invalidationTracker = database.tracker;
 
         invalidationTracker.getClass();
@@ -59,6 +59,6 @@ public final class TextArtsRepository extends AdViewModel {
         
         renderer.getClass();
         this.artsFlow = new TableFlow(
-                (DatabaseHolder) renderer.database, renderer, artsList, all);
+                (RoomDatabase) renderer.database, renderer, artsList, all);
     }
 }

@@ -11,12 +11,12 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 public final class AutoIntAdController {
    public static boolean autoIntReady;
-   public static final JsonParser interstitialHelper = new JsonParser();
+   public static final Gson interstitialHelper = new Gson();
    // 1 when a "gen" interstitial was already loaded, 0 when not, 2 after an auto interstitial was shown.
    public static int adStatus = -1;
    public static AutoIntState state = new AutoIntState();

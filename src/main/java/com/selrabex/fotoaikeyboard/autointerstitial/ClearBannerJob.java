@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -39,7 +39,7 @@ public final class ClearBannerJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke();
         // Cleared only after the callback returns, so if the callback throws, job is left set.
         this.this$0.job = null;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.progress.FieldFormatter;
 import com.selrabex.fotoaikeyboard.result.ResultFailure;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -137,7 +137,7 @@ public final class CallbackHandler implements Callback {
                 ResultFailure failure = AppUtils.wrapError(e);
                 ResponseHandler handler = (ResponseHandler) target;
                 int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                if (ResultUtils.getError(failure) != null) {
+                if (ResultKt.getError(failure) != null) {
                     BaseActivity activity = handler.activity;
                     activity.runOnUiThread(new ActivityTask(activity, 2));
                 }
@@ -170,7 +170,7 @@ public final class CallbackHandler implements Callback {
                         if (createdUser == null) {
                             ResultFailure failure = AppUtils.wrapError(new Throwable("Response was null"));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                            if (ResultUtils.getError(failure) != null) {
+                            if (ResultKt.getError(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
                             }
                         } else if (createdUser.getStatus()) {
@@ -182,7 +182,7 @@ public final class CallbackHandler implements Callback {
                         } else {
                             ResultFailure failure = AppUtils.wrapError(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                            if (ResultUtils.getError(failure) != null) {
+                            if (ResultKt.getError(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
                             }
                         }

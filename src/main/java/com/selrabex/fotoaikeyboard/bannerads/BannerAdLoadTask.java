@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache.AdCacheStore;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
  */
 public final class BannerAdLoadTask implements Function0 {
   public final AdDataModel adDataModel;
-  public final AdHolder adHolder;
+  public final ObjectRef adHolder;
   public final Activity activity;
   public final String adUnitId;
   public final String keyFrom;
@@ -33,7 +33,7 @@ public final class BannerAdLoadTask implements Function0 {
   public final int layoutIndex;
   public final BannerAdListener bannerAdListener;
 
-  public BannerAdLoadTask(AdDataModel adDataModel, AdHolder adHolder, Activity activity, String str, String str2, String str3, String str4, FrameLayout frameLayout, boolean z, boolean z2, int i, BannerAdListener bannerAdListener) {
+  public BannerAdLoadTask(AdDataModel adDataModel, ObjectRef adHolder, Activity activity, String str, String str2, String str3, String str4, FrameLayout frameLayout, boolean z, boolean z2, int i, BannerAdListener bannerAdListener) {
     this.adDataModel = adDataModel;
     this.adHolder = adHolder;
     this.activity = activity;
@@ -90,7 +90,7 @@ public final class BannerAdLoadTask implements Function0 {
     }
     // cachedAd is still null when there is no banner bucket, no key match, or no free banner, and
     // loadBanner then gets null.
-    this.adHolder.value = BannerAdLoader3.loadBanner(this.activity, this.adUnitId, str, adType, this.adLabel, this.container, this.showShimmer, this.autoRefresh, this.layoutIndex, cachedAd, this.bannerAdListener);
+    this.adHolder.element = BannerAdLoader3.loadBanner(this.activity, this.adUnitId, str, adType, this.adLabel, this.container, this.showShimmer, this.autoRefresh, this.layoutIndex, cachedAd, this.bannerAdListener);
     return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import com.selrabex.diy.presentation.key.model.KeyModel;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download3.FileUtils;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -21,17 +21,17 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class LayoutResetTask implements Function0 {
   public final boolean completed;
   public final KeyEvent.Callback target;
-  public final AdHolder holder;
+  public final ObjectRef holder;
   public final int taskType;
 
-  public LayoutResetTask(boolean z, EKDIYActivity activity, AdHolder adHolder) {
+  public LayoutResetTask(boolean z, EKDIYActivity activity, ObjectRef adHolder) {
     this.taskType = 1;
     this.completed = z;
     this.target = activity;
     this.holder = adHolder;
   }
 
-  public LayoutResetTask(boolean z, AdHolder adHolder, FrameLayout frameLayout) {
+  public LayoutResetTask(boolean z, ObjectRef adHolder, FrameLayout frameLayout) {
     this.taskType = 0;
     this.completed = z;
     this.holder = adHolder;
@@ -46,7 +46,7 @@ public final class LayoutResetTask implements Function0 {
       if (this.completed) {
         EKDIYActivity eKDIYActivity = (EKDIYActivity) this.target;
         if (eKDIYActivity.keyChanged) {
-          eKDIYActivity.updateKeyPreview(eKDIYActivity.keyPreview, (KeyModel) this.holder.value);
+          eKDIYActivity.updateKeyPreview(eKDIYActivity.keyPreview, (KeyModel) this.holder.element);
         }
         EKDIYActivity eKDIYActivity2 = (EKDIYActivity) this.target;
         if (eKDIYActivity2.styleChanged) {
@@ -66,11 +66,11 @@ public final class LayoutResetTask implements Function0 {
       if (this.completed) {
         // holder.value may be null, so each step checks it. The shimmer is stopped before it is
         // hidden.
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.holder.value;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.holder.element;
         if (shimmerFrameLayout != null) {
           shimmerFrameLayout.stopShimmer();
         }
-        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) this.holder.value;
+        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) this.holder.element;
         if (shimmerFrameLayout2 != null) {
           shimmerFrameLayout2.setVisibility(8);
         }

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
 import com.selrabex.fotoaikeyboard.base.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -88,7 +88,7 @@ public final class BillingCallbacks implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(contentDescription, "getTitle(...)");
                     ProductDetails.OneTimePurchaseOfferDetails assistantVariables = productDetails.getOneTimePurchaseOfferDetails();
 
-                    JsonParser jsonParser = BillingDefaults.instance;
+                    Gson jsonParser = BillingDefaults.instance;
                     String oneTimePurchaseOfferDetailsJson = jsonParser.toJson(assistantVariables);
                     Intrinsics.checkNotNullExpressionValue(oneTimePurchaseOfferDetailsJson, "toJson(...)");
                     String subscriptionOfferDetailsJson = jsonParser.toJson(productDetails.getSubscriptionOfferDetails());

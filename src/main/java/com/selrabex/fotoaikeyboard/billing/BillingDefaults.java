@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.billing;
 
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 
 public abstract class BillingDefaults {
    /**
     * One shared JsonParser, built once on first class load.
     */
-   public static final JsonParser instance;
+   public static final Gson instance;
 
    static {
-      instance = new JsonParser();
+      instance = new Gson();
    }
 }

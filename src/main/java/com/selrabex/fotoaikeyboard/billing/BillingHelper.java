@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.listeners.BillingConnectionListener;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
-import com.selrabex.fotoaikeyboard.base.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.base.ParsedDuration;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * productModels.
  */
 public final class BillingHelper {
-    public static final LazyHolder cache = AppHolder.instance.wrap(new ProviderSwitch(23));
+    public static final Lazy cache = AppHolder.instance.wrap(new ProviderSwitch(23));
 
     public BillingClient billingClient;
     public ArrayList productModels;

@@ -67,7 +67,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.InputState;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.tabs.TabEntry;
 import com.selrabex.fotoaikeyboard.text.CodePointUtils;
 import com.selrabex.fotoaikeyboard.themes.ThemeUtils;

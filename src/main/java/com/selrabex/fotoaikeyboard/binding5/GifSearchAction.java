@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchEditorListener;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -204,9 +204,9 @@ public final class GifSearchAction {
                 searchPanelBinding3.searchInput.setText("");
                 // The same holder goes to the text watcher and the suggestions observer, so both
                 // work on one suggestion list.
-                AdHolder adHolder = new AdHolder();
+                ObjectRef adHolder = new ObjectRef();
                 ArrayList searchSuggestions = gifPanel.getSearchSuggestions();
-                adHolder.items = searchSuggestions;
+                adHolder.element = searchSuggestions;
                 gifPanel.searchAdapter = new MultiItemAdapter(searchSuggestions, gifPanel.pageIndex, new SearchCallback(gifPanel, 5));
                 searchPanelBinding3.searchInput.addTextChangedListener(new GifSearchTextWatcher(gifPanel, searchPanelBinding3, adHolder, 0));
                 searchPanelBinding3.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding3, gifPanel, 0));

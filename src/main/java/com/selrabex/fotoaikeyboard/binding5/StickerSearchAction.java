@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine4.GifSearchTextWatcher;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchEditorListener;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.itemclicks.ItemClickAction;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -150,9 +150,9 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 // not reach the new text watcher.
                 searchPanelBinding.searchInput.setText("");
                 // The watcher and the suggestion adapter share this holder's list.
-                AdHolder adHolder = new AdHolder();
+                ObjectRef adHolder = new ObjectRef();
                 ArrayList searchSuggestions = effectUpdateState.getSearchSuggestions();
-                adHolder.items = searchSuggestions;
+                adHolder.element = searchSuggestions;
                 effectUpdateState.itemAdapter = new MultiItemAdapter(searchSuggestions, effectUpdateState.primaryColor, new StickerActionHandler(effectUpdateState, 1));
                 searchPanelBinding.searchInput.addTextChangedListener(new GifSearchTextWatcher(effectUpdateState, searchPanelBinding, adHolder, 1));
                 searchPanelBinding.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding, effectUpdateState, 1));

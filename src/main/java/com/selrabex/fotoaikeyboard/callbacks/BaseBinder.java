@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.display.DisplayLog;
 import com.selrabex.fotoaikeyboard.display.LayoutConfig;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.handlers.ActionHandler;
 import com.selrabex.fotoaikeyboard.holders.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.InitializerLambda;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.model.ButtonModel;
 import com.selrabex.fotoaikeyboard.model.InAppMessage;
 import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
@@ -41,7 +41,7 @@ public abstract class BaseBinder implements Navigable {
     /**
      * Here state is the in-use flag for the single, lazily built shared statement.
      */
-    public BaseBinder(DatabaseHolder database) {
+    public BaseBinder(RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.owner = database;
         this.state = new AtomicBoolean(false);
@@ -92,12 +92,12 @@ public abstract class BaseBinder implements Navigable {
      * caller gets a freshly compiled statement for queryKey().
      */
     public ConnectionHandle obtainStatement() {
-        DatabaseHolder databaseHolder;
-        databaseHolder = (DatabaseHolder) this.owner;
+        RoomDatabase databaseHolder;
+        databaseHolder = (RoomDatabase) this.owner;
         databaseHolder.ensureReady();
         // Hands out the shared statement unless it is already in use
         if (((AtomicBoolean) this.state).compareAndSet(false, true)) {
-            return (ConnectionHandle) ((LazyHolder) this.stateStack).getValue();
+            return (ConnectionHandle) ((Lazy) this.stateStack).getValue();
         }
         return databaseHolder.compileStatement(queryKey());
     }
@@ -146,7 +146,7 @@ public abstract class BaseBinder implements Navigable {
      */
     public void releaseStatement(ConnectionHandle connectionHandle) {
         Intrinsics.checkNotNullParameter(connectionHandle, "statement");
-        if (connectionHandle == ((LazyHolder) this.stateStack).getValue()) {
+        if (connectionHandle == ((Lazy) this.stateStack).getValue()) {
             ((AtomicBoolean) this.state).set(false);
         }
     }

@@ -53,9 +53,9 @@ import retrofit2.Response;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
 import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
 import kotlin.Unit;
@@ -86,7 +86,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
 import com.selrabex.fotoaikeyboard.billing.BillingDefaults;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
@@ -232,14 +232,14 @@ public final class GifBindAction implements Function1 {
                     ObservableValue liveEvent = (MutableObservableValue) this.firstCapture;
                     Object val1 = liveEvent.value;
                     Object val2 = val1 == ObservableValue.NOT_SET ? null : val1;
-                    BooleanHolder changeFlag = (BooleanHolder) this.secondCapture;
+                    BooleanRef changeFlag = (BooleanRef) this.secondCapture;
                     // Emits when the change flag is set, or when the new value differs from the
                     // current one. NOT_SET counts as null. So null to null emits nothing unless
                     // the flag forces it.
-                    if (changeFlag.changed || (val2 == null && p1 != null) || (val2 != null && !val2.equals(p1))) {
+                    if (changeFlag.element || (val2 == null && p1 != null) || (val2 != null && !val2.equals(p1))) {
                         // The flag is cleared before setValue, so only the first emission is
                         // forced. After that, equal values are dropped again.
-                        changeFlag.changed = false;
+                        changeFlag.element = false;
                         liveEvent.setValue(p1);
                     }
                     return Unit.INSTANCE;
@@ -491,7 +491,7 @@ public final class GifBindAction implements Function1 {
                         List<ProductDetails.SubscriptionOfferDetails> offerDetail = pro.getSubscriptionOfferDetails();
                         if (offerDetail != null) {
                             for (ProductDetails.SubscriptionOfferDetails offer : offerDetail) {
-                                JsonConverter converter = BillingDefaults.instance;
+                                Gson converter = BillingDefaults.instance;
                                 String offerDetailsJSON = converter.toJson(offer);
                                 Intrinsics.checkNotNullExpressionValue(offerDetailsJSON, "toJson(...)");
                                 String offerTokenFinal = offer.getOfferToken();
@@ -672,7 +672,7 @@ public final class GifBindAction implements Function1 {
                     View view = (View) p1;
                     int defaultInt = EKImageCropActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    JsonConverter converter = AutoIntAdController.jsonConverter;
+                    Gson converter = AutoIntAdController.jsonConverter;
                     ContinueLayoutBinding binding1 = (ContinueLayoutBinding) this.secondCapture;
                     EKImageCropActivity cropActivity = (EKImageCropActivity) this.firstCapture;
                     // The tap ad flow receives a follow-up action (id 11) with the activity and
@@ -699,16 +699,16 @@ public final class GifBindAction implements Function1 {
             case 18:
                 {
                     GifSearchSuggestion target = (GifSearchSuggestion) p1;
-                    ObjectHolder targetItem = (ObjectHolder) this.firstCapture;
-                    ((ArrayList) targetItem.value).clear();
+                    ObjectRef targetItem = (ObjectRef) this.firstCapture;
+                    ((ArrayList) targetItem.element).clear();
                     // The suggestion list is rebuilt in place. When there are no results it holds
                     // only recent GIF entries.
                     boolean empty = target.getResults().isEmpty();
                     GifPanel gifPanel = (GifPanel) this.secondCapture;
                     if (empty) {
-                        ((ArrayList) targetItem.value).addAll(gifPanel.getRecentGifs());
+                        ((ArrayList) targetItem.element).addAll(gifPanel.getRecentGifs());
                     } else {
-                        ArrayList suggestions = (ArrayList) targetItem.value;
+                        ArrayList suggestions = (ArrayList) targetItem.element;
                         Iterable<String> terms = (Iterable) target.getResults();
                         // Capacity falls back to 10 when the results are not a Collection.
                         int capacity = CollectionSizing.collectionSizeOrDefault(terms, 10);
@@ -720,15 +720,15 @@ public final class GifBindAction implements Function1 {
                         // Fewer than three terms are topped up with recent entries up to three.
                         // For example, one term adds at most two recents, and three or more terms
                         // add none.
-                        if (((ArrayList) targetItem.value).size() < 3) {
-                            ((ArrayList) targetItem.value)
+                        if (((ArrayList) targetItem.element).size() < 3) {
+                            ((ArrayList) targetItem.element)
                                     .addAll((Collection) ListUtils.take(gifPanel.getRecentGifs(),
-                                    3 - ((ArrayList) targetItem.value).size()));
+                                    3 - ((ArrayList) targetItem.element).size()));
                         }
                     }
                     SuggestionAdapter adapter = gifPanel.searchAdapter;
                     if (adapter != null) {
-                        List results = (List) targetItem.value;
+                        List results = (List) targetItem.element;
                         Intrinsics.checkNotNullParameter(results, "results");
                         // The adapter gets the holder's list itself, not a copy, so later changes
                         // to the holder show up in the adapter.

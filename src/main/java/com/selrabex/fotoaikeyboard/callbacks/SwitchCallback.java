@@ -88,7 +88,7 @@ import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.gifbinding.GifPanelBinding;
 import com.selrabex.fotoaikeyboard.handlers.EntryHandler;
 import com.selrabex.fotoaikeyboard.handlers.LensDownloadHandler;
-import com.selrabex.fotoaikeyboard.json.JsonSerializer;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.mediation.InterstitialAdLoader;
 import com.selrabex.fotoaikeyboard.mediation.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.mediation.RewardedAdLoader;
@@ -646,7 +646,7 @@ public final class SwitchCallback implements Function2 {
                             ArrayList recentItems = artmojiPanel.recentItems;
                             String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_artmoji,
                                     artmojiPanel.latinIme);
-                            PrefStore.putString(new JsonSerializer().toJson(recentItems), prefKey);
+                            PrefStore.putString(new Gson().toJson(recentItems), prefKey);
                         }
                     }
                 }

@@ -48,8 +48,8 @@ import com.selrabex.fotoaikeyboard.artmoji.ArtmojiStore;
 import com.selrabex.fotoaikeyboard.bundles.BundleFactory;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
-import com.selrabex.fotoaikeyboard.collect.ArrayUtils;
-import com.selrabex.fotoaikeyboard.collect.EmptyLists;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
+import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collect.ListSorter;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.holders.BindingHolder;
 import com.selrabex.fotoaikeyboard.language.ImeRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.items.ItemsFactory;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStores;
@@ -414,7 +414,7 @@ public final class TaskDispatcher implements Function0 {
                     // leaves the list empty rather than throwing.
                     FileReader fileReader = new FileReader(file3);
                     Type type = new AdvanceKamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
-                    Object fromJson = new JsonParser().fromJson(fileReader, type);
+                    Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();
                     collection.addAll(container);
@@ -436,7 +436,7 @@ public final class TaskDispatcher implements Function0 {
                 try {
                     FileReader fileReader = new FileReader(file4);
                     Type type = new ArtmojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
-                    Object fromJson = new JsonParser().fromJson(fileReader, type);
+                    Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();
                     collection2.addAll(container);
@@ -464,7 +464,7 @@ public final class TaskDispatcher implements Function0 {
                 try {
                     FileReader fileReader = new FileReader(file5);
                     Type type = new KamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
-                    Object fromJson = new JsonParser().fromJson(fileReader, type);
+                    Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();
                     collection3.addAll(container);
@@ -495,7 +495,7 @@ public final class TaskDispatcher implements Function0 {
                             File[] stickerFiles = new File(downloadedStickerEntity.getStickerPath()).listFiles();
                             // listFiles() returns null when the path is not a readable directory.
                             // The pack is then built with a null file list.
-                            List stickerFileList = stickerFiles != null ? ArrayUtils.toList(stickerFiles) : null;
+                            List stickerFileList = stickerFiles != null ? ArrayUtils2.toList(stickerFiles) : null;
                             StickerPack stickerPack = new StickerPack(downloadedStickerEntity.getStickerId(),
                                     downloadedStickerEntity.getPackId(),
                                     downloadedStickerEntity.getStickerPackName(),

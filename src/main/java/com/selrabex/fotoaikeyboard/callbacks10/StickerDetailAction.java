@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
 import com.selrabex.fotoaikeyboard.dialogs.DownloadDialog;

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
@@ -214,7 +214,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 // Back does not finish directly; StickerDetailAction is passed to
                 // AutoIntAdController.showAutoInt with this screen's string id.
                 StickerDetailAction detailAction = new StickerDetailAction(activity, 0);
-                JsonParser helper = AutoIntAdController.interstitialHelper;
+                Gson helper = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_sticker_detail, true, detailAction);
                 return unit;
             case 8:

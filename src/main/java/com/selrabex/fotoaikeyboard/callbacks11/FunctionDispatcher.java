@@ -72,7 +72,7 @@ public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functi
                 // instead. In both branches the same webViewConfig fills the second and third
                 // slots.
                 if (layout != null) {
-                    com.selrabex.fotoaikeyboard.lang.Lazy defaultLayoutLazy = com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7_2;
+                    kotlin.Lazy defaultLayoutLazy = com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7_2;
                     com.selrabex.fotoaikeyboard.webview.WebViewConfig webViewConfig = com.moloco.sdk.internal.OooO0O0.Wja3o2vx62(layout, true);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooOO0O mainConfig = com.moloco.sdk.internal.OooO0O0.BsUTWEAMAI(layout, true);
                     renderConfig = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo(mainConfig, webViewConfig, webViewConfig);

@@ -8,7 +8,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
 import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument action as a one-argument function. callbackType decides what argument is
@@ -26,7 +26,7 @@ public final class LambdaActionAdapter implements OneArgFunction {
    @Override
    public final Object invoke(Object argument) {
       // Every case except 4 and 5 returns this shared instance.
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       NoArgFunction action = this.action;
       Object result = null;
       switch (this.callbackType) {

@@ -8,7 +8,7 @@ import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

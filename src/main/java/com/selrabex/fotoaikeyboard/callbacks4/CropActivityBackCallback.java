@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -42,7 +42,7 @@ public final class CropActivityBackCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 EventLogger.logEvent(activity, R.string.diy_crop_back, null);
                 CropActivityResultCallback cropActivityResultCallback = new CropActivityResultCallback(activity, 1);
-                JsonParser jsonParser = AutoIntAdController.jsonParser;
+                Gson jsonParser = AutoIntAdController.jsonParser;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_crop_image, true, cropActivityResultCallback);
                 return obj2;
             // Goes through the dispatcher so a click takes the same path as the system back press,
@@ -58,7 +58,7 @@ public final class CropActivityBackCallback implements Function1 {
                 View it2 = (View) obj;
                 int i3 = EKImageCropActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                JsonParser jsonParser2 = AutoIntAdController.jsonParser;
+                Gson jsonParser2 = AutoIntAdController.jsonParser;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_crop_image, false, new CropActivityResultCallback(activity, 0));
                 return obj2;
         }

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.ActivityUtils;
@@ -89,7 +89,7 @@ public final class DiyActivityAction implements Function0 {
                 // Action 6 (log the leave event, finish, exit animation) is handed to showAutoInt
                 // rather than run here, so leaving goes through that call.
                 DiyActivityAction leaveAction = new DiyActivityAction(activity, 6);
-                JsonParser parser = AutoIntAdController.parser;
+                Gson parser = AutoIntAdController.parser;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_diy, true, leaveAction);
                 return unit;
             }

@@ -24,9 +24,9 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository
 import com.selrabex.fotoaikeyboard.download3.FileUtils
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.functions.NoArgCallback
-import com.selrabex.fotoaikeyboard.json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import com.selrabex.fotoaikeyboard.lens.LensFragment
-import com.selrabex.fotoaikeyboard.results.VoidResult
+import kotlin.Unit
 import com.selrabex.fotoaikeyboard.sound.SoundFragment
 import com.selrabex.fotoaikeyboard.tabs.TabPagerConnector
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -106,7 +106,7 @@ class DiyTabSetupTask(
                 secondaryList.add(activity.fontsFragment!!)
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) secondaryList.add(SoundFragment())
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) secondaryList.add(PopularEffectsFragment())
-                return VoidResult
+                return Unit
             }
             else -> {
                 activity.pagerAdapter = FragmentPagerHolder(activity, primaryList)
@@ -182,7 +182,7 @@ class DiyTabSetupTask(
                 }
                 // Runs on both paths, whether or not a saved theme was loaded.
                 ConfigRepository.fetchConfig(DiyActivityAction(activity, 1))
-                return VoidResult
+                return Unit
             }
         }
     }

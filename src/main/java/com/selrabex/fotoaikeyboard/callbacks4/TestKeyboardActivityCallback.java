@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
@@ -147,7 +147,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     Intent className = new Intent().setClassName(activity.mContext.getPackageName(), str3);
                     Intrinsics.checkNotNullExpressionValue(className, "setClassName(...)");
                     className.putExtra(OooO0OO.Oooo000(R.string.api_key_theme_id, activity), categoryId);
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     ThemeAdapter themeAdapter = activity.themeAdapter;
                     // With no adapter yet, the list stays null and null is passed to toJson.
                     List themeList = null;
@@ -305,7 +305,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                 int i7 = EKTestKeyboardActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 ActivityCommandTask activityCommandTask = new ActivityCommandTask(activity, 0);
-                JsonParser jsonParser2 = AutoIntAdController.jsonParser;
+                Gson jsonParser2 = AutoIntAdController.jsonParser;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_test_keyboard, true, activityCommandTask);
                 return obj2;
             case 7:

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.util.ResultUtils;
 
@@ -58,7 +58,7 @@ public final class ThemeNameLoader extends SuspendLambda implements Function2 {
         if (analyticsHolder != null) {
             RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM diy_themes WHERE themeId = ?");
             statement.bindString(1, themeId);
-            DatabaseHolder databaseHolder = (RoomAppSingleton_Impl) analyticsHolder.roomDatabase;
+            RoomDatabase databaseHolder = (RoomAppSingleton_Impl) analyticsHolder.roomDatabase;
             // The query below is blocking, so it runs only after Room's check that no suspending
             // transaction is active on this thread.
             databaseHolder.assertNotSuspendingTransaction();

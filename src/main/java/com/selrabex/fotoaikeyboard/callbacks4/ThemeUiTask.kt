@@ -9,7 +9,7 @@ import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
 import com.selrabex.fotoaikeyboard.themes.ThemeListAction

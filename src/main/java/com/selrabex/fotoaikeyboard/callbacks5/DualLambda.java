@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +85,7 @@ public final class DualLambda implements Function1 {
             default:
                 {
                     Object value = ((ResultUtils) argument).value;
-                    boolean failed = value instanceof ResultFailure;
+                    boolean failed = value instanceof Failure;
                     Function1 callback = (Function1) second;
                     InstaFontManager manager = (InstaFontManager) receiver;
                     Context context = (Context) first;
@@ -104,7 +104,7 @@ public final class DualLambda implements Function1 {
                             // A success with no font is still reported as a failure: downloadJob
                             // is cleared and the callback receives a wrapped exception.
                             manager.downloadJob = null;
-                            ResultFailure failure = AppUtils.wrapError(
+                            Failure failure = AppUtils.wrapError(
                                     new UnsupportedOperationException("Something want wrong in Database"));
                             callback.invoke(new ResultUtils(failure));
                         }
@@ -115,7 +115,7 @@ public final class DualLambda implements Function1 {
                     if (error != null) {
                         manager.downloadJob = null;
                         InstaFontManager.showMessage(context, String.valueOf(error.getMessage()), closable);
-                        ResultFailure failure = AppUtils.wrapError(error);
+                        Failure failure = AppUtils.wrapError(error);
                         callback.invoke(new ResultUtils(failure));
                     }
                     return unit;

@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.collections.BaseMap;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -84,7 +84,7 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.StartupLaunchJob;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperPagerAdapter;
-import com.selrabex.fotoaikeyboard.work.WorkScheduler;
+import androidx.work.WorkManager;
 import com.selrabex.fotoaikeyboard.workrequest.OneTimeRequest;
 import com.selrabex.fotoaikeyboard.workrequest.RequestBuilder;
 import com.selrabex.fotoaikeyboard.workrequest.WorkQueue;
@@ -178,7 +178,7 @@ public final class LambdaDispatcher implements Function1 {
                 Map map = (Map) arg;
                 int splashCode = SplashActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(map, "data");
-                WorkQueue workQueue = WorkScheduler.getInstance(((SplashActivity) capturedArg).getApplicationContext());
+                WorkQueue workQueue = WorkManager.getInstance(((SplashActivity) capturedArg).getApplicationContext());
 
                 // One one-shot NotificationWorker is scheduled per entry, delayed by that entry's
                 // interval. An empty map schedules nothing.
@@ -304,7 +304,7 @@ public final class LambdaDispatcher implements Function1 {
                 InstaFontManager instaFontManager = (InstaFontManager) capturedArg;
                 // A success value goes to progressLiveData and a failure's exception goes to
                 // errorLiveData. A null success value is still emitted.
-                if (!(obj instanceof ResultFailure)) {
+                if (!(obj instanceof Failure)) {
                     ItemInstaFont it = (ItemInstaFont) obj;
                     instaFontManager.progressLiveData.emit(it);
                 }

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.database.RoomSingletonHolder;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -62,7 +62,7 @@ public final class MainScreenLambda implements Function2 {
                 }
                 // The model is serialised only after both paths are set, so the stored JSON
                 // carries them.
-                PreferenceStore.put(new JsonParser().toJson(mainScreenActivity.themeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, mainScreenActivity));
+                PreferenceStore.put(new Gson().toJson(mainScreenActivity.themeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, mainScreenActivity));
                 OyIbF7L6XB.OoooO00(mainScreenActivity, str);
                 RoomSingletonHolder roomSingletonHolder = RoomAppSingleton.migrationsFactory;
                 // Must be set before SaveThemeCoroutine runs, because it reads this field from the

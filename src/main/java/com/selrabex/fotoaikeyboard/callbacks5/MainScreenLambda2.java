@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.LogUtils;
@@ -73,7 +73,7 @@ public final class MainScreenLambda2 implements Function1 {
                 final MainScreenActivity mainScreenActivity = this.activity;
                 BackgroundTask task = new BackgroundTask(16, item, mainScreenActivity);
                 if (((Boolean) mainScreenActivity.autoIntEnabled.getValue()).booleanValue()) {
-                    JsonParser jsonParser = AutoIntAdController.jsonParser;
+                    Gson jsonParser = AutoIntAdController.jsonParser;
                     // The task is handed to showAutoInt instead of running here, and the early
                     // return keeps it from also running on the line below.
                     AutoIntAdController.showAutoInt(mainScreenActivity, R.string.screen_home, false, task);
@@ -241,7 +241,7 @@ public final class MainScreenLambda2 implements Function1 {
                 }
                 try {
                     if (OooO0o.OooO0OO(str2)) {
-                        Object parsedCounters = new JsonParser().fromJson(str2, new RcManager$wasRatingDialogCounterMatched$$inlined$convertToList$1().getType());
+                        Object parsedCounters = new Gson().fromJson(str2, new RcManager$wasRatingDialogCounterMatched$$inlined$convertToList$1().getType());
                         Intrinsics.checkNotNull(parsedCounters);
                         counters = (List) parsedCounters;
                     }

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.download2.ExtractCallback;
 import com.selrabex.fotoaikeyboard.files.ToastHelper;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.EmptyResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -94,7 +94,7 @@ public final class SplashDeferredAction implements NoArgFunction {
                 onComplete.invoke(intent);
                 activity.startActivityForResult(intent, -1, null);
                 activity.finish();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // No new request is made while a native ad for this key is already loaded.
                 if (AdModuleController.Companion.with().getNativeAdLoadedItem((String) this.value) == null) {
@@ -102,7 +102,7 @@ public final class SplashDeferredAction implements NoArgFunction {
                     boolean activityCheck = OyIbF7L6XB.OooOoo0(adActivity);
                     AdManager.loadSharedAdWithDefaults(adActivity, (String) this.extra, (String) this.value, this.flag, activityCheck, false, 96);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context applicationContext = this.context;
                 String fileName = OooO0OO.Oooo000(R.string.directory_type_downloaded, applicationContext);
@@ -146,17 +146,17 @@ public final class SplashDeferredAction implements NoArgFunction {
                         }
                     } else {
                         callback.invoke("Success", targetFolder);
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else if (targetFile.exists()) {
                     // A non-zip file that is already present counts as success without a download.
                     callback.invoke("Success", targetFolder);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Reached whenever the early success returns were not taken. The download runs on
                 // ioScope with the same key used for extraction.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new DownloadBlock(null, callback, targetFolder, targetFile, downloadUrl, key), 3);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -110,7 +110,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         // be running when this method returns.
         CoroutineLauncher.launch(scope, null, null, new SplashBackgroundTask(activity, null), 3);
         IndexedCallback callback = new IndexedCallback(10);
-        KeyboardLanguageViewModel value = (KeyboardLanguageViewModel) ((LazyHolder2) activity.keyboardLanguageViewModel$delegate)
+        KeyboardLanguageViewModel value = (KeyboardLanguageViewModel) ((Lazy) activity.keyboardLanguageViewModel$delegate)
                 .getValue();
         SplashActivity context = activity.mContext;
         Intrinsics.checkNotNullParameter(context, "mContext");

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.runtime.EmptyResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -61,7 +61,7 @@ public final class SplashRouter implements NoArgFunction {
         // Stays null, so the banner gets a null container when the activity binding is not set.
         FrameLayout frameLayout = null;
         SplashActivity splashActivity = this.activity;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (step) {
             case 0:
                 int i = SplashActivity.REQUEST_CODE;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.notification.NotificationScheduleCoroutine;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
-import com.selrabex.fotoaikeyboard.runtime.LazyHolder2;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 
 /**
@@ -39,7 +39,7 @@ public final class SplashStartupTask implements Runnable {
                 // Once consent resolves, step 5 preloads ads and schedules the splash timeout.
                 ConsentHelper.requestConsent(splashActivity, new SplashRouter(splashActivity, 5));
                 // viewModel is a lazy holder; getValue() creates the instance on first access.
-                NotificationWorkerStub viewModel = (NotificationWorkerStub) ((LazyHolder2) splashActivity.viewModel).getValue();
+                NotificationWorkerStub viewModel = (NotificationWorkerStub) ((Lazy) splashActivity.viewModel).getValue();
                 SplashDataCallback dataCallback = new SplashDataCallback(splashActivity, 2);
                 CoroutineLauncher.launch(viewModel, null, null, new NotificationScheduleCoroutine(splashActivity, dataCallback, null), 3);
                 return;

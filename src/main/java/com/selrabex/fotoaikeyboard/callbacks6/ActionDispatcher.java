@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.EmptyMaps;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
 import com.selrabex.fotoaikeyboard.descriptors.SerialKind;
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements Function0 {
                     LinkedHashMap linkedHashMap = PreferenceStore.cache;
                     PreferenceStore.put(bool, string);
                 }
-                StickerStore stickerStore = (StickerStore) ((LazyHolder2) stickersFragment.viewModel).getValue();
+                StickerStore stickerStore = (StickerStore) ((Lazy) stickersFragment.viewModel).getValue();
                 StickerDownloadedModel stickerDownloadedModel = (StickerDownloadedModel) this.$callback;
                 int stickerId = stickerDownloadedModel.getStickerId();
                 MenuClickDispatcher menuClickDispatcher = new MenuClickDispatcher(7, stickerDownloadedModel, stickersFragment);

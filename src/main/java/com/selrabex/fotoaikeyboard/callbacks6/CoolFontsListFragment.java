@@ -18,7 +18,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelpe
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -31,8 +31,8 @@ import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
@@ -59,7 +59,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
         ComponentProvider provider = new ComponentProvider(this, 18);
         // The view model is created on the first getViewModel3 call, not when the fragment is
         // constructed.
-        this.viewModelLazy = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(17, this, provider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(17, this, provider));
     }
 
     public static final void loadAd(Activity activity, String str, int i2, AdContent adContent, String str2, Function3 function3) {
@@ -91,7 +91,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
     }
 
     public final InstaFontManager getViewModel3() {
-        return (InstaFontManager) ((LazyHolder2) this.viewModelLazy).getValue();
+        return (InstaFontManager) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -28,8 +28,8 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.delegates.LazyHolder;
-import com.selrabex.fotoaikeyboard.delegates.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.delegates.UnsafeLazy;
 import com.selrabex.fotoaikeyboard.events.SubscriberRegistry;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -70,12 +70,12 @@ public final class StickerFragment extends BaseAdFragment {
     public final Object viewModel$delegate;
     public int currentPage;
     public final String searchKey;
-    public final LazyHolder adEnabledLazy;
+    public final Lazy adEnabledLazy;
 
     public StickerFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 19);
         // getStickerViewModel casts this to UnsafeLazy, so the delegate must stay that type.
-        viewModel$delegate = Lazies.lazyWithMode(LazyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
+        viewModel$delegate = Lazies.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
         // Pages count from 1, and loadStickers sends the page as a string.
         currentPage = 1;
         searchKey = "";

@@ -19,7 +19,7 @@ import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.common.utilities.base.utils.helper.LockableNestedScrollView;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.touch.ItemTouchState;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
-import com.selrabex.fotoaikeyboard.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersLoader;
@@ -70,7 +70,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
         ComponentProvider provider = new ComponentProvider(this, 20);
         // The view model is created on first getValue(), which the fragment calls from onLoad,
         // getViewModel and onViewCreated.
-        this.viewModel = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(19, this, provider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(19, this, provider));
         this.stickers = new ArrayList();
     }
 
@@ -90,7 +90,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
         if (binding2 != null) {
             ViewUtils.hide((Group) binding2.headerView);
         }
-        StickerViewModel stickerViewModel = (StickerViewModel) ((LazyHolder2) this.viewModel).getValue();
+        StickerViewModel stickerViewModel = (StickerViewModel) ((Lazy) this.viewModel).getValue();
         stickerViewModel.getClass();
         // Results are not returned here. They arrive through stickerFlow, which is observed in
         // onViewCreated.
@@ -121,7 +121,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
             String s = OooO0OO.Oooo000(R.string.const_type_profile_face_sticker, activity1);
             EventDispatcher dispatcher = new EventDispatcher(string, null, null, s, null, intent, 22, null);
-            EventBus eventBus = EventBus.getInstance();
+            EventBus eventBus = EventBus.getDefault();
             dispatcher.setFrom(StickersFragment.class);
             eventBus.post(dispatcher);
         }
@@ -193,7 +193,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
 
     @Override
     public final AdViewModel getViewModel() {
-        return (StickerViewModel) ((LazyHolder2) this.viewModel).getValue();
+        return (StickerViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             AdNode.setTextMargins((int) context.getResources().getDimension(R.dimen._10sdp), 0, 0, titleText);
         }
 
-        LiveData liveEvent = ((StickerViewModel) ((LazyHolder2) this.viewModel).getValue()).stickerFlow;
+        LiveData liveEvent = ((StickerViewModel) ((Lazy) this.viewModel).getValue()).stickerFlow;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StickerPackListHandler handler = new StickerPackListHandler(this, 0);
         // Observed with the view's lifecycle owner, so updates stop when the view is destroyed

@@ -24,7 +24,7 @@ import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivit
 import com.selrabex.fotoaikeyboard.alertoffer.CallerGuideSetupBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
 import com.selrabex.fotoaikeyboard.animation.Anim;
-import com.selrabex.fotoaikeyboard.arrays.ArrayUtils2;
+import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ShareClickListener;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;

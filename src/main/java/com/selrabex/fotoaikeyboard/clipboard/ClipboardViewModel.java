@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipInsertAdapter;
-import com.selrabex.fotoaikeyboard.database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.dbcheck.DatabaseChecks;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.lifecycle.ViewModel;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
-import com.selrabex.fotoaikeyboard.database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
 import kotlin.jvm.functions.Function0;

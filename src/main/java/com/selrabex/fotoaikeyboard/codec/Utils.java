@@ -14,7 +14,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdListener;
 import com.selrabex.fotoaikeyboard.common.LogHelper;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -225,9 +225,9 @@ public abstract class Utils {
     /**
      * throwIfError runs before the holder is built, and each call returns a new AdHolder.
      */
-    public static AdHolder wrapNonNull(Object obj) {
+    public static ObjectRef wrapNonNull(Object obj) {
         AppUtils.throwIfError(obj);
-        return new AdHolder();
+        return new ObjectRef();
     }
 
     public static RelativeLayout.LayoutParams createLayoutParams(int i, int i2, int i3) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.compose;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.LongHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 import com.selrabex.fotoaikeyboard.geometry.OffsetValue;
 import com.selrabex.fotoaikeyboard.layout.DefaultLayerBlock;
 import androidx.compose.ui.layout.Placeable;
@@ -27,7 +27,7 @@ public final class PlacementBlock extends Lambda implements Function1 {
     public final Object owner;
     public final Object target;
 
-    public PlacementBlock(long limit, LongHolder channelPosition, FileChannel fc) {
+    public PlacementBlock(long limit, LongRef channelPosition, FileChannel fc) {
         super(1);
         this.kind = 1;
         this.size = limit;
@@ -64,10 +64,10 @@ public final class PlacementBlock extends Lambda implements Function1 {
                 default: {
                     ByteBuffer byteBuffer = (ByteBuffer) arg;
                     Intrinsics.checkNotNullParameter(byteBuffer, "bb");
-                    LongHolder channelPosition = (LongHolder) owner;
+                    LongRef channelPosition = (LongRef) owner;
                     // j is how many bytes may still be written before reaching size;
                     // channelPosition.value counts the bytes already written.
-                    long j = size - channelPosition.value;
+                    long j = size - channelPosition.element;
                     long remaining = byteBuffer.remaining();
                     WritableByteChannel fc = (FileChannel) target;
                     // If the buffer holds more than is allowed, the limit is cut to position + j
@@ -83,13 +83,13 @@ public final class PlacementBlock extends Lambda implements Function1 {
                             fc.write(byteBuffer);
                         }
                         ((Buffer) byteBuffer).limit(limit);
-                        channelPosition.value += j;
+                        channelPosition.element += j;
                     } else {
                         long j2 = 0L;
                         while (byteBuffer.hasRemaining()) {
                             j2 += (long) fc.write(byteBuffer);
                         }
-                        channelPosition.value += j2;
+                        channelPosition.element += j2;
                     }
                     return unit;
                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -47,7 +47,7 @@ public final class LaunchParticlesCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, before anything is posted.
-        ResultChecks.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         LensFadeAnimator effect = this.lensEffect;
         int particleCount = effect.lensModel.getParticleCount();
         for (int i = 0; i < particleCount; i++) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -44,7 +44,7 @@ public final class PulseEffectCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         // Only lensModel and getHandler are needed here, so the base LensEffect type is enough.
         LensEffect effect = this.effect;
         int particleCount = effect.lensModel.getParticleCount();

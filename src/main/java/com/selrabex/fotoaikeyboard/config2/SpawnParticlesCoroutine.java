@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class SpawnParticlesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         LensSlideAnimator effect = this.effect;
         int particleCount = effect.lensModel.getParticleCount();
         for (int i = 0; i < particleCount; i++) {

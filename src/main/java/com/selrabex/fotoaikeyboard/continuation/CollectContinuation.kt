@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
-import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
  * Collects source.flow into an EmitStateMachine built from collector and the scope this lambda was
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectContinuation(@JvmField val source: FlowHolder,
                           @JvmField val collector: EventTracker,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
 
     @JvmField
     var label = 0
@@ -23,7 +23,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
     var value: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         val kk = CollectContinuation(source, collector, completion as Continuation2<Any?>)
         // The scope argument to create is kept in value; invokeSuspend later reads it back as the
         // CoroutineScope.
@@ -33,7 +33,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as CollectContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -45,7 +45,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
             // A resume means the collection has ended: a failure is rethrown, otherwise the lambda
             // finishes with Unit.
             ResultChecks.throwOnFailure(result)
-            return UnitResult.INSTANCE
+            return Unit.INSTANCE
         }
         ResultChecks.throwOnFailure(result)
         val scope = value as CoroutineScope

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
 import com.selrabex.fotoaikeyboard.progress.ProgressSpec
 import com.selrabex.fotoaikeyboard.results.ResultChecks
-import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that animates scope's progress animator to 0, using sourceFlow as the spec. Label
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
                           @JvmField val sourceFlow: ProgressSpec,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
 
     @JvmField
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         // Each create call builds a fresh instance over the same scope and sourceFlow, so every
         // invocation starts with its own label at 0.
         return SetZeroContinuation(scope, sourceFlow,
@@ -30,7 +30,7 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as SetZeroContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -52,6 +52,6 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
             1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
-import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
  * Waits for owner to finish, then removes listener from registry.listeners. The removal happens on
@@ -15,20 +15,20 @@ import kotlinx.coroutines.CoroutineScope
 class UnregisterContinuation(@JvmField val owner: PendingTask,
                              @JvmField val registry: ListenerRegistry,
                              @JvmField val listener: PressEvent,
-                             completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<UnitResult>, Any?> {
+                             completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
 
     @JvmField
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitResult> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         return UnregisterContinuation(owner, registry, listener,
             completion as Continuation2<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<UnitResult>) as UnregisterContinuation).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as UnregisterContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -64,6 +64,6 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
         }
         // the listener is dropped once the task has finished
         registry.listeners.remove(listener)
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.continuation4
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.spelling.SpellChecker
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs

@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.backgroundmodel.PanelController;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.resolve.ScopeResolver;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.functions2.AdListClearer;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
@@ -145,12 +145,12 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 return dataStore;
             }
             case 3: {
-                AdHolder adHolder = (AdHolder) this.first;
+                ObjectRef adHolder = (ObjectRef) this.first;
                 Model model = (Model) this.second;
                 Request request = model.buildRequest();
                 // A new request is built on every call and replaces whatever request the holder
                 // had before.
-                adHolder.request = request;
+                adHolder.element = request;
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifdownload.GifApiService;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.listeners.ItemClickListener;
@@ -185,7 +185,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         ArrayList list;
         if (OooO0o.OooO0OO(s)) {
             final Type type = new GifManager$getSavedGifList$itemType$1().getType();
-            final Object fromJson = new JsonParser().fromJson(s, type);
+            final Object fromJson = new Gson().fromJson(s, type);
             // A parse result of null throws here rather than producing a null list.
             Intrinsics.checkNotNull(fromJson);
             list = (ArrayList) fromJson;
@@ -283,7 +283,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         final LinkedHashMap cache = PreferenceStore.cache;
         final String key = OooO0OO.Oooo000(R.string.pref_key_search_gif, this.latinIme);
         // Written on every call, even when the list did not change.
-        PreferenceStore.put(new JsonParser().toJson(list), key);
+        PreferenceStore.put(new Gson().toJson(list), key);
     }
 
     /**
@@ -301,7 +301,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         list.add(new SearchSuggestionModel("Thank you", false));
         if (OooO0o.OooO0OO(s)) {
             final Type type = new GifManager$getSearchGifList$itemType$1().getType();
-            final Object fromJson = new JsonParser().fromJson(s, type);
+            final Object fromJson = new Gson().fromJson(s, type);
             Intrinsics.checkNotNull(fromJson);
             return (ArrayList) fromJson;
         } else {

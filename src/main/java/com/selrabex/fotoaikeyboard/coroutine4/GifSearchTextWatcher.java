@@ -8,7 +8,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifsearch.AutoCompleteSuspendLambda;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
@@ -27,7 +27,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
     public final int mode;
     public final androidx.lifecycle.LifecycleOwner panel;
     public final ViewBinding holder;
-    public final AdHolder suggestionHolder;
+    public final ObjectRef suggestionHolder;
 
     /**
      * holder must be a SearchPanelBinding. panel must be a GifPanel when mode is 0 and an
@@ -37,7 +37,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
     public GifSearchTextWatcher(
             androidx.lifecycle.LifecycleOwner panel,
             ViewBinding holder,
-            AdHolder suggestionHolder,
+            ObjectRef suggestionHolder,
             int mode
     ) {
         this.mode = mode;
@@ -115,8 +115,8 @@ public final class GifSearchTextWatcher implements TextWatcher {
                         gifPanel.searchAdapter.notifyDataSetChanged();
                     }
 
-                    ((ArrayList) suggestionHolder.items).clear();
-                    ArrayList list = (ArrayList) (suggestionHolder.items = gifPanel.getSearchSuggestions());
+                    ((ArrayList) suggestionHolder.element).clear();
+                    ArrayList list = (ArrayList) (suggestionHolder.element = gifPanel.getSearchSuggestions());
 
                     if (gifPanel.searchAdapter != null) {
                         gifPanel.searchAdapter.source = list;
@@ -148,8 +148,8 @@ public final class GifSearchTextWatcher implements TextWatcher {
                         effectUpdateState.searchAdapter.notifyDataSetChanged();
                     }
 
-                    ((ArrayList) suggestionHolder.items).clear();
-                    ArrayList list = (ArrayList) (suggestionHolder.items = effectUpdateState.getSearchSuggestions());
+                    ((ArrayList) suggestionHolder.element).clear();
+                    ArrayList list = (ArrayList) (suggestionHolder.element = effectUpdateState.getSearchSuggestions());
 
                     if (effectUpdateState.searchAdapter != null) {
                         effectUpdateState.searchAdapter.source = list;

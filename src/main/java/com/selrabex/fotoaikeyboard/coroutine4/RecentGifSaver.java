@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifdownload.GifDownloader;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.util.FileUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -67,7 +67,7 @@ public final class RecentGifSaver implements Function1 {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // The whole list is saved as JSON under the recent-GIF preference key. The panel
                 // then reloads from it.
-                PreferenceStore.put(new JsonParser().toJson(recentGifs), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME));
+                PreferenceStore.put(new Gson().toJson(recentGifs), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME));
                 gifPanel.refreshRecentGifs();
                 return unit;
             default:
@@ -90,7 +90,7 @@ public final class RecentGifSaver implements Function1 {
                     recentGifs2.add(0, file3.getPath());
                 }
                 LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
-                PreferenceStore.put(new JsonParser().toJson(recentGifs2), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME2));
+                PreferenceStore.put(new Gson().toJson(recentGifs2), com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_gif, latinIME2));
                 gifPanel2.refreshRecentGifs();
                 return unit;
         }

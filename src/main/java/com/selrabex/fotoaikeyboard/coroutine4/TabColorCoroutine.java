@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutinestart.StartMode;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Builds one selected/unselected colour list and launches a header setup for each adapter model.
@@ -47,7 +47,7 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // State sets are matched in order. The empty set matches anything, so it must stay last as
         // the fallback: selected tabs get columnCount, all others spanCount.

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabHolder;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -58,7 +58,7 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any view is built.
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         GifPanel owner = this.owner;
         TabItemBinding tabItemBindingInflateTab = TabItemBinding.inflateTab(LayoutInflater.from(owner.latinIme));
 

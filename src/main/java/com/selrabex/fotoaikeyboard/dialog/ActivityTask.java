@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
 import com.selrabex.fotoaikeyboard.autointerstitial.BannerCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.ShowTapAdTask;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -30,7 +30,7 @@ public final class ActivityTask implements Runnable {
         switch (this.type) {
             case 0:
                 int i = BaseActivity.DEFAULT_STATE;
-                JsonParser interstitialHelper = AutoIntAdController.interstitialHelper;
+                Gson interstitialHelper = AutoIntAdController.interstitialHelper;
                 String screenName = com.facebook.appevents.OooO0OO.Oooo000(R.string.activity_home, activity);
                 int adStatus = AutoIntAdController.adStatus;
                 // Only adStatus values other than 0 and 1 go on to build the show task.

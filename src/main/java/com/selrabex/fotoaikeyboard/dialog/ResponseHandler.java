@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.dialog;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.base.BaseActivity;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -38,7 +38,7 @@ public final class ResponseHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 Object result = ((ResultUtils) obj).value;
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof Failure)) {
                     ((Number) result).intValue();
                     Intrinsics.checkNotNullParameter(baseActivity, "<this>");
                     String key = OooO0OO.Oooo000(R.string.pref_key_is_user_created, baseActivity);

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +48,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
         if (Transliterator.models.isEmpty()) {
             File file = new File(SentenceUtils.emptyIfBlank(SuggestionSettings.lastCommittedWord));
             ArrayList list = new ArrayList();
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             try {
                 FileReader fileReader = new FileReader(file);
                 Object fromJson = jsonParser.fromJson(fileReader, new IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1().getType());

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  */
 public final class RadixTrieErrorLogger extends SuspendLambda implements Function2 {
     public final Exception exception;
-    public final AdHolder session;
+    public final ObjectRef session;
     public final WordManipulation wordManipulation;
     public Object result;
 
-    public RadixTrieErrorLogger(Exception ex, AdHolder session, WordManipulation wordManipulation, Continuation continuation2) {
+    public RadixTrieErrorLogger(Exception ex, ObjectRef session, WordManipulation wordManipulation, Continuation continuation2) {
         super(2, continuation2);
         this.exception = ex;
         this.session = session;
@@ -37,7 +37,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
      */
     @Override
     public Continuation create(Object value, Continuation completion) {
-        AdHolder sessionOwner = this.session;
+        ObjectRef sessionOwner = this.session;
         WordManipulation manipulation = this.wordManipulation;
         RadixTrieErrorLogger radixTrieErrorLogger = new RadixTrieErrorLogger(this.exception, sessionOwner, manipulation, completion);
         radixTrieErrorLogger.result = value;
@@ -68,7 +68,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
         }
         // session.result must be a String or null. Null prints as "null", and any other type
         // throws ClassCastException.
-        String stValue = "Error 1 RadixTrie : " + ((String) this.session.result) + " : " + this.wordManipulation.mPruningRadixTrie + " :--: " + exc;
+        String stValue = "Error 1 RadixTrie : " + ((String) this.session.element) + " : " + this.wordManipulation.mPruningRadixTrie + " :--: " + exc;
         Intrinsics.checkNotNullParameter(stValue, "stValue");
 
         if (SuggestionSettings.logEnabled) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
@@ -17,7 +17,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Passes the first transliteration candidate to callback. An empty candidate list sends nothing.
  */
 public final class SpaceCorrectionCoroutine extends SuspendLambda implements Function2 {
-    public final AdHolder $textState;
+    public final ObjectRef $textState;
     public final boolean $word;
     public final WordManipulation manipulation;
 
@@ -26,7 +26,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
     /**
      * z chooses the space path when true and the onKey path when false.
      */
-    public SpaceCorrectionCoroutine(boolean z, WordManipulation wordManipulation, AdHolder autoSuggestionState, Function5 autoSuggest, Continuation completion) {
+    public SpaceCorrectionCoroutine(boolean z, WordManipulation wordManipulation, ObjectRef autoSuggestionState, Function5 autoSuggest, Continuation completion) {
         super(2, completion);
         this.$word = z;
         this.manipulation = wordManipulation;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function5;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -33,14 +33,14 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
     public final  String inputText;
     public final String language;
     public final boolean autoCorrect;
-    public final AdHolder callback;
+    public final ObjectRef callback;
     public final  Function5 owner;
 
     /**
      * The arity 2 matches invoke(scope, continuation). Every field is captured so create can
      * rebuild an identical fetcher for each launch.
      */
-    public TransliterationFetcher(WordManipulation wordManipulation, String inputText, String language, boolean autoCorrect, AdHolder callback, Function5 owner, Continuation continuation2) {
+    public TransliterationFetcher(WordManipulation wordManipulation, String inputText, String language, boolean autoCorrect, ObjectRef callback, Function5 owner, Continuation continuation2) {
         super(2, continuation2);
         this.wordManipulation = wordManipulation;
         this.inputText = inputText;
@@ -52,7 +52,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        AdHolder adHolder = this.callback;
+        ObjectRef adHolder = this.callback;
         Function5 function5 = this.owner;
         return new TransliterationFetcher(this.wordManipulation, this.inputText, this.language, this.autoCorrect, adHolder, function5, completion);
     }

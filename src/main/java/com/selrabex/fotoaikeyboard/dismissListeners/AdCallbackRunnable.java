@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.dialogs.AdContext;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;
 import com.selrabex.fotoaikeyboard.prefs.PrefsManager;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -205,7 +205,7 @@ public final class AdCallbackRunnable implements Runnable
                 operand2.setTheme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable/");
                 operand2.setLand_theme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable-land/");
                 final String themeModelKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_theme_model, ekdiyActivity);
-                PrefsManager.putValue(new JsonParser().toJson(operand2), themeModelKey);
+                PrefsManager.putValue(new Gson().toJson(operand2), themeModelKey);
                 final String themeCountKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_theme_count, ekdiyActivity);
                 PrefsManager.putValue(ekdiyActivity.themeCount, themeCountKey);
                 final String editThemeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme, ekdiyActivity);

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
 import com.selrabex.fotoaikeyboard.exif.ExifReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (absolutePath == null) {
                         absolutePath = "";
                     }
-                    LazyHolder imageLoaderLazy = ImageLoader.lazyInstance;
+                    Lazy imageLoaderLazy = ImageLoader.lazyInstance;
                     if (absolutePath.length() != 0) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The decoded bitmap is requested as mutable.

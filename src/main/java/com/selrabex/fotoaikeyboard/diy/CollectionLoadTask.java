@@ -11,7 +11,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download3.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.StringUtils2;
+import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

@@ -47,12 +47,12 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.events.EventBus;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
-import com.selrabex.fotoaikeyboard.runtime.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -115,8 +115,8 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
     public DiyBackgroundFragment() {
         StringBar0 stringBar0 = new StringBar0(this, 29);
-        LazyMode lazyMode = LazyMode.NONE;
-        this.viewModelLazy = AppHolder.lazy(lazyMode, new SwitchInvoker(9, this, stringBar0));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.viewModelLazy = LazyKt.lazy(lazyMode, new SwitchInvoker(9, this, stringBar0));
         this.categories = new ArrayList<>();
         this.recentImages = EmptyList.INSTANCE;
         // Type 1 is the only value for which loadData shows the shimmer.
@@ -373,7 +373,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         }
 
         // The view model can be null here, in which case only the recent images are loaded.
-        final DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((LazyHolder2) diyBackgroundFragment.viewModelLazy).getValue();
+        final DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((Lazy) diyBackgroundFragment.viewModelLazy).getValue();
 
         if (viewModel != null) {
             final Context ensureContext = RemoteConfigUtils.ensureContext(diyBackgroundFragment.getContext());
@@ -387,7 +387,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
     @Override
     public final AdViewModel getViewModel() {
-        return (DiyBackgroundViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
+        return (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     /**
@@ -634,7 +634,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             contentView.setOnScrollChangeListener(new NestedScrollChangeListener(9, contentView, scrollListener));
         }
 
-        DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
+        DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
         LiveData secondPanel;
         // If the view model exposes secondPanel, the list is built from its events. Otherwise the
         // list is built right away from whatever categories and recentImages already hold.
@@ -675,7 +675,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             }
         }
 
-        AdViewModel adViewModel = (DiyBackgroundViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
+        AdViewModel adViewModel = (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (adViewModel != null) {
 
             LiveData loadingState = adViewModel.loadingState;

@@ -17,13 +17,13 @@ import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
-import com.selrabex.fotoaikeyboard.core.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.BaseViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.LazyMode;
-import com.selrabex.fotoaikeyboard.lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -49,14 +49,14 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
     * Resolved once on first getValue. Every read in this class casts the same instance to
     * AdViewModel.
     */
-   public final Object viewModelDelegate = AppHolder.lazy(
-      LazyMode.NONE,
+   public final Object viewModelDelegate = LazyKt.lazy(
+      LazyThreadSafetyMode.NONE,
       new SwitchInvoker(10, this, new ComponentProvider(this, 0))
    );
 
    @Override
    public final BaseViewModel getViewModel() {
-      return (AdViewModel)((LazyValue)this.viewModelDelegate).getValue();
+      return (AdViewModel)((Lazy)this.viewModelDelegate).getValue();
    }
 
    @Override
@@ -118,7 +118,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       }
 
       this.setupStub();
-      LiveData effectsData = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).effectsData;
+      LiveData effectsData = ((AdViewModel)((Lazy)this.viewModelDelegate).getValue()).effectsData;
       // Both observers use the view's lifecycle owner, not the fragment itself, so they are tied
       // to this view instance.
       androidx.lifecycle.LifecycleOwner effectsOwner = this.getViewLifecycleOwner();
@@ -126,7 +126,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       // IndexedObserver 3.
       EffectsResultHandler effectsHandler = new EffectsResultHandler(this, 0);
       effectsData.observe(effectsOwner, new IndexedObserver(3, effectsHandler));
-      LiveData loadingState = ((AdViewModel)((LazyValue)this.viewModelDelegate).getValue()).loadingState;
+      LiveData loadingState = ((AdViewModel)((Lazy)this.viewModelDelegate).getValue()).loadingState;
       androidx.lifecycle.LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
       EffectsResultHandler loadingHandler = new EffectsResultHandler(this, 1);
       loadingState.observe(loadingOwner, new IndexedObserver(3, loadingHandler));
@@ -144,7 +144,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
          ((ShimmerFrameLayout)currentBinding.lineView).post(new KeyedTaskRunnable(this, 15));
       }
 
-      AdViewModel viewModel = (AdViewModel)((LazyValue)this.viewModelDelegate).getValue();
+      AdViewModel viewModel = (AdViewModel)((Lazy)this.viewModelDelegate).getValue();
       // getContext can be null here, so it passes through ensureContext before use.
       Context context = RemoteConfigUtils.ensureContext(this.getContext());
       // Request parameters for the popular effects, with a fixed screen density

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
@@ -24,8 +24,8 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.lazydelegate.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazydelegate.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -53,7 +53,7 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
    public DiyFontsFragment() {
       ComponentProvider ownerProvider = new ComponentProvider(this, 3);
       // The view model is created on first access, without synchronization.
-      viewModel = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(11, this, ownerProvider));
+      viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(11, this, ownerProvider));
    }
 
    /**
@@ -85,7 +85,7 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
          ((ShimmerFrameLayout) binding.planText).post(new KeyedTaskRunnable(this, 16));
       }
 
-      FontPickerViewModel value = (FontPickerViewModel) ((LazyHolder2) viewModel).getValue();
+      FontPickerViewModel value = (FontPickerViewModel) ((Lazy) viewModel).getValue();
       Context context = RemoteConfigUtils.ensureContext(getContext());
       // The FontFetchJob receives the same view model and context that start the load.
       value.loadAd(context, new FontFetchJob(value, context, null));
@@ -93,7 +93,7 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
 
    @Override
    public final AdViewModel getViewModel() {
-      return (FontPickerViewModel) ((LazyHolder2) viewModel).getValue();
+      return (FontPickerViewModel) ((Lazy) viewModel).getValue();
    }
 
    /**
@@ -208,7 +208,7 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
          colorList.setLayoutManager(new LinearLayoutManager(listContext, 0, false));
       }
 
-      ((FontPickerViewModel) ((LazyHolder2) viewModel).getValue()).liveState.observe(getViewLifecycleOwner(), new IndexedObserver(5, new FontFragmentHandler(this, 0)));
-      ((FontPickerViewModel) ((LazyHolder2) viewModel).getValue()).loadingState.observe(getViewLifecycleOwner(), new IndexedObserver(5, new FontFragmentHandler(this, 1)));
+      ((FontPickerViewModel) ((Lazy) viewModel).getValue()).liveState.observe(getViewLifecycleOwner(), new IndexedObserver(5, new FontFragmentHandler(this, 0)));
+      ((FontPickerViewModel) ((Lazy) viewModel).getValue()).loadingState.observe(getViewLifecycleOwner(), new IndexedObserver(5, new FontFragmentHandler(this, 1)));
    }
 }

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.drawing2.GradientBorderDrawable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.listutils.ListUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -28,9 +28,9 @@ import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
-import com.selrabex.fotoaikeyboard.lazymode.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazymode.LazyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.FragmentUtils;
@@ -60,8 +60,8 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
      * Created on first getValue() rather than with the fragment. Every read below casts the result
      * to KeysViewModel, so the provider must yield that type.
      */
-    public final Object viewModel = AppHolder.lazy(
-            LazyMode.NONE,
+    public final Object viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new SwitchInvoker(
                     12,
                     this,
@@ -84,7 +84,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
     @Override
     public final AdViewModel getViewModel() {
-        Object value = ((LazyHolder2) viewModel).getValue();
+        Object value = ((Lazy) viewModel).getValue();
 
         return (KeysViewModel) value;
     }
@@ -107,7 +107,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
         // A detached fragment may have no context, so nothing is requested then.
         if (!FragmentUtils.isFragmentAlive(this)) return;
 
-        KeysViewModel keysViewModel = (KeysViewModel) ((LazyHolder2) viewModel).getValue();
+        KeysViewModel keysViewModel = (KeysViewModel) ((Lazy) viewModel).getValue();
 
         Context ensured = RemoteConfigUtils.ensureContext(getContext());
 
@@ -388,7 +388,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
         // Both observers use the view's lifecycle owner rather than the fragment's. Callback index
         // 0 handles pending requests.
-        LiveData liveEvent = ((KeysViewModel) ((LazyHolder2) lazyViewModel).getValue()).pendingRequestsAlias;
+        LiveData liveEvent = ((KeysViewModel) ((Lazy) lazyViewModel).getValue()).pendingRequestsAlias;
 
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
@@ -399,7 +399,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
         liveEvent.observe(owner, new IndexedObserver(observerKind, callback));
 
         // Callback index 1 handles the loading state. It reuses observer kind 6.
-        liveEvent = ((KeysViewModel) ((LazyHolder2) lazyViewModel).getValue()).loadingState;
+        liveEvent = ((KeysViewModel) ((Lazy) lazyViewModel).getValue()).loadingState;
         owner = getViewLifecycleOwner();
         callback = new KeysResponseCallback(this, 1);
         liveEvent.observe(owner, new IndexedObserver(observerKind, callback));

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.di2.ModuleDefinitions;
 import com.selrabex.fotoaikeyboard.downloader.DownloadRequest;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions2.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +156,7 @@ public final class CallbackWrapper implements Function2 {
                 // The postfix increment writes to the current slot and then advances. Successive
                 // elements therefore fill the array in call order, and the array must have room
                 // for every element.
-                int index = ((IntHolder) obj4).value++;
+                int index = ((IntRef) obj4).element++;
                 ((CoroutineContext[]) obj3)[index] = element;
                 return unit;
             }

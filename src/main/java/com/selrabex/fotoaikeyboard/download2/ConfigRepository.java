@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.state.AppState;
@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.state.AppState;
  */
 public abstract class ConfigRepository {
 
-    public static final JsonParser jsonParser = new JsonParser();
+    public static final Gson jsonParser = new Gson();
 
     // Runs the block on the background scope when called from the main thread, otherwise directly.
     public static final void runOnIo(Function0 function0) {

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public abstract class PreferenceStore {
      * exception.
      */
     public static final LinkedHashMap cache = new LinkedHashMap();
-    public static final LazyHolder preferencesLazy = AppHolder.lazy(new ProviderSwitch(20));
+    public static final Lazy preferencesLazy = LazyKt.lazy(new ProviderSwitch(20));
 
     /**
      * The type of the default obj picks the getter. With no preferences, a null default, or a type

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.feedback;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -31,7 +31,7 @@ public final class FeedbackActivityActions implements Function0 {
                 // A kind-2 action is handed to showAutoInt as its follow-up, so closing the screen
                 // goes through that path.
                 FeedbackActivityActions feedbackActivityActions = new FeedbackActivityActions(this.activity, 2);
-                JsonParser jsonParser = AutoIntAdController.parser;
+                Gson jsonParser = AutoIntAdController.parser;
                 AutoIntAdController.showAutoInt(this.activity, R.string.activity_feedback, true, feedbackActivityActions);
                 return unit;
             case 1:

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.registry.ActiveList
 import com.selrabex.fotoaikeyboard.registry.ValueSink
 import com.selrabex.fotoaikeyboard.relay.EmitTargets
 import com.selrabex.fotoaikeyboard.results.ResultChecks
-import com.selrabex.fotoaikeyboard.runtime.UnitResult
+import kotlin.Unit
 import com.selrabex.fotoaikeyboard.streams.EventStream
 import com.selrabex.fotoaikeyboard.streams.MutableStateStream
 import com.selrabex.fotoaikeyboard.streams.StateStream
@@ -84,7 +84,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             }
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -97,7 +97,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         if (sink.deliver(item, continuation) === suspended) {
             return suspended
         }
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 
     fun collectFlow(value: ForwardItem, completion: Continuation2<*>?): Any? {
@@ -133,14 +133,14 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitResult.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun emit(value: Any?, completion: Continuation2<*>?): Any? {
         when (type) {
             0 -> {
                 collectLifecycle(value)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             1 -> {
@@ -154,7 +154,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             3 -> {
                 val sent = (data as OutChannel).send(completion, value)
                 // Any result other than COROUTINE_SUSPENDED is reported as Unit.
-                return if (sent !== SuspendState.COROUTINE_SUSPENDED) UnitResult.INSTANCE else sent
+                return if (sent !== SuspendState.COROUTINE_SUSPENDED) Unit.INSTANCE else sent
             }
 
             4 -> {
@@ -163,50 +163,50 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
 
             // This branch and every later one complete without suspending and return Unit at once.
             5 -> {
-                val signal = value as UnitResult
+                val signal = value as Unit
                 (data as SignalChannel).trySend(signal)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             6 -> {
                 // Any Number is accepted and converted, so an Int 3 is stored as 3.0f.
                 val position = (value as Number).toFloat()
                 (data as SliderState).position.setValue(position)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             7 -> {
                 val item = value as TrackedItem
                 (data as LatestHolder).latest.set(item)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             8 -> {
                 (data as Oooo00O).Oooo0O0.a()
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             9 -> {
                 (data as OoooO0O).a()
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             10 -> {
                 (data as AdEventHandler).a()
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             11 -> {
                 val flag = value as Boolean
                 (data as StateStream).updateState(null, flag)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             12 -> {
                 val flag = value as Boolean
                 val state = data as MutableStateStream as StateStream
                 state.updateState(null, flag)
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
 
             else -> {
@@ -214,7 +214,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
                 // above 12. A null adShowListener makes the emit do nothing.
                 val adShowListener = (data as o00Ooo).adShowListener
                 adShowListener?.a()
-                return UnitResult.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }
@@ -261,7 +261,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         // Refresh runs only while the session is not finished; a finished session returns Unit
         // without being touched.
         val finished = session.state.current() is FinishedState
-        var outcome: Any? = UnitResult.INSTANCE
+        var outcome: Any? = Unit.INSTANCE
         if (!finished) {
             val refreshed = SyncSession.refresh(session, true, completion)
             // Only a suspension is passed through. Any other refresh result is replaced by Unit.

@@ -2,8 +2,7 @@ package com.selrabex.fotoaikeyboard.flow2
 
 import com.selrabex.fotoaikeyboard.flowcore.Emitter
 import com.selrabex.fotoaikeyboard.flowcore.RefreshFlow
-import com.selrabex.fotoaikeyboard.refs.ObjectHolder
-
+import kotlin.jvm.internal.Ref.ObjectRef
 class EmitNullThenCollectSuspendLambda(
     val refreshFlow: RefreshFlow,
     val pagingFlowLambda: PagingFlowLambda,
@@ -11,7 +10,7 @@ class EmitNullThenCollectSuspendLambda(
 
     override suspend fun invoke(emitter: Emitter<Any?>) {
         // Holds the previously accumulated value, starting empty.
-        val previous = ObjectHolder()
+        val previous = ObjectRef()
         previous.value = null
         // This emits before refreshFlow is collected, so downstream always gets null first, even
         // if refreshFlow never emits.

@@ -19,7 +19,7 @@ public final class FlowHub {
     public final AtomicReference retryPolicy;
     public final CopyOnWriteArrayList mainDispatcher;
     public final com.selrabex.fotoaikeyboard.compose.LambdaDispatcher callback;
-    public final com.selrabex.fotoaikeyboard.stdlib.LazyValue ioDispatcher;
+    public final kotlin.Lazy ioDispatcher;
     public final com.selrabex.fotoaikeyboard.subscription.HubSubscriber subscriberHub;
 
     public FlowHub(com.selrabex.fotoaikeyboard.config.AppConfig coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.CoroutineContext coroutineContext2) {

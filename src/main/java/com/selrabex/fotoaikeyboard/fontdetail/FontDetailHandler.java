@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.instafont.FontDataLoader;
 import com.selrabex.fotoaikeyboard.instafont.FontListCallback;
 import com.selrabex.fotoaikeyboard.instafont.FontMapLoader;
 import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.basetypes.EventParam;
 import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
 import com.selrabex.fotoaikeyboard.basetypes.ResultUtils;
@@ -83,7 +83,7 @@ public final class FontDetailHandler implements Function1 {
                 EventParam[] eventParamArr = {new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontDetailActivity))};
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr), string);
                 DetailActionHandler detailActionHandler = new DetailActionHandler(eKInstaFontDetailActivity, 0);
-                JsonParser interstitialHelper = AutoIntAdController.interstitialHelper;
+                Gson interstitialHelper = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(eKInstaFontDetailActivity, R.string.activity_detail_cool_font, true, detailActionHandler);
                 return unit;
             case 1:

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -57,7 +57,7 @@ public final class PreviewClickHandler implements Function1 {
                 // Branch 0 of PreviewBackAction prepares and then finishes the activity. It is
                 // handed over as the action to run with the interstitial.
                 PreviewBackAction action = new PreviewBackAction(eKInstaFontPreviewActivity,0);
-                JsonParser helper = AutoIntAdController.interstitialHelper;
+                Gson helper = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showInterstitial(eKInstaFontPreviewActivity, R.string.activity_preview_cool_font, true, action);
                 return unit;
             case 1:

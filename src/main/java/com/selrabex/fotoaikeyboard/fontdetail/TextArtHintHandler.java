@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 
@@ -38,7 +38,7 @@ public final class TextArtHintHandler implements Function1 {
                 int i = EKTextArtHintHowToUseActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 ActionRunner actionRunner = new ActionRunner(eKTextArtHintHowToUseActivity, 1);
-                JsonParser interstitialHelper = AutoIntAdController.interstitialHelper;
+                Gson interstitialHelper = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(eKTextArtHintHowToUseActivity, R.string.activity_hint_how_to_use, true, actionRunner);
                 return unit;
             default:

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
 import com.selrabex.fotoaikeyboard.gifdecoder.GifDecoderOption;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
-import com.selrabex.fotoaikeyboard.common.AppHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
     public final LambdaDispatcher selectionListener;
     
     public final LatinIME context;
-    public final LazyHolder placeholderDrawable;
+    public final Lazy placeholderDrawable;
 
     public GifAdapter(LatinIME context, int index, ArrayList gifs, LambdaDispatcher selectionListener) {
         super();
@@ -43,7 +43,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         this.gifs = gifs;
         this.selectionListener = selectionListener;
         // The placeholder is read only at bind time, through getValue().
-        this.placeholderDrawable = AppHolder.lazy(new TaskDispatcher(this, 19));
+        this.placeholderDrawable = LazyKt.lazy(new TaskDispatcher(this, 19));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class BannerHelper {
      */
     public final ArrayList getExcludedList() {
         try {
-            com.selrabex.fotoaikeyboard.json.JsonParser jsonParser = new com.selrabex.fotoaikeyboard.json.JsonParser();
+            com.google.gson.Gson jsonParser = new com.google.gson.Gson();
             Object obj = PreferenceStore.getCached("", OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));
             Object excluded = jsonParser.fromJson((String) obj, new PeriodicBannerManager$getExcludedList$1().getType());
             return ListUtils.toArrayList((Collection) excluded);

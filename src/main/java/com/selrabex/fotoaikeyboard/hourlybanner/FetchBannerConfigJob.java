@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class FetchBannerConfigJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         BannerHelper bannerHelper = this.this$0;
         if (RemoteConfigFetcher.instance == null) {
             RemoteConfigFetcher.instance = new RemoteConfigFetcher();

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageRequest;
 import com.selrabex.fotoaikeyboard.imageload.ImageRequestManager;
-import com.selrabex.fotoaikeyboard.result.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.resultcard.ResultCardBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +41,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         String str = this.imageUrl;
         new LoadPreviewImageCoroutine(imageGenerateResultActivity, str, continuation2);
         Unit unit = Unit.INSTANCE;
-        ResultChecks.throwIfError(unit);
+        ResultKt.throwOnFailure(unit);
         // The two loads go through request managers obtained by different helper calls on the
         // activity, each for the same URL.
         ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
@@ -70,7 +70,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before either load starts.
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
         ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         String str = this.imageUrl;

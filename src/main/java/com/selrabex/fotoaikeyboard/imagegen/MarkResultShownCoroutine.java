@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.result.ResultChecks;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class MarkResultShownCoroutine extends SuspendLambda implements Fun
         // either entry point posts exactly once.
         new MarkResultShownCoroutine(imageGenerateResultActivity, continuation2);
         Unit unit = Unit.INSTANCE;
-        ResultChecks.throwIfError(unit);
+        ResultKt.throwOnFailure(unit);
         int i = ImageGenerateResultActivity.requestCode;
         imageGenerateResultActivity.getClass();
         StateHolder primaryKey = StickerPreviewConstants.primaryKey;
@@ -49,7 +49,7 @@ public final class MarkResultShownCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown here, before anything is posted.
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ImageGenerateResultActivity.requestCode;
         this.activity.getClass();
         StateHolder primaryKey = StickerPreviewConstants.primaryKey;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         String str = this.title;
         new SaveBitmapCoroutine(imageGenerateResultActivity, this.imagePath, bitmap, str, continuation2);
         Unit unit = Unit.INSTANCE;
-        ResultChecks.throwIfError(unit);
+        ResultKt.throwOnFailure(unit);
         try {
             int i = ImageGenerateResultActivity.requestCode;
             imageGenerateResultActivity.getClass();
@@ -76,7 +76,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwIfError(obj);
+            ResultKt.throwOnFailure(obj);
             int i = ImageGenerateResultActivity.requestCode;
             ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
             imageGenerateResultActivity.getClass();

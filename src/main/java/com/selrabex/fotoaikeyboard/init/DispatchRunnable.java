@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.extractor.UnseekableIndex;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
 import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
-import com.selrabex.fotoaikeyboard.listutil.ListUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.metadata.StreamMetadata;
 import com.selrabex.fotoaikeyboard.nativead2.SignalListener;
 import com.selrabex.fotoaikeyboard.player.MediaSourceHolder;

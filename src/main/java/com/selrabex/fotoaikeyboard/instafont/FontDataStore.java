@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackPredicate;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.matcher.IdMatcher;
-import com.selrabex.fotoaikeyboard.textutils.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.facebook.appevents.OooO0OO;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

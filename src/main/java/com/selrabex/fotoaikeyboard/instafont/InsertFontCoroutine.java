@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.flags.AndroidContexts;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -78,7 +78,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
             // A closed database is not an error: it yields false and never begins a transaction.
             if (MediationUtils.isDatabaseOpen(instaFontManager.roomSingleton)) {
                 ResourceTuple tuple = instaFontManager.roomSingleton.getFifthDao();
-                DatabaseHolder database = (RoomAppSingleton_Impl) tuple.first;
+                RoomDatabase database = (RoomAppSingleton_Impl) tuple.first;
                 // The transaction begins before the write, so the finally block's endTransaction
                 // always pairs with it. If the write throws, endTransaction still runs without the
                 // success mark, and the throw reaches the outer catch.

@@ -10,7 +10,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelpe
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import androidx.lifecycle.MutableLiveData;
@@ -89,7 +89,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // A null item is reported to the callback as a failure rather than thrown, and no job
         // starts.
         if (fontItem == null) {
-            ResultFailure failure = AppUtils.wrapError(new NullPointerException("insta item was null object reference"));
+            Failure failure = AppUtils.wrapError(new NullPointerException("insta item was null object reference"));
             callback.invoke(new ResultUtils(failure));
             return;
         }

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.adapter.CatalogAction;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
-import com.selrabex.fotoaikeyboard.core.LazyValue;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.core.ValuePair;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -230,7 +230,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 name = detailName == null ? "CoolFont" : detailName;
                             }
                             ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, null, fontFile, name, true, "theme", name, null, null, null, new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true, 2946, null);
-                            InstaFontManager instaFontManager = (InstaFontManager) ((LazyValue) proThemeDetailActivity.instaFontManagerDelegate).getValue();
+                            InstaFontManager instaFontManager = (InstaFontManager) ((Lazy) proThemeDetailActivity.instaFontManagerDelegate).getValue();
                             instaFontManager.applyFont(proThemeDetailActivity, itemInstaFont, false, new ActionHandler(proThemeDetailActivity, position, 12));
                         } else {
                             String string = proThemeDetailActivity.getString(R.string.something_went_wrong);

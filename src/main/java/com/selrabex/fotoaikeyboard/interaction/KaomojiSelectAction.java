@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.resources.ContextColors;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Callback2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.results.NoValue;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -86,7 +86,7 @@ public final class KaomojiSelectAction implements Callback2 {
                             ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> arrayList2 = advanceKamojiManager.recentKamojis;
                             // The whole list is serialized to JSON again and stored on every
                             // addition.
-                            PreferenceStore.put(new JsonConverter().toJson(arrayList2), OooO0OO.Oooo000(R.string.pref_key_recent_advance_kaomoji, advanceKamojiManager.context));
+                            PreferenceStore.put(new Gson().toJson(arrayList2), OooO0OO.Oooo000(R.string.pref_key_recent_advance_kaomoji, advanceKamojiManager.context));
                         }
                     }
                 } else {

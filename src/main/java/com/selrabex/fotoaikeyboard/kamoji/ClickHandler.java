@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.common.EventParam;
-import com.selrabex.fotoaikeyboard.common.NoResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.contexts.JobContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CompletionState;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
@@ -134,7 +134,7 @@ public final class ClickHandler implements TriFunction {
                     }
                     diyActionHandler.invoke(Integer.valueOf(intValue), str2, str, Boolean.valueOf(booleanValue));
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj).intValue();
                 String str3 = (String) obj2;
@@ -200,7 +200,7 @@ public final class ClickHandler implements TriFunction {
                         AdContainerFactory.showAd(componentActivity2, new CatalogAction(wallpaperPagerFragment, allWallpaperResponse, intValue2, 11));
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int intValue3 = ((Number) obj).intValue();
                 String str4 = (String) obj2;
@@ -221,7 +221,7 @@ public final class ClickHandler implements TriFunction {
                         AdContainerFactory.showAd(componentActivity3, new CatalogAction(fullWallpaperFragment, fullResponse, intValue3, 12));
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int intValue4 = ((Number) obj).intValue();
                 String str5 = (String) obj2;
@@ -240,35 +240,35 @@ public final class ClickHandler implements TriFunction {
                     FragmentActivity activity2 = fragment.getActivity();
                     if (activity2 != null) {
                         Intent intent2 = new Intent(fragment.requireActivity(), FullWallpaperActivity.class);
-                        intent2.putExtra("categoryData", new JsonConverter().toJson(fragment.category));
+                        intent2.putExtra("categoryData", new Gson().toJson(fragment.category));
                         // The response is serialized after its wallpapers were replaced, so
                         // "position" indexes into the list sent as "responseData". For example,
                         // clicking the third item sends position 2.
-                        intent2.putExtra("responseData", new JsonConverter().toJson(pageResponse));
+                        intent2.putExtra("responseData", new Gson().toJson(pageResponse));
                         intent2.putExtra("position", intValue4);
                         intent2.putExtra("from", "allWallpaper");
                         intent2.putExtra("pageIndex", fragment.pageIndex);
                         fragment.startActivity(intent2);
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable th = (Throwable) obj;
                 JobContext jobContext = (JobContext) obj3;
                 // The throwable is ignored. Only the function, the stored value and the job
                 // context are passed on.
                 CoroutineUtils.handleUndelivered((UnaryFunction) this.receiver, this.extra, jobContext);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
-                NoResult noResult = (NoResult) obj2;
+                Unit noResult = (Unit) obj2;
                 JobContext jobContext2 = (JobContext) obj3;
                 // The state is written through stateUpdater before completeWith runs, and both use
                 // the same result. The throwable and the second argument are ignored.
                 WordJob.stateUpdater.set((WordJob) this.receiver, ((CompletionState) this.extra).result);
                 WordJob wordJob2 = (WordJob) this.receiver;
                 wordJob2.completeWith(((CompletionState) this.extra).result);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
@@ -102,7 +102,7 @@ public final class KamojiActionHandler implements Function1 {
                         String KamojiRecentsKey = OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, kamojiPanel2.context);
                         // The whole list is saved as JSON after every new entry, so the stored
                         // copy matches memory.
-                        PreferenceStore.put(new JsonConverter().toJson(arrayList4), KamojiRecentsKey);
+                        PreferenceStore.put(new Gson().toJson(arrayList4), KamojiRecentsKey);
                     }
                 }
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.kotlinbase.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
@@ -80,7 +80,7 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
                 KbLanguageDataModel kbLanguageDataModel2 = (KbLanguageDataModel) it.next();
                 arrayList.add(kbLanguageDataModel2);
                 if (OooO0o.OooO0OO(kbLanguageDataModel2.getLanguageLocalCode())) {
-                    LazyHolder lazyHolder = LocaleUtils.localeFilter;
+                    Lazy lazyHolder = LocaleUtils.localeFilter;
                     // Each kept entry adds one subtype to the shared SubtypeManager instance, so
                     // the subtypes follow the order of the repository list.
                     subtypeManager.addSubtype(LocaleUtils.loadLanguageIcon(baseActivity, String.valueOf(kbLanguageDataModel2.getLanguageLocalCode())));

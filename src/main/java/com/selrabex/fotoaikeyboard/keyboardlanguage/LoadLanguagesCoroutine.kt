@@ -5,7 +5,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 suspend fun LanguageViewModel.loadLanguages(

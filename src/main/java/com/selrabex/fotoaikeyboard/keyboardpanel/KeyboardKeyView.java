@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.device.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.keydraw.KeyPopupSlot;
 import com.selrabex.fotoaikeyboard.keydraw.KeyStyle;
@@ -621,7 +621,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context) + "/data.json"));
 
             if (data != null) {
-                this.effectModel = (EffectModel) new JsonParser().fromJson(EffectModel.class, data);
+                this.effectModel = (EffectModel) new Gson().fromJson(EffectModel.class, data);
                 if (this.effectModel != null) {
                     this.effectModel.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_effect, context)));
 
@@ -646,7 +646,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             lensAnimator = holder;
             var data = CommonKt.readFileText(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context) + "/data.json"));
             if (data != null) {
-                this.lensEffect = (LensEffectModel) new JsonParser().fromJson(LensEffectModel.class, data);
+                this.lensEffect = (LensEffectModel) new Gson().fromJson(LensEffectModel.class, data);
                 if (this.lensEffect != null) {
                     this.lensEffect.setBasePath(KeyboardHelper.getThemeFilePath(getContext(), theme.getTheme_type(), theme.getTheme_name() + "/" + OooO0OO.Oooo000(R.string.folder_lens, context)));
                     lensEffect.getAnimationType();

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.languageicon.LanguageIcon;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.config2.ParticleSetup;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                LazyHolder localeFilter = LocaleUtils.localeFilter;
+                Lazy localeFilter = LocaleUtils.localeFilter;
                 KbLanguageDataModel languageModel = (KbLanguageDataModel) this.argument;
                 // The icon is looked up by the model's locale code, then passed with the model to
                 // selectLanguage.

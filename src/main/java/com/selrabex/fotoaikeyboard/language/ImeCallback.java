@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
@@ -74,7 +74,7 @@ public final class ImeCallback implements TwoArgFunction {
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // PreferenceStore.put takes the value first and the key second. The theme model is
                 // saved as JSON before the database work starts.
-                PreferenceStore.put(new JsonConverter().toJson(latinIME.themeModel), latinIME.getString(R.string.pref_key_theme_model));
+                PreferenceStore.put(new Gson().toJson(latinIME.themeModel), latinIME.getString(R.string.pref_key_theme_model));
                 com.facebook.appevents.OyIbF7L6XB.OoooO00(latinIME, themeName2);
                 ImeRunnable imeRunnable = new ImeRunnable(latinIME, 1);
                 // The database is opened on first use and then kept on the IME.

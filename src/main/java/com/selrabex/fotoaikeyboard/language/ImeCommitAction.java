@@ -4,7 +4,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.functions.FiveArgFunction;
-import com.selrabex.fotoaikeyboard.results.EmptyResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suggestion.FetchSuggestionsCoroutine;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -59,7 +59,7 @@ public final class ImeCommitAction implements FiveArgFunction {
                 // The other kind does no work here. It launches the fetch on the main scope and
                 // returns EmptyResult, where kind 0 returns null.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FetchSuggestionsCoroutine((ImeCommitAction) this.target, word2, completionInfo2, userSelectedWord, emojiList, contactList, null), 3);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

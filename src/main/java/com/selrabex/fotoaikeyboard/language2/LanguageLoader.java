@@ -5,9 +5,9 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.AppLanguageRe
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.fotoaikeyboard.sorting.SortComparator;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -73,7 +73,7 @@ public final class LanguageLoader {
                 try {
                     if (OooO0o.OooO0OO(readLanguageJson)) {
 
-                        Object fromJson = new JsonConverter().fromJson(readLanguageJson, new AppLanguageRepositoryImpl$getCountryWiseLanguages$$inlined$convertToList$1().getType());
+                        Object fromJson = new Gson().fromJson(readLanguageJson, new AppLanguageRepositoryImpl$getCountryWiseLanguages$$inlined$convertToList$1().getType());
                         Intrinsics.checkNotNull(fromJson);
                         list = (List) fromJson;
                     } else {
@@ -88,7 +88,7 @@ public final class LanguageLoader {
                         ? ListUtils.filter(new MultiKeyComparator(0, new OfferComparator(str, 2), str), list)
                         : ListUtils.filter(new SortComparator(18), list);
                 Collection collection = filter;
-                LazyHolder lazyHolder = AppProviders.helperLazy;
+                Lazy lazyHolder = AppProviders.helperLazy;
                 // Copies into a new ArrayList so callers can modify the result.
                 return new ArrayList<>(collection);
 

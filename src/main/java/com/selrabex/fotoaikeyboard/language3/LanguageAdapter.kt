@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder
 import com.selrabex.fotoaikeyboard.callbacks.RowClickListener
 import com.selrabex.fotoaikeyboard.callbacks4.DiyClickHandler
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.language.SubtypeManager
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment
 import com.selrabex.fotoaikeyboard.views.hide

@@ -9,11 +9,11 @@ import com.selrabex.emojikeyboard.utils.SharedPref$getLanguages$1;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
@@ -34,7 +34,7 @@ public final class LanguageManager {
      * null parse result starts from an empty list.
      */
     public static void addLanguage(KbLanguageDataModel language) {
-        Object obj = new JsonConverter().fromJson((String) PreferenceStore.getCached("", "kbd_languages"), new SharedPref$getLanguages$1().getType());
+        Object obj = new Gson().fromJson((String) PreferenceStore.getCached("", "kbd_languages"), new SharedPref$getLanguages$1().getType());
         Collection languages = (ArrayList) obj;
         if (languages == null) {
             languages = new ArrayList();
@@ -56,7 +56,7 @@ public final class LanguageManager {
     public static KbLanguageDataModel createLanguageModel(LanguageManager languageManager, Locale locale, ContextThemeWrapper activity, boolean z) {
         languageManager.getClass();
         Integer valueOf = 1;
-        LazyHolder lazyHolder = LocaleUtils.localeFilter;
+        Lazy lazyHolder = LocaleUtils.localeFilter;
         String locale2 = locale.toString();
         Intrinsics.checkNotNullExpressionValue(locale2, "toString(...)");
         // Locales missing from the filter map get an empty name rather than failing.
@@ -77,7 +77,7 @@ public final class LanguageManager {
         } catch (Exception unused) {
         }
         String fileInfo = locale.toString();
-        LazyHolder lazyHolder2 = LocaleUtils.localeFilter;
+        Lazy lazyHolder2 = LocaleUtils.localeFilter;
         Object locale4 = LocaleUtils.loadLanguageIcon(activity, locale.toString());
         Boolean valueOf2 = locale4 != null ? Boolean.FALSE : null;
         return new KbLanguageDataModel(valueOf, obj, str, fileInfo, z, false, false, Intrinsics.areEqual(valueOf2, true), 96, null);
@@ -96,7 +96,7 @@ public final class LanguageManager {
             ArrayList arrayList8 = new ArrayList();
             ArrayList arrayList9 = new ArrayList();
             String str = (String) PreferenceStore.getCached("", "kbd_languages");
-            Object type = new JsonConverter().fromJson(str, new SharedPref$getLanguages$1().getType());
+            Object type = new Gson().fromJson(str, new SharedPref$getLanguages$1().getType());
             Collection collection = (ArrayList) type;
             if (collection == null) {
                 collection = new ArrayList();
@@ -141,7 +141,7 @@ public final class LanguageManager {
             while (it4.hasNext()) {
                 arrayList9.add(createLanguageModel(this, (Locale) it4.next(), activity, false));
             }
-            LazyHolder lazyHolder = LocaleUtils.localeFilter;
+            Lazy lazyHolder = LocaleUtils.localeFilter;
             arrayList6.isEmpty();
             arrayList7.isEmpty();
             arrayList9.isEmpty();

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.comparators.LocaleComparator;
 import com.selrabex.fotoaikeyboard.initializers.Initializer;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.localedata.SupportedLocales;
 import com.selrabex.fotoaikeyboard.locales.LocaleParser;
 import com.selrabex.fotoaikeyboard.subtypes.KeyboardSubtype;
@@ -29,7 +29,7 @@ public abstract class LocaleUtils {
      * Held as a LazyValue built from Initializer(25) through AppHolder, rather than computed in
      * this class's static initializer.
      */
-    public static final LazyValue localeFilter = AppHolder.createLazy(new Initializer(25));
+    public static final Lazy localeFilter = AppHolder.createLazy(new Initializer(25));
 
     static {
         AppHolder.createLazy(new Initializer(26));

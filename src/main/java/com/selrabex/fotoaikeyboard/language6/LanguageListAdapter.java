@@ -28,10 +28,10 @@ import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
-import com.selrabex.fotoaikeyboard.listutil.ListUtils;
+import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.adnode.AdNode;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -116,7 +116,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
             // Saved layout names are a JSON map keyed by locale code. A null parse result becomes
             // an empty map, so the lookups below cannot hit null.
             String previousLanguage = (String) PreferenceStore.getCached("","languageSingleSubType");
-     JsonParser jsonParser=new JsonParser();
+     Gson jsonParser=new Gson();
      Type type = new SharedPref$getSingleSubType$1().getType();
             Map<String,String> feedList = (HashMap) jsonParser.fromJson(previousLanguage,type);
             Map map = (feedList == null) ? new HashMap<>() : feedList;

@@ -16,10 +16,10 @@ import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.delegates.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
@@ -47,7 +47,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
         ComponentProvider factory = new ComponentProvider(this, 5);
         // Every view model getter below reads this same lazy holder, so all of them see one
         // LensViewModel instance.
-        this.viewModel$delegate = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(13, this, factory));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(13, this, factory));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
         if (binding != null) {
             ((ShimmerFrameLayout) binding.lineView).post(new KeyedTaskRunnable(this, 18));
         }
-        LensViewModel viewModel = (LensViewModel) ((LazyHolder2) viewModel$delegate).getValue();
+        LensViewModel viewModel = (LensViewModel) ((Lazy) viewModel$delegate).getValue();
         Context mContext = RemoteConfigUtils.ensureContext(getContext());
         viewModel.getClass();
         HashMap deviceInfo = AppUtils.getDeviceInfoSecondary(mContext);
@@ -87,7 +87,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
 
     @Override
     public final AdViewModel getViewModel() {
-        return (LensViewModel) ((LazyHolder2) viewModel$delegate).getValue();
+        return (LensViewModel) ((Lazy) viewModel$delegate).getValue();
     }
 
     @Override
@@ -129,9 +129,9 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
         }
         setupStub();
         // Both observers use the view lifecycle owner, so each new view registers its own pair.
-        Object value = ((LazyHolder2) viewModel$delegate).getValue();
+        Object value = ((Lazy) viewModel$delegate).getValue();
         ((LensViewModel) value).cache.observe(getViewLifecycleOwner(), new IndexedObserver(7, new LensLoadCallback(this, 0)));
-        Object value2 = ((LazyHolder2) viewModel$delegate).getValue();
+        Object value2 = ((Lazy) viewModel$delegate).getValue();
         ((LensViewModel) value2).loadingState.observe(getViewLifecycleOwner(), new IndexedObserver(7, new LensLoadCallback(this, 1)));
     }
 }

@@ -45,8 +45,8 @@ import com.selrabex.fotoaikeyboard.routing.RouteSession;
 import com.selrabex.fotoaikeyboard.routing.ScheduledTask;
 import com.selrabex.fotoaikeyboard.routing.TaskScheduler;
 import com.selrabex.fotoaikeyboard.routing.TaskState;
-import com.selrabex.fotoaikeyboard.work.WorkData;
-import com.selrabex.fotoaikeyboard.work.WorkLogger;
+import androidx.work.Data;
+import androidx.work.Logger;
 import com.selrabex.fotoaikeyboard.workutils.ProgressUpdater;
 import com.moloco.sdk.acm.db.MetricsDb_Impl;
 
@@ -139,10 +139,10 @@ public final class TaskRunnable implements Runnable {
                 String idString = id.toString();
 
                 ProgressUpdater worker = (ProgressUpdater) fourth;
-                WorkData progress = (WorkData) second; // 진행도
+                Data progress = (Data) second; // 진행도
                 ResultFuture completer = (ResultFuture) third;
 
-                WorkLogger logger = WorkLogger.get();
+                Logger logger = Logger.get();
                 String tag = ProgressUpdater.TAG; // 로그가 표시될 TAG
                 String message = "Updating progress for " + id + " (" + progress + ")";
                 logger.debug(tag, message);
@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         // 실행 중이 아닌 작업에 대한 setProgress 호출은 경고로 기록(로그) 합니다.
-                        WorkLogger.get().warning(tag,
+                        Logger.get().warning(tag,
                                 "Ignoring setProgressAsync(...). WorkSpec (" + idString + ") is not in a RUNNING state.");
                     }
 
@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
 
                 } catch (Throwable t) {
                     // 4. Exception이 발생하면, 오류를 기록하고 결과를 오류로 설정
-                    WorkLogger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", t);
+                    Logger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", t);
                     // Every failure, including a missing spec, reaches the caller through the
                     // future, and nothing is rethrown from run().
                     completer.setException(t);

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.loadcallbacks.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
@@ -19,14 +19,14 @@ public final class NativeAdLoadTask implements Function0 {
     public final CachedAdRemover owner;
     public final Context appContext;
     public final NativeAdShowCallback nextAction;
-    public final AdHolder dataHolder;
+    public final ObjectRef dataHolder;
     public final NativeAdListener listener;
     public final String placementId;
     public final String adKey;
     public final String tag;
 
     public NativeAdLoadTask(final CachedAdRemover owner, final Context appContext, final String placementId,
-                            final String adKey, final AdHolder dataHolder, final String tag,
+                            final String adKey, final ObjectRef dataHolder, final String tag,
                             final NativeAdShowCallback nextAction, final NativeAdListener listener) {
         this.owner = owner;
         this.appContext = appContext;
@@ -42,10 +42,10 @@ public final class NativeAdLoadTask implements Function0 {
     public final Object invoke() {
         // Runs to completion before the load is requested.
         this.owner.invoke();
-        final AdHolder dataHolder = this.dataHolder;
+        final ObjectRef dataHolder = this.dataHolder;
         // The holder's model must be an AdDataModel; any other type fails this cast before a load
         // is requested.
-        final AdDataModel mAdDataModel = (AdDataModel) dataHolder.adModel;
+        final AdDataModel mAdDataModel = (AdDataModel) dataHolder.element;
         // The result is routed to ReflectedMethods, which carries the next action, holder,
         // listener and tag.
         NativeAdUtils.loadNativeAd(-1, this.appContext, null, new ReflectedMethods(this.nextAction, dataHolder, this.listener, this.tag), mAdDataModel, new ProviderSwitch(10), this.placementId, this.adKey, this.tag);

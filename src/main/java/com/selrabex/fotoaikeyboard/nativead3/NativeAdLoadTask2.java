@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.runtime.EventParam;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  */
 public final class NativeAdLoadTask2 implements Function0 {
     public final AdDataModel adData;
-    public final AdHolder resultHolder;
+    public final ObjectRef resultHolder;
     public final NativeAdView adView;
     public final NativeAdListener listener;
     public final String placement;
@@ -41,7 +41,7 @@ public final class NativeAdLoadTask2 implements Function0 {
 
     public NativeAdLoadTask2(
             AdDataModel adData,
-            AdHolder resultHolder,
+            ObjectRef resultHolder,
             NativeAdView adView,
             NativeAdListener listener,
             String placement,
@@ -112,7 +112,7 @@ public final class NativeAdLoadTask2 implements Function0 {
 
         // The result is stored in the shared holder so the caller can read it once the task has
         // run. A null adToReuse is passed through unchanged.
-        this.resultHolder.result =
+        this.resultHolder.element =
                 NativeAdUtils.loadAdIntoView(
                         adView,
                         listener,

@@ -35,7 +35,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.FlagHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.messages.ToastHelper;
 import com.selrabex.fotoaikeyboard.purchase.PaywallPurchaseListener;
@@ -379,7 +379,7 @@ public final class NativeAdPaywallTask implements Function1 {
             default: {
                 // Input is the fresh predictions; the flag is set before merging.
                 ArrayList predictions = (ArrayList)input;
-                ((FlagHolder)this.model).flag = true;
+                ((BooleanRef)this.model).element = true;
                 // Predictions come first and duplicates are dropped, then earlier suggestions not
                 // among them are appended. For example, predictions [a, b] and previous [b, c]
                 // give {a, b, c} before sorting.

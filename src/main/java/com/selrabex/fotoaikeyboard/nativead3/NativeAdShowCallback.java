@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public final class NativeAdShowCallback implements Function1 {
     public final ViewGroup parentGroup;
     public final NativeAdListener nativeListener;
     public final FrameLayout adContainer;
-    public final AdHolder adLoadListener;
+    public final ObjectRef adLoadListener;
 
-    public NativeAdShowCallback(LambdaDispatcher continuation, NativeAdListener nativeListener, String actName, FrameLayout adContainer, Context context, NativeAdView adView, EventParam adCallback, String adFrom, AdHolder adLoadListener, String adId, boolean keepView, boolean showAdChoices, ViewGroup parentGroup) {
+    public NativeAdShowCallback(LambdaDispatcher continuation, NativeAdListener nativeListener, String actName, FrameLayout adContainer, Context context, NativeAdView adView, EventParam adCallback, String adFrom, ObjectRef adLoadListener, String adId, boolean keepView, boolean showAdChoices, ViewGroup parentGroup) {
         this.continuation = continuation;
         this.nativeListener = nativeListener;
         this.actName = actName;

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.functions2.AdHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selrabex.fotoaikeyboard.json.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.listeners.NativeAdLoadCompleteListener
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
@@ -299,8 +299,8 @@ object NativeAdUtils {
     ): Int {
         // The holder is shared with the show callback. The return value is whatever position is
         // held when this method returns, or -1 if none.
-        val mAdActualPosition: AdHolder<Int> = AdHolder()
-        mAdActualPosition.value = nativeAdModel?.adActualPosition
+        val mAdActualPosition: ObjectRef<Int> = ObjectRef()
+        mAdActualPosition.element = nativeAdModel?.adActualPosition
 
         val showCallback = NativeAdShowCallback(
             lambda,
@@ -311,7 +311,7 @@ object NativeAdUtils {
         )
 
         val cachedAdRemover = CachedAdRemover(nativeAdModel, adKey, 4)
-        val adModelHolder = AdHolder<AdDataModel>()
+        val adModelHolder = ObjectRef<AdDataModel>()
         // A fresh model stands in when none is given, so the holder is never null where it is read
         // below.
         adModelHolder.value = nativeAdModel ?: AdDataModel()
@@ -361,6 +361,6 @@ object NativeAdUtils {
                 loadTask.invoke()
             }
         }
-        return mAdActualPosition.value ?: -1
+        return mAdActualPosition.element ?: -1
     }
 }

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -54,7 +54,7 @@ public final class NotificationScheduleCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any preference is read.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LinkedHashMap cache = PreferenceStore.cache;
         Context context = this.context;
         String key = OooO0OO.Oooo000(R.string.pref_key_is_notification_scheduled, context);

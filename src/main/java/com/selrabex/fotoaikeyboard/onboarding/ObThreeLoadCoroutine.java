@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.results.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
@@ -42,7 +42,7 @@ public final class ObThreeLoadCoroutine extends SuspendLambda implements Functio
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows any failure handed in before the activity is touched.
-            ResultChecks.throwIfError(obj);
+            ResultKt.throwOnFailure(obj);
             ObThreeActivity obThreeActivity = this.activity;
             // Written straight onto the activity field, so later reads see whatever the most
             // recent run stored.

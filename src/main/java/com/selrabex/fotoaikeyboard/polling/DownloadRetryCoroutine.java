@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
-import com.selrabex.fotoaikeyboard.results.UnitResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -44,7 +44,7 @@ public final class DownloadRetryCoroutine extends SuspendLambda implements TwoAr
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The launcher passes the scope and continuation. The scope itself is not used.
-        return ((DownloadRetryCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DownloadRetryCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class DownloadRetryCoroutine extends SuspendLambda implements TwoAr
             ((DynamicGradientTextView) this.binding.draftView).setText(context.getString(R.string.retry));
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

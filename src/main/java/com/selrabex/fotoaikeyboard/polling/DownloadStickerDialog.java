@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions2.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
@@ -96,7 +96,7 @@ public final class DownloadStickerDialog extends Dialog {
 
         try {
             // A fresh holder per call, so a new run never starts from an earlier run's value.
-            IntHolder state = new IntHolder();
+            IntRef state = new IntRef();
             if (failure) {
                 // Cancel the running job before dropping it; clearing the field alone would leave
                 // the job running.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
-import com.selrabex.fotoaikeyboard.functions2.IntHolder;
-import com.selrabex.fotoaikeyboard.results.UnitResult;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -17,9 +17,9 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
  */
 public final class ProgressUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
     public final DialogProfileThemeBinding binding;
-    public final IntHolder state;
+    public final IntRef state;
 
-    public ProgressUpdateCoroutine(DialogProfileThemeBinding binding, IntHolder state, Continuation continuation) {
+    public ProgressUpdateCoroutine(DialogProfileThemeBinding binding, IntRef state, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.state = state;
@@ -34,14 +34,14 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProgressUpdateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressUpdateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(result);
-        ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.state.value);
-        return UnitResult.INSTANCE;
+        ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.state.element);
+        return Unit.INSTANCE;
     }
 }

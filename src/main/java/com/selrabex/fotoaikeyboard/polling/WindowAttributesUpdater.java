@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Passed to updateDialogWindowParams. It edits the params it receives, starting from the given
@@ -34,7 +34,7 @@ public final class WindowAttributesUpdater implements OneArgFunction {
                 // Clears FLAG_NOT_TOUCH_MODAL and centres the dialog
                 params.flags = ((Number) flags).intValue() & -17;
                 params.gravity = 17;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 params = (WindowManager.LayoutParams) param1;
                 Intrinsics.checkNotNullParameter(params, "$this$updateAttributes");
@@ -48,7 +48,7 @@ public final class WindowAttributesUpdater implements OneArgFunction {
                 Intrinsics.checkNotNull(flags);
                 params.flags = ((Number) flags).intValue() & -17;
                 params.gravity = 17;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

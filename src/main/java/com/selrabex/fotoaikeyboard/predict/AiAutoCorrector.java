@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.collections.IterableSizes;
 import com.selrabex.fotoaikeyboard.collections.MapSizes;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import com.selrabex.fotoaikeyboard.io.CloseableUtils;
-import com.selrabex.fotoaikeyboard.json.JsonConverter;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.strings.StringChecks;
 import com.selrabex.fotoaikeyboard.types.EventParam;
 import com.selrabex.wordmanipulatelibs.ai.AiAutoCorrector$loadCharMap$type$1;
@@ -66,7 +66,7 @@ public final class AiAutoCorrector {
         }
         CloseableUtils.closeFinally(open, null);
         // Parsing starts only after the stream is closed; a null parse result is rejected.
-        Object parsed = new JsonConverter().fromJson(str, new AiAutoCorrector$loadCharMap$type$1().getType());
+        Object parsed = new Gson().fromJson(str, new AiAutoCorrector$loadCharMap$type$1().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         return (Map) parsed;
     }
@@ -84,7 +84,7 @@ public final class AiAutoCorrector {
             }
         }
         CloseableUtils.closeFinally(open, null);
-        Object parsed = new JsonConverter().fromJson(str, new AiAutoCorrector$loadIndexToWord$type$1().getType());
+        Object parsed = new Gson().fromJson(str, new AiAutoCorrector$loadIndexToWord$type$1().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         Map map = (Map) parsed;
         // JSON object keys are strings; convert them to integer indices.

@@ -79,10 +79,10 @@ import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils
 import com.selrabex.fotoaikeyboard.semantics.Semantics
 import com.selrabex.fotoaikeyboard.serialization.KeyValueSerializer
-import com.selrabex.fotoaikeyboard.serialization.NullableSerializer
-import com.selrabex.fotoaikeyboard.serialization.StringSerializer
+import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.internal.StringSerializer
 import com.selrabex.fotoaikeyboard.shape.Shapes
-import com.selrabex.fotoaikeyboard.strings.StringUtils2
+import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.style.TextAlign
 import com.selrabex.fotoaikeyboard.text.TextStyle
 import androidx.compose.ui.Alignment

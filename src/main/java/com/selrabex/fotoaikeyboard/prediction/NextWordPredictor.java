@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lists.Lists;
 import com.selrabex.fotoaikeyboard.rules.RuleFunction;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -117,7 +117,7 @@ public final class NextWordPredictor {
         // affect what is written.
         ArrayList<WordPredictModel> copy = new ArrayList<>(list);
         LinkedHashMap prefsCache = SuggestionPrefs.cache;
-        SuggestionPrefs.put("word_list", new JsonParser().toJson(copy));
+        SuggestionPrefs.put("word_list", new Gson().toJson(copy));
     }
 
     // Hour ranges: 0-11 -> 1, 12-15 -> 2, 16-20 -> 3, 21-23 -> 4.
@@ -146,7 +146,7 @@ public final class NextWordPredictor {
         // A missing or blank value yields a new empty list rather than null.
         if (SentenceUtils.hasText(str)) {
             Type type = new PredictionOperations$getWordList$itemType$1().getType();
-            ArrayList<WordPredictModel> cachedNotes = (ArrayList<WordPredictModel>) new JsonParser().fromJson(str, type);
+            ArrayList<WordPredictModel> cachedNotes = (ArrayList<WordPredictModel>) new Gson().fromJson(str, type);
             if (cachedNotes.size() > 1) {
                 ListSorter.sortWith(cachedNotes, new RuleFunction(26));
             }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.progress
 
 import com.selrabex.fotoaikeyboard.ads.AdNode
-import com.selrabex.fotoaikeyboard.core.Unit
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.functions.Function2
 import kotlin.coroutines.intrinsics.CoroutineSingletons

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.messaging.RemoteMessage
 import com.selrabex.fotoaikeyboard.notification.BigPictureStyle
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
-import com.selrabex.fotoaikeyboard.util.StringUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.ui.ContextHelper;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.holder.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
 import com.selrabex.fotoaikeyboard.rclistener.RcListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  */
 public final class RemoteConfigFetcher {
 
-    public final LazyHolder cachedValue = AppHolder.createLazy(new ProviderSwitch(13));
+    public final Lazy cachedValue = AppHolder.createLazy(new ProviderSwitch(13));
 
     public static volatile RemoteConfigFetcher instance;
     public long fetchTimestamp;

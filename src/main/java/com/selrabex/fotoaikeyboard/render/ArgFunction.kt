@@ -22,10 +22,10 @@ import com.selrabex.fotoaikeyboard.headers.HeaderRules
 import com.selrabex.fotoaikeyboard.hostview.ComposableContent
 import com.selrabex.fotoaikeyboard.hostview.HostView
 import com.selrabex.fotoaikeyboard.http.HeaderNames
-import com.selrabex.fotoaikeyboard.http.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable
 import com.selrabex.fotoaikeyboard.inputservice.AdScheduler
-import com.selrabex.fotoaikeyboard.lang.LazyMode
+import kotlin.LazyThreadSafetyMode
 import com.selrabex.fotoaikeyboard.richtext.StyledText
 import com.selrabex.fotoaikeyboard.richtext.TextRanges
 import com.selrabex.fotoaikeyboard.scope.KoinScope
@@ -103,7 +103,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
                 val view = captured as HostView
                 val holder = ViewRef()
                 holder.view = view
-                AppHolder.createLazy(LazyMode.NONE, ModuleLambda(holder, 14))
+                AppHolder.createLazy(LazyThreadSafetyMode.NONE, ModuleLambda(holder, 14))
                 Choreographer.getInstance()
                 val scheduler = AdScheduler()
                 scheduler.view = view
@@ -115,7 +115,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
                 scheduler.textState = TextState(emptyText, timeout, null)
                 scheduler.options = InputOptions.DEFAULT
                 scheduler.pendingCommands = java.util.ArrayList()
-                scheduler.deferred = AppHolder.createLazy(LazyMode.NONE, ModuleLambda(scheduler, 15))
+                scheduler.deferred = AppHolder.createLazy(LazyThreadSafetyMode.NONE, ModuleLambda(scheduler, 15))
                 val textInput = TextInputHost()
                 AtomicReference<Any?>(null)
                 return TextInputAdapter(textInput, scheduler)

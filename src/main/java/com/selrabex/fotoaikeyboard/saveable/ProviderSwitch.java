@@ -29,8 +29,8 @@ import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer;
 import com.selrabex.fotoaikeyboard.providers.StaticProvider;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.runtime.LazyHolder;
-import com.selrabex.fotoaikeyboard.runtime.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -69,9 +69,9 @@ public final class ProviderSwitch implements Invokable {
                 return AdModuleController.getControllerInstance();
             case 5:
                 LinkedHashMap linkedHashMap = AdCacheStore.adCacheByType;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 return AppOpenAdManager.getLoadAdCallback();
             case 8:
@@ -79,9 +79,9 @@ public final class ProviderSwitch implements Invokable {
             case 9:
                 return AppOpenAdManager.getFallbackCallback();
             case 10:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 // Both the fetcher and the config singleton are created on first use when absent.
                 if (RemoteConfigFetcher.instance == null) {
@@ -109,7 +109,7 @@ public final class ProviderSwitch implements Invokable {
                 Intrinsics.checkNotNull(RemoteConfigFetcher.instance);
                 // appId is overwritten with getDevAnimationUrl every time this case runs.
                 appConfig2.appId = RemoteConfigFetcher.getDevAnimationUrl();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 // The lock is taken only while the analytics instance is missing, and the second
                 // check inside it stops two threads from both creating one.
@@ -129,12 +129,12 @@ public final class ProviderSwitch implements Invokable {
                 return firebaseAnalytics;
             case 14:
                 int num = NavigationCell.DEFAULT_VALUE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 return StaticProvider.INSTANCE;
             case 16:
-                LazyHolder lazyHolder = ImageLoader.lazyRequestOptions;
-                return VoidResult.INSTANCE;
+                Lazy lazyHolder = ImageLoader.lazyRequestOptions;
+                return Unit.INSTANCE;
             case 17:
                 // Options that skip the memory cache and apply center cropping; a new object is
                 // built on every call.
@@ -171,13 +171,13 @@ public final class ProviderSwitch implements Invokable {
                 return new BillingHelper();
             case 24:
                 int num2 = EKDIYActivity.DEFAULT_VALUE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 int num3 = EKImageCropActivity.DEFAULT_INT;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 int num4 = MyView.DEFAULT_VALUE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 int num5 = MainScreenActivity.DEFAULT_FLAG;
                 // Returns the bottom menu interstitial flag from the home screen ads control
@@ -185,7 +185,7 @@ public final class ProviderSwitch implements Invokable {
                 return RemoteConfigUtils.fetchAdsControl().getController().getHomeScreen().getBottomMenuInterstitialEnabled();
             case 28:
                 int num6 = MainScreenActivity.DEFAULT_FLAG;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int num7 = MainScreenActivity.DEFAULT_FLAG;
                 // Any event outside 0 to 28 ends the process with status 1; the throw is reached

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.saveable;
 
 import com.selrabex.fotoaikeyboard.functions.Invokable;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.VoidResult;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 
@@ -54,6 +54,6 @@ public final class SaveEffect implements Invokable {
             holder.handle = null;
             holder.refreshHandle();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

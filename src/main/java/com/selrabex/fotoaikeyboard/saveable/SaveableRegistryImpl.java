@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.ImagePickerFragment.SlotHashMap;
 import com.selrabex.fotoaikeyboard.ImagePickerFragment.SlotMapDefaults;
 import com.selrabex.fotoaikeyboard.defaults.SaveableDefaults;
 import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.support.CrashLogger;
+import kotlin.text.CharsKt;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         int length = key.length();
         // The key is accepted as soon as one non-whitespace character is found
         for (int i = 0; i < length; i++) {
-            if (!CrashLogger.isWhitespace(key.charAt(i))) {
+            if (!CharsKt.isWhitespace(key.charAt(i))) {
                 SlotHashMap map = this.entries;
                 // The entry map is created on the first valid registration only.
                 if (map == null) {

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.functions.Transform;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
-import com.selrabex.fotoaikeyboard.support.CrashLogger;
+import kotlin.text.CharsKt;
 
 import java.util.Arrays;
 
@@ -41,7 +41,7 @@ public abstract class SaveableUtils {
     public static final Object rememberSaveable2(Object[] inputs, Invokable init, SlotComposer composer) {
         AdRenderer config = defaultConfig;
         long compositeKey = composer.compositeKey;
-        CrashLogger.checkRadix(36);
+        CharsKt.checkRadix(36);
         // The registry key is the composite key written in base 36
         String l = Long.toString(compositeKey, 36);
         // For instance a composite key of 100 gives "2s"; a negative key gets a leading minus.

@@ -6,8 +6,7 @@ import com.selrabex.fotoaikeyboard.errors.ResultUtils
 import com.selrabex.fotoaikeyboard.functions.Function2
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.values.VoidResult
-
+import kotlin.Unit
 /**
  * Coroutine lambda that suspends for the delay passed in as its first argument.
  */
@@ -30,7 +29,7 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
         // Each call runs on a fresh instance from create, so its state starts at 0.
         val time = (value as Number).toLong()
         val numberOfAttempts = completion as Continuation2<*>?
-        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(VoidResult.INSTANCE)
+        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -51,6 +50,6 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
             1 -> ResultUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return VoidResult.INSTANCE
+        return Unit.INSTANCE
     }
 }

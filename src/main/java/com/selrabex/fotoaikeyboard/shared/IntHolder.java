@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.shared;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.text.CrashLogger;
+import kotlin.text.CharsKt;
 
 public final class IntHolder {
     public int element;
@@ -14,7 +14,7 @@ public final class IntHolder {
     public final String toString() {
         int value = this.element;
         int hashCode = hashCode();
-        CrashLogger.checkRadix(16);
+        CharsKt.checkRadix(16);
         String string = Integer.toString(hashCode, 16);
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return "IntRef(element = " + value + ")@" + string;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.dataflow.RewardCountUpdate
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.flowutil.CoroutineRunner
-import com.selrabex.fotoaikeyboard.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.keyboardsetup.KeyboardActivationChecker
 import com.selrabex.fotoaikeyboard.startup.StartupTask
 import com.selrabex.fotoaikeyboard.util2.DataTransform

@@ -15,10 +15,10 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.delegates.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
@@ -45,7 +45,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
     public SoundFragment() {
         ComponentProvider factory = new ComponentProvider(this, 6);
         // All view model getters share this lazy holder and get the same SoundViewModel.
-        this.viewModel$delegate = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(14, this, factory));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(14, this, factory));
         // Starts empty, so hasData() is false until SoundResponseHandler fills a successful
         // response.
         this.sounds = new ArrayList();
@@ -74,7 +74,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
         if (rowEntityBinding != null) {
             ((ShimmerFrameLayout) rowEntityBinding.lineView).post(new KeyedTaskRunnable(this, 19));
         }
-        SoundViewModel viewModel = (SoundViewModel) ((LazyHolder2) viewModel$delegate).getValue();
+        SoundViewModel viewModel = (SoundViewModel) ((Lazy) viewModel$delegate).getValue();
         Context mContext = RemoteConfigUtils.ensureContext(getContext());
         viewModel.getClass();
         // Nothing comes back here. The outcome arrives through the soundsData and loadingState
@@ -84,7 +84,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
 
     @Override
     public final AdViewModel getViewModel() {
-        return (SoundViewModel) ((LazyHolder2) viewModel$delegate).getValue();
+        return (SoundViewModel) ((Lazy) viewModel$delegate).getValue();
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
             ((AppCompatTextView) rowEntityBinding.titleText).setText(OooO0OO.Oooo000(R.string.key_sounds, RemoteConfigUtils.ensureContext(getContext())));
         }
         setupStub();
-        Object value = ((LazyHolder2) viewModel$delegate).getValue();
+        Object value = ((Lazy) viewModel$delegate).getValue();
         LiveData liveEvent = ((SoundViewModel) value).soundsData;
         // Handler 0 builds the list from the response; handler 1 below handles load errors.
         IndexedObserver indexedObserver = new IndexedObserver(8, new SoundResponseHandler(this, 0));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle owner, so each recreated view registers fresh observers.
         liveEvent.observe(viewLifecycleOwner, indexedObserver);
-        Object value2 = ((LazyHolder2) viewModel$delegate).getValue();
+        Object value2 = ((Lazy) viewModel$delegate).getValue();
         LiveData liveEvent2 = ((SoundViewModel) value2).loadingState;
         IndexedObserver indexedObserver2 = new IndexedObserver(8, new SoundResponseHandler(this, 1));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();

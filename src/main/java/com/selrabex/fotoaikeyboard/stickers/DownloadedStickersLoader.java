@@ -5,7 +5,7 @@ import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedMode
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
@@ -93,7 +93,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
 
         // Exactly one of the two emits below happens per run, since the result is either the list
         // or a failure.
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Failure)) {
             List list = (List) result;
             // The list is emitted even if no row survived, so observers see an empty result the
             // same way as a failure.

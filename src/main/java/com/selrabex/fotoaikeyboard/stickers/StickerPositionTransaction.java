@@ -6,10 +6,10 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
 import com.selrabex.fotoaikeyboard.clips.ClipsRepository;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
         Object result;
         try {
             AiStickerManager dao = model.database.getThirdDao();
-            DatabaseHolder database = (RoomAppSingleton_Impl) dao.db;
+            RoomDatabase database = (RoomAppSingleton_Impl) dao.db;
             // This check throws inside a suspending transaction, before any statement is taken.
             database.assertNotSuspendingTransaction();
             BaseBinder repository = (ClipsRepository) dao.stickerStatement;
@@ -90,7 +90,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
             result = AppUtils.wrapError(th);
         }
         // Failures are swallowed here: no callback fires, so callers only ever hear of success.
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Failure)) {
             Unit done = (Unit) result;
             // The callback runs in a new coroutine in mainScope rather than inline in this body.
             CoroutineLauncher.launch(SentenceUtils.mainScope, null, null, new CompletionNotifier(this.callback, null), 3);

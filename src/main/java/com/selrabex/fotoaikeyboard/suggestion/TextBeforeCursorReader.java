@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.collections.CharSequenceSource;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.Continuation;
@@ -64,7 +64,7 @@ public final class TextBeforeCursorReader extends SuspendLambda implements Funct
                         break readText;
                     }
                     final String value = String.valueOf(connection.getTextBeforeCursor(Integer.MAX_VALUE, 0));
-                    final LazyHolder lazyHolder = SuggestionHelper.suggestionEngineLazy;
+                    final Lazy lazyHolder = SuggestionHelper.suggestionEngineLazy;
                     final CharSequenceSource obj = new CharSequenceSource(value, 4);
                     final String s = " ";
                     final String s2 = null;

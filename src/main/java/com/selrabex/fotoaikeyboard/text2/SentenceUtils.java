@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;

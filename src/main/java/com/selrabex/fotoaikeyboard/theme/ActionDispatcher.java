@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.runtime.LazyHolder2;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sync.PermitLock;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements Function3 {
                 }
                 // A null list stays null rather than becoming an empty list.
                 stickersFragment.stickers = list != null ? ListUtils.toMutableList((Collection) list) : null;
-                StickersViewModel stickersViewModel = (StickersViewModel) ((LazyHolder2) stickersFragment.viewModel).getValue();
+                StickersViewModel stickersViewModel = (StickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
                 List list2 = stickersFragment.stickers;
                 stickersViewModel.getClass();
                 // The index update runs in the view model's scope. isLoading is cleared right

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.diff.DiffCalculator;
 import com.selrabex.fotoaikeyboard.diff.DiffUpdate;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.interaction.ActionButtonClickListener;
 import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback;
@@ -132,7 +132,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         // Random value picked from the range 50..90, handed to the download task
         EmojiRange range = new EmojiRange(50, 90, 1);
         int target = RandomUtils.nextInRange(RandomSource.DEFAULT, range);
-        ValueRef ref = new ValueRef();
+        ObjectRef ref = new ObjectRef();
         // Replaces the null placeholder. Each launch gets a fresh ValueRef.
         jobs.put(itemId, CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null,
                 new DownloadProgressTask(ref, this, itemId, target, null), 3));

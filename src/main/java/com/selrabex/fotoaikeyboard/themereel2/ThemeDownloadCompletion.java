@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.device.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,7 +77,7 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
             ThemeItemType proThemeReelItemType1 = ThemeItemType.KEYBOARD;
             // Successful downloads of any other type need nothing further here.
             if (proThemeReelItemType == proThemeReelItemType1) {
-                StickerDetailViewModel v = (StickerDetailViewModel) ((LazyValue) this.activity.viewModelLazy).getValue();
+                StickerDetailViewModel v = (StickerDetailViewModel) ((Lazy) this.activity.viewModelLazy).getValue();
                 // A null view model skips the detail refresh, but the downloaded record is still
                 // saved.
                 if (v != null) {

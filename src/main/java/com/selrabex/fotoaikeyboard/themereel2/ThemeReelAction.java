@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.filecleanup.ThemeType;
 import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
@@ -154,7 +154,7 @@ public final class ThemeReelAction implements Function0 {
 						LinkedHashMap map = PreferenceStore.cache;
 						// The model is saved as JSON under the theme-model preference key before
 						// the theme state is applied and the test keyboard opens.
-						PreferenceStore.put(new JsonParser().toJson(readThemeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, activity));
+						PreferenceStore.put(new Gson().toJson(readThemeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, activity));
 						OyIbF7L6XB.OoooO00(activity, downloadedThemeEntity.getThemeId());
 						activity.applyThemeState(data);
 						ToastHelper.showToastResId(R.string.applied, activity);

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -46,7 +46,7 @@ public final class ShowCustomThemesAction extends SuspendLambda implements Funct
         ShimmerFrameLayout shimmerFrameLayout;
         ShimmerFrameLayout shimmerFrameLayout2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         CustomThemesFragment customThemesFragment = this.fragment;
         // The fragment can be hidden or detached by the time the coroutine runs. Views are touched
         // only while both checks pass.

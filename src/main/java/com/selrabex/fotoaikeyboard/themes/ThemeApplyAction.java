@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -70,7 +70,7 @@ public final class ThemeApplyAction implements Function0 {
                 String prefKey = OooO0OO.Oooo000(R.string.pref_key_theme_model, RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()));
                 // The whole model, with the rewritten paths, is stored as JSON under the key from
                 // R.string.pref_key_theme_model.
-                PreferenceStore.put(new JsonParser().toJson(readThemeInfo), prefKey);
+                PreferenceStore.put(new Gson().toJson(readThemeInfo), prefKey);
                 OyIbF7L6XB.OoooO00(RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()), this.secondArg);
                 // The test activity starts only while the fragment is active and attached. The
                 // dialog is dismissed and the adapter refreshed either way.

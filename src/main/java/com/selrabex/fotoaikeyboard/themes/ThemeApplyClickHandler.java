@@ -49,7 +49,7 @@ public final class ThemeApplyClickHandler implements kotlin.jvm.functions.Functi
                 String dataJsonPath = drawingPath + "/data.json";
                 File dataFile = com.selrabex.fotoaikeyboard.files.ToastHelper.getFile(dataJsonPath);
                 if (dataFile != null && dataFile.exists()) {
-                    com.selrabex.fotoaikeyboard.json.JsonParser intAdHelper = com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.interstitialHelper;
+                    com.google.gson.Gson intAdHelper = com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.interstitialHelper;
                     com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.showAutoInt(themesFragment.requireActivity(), R.string.my_theme_frag, false, new com.selrabex.fotoaikeyboard.app.StickerApplyTask(themesFragment, drawingPath, selectedThemeId, this.isCustomTheme, shownDialog, 2));
                 }
             }

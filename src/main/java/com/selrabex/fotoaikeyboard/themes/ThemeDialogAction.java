@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helper.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -52,7 +52,7 @@ public final class ThemeDialogAction implements Function1 {
                         String path = this.themePath;
                         File dataFile = ToastHelper.resolveFile(path + "/data.json");
                         if (dataFile != null && dataFile.exists()) {
-                            JsonParser jsonParser = AutoIntAdController.jsonParser;
+                            Gson jsonParser = AutoIntAdController.jsonParser;
                             // Path goes first and name second here, the order ThemeApplyAction
                             // mode 1 expects.
                             AutoIntAdController.showAutoInt(customThemesFragment.requireActivity(), R.string.my_theme_frag, false, new ThemeApplyAction(customThemesFragment, path, name, this.dialog, 1));

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.payloads.PayloadFactory;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -186,7 +186,7 @@ public final class ThemeListAction implements Function0 {
                 if (currentDao != null) {
                     // Only rows with isProTheme = 0 are loaded.
                     RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM downloaded_themes WHERE isProTheme = 0");
-                    DatabaseHolder db = (RoomAppSingleton_Impl) currentDao.database;
+                    RoomDatabase db = (RoomAppSingleton_Impl) currentDao.database;
                     // The query runs synchronously on the calling thread.
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = db.query(statement, null);

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.dbutils.CrashLogger;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class ThemeLoadTask implements Function0 {
                 DownloadedThemeDaoImpl downloadedThemeDaoImpl = downloadedThemesFragment3.themeDao;
                 if (downloadedThemeDaoImpl != null) {
                     RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM downloaded_themes WHERE isProTheme = 1");
-                    DatabaseHolder database = (RoomAppSingleton_Impl) downloadedThemeDaoImpl.database;
+                    RoomDatabase database = (RoomAppSingleton_Impl) downloadedThemeDaoImpl.database;
                     database.assertNotSuspendingTransaction();
                     Cursor query = database.query(acquire, null);
                     try {

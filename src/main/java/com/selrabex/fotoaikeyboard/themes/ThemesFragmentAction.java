@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.cursor.CursorUtils;
 import com.selrabex.fotoaikeyboard.dao.DiyThemeDao;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -65,7 +65,7 @@ public final class ThemesFragmentAction implements Function0 {
                 DiyThemeDao diyThemeDao = customThemesFragment.themeManager;
                 if (diyThemeDao != null) {
                     RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM diy_themes ORDER BY themeId DESC");
-                    DatabaseHolder database = (RoomAppSingleton_Impl) diyThemeDao.database;
+                    RoomDatabase database = (RoomAppSingleton_Impl) diyThemeDao.database;
                     // The query blocks the calling thread, so this action must not run on the main
                     // thread.
                     database.assertNotSuspendingTransaction();

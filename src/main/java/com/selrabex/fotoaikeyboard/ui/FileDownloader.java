@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -71,7 +71,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
             connection.connect();
             InputStream input = connection.getInputStream();
             File output = this.target;
-            LazyHolder lazyHolder = ImageLoader.lazyRequestOptions;
+            Lazy lazyHolder = ImageLoader.lazyRequestOptions;
 
             try {
                 // Opening the output can fail. That is caught below, leaves result2 null and is

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
 import com.selrabex.fotoaikeyboard.cachepolicy.CenterCropOptions;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.decode.DecodeOptions;
-import com.selrabex.fotoaikeyboard.holders.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
 import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.options.BaseRequestOptions;
@@ -24,7 +24,7 @@ import java.io.File;
 
 public abstract class ImageLoader {
 
-    public static final LazyHolder lazyRequestOptions = AppHolder.lazy(new ProviderSwitch(17));
+    public static final Lazy lazyRequestOptions = LazyKt.lazy(new ProviderSwitch(17));
 
 
     /**

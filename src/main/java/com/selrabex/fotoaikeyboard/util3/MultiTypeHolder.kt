@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.navigation.PaywallNavigator
 import com.selrabex.fotoaikeyboard.netclient.NetworkClient
 import com.selrabex.fotoaikeyboard.prompt.PremiumPromptController
 import com.selrabex.fotoaikeyboard.prompt.PromptAction
-import com.selrabex.fotoaikeyboard.protobuf.ProtoParseException
+import com.google.protobuf.InvalidProtocolBufferException as ProtoParseException
 import com.selrabex.fotoaikeyboard.providers.ModuleEntry
 import com.selrabex.fotoaikeyboard.providers.ModuleRegistry
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.viewinterop
 
 import com.selrabex.fotoaikeyboard.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import com.selrabex.fotoaikeyboard.lang.Unit
+import kotlin.Unit
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda

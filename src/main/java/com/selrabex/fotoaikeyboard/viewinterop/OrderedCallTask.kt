@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.viewinterop
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.defaults.Defaults
-import com.selrabex.fotoaikeyboard.lang.Unit
+import kotlin.Unit
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda

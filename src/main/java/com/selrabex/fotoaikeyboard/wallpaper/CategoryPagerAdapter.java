@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
 
 import java.util.List;
@@ -40,9 +40,9 @@ public final class CategoryPagerAdapter extends FragmentStateAdapterBase {
         Intrinsics.checkNotNullParameter(allWallpaperResponse, "allWallpaperResponse");
         WallpaperPagerFragment wallpaperPagerFragment = new WallpaperPagerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("categoryData", new JsonParser().toJson(category2));
+        bundle.putString("categoryData", new Gson().toJson(category2));
         // Every page receives the full response as JSON alongside its own category.
-        bundle.putString("responseData", new JsonParser().toJson(allWallpaperResponse));
+        bundle.putString("responseData", new Gson().toJson(allWallpaperResponse));
         wallpaperPagerFragment.setArguments(bundle);
         return wallpaperPagerFragment;
     }

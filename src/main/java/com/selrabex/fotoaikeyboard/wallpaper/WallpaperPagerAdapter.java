@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
         Intrinsics.checkNotNullParameter(viewPager2, "vp");
         FullWallpaperFragment fullWallpaperFragment = new FullWallpaperFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("categoryData", new JsonParser().toJson(wallpaper));
-        bundle.putString("responseData", new JsonParser().toJson(this.category));
+        bundle.putString("categoryData", new Gson().toJson(wallpaper));
+        bundle.putString("responseData", new Gson().toJson(this.category));
         fullWallpaperFragment.setArguments(bundle);
         // The pager is set as a field, not through the bundle, so a fragment recreated from its
         // arguments does not have it.

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.collections.ListJoins
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.collections.MapSizing
 import com.selrabex.fotoaikeyboard.core.EventParam
-import com.selrabex.fotoaikeyboard.core.Unit
+import kotlin.Unit
 import kotlinx.coroutines.Job as ContextHolder
 import com.selrabex.fotoaikeyboard.coroutines2.ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.holders.LazyValueHolder
 import com.selrabex.fotoaikeyboard.ime.ImeController
 import com.selrabex.fotoaikeyboard.input.InputConnectionOwner
-import com.selrabex.fotoaikeyboard.json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.util4.AppUtils
 import com.selrabex.fotoaikeyboard.util4.CommonKt
@@ -389,7 +389,7 @@ class ModuleLambda(
                 // Null session data yields a null session without attempting to decode.
                 if (sessionData != null) {
                     try {
-                        val json = JsonCodec.DEFAULT
+                        val json = JsonCodec.Default
                         session = json.decodeFromString(
                             sessionData,
                             MiscUtils.serializer(

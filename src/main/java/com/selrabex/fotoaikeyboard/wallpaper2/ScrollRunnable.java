@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.emojikeyboard.presentation.wallpaper.view.SwipeableBottomSheet;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder2;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 
@@ -76,7 +76,7 @@ public final class ScrollRunnable implements Runnable {
                     if (wallpaper != null) {
                         String wallpaperId = wallpaper.getId();
                         if (wallpaperId != null) {
-                            ImageViewModel imageViewModel = (ImageViewModel) ((LazyHolder2) fullWallpaperFragment.viewModelLazy).getValue();
+                            ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) fullWallpaperFragment.viewModelLazy).getValue();
                             if (imageViewModel != null) {
                                 imageViewModel.loadPage(fullWallpaperFragment.spanCount, wallpaperId);
                             }

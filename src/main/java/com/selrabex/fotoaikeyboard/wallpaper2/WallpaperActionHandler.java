@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.imaging.ImageDefaults;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder2;
+import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -70,7 +70,7 @@ public final class WallpaperActionHandler implements Function1 {
                     String wallpaperId = retryWallpaper.getId();
                     // Nothing is requested unless both a wallpaper and its id exist.
                     if (wallpaperId != null) {
-                        ImageViewModel retryViewModel = (ImageViewModel) ((LazyHolder2) retryFragment.viewModelLazy).getValue();
+                        ImageViewModel retryViewModel = (ImageViewModel) ((Lazy) retryFragment.viewModelLazy).getValue();
                         if (retryViewModel != null) {
                             retryViewModel.loadPage(1, wallpaperId);
                         }

@@ -28,12 +28,12 @@ import com.selrabex.fotoaikeyboard.counters.WallpaperAdState;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.delegates.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
-import com.selrabex.fotoaikeyboard.lang.LazyMode;
-import com.selrabex.fotoaikeyboard.lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
@@ -55,7 +55,7 @@ public final class WallpaperFragment extends BaseAdFragment {
     /**
      * Resolved on the first getValue call, which happens in onViewCreated.
      */
-    public final Object viewModelLazy = AppHolder.lazy(LazyMode.NONE,
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker(25, this,
                     new ModuleLambda(this, 1)));
 
@@ -174,7 +174,7 @@ public final class WallpaperFragment extends BaseAdFragment {
             }
         }
 
-        ImageViewModel imageViewModel = (ImageViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) this.viewModelLazy).getValue();
         // Both observers use the view lifecycle owner, so they follow this view and not the
         // fragment instance.
         if (imageViewModel != null && (imageViewModel.imagesAlias != null)) {
@@ -185,7 +185,7 @@ public final class WallpaperFragment extends BaseAdFragment {
 
         // This is the same lazy value, read through its AdViewModel type. ImageViewModel is
         // assignable to AdViewModel.
-        AdViewModel adViewModel = (ImageViewModel) ((LazyValue) viewModelLazy).getValue();
+        AdViewModel adViewModel = (ImageViewModel) ((Lazy) viewModelLazy).getValue();
         if (adViewModel != null && (adViewModel.loadingState != null)) {
             adViewModel.loadingState.observe(getViewLifecycleOwner(),
                     new IndexedObserver(21, new WallpaperFragmentCallback(this,
@@ -279,7 +279,7 @@ public final class WallpaperFragment extends BaseAdFragment {
         if (this.binding != null) {
             ((ShimmerFrameLayout) ((KeyboardItemBinding) this.binding.shimmerItem).root).startShimmer();
         }
-        ImageViewModel imageViewModel = (ImageViewModel) ((LazyValue) viewModelLazy).getValue();
+        ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) viewModelLazy).getValue();
         if (imageViewModel != null) {
             imageViewModel.fetchCategory(1, "All");
         }

@@ -39,11 +39,11 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
-import com.selrabex.fotoaikeyboard.lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.lazyinit.LazyFactory;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
@@ -75,7 +75,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
     public WallpaperPageFragment() {
         // The view model is obtained through viewModelLazy.getValue() at the places that need it,
         // not stored directly.
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new SwitchInvoker(22, this,
+        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(22, this,
                 new ComponentProvider(this,
                         28)));
 
@@ -195,7 +195,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
             ViewUtils.show(shimmerFrameLayout);
             shimmerFrameLayout.startShimmer();
         }
-        ImageViewModel imageViewModel = (ImageViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (imageViewModel != null) {
             // The request always passes 1 here, independent of the pageNumber field.
             imageViewModel.fetchCategory(1, "All");
@@ -256,11 +256,11 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
             String string = arguments.getString("categoryData");
             // category stays null when the "categoryData" argument is absent.
             this.category = string != null
-                    ? (AllWallpaperResponse.WallpaperAndCategory.Category) new JsonParser().fromJson(string, new ProfileWallpaperFragment$onCreate$lambda$4$lambda$1$lambda$0$$inlined$fromJson$1().getType())
+                    ? (AllWallpaperResponse.WallpaperAndCategory.Category) new Gson().fromJson(string, new ProfileWallpaperFragment$onCreate$lambda$4$lambda$1$lambda$0$$inlined$fromJson$1().getType())
                     : null;
             String responseJson = arguments.getString("responseData");
             if (responseJson != null) {
-                AllWallpaperResponse allWallpaperResponse = (AllWallpaperResponse) new JsonParser().fromJson(responseJson,
+                AllWallpaperResponse allWallpaperResponse = (AllWallpaperResponse) new Gson().fromJson(responseJson,
                         new ProfileWallpaperFragment$onCreate$lambda$4$lambda$3$lambda$2$$inlined$fromJson$1().getType());
             }
         }
@@ -363,7 +363,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
             ViewUtils.setDebouncedClickListener((ConstraintLayout) themeReelBinding2.cardView, new WallpaperActionHandler2(this, 1));
         }
         Object lazyViewModel = this.viewModelLazy;
-        ImageViewModel imageViewModel = (ImageViewModel) ((LazyValue) lazyViewModel).getValue();
+        ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) lazyViewModel).getValue();
         if (imageViewModel != null) {
             LiveData liveEvent = imageViewModel.imagesAlias;
             if (liveEvent != null) {
@@ -373,7 +373,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
                 liveEvent.observe(getViewLifecycleOwner(), new IndexedObserver(18, new WallpaperActionHandler2(this, 3)));
             }
         }
-        AdViewModel viewModel = (ImageViewModel) ((LazyValue) lazyViewModel).getValue();
+        AdViewModel viewModel = (ImageViewModel) ((Lazy) lazyViewModel).getValue();
         if (viewModel != null) {
             LiveData liveEvent2 = viewModel.loadingState;
             if (liveEvent2 != null) {

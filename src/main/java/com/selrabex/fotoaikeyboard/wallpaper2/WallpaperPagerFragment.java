@@ -18,16 +18,16 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.AllWallpaperFr
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import androidx.lifecycle.LiveData;
@@ -57,7 +57,7 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
     public WallpaperPagerFragment() {
         super();
         // The view model is resolved on the first getImageViewModel() call, not at construction.
-        this.viewModelLazy = AppHolder.lazy(LazyMode.NONE, new SwitchInvoker(20,this,new ComponentProvider(this, 26)));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(20,this,new ComponentProvider(this, 26)));
         // Paging is 1-based; the scroll listener compares this value with totalPages.
         this.page = 1;
     }
@@ -92,7 +92,7 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
     }
 
     public final ImageViewModel getImageViewModel() {
-        return (ImageViewModel) ((LazyHolder2) this.viewModelLazy).getValue();
+        return (ImageViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
             String string = arguments.getString("categoryData");
             // Either argument key may be missing, which leaves category or response null. Both
             // cases are handled in loadWallpapers.
-            this.category = string != null ? (AllWallpaperResponse.WallpaperAndCategory.Category) new JsonParser().fromJson(string, new AllWallpaperFragment$onCreate$lambda$2$lambda$0$$inlined$fromJson$1().getType()) : null;
+            this.category = string != null ? (AllWallpaperResponse.WallpaperAndCategory.Category) new Gson().fromJson(string, new AllWallpaperFragment$onCreate$lambda$2$lambda$0$$inlined$fromJson$1().getType()) : null;
             String string2 = arguments.getString("responseData");
-            this.response = string2 != null ? (AllWallpaperResponse) new JsonParser().fromJson(string2, new AllWallpaperFragment$onCreate$lambda$2$lambda$1$$inlined$fromJson$1().getType()) : null;
+            this.response = string2 != null ? (AllWallpaperResponse) new Gson().fromJson(string2, new AllWallpaperFragment$onCreate$lambda$2$lambda$1$$inlined$fromJson$1().getType()) : null;
         }
     }
 

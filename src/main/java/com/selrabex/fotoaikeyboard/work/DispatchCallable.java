@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.requests.SettingsRequest;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
 import com.selrabex.fotoaikeyboard.mapping.ResultMapper;
-import com.selrabex.fotoaikeyboard.holders.LazyHolder2;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.conversion.ResultConverter;
 
 import java.io.ByteArrayInputStream;
@@ -205,7 +205,7 @@ public final class DispatchCallable implements Callable {
                 return ResultMapper.map(mapper);
 
             default:
-                LazyHolder2 lazyHolder = (LazyHolder2) input;
+                Lazy lazyHolder = (Lazy) input;
                 return ResultConverter.convert(lazyHolder);
         }
     }

@@ -47,7 +47,7 @@ public abstract class WorkRunnable implements Runnable {
             // Ids in state 3 or 4 are not updated, but their dependents are still queued. There is
             // no visited set, so an id reached by two paths is handled twice.
             if (state != 3 && state != 4) {
-                com.selrabex.fotoaikeyboard.database.DatabaseHolder db = (WorkDatabase_Impl) workSpecDao.database;
+                androidx.room.RoomDatabase db = (WorkDatabase_Impl) workSpecDao.database;
                 db.assertNotSuspendingTransaction();
                 com.selrabex.fotoaikeyboard.callbacks.BaseBinder statement = (com.selrabex.fotoaikeyboard.store.ClipsRepository) workSpecDao.cancelStatement;
                 com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle handle = statement.acquire();

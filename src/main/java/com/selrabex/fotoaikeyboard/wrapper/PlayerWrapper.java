@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.extract.StreamInput;
 import com.selrabex.fotoaikeyboard.format.FormatBuilder;
 import com.selrabex.fotoaikeyboard.format.TrackFormat;
 import com.selrabex.fotoaikeyboard.frames.FrameCallbackAdapter;
-import com.selrabex.fotoaikeyboard.functions2.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.ids.TrackIdSource;
 import com.selrabex.fotoaikeyboard.inject.CachedProvider;
 import com.selrabex.fotoaikeyboard.inject.InstanceProvider;
@@ -788,7 +788,7 @@ public final class PlayerWrapper
      */
     @Override
     public void onAdFailToLoad() {
-        ObjectHolder wrapper = (ObjectHolder) second;
+        ObjectRef wrapper = (ObjectRef) second;
         ResultCallback callback = (ResultCallback) first;
         callback.invoke(wrapper.element);
     }
@@ -814,7 +814,7 @@ public final class PlayerWrapper
      */
     @Override
     public void onAdLoad() {
-        ObjectHolder wrapper = (ObjectHolder) second;
+        ObjectRef wrapper = (ObjectRef) second;
         ResultCallback callback = (ResultCallback) first;
         callback.invoke(wrapper.element);
     }

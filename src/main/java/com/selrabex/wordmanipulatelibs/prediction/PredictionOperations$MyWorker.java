@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+import androidx.work.ListenableWorker;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.prediction.NextWordPredictor;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
@@ -28,10 +28,10 @@ public final class PredictionOperations$MyWorker extends Worker {
      * for a retry.
      */
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         ArrayList mutableList = NextWordPredictor.INSTANCE.loadWordList();
         ListSorter.sort(mutableList, new LambdaDispatcher(26));
         NextWordPredictor.INSTANCE.saveWordList(mutableList);
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

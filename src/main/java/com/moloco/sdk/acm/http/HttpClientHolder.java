@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.http;
 
 import com.selrabex.fotoaikeyboard.lazy.LazyKt;
-import com.selrabex.fotoaikeyboard.stdlib.Lazy;
+import kotlin.Lazy;
 
 public abstract class HttpClientHolder {
     /**

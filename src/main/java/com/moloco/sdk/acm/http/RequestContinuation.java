@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import com.selrabex.fotoaikeyboard.http.RequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 import com.selrabex.fotoaikeyboard.stdlib.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ public final class RequestContinuation extends ContinuationImpl {
      * wrapped in Result, and the suspension marker passes through unchanged.
      */
     public HttpApiService L$0;
-    public RequestBuilder L$1;
+    public HttpRequestBuilder L$1;
     public int label;
     public final HttpApiService owner;
     public Object result;

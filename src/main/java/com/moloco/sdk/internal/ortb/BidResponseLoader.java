@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.json.Json;
+import kotlinx.serialization.json.Json;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.util.AppUtils;

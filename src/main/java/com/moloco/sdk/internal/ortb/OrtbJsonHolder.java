@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
-import com.selrabex.fotoaikeyboard.lazy.AppHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class OrtbJsonHolder {
    /**
     * The parser is created on first access, not when the class loads.
     */
-   public static final LazyHolder jsonFormat = AppHolder.lazy(OrtbParserFactory.INSTANCE);
+   public static final Lazy jsonFormat = LazyKt.lazy(OrtbParserFactory.INSTANCE);
 }

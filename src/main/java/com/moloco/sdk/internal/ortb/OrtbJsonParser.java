@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Wraps the Json instance used to decode bid responses. A null json is rejected.

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ortb;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.json.Json;
+import kotlinx.serialization.json.Json;
 import com.moloco.sdk.internal.IconHolder;
 
 public final class OrtbParserFactory extends Lambda implements Function0 {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.selrabex.fotoaikeyboard.common.ToastHelper;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class AdvertisingIdFetcher implements AdvertisingIdProvider {
@@ -28,7 +28,7 @@ public final class AdvertisingIdFetcher implements AdvertisingIdProvider {
             wrapped = AppUtils.wrapError(e);
         }
         AdvertisingIdClient.Info info;
-        if (wrapped instanceof ResultFailure) {
+        if (wrapped instanceof Failure) {
             info = null;
         } else {
             info = (AdvertisingIdClient.Info) wrapped;

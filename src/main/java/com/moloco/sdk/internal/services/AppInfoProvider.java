@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.selrabex.fotoaikeyboard.compat.PackageFlags;
-import com.selrabex.fotoaikeyboard.core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -61,7 +61,7 @@ public final class AppInfoProvider {
             result = AppUtils.wrapError(e);
         }
         AppInfo info;
-        if (result instanceof ResultFailure) {
+        if (result instanceof Failure) {
             info = null;
         } else {
             info = (AppInfo) result;

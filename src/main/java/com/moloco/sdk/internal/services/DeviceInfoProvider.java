@@ -7,21 +7,21 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.selrabex.fotoaikeyboard.content.ContextColors;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lazy.AppHolder;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
 public final class DeviceInfoProvider {
-    public final LazyHolder emulatorFlag;
+    public final Lazy emulatorFlag;
     public final Context context;
 
     public DeviceInfoProvider(Context context) {
         this.context = context;
         // The emulator flag is computed lazily and the result is reused.
-        this.emulatorFlag = AppHolder.lazy(new ModuleLambda(this, 23));
+        this.emulatorFlag = LazyKt.lazy(new ModuleLambda(this, 23));
     }
 
     public final DeviceInfo2 getDeviceInfo() {

@@ -39,11 +39,10 @@ import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.functions.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
-import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.live.LiveEvent;
@@ -83,16 +82,16 @@ public final class EKThemeReelActivity extends BaseActivity {
     public ThemeDownloadDialog bottomSheet;
     public ActivityResultRegistration paywallLauncher;
     public int mode;
-    public final Object viewModelLazy = AppHolder.lazy(LazyMode.NONE, new ComponentProvider(this, 24));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 24));
     public final int columnCount = 5;
-    public final LazyHolder supplierLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,6));
+    public final Lazy supplierLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,6));
     public boolean isFirstLoad = true;
     public final String firstTimeThemeReelKey = "pref_key_first_time_theme_reel";
     public int themeAdsLimit = 3;
-    public final LazyHolder themeJsonLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,0));
-    public final LazyHolder themeIdLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,1));
-    public final LazyHolder columnLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,2));
-    public final LazyHolder spanLazy = AppHolder.lazy(new ThemeReelDataSupplier(this,3));
+    public final Lazy themeJsonLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,0));
+    public final Lazy themeIdLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,1));
+    public final Lazy columnLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,2));
+    public final Lazy spanLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,3));
     public ThemeResponse.Data themeData;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
@@ -206,7 +205,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     }
 
     public final ThemeDataViewModel getViewModel() {
-        return (ThemeDataViewModel) ((LazyHolder2) viewModelLazy).getValue();
+        return (ThemeDataViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -402,7 +401,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                     String jsonData = (String) themeJsonLazy.getValue();
                     try {
                         if (OooO0o.OooO0OO(jsonData)) {
-                            Object parsed = new JsonParser().fromJson(jsonData, new TypeToken<List<? extends ThemeResponse.Data>>() {
+                            Object parsed = new Gson().fromJson(jsonData, new TypeToken<List<? extends ThemeResponse.Data>>() {
                             }.getType());
                             Intrinsics.checkNotNull(parsed);
                             themeData = (List) parsed;

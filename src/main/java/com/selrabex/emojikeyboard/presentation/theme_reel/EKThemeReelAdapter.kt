@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.imageexec.ImageDefaults
 import com.selrabex.fotoaikeyboard.util4.ImageViewTarget
 import com.selrabex.fotoaikeyboard.imageoptions.GlideRequestOptions
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
-import com.selrabex.fotoaikeyboard.listutil.ListUtils
+import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.nativead.AdCallbackWrapper
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.themereel2.ImageLoadTarget

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.viewcompat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
 import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -40,9 +40,8 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeReelInsetsListener;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelResultHandler;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelScrollListener3;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -83,11 +82,11 @@ public final class ProThemeReelActivity extends BaseActivity {
 
     }
 
-    public final LazyHolder categoryLazy;
-    public final LazyHolder savedListJson;
-    public final LazyHolder themeCategory;
-    public final LazyHolder columnWidth;
-    public final LazyHolder columnCount;
+    public final Lazy categoryLazy;
+    public final Lazy savedListJson;
+    public final Lazy themeCategory;
+    public final Lazy columnWidth;
+    public final Lazy columnCount;
     /**
      * Returns quietly once the adapter is gone, such as after onDestroy has cleared it.
      */
@@ -114,14 +113,14 @@ public final class ProThemeReelActivity extends BaseActivity {
     }
 
     public final ThemeDataViewModel getViewModel() {
-        return (ThemeDataViewModel) ((LazyHolder2) viewModel).getValue();
+        return (ThemeDataViewModel) ((Lazy) viewModel).getValue();
     }
 
     /**
      * Created lazily with LazyMode.NONE. The shown code reads it through getViewModel from
      * onCreate, on the main thread.
      */
-    public final Object viewModel = AppHolder.lazy(LazyMode.NONE, new ComponentProvider(this, 25));
+    public final Object viewModel = AppHolder.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 25));
 
     public ThemeReelBinding binding;
     @Override
@@ -251,7 +250,7 @@ public final class ProThemeReelActivity extends BaseActivity {
                 String json = (String) savedListJson.getValue();
                 try {
                     if (OooO0o.OooO0OO(json)) {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
 
                         Type type = new TypeToken<List<? extends ThemeResponse.Data>>() {
                         }.getType();

@@ -1,8 +1,7 @@
 package com.selrabex.emojikeyboard.presentation.theme_reel
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 class ThemeResourceItem {
 
     @Keep

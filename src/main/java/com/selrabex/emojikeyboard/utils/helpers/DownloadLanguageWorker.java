@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.util.KtHelper;
-import com.selrabex.fotoaikeyboard.work.Failure;
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+
+import androidx.work.ListenableWorker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,10 +30,10 @@ public final class DownloadLanguageWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         try {
             if (!AppUtils.isNetworkAvailable(this.appContext)) {
-                return new Failure();
+                return new ListenableWorker.Result.Failure();
             } else {
                 Context context = this.appContext;
                 ThemeType type = ThemeType.LANGUAGE;
@@ -43,10 +43,10 @@ public final class DownloadLanguageWorker extends Worker {
                 }
                 ThemeUtils.downloadTheme(context, type, KtHelper.ensureTrailingSlash(StringUtils2.replace(RemoteConfigFetcher.getDevAnimationUrl(), "v1/", "", false)) + "language/language.zip", false, new ModuleDefinitions(15));
                 // Success is reported as soon as downloadTheme returns.
-                return WorkResult.success();
+                return ListenableWorker.Result.success();
             }
         } catch (Exception e) {
-            return new Failure();
+            return new ListenableWorker.Result.Failure();
         }
     }
 }

@@ -6,13 +6,13 @@ import android.provider.ContactsContract;
 
 import com.selrabex.common.utilities.caller.activity.CallEndActivity;
 import com.selrabex.common.utilities.caller.helper.CallerDataHelper$Companion;
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.caller.model.ContactDetails;
 import com.selrabex.fotoaikeyboard.config2.ConfigDispatcher;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 // Finds contact info by phone number
 public final class ContactLookupHelper {
     public static final CallerDataHelper$Companion companion = new CallerDataHelper$Companion(null);
-    public static final LazyHolder lookupLazy = AppHolder.lazy(new ProviderSwitch(19));
+    public static final Lazy lookupLazy = LazyKt.lazy(new ProviderSwitch(19));
 
     public CallEndAdBinder primaryStore;
     public CallEndAdBinder secondaryStore;

@@ -25,13 +25,13 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
 import com.selrabex.fotoaikeyboard.dao.CrashLogger;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
 import com.selrabex.fotoaikeyboard.filecleanup.FailureNotifier;
 import com.selrabex.fotoaikeyboard.filecleanup.SuccessNotifier;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listeners.ResultListener;
 import com.selrabex.fotoaikeyboard.media.AdCache;
@@ -90,7 +90,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         // There are no placeholders, so the argument count is 0. Rows come back ordered by
         // stickerPackPosition, lowest first.
         RoomStatement p = RoomStatement.acquire(0, "SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC");
-        DatabaseHolder roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
+        RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
         try {
@@ -126,7 +126,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     }
 
     public void updateStickerPosition(int newPosition, int stickerId) {
-        DatabaseHolder roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
+        RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         BaseBinder clipsRepository = (ClipsRepository) this.quaternary;
         ConnectionHandle statement = clipsRepository.acquire();
@@ -153,7 +153,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
 
     public ArrayList getDownloadedStickers() {
         RoomStatement p = RoomStatement.acquire(0, "SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC");
-        DatabaseHolder roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
+        RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
         try {
@@ -183,7 +183,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         // One placeholder, so the count is 1 and packId binds at index 1.
         RoomStatement p = RoomStatement.acquire(1, "SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?");
         p.bindString(1, packId);
-        DatabaseHolder roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
+        RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
         try {
@@ -228,7 +228,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     }
 
     public long insertSticker(DownloadedStickerEntity downloadedStickerEntity) {
-        DatabaseHolder roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
+        RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         // The insert runs inside a transaction, and its row id is returned after the commit. The
         // statement is released before setTransactionSuccessful, even on failure.
@@ -260,21 +260,21 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         }
         // Each holder is destroyed and then set to null, so a second destroy call finds nothing
         // and does nothing.
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooO0oO mraidAdView = (OooOOO) ((AdHolder) this.secondary).value;
+        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooO0oO mraidAdView = (OooOOO) ((ObjectRef) this.secondary).element;
         if (mraidAdView != null) {
             mraidAdView.destroy();
         }
-        ((AdHolder) this.secondary).value = null;
-        OooOoo0 baseAdWebView = (OooOoo0) ((AdHolder) this.tertiary).value;
+        ((ObjectRef) this.secondary).element = null;
+        OooOoo0 baseAdWebView = (OooOoo0) ((ObjectRef) this.tertiary).element;
         if (baseAdWebView != null) {
             baseAdWebView.destroy();
         }
-        ((AdHolder) this.tertiary).value = null;
-        Job coroutineJob = (Job) ((AdHolder) this.quaternary).value;
+        ((ObjectRef) this.tertiary).element = null;
+        Job coroutineJob = (Job) ((ObjectRef) this.quaternary).element;
         if (coroutineJob != null) {
             CoroutineLauncher.cancel(coroutineJob, null);
         }
-        ((AdHolder) this.quaternary).value = null;
+        ((ObjectRef) this.quaternary).element = null;
     }
 
     @Override // okhttp3.Callback

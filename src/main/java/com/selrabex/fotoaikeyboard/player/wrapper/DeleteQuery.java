@@ -1,12 +1,12 @@
 package com.selrabex.fotoaikeyboard.player.wrapper;
 
 import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 
 public final class DeleteQuery extends BaseBinder {
     public final int queryType;
 
-    public DeleteQuery(DatabaseHolder roomAppSingleton_Impl, int i) {
+    public DeleteQuery(RoomDatabase roomAppSingleton_Impl, int i) {
         super(roomAppSingleton_Impl);
         this.queryType = i;
     }

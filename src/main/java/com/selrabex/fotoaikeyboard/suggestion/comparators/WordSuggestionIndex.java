@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.suggestion.comparators;
 
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.utils.AlphanumericUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
@@ -105,7 +105,7 @@ public final class WordSuggestionIndex {
         LinkedHashMap cache = SuggestionPrefs.cache;
         // The whole list is written as JSON under "correction_word_list" on every call, even when
         // nothing was appended.
-        SuggestionPrefs.putString("correction_word_list", new JsonParser().toJson(currentList));
+        SuggestionPrefs.putString("correction_word_list", new Gson().toJson(currentList));
     }
 
 

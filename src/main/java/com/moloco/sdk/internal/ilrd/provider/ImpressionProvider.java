@@ -2,11 +2,11 @@ package com.moloco.sdk.internal.ilrd.provider;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.lazy.AppHolder;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.ilrd.ImpressionState;
 
@@ -17,8 +17,8 @@ public final class ImpressionProvider {
    public final int variant;
    public final Context appContext;
    public final CoroutineScope settings;
-   public final LazyHolder serviceLazy;
-   public final LazyHolder dataLazy;
+   public final Lazy serviceLazy;
+   public final Lazy dataLazy;
    public final StateFlow dispatcher;
    public final MutableSharedFlow channel;
 
@@ -32,16 +32,16 @@ public final class ImpressionProvider {
             this.settings = settings;
             // The factories get this before dispatcher and channel are set, so they must only be
             // invoked lazily, after construction.
-            this.serviceLazy = AppHolder.lazy(new ProviderServiceFactory(this, 1));
-            this.dataLazy = AppHolder.lazy(new ProviderServiceFactory(this, 0));
+            this.serviceLazy = LazyKt.lazy(new ProviderServiceFactory(this, 1));
+            this.dataLazy = LazyKt.lazy(new ProviderServiceFactory(this, 0));
             this.dispatcher = CoroutineRunner.newStateFlow(ImpressionState.INITIAL);
             this.channel = CoroutineRunner.newEventChannel(0, 0, null, 7);
             return;
          default:
             this.appContext = context;
             this.settings = settings;
-            this.serviceLazy = AppHolder.lazy(new ProviderDataFactory(this, 1));
-            this.dataLazy = AppHolder.lazy(new ProviderDataFactory(this, 0));
+            this.serviceLazy = LazyKt.lazy(new ProviderDataFactory(this, 1));
+            this.dataLazy = LazyKt.lazy(new ProviderDataFactory(this, 0));
             this.dispatcher = CoroutineRunner.newStateFlow(ImpressionState.INITIAL);
             this.channel = CoroutineRunner.newEventChannel(0, 0, null, 7);
             return;

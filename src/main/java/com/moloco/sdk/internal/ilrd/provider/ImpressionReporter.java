@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ilrd.provider;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.protobuf.Message;
+import com.google.protobuf.MessageLite;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.moloco.sdk.ConfigMessage;
@@ -104,7 +104,7 @@ public final class ImpressionReporter implements ImpressionDataListener {
 
          // Build runs only after all setters. The result is checked for null and cast back to
          // ConfigMessage.
-         Message settings$iv = settingsBuilder.build();
+         MessageLite settings$iv = settingsBuilder.build();
          Intrinsics.checkNotNullExpressionValue(settings$iv, "newBuilder()\n           \u2026   }\n            .build()");
          ConfigMessage networks = (ConfigMessage)settings$iv;
          ImpressionEvent event = new ImpressionEvent(networks);

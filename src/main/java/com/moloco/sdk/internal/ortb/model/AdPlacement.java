@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb.model;
 
 import com.selrabex.fotoaikeyboard.kotlin.IntValue;
-import com.selrabex.fotoaikeyboard.serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import com.selrabex.fotoaikeyboard.serializationinternal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;

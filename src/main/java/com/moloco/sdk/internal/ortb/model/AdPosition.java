@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.ortb.model;
 
-import com.selrabex.fotoaikeyboard.kotlin.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.lazy.LazyKt;
-import com.selrabex.fotoaikeyboard.serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,14 +5,14 @@ import android.graphics.Color;
 import com.selrabex.fotoaikeyboard.core.UnsignedInt;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
-import com.selrabex.fotoaikeyboard.serialization.SerializableModel;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * No field is required, so a mask of 0 produces a button built entirely from defaults.
  */
-@SerializableModel
+@Serializable
 public final class ButtonStyle {
 
     @NotNull

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ortb.model;
 
 import com.selrabex.fotoaikeyboard.serialinternal.ElementListSerializer;
 import com.selrabex.fotoaikeyboard.serialinternal.SerializationExceptions;
-import com.selrabex.fotoaikeyboard.serialization.SerializableModel;
+import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-@SerializableModel
+@Serializable
 public final class ItemList {
 
     @NotNull

@@ -3,11 +3,11 @@ package com.moloco.sdk.internal.ortb.model;
 import com.selrabex.fotoaikeyboard.core.UnsignedInt;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import com.selrabex.fotoaikeyboard.serialinternal.SerializationExceptions;
-import com.selrabex.fotoaikeyboard.serialization.SerializableModel;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@SerializableModel
+@Serializable
 public final class TextStyle {
 
     @NotNull

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selrabex.fotoaikeyboard.base.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.holders.AppHolder;
 
 /**
@@ -10,5 +10,5 @@ public abstract class BidTokenDefaults {
     /**
      * Bid token flow value.
      */
-    public static final LazyHolder bidTokenFlow = AppHolder.lazyOf(BidTokenFlowInitializer.INSTANCE);
+    public static final Lazy bidTokenFlow = AppHolder.lazyOf(BidTokenFlowInitializer.INSTANCE);
 }

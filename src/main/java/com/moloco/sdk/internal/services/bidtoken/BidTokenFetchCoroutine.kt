@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import com.selrabex.fotoaikeyboard.functions.Function1
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selrabex.fotoaikeyboard.kotlin.Unit
+import kotlin.Unit
 import com.selrabex.fotoaikeyboard.result.ResultKt
 import com.moloco.sdk.internal.ResultWrapper
 

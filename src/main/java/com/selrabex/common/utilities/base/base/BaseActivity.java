@@ -36,11 +36,11 @@ import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.dialog3.InterstitialAdDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.holder.LazyHolder;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleScopes;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.result.ResultUtils;
+import kotlin.ResultKt;
 
 import com.selrabex.fotoaikeyboard.service.BaseService;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
                     try {
                         dialog.dismiss();
                     } catch (Throwable th) {
-                        ResultUtils.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
             }
@@ -233,7 +233,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
                 new LocaleSetupCoroutine(this, null), 3);
         super.onCreate(bundle);
         int color = ContextColors.getColor(this, R.color.color_background_primary);
-        LazyHolder lazyHolder = AppUtils.lazyHolder;
+        Lazy lazyHolder = AppUtils.lazyHolder;
         getWindow().setStatusBarColor(color);
         // Perceived brightness decides between dark and light status bar icons
         int red = Color.red(color) * 299;

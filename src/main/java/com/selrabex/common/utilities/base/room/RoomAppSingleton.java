@@ -8,13 +8,13 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.dao.FontDao;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
-import com.selrabex.fotoaikeyboard.database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 
 /**
  * Abstract database that exposes eight DAO getters; RoomAppSingleton_Impl creates each DAO lazily.
  */
-public abstract class RoomAppSingleton extends DatabaseHolder {
+public abstract class RoomAppSingleton extends RoomDatabase {
    /**
     * Shared instance. It is not assigned in this class, so it is null until something else sets
     * it.

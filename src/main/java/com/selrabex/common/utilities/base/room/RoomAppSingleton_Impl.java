@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.dao.FontDao;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.database.InvalidationTracker;
-import com.selrabex.fotoaikeyboard.database.RoomConfig;
+import androidx.room.InvalidationTracker;
+
 import com.selrabex.fotoaikeyboard.opencallback.DatabaseCallback;
 import com.selrabex.fotoaikeyboard.schema.SchemaDelegate;
 import com.selrabex.fotoaikeyboard.sqlite.DatabaseConfiguration;
@@ -54,7 +54,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
    }
 
    @Override
-   public final SqliteOpenHelper createOpenHelper(RoomConfig config) {
+   public final SqliteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
       // The schema delegate and two fixed hex strings are passed to the open callback together.
       DatabaseCallback callback = new DatabaseCallback(config, new SchemaDelegate(this), "c29b5c270d41c3395b061e7a3fbd5c19", "14cfcd26743c36e460ca26b65704861e");
       Context context = config.context;

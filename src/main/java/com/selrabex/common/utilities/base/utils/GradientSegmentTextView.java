@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
-import com.selrabex.fotoaikeyboard.lazy.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -70,7 +70,7 @@ public final class GradientSegmentTextView extends LinearLayout {
             // Example: 144 px at density 3.0 and fontScale 1.0 gives 48 sp.
             if (dimensionPixelSize != 0) {
                 Context context2 = getContext();
-                LazyHolder lazyHolder = AppUtils.lazyHolder;
+                Lazy lazyHolder = AppUtils.lazyHolder;
                 DisplayMetrics displayMetrics = context2.getResources().getDisplayMetrics();
                 float fontScale = context2.getResources().getConfiguration().fontScale;
                 // Pixel size converted back to sp for TextView.setTextSize

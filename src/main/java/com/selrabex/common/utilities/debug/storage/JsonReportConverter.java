@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.debug.model.SessionInfo;
 import com.selrabex.fotoaikeyboard.connectivity.AdCollectorProvider;
 import com.selrabex.fotoaikeyboard.json.JsonArrayNode;
 import com.selrabex.fotoaikeyboard.json.JsonObjectNode;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public final class JsonReportConverter {
     @NotNull
     public static final JsonReportConverter INSTANCE = new JsonReportConverter();
 
-    private static final JsonParser gson;
+    private static final Gson gson;
     /**
      * The formatter uses the device's default locale and time zone, so "generatedAt" is local
      * wall-clock time. "timestamp" keeps the raw epoch milliseconds.
@@ -63,7 +63,7 @@ public final class JsonReportConverter {
         // Pretty printing makes the saved file indented and multi-line rather than a single line.
         builder.prettyPrinting = true;
         builder.datePattern = "yyyy-MM-dd HH:mm:ss";
-        JsonParser create = builder.create();
+        Gson create = builder.create();
         gson = create;
     }
     

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Missing keys stay null, so isVisible and offerPercentage can be neither false nor 0.
  */

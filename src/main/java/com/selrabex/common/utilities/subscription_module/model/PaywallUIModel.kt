@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.subscription_module.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Keep stops shrinking from removing or renaming this class and its members. Every field defaults
  * to null, so callers must supply their own fallback for any missing value, including

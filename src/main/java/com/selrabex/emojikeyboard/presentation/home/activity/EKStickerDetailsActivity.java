@@ -37,11 +37,11 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.download2.JsonSerializer;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyHolder2;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.listeners.ActionListener;
 import com.selrabex.fotoaikeyboard.listeners.DialogCallback;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
@@ -71,7 +71,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
     public PopupWindow popupWindow;
     public boolean adShown;
     public StickerDownloadedModel stickerModel;
-    public final Object viewModelLazy = AppHolder.lazy(LazyMode.NONE, new ComponentProvider(this, 15));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 15));
     public Integer selectedStickerId = 0;
     public Boolean keyboardWasEnabled;
     /**
@@ -87,7 +87,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
     @Override
     public final AdViewModel getConfig() {
-        return (StickerController) ((LazyHolder2) viewModelLazy).getValue();
+        return (StickerController) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             }
             // This is the same lazily created controller that getConfig returns, so the scan and
             // the base class share one instance.
-            StickerController stickerController = (StickerController) ((LazyHolder2) viewModelLazy).getValue();
+            StickerController stickerController = (StickerController) ((Lazy) viewModelLazy).getValue();
             StickerDownloadedModel stickerDownloadedModel = this.stickerModel;
             String stickerPath = stickerDownloadedModel != null ? stickerDownloadedModel.getStickerPath() : null;
             ActionListener actionListener = new ActionListener(this, 4);

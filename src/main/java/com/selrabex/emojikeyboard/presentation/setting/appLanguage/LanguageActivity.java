@@ -43,8 +43,8 @@ import com.selrabex.fotoaikeyboard.event.LiveEvent;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.localelist.LanguageResolver;
 import com.selrabex.fotoaikeyboard.core.EventParam;
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
-import com.selrabex.fotoaikeyboard.core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -59,7 +59,7 @@ public final class LanguageActivity extends BaseActivity {
 
     public static final int defaultFlags;
     public ThemeReelBinding binding;
-    public final Object viewModelLazy = LazyFactory.create(LazyMode.NONE, new ComponentProvider(this, 22));
+    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 22));
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DeferredActionRunnable delayedRunnable = new DeferredActionRunnable(this, 3);
     public MultiViewAdapter selectedLanguageHolder;
@@ -68,7 +68,7 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getConfig() {
-        return (LanguageViewModel) ((LazyHolder2) viewModelLazy).getValue();
+        return (LanguageViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -285,7 +285,7 @@ public final class LanguageActivity extends BaseActivity {
                                                         ViewUtils.hide(nextText);
                                                     }
                                                 }
-                                                LanguageViewModel viewModel = (LanguageViewModel) ((LazyHolder2) viewModelLazy).getValue();
+                                                LanguageViewModel viewModel = (LanguageViewModel) ((Lazy) viewModelLazy).getValue();
                                                 if (viewModel != null) {
                                                     // The state observer is attached before the list
                                                     // load starts, and both happen on every creation,
@@ -296,7 +296,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     }
                                                 }
 
-                                                LanguageViewModel viewModel2 = (LanguageViewModel) ((LazyHolder2) viewModelLazy).getValue();
+                                                LanguageViewModel viewModel2 = (LanguageViewModel) ((Lazy) viewModelLazy).getValue();
                                                 if (viewModel2 != null) {
                                                     CoroutineLauncher.launch(viewModel2, null, null, new LanguageListLoader(viewModel2, this, null), 3);
                                                 }

@@ -1,8 +1,7 @@
 package com.selrabex.emojikeyboard.presentation.setting.appLanguage
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class LanguageModel(
     @field:JsonFieldName("id")

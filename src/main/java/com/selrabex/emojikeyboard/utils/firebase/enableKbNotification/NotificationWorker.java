@@ -16,10 +16,10 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder;
 import com.selrabex.fotoaikeyboard.notification.NotificationNotifier;
 import com.selrabex.fotoaikeyboard.permissions.PermissionUtils;
-import com.selrabex.fotoaikeyboard.types.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
-import com.selrabex.fotoaikeyboard.work.FailureResult;
-import com.selrabex.fotoaikeyboard.work.WorkResult;
+
+import androidx.work.ListenableWorker;
 import com.moloco.sdk.internal.publisher.OooOo;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -39,8 +39,8 @@ public final class NotificationWorker extends Worker {
      */
     public final int notificationId = 1001;
     public final NotificationNotifier StartCallerIDActivityFragment;
-    public final LazyHolder contentPendingIntent;
-    public final LazyHolder dismissPendingIntent;
+    public final Lazy contentPendingIntent;
+    public final Lazy dismissPendingIntent;
 
     public NotificationWorker(@NotNull Context mContext, @NotNull WorkerParameters params) {
         super(mContext, params);
@@ -101,7 +101,7 @@ public final class NotificationWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         try {
             Context context = this.context;
             if (PermissionUtils.hasNotificationPermission(context)) {
@@ -112,12 +112,12 @@ public final class NotificationWorker extends Worker {
                             e.printStackTrace();
                         }
                     }
-                return WorkResult.success();
+                return ListenableWorker.Result.success();
             }
-            return new FailureResult();
+            return new ListenableWorker.Result.Failure();
         } catch (Exception e2) {
             e2.printStackTrace();
-            return new FailureResult();
+            return new ListenableWorker.Result.Failure();
         }
     }
 }

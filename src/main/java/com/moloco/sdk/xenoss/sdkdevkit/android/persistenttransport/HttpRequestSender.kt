@@ -2,16 +2,16 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
 import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.content.EmptyContent
-import com.selrabex.fotoaikeyboard.http.ContentType
-import com.selrabex.fotoaikeyboard.http.HttpMethod
-import com.selrabex.fotoaikeyboard.http.HttpStatus
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode as HttpStatus
 import com.selrabex.fotoaikeyboard.httpclient.HttpClient
 import com.selrabex.fotoaikeyboard.lambdas.StringSwitchLambda
 import com.selrabex.fotoaikeyboard.request.RequestBuilder
 import com.selrabex.fotoaikeyboard.requestutils.configureHeaders
 import com.selrabex.fotoaikeyboard.requestutils.setUrl
 import com.selrabex.fotoaikeyboard.statement.RequestStatement
-import com.selrabex.fotoaikeyboard.strings.StringUtils
+import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.timeouts.configureRequestTimeouts
 import com.selrabex.fotoaikeyboard.typeinfo.typeInfoOf
 import com.moloco.sdk.acm.http.cWbN6pumKk

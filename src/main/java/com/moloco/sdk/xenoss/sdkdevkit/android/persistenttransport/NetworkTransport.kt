@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import com.selrabex.fotoaikeyboard.coroutines.SharedDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.selrabex.fotoaikeyboard.http.ContentType
+import io.ktor.http.ContentType
 import com.selrabex.fotoaikeyboard.httpclient.HttpClient
 
 class NetworkTransport(val httpClient: HttpClient) : R7N8DF4OVS {

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
 import com.selrabex.fotoaikeyboard.appcontext.initAppContext
 import kotlinx.coroutines.delay
-import com.selrabex.fotoaikeyboard.http.ContentType
+import io.ktor.http.ContentType
 import com.selrabex.fotoaikeyboard.httpcalls.sendRequest
 import com.moloco.sdk.internal.MolocoLogger
 

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adcache.CacheExpireTime;
 import com.selrabex.fotoaikeyboard.adcache.EventParam;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.json.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlin.reflect.KClass;
 import com.selrabex.fotoaikeyboard.runtime.TypeRef;
@@ -278,7 +278,7 @@ public final class AdsCacheController {
          ArrayList<RCBackupAdAdIdDataModel> list;
          // Both a missing key (null) and an empty string skip parsing.
          if (backupJson != null && backupJson.length() != 0) {
-            list = (ArrayList<RCBackupAdAdIdDataModel>) new JsonParser().fromJson(backupJson, new AdmobBackUpIdListTypeToken().getType());
+            list = (ArrayList<RCBackupAdAdIdDataModel>) new Gson().fromJson(backupJson, new AdmobBackUpIdListTypeToken().getType());
          } else {
             list = new ArrayList<>();
          }
@@ -644,7 +644,7 @@ public final class AdsCacheController {
          RCBackupAdAdIdDataModel model;
          // The stored text must be one JSON object describing a single RCBackupAdAdIdDataModel.
          if (adID != null && adID.length() != 0) {
-            model = (RCBackupAdAdIdDataModel) new JsonParser().fromJson(adID, new AdMobMainIdTypeToken().getType());
+            model = (RCBackupAdAdIdDataModel) new Gson().fromJson(adID, new AdMobMainIdTypeToken().getType());
          } else {
             model = new RCBackupAdAdIdDataModel(defaultValue, 1);
          }

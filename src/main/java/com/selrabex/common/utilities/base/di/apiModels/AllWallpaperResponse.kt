@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class AllWallpaperResponse(
 

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Timestamps stay plain strings; categoryId is stored as given, unchecked against the enclosing
  * category's id.

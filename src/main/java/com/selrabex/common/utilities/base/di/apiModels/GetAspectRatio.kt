@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * The key is "messages", not "message"; the annotations on the backing fields map each key.
  */

@@ -2,8 +2,7 @@ package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Fields left out of the payload fall back to these defaults: page 1, perPage 10, totalPage 1,
  * status false.

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Every field is nullable but has a default, so absent keys give false, "" or an empty list, while
  * an explicit JSON null still needs handling.

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * The JSON key "data" is used twice: here it holds one StickerPack, and inside StickerPack it
  * holds the sub-pack list. Fields default to empty values, not null, but stay nullable.

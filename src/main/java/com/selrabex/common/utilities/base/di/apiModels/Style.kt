@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Unlike the sticker models, every field defaults to null, so callers must handle null rather than
  * empty strings or false.

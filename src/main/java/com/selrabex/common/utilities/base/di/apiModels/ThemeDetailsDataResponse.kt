@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 
 import com.facebook.appevents.OooO0OO
-import com.selrabex.fotoaikeyboard.json.JsonField
-
+import com.google.gson.annotations.SerializedName as JsonField
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 @Keep

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.fotoaikeyboard.model.ThemeDownloadResult
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 @Keep

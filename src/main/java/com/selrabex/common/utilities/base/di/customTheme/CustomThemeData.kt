@@ -1,7 +1,7 @@
 package com.selrabex.common.utilities.base.di.customTheme
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 @Keep

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.di.customTheme
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Defaults give a failed, empty response, but explicit JSON nulls can still override them.
  */

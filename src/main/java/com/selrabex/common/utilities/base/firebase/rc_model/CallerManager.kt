@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Caller SDK and end screen default on; opening the end screen at 3 seconds defaults off.
  */

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * redirectionPackage defaults to a full Play Store URL rather than a bare package id; forced
  * redirect defaults off.

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Both update flags default to true, and appVersionCode defaults to 0 when none is given.
  */

@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * The JSON key for nextBannerInHour is nextBannerShowInHour. The property can be renamed, but the
  * annotation value must still match the config key. bannersData defaults to an empty list.

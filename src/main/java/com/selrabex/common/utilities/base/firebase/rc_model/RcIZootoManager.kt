@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.firebase.rc_model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * The property names differ from the keys control_izooto and enable_izooto. Both flags default to
  * true.

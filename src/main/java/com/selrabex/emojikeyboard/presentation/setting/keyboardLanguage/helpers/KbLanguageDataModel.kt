@@ -1,8 +1,7 @@
 package com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Unlike the other flags, isSelected has no default, so every constructor call must pass it; id
  * and the three language strings may be null.

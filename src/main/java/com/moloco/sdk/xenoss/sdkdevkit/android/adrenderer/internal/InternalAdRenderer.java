@@ -2,11 +2,11 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.lazy.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lang.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -42,7 +42,7 @@ public final class InternalAdRenderer implements AdRenderer {
     public final NetworkEventHandler networkHandler;
     public final TemplateAd adTemplate;
     public final StateFlow readyState;
-    public final LazyHolder lazyRenderer;
+    public final Lazy lazyRenderer;
     public final StateFlow activeState;
 
     public InternalAdRenderer(Context context, String adm, AppServices appServices, AppLogger coroutineScope, DeviceInfoProvider deviceInfo, PersistentHttpRequest persistentHttpRequest) {
@@ -69,7 +69,7 @@ public final class InternalAdRenderer implements AdRenderer {
         // readyState and activeState are separate flows. Both start as FALSE.
         this.readyState = CoroutineRunner.createStateFlow(bool2);
         // The renderer flow is built only on the first getRenderer call.
-        this.lazyRenderer = AppHolder.lazy(new ModuleLambda(this, 25));
+        this.lazyRenderer = LazyKt.lazy(new ModuleLambda(this, 25));
         this.activeState = CoroutineRunner.createStateFlow(bool2);
     }
 

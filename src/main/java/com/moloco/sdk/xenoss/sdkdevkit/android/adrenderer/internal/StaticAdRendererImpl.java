@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.StateFlow;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lazyinit.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
@@ -30,7 +30,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonRegi
 public final class StaticAdRendererImpl implements AdRenderer {
     public final MutableStateFlow adShowState;
     public final Context context;
-    public final LazyHolder lazyStateFlow;
+    public final Lazy lazyStateFlow;
     public final StaticRenderer staticRenderer;
     public final AppLogger dependency;
     public final CoroutineScope coroutineScope;
@@ -52,7 +52,7 @@ public final class StaticAdRendererImpl implements AdRenderer {
         this.visibilityState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The loading state flow is built on the first getLoadingStateFlow call, not at
         // construction.
-        this.lazyStateFlow = AppHolder.lazy(new ModuleLambda(this, 24));
+        this.lazyStateFlow = LazyKt.lazy(new ModuleLambda(this, 24));
         // Nothing is shown yet, so the show state starts false, like visibilityState.
         this.adShowState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }

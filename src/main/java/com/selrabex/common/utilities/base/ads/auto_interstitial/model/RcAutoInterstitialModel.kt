@@ -1,8 +1,7 @@
 package com.selrabex.common.utilities.base.ads.auto_interstitial.model
 
 import androidx.annotation.Keep
-import com.selrabex.fotoaikeyboard.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Counts are held as strings and must be parsed before use; defaults are approach "mix", every
  * count "0" and back tap off.

@@ -2,19 +2,19 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resume frame for oo0o0Oo.eyd3OXAZgV. The five holders and label live here so that they outlast a
  * suspension.
  */
 public final class AdSlotContinuation extends ContinuationImpl {
-    public AdHolder firstRef;
-    public AdHolder secondRef;
-    public AdHolder thirdRef;
-    public AdHolder fourthRef;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
+    public ObjectRef thirdRef;
+    public ObjectRef fourthRef;
     public Object result;
-    public AdHolder fifthRef;
+    public ObjectRef fifthRef;
     public int label;
 
     @Override

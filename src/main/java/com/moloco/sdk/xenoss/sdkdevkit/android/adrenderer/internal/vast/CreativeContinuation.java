@@ -2,16 +2,16 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resume frame for oo0o0Oo.OooOOoo. The two holders and label live here so that they outlast a
  * suspension.
  */
 public final class CreativeContinuation extends ContinuationImpl {
-    public AdHolder firstArg;
+    public ObjectRef firstArg;
     public Object result;
-    public AdHolder secondArg;
+    public ObjectRef secondArg;
     public int label;
 
     @Override

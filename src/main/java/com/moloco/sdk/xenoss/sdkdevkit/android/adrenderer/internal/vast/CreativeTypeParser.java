@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -23,10 +23,10 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class CreativeTypeParser extends SuspendLambda implements Function2 {
     public Object result;
     public final XmlPullParser parser;
-    public final AdHolder creativeTypeRef;
-    public final AdHolder textRef;
+    public final ObjectRef creativeTypeRef;
+    public final ObjectRef textRef;
 
-    public CreativeTypeParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder, AdHolder adHolder2) {
+    public CreativeTypeParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef adHolder, ObjectRef adHolder2) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.creativeTypeRef = adHolder;
@@ -35,8 +35,8 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object e, Continuation continuation2) {
-        AdHolder adHolder = this.creativeTypeRef;
-        AdHolder adHolder2 = this.textRef;
+        ObjectRef adHolder = this.creativeTypeRef;
+        ObjectRef adHolder2 = this.textRef;
         CreativeTypeParser instance = new CreativeTypeParser(this.parser, continuation2, adHolder, adHolder2);
         // The scope argument is kept in result, and invokeSuspend later casts it back.
         instance.result = e;
@@ -86,7 +86,7 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
                             ct = OooO0o0.JS;
                         }
                     }
-                    this.creativeTypeRef.value = ct;
+                    this.creativeTypeRef.element = ct;
                 } else {
                     String text;
                     // Blank text is skipped. Otherwise every direct text event overwrites the
@@ -96,7 +96,7 @@ public final class CreativeTypeParser extends SuspendLambda implements Function2
                         String text2 = xmlPullParser.getText();
                         Intrinsics.checkNotNullParameter(text2, "text");
                         String result2 = StringUtils.trim(text2).toString();
-                        this.textRef.value = result2;
+                        this.textRef.element = result2;
                     } else if (oo0o0Oo.SJowARcXwM(xmlPullParser)) {
                         return Unit.INSTANCE;
                     }

@@ -2,14 +2,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ExtraContinuation extends ContinuationImpl {
     /**
      * Resume frame for oo0o0Oo.HISPj7KHQ7. The holder and label live here so that they outlast a
      * suspension.
      */
-    public AdHolder ref;
+    public ObjectRef ref;
     public Object result;
     public int label;
 

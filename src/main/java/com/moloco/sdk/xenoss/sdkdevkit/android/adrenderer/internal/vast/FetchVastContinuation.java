@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +17,7 @@ public final class FetchVastContinuation extends ContinuationImpl {
     }
 
     public Object result;
-    public AdHolder options;
+    public ObjectRef options;
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public final class FlagParseContinuation extends ContinuationImpl {
    public int label;
    public ArrayList items;
    public boolean flag;
-   public AdHolder target;
+   public ObjectRef target;
    public ArrayList pending;
 
    public FlagParseContinuation(Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -21,10 +21,10 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class ModelCurrencyParser extends SuspendLambda implements Function2 {
     public Object result;
     public final XmlPullParser parser;
-    public final AdHolder modelRef;
-    public final AdHolder currencyRef;
+    public final ObjectRef modelRef;
+    public final ObjectRef currencyRef;
 
-    public ModelCurrencyParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder, AdHolder adHolder2) {
+    public ModelCurrencyParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef adHolder, ObjectRef adHolder2) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.modelRef = adHolder;
@@ -33,8 +33,8 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object e, Continuation continuation2) {
-        AdHolder adHolder = this.modelRef;
-        AdHolder adHolder2 = this.currencyRef;
+        ObjectRef adHolder = this.modelRef;
+        ObjectRef adHolder2 = this.currencyRef;
         ModelCurrencyParser instance = new ModelCurrencyParser(this.parser, continuation2, adHolder, adHolder2);
         instance.result = e;
         return instance;
@@ -75,9 +75,9 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
                     }
                 } else if (oo0o0Oo.OooO0o0(xmlPullParser)) {
                     String m = oo0o0Oo.cWbN6pumKk(xmlPullParser, "model");
-                    this.modelRef.value = m;
+                    this.modelRef.element = m;
                     String c = oo0o0Oo.cWbN6pumKk(xmlPullParser, "currency");
-                    this.currencyRef.value = c;
+                    this.currencyRef.element = c;
                 } else {
                     String text;
                     if (oo0o0Oo.OooO0oO(xmlPullParser) && (text = xmlPullParser.getText()) != null

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
@@ -14,14 +14,14 @@ public final class MultiFieldParseContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public ArrayList trackers;
-   public AdHolder companions;
-   public AdHolder icons;
-   public AdHolder verifications;
-   public AdHolder clickTracking;
-   public AdHolder adSlot;
-   public AdHolder impressions;
-   public AdHolder mediaFiles;
-   public AdHolder resourceFile;
+   public ObjectRef companions;
+   public ObjectRef icons;
+   public ObjectRef verifications;
+   public ObjectRef clickTracking;
+   public ObjectRef adSlot;
+   public ObjectRef impressions;
+   public ObjectRef mediaFiles;
+   public ObjectRef resourceFile;
 
    public MultiFieldParseContinuation(Continuation completion) {
      super(completion);

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.LinearData;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastAdData;
@@ -11,7 +11,7 @@ import java.util.List;
  * each suspension point here.
  */
 public final class ResolveContinuation extends ContinuationImpl {
-    public AdHolder options;
+    public ObjectRef options;
     public LinearData vastModel;
     public VastAdData vastAd;
     public VastAdContext vastParser;

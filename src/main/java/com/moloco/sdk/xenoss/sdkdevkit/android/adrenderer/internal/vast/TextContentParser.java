@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -21,9 +21,9 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class TextContentParser extends SuspendLambda implements Function2 {
     public Object result;
     public final XmlPullParser parser;
-    public final AdHolder textRef;
+    public final ObjectRef textRef;
 
-    public TextContentParser(XmlPullParser xmlPullParser, Continuation continuation2, AdHolder adHolder) {
+    public TextContentParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef adHolder) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.textRef = adHolder;
@@ -77,7 +77,7 @@ public final class TextContentParser extends SuspendLambda implements Function2 
                         String result2 = StringUtils.trim(text2).toString();
                         // Each non-blank text overwrites the holder, so the last trimmed piece
                         // wins.
-                        this.textRef.value = result2;
+                        this.textRef.element = result2;
                     } else if (oo0o0Oo.SJowARcXwM(xmlPullParser)) {
                         return Unit.INSTANCE;
                     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,10 +16,10 @@ public final class TrackedVastFlow implements Flow {
     public final boolean options;
     public final VastAdContext vastModel;
     public final String url;
-    public final AdHolder state;
+    public final ObjectRef state;
 
     public TrackedVastFlow(Flow delegate2, boolean options2,
-                           VastAdContext vastModel2, String url2, AdHolder state) {
+                           VastAdContext vastModel2, String url2, ObjectRef state) {
         this.delegate = delegate2;
         this.options = options2;
         this.vastModel = vastModel2;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,11 +20,11 @@ public final class VastAdFlow implements Flow {
     public final AdapterContext activity;
     public final boolean closeDelay;
     public final String closeDelayMs;
-    public final AdHolder state;
+    public final ObjectRef state;
 
     public VastAdFlow(Flow flow, VastAdContext vastAdContext, WrapperChainParams duration2,
                       double timeout, AdapterContext activity, boolean closeDelay, String closeDelayMs,
-                      AdHolder state) {
+                      ObjectRef state) {
         activityFlow = flow;
         delegate = vastAdContext;
         duration = duration2;
@@ -37,7 +37,7 @@ public final class VastAdFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
-        AdHolder cstate = this.state;
+        ObjectRef cstate = this.state;
         AdapterContext caState = this.activity;
         boolean closeDelay = this.closeDelay;
         VastAdContext delegate = this.delegate;

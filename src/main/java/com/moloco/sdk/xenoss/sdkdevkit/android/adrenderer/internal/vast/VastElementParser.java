@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,11 +22,11 @@ public final class VastElementParser extends SuspendLambda implements Function2 
 
     public Object input;
     public final XmlPullParser parser;
-    public final AdHolder idTarget;
-    public final AdHolder textTarget;
+    public final ObjectRef idTarget;
+    public final ObjectRef textTarget;
 
     public VastElementParser(XmlPullParser xmlPullParser, Continuation completion,
-                            AdHolder idTarget, AdHolder textTarget) {
+                            ObjectRef idTarget, ObjectRef textTarget) {
       super(2, completion);
        parser = xmlPullParser;
        this.idTarget = idTarget;
@@ -74,14 +74,14 @@ public final class VastElementParser extends SuspendLambda implements Function2 
                    case 0:
                        if (VastXmlParserKt.isStartTag(xmlPullParser)) {
                             String id = VastXmlParserKt.attributeOrNull(xmlPullParser, "id");
-                            idTarget.value = id;
+                            idTarget.element = id;
                        } else if (VastXmlParserKt.isText(xmlPullParser) && xmlPullParser.getText() != null && !StringUtils.isBlank(xmlPullParser.getText())) {
                                 // Blank text is skipped, so whitespace between children never
                                 // overwrites textTarget; a later non-blank text replaces an
                                 // earlier one.
                                 String text = xmlPullParser.getText();
                                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                                textTarget.value = StringUtils.trim(text).toString();
+                                textTarget.element = StringUtils.trim(text).toString();
                        } else if (VastXmlParserKt.isEndTag(xmlPullParser)) {
                             // Returns at this element's own END_TAG, leaving the parser positioned
                             // on it.

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the saved locals and label for resuming VastXmlParserKt.readSkipOffset.
  */
 public final class VastLoadContinuation2 extends ContinuationImpl {
-    public AdHolder stateA;
-    public AdHolder stateB;
-    public AdHolder stateC;
+    public ObjectRef stateA;
+    public ObjectRef stateB;
+    public ObjectRef stateC;
     public ArrayList pendingUrls;
     public ArrayList pendingParts;
     public ArrayList resultList;

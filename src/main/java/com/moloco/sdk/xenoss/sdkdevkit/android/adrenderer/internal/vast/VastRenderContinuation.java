@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.core.LazyHolder2;
+import kotlin.Lazy;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.common_adapter_internal.CommonResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.RenderError;
@@ -24,7 +24,7 @@ public final class VastRenderContinuation extends ContinuationImpl {
     public CommonResult commonResult;
     public VastRenderer renderer;
     public String url;
-    public LazyHolder2 scope;
+    public Lazy scope;
     public VastAdContext owner;
     public Iterator iterator;
     public List items;

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the saved locals and label for resuming VastXmlParserKt.readWrapperAd across suspensions.
  */
 public final class VastRenderContinuation2 extends ContinuationImpl {
-    public AdHolder currentItem;
-    public AdHolder stateA;
-    public AdHolder stateB;
-    public AdHolder stateC;
+    public ObjectRef currentItem;
+    public ObjectRef stateA;
+    public ObjectRef stateB;
+    public ObjectRef stateC;
     public Object continuationResult;
     public ArrayList pendingItems;
-    public AdHolder stateD;
+    public ObjectRef stateD;
     public ArrayList pendingUrls;
     public ArrayList resultList;
     public int label;

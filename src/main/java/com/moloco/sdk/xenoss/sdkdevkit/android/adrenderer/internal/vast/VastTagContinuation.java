@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions2.AdHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 /**
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * that they outlast a suspension.
  */
 public final class VastTagContinuation extends ContinuationImpl {
-    public AdHolder firstRef;
-    public AdHolder secondRef;
-    public AdHolder thirdRef;
-    public AdHolder fourthRef;
-    public AdHolder fifthRef;
-    public AdHolder sixthRef;
-    public AdHolder seventhRef;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
+    public ObjectRef thirdRef;
+    public ObjectRef fourthRef;
+    public ObjectRef fifthRef;
+    public ObjectRef sixthRef;
+    public ObjectRef seventhRef;
     public ArrayList firstList;
     public ArrayList secondList;
     public Object result;

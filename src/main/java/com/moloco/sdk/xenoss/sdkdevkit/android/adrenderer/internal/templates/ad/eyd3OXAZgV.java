@@ -5,12 +5,12 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.callbacks.ActivityHolder;
 import com.selrabex.fotoaikeyboard.callbacks.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.LazyHolder;
+import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.lazy.AppHolder;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,9 +33,9 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.DxDJysLV5r OooOOo0;
     public final OyIbF7L6XB OooOOo;
     public final WebViewBridge OooOOoo;
-    public final LazyHolder OooOo00;
+    public final Lazy OooOo00;
     public final MutableStateFlow OooOo0;
-    public final LazyHolder OooOo0O_2;
+    public final Lazy OooOo0O_2;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.Wja3o2vx62 OooOo0o;
 
     public eyd3OXAZgV(Context context, String adm, Set set,
@@ -50,7 +50,7 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
         activityHolder.allowedNames = set;
         // The holder's lazy value is created from the holder itself, so allowedNames must be set
         // before it is first read.
-        activityHolder.lazyValue = AppHolder.lazy(new ModuleLambda(activityHolder, 29));
+        activityHolder.lazyValue = LazyKt.lazy(new ModuleLambda(activityHolder, 29));
         OyIbF7L6XB webView = new OyIbF7L6XB(context, handler, secondHandler);
         // Interfaces are registered before any content is loaded. A WebView only exposes newly
         // added interfaces to pages loaded after the call.
@@ -65,10 +65,10 @@ public final class eyd3OXAZgV implements BsUTWEAMAI, com.moloco.sdk.xenoss.sdkde
         OooOOo = webView;
         OooOOoo = new WebViewBridge(OooOOo);
         // The loader is created lazily from adm and this ad. All loads go through this holder.
-        OooOo00 = AppHolder.lazy(new com.moloco.sdk.internal.DxDJysLV5r(4, adm, this));
+        OooOo00 = LazyKt.lazy(new com.moloco.sdk.internal.DxDJysLV5r(4, adm, this));
         // Starts false until something sets it.
         OooOo0 = CoroutineRunner.createState(Boolean.FALSE);
-        OooOo0O_2 = AppHolder.lazy(new ModuleLambda(this, 28));
+        OooOo0O_2 = LazyKt.lazy(new ModuleLambda(this, 28));
         // The loader is forced here so isLoaded can read the field without going through the lazy
         // holder.
         OooOo0o = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.Wja3o2vx62) OooOo00.getValue();

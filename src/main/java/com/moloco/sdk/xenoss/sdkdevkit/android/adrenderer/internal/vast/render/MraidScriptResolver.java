@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.exceptions.BindingException;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.strings.StringUtils;
+import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeResource;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeType;
