@@ -95,4 +95,16 @@ public final class StringUtils {
     public static CharSequence trimText(CharSequence s) {
         return StringsKt.trim(s);
     }
+
+    public static String afterDelimiter(String s, String delimiter) {
+        return StringsKt.substringAfter(s, delimiter, s);
+    }
+
+    public static String stripExtension(String s) {
+        return StringsKt.substringBeforeLast(s, ".", s);
+    }
+
+    public static String removeExtension(String s) {
+        return StringsKt.substringBeforeLast(s, ".", s);
+    }
 }
