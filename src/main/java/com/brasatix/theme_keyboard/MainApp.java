@@ -27,19 +27,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.brasatix.theme_keyboard.activity.SplashSecondActivity;
-import com.brasatix.theme_keyboard.ae.RemoteConfig;
-import com.brasatix.theme_keyboard.ae.RemoteConfigSettings;
-import com.brasatix.theme_keyboard.b5.KeyboardInitializer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.eb.AppStartup;
+import com.brasatix.theme_keyboard.startup.AppStartup;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.ki.Analytics;
 import com.brasatix.theme_keyboard.mf.BillingListener;
 import com.brasatix.theme_keyboard.nh.BillingManager;
 import com.brasatix.theme_keyboard.helper.DebugLogger;
-import com.brasatix.theme_keyboard.q2.AppInitializer;
+import com.downloader.PRDownloader;
 import com.brasatix.theme_keyboard.tg.AdManager;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.BaseApplication;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class MainApp extends BaseApplication implements BaseApplication.ActivityCallbacks {
     public static MainApp instance;
-    public FirebaseAnalytics mFirebaseAnalytics;
+    public FirebaseAnalytics firebaseAnalytics;
     public ExternalDictionaryFactory dictionaryFactory;
     public static BillingManager billingManager;
     public static Boolean analyticsInitialized = false;
@@ -100,7 +100,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         }
     }
 
-    public static void onRemoteConfigFetched(RemoteConfig instance, Task task) {
+    public static void onRemoteConfigFetched(FirebaseRemoteConfig instance, Task task) {
         // Only a successful fetch is activated, so a failure keeps the defaults or the last
         // activated values. The success flag is never reset here.
         if (task.isSuccessful()) {
@@ -134,10 +134,10 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
 
     public void initRemoteConfig() {
         try {
-            RemoteConfig instance = RemoteConfig.getInstance();
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
             // An interval of 0 here and in fetch(0) makes every launch go to the server instead of
             // using cached values.
-            instance.setConfigSettings(new RemoteConfigSettings.RemoteConfigSettingsBuilder().setMinimumFetchInterval(0).build());
+            instance.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
             instance.setDefaults(R.xml.remote_config_defaults);
             instance.fetch(0).addOnCompleteListener(task -> onRemoteConfigFetched(instance, task));
         } catch (Exception e) {
@@ -245,10 +245,10 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
      * Each call also logs a build_type event with the fixed value "Release".
      */
     public final void setLookerIdentifier(String id) {
-        mFirebaseAnalytics.setUserProperty("looker_identifier", id);
+        firebaseAnalytics.setUserProperty("looker_identifier", id);
         Bundle bundle = new Bundle();
         bundle.putString("build_type", "Release");
-        mFirebaseAnalytics.logEvent("build_type", bundle);
+        firebaseAnalytics.logEvent("build_type", bundle);
     }
 
     // Disabled for the splash and paywall screens, and once after the skip flag was set
@@ -295,7 +295,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         MainApp.instance = this;
         AdConstants.instance = AdConstants.create(this);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.getOrCreateInstance());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this.getOrCreateInstance());
 
         // The static guard limits this to once per process, even if onCreate runs again.
         if (!MainApp.analyticsInitialized) {
@@ -330,7 +330,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
             initRemoteConfig();
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             MultiDex.install(this);
-            AppInitializer.init(getApplicationContext());
+            PRDownloader.initialize(getApplicationContext());
             if (Utils.Companion.getBoolean("is_enabled_sdkx")) {
                 onSdkxEnabled();
             }
@@ -342,7 +342,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
 
         Analytics.INSTANCE.init(this, getString(R.string.analytics_app_id), getString(R.string.analytics_api_key), 20);
 
-        KeyboardInitializer.init(this);
+        Fresco.initialize(this);
 
         if (isFirstFcmTokenRequest()) {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onFcmTokenFetched(task));

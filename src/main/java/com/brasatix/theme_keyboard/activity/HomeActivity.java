@@ -448,9 +448,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         String queryText = searchEditText.getText().toString();
                         // Mode 0 posts SearchQueryEvent; any other mode posts SearchQueryEventAlt.
                         if (searchMode == 0) {
-                            com.brasatix.theme_keyboard.mn.c.c().k(new SearchQueryEvent(queryText));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(queryText));
                         } else {
-                            com.brasatix.theme_keyboard.mn.c.c().k(new SearchQueryEventAlt(queryText));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEventAlt(queryText));
                         }
                     }
 
@@ -538,7 +538,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_home);
 
         AppConstants.setupWindow(getWindow());
-        com.brasatix.theme_keyboard.mn.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         appContext = this;
         activityContext = HomeActivity.this;
         appUrl = Utils.getGameUrl(this);
@@ -825,7 +825,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void refreshPremiumState() {
-        MainApp.billingManager.refreshPurchases(false, () -> onPremiumStateRefreshed());
+        MainApp.billingManager.startPurchase(false, () -> onPremiumStateRefreshed());
     }
 
     public final KotlinUnit onPremiumStateRefreshed() {
@@ -898,7 +898,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Undoes the registrations made in onCreate, so neither source calls into a destroyed
         // activity.
         FlagStore.AnalyticsTracker.setFlag(this, "download", Boolean.FALSE);
-        com.brasatix.theme_keyboard.mn.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         AdManager adManager = analyticsManager;
         if (adManager != null) {
             adManager.removeListener(this);
@@ -920,7 +920,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    @com.brasatix.theme_keyboard.mn.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // A negative mode keeps the current one and only refreshes the hint and clears the text.
         if (event.getSearchMode() >= 0)

@@ -191,7 +191,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
         proButton.setOnClickListener(v -> {
             if (Utils.isNetworkAvailable(this)) {
                 AnalyticsLogger.trackEvent("fonts", "click", "get_premium");
-                MainApp.billingManager.requestPurchase(false, OnlineFontActivity::getPremiumTarget);
+                MainApp.billingManager.startPurchase(false, OnlineFontActivity::getPremiumTarget);
 
             } else {
                 Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();

@@ -1099,7 +1099,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         AnalyticsLogger.logEvent(str, str2, str3);
 
         // The callback returns a null placeholder.
-        MainApp.billingManager.launchPurchase(
+        MainApp.billingManager.startPurchase(
                 false,
                 () -> getNullPlaceholder()
         );

@@ -250,7 +250,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
 
     private void onPremiumClicked(View view) {
         if (Utils.isNetworkAvailable(this)) {
-            MainApp.billingManager.purchase(
+            MainApp.billingManager.startPurchase(
                     false,
                     () -> {
                         return null;

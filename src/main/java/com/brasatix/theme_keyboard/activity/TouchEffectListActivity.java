@@ -257,7 +257,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
     private void onGetPremiumClicked(View view) {
         if (Utils.isNetworkAvailable(this)) {
             AnalyticsLogger.logClickEvent("effects_list", "click", "get_premium");
-            MainApp.billingManager.launchPurchase(false, TouchEffectListActivity::getPremiumHandler);
+            MainApp.billingManager.startPurchase(false, TouchEffectListActivity::getPremiumHandler);
         } else {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,54 @@
+// Stand-in for Firebase Remote Config: no fetch reaches a server; the values are the defaults it is given.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
+    private final Map<String, String> defaults = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return instance;
+    }
+
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+    }
+
+    public void setDefaults(int resourceId) {
+        try {
+            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            XmlResourceParser parser = context.getResources().getXml(resourceId);
+            String tag = null, key = null;
+            for (int e = parser.getEventType(); e != XmlResourceParser.END_DOCUMENT; e = parser.next()) {
+                if (e == XmlResourceParser.START_TAG) tag = parser.getName();
+                else if (e == XmlResourceParser.TEXT && "key".equals(tag)) key = parser.getText();
+                else if (e == XmlResourceParser.TEXT && "value".equals(tag)) defaults.put(key, parser.getText());
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forException(new Exception("The config server is not reached."));
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        String value = defaults.get(key);
+        return value == null ? "" : value;
+    }
+
+    public boolean getBoolean(String key) {
+        return "true".equalsIgnoreCase(getString(key));
+    }
+}
