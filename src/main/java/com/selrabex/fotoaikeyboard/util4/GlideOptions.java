@@ -1,0 +1,9 @@
+package com.selrabex.fotoaikeyboard.util4;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class GlideOptions {
+    public static final RequestOptions OooOoOO = RequestOptions.decodeTypeOf(GifDrawable.class).lock();
+    public static final RequestOptions GIF_OPTIONS = OooOoOO;
+}
