@@ -347,7 +347,7 @@ public class MyKeyView extends KeyboardView {
      */
     public static void notifyLongPress() {
         try {
-            LongPressListener listener = Utils.longPressListener;
+            LongPressListener listener = (LongPressListener) Utils.longPressListener;
             if (listener != null) {
                 listener.onLongPressChanged(true);
             }

@@ -1,0 +1,46 @@
+package com.brasatix.theme_keyboard.constants;
+
+public final class AdConstants2 {
+    public static final String ABOUT = "about";
+    public static final String ABOUT_SCREEN = "about_screen";
+    public static final String AD_PLACEMENT = "ad_placement";
+    public static final String CHECK_UPDATE = "check_update";
+    public static final String CREATE_THEME = "create_theme";
+    public static final String CREATE_THEME_TOOLTIP = "create_theme_tooltip";
+    public static final String DIY_AD_PLACEMENT = "diy_ad_placement";
+    public static final String DIY_RESULT = "diy_result";
+    public static final String ENABLE_KEYBOARD = "enable_keyboard";
+    public static final String EVENT_PREFIX = "event_prefix";
+    public static final String FACEBOOK = "facebook";
+    public static final String FIRST_INTRO_PAGE = "first_intro_page";
+    public static final String FONTS = "fonts";
+    public static final String FROM_KEYBOARD_PLACEMENT = "from_keyboard_placement";
+    public static final String GAME = "game";
+    public static final String HEADER_PREMIUM = "header_premium";
+    public static final String INSTAGRAM = "instagram";
+    public static final String LANGUAGES = "languages";
+    public static final String LOCALIZATION = "localization";
+    public static final String MORE_APPS = "more_apps";
+    public static final String PREMIUM = "premium";
+    public static final String RATE_US = "rate_us";
+    public static final String SAVE_EVENT_LABEL = "save_event_label";
+    public static final String SCREEN_ID = "screen_id";
+    public static final String SCREEN_STICKERS = "screen_stickers";
+    public static final String SCREEN_STICKER_DETAIL = "screen_sticker_detail";
+    public static final String SCREEN_THEME_DETAIL = "screen_theme_detail";
+    public static final String SECOND_INTRO_PAGE = "second_intro_page";
+    public static final String SEND_FEEDBACK = "send_feedback";
+    public static final String SETTINGS = "settings";
+    public static final String SHARE_APP = "share_app";
+    public static final String SOUNDS = "sounds";
+    public static final String TOUCH_EFFECT = "touch_effect";
+    public static final String WALLPAPER = "wallpaper";
+    public static final String WALLPAPER_INTERSTITIAL_KEY = "wallpaper_interstitial_key";
+    public static final String WALLPAPER_SCREEN = "wallpaper_screen";
+    public static final String YOUTUBE = "youtube";
+    public static String adConfig = "ad_config";
+    public static String diyExitEvent = "diy_exit_event";
+    public static String eventPrefix = "event_prefix";
+    public static String interstitialScreenKey = "interstitial_screen_key";
+    public static String themeEventPrefix = "theme_event_prefix";
+}
