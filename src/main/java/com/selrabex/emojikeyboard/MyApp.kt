@@ -41,13 +41,13 @@ import com.selrabex.fotoaikeyboard.context.AndroidContexts
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost
-import com.selrabex.fotoaikeyboard.errors.KoinAlreadyStartedException
+import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import com.selrabex.fotoaikeyboard.executor.BoundedExecutor
 import com.selrabex.fotoaikeyboard.holder.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
-import com.selrabex.fotoaikeyboard.koin.GlobalContext
-import com.selrabex.fotoaikeyboard.koinapp.KoinConfig
+import org.koin.core.context.GlobalContext
+import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.lambdas.IndexedLambda
 import com.selrabex.fotoaikeyboard.listener.CompleteListener
 import com.selrabex.fotoaikeyboard.migration.KeyboardUtils

@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.alignment.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.graphics.Color;
-import com.selrabex.fotoaikeyboard.http.HttpHeaders;
+import io.ktor.http.HttpHeaders;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class AdComposeLambda extends Lambda implements Function2 {
                     if (response != null) {
                         Headers headers = response.getHeaders();
                         if (headers != null) {
-                            List list = HttpHeaders.UnsafeHeadersList;
+                            List list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
                             String str = headers.get("Retry-After");
                             if (str != null) {
                                 Long seconds = StringsKt.toLongOrNull(str);

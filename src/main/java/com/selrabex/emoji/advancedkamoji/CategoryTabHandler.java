@@ -1,5 +1,6 @@
 package com.selrabex.emoji.advancedkamoji;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,8 +9,6 @@ import com.selrabex.fotoaikeyboard.action.ThreadLocalStore;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Styles tab backgrounds as the selection changes and logs which category was opened.
  */
-public final class CategoryTabHandler implements TabSelectionListener {
+public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener {
     public final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel> categories;
     public final AdvanceKamojiManager host;
 
@@ -28,14 +27,14 @@ public final class CategoryTabHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(final InterstitialAd2 tab) {
+    public final void onTabReselected(final TabLayout.Tab tab) {
         if ((tab != null ? tab.tabView : null) != null) {
             tab.tabView.setBackground(this.host.selectedTabBackground);
         }
     }
 
     @Override
-    public final void onTabSelected(final InterstitialAd2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         AdvanceKamojiManager host = this.host;
         if ((tab != null ? tab.tabView : null) != null) {
             tab.tabView.setBackground(host.selectedTabBackground);
@@ -58,7 +57,7 @@ public final class CategoryTabHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(final InterstitialAd2 tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
         // Clears the item selection before the old tab's background is reset to transparent.
         this.host.clearItemSelection();
         if ((tab != null ? tab.tabView : null) != null) {

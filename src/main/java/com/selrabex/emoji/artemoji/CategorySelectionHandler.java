@@ -1,5 +1,6 @@
 package com.selrabex.emoji.artemoji;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -9,8 +10,6 @@ import com.selrabex.fotoaikeyboard.action.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Tab callbacks for the art panel. A selected or clicked tab gets the panel's tab background, a
  * deselected one goes transparent, and clicks are reported to the panel listener.
  */
-public final class CategorySelectionHandler implements TabSelectionListener {
+public final class CategorySelectionHandler implements TabLayout.OnTabSelectedListener {
 
     public final ArrayList responses;
 
@@ -33,7 +32,7 @@ public final class CategorySelectionHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(InterstitialAd2 interstitialAd2) {
+    public final void onTabSelected(TabLayout.Tab interstitialAd2) {
         View view;
         if (interstitialAd2 != null && (view = interstitialAd2.view) != null) {
             view.setBackground(this.panel.tabBackground);
@@ -41,7 +40,7 @@ public final class CategorySelectionHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabClicked(InterstitialAd2 interstitialAd2) {
+    public final void onTabClicked(TabLayout.Tab interstitialAd2) {
         View view;
         ArtmojiPanel artmojiPanel = this.panel;
 
@@ -68,7 +67,7 @@ public final class CategorySelectionHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabDeselected(InterstitialAd2 interstitialAd2) {
+    public final void onTabDeselected(TabLayout.Tab interstitialAd2) {
         View view;
         if (interstitialAd2 == null || (view = interstitialAd2.view) == null) {
             return;

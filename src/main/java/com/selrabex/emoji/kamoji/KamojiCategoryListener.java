@@ -1,5 +1,6 @@
 package com.selrabex.emoji.kamoji;
 
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.action.ColorResources;
@@ -7,8 +8,6 @@ import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Tab listener for the kamoji panel. Selected or highlighted tabs get the panel's tab drawable and
  * unselected tabs go transparent. Only selection logs an analytics event.
  */
-public final class KamojiCategoryListener implements TabSelectionListener {
+public final class KamojiCategoryListener implements TabLayout.OnTabSelectedListener {
 
     public final KamojiPanel adapter;
 
@@ -30,7 +29,7 @@ public final class KamojiCategoryListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(final InterstitialAd2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         KamojiPanel kamojiPanel = adapter;
         if (tab != null) {
             View adapterView = tab.view;
@@ -56,7 +55,7 @@ public final class KamojiCategoryListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(InterstitialAd2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         KamojiPanel adapter = this.adapter;
         if (tab != null) {
             View searchAdapter = tab.view;
@@ -68,7 +67,7 @@ public final class KamojiCategoryListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabHighlight(InterstitialAd2 tab) {
+    public final void onTabHighlight(TabLayout.Tab tab) {
         // Same look as selection, but no event is logged.
         KamojiPanel kamojiPanel = adapter;
         if (tab != null) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.results.ResultCallback
-import com.selrabex.fotoaikeyboard.tabs.TabPagerMediator
+import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner
 import com.selrabex.fotoaikeyboard.view.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -129,7 +129,7 @@ class KamojiPanel(
                 )
                 binding.pager.adapter = kamojiAdapter
                 binding.pager.offscreenPageLimit = -1
-                TabPagerMediator(
+                TabLayoutMediator(
                     binding.tabLayout, binding.pager, false,
                     NestedScrollChangeListener(
                         16, this,

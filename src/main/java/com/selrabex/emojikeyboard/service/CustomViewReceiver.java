@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ads.AdLoader;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.config.CallerCacheFactory;
 import com.selrabex.fotoaikeyboard.handlers.CallLambda;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -42,7 +42,7 @@ public final class CustomViewReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only these two actions are handled. Any other broadcast does nothing.
-        if (ValueChecks.areEqual(intent.getAction(), "com.calldorado.android.intent.SEARCH") || ValueChecks.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.calldorado.android.intent.SEARCH") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
             // This runs for every handled broadcast, before any of the preload checks.
             AdLoader.initialize(context);
             // While the static flag stays set, later broadcasts skip the whole ad preload.

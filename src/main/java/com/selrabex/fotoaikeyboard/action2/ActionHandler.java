@@ -65,7 +65,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 return ((List) view).addAll(this.position, (Collection) this.target);
             case 1:
                 View clickedView = (View) view;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(clickedView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedView, "it");
                 // The old selection is read before it is overwritten so both the old and new rows
                 // get redrawn.
                 int previous = ((com.selrabex.fotoaikeyboard.selection.SelectionAdapter) this.target).selectedPosition;
@@ -79,15 +79,15 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 adapter.notifyItemChanged(adapter.selectedPosition);
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 2:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.position.PositionCallback) ((com.selrabex.fotoaikeyboard.ui.ItemAdapter) this.target).listener).invoke(this.position);
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 3:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.options.OptionAdapter) this.target).callback.invoke(this.position, false);
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 4:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 com.selrabex.fotoaikeyboard.stickers.StickerAdapter stickerAdapter = (com.selrabex.fotoaikeyboard.stickers.StickerAdapter) this.target;
                 StickerPack stickerPack = (StickerPack) stickerAdapter.items;
                 if (stickerPack != null) {
@@ -103,7 +103,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 }
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 5:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 // Position 0 logs the recent-tab key and every other tab logs the static-sticker
                 // key; holderFactory runs in both cases.
                 if (this.position == 0) {
@@ -116,17 +116,17 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
             case 6:
                 Intent intent = (Intent) view;
                 int splashMarker = SplashActivity.INIT_MARKER;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(intent, "$this$launchActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 // The extra is true only when position is -1 and the OooOoo0 check also passes.
                 intent.putExtra(((SplashActivity) this.target).getString(R.string.isFromPaywallSuccess), this.position == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0((SplashActivity) this.target));
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 7:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.picker.PickerAdapter) this.target).listener.invoke(this.position, null);
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 8:
                 com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(subtype, "mSubtype");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtype, "mSubtype");
                 com.selrabex.fotoaikeyboard.languageview.KeyboardLanguageView languageView = (com.selrabex.fotoaikeyboard.languageview.KeyboardLanguageView) this.target;
                 android.view.ContextThemeWrapper contextThemeWrapper = languageView.context;
                 // The name joins "kb_", the resource string, the locale, "_" and the mode; without
@@ -135,7 +135,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 com.selrabex.fotoaikeyboard.viewmodel.LanguageViewModel viewModel = languageView.viewModel;
                 if (viewModel != null) {
                     android.view.ContextThemeWrapper contextThemeWrapper2 = languageView.context;
-                    com.selrabex.fotoaikeyboard.checks.Checks.checkNotNull(contextThemeWrapper2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(contextThemeWrapper2);
                     // Any exception while posting is ignored, so the row refresh and dialog
                     // dismissal below still run.
                     try {
@@ -159,12 +159,12 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
             case 9:
                 Intent intent2 = (Intent) view;
                 int onboardingMarker = ObThreeActivity.INIT_MARKER;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(intent2, "$this$launchActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
                 // Same rule as kind 6: true only for position -1 when OooOoo0 passes.
                 intent2.putExtra(((ObThreeActivity) this.target).getString(R.string.isFromPaywallSuccess), this.position == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0((ObThreeActivity) this.target));
                 return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
             case 10:
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter((View) view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).secondary = (LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position);
                 ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).notifyDataSetChanged();
                 ((com.selrabex.fotoaikeyboard.language.LanguageCallback) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).owner).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position)).getLanguageCode()));
@@ -172,7 +172,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
             case 11:
                 com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype2 = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
                 int languageMarker = EKKeyboardLanguageActivity.INIT_MARKER;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(subtype2, "subType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtype2, "subType");
                 EKKeyboardLanguageActivity eKKeyboardLanguageActivity = (EKKeyboardLanguageActivity) this.target;
                 // The subtype is applied before the row refresh so the redrawn row shows the new
                 // state.
@@ -182,7 +182,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                     subtypeAdapter2.notifyItemChanged(this.position);
                 }
                 Dialog dialog3 = eKKeyboardLanguageActivity.languageDialog;
-                if (dialog3 != null && com.selrabex.fotoaikeyboard.checks.Checks.isEqual(dialog3.isShowing(), Boolean.TRUE)) {
+                if (dialog3 != null && kotlin.jvm.internal.Intrinsics.areEqual(dialog3.isShowing(), Boolean.TRUE)) {
                     Dialog dialog4 = eKKeyboardLanguageActivity.languageDialog;
                     if (dialog4 != null) {
                         dialog4.dismiss();
@@ -216,7 +216,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
             default:
                 Intent intent3 = (Intent) view;
                 int receiverMarker = CustomViewReceiver.INIT_MARKER;
-                com.selrabex.fotoaikeyboard.checks.Checks.checkParameter(intent3, "$this$launchActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent3, "$this$launchActivity");
                 Context context = (Context) this.target;
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK;
                 // CLEAR_TASK is added with it.

@@ -20,15 +20,15 @@ import com.selrabex.fotoaikeyboard.binding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
-import com.selrabex.fotoaikeyboard.definition.DefinitionKind;
-import com.selrabex.fotoaikeyboard.di.AppSettings;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions2.ClassDescriptor;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
-import com.selrabex.fotoaikeyboard.instance.DefinitionHolder;
+import org.koin.core.instance.SingleInstanceFactory;
 import com.selrabex.fotoaikeyboard.interceptor.AuthorizationInterceptor;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.navigation.ActivityItem;
@@ -37,9 +37,9 @@ import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import com.selrabex.fotoaikeyboard.network.WallpaperApi;
 import com.selrabex.fotoaikeyboard.alertoffer.ActionPanelBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.CardPanelBinding;
-import com.selrabex.fotoaikeyboard.qualifier.NamedQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
-import com.selrabex.fotoaikeyboard.scope.ScopeDefaults;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.Arrays;
 import java.util.List;
@@ -121,73 +121,73 @@ public final class ModuleLambda implements Function1 {
                 String format = String.format("%02X", Arrays.copyOf(objArr, 1));
                 return format;
             case 10:
-                AppSettings appSettings = (AppSettings) obj;
+                Module appSettings = (Module) obj;
                 Intrinsics.checkNotNullParameter(appSettings, "$this$module");
                 // The definitions below are all singletons under the root qualifier. Each one is
                 // registered, and it is also added to the eager list only when createdAtStart is
                 // set.
                 ModuleDefinitionFactory moduleDefinitionFactory = new ModuleDefinitionFactory(2);
-                DefinitionKind definitionKind = DefinitionKind.Singleton;
+                Kind definitionKind = Kind.Singleton;
                 ClassDescriptor cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class);
-                NamedQualifier namedQualifier = ScopeDefaults.rootQualifier;
-                DefinitionHolder definitionHolder = new DefinitionHolder(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
-                appSettings.register(definitionHolder);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder);
+                StringQualifier namedQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory definitionHolder = new SingleInstanceFactory(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
+                appSettings.indexPrimaryType(definitionHolder);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder);
                 }
-                DefinitionHolder definitionHolder2 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
-                appSettings.register(definitionHolder2);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder2);
+                SingleInstanceFactory definitionHolder2 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder2);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder2);
                 }
-                NamedQualifier namedQualifier2 = new NamedQualifier("shortTimeout");
+                StringQualifier namedQualifier2 = new StringQualifier("shortTimeout");
                 // OkHttpClient is registered twice. The two definitions differ only in their
                 // factory and their qualifier, "shortTimeout" here and "longTimeout" below, so the
                 // qualifier is what tells them apart.
-                DefinitionHolder definitionHolder3 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
-                appSettings.register(definitionHolder3);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder3);
+                SingleInstanceFactory definitionHolder3 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder3);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder3);
                 }
-                NamedQualifier namedQualifier3 = new NamedQualifier("longTimeout");
-                DefinitionHolder definitionHolder4 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
-                appSettings.register(definitionHolder4);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder4);
+                StringQualifier namedQualifier3 = new StringQualifier("longTimeout");
+                SingleInstanceFactory definitionHolder4 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder4);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder4);
                 }
-                DefinitionHolder definitionHolder5 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
-                appSettings.register(definitionHolder5);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder5);
+                SingleInstanceFactory definitionHolder5 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder5);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder5);
                 }
-                DefinitionHolder definitionHolder6 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
-                appSettings.register(definitionHolder6);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder6);
+                SingleInstanceFactory definitionHolder6 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder6);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder6);
                 }
-                DefinitionHolder definitionHolder7 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
-                appSettings.register(definitionHolder7);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder7);
+                SingleInstanceFactory definitionHolder7 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder7);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder7);
                 }
-                DefinitionHolder definitionHolder8 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
-                appSettings.register(definitionHolder8);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder8);
+                SingleInstanceFactory definitionHolder8 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder8);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder8);
                 }
-                NamedQualifier namedQualifier4 = new NamedQualifier("getClientmojiNewApi");
+                StringQualifier namedQualifier4 = new StringQualifier("getClientmojiNewApi");
                 // This is a second ApiService definition. Unlike the unnamed one above, it carries
                 // the "getClientmojiNewApi" qualifier.
-                DefinitionHolder definitionHolder9 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
-                appSettings.register(definitionHolder9);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder9);
+                SingleInstanceFactory definitionHolder9 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder9);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder9);
                 }
                 // This definition uses factory 1, which is not used anywhere above.
-                DefinitionHolder definitionHolder10 = new DefinitionHolder(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
-                appSettings.register(definitionHolder10);
-                if (appSettings.createdAtStart) {
-                    appSettings.eagerInstances.add(definitionHolder10);
+                SingleInstanceFactory definitionHolder10 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
+                appSettings.indexPrimaryType(definitionHolder10);
+                if (appSettings.get_createdAtStart()) {
+                    appSettings.getEagerInstances().add(definitionHolder10);
                 }
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.ad2.AdViewContext;
 import com.selrabex.fotoaikeyboard.adcontext.AdContext;
-import com.selrabex.fotoaikeyboard.common.CrashLogger;
+import android.preference.PreferenceManager;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.observer.ReferenceList;
@@ -182,7 +182,7 @@ public final class AdController {
         ((ReferenceList) adManager.notifier).registerReference(this.adValidator);
         // The listener is registered before the first refresh, so preference changes made after
         // this point are not missed. refreshConsent then applies the value stored now.
-        CrashLogger.getPreferences(applicationContext).registerOnSharedPreferenceChangeListener(consentListener);
+        PreferenceManager.getDefaultSharedPreferences(applicationContext).registerOnSharedPreferenceChangeListener(consentListener);
         consentListener.refreshConsent();
     }
     

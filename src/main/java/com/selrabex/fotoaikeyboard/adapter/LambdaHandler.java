@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.ResultListener;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import com.selrabex.fotoaikeyboard.lang.ResultFailure;
-import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.lang.UnitValue;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language3.LanguageSubtypeAdapter;
@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Bundles callback logic with the dependencies it needs; switchId selects the behaviour. */
-public final class LambdaHandler implements Invokable {
+public final class LambdaHandler implements Function1 {
     public final Object holderOne;
     public final Object holderTwo;
     public final Object holderThree;
@@ -107,7 +107,7 @@ public final class LambdaHandler implements Invokable {
      * Fixes switchId to 2, the paywall case, and puts the source and post-purchase callback in the
      * slots case 2 reads.
      */
-    public LambdaHandler(MainScreenActivity activity, String source, Invokable postPurchaseCallback) {
+    public LambdaHandler(MainScreenActivity activity, String source, Function1 postPurchaseCallback) {
         this.switchId = 2;
         this.holderOne = activity;
         this.holderThree = source;
@@ -158,7 +158,7 @@ public final class LambdaHandler implements Invokable {
             case 2: {
                 boolean available = ((Boolean) input).booleanValue();
                 MainScreenActivity activity = (MainScreenActivity) first;
-                Invokable postPurchaseCallback = (Invokable) second;
+                Function1 postPurchaseCallback = (Function1) second;
                 String source = (String) third;
                 // The callback receives the intent before startActivity, so any extras it adds
                 // reach PaywallActivity. Changes made after the start would not be seen by the

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.adapter
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -33,7 +34,6 @@ import com.selrabex.fotoaikeyboard.wallpaper.SelectClickListener
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackFooterHolder
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackHeaderHolder
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
-import com.selrabex.fotoaikeyboard.imagecache.CacheStrategy
 import com.selrabex.fotoaikeyboard.inflation.inflateView
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
@@ -503,9 +503,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 Glide.with((binding.secondaryImage as ShapeableImageView).context)
                     .load(item)
-                    .DxDJysLV5r(CacheStrategy.FOR_PREVIEW).OooO(true)
-                    .OooO00o(256, 256)
-                    .OooOOoo(binding.secondaryImage as ShapeableImageView)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                    .override(256, 256)
+                    .into(binding.secondaryImage as ShapeableImageView)
 
                 // An empty path swaps the icons: appliedImage is shown and smallPreviewImage
                 // hidden. Any non-empty path shows smallPreviewImage instead.

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.adapter2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -46,7 +48,6 @@ import com.selrabex.fotoaikeyboard.themes.ThemeCardViewHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemeSavedCallback;
 import com.selrabex.fotoaikeyboard.wallpaper.PageViewHolder;
 import com.selrabex.fotoaikeyboard.gifadapters.TileViewHolder;
-import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.lookup.ViewLookup;
@@ -285,7 +286,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                     // The same tinted placeholder is used while loading and when the file cannot
                     // be decoded. The memory cache stays enabled.
-                    HISPj7KHQ7.BsUTWEAMAI(context).as(Drawable.class).load(stickerFile).apply(CenterCropOptions.CENTER_CROP).skipMemoryCache(false).placeholder(placeHolder).error(placeHolder).into(vh.binding.gifImage);
+                    Glide.with(context).as(Drawable.class).load(stickerFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).placeholder(placeHolder).error(placeHolder).into(vh.binding.gifImage);
 
 
                     // Set click listener on sticker item

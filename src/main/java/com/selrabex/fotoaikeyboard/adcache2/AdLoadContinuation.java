@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.AdCallback;
+import kotlin.jvm.functions.Function0;
 
 // Loads the next rewarded (0) or interstitial (other) ad once the current one is done.
-public final class AdLoadContinuation implements AdCallback {
+public final class AdLoadContinuation implements Function0 {
     public final int $actualPos;
     public final String $actName;
     public final Activity $activity;

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.AdCallback;
+import kotlin.jvm.functions.Function0;
 
 // Loads the app open ad for the next position once the current one is done.
-public final class AppOpenLoadContinuation implements AdCallback {
+public final class AppOpenLoadContinuation implements Function0 {
     /**
      * Receives AdCache's remainingAdCount. $actName receives the ad ID and $adPosition the cache
      * key, and both are passed back in loadAppOpenAds order.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.functions.AdCallback;
+import kotlin.jvm.functions.Function0;
 
 // Loads the banner for the next position once the current one is done.
-public final class BannerLoadContinuation implements AdCallback {
+public final class BannerLoadContinuation implements Function0 {
     /**
      * Holds the remainingAdCount passed by AdCache, not a position. $index holds the position just
      * requested.

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.api;
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.core.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class AuthTokenLambda extends SuspendLambda implements Function2 {
         // If resumed with a failure, this rethrows and the callback is never invoked.
         ResultKt.throwOnFailure(result);
         String encodedToken = ComposeUtils.getEncodedToken(context);
-        Result tokenResult = new Result(encodedToken);
+        ResultUtils tokenResult = new ResultUtils(encodedToken);
         // If getEncodedToken throws, the callback is not reached.
         callback.invoke(tokenResult);
         return Unit.INSTANCE;

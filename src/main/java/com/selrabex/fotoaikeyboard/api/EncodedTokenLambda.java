@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.runtime.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +55,7 @@ public final class EncodedTokenLambda extends SuspendLambda implements Function2
         AppUtils.throwIfError(obj);
         Context context = this.context;
         String encodedToken = ComposeUtils.getEncodedToken(context);
-        Result result = new Result(encodedToken);
+        ResultUtils result = new ResultUtils(encodedToken);
         // There is no failure path: the callback only ever gets the token value here.
         this.completion.invoke(result);
         return Unit.INSTANCE;

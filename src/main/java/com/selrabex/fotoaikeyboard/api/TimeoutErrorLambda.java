@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.runtime.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +46,7 @@ public final class TimeoutErrorLambda extends SuspendLambda implements Function2
         AppUtils.throwIfError(obj);
         // A new SocketTimeoutException with no message is created on every run.
         ResultFailure failure = AppUtils.wrapError(new SocketTimeoutException());
-        Result result = new Result(failure);
+        ResultUtils result = new ResultUtils(failure);
         this.completion.invoke(result);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.api;
 
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.core.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,8 +43,8 @@ public final class TimeoutErrorLambda2 extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The body makes no request; every run reports a fresh SocketTimeoutException wrapped as a
         // failure.
-        Failure failure = ResultKt.createFailure(new SocketTimeoutException());
-        Result timeoutResult = new Result(failure);
+        Failure failure = com.selrabex.fotoaikeyboard.core.ResultUtils.createFailure(new SocketTimeoutException());
+        ResultUtils timeoutResult = new ResultUtils(failure);
         callback.invoke(timeoutResult);
         return Unit.INSTANCE;
     }

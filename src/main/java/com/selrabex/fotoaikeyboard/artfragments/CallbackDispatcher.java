@@ -56,8 +56,6 @@ import com.selrabex.fotoaikeyboard.stats.LoadStats;
 import com.selrabex.fotoaikeyboard.stickerbinding.BannerAdBinding;
 import com.selrabex.fotoaikeyboard.stickers.StickerPremiumAction;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
-import com.selrabex.fotoaikeyboard.tabs.TabItem;
-import com.selrabex.fotoaikeyboard.tabs.TabItemView;
 import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment;
@@ -157,7 +155,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
     }
 
     @Override
-    public void bindTab(TabItem tabItem, int i) {
+    public void bindTab(TabLayout.Tab tabItem, int i) {
         // Kind 0 binds text-art tabs; every other kind binds theme-store tabs.
         switch (this.kind) {
             case 0:
@@ -173,7 +171,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                         if (tabLayout.tabGravity == 1 || tabLayout.mode == 2) {
                             tabLayout.updateTabViews(true);
                         }
-                        TabItemView tabItemView = tabItem.view;
+                        TabLayout.TabView tabItemView = tabItem.view;
                         if (tabItemView != null) {
                             tabItemView.update();
                             return;

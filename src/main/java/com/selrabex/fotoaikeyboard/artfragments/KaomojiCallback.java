@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -28,7 +28,7 @@ import java.util.List;
  * Dispatches kaomoji fragment callbacks chosen by kind: 0 gets the loaded responses, and any other
  * value gets a category item click.
  */
-public final class KaomojiCallback implements Invokable {
+public final class KaomojiCallback implements Function1 {
     public final int kind;
     public final KaomojiFragment owner;
 

@@ -21,11 +21,11 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
-import com.selrabex.fotoaikeyboard.tabs.TabPagerLinker;
+import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -40,7 +40,7 @@ import java.util.List;
  * gets stored text arts, 2 gets a how-to-use click, and any other value gets a category item
  * click.
  */
-public final class TextArtsCallback implements Invokable {
+public final class TextArtsCallback implements Function1 {
     public final int kind;
     public final TextArtsFragment owner;
 
@@ -99,7 +99,7 @@ public final class TextArtsCallback implements Invokable {
                     if (recyclerFragmentBinding != null) {
                         CallbackDispatcher dispatcher = new CallbackDispatcher(textArts, 0);
                         TabLayout headerView = (TabLayout) recyclerFragmentBinding.headerView;
-                        new TabPagerLinker(headerView, (ViewPager2) recyclerFragmentBinding.contentView, true, dispatcher).attach();
+                        new TabLayoutMediator(headerView, (ViewPager2) recyclerFragmentBinding.contentView, true, dispatcher).attach();
                         // This is posted so it runs on a later main-thread pass, after attach()
                         // has created the tabs.
                         headerView.post(new TaskRunnable(2, textArts, recyclerFragmentBinding));

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.assetpack;
 
 import com.selrabex.fotoaikeyboard.concurrent.TaskScope;
 import com.selrabex.fotoaikeyboard.io.SourceStream;
-import com.selrabex.fotoaikeyboard.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.session.StreamSession;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 
@@ -95,7 +95,7 @@ public final class ConcatenatedInputStream extends InputStream {
         
                 return -1;
             default:
-                NullChecks.checkNotNullParameter(b, "b");
+                Intrinsics.checkNotNullParameter(b, "b");
                 return ((SourceStream) source).read(b, off, len);
         }
     }

@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.extractor.MediaInput;
 import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.keyboardemoji.EmojiSelectionBridge;
-import com.selrabex.fotoaikeyboard.lang.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics3.CacheCleaner;
 import com.selrabex.fotoaikeyboard.link.LinkCacheKeys;
 import com.selrabex.fotoaikeyboard.analytics3.LinkCallback;
@@ -625,7 +625,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                 boolean exists = false;
                                 if(items == null || !items.isEmpty()) {
                                     for(Object item : items) {
-                                        if(ObjectChecks.isEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
+                                        if(Intrinsics.areEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
                                             exists = true;
                                             break;
                                         }
@@ -635,7 +635,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                     // move an already suggested sticker to the front
                                     StickerSuggestionsModel existing = null;
                                     for(Object item : items) {
-                                        if(ObjectChecks.isEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
+                                        if(Intrinsics.areEqual(((StickerSuggestionsModel) item).getName(), model.getName())) {
                                             existing = (StickerSuggestionsModel) item;
                                             break;
                                         }
@@ -1290,7 +1290,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
     }
 
     public Object lookupSerializer(SerialDescriptor serialDescriptor, SerialKey key) {
-        ObjectChecks.checkParameterNotNull(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         Map object0 = (Map) ((ConcurrentHashMap) payload).get(serialDescriptor);
         Object fallback = null;
         Object object1 = null;

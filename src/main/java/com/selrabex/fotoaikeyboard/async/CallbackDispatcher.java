@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.crashlytics.NativeSessionController;
 import com.selrabex.fotoaikeyboard.crashlytics.RolloutStateUpdater;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.delivery.AdContext;
-import com.selrabex.fotoaikeyboard.di.GlobalContext;
+import org.koin.core.context.GlobalContext;
 import com.selrabex.fotoaikeyboard.dismissListeners.SwitchedCallback;
 import com.selrabex.fotoaikeyboard.display.DisplayPayload;
 import com.selrabex.fotoaikeyboard.display.MessageKey;
@@ -82,7 +82,7 @@ import com.selrabex.fotoaikeyboard.sessions.GdtLogger;
 import com.selrabex.fotoaikeyboard.sessions.SessionEvent;
 import com.selrabex.fotoaikeyboard.sessions.SessionEventEncoder;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
-import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
+import org.koin.core.Koin;
 import com.selrabex.fotoaikeyboard.text.Charsets;
 import com.selrabex.fotoaikeyboard.theme.ThemeConfig;
 import com.selrabex.fotoaikeyboard.transport.DeliveryMode;
@@ -459,7 +459,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                     AppSettings loggingFlag = NetworkClientFactory.loggingFlag;
                     Intrinsics.checkNotNullParameter(loggingFlag, "module");
                     synchronized (globalContext) {
-                        AnalyticsHolder analyticsHolder = GlobalContext.koinApplication;
+                        Koin analyticsHolder = GlobalContext.INSTANCE.getOrNull();
                         if (analyticsHolder == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
@@ -468,11 +468,11 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                         analyticsHolder.loadModules(AppUtils.singletonListOf(loggingFlag));
                     }
                     synchronized (globalContext) {
-                        AnalyticsHolder analyticsHolder2 = GlobalContext.koinApplication;
+                        Koin analyticsHolder2 = GlobalContext.INSTANCE.getOrNull();
                         if (analyticsHolder2 == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        analyticsHolder2.registerModules(AppUtils.singletonListOf(loggingFlag), true, false);
+                        analyticsHolder2.loadModules(AppUtils.singletonListOf(loggingFlag), true, false);
                     }
                     BaseApplication baseApplication = BaseApplication.instance;
                     Intrinsics.checkNotNull(baseApplication);

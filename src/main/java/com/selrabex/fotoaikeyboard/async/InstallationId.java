@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.async;
 
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pair. Equality and hashing both use fid and authToken, and either may be null.
@@ -20,10 +20,10 @@ public final class InstallationId {
         }
         InstallationId installationId = (InstallationId) obj;
         String str = installationId.fid;
-        if (!Checks.areEqual(this.fid, str)) {
+        if (!Intrinsics.areEqual(this.fid, str)) {
             return false;
         }
-        if (!Checks.areEqual(this.authToken, installationId.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, installationId.authToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.audio;
 
-import com.selrabex.fotoaikeyboard.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageException extends Exception {
     public MessageException(String message) {
@@ -24,10 +24,10 @@ public final class MessageException extends Exception {
     private static String checkMessage(String message, int type) {
         switch (type) {
             case 5:
-                ParameterChecks.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 return message;
             default:
-                ParameterChecks.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 return message;
         }
     }

@@ -137,7 +137,7 @@ public final class CallbackHandler implements Callback {
                 ResultFailure failure = AppUtils.wrapError(e);
                 ResponseHandler handler = (ResponseHandler) target;
                 int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                if (ResultKt.getError(failure) != null) {
+                if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                     BaseActivity activity = handler.activity;
                     activity.runOnUiThread(new ActivityTask(activity, 2));
                 }
@@ -170,7 +170,7 @@ public final class CallbackHandler implements Callback {
                         if (createdUser == null) {
                             ResultFailure failure = AppUtils.wrapError(new Throwable("Response was null"));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                            if (ResultKt.getError(failure) != null) {
+                            if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
                             }
                         } else if (createdUser.getStatus()) {
@@ -182,7 +182,7 @@ public final class CallbackHandler implements Callback {
                         } else {
                             ResultFailure failure = AppUtils.wrapError(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
-                            if (ResultKt.getError(failure) != null) {
+                            if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
                             }
                         }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding5;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -52,7 +53,6 @@ import com.selrabex.fotoaikeyboard.stickeradapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.stickeradapter.StickerTabAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.stickerpanel.StickerRepository;
-import com.selrabex.fotoaikeyboard.tabs.TabEntry;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.util6.AndroidUtils;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
@@ -268,7 +268,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // skipped. Positions run from 0 up to and including tabCount.
                         int position = 0;
                         while (true) {
-                            TabEntry tab = tabBinding.tabLayout.getTabAt(position);
+                            TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(position);
                             if (tab != null) {
                                 View tabView = tab.customView;
                                 if (tabView != null) {
@@ -645,7 +645,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         // This is the same tinting loop as in the kaomoji branch, with i counting
                         // positions from 0 up to tabCount.
                         while (true) {
-                            TabEntry tab = themedBinding.tabScroll.getTabAt(i);
+                            TabLayout.Tab tab = themedBinding.tabScroll.getTabAt(i);
                             if (tab != null) {
                                 View tabView = tab.customView;
                                 if (tabView != null) {
@@ -797,7 +797,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (tabCount >= 0) {
                         int position = 0;
                         while (true) {
-                            TabEntry tab = tabBinding.tabLayout.getTabAt(position);
+                            TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(position);
                             if (tab != null) {
                                 View tabView = tab.customView;
                                 if (tabView != null) {

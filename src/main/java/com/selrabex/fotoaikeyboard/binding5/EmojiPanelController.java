@@ -68,7 +68,6 @@ import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.InputState;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.tabs.TabEntry;
 import com.selrabex.fotoaikeyboard.text.CodePointUtils;
 import com.selrabex.fotoaikeyboard.themes.ThemeUtils;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
@@ -426,7 +425,7 @@ public final class EmojiPanelController {
             TabLayout tabLayout = binding.tabLayout;
             int tabCount = tabLayout.getTabCount();
             for (int i = 0; i <= tabCount; i++) {
-                TabEntry tab = tabLayout.getTabAt(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null && tab.tabView != null) {
                     TextView tabName = (AppCompatTextView) tab.tabView.findViewById(R.id.tvTabName);
                     if (tabName != null) {

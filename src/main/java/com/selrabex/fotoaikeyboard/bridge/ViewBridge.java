@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.recycler.BoundsCallback;
 import com.selrabex.fotoaikeyboard.recycler.RecyclerLayoutParams;
 import com.selrabex.fotoaikeyboard.core.ActivityHolder;
 import com.selrabex.fotoaikeyboard.core.AdRenderer;
-import com.selrabex.fotoaikeyboard.core.CrashLogger;
+import androidx.compose.ui.geometry.SizeKt;
 import com.selrabex.fotoaikeyboard.imagecache.CacheKey;
 import com.selrabex.fotoaikeyboard.imagecache.CachedImage;
 import com.selrabex.fotoaikeyboard.imagecache.StrongCache;
@@ -441,7 +441,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
         // Each axis shrinks by its minimum plus its padding. For example, a width of 1080 with
         // minWidth 100 and paddingH 16 gives 964.
-        long constraints = CrashLogger.packSize(screenW - (minWidth + paddingH), screenH - (minHeight + paddingV));
+        long constraints = SizeKt.Size(screenW - (minWidth + paddingH), screenH - (minHeight + paddingV));
 
         float cw = SizeMath.width(constraints);
         float ch = SizeMath.height(constraints);

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
-import com.selrabex.fotoaikeyboard.runtime.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;

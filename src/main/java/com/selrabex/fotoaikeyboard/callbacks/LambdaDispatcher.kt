@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
 import com.selrabex.fotoaikeyboard.helpers.ContextHelper
 import com.selrabex.fotoaikeyboard.helpers.SessionHelper
 import com.selrabex.fotoaikeyboard.config3.InstanceHolder
-import com.selrabex.fotoaikeyboard.koin.KoinConfig
+import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
 import com.selrabex.fotoaikeyboard.loglevel.Level

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +106,6 @@ import com.selrabex.fotoaikeyboard.snapshots.StateSnapshot;
 import com.selrabex.fotoaikeyboard.snapshots.TrackedState;
 import com.selrabex.fotoaikeyboard.strings.StringJoin;
 import com.selrabex.fotoaikeyboard.support.AppHelpers;
-import com.selrabex.fotoaikeyboard.support.ImageRequest;
 import com.selrabex.fotoaikeyboard.text.StringHelpers;
 import com.selrabex.fotoaikeyboard.toasts.ToastHelper;
 import com.selrabex.fotoaikeyboard.tracking.ObserverRegistry;
@@ -898,8 +898,8 @@ public final class SwitchCallback implements Function2 {
                 // Throws if aspectList is not yet set or the position is out of range.
                 String aspectRatioPreview = (pickerFragment.selectedRatio = (AspectRatio) list.get(intValue)).getAspectRatioPreview();
                 Context context = ContextUtils.orApplication(pickerFragment.getActivity());
-                ImageRequest imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                        .Wja3o2vx62(context).OooO0o0(aspectRatioPreview);
+                RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
+                        .get(context).load(aspectRatioPreview);
                 AspectPickerBinding binding = pickerFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -985,8 +985,8 @@ public final class SwitchCallback implements Function2 {
                 // previous image stays.
                 if (aspectRatioPreview2 != null) {
                     Context context = ContextUtils.orApplication(ratioFragment.getActivity());
-                    ImageRequest imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                            .Wja3o2vx62(context).OooO0o0(aspectRatioPreview2);
+                    RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
+                            .get(context).load(aspectRatioPreview2);
                     AspectRatioBinding binding3 = ratioFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

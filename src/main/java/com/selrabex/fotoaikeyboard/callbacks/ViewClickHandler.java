@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.background.BackgroundPicker;
 import com.selrabex.fotoaikeyboard.backgroundadapter.BackgroundCollectionAdapter;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboardbinding.ClipboardViewStubBinding;
@@ -114,7 +114,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 if (adapter.currentToken == pos) {
                     ObjectIntTable currentList = adapter.trackedInstances;
                     ObjectIntTable newList = (ObjectIntTable) this.payload;
-                    if (NullChecks.areEqual(newList, currentList) && holder instanceof TrackingComposition) {
+                    if (Intrinsics.areEqual(newList, currentList) && holder instanceof TrackingComposition) {
                         // Walk every occupied slot of the table and drop entries recorded with another token
                         long[] groups = newList.metadata;
                         // The last metadata word is never scanned as a group. With fewer than two
@@ -192,12 +192,12 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 1: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ClipboardItemAdapter adapter = (ClipboardItemAdapter) this.receiver;
                 NewClipboardItem clipboardItem = (NewClipboardItem) this.payload;
                 ClipboardItemClickListener wrapper = adapter.itemClickListener;
                 wrapper.getClass();
-                NullChecks.checkParameterNotNull(clipboardItem, "data");
+                Intrinsics.checkNotNullParameter(clipboardItem, "data");
                 ClipboardPanel clipPanel = (ClipboardPanel) wrapper.owner;
                 ClipboardViewStubBinding binding = clipPanel.viewStubLayoutBinding;
                 if (binding != null) {
@@ -216,12 +216,12 @@ public final class ViewClickHandler implements SingleArgHandler {
                 } else {
                     // A click that arrives before viewStubLayoutBinding is set fails instead of
                     // being ignored.
-                    NullChecks.throwUninitializedProperty("viewStubLayoutBinding");
+                    Intrinsics.throwUninitializedProperty("viewStubLayoutBinding");
                     throw null;
                 }
             }
             case 2: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // This is a process-wide flag: while it is set, clicks on every background
                 // category are ignored. Nothing here clears it.
                 if (!BackgroundPicker.downloadInProgress) {
@@ -237,7 +237,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 3: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
                 String str2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, adapter.context);
                 String str = (String) this.receiver;
@@ -249,7 +249,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 4: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 PhotoItem photo = (PhotoItem) this.receiver;
                 // Disabled photos swallow the click.
                 if (!photo.disabled) {
@@ -260,7 +260,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 5: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 EffectAdapter adapter = (EffectAdapter) this.receiver;
                 // isBusy is set before the callback, so further taps on this adapter are ignored
                 // while the download starts.
@@ -268,10 +268,10 @@ public final class ViewClickHandler implements SingleArgHandler {
                     EffectResponse.EffectModel data = (EffectResponse.EffectModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     // A null downloading flag throws here rather than being treated as false.
-                    NullChecks.checkNotNull(isDownloading);
+                    Intrinsics.checkNotNull(isDownloading);
                     // Tapping the item that is already selected, or one that is already
                     // downloading, does nothing.
-                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                    if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
                         adapter.isBusy = true;
                         data.setDownloading(true);
                         int pos = this.position;
@@ -282,19 +282,19 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 6: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 FontAdapter adapter = (FontAdapter) this.receiver;
                 if (!adapter.isBusy) {
                     FontResponse.FontModel data = (FontResponse.FontModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
-                    NullChecks.checkNotNull(isDownloading);
+                    Intrinsics.checkNotNull(isDownloading);
                     if (!isDownloading) {
                         String id = data.get_id();
                         String str = adapter.selectedId;
                         // Unlike the other download branches, this one also requires selectedId to
                         // be non-null.
-                        NullChecks.checkNotNull(str);
-                        if (!NullChecks.areEqual(id, str)) {
+                        Intrinsics.checkNotNull(str);
+                        if (!Intrinsics.areEqual(id, str)) {
                             adapter.isBusy = true;
                             data.setDownloading(true);
                             int pos = this.position;
@@ -306,7 +306,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 7: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 KeysAdapter adapter = (KeysAdapter) this.receiver;
                 if (!adapter.isBusy) {
                     KeysResponse.Categories.Data data = (KeysResponse.Categories.Data) this.payload;
@@ -314,10 +314,10 @@ public final class ViewClickHandler implements SingleArgHandler {
                     boolean flag = true;
                     // Here a null downloading flag counts as not downloading, since only
                     // Boolean.TRUE blocks the click.
-                    if (!NullChecks.areEqual(isDownloading, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(isDownloading, Boolean.TRUE)) {
                         // flag stays true, and the click is ignored, when the id matches the
                         // current selection.
-                        if (!NullChecks.areEqual(data.getId(), adapter.selectedId)) {
+                        if (!Intrinsics.areEqual(data.getId(), adapter.selectedId)) {
                             flag = false;
                         }
                         if (!flag) {
@@ -332,13 +332,13 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 8: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 LensAdapter adapter = (LensAdapter) this.receiver;
                 if (!adapter.isBusy) {
                     LensResponse.LensModel data = (LensResponse.LensModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
-                    NullChecks.checkNotNull(isDownloading);
-                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                    Intrinsics.checkNotNull(isDownloading);
+                    if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
                         adapter.isBusy = true;
                         data.setDownloading(true);
                         int pos = this.position;
@@ -349,13 +349,13 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 9: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 SoundAdapter adapter = (SoundAdapter) this.receiver;
                 if (!adapter.isBusy) {
                     SoundResponse.SoundModel data = (SoundResponse.SoundModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
-                    NullChecks.checkNotNull(isDownloading);
-                    if (!isDownloading && !NullChecks.areEqual(data.get_id(), adapter.selectedId)) {
+                    Intrinsics.checkNotNull(isDownloading);
+                    if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
                         adapter.isBusy = true;
                         data.setDownloading(true);
                         int pos = this.position;
@@ -366,22 +366,22 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 10: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((StickerPackAdapter) this.receiver).onPackClick.invoke(Integer.valueOf(this.position), (StickerPack) this.payload);
                 return unit;
             }
             case 11: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((InstaFontAdapter) this.receiver).onFontClick.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
                 return unit;
             }
             case 12: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((FontStyleAdapter) this.receiver).onFontClick.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
                 return unit;
             }
             case 13: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 SelectableAdapter adapter = (SelectableAdapter) this.receiver;
                 CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.themeClickListener;
                 Object data = this.payload;
@@ -393,7 +393,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 14: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 SavedThemeAdapter adapter = (SavedThemeAdapter) this.receiver;
                 SavedThemeClickHandler onClick = (SavedThemeClickHandler) adapter.onThemeClick;
                 Object data = this.payload;
@@ -406,7 +406,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 15: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 SelectableAdapter adapter = (SelectableAdapter) this.receiver;
                 DownloadedThemeClickHandler onClick = (DownloadedThemeClickHandler) adapter.themeClickListener;
                 Object data = this.payload;
@@ -447,7 +447,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 17: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 SelectableAdapter adapter = (SelectableAdapter) this.receiver;
                 int previous = adapter.selectedPosition;
                 // Both the old and the new row are redrawn so the highlight moves. The listener is
@@ -459,7 +459,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 18: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 FontPreviewAdapter adapter = (FontPreviewAdapter) this.receiver;
                 Integer pos = this.position;
                 ItemInstaFont data = (ItemInstaFont) this.payload;
@@ -467,7 +467,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 19: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 StickerPreviewAdapter adapter = (StickerPreviewAdapter) this.receiver;
                 BiCallback onPreviewClick = adapter.onPreviewClick;
                 // If no preview listener is set, the click does nothing.
@@ -478,7 +478,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 20: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 int pos = this.position;
                 LanguageListAdapter adapter = (LanguageListAdapter) this.payload;
@@ -518,7 +518,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 21: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 // A language that is already added ignores the tap. Adding it also marks it
                 // selected.
@@ -534,7 +534,7 @@ public final class ViewClickHandler implements SingleArgHandler {
             // Opcode 22 and any other value land here. Unlike opcode 20, this branch never changes
             // the selection flag itself and leaves that to onLanguageClick.
             default: {
-                NullChecks.checkParameterNotNull((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 int pos = this.position;
                 KeyboardLanguageAdapter adapter = (KeyboardLanguageAdapter) this.payload;

@@ -13,7 +13,7 @@ import java.util.List;
  * outside 0..12 runs the default body. The cast of obj and of receiver must match the chosen body,
  * or invoke() throws ClassCastException.
  */
-public final class FunctionDispatcher extends com.selrabex.fotoaikeyboard.functions2.FunctionReferenceBase implements kotlin.jvm.functions.Function1 {
+public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     // Selects which bound function invoke() forwards to.
     public final int $arity;
 

@@ -323,7 +323,7 @@ public final class MultiTaskCallback
      * ids. A position past the end of either list throws IndexOutOfBoundsException.
      */
     @Override // com.selrabex.fotoaikeyboard.tabs.TabConfigurationStrategy
-    public final void onConfigureTab(com.selrabex.fotoaikeyboard.tabs.TabItem tab, int i) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
         int classInit = EKDIYActivity.classInit;
         EKDIYActivity activity = (EKDIYActivity) this.primary;
         View tabView = LayoutInflater.from(activity).inflate(R.layout.tab_diy, (TabLayout) activity.binding.tabLayout, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Wraps a no-argument action as a one-argument function. callbackType decides what argument is
  * expected and what is returned.
  */
-public final class LambdaActionAdapter implements OneArgFunction {
-   public final NoArgFunction action;
+public final class LambdaActionAdapter implements Function1 {
+   public final Function0 action;
    public final int callbackType;
 
-   public LambdaActionAdapter(NoArgFunction action, int callbackType) {
+   public LambdaActionAdapter(Function0 action, int callbackType) {
       this.callbackType = callbackType;
       this.action = action;
    }
@@ -27,7 +27,7 @@ public final class LambdaActionAdapter implements OneArgFunction {
    public final Object invoke(Object argument) {
       // Every case except 4 and 5 returns this shared instance.
       Unit done = Unit.INSTANCE;
-      NoArgFunction action = this.action;
+      Function0 action = this.action;
       Object result = null;
       switch (this.callbackType) {
          case 0: {

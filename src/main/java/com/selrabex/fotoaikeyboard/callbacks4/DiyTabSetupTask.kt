@@ -28,7 +28,7 @@ import com.google.gson.Gson as JsonMapper
 import com.selrabex.fotoaikeyboard.lens.LensFragment
 import kotlin.Unit
 import com.selrabex.fotoaikeyboard.sound.SoundFragment
-import com.selrabex.fotoaikeyboard.tabs.TabPagerConnector
+import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.util4.readFileText
@@ -113,7 +113,7 @@ class DiyTabSetupTask(
                 (activity.binding!!.pager as ViewPager2).adapter = activity.pagerAdapter
                 (activity.binding!!.pager as ViewPager2).offscreenPageLimit = 5
                 (activity.binding!!.pager as ViewPager2).post(DiyPostRunnable(activity, 0))
-                val tabConnector = TabPagerConnector(activity.binding!!.valueText as TabLayout, activity.binding!!.pager as ViewPager2, true, MultiTaskCallback(activity, iconList, secondaryList, 21))
+                val tabConnector = TabLayoutMediator(activity.binding!!.valueText as TabLayout, activity.binding!!.pager as ViewPager2, true, MultiTaskCallback(activity, iconList, secondaryList, 21))
                 tabConnector.attach()
                 activity.sixthDao = activity.roomDatabase?.sixthDao()
                 activity.themeIds = DIYThemeIDs()

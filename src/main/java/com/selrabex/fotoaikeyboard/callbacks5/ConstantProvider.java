@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.collections.PairCollections;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import com.selrabex.fotoaikeyboard.core.NoValue;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import com.selrabex.fotoaikeyboard.panels.OptionsPanel;
 import com.selrabex.fotoaikeyboard.presets.DefaultState;
@@ -37,7 +37,7 @@ import com.selrabex.wordmanipulatelibs.WordManipulation;
  * Each instance is bound to one case index and every invoke() returns that case's value. Indices
  * outside 0..28, including negatives, fall through to DefaultState.INSTANCE rather than failing.
  */
-public final class ConstantProvider implements Invokable {
+public final class ConstantProvider implements Function0 {
     public final int caseIndex;
 
     /**

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
+import com.google.android.material.tabs.TabLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -35,7 +35,7 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
     }
 
     @Override
-    public void onConfigureTab(InterstitialAd2 interstitialAd2, int i) {
+    public void onConfigureTab(TabLayout.Tab interstitialAd2, int i) {
         int i2 = ProfileActivity.initMarker;
         ProfileActivity profileActivity = this.activity;
         // A null or destroyed activity is skipped, so that tab gets no custom view.

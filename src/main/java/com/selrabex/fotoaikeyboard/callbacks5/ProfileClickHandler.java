@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -46,7 +46,7 @@ public final class ProfileClickHandler implements Function1 {
         ProfileActivity profileActivity = this.activity;
         switch (this.switchId) {
             case 0:
-                InterstitialAd2 interstitialAd2 = (InterstitialAd2) obj;
+                TabLayout.Tab interstitialAd2 = (TabLayout.Tab) obj;
                 int i = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(interstitialAd2, "tab");
                 View view = interstitialAd2.itemView;
@@ -149,7 +149,7 @@ public final class ProfileClickHandler implements Function1 {
             default:
                 // This is the unselected-tab path. It restores the secondary text colour, undoing
                 // the primary colour set in case 0.
-                InterstitialAd2 interstitialAd22 = (InterstitialAd2) obj;
+                TabLayout.Tab interstitialAd22 = (TabLayout.Tab) obj;
                 int i8 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(interstitialAd22, "tab");
                 View view5 = interstitialAd22.itemView;

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.download2.DownloadBlock;
 import com.selrabex.fotoaikeyboard.download2.DownloadHelper;
 import com.selrabex.fotoaikeyboard.download2.ExtractCallback;
 import com.selrabex.fotoaikeyboard.files.ToastHelper;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.util7.AppUtils;
  * redirect data, preloading a native ad, and preparing a downloaded sticker pack.
  * {@code flag}/{@code value}/{@code extra} carry the captured values.
  */
-public final class SplashDeferredAction implements NoArgFunction {
+public final class SplashDeferredAction implements Function0 {
     /**
      * Fixed by the constructor used. The types of value and extra depend on kind, and the casts in
      * invoke() rely on that pairing.

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.bundles.BundleFactory;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
  * Numbered continuations for {@link SplashActivity}: navigation targets, handling of
  * notification extras and preloading of the splash ads.
  */
-public final class SplashRouter implements NoArgFunction {
+public final class SplashRouter implements Function0 {
     /**
      * Selects the body invoke() runs: 0 to 5 each have a branch, and any other value runs the
      * default routing branch.

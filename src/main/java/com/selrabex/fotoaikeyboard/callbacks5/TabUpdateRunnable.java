@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
 import com.selrabex.fotoaikeyboard.kamoji.WallpaperPagerAdapter;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -100,7 +99,7 @@ public final class TabUpdateRunnable implements Runnable {
                 TabLayout tabLayout = (TabLayout) this.binding.secondsText;
                 int tabCount = tabLayout.getTabCount();
                 for (int i5 = 0; i5 < tabCount; i5++) {
-                    InterstitialAd2 tabAt = tabLayout.getTabAt(i5);
+                    TabLayout.Tab tabAt = tabLayout.getTabAt(i5);
                     // Tabs without a custom view, or without a tab_text_title inside it, are
                     // skipped.
                     View view = tabAt != null ? tabAt.customView : null;

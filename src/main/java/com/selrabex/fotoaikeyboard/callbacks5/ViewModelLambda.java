@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
-import com.selrabex.fotoaikeyboard.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import com.selrabex.fotoaikeyboard.viewmodel.PriceFormatter;
 import com.selrabex.fotoaikeyboard.viewmodelextras.CreationExtras;
@@ -41,7 +41,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
-                    KoinScope scope = CommonKt.getKoinScope(activity);
+                    Scope scope = CommonKt.getKoinScope(activity);
                     KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorkerStub.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
@@ -56,7 +56,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
-                    KoinScope scope = CommonKt.getKoinScope(activity);
+                    Scope scope = CommonKt.getKoinScope(activity);
                     KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,

@@ -6,7 +6,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.koin.KoinScope;
+import org.koin.core.scope.Scope;
 import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.model.MainViewModel;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
@@ -37,14 +37,14 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                 ComponentActivity componentActivity = this.activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                KoinScope koinScope = CommonKt.getKoinScope(componentActivity);
+                Scope koinScope = CommonKt.getKoinScope(componentActivity);
                 KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
                 return PriceFormatter.resolveViewModel(kotlinClass, viewModelStore, creationExtras, koinScope);
             default:
                 ComponentActivity componentActivity2 = this.activity;
                 ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
-                KoinScope koinScope2 = CommonKt.getKoinScope(componentActivity2);
+                Scope koinScope2 = CommonKt.getKoinScope(componentActivity2);
                 KClass kotlinClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 return PriceFormatter.resolveViewModel(kotlinClass2, viewModelStore2, creationExtras2, koinScope2);
         }

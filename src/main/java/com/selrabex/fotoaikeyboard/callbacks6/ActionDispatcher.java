@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
-import com.selrabex.fotoaikeyboard.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialKind;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
@@ -42,14 +42,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.json.AlternateNames;
-import com.selrabex.fotoaikeyboard.json.SerializerConfig;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.Json;
 import com.selrabex.fotoaikeyboard.jsoninternal.SerializerHelper;
 import com.selrabex.fotoaikeyboard.listeners.ListCallback;
 import com.selrabex.fotoaikeyboard.navigation.ThemeNavigator;
 import com.selrabex.fotoaikeyboard.requests.BaseService;
-import com.selrabex.fotoaikeyboard.serialization.EnumDescriptor;
-import com.selrabex.fotoaikeyboard.serialization.EnumSerializer;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
 import com.selrabex.fotoaikeyboard.stickers.StickerPositionTransaction;
 import com.selrabex.fotoaikeyboard.stickers.StickerStore;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -312,9 +312,9 @@ public final class ActionDispatcher implements Function0 {
                 // maps alternate and lowercase element names to their element index
                 SerialDescriptor mainDescriptor = (SerialDescriptor) this.$activityPro;
                 Map map2 = new LinkedHashMap();
-                SerializerConfig config = (SerializerConfig) this.$callback;
+                Json config = (Json) this.$callback;
                 // Names are lowercased only for enum descriptors with the lowercaseNames option.
-                boolean z3 = config.options.lowercaseNames && Intrinsics.areEqual(mainDescriptor.getKind(), SerialKind.ENUM);
+                boolean z3 = config.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(mainDescriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 SerializerHelper.prepare(config, mainDescriptor);
                 int elementsCount = mainDescriptor.getElementsCount();
                 int i8 = 0;
@@ -322,13 +322,13 @@ public final class ActionDispatcher implements Function0 {
                     Iterable annotations = mainDescriptor.getElementAnnotations(i8);
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : annotations) {
-                        if (obj2 instanceof AlternateNames) {
+                        if (obj2 instanceof JsonNames) {
                             arrayList2.add(obj2);
                         }
                     }
                     // Used only when exactly one AlternateNames annotation is present. Zero or
                     // several are ignored.
-                    AlternateNames names = (AlternateNames) (arrayList2.size() == 1 ? arrayList2.get(0) : null);
+                    JsonNames names = (JsonNames) (arrayList2.size() == 1 ? arrayList2.get(0) : null);
                     if (names != null) {
                         String[] alternateNames = names.names();
                         if (alternateNames != null) {

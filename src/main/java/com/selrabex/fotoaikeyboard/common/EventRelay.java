@@ -171,7 +171,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             }
             JSONObject jSONObject = new JSONObject(String.valueOf(url));
             String string = jSONObject.has(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) ? jSONObject.getString(com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_key_action_type, myApp)) : com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp);
-            if (com.selrabex.fotoaikeyboard.checks.ObjectChecks.areEqual(string, com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(string, com.facebook.appevents.OooO0OO.Oooo000(R.string.izooto_default_action, myApp))) {
                 Intent intent = new Intent(myApp, SplashActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity starts from
                 // the application context rather than from an Activity.

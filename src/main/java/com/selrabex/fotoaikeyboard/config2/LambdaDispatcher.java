@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.cache.CacheHolder;
 import kotlinx.coroutines.Job;
 import kotlin.Triple;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import com.selrabex.fotoaikeyboard.definition.Kind;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
 import com.selrabex.fotoaikeyboard.di2.ModuleDefinitions;

@@ -18,8 +18,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
-import com.selrabex.fotoaikeyboard.tabs.TabHolder;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -104,9 +102,9 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
         TabLayout tabLayout = owner.binding.tabLayout;
         // The custom view is set before the holder updates, so the update shows it. The holder can
         // be null, and then no update is made.
-        InterstitialAd2 interstitialAd2 = tabLayout.newTab();
+        TabLayout.Tab interstitialAd2 = tabLayout.newTab();
         interstitialAd2.customView = tabItemBindingInflateTab.root;
-        TabHolder tabHolder2 = interstitialAd2.holder;
+        TabLayout.TabView tabHolder2 = interstitialAd2.view;
         if (tabHolder2 != null) {
             tabHolder2.update();
         }

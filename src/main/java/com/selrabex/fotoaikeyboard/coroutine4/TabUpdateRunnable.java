@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.coroutine4;
 
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 /**
  * Action 0 calls eyd3OXAZgV(1, true) on the pager, action 1 selects the tab at index 1, and any
@@ -25,7 +25,7 @@ public final class TabUpdateRunnable implements Runnable {
                 this.host.pager.eyd3OXAZgV(1, true);
                 return;
             case 1:
-                InterstitialAd2 tabAt = this.host.tabLayout.cWbN6pumKk(1);
+                TabLayout.Tab tabAt = this.host.tabLayout.getTabAt(1);
                 // The lookup can return null, and then no tab is selected.
                 if (tabAt != null) {
                     tabAt.select();

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.database;
 
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.EmptySets;
 import com.selrabex.fotoaikeyboard.sets.GrowableSet;
 import com.selrabex.fotoaikeyboard.utils.PriceFormatter;
@@ -28,7 +28,7 @@ public final class TableObserverWrapper {
 
     // Collects the names of observed tables whose ids were invalidated and notifies the tracker.
     public final void onInvalidated(Set invalidatedTablesIds) {
-        NullChecks.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
+        Intrinsics.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
         int[] iArr = this.tableIds;
         int length = iArr.length;
         Set set = EmptySets.EMPTY_SET;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.five_corp.ad.internal.hub.global.e;
-import com.selrabex.fotoaikeyboard.core.CrashLogger;
+import android.preference.PreferenceManager;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
 
@@ -23,7 +23,7 @@ public final class ConsentPreferenceListener implements SharedPreferences.OnShar
     }
 
     public final void refreshConsent() {
-        SharedPreferences preferences = CrashLogger.getPreferences(this.context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         Integer gdprApplies = null;
         // An absent key stays null rather than empty, so "not set" and "set to empty" remain
         // distinguishable.

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.BaseFunction;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.HintHowToUseDiff;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
@@ -30,8 +32,6 @@ import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
-import com.selrabex.fotoaikeyboard.util4.ImageRequestManager;
 import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewHolder;
 
@@ -56,7 +56,7 @@ public final class ContentAdapter extends BaseItemAdapter {
     public ContentAdapter(Function3 inflateFunction, Function3 bindFunction, DiffCallbackBase diffCallbackBase) {
         super(diffCallbackBase);
         this.viewType = 0;
-        this.owner = (BaseFunction) inflateFunction;
+        this.owner = (FunctionReference) inflateFunction;
         this.data = bindFunction;
     }
 
@@ -113,10 +113,10 @@ public final class ContentAdapter extends BaseItemAdapter {
                 HintHowToUse mCurrentData = (HintHowToUse) ((ArrayList) this.data).get(i);
                 Intrinsics.checkNotNullParameter(mCurrentData, "mCurrentData");
                 ContentAdapter adapter = holder2.adapter;
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with((EKTextArtHintHowToUseActivity) adapter.owner);
+                RequestManager requestManager = com.bumptech.glide.Glide.with((EKTextArtHintHowToUseActivity) adapter.owner);
                 Integer imageRes = mCurrentData.getImageRes();
-                GlideRequest request = requestManager.asType(Drawable.class);
-                GlideRequest imageRequest = request.applyResourceOptions(request.loadModel(imageRes));
+                RequestBuilder request = requestManager.as(Drawable.class);
+                RequestBuilder imageRequest = request.applyResourceOptions(request.loadModel(imageRes));
                 RecyclerFragmentBinding binding = holder2.binding;
                 imageRequest.into((AppCompatImageView) binding.imageView);
                 ((AppCompatTextView) binding.lineView).setText(mCurrentData.getTitle());
@@ -148,7 +148,7 @@ public final class ContentAdapter extends BaseItemAdapter {
                 GifItemBinding gifItemBinding = holder3.tabBinding;
                 ViewUtils.show(gifItemBinding.gifImage);
                 ContentAdapter adapter2 = holder3.page;
-                ((GlideRequest) com.bumptech.glide.Glide.with((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
+                ((RequestBuilder) com.bumptech.glide.Glide.with((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
                 ConstraintLayout root = gifItemBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The click handler is rebuilt on every bind so it captures this row's URL, not
@@ -167,7 +167,7 @@ public final class ContentAdapter extends BaseItemAdapter {
                 Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                 // FALSE keeps the new view detached from parent; RecyclerView attaches item views
                 // itself and adding a view that already has a parent throws.
-                ViewBinding viewBinding = (ViewBinding) ((Function3) (BaseFunction) this.owner).invoke(inflater, viewGroup, Boolean.FALSE);
+                ViewBinding viewBinding = (ViewBinding) ((Function3) (FunctionReference) this.owner).invoke(inflater, viewGroup, Boolean.FALSE);
                 return new BindingViewHolder(viewBinding);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.dialogclose.DialogCloser;
-import com.selrabex.fotoaikeyboard.functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
@@ -189,7 +189,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
             }
 
             case 14: {
-                ((DismissCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             }
 

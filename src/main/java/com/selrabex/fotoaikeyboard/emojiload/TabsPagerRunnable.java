@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.emojiload;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 // Runnable for the tabs pager; kind selects which page or tab to show.
 public final class TabsPagerRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class TabsPagerRunnable implements Runnable {
                 break;
             }
             case 1: {
-                InterstitialAd2 interstitialAd = binding.tabLayout.getTabAt(1);
+                TabLayout.Tab interstitialAd = binding.tabLayout.getTabAt(1);
                 // The tab may be absent, in which case nothing is selected.
                 if (interstitialAd != null) {
                     interstitialAd.select();
@@ -31,7 +31,7 @@ public final class TabsPagerRunnable implements Runnable {
                 break;
             }
             default: {
-                InterstitialAd2 interstitialAd = binding.tabLayout.getTabAt(0);
+                TabLayout.Tab interstitialAd = binding.tabLayout.getTabAt(0);
                 if (interstitialAd != null) {
                     interstitialAd.select();
                 }

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.basetypes.EventParam;
 import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
-import com.selrabex.fotoaikeyboard.basetypes.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;

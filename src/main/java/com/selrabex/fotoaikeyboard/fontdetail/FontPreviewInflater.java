@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.selrabex.fotoaikeyboard.bindings.FontPreviewBinding;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FontPreviewBinding.inflate, used as the row view factory of the font list
  * adapter.
  */
-public final class FontPreviewInflater extends FunctionReferenceBase implements Function3 {
+public final class FontPreviewInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance; arity 3 matches the three arguments invoke unpacks.
      */

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.gifadapters;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,9 +16,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
-import com.selrabex.fotoaikeyboard.gifdecoder.GifDecoderOption;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -63,7 +63,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         GifTenorResponse.TenorGifModel model = (GifTenorResponse.TenorGifModel) obj;
         // When offline, nothing is loaded, but the click listener below is still attached.
         if (AppUtils.isNetworkAvailable(holder.owner.context)) {
-            GlideRequest load = (GlideRequest) com.bumptech.glide.Glide.with(holder.owner.context).R7N8DF4OVS(GifDecoderOption.class).HISPj7KHQ7(GlideOptions.OooOoOO).OooO0OO((Drawable) holder.owner.placeholderDrawable.getValue());
+            RequestBuilder load = (RequestBuilder) com.bumptech.glide.Glide.with(holder.owner.context).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder((Drawable) holder.owner.placeholderDrawable.getValue());
             GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
             GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats != null ? media_formats.getTinygif() : null;
             // With no media formats or tinygif, String.valueOf turns null into the text "null" as

@@ -1,5 +1,9 @@
 package com.selrabex.fotoaikeyboard.gifadapters;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,10 +19,6 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
-import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
-import com.selrabex.fotoaikeyboard.gifdecoder.GifDecoderOption;
-import com.selrabex.fotoaikeyboard.requestoptions.GlideRequestOptions;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -75,9 +75,9 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         // center-cropped, as a plain drawable. Otherwise the URL loads as a GIF over that
         // placeholder.
         if (!OooO0o.OooO0OO(url) || !AppUtils.isNetworkAvailable(ime)) {
-            com.bumptech.glide.Glide.with(ime).R7N8DF4OVS(Drawable.class).OooOo0(drawable).HISPj7KHQ7((GlideRequestOptions) new GlideRequestOptions().DxDJysLV5r(CenterCropOptions.Wja3o2vx62)).OooOOoo(binding.gifImage);
+            com.bumptech.glide.Glide.with(ime).as(Drawable.class).load(drawable).apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.gifImage);
         } else {
-            ((GlideRequest) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).Wja3o2vx62(ime).R7N8DF4OVS(GifDecoderOption.class).HISPj7KHQ7(GlideOptions.OooOoOO).OooO0OO(drawable)).OooOo0(url).OooOOoo(binding.gifImage);
+            ((RequestBuilder) com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ime).get(ime).as(GifDrawable.class).apply(GlideOptions.OooOoOO).placeholder(drawable)).load(url).into(binding.gifImage);
         }
         // The click action gets the url even when it is null.
         ViewUtils.setClickListener(binding.gifImage, new GifBindAction(21, url, this));

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.imagegen;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,8 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.imageload.ImageRequest;
-import com.selrabex.fotoaikeyboard.imageload.ImageRequestManager;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.resultcard.ResultCardBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,8 +44,8 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(unit);
         // The two loads go through request managers obtained by different helper calls on the
         // activity, each for the same URL.
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
-        ImageRequest previewRequest = requestManager.load(str);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
+        RequestBuilder previewRequest = requestManager.load(str);
         ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
         // The binding is checked before each into call; an unset binding throws instead of loading
         // into nothing.
@@ -56,7 +56,7 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // This load starts before the second request is built, so a failure at the second binding
         // check leaves the preview load running.
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
-        ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
+        RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
         ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,16 +72,16 @@ public final class LoadPreviewImageCoroutine extends SuspendLambda implements Fu
         // A resumed failure is rethrown before either load starts.
         ResultKt.throwOnFailure(obj);
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(imageGenerateResultActivity);
         String str = this.imageUrl;
-        ImageRequest previewRequest = requestManager.load(str);
+        RequestBuilder previewRequest = requestManager.load(str);
         ResultCardBinding cardBinding = imageGenerateResultActivity.cardBinding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewRequest.into((ShapeableImageView) cardBinding.progressTrack);
-        ImageRequest badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).eyd3OXAZgV(imageGenerateResultActivity).load(str);
+        RequestBuilder badgeRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(imageGenerateResultActivity).get(imageGenerateResultActivity).load(str);
         ResultCardBinding cardBinding2 = imageGenerateResultActivity.cardBinding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

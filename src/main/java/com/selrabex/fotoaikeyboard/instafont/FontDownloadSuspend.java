@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifdownload.DownloadHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.stdlib.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -68,12 +68,12 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             Object value = AppUtils.wrapError((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
             // host must be a Function1, or this cast throws ClassCastException.
             Function1 callback = (Function1) $loadState.host;
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = ResultUtils.exceptionOrNull(value);
             // Only a value that carries an exception reaches the callback, re-wrapped and boxed in
             // a Result.
             if (error != null) {
                 value = AppUtils.wrapError(error);
-                callback.invoke(new Result(value));
+                callback.invoke(new ResultUtils(value));
             }
 
             return Unit.INSTANCE;
@@ -95,10 +95,10 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             } else {
                 Object value = AppUtils.wrapError((Throwable) (new IllegalArgumentException("Invalid Url format")));
                 Function1 callback = (Function1) this.$loadState.host;
-                Throwable error = Result.exceptionOrNull(value);
+                Throwable error = ResultUtils.exceptionOrNull(value);
                 if (error != null) {
                     value = AppUtils.wrapError(error);
-                    callback.invoke(new Result(value));
+                    callback.invoke(new ResultUtils(value));
                 }
             }
 

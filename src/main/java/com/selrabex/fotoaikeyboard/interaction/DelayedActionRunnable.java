@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.interaction;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 /**
  * Runs one tab or pager change, chosen by action: 0 scrolls the pager to page 1, 1 selects tab 1,
@@ -23,7 +23,7 @@ public final class DelayedActionRunnable implements Runnable {
                 target.pager.setCurrentItem(1, true);
                 return;
             case 1:
-                InterstitialAd2 tabChecked = target.tabLayout.getTabAt(1);
+                TabLayout.Tab tabChecked = target.tabLayout.getTabAt(1);
                 // getTabAt may return null when the tab does not exist. In that case nothing is
                 // selected.
                 if (tabChecked != null) {
@@ -31,7 +31,7 @@ public final class DelayedActionRunnable implements Runnable {
                 }
                 return;
             default:
-                InterstitialAd2 tab = target.tabLayout.getTabAt(0);
+                TabLayout.Tab tab = target.tabLayout.getTabAt(0);
                 if (tab != null) {
                     tab.select();
                     return;

@@ -7,14 +7,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.results.NoValue;
 
 /**
  * Mode 0 handles a click on a view. Any other mode handles a loading-finished flag.
  */
-public final class KaomojiLoadingCallback implements Callback1 {
+public final class KaomojiLoadingCallback implements Function1 {
     public final int mode;
     public final AdvanceKamojiManager manager;
 

@@ -12,7 +12,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.resources.ContextColors;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.results.NoValue;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Holds no state besides mode; all selection, recents and editor state is read from and written to
  * the shared manager and its viewModel cache.
  */
-public final class KaomojiSelectAction implements Callback2 {
+public final class KaomojiSelectAction implements Function2 {
     public final int mode;
     public final AdvanceKamojiManager manager;
 

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.contexts.JobContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CompletionState;
@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Three-argument callback; {@code caseId} selects which action runs with {@code receiver} and {@code extra}. */
-public final class ClickHandler implements TriFunction {
+public final class ClickHandler implements Function3 {
     /**
      * caseId picks the branch in invoke. Cases 0 to 4 have their own branch, and any other value
      * runs the job-completion branch. receiver and extra are cast without checks, so passing the

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.databinding.TabPagerBinding;
-import com.selrabex.fotoaikeyboard.tabs.PanelTab;
 
 /**
  * Tab moves that are posted to run later. Type 0 animates the pager to page 1, type 1 selects tab
@@ -24,7 +24,7 @@ public final class DelayedTask implements Runnable {
                 tabPagerBinding.viewPager.setCurrentItem(1, true);
                 return;
             case 1:
-                PanelTab tab = tabPagerBinding.tabLayout.getTabAt(1);
+                TabLayout.Tab tab = tabPagerBinding.tabLayout.getTabAt(1);
                 // A missing tab is ignored rather than failing.
                 if (tab != null) {
                     tab.select();
@@ -32,7 +32,7 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             default:
-                PanelTab tab2 = tabPagerBinding.tabLayout.getTabAt(0);
+                TabLayout.Tab tab2 = tabPagerBinding.tabLayout.getTabAt(0);
                 if (tab2 != null) {
                     tab2.select();
                     return;

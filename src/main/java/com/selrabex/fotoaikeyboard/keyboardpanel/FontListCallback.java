@@ -5,10 +5,10 @@ import android.view.View;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.fonts.FontAdapter;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
-import com.selrabex.fotoaikeyboard.functions.ObjectCallback;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * One class serves several callbacks chosen by callbackId. Ids 0 to 3 have their own cases, and
  * any other id treats the result as the font map.
  */
-public final class FontListCallback implements ObjectCallback {
+public final class FontListCallback implements Function1 {
     public final int callbackId;
     public final KeyboardPanelController owner;
 
@@ -61,7 +61,7 @@ public final class FontListCallback implements ObjectCallback {
                         position = -1;
                         break;
                     }
-                    if (ObjectChecks.areEqual(((ItemInstaFont) iterator.next()).get_id(), adapter.selectedFontId)) {
+                    if (Intrinsics.areEqual(((ItemInstaFont) iterator.next()).get_id(), adapter.selectedFontId)) {
                         break;
                     }
                     position++;

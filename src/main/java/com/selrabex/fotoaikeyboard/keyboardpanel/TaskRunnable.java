@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
-import com.selrabex.fotoaikeyboard.checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
@@ -156,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                 int i3 = 0;
                 while (true) {
                     if (it.hasNext()) {
-                        if (Equality.areEqual(((ThemeResponse.Data) it.next()).getId(), (String) ((EKThemeReelActivity) this.argument).selectedThemeId.getValue())) {
+                        if (Intrinsics.areEqual(((ThemeResponse.Data) it.next()).getId(), (String) ((EKThemeReelActivity) this.argument).selectedThemeId.getValue())) {
                             break;
                         } else {
                             i3++;
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 int i6 = 0;
                 while (true) {
                     if (it2.hasNext()) {
-                        if (Equality.areEqual(((ThemeResponse.Data) it2.next()).getId(), (String) ((ProThemeReelActivity) this.argument).selectedThemeId.getValue())) {
+                        if (Intrinsics.areEqual(((ThemeResponse.Data) it2.next()).getId(), (String) ((ProThemeReelActivity) this.argument).selectedThemeId.getValue())) {
                             break;
                         } else {
                             i6++;

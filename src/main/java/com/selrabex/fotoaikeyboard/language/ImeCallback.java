@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.callbacks.KeyboardRefreshTask;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
  * kind picks what the two arguments mean: 0 is a name and a File, 1 is an emoji and image paths,
  * and 2 and above are a ThemeInfoModel and a theme name.
  */
-public final class ImeCallback implements TwoArgFunction {
+public final class ImeCallback implements Function2 {
     public final LatinIME ime;
     public final int kind;
 

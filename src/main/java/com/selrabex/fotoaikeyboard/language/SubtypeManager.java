@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.state.SwitchComparator;
 import com.selrabex.fotoaikeyboard.compat.ContextColors;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -84,7 +84,7 @@ public final class SubtypeManager {
                     String[] parts = entry.split(":");
                     // Entries with no ':' or with more than one are not parsed.
                     if (parts.length != 2) {
-                        NullChecks.checkNotNullParameter("Unknown subtype specified: " + entry + " in " + str, "msg");
+                        Intrinsics.checkNotNullParameter("Unknown subtype specified: " + entry + " in " + str, "msg");
                         if (AppConfig.defaultInstance == null) {
                             AppConfig appConfig = new AppConfig();
                             appConfig.appName = "";
@@ -93,7 +93,7 @@ public final class SubtypeManager {
                             appConfig.extras = new HashMap();
                             AppConfig.defaultInstance = appConfig;
                         }
-                        NullChecks.throwUninitialized(AppConfig.defaultInstance);
+                        Intrinsics.throwUninitializedPropertyAccessException(AppConfig.defaultInstance);
                     } else {
                         // Only the first parsed subtype of an entry is kept, and an entry that
                         // parses to nothing is skipped.

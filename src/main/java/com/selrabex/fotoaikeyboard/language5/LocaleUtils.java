@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
-import com.selrabex.fotoaikeyboard.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.comparators.LocaleComparator;
@@ -56,7 +56,7 @@ public abstract class LocaleUtils {
             for (Locale locale : keyboardLocales) {
                 // Matching uses Checks.areEqual, not the TreeSet comparator. The break adds each
                 // available locale at most once.
-                if (Checks.areEqual(locale, availableLocale)) {
+                if (Intrinsics.areEqual(locale, availableLocale)) {
                     matchingLocales.add(element);
                     break;
                 }
@@ -88,7 +88,7 @@ public abstract class LocaleUtils {
         TreeSet<Locale> treeSet = new TreeSet<>(comparator);
 
         List<String> remoteLangTags = Arrays.asList(SupportedLocales.supportedLocaleTags);
-        Checks.checkNotNullValue(remoteLangTags, "getSupportedLocales(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteLangTags, "getSupportedLocales(...)");
 
         // Drop null tags
         ArrayList remoteLanguageTags = CollectionUtils.filterNotNull((Iterable) remoteLangTags);

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
 import com.selrabex.fotoaikeyboard.colors.ContextColors;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.functions.TouchCallback;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gestures.GestureHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.DragState;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -73,7 +73,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 dialog.dismiss();
                 return false;
             case 2:
-                TouchCallback callback = (TouchCallback) obj;
+                Function1 callback = (Function1) obj;
                 // The callback must return a non-null Boolean; unboxing null throws
                 // NullPointerException.
                 return ((Boolean) callback.invoke(motionEvent)).booleanValue();

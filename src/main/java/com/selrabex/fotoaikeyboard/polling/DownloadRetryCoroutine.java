@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -24,7 +24,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * End step launched on the main scope once the progress run stops. It swaps the progress area back
  * to the download button, labelled Apply when completed is set and Retry otherwise.
  */
-public final class DownloadRetryCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DownloadRetryCoroutine extends SuspendLambda implements Function2 {
     public final DownloadStickerDialog dialog;
     public final DialogProfileThemeBinding binding;
 

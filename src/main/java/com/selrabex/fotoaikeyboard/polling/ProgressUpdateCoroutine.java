@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.functions.TwoArgFunction;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.util.AppUtils;
  * Copies the holder's value to the progress bar. It touches a view, so it has to run on the main
  * thread.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
     public final DialogProfileThemeBinding binding;
     public final IntRef state;
 

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.polling;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.selrabex.fotoaikeyboard.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Passed to updateDialogWindowParams. It edits the params it receives, starting from the given
  * window's current flags. Both variants do the same thing.
  */
-public final class WindowAttributesUpdater implements OneArgFunction {
+public final class WindowAttributesUpdater implements Function1 {
     public final int variant;
     public final Window window;
 

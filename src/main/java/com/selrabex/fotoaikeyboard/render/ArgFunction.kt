@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.inputservice.AdScheduler
 import kotlin.LazyThreadSafetyMode
 import com.selrabex.fotoaikeyboard.richtext.StyledText
 import com.selrabex.fotoaikeyboard.richtext.TextRanges
-import com.selrabex.fotoaikeyboard.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import com.selrabex.fotoaikeyboard.scopeparams.DefinitionParams
 import com.selrabex.fotoaikeyboard.textinput.InputAdapterFactory
 import com.selrabex.fotoaikeyboard.textinput.InputOptions

@@ -33,10 +33,10 @@ import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import com.selrabex.fotoaikeyboard.network.WallpaperApi;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PanelController;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PreviewController;
-import com.selrabex.fotoaikeyboard.params.DefinitionParams;
-import com.selrabex.fotoaikeyboard.qualifier.NamedQualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.state2.StateHolder;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
@@ -65,8 +65,8 @@ public final class ModuleDefinitionFactory implements Function2 {
                 KoinModuleDefinition koinModuleDefinition = (KoinModuleDefinition) obj;
                 return obj2;
             case 1:
-                KoinScope koinScope = (KoinScope) obj;
-                DefinitionParams definitionParams = (DefinitionParams) obj2;
+                Scope koinScope = (Scope) obj;
+                ParametersHolder definitionParams = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 Context context = AndroidContexts.androidContext(koinScope);
@@ -79,35 +79,35 @@ public final class ModuleDefinitionFactory implements Function2 {
                 }
                 return null;
             case 2:
-                KoinScope koinScope2 = (KoinScope) obj;
-                DefinitionParams definitionParams2 = (DefinitionParams) obj2;
+                Scope koinScope2 = (Scope) obj;
+                ParametersHolder definitionParams2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams2, "it");
                 return NetworkClientFactory.createCache(AndroidContexts.androidContext(koinScope2));
             case 3:
-                KoinScope koinScope3 = (KoinScope) obj;
-                DefinitionParams definitionParams3 = (DefinitionParams) obj2;
+                Scope koinScope3 = (Scope) obj;
+                ParametersHolder definitionParams3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams3, "it");
                 return new ManualPostCache(AndroidContexts.androidContext(koinScope3));
             case 4:
-                KoinScope koinScope4 = (KoinScope) obj;
-                DefinitionParams definitionParams4 = (DefinitionParams) obj2;
+                Scope koinScope4 = (Scope) obj;
+                ParametersHolder definitionParams4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams4, "it");
                 return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope4), (Cache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
             case 5:
-                KoinScope koinScope5 = (KoinScope) obj;
-                DefinitionParams definitionParams5 = (DefinitionParams) obj2;
+                Scope koinScope5 = (Scope) obj;
+                ParametersHolder definitionParams5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams5, "it");
                 return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope5), (Cache) koinScope5.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), null, 10L, TimeUnit.MINUTES, null, 100);
             case 6:
-                KoinScope koinScope6 = (KoinScope) obj;
-                DefinitionParams definitionParams6 = (DefinitionParams) obj2;
+                Scope koinScope6 = (Scope) obj;
+                ParametersHolder definitionParams6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), new NamedQualifier("shortTimeout"));
+                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("shortTimeout"));
                 // Lazily create the shared config with empty defaults
                 if (AppConfig.instance == null) {
                     AppConfig newConfig = new AppConfig();
@@ -133,14 +133,14 @@ public final class ModuleDefinitionFactory implements Function2 {
                 }
                 return null;
             case 7:
-                KoinScope koinScope7 = (KoinScope) obj;
-                DefinitionParams definitionParams7 = (DefinitionParams) obj2;
+                Scope koinScope7 = (Scope) obj;
+                ParametersHolder definitionParams7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams7, "it");
                 return RoomAppSingleton.migrationsFactory.getInstance(AndroidContexts.androidContext(koinScope7));
             case 8:
-                KoinScope koinScope8 = (KoinScope) obj;
-                DefinitionParams definitionParams8 = (DefinitionParams) obj2;
+                Scope koinScope8 = (Scope) obj;
+                ParametersHolder definitionParams8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
                 OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
@@ -150,8 +150,8 @@ public final class ModuleDefinitionFactory implements Function2 {
                 }
                 return null;
             case 9:
-                KoinScope koinScope9 = (KoinScope) obj;
-                DefinitionParams definitionParams9 = (DefinitionParams) obj2;
+                Scope koinScope9 = (Scope) obj;
+                ParametersHolder definitionParams9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
                 OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 88);
@@ -161,8 +161,8 @@ public final class ModuleDefinitionFactory implements Function2 {
                 }
                 return null;
             case 10:
-                KoinScope koinScope10 = (KoinScope) obj;
-                DefinitionParams definitionParams10 = (DefinitionParams) obj2;
+                Scope koinScope10 = (Scope) obj;
+                ParametersHolder definitionParams10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
                 OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, new ModuleLambda(11), 24);
@@ -172,116 +172,116 @@ public final class ModuleDefinitionFactory implements Function2 {
                 }
                 return null;
             case 11:
-                KoinScope koinScope11 = (KoinScope) obj;
-                DefinitionParams definitionParams11 = (DefinitionParams) obj2;
+                Scope koinScope11 = (Scope) obj;
+                ParametersHolder definitionParams11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams11, "it");
                 return new StateHolder((ApiService) koinScope11.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 12:
-                KoinScope koinScope12 = (KoinScope) obj;
-                DefinitionParams definitionParams12 = (DefinitionParams) obj2;
+                Scope koinScope12 = (Scope) obj;
+                ParametersHolder definitionParams12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams12, "it");
                 return new ViewStateHolder((ApiService) koinScope12.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 13:
-                KoinScope koinScope13 = (KoinScope) obj;
-                DefinitionParams definitionParams13 = (DefinitionParams) obj2;
+                Scope koinScope13 = (Scope) obj;
+                ParametersHolder definitionParams13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams13, "it");
                 return new FontPickerViewModel((ApiService) koinScope13.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 14:
-                KoinScope koinScope14 = (KoinScope) obj;
-                DefinitionParams definitionParams14 = (DefinitionParams) obj2;
+                Scope koinScope14 = (Scope) obj;
+                ParametersHolder definitionParams14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams14, "it");
                 return new KeyRequestCache((ApiService) koinScope14.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 15:
-                KoinScope koinScope15 = (KoinScope) obj;
-                DefinitionParams definitionParams15 = (DefinitionParams) obj2;
+                Scope koinScope15 = (Scope) obj;
+                ParametersHolder definitionParams15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams15, "it");
                 return new LensViewModel((ApiService) koinScope15.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 16:
-                KoinScope koinScope16 = (KoinScope) obj;
-                DefinitionParams definitionParams16 = (DefinitionParams) obj2;
+                Scope koinScope16 = (Scope) obj;
+                ParametersHolder definitionParams16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams16, "it");
                 return new SoundViewModel((ApiService) koinScope16.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 17:
-                KoinScope koinScope17 = (KoinScope) obj;
-                DefinitionParams definitionParams17 = (DefinitionParams) obj2;
+                Scope koinScope17 = (Scope) obj;
+                ParametersHolder definitionParams17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams17, "it");
                 return new PreviewController();
             case 18:
-                KoinScope koinScope18 = (KoinScope) obj;
-                DefinitionParams definitionParams18 = (DefinitionParams) obj2;
+                Scope koinScope18 = (Scope) obj;
+                ParametersHolder definitionParams18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams18, "it");
                 return new PanelController((ApiService) koinScope18.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 19:
-                KoinScope koinScope19 = (KoinScope) obj;
-                DefinitionParams definitionParams19 = (DefinitionParams) obj2;
+                Scope koinScope19 = (Scope) obj;
+                ParametersHolder definitionParams19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams19, "it");
                 return new ThemesViewModel((ApiService) koinScope19.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 20:
-                KoinScope koinScope20 = (KoinScope) obj;
-                DefinitionParams definitionParams20 = (DefinitionParams) obj2;
+                Scope koinScope20 = (Scope) obj;
+                ParametersHolder definitionParams20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams20, "it");
                 return new GifSearchViewModel((GifSearchRepository) koinScope20.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchRepository.class), null));
             case 21:
-                KoinScope koinScope21 = (KoinScope) obj;
-                DefinitionParams definitionParams21 = (DefinitionParams) obj2;
+                Scope koinScope21 = (Scope) obj;
+                ParametersHolder definitionParams21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams21, "it");
                 return new LanguageLoader();
             case 22:
-                KoinScope koinScope22 = (KoinScope) obj;
-                DefinitionParams definitionParams22 = (DefinitionParams) obj2;
+                Scope koinScope22 = (Scope) obj;
+                ParametersHolder definitionParams22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope22, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams22, "it");
                 return new LanguageManager();
             case 23:
-                KoinScope koinScope23 = (KoinScope) obj;
-                DefinitionParams definitionParams23 = (DefinitionParams) obj2;
+                Scope koinScope23 = (Scope) obj;
+                ParametersHolder definitionParams23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams23, "it");
                 return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
             case 24:
-                KoinScope koinScope24 = (KoinScope) obj;
-                DefinitionParams definitionParams24 = (DefinitionParams) obj2;
+                Scope koinScope24 = (Scope) obj;
+                ParametersHolder definitionParams24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams24, "it");
                 return new RemoteDataViewModel((ApiService) koinScope24.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 25:
-                KoinScope koinScope25 = (KoinScope) obj;
-                DefinitionParams definitionParams25 = (DefinitionParams) obj2;
+                Scope koinScope25 = (Scope) obj;
+                ParametersHolder definitionParams25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams25, "it");
                 return new EmojiConfigHolder((ApiService) koinScope25.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             case 26:
-                KoinScope koinScope26 = (KoinScope) obj;
-                DefinitionParams definitionParams26 = (DefinitionParams) obj2;
+                Scope koinScope26 = (Scope) obj;
+                ParametersHolder definitionParams26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams26, "it");
                 return new ImageViewModel((WallpaperApi) koinScope26.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null));
             case 27:
-                KoinScope koinScope27 = (KoinScope) obj;
-                DefinitionParams definitionParams27 = (DefinitionParams) obj2;
+                Scope koinScope27 = (Scope) obj;
+                ParametersHolder definitionParams27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams27, "it");
-                return new AiImageGenerator((ApiService) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), new NamedQualifier("getClientmojiNewApi")), (ImageUploadApi) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null));
+                return new AiImageGenerator((ApiService) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), new StringQualifier("getClientmojiNewApi")), (ImageUploadApi) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null));
             case 28:
-                KoinScope koinScope28 = (KoinScope) obj;
-                DefinitionParams definitionParams28 = (DefinitionParams) obj2;
+                Scope koinScope28 = (Scope) obj;
+                ParametersHolder definitionParams28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams28, "it");
                 return new StickerDetailViewModel((ApiService) koinScope28.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
             default:
-                KoinScope koinScope29 = (KoinScope) obj;
-                DefinitionParams definitionParams29 = (DefinitionParams) obj2;
+                Scope koinScope29 = (Scope) obj;
+                ParametersHolder definitionParams29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams29, "it");
                 return new KamojiViewModel((ApiService) koinScope29.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));

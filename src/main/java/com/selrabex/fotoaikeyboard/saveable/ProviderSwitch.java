@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.saveable;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,10 +20,8 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import com.selrabex.fotoaikeyboard.callbacks.Placeholder;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.glide.GlideRequestOptions;
-import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.locals.LocalProviders;
 import com.selrabex.fotoaikeyboard.locals.LocalSavedStateKey;
@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
  * One Invokable whose behaviour is chosen by event; each value from 0 to 28 selects a case, and
  * any other value ends the process.
  */
-public final class ProviderSwitch implements Invokable {
+public final class ProviderSwitch implements Function0 {
     public final int event;
 
     public ProviderSwitch(int i) {
@@ -138,9 +138,9 @@ public final class ProviderSwitch implements Invokable {
             case 17:
                 // Options that skip the memory cache and apply center cropping; a new object is
                 // built on every call.
-                GlideRequestOptions glideRequestOptions = (GlideRequestOptions) new GlideRequestOptions().skipMemoryCache(true);
-                CenterCropOptions centerCropOptions = CenterCropOptions.DEFAULT;
-                return (GlideRequestOptions) glideRequestOptions.apply(centerCropOptions);
+                RequestOptions glideRequestOptions = (RequestOptions) new RequestOptions().skipMemoryCache(true);
+                DiskCacheStrategy centerCropOptions = DiskCacheStrategy.AUTOMATIC;
+                return (RequestOptions) glideRequestOptions.diskCacheStrategy(centerCropOptions);
             case 18:
                 return AdDataCollector.getInstance();
             case 19:

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.saveable;
 
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
  * Copies the latest config, value and inputs into the holder; the registration is renewed only
  * when the registry or the key changed.
  */
-public final class SaveEffect implements Invokable {
+public final class SaveEffect implements Function0 {
     public final KoinModuleDefinition holder;
     public final AdRenderer config;
     public final SaveableRegistry registry;

@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.callbacks.SlotComposer;
 import com.selrabex.fotoaikeyboard.effects.EffectQueue;
 import com.selrabex.fotoaikeyboard.effects.EffectScope;
 import com.selrabex.fotoaikeyboard.effects.ExecutionMode;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
-import com.selrabex.fotoaikeyboard.functions.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.support.AdRenderer;
@@ -38,7 +38,7 @@ public abstract class SaveableUtils {
      * built from the composer's composite key. The held value is reused only while inputs equal
      * the stored inputs.
      */
-    public static final Object rememberSaveable2(Object[] inputs, Invokable init, SlotComposer composer) {
+    public static final Object rememberSaveable2(Object[] inputs, Function0 init, SlotComposer composer) {
         AdRenderer config = defaultConfig;
         long compositeKey = composer.compositeKey;
         CharsKt.checkRadix(36);
@@ -57,7 +57,7 @@ public abstract class SaveableUtils {
             Object restoredValue;
             if (registry != null && (consumeRestored = registry.consumeRestored(l)) != null) {
                 // Restored values pass through the config's restorer before use.
-                restoredValue = ((Transform) config.restorer).invoke(consumeRestored);
+                restoredValue = ((Function1) config.restorer).invoke(consumeRestored);
             } else {
                 restoredValue = null;
             }
@@ -84,7 +84,7 @@ public abstract class SaveableUtils {
             effect = new SaveEffect(holder, config, registry, l, obj, inputs);
             composer.updateRememberedValue(effect);
         }
-        Invokable saveEffect = (Invokable) effect;
+        Function0 saveEffect = (Function0) effect;
         EffectScope effectScope = composer.effectWriter.effectScope;
         ExecutionMode mode = ExecutionMode.DEFAULT;
         EffectQueue queue = effectScope.queue;

@@ -26,9 +26,9 @@ import com.selrabex.fotoaikeyboard.runtime.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
 import com.selrabex.fotoaikeyboard.serialdescriptors.BuiltDescriptor;
-import com.selrabex.fotoaikeyboard.serialdescriptors.ContextDescriptor;
+import kotlinx.serialization.descriptors.ContextDescriptor;
 import com.selrabex.fotoaikeyboard.serialdescriptors.PolymorphicKinds;
-import com.selrabex.fotoaikeyboard.serialdescriptors.StructureKinds;
+import kotlinx.serialization.descriptors.StructureKind;
 import com.selrabex.fotoaikeyboard.serializers.PolymorphicBaseSerializer;
 import com.selrabex.fotoaikeyboard.serialutils.DescriptorUtils;
 import com.selrabex.fotoaikeyboard.serialutils.UnitTypeSerializer;
@@ -169,7 +169,7 @@ public final class ActionRunner implements Function0 {
             default:
                 // Every kind above 14 lands here, with target cast to UnitTypeSerializer to
                 // describe "kotlin.Unit" as an object.
-                return AdNode.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, new SerialDescriptor[0], new BuilderLambda((UnitTypeSerializer) target, 27));
+                return AdNode.buildDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new BuilderLambda((UnitTypeSerializer) target, 27));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.shared2;
 
 import com.selrabex.fotoaikeyboard.delegates.DataStoreDelegate;
 import com.selrabex.fotoaikeyboard.functions2.ClassRef;
-import com.selrabex.fotoaikeyboard.functions2.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.selrabex.fotoaikeyboard.util7.DataStoreFactory;
 
 import kotlin.reflect.KProperty;
@@ -19,7 +19,7 @@ public abstract class RewardAdCountStore {
         final KProperty[] properties = new KProperty[1];
         // This is the only delegated property. The signature names a getter that takes a Context
         // and returns a DataStore.
-        properties[0] = new PropertyRef(RewardAdCountStore.class, "rewardAdCountDataStore", "getRewardAdCountDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        properties[0] = new PropertyReference1Impl(RewardAdCountStore.class, "rewardAdCountDataStore", "getRewardAdCountDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         final ClassRef factory = ClassRef.factory;
         // This is a null check: a null factory fails class initialization here.
         factory.getClass();

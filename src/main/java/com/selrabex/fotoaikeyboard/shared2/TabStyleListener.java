@@ -1,11 +1,10 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selrabex.fotoaikeyboard.callbacks5.ProfileClickHandler;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
-import com.selrabex.fotoaikeyboard.tabs.TabSelectionListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -13,7 +12,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * The tab title is bold while selected and regular while unselected, and the tab is then passed to
  * the matching handler. Reselection does nothing.
  */
-public final class TabStyleListener implements TabSelectionListener {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     public final ProfileClickHandler unselectedListener;
     public final ProfileClickHandler selectedListener;
 
@@ -23,10 +22,10 @@ public final class TabStyleListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(final InterstitialAd2 tab) {}
+    public final void onTabReselected(final TabLayout.Tab tab) {}
 
     @Override
-    public final void onTabSelected(final InterstitialAd2 tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         // A null tab is ignored entirely, so neither the style nor the handler runs.
         if (tab != null) {
             final View customView = tab.customView;
@@ -45,7 +44,7 @@ public final class TabStyleListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(final InterstitialAd2 tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
         if (tab != null) {
             final View customView = tab.customView;
             TextView textView;

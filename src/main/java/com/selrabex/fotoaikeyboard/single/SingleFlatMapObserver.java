@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.single;
 
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.exceptions.CompositeException;
 import com.selrabex.fotoaikeyboard.handles.HandleHelper;
 import com.selrabex.fotoaikeyboard.observers.MultiObserver;
@@ -50,7 +50,7 @@ public final class SingleFlatMapObserver extends AtomicReference implements Sing
             Object value = mapper.source;
             // A null fallback is treated as a failure and reported together with the original
             // error.
-            NullChecks.requireNonNull(value, "The nextFunction returned a null SingleSource.");
+            java.util.Objects.requireNonNull(value, "The nextFunction returned a null SingleSource.");
             next = (SingleResult) value;
         } catch (Throwable mapError) {
             // Fatal errors are rethrown here rather than wrapped.

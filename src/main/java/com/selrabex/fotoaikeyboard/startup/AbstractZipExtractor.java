@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.items.ItemState;
 import com.selrabex.fotoaikeyboard.menu.InternalMenuItem;
 import com.selrabex.fotoaikeyboard.menuwrap.MenuItemWrapper;
 import com.selrabex.fotoaikeyboard.ordinals.Ordinals;
-import com.selrabex.fotoaikeyboard.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.taskconfig.TaskConfig;
 import com.selrabex.fotoaikeyboard.taskparams.TaskParameters;
 import com.selrabex.fotoaikeyboard.tasks.TaskInput;
@@ -274,7 +274,7 @@ public abstract class AbstractZipExtractor
     public String getText() {
         final String text = (String)this.primary;
         if (text == null) {
-            Checks.throwUninitialized("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return text;

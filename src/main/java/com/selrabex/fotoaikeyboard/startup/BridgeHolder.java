@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.animation.SpecProvider;
 import com.selrabex.fotoaikeyboard.app.AppModule;
 import com.selrabex.fotoaikeyboard.arrays.ArrayCopies;
 import com.selrabex.fotoaikeyboard.audience.NativeAdHolder;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.IntCollection;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.content.ContextColors;
@@ -152,7 +152,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                     // Capacity grows to the larger of the required size and 1.5 times the old
                     // length. For example, length 10 with 12 required gives 15.
                     long[] grown = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
-                    NullChecks.checkResult(grown, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
                     list.content = grown;
                 }
                 long[] target = list.content;
@@ -616,7 +616,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
 
     @Override
     public void onError(AdErrorReason adErrorCode) {
-        NullChecks.checkParameter(adErrorCode, "adErrorCode");
+        Intrinsics.checkNotNullParameter(adErrorCode, "adErrorCode");
         // The reason's kind becomes the error code and its name becomes the message.
         AdError adError = new AdError(adErrorCode.kind, adErrorCode.name(), "com.five_corp.ad");
         AdLoadState adLoadState = (AdLoadState) this.value;
@@ -673,7 +673,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     public void onLoad(FiveAdView fiveAdView) {
         // The view is stored before extras are read. Without extras, sound stays at the view's
         // default.
-        NullChecks.checkParameter(fiveAdView, "fiveAdCustomLayout");
+        Intrinsics.checkNotNullParameter(fiveAdView, "fiveAdCustomLayout");
         AdLoadState adLoadState = (AdLoadState) this.value;
         adLoadState.adView = fiveAdView;
         BaseBundle bundle = adLoadState.extras;
@@ -682,7 +682,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
         }
         FiveAdView adView = adLoadState.adView;
         if (adView == null) {
-            NullChecks.throwUninitialized("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
         // The listener is attached before onSuccess, so events raised during or after success

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.sorting.Sorter;
 import com.selrabex.fotoaikeyboard.storage.FileNames;
 import com.selrabex.fotoaikeyboard.timeline.TimedEvent;
 import com.selrabex.fotoaikeyboard.timeline.TimedItem;
-import com.selrabex.fotoaikeyboard.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.OooOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO;
@@ -138,18 +138,18 @@ public final class SwitchComparator implements Comparator {
                 OooOoO vr2 = (OooOoO) obj2;
                 // Each argument is null-checked just before it is passed. The second argument's
                 // value is passed first, which reverses the order Checks.compare gives.
-                Checks.checkNotNull(vr2, "vr2");
+                Intrinsics.checkNotNull(vr2, "vr2");
                 int vastModelType = OooOo.HISPj7KHQ7(vr2);
-                Checks.checkNotNull(vr1, "vr1");
-                return Checks.compare(vastModelType, OooOo.HISPj7KHQ7(vr1));
+                Intrinsics.checkNotNull(vr1, "vr1");
+                return Intrinsics.compare(vastModelType, OooOo.HISPj7KHQ7(vr1));
             default:
                 // Any other switchId uses case 15's ordering on each object's SJowARcXwM field.
                 OooOoO vr12 = ((OooO0oo) obj).SJowARcXwM;
                 OooOoO vr22 = ((OooO0oo) obj2).SJowARcXwM;
-                Checks.checkNotNull(vr22, "vr2");
+                Intrinsics.checkNotNull(vr22, "vr2");
                 int vastModelType2 = OooOo.HISPj7KHQ7(vr22);
-                Checks.checkNotNull(vr12, "vr1");
-                return Checks.compare(vastModelType2, OooOo.HISPj7KHQ7(vr12));
+                Intrinsics.checkNotNull(vr12, "vr1");
+                return Intrinsics.compare(vastModelType2, OooOo.HISPj7KHQ7(vr12));
         }
     }
 }

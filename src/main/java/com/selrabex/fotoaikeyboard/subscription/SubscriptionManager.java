@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions.cWbN6pumKk;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.purchase.PurchaseFlowCallback;
@@ -86,7 +86,7 @@ public final class SubscriptionManager {
    * price, the billing period label and the trial text to the callback. There is no callback when
    * the context is null or no plan was ever selected.
    */
-  public final void updatePlanDetails(cWbN6pumKk callback) {
+  public final void updatePlanDetails(Function3 callback) {
     Iterable purchaseDataList = this.subscriptionBuilder.getAllPurchaseDataList();
     AppConfig currentConfig = AppConfig.instance;
     String trialTypeValue = "";
@@ -360,7 +360,7 @@ public final class SubscriptionManager {
    * No-op without a context. Exceptions from the availability check are swallowed, so in that case
    * the callback is never reached.
    */
-  public final void checkSubscriptionAvailable(cWbN6pumKk callback) {
+  public final void checkSubscriptionAvailable(Function3 callback) {
     Context context = this.context;
     if (context == null) {
       return;

@@ -60,7 +60,7 @@ public final class TabLayoutMediator {
             // selection below.
             int itemCount = adapter2.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                FontGridAdapter tab = this.tabLayout.newTab();
+                TabLayout.Tab tab = this.tabLayout.newTab();
                 this.tabBinder.bindTab(tab, i);
                 this.tabLayout.addTab(tab, false);
             }

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.tabs;
 
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.fotoaikeyboard.pagecallback.PageChangeCallback;
 
 import java.lang.ref.WeakReference;
 
-public final class TabLayoutPageChangeListener extends PageChangeCallback {
+public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCallback {
     /**
      * A weak reference, so this callback does not keep the TabLayout alive. Once it is collected,
      * every callback does nothing.

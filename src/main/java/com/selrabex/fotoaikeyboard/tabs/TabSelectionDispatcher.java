@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.tabs;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.LinearGradient;
@@ -42,7 +43,7 @@ import java.util.List;
  * Each mode expects one host type, and `this.host` is cast to it. Host and mode must be passed as
  * a matching pair, or the cast throws ClassCastException.
  */
-public final class TabSelectionDispatcher implements TabSelectionListener {
+public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedListener {
     public final Object host;
     public final int mode;
 
@@ -52,7 +53,7 @@ public final class TabSelectionDispatcher implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(FontGridAdapter tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Modes 0 to 4 each pair with one host type. Any other value falls through to default,
         // which on select expects a ThemeStoreFragment host.
         switch (this.mode) {
@@ -130,11 +131,11 @@ public final class TabSelectionDispatcher implements TabSelectionListener {
     /**
      * Mode 0 does nothing on unselect, because selecting alone drives the pager.
      */
-    private final void onTabNoopA(FontGridAdapter tab) {
+    private final void onTabNoopA(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(FontGridAdapter tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         CustomTabItemBinding customTabItemBinding = null;
         switch (this.mode) {
             case 0:
@@ -265,23 +266,23 @@ public final class TabSelectionDispatcher implements TabSelectionListener {
     /**
      * The no-op handlers B to F are what reselect calls, so reselect has no effect in any mode.
      */
-    private final void onTabNoopB(FontGridAdapter tab) {
+    private final void onTabNoopB(TabLayout.Tab tab) {
     }
 
-    private final void onTabNoopC(FontGridAdapter tab) {
+    private final void onTabNoopC(TabLayout.Tab tab) {
     }
 
-    private final void onTabNoopD(FontGridAdapter tab) {
+    private final void onTabNoopD(TabLayout.Tab tab) {
     }
 
-    private final void onTabNoopE(FontGridAdapter tab) {
+    private final void onTabNoopE(TabLayout.Tab tab) {
     }
 
-    private final void onTabNoopF(FontGridAdapter tab) {
+    private final void onTabNoopF(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected(FontGridAdapter tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab changes nothing, whatever the mode.
         switch (this.mode) {
             case 0:

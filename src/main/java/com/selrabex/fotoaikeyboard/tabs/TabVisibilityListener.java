@@ -1,14 +1,15 @@
 package com.selrabex.fotoaikeyboard.tabs;
 
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 public final class TabVisibilityListener implements View.OnLayoutChangeListener {
 
-    public final TabHolder holder;
+    public final TabLayout.TabView holder;
 
     public final View view;
 
-    public TabVisibilityListener(TabHolder tabHolder, View view2) {
+    public TabVisibilityListener(TabLayout.TabView tabHolder, View view2) {
         this.holder = tabHolder;
         this.view = view2;
     }

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.dismissListeners.SwitchedCallback;
 import com.selrabex.fotoaikeyboard.telemetry.CampaignData;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.config.Constants;
 import com.selrabex.fotoaikeyboard.deviceinfo.ConsentData;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
@@ -135,7 +135,7 @@ public final class AdEventTask implements Runnable {
                     Long now = eventTime;
                     SessionStore.cachedState = new PreferenceState(now, null);
                     String appId = SessionStore.appId;
-                    NullChecks.checkParameter(context, "appContext");
+                    Intrinsics.checkNotNullParameter(context, "appContext");
                     SessionReporter.save(context, key, appId);
                 } else if (previousTime != null) {
                     long elapsed = eventTime - previousTime;
@@ -146,7 +146,7 @@ public final class AdEventTask implements Runnable {
                     if (elapsed > (settings == null ? 60 : settings.Wja3o2vx62) * 1000) {
                         SessionReporter.report(key, SessionStore.cachedState, SessionStore.appId);
                         String appIdValue = SessionStore.appId;
-                        NullChecks.checkParameter(context, "appContext");
+                        Intrinsics.checkNotNullParameter(context, "appContext");
                         SessionReporter.save(context, key, appIdValue);
                         Long restartTime = eventTime;
                         SessionStore.cachedState = new PreferenceState(restartTime, null);

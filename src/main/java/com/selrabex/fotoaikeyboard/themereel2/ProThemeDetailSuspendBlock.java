@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.lang.ResultFailure;
-import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -18,9 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.request.BaseRequestOptions;
 import com.selrabex.fotoaikeyboard.request.BitmapFutureTarget;
-import com.selrabex.fotoaikeyboard.request.GlideRequestOptions;
 import com.selrabex.fotoaikeyboard.result.ResultSupport;
 import com.selrabex.fotoaikeyboard.transform.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
@@ -68,9 +68,9 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
         // activity throws. Loading also requires OooO0o.OooO0OO to accept the URL.
         if (!AppUtils.isActivityDestroyed(context) && OooO0o.OooO0OO(str)) {
             // Center-crop, with memory caching left on.
-            BaseRequestOptions skipMemoryCache = ((GlideRequestOptions) new GlideRequestOptions().transform(CenterCropOptions.INSTANCE)).skipMemoryCache(false);
+            BaseRequestOptions skipMemoryCache = ((RequestOptions) new RequestOptions().transform(CenterCropOptions.INSTANCE)).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(skipMemoryCache, "skipMemoryCache(...)");
-            GlideRequestOptions options = (GlideRequestOptions) skipMemoryCache;
+            RequestOptions options = (RequestOptions) skipMemoryCache;
             RequestBuilder apply = Glide.with(context).asBitmap().load(str).apply(options);
             BitmapFutureTarget bitmapFutureTarget = new BitmapFutureTarget();
             apply.into(bitmapFutureTarget, bitmapFutureTarget, apply, ImageDefaults.MAIN_EXECUTOR);

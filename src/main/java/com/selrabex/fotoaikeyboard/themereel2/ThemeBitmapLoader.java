@@ -1,5 +1,8 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -9,13 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.executors.ImageExecutors;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.ActivityUtils;
-import com.selrabex.fotoaikeyboard.imageoptions.BaseImageOptions;
 import com.selrabex.fotoaikeyboard.imageoptions.BitmapFutureTarget;
-import com.selrabex.fotoaikeyboard.imageoptions.ImageRequestOptions;
-import com.selrabex.fotoaikeyboard.imagerequest.ImageRequest;
 import com.selrabex.fotoaikeyboard.imagetransform.ImageTransforms;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.ResultUtils;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -65,10 +65,10 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
         // blurred or posted.
         if (!ActivityUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(str = this.imageUrl)) {
             // Center-crop transform, with the memory cache left enabled.
-            BaseImageOptions requestOptionsSkipMemoryCache = ((ImageRequestOptions) new ImageRequestOptions().transform(ImageTransforms.CENTER_CROP)).skipMemoryCache(false);
+            BaseRequestOptions requestOptionsSkipMemoryCache = ((RequestOptions) new RequestOptions().transform(ImageTransforms.CENTER_CROP)).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(requestOptionsSkipMemoryCache, "skipMemoryCache(...)");
-            ImageRequestOptions requestOptions = (ImageRequestOptions) requestOptionsSkipMemoryCache;
-            ImageRequest request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).Wja3o2vx62(context).OooO0O0().OooOo0(str).HISPj7KHQ7(requestOptions);
+            RequestOptions requestOptions = (RequestOptions) requestOptionsSkipMemoryCache;
+            RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).asBitmap().load(str).apply(requestOptions);
             // Waits synchronously for the bitmap, then releases the request
             BitmapFutureTarget target = new BitmapFutureTarget();
             request.into(target, target, request, ImageExecutors.directExecutor);
@@ -89,7 +89,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
             }
             // Clears the target on both the success and the failure path, so the request is always
             // released.
-            com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).Wja3o2vx62(context).OooO0OO(target);
+            com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).clear(target);
         } else {
             bitmap = null;
         }

@@ -10,7 +10,6 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.tabs.InterstitialAd2;
 
 /**
  * Keeps the tab row in step with the list. When a user scroll settles, the tab for the snapped
@@ -60,7 +59,7 @@ public final class ThemeTabScrollListener extends RecyclerView.OnScrollListener 
                     // isTabSelecting is true only while the tabs are updated here, including the
                     // select() call.
                     activity.isTabSelecting = true;
-                    InterstitialAd2 tabAt = tabLayout.getTabAt(selectedTabPosition);
+                    TabLayout.Tab tabAt = tabLayout.getTabAt(selectedTabPosition);
                     if (tabAt != null) {
                         // Tab views carry their IconTextItemBinding as a tag. A tab without one
                         // gets no highlight change, but it is still selected below.
@@ -73,7 +72,7 @@ public final class ThemeTabScrollListener extends RecyclerView.OnScrollListener 
                             iconTextItemBinding.label.setSelected(false);
                         }
                     }
-                    InterstitialAd2 tabAt2 = tabLayout.getTabAt(position);
+                    TabLayout.Tab tabAt2 = tabLayout.getTabAt(position);
                     if (tabAt2 != null) {
                         Object tag2 = tabAt2.view.getTag();
                         IconTextItemBinding iconTextItemBinding2 = tag2 instanceof IconTextItemBinding ? (IconTextItemBinding) tag2 : null;

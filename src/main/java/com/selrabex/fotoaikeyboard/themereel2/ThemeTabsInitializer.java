@@ -24,7 +24,6 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.room.DatabaseProvider;
-import com.selrabex.fotoaikeyboard.tabs.TabEntry;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageViewUtils;
@@ -101,7 +100,7 @@ public final class ThemeTabsInitializer implements Function0 {
                         // the plain versions.
                         int iIntValue = ((Number) tabItem.second).intValue();
                         int iIntValue2 = ((Number) tabItem.third).intValue();
-                        TabEntry tabMedia = tabLayout.newTab();
+                        TabLayout.Tab tabMedia = tabLayout.newTab();
                         View view = LayoutInflater.from(themeActivity).inflate(R.layout.custom_tab_item_less_padding, null, false);
                         AppCompatImageView ivTabIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTabIcon, view);
                         int missingId;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.dbutil.CrashLogger;
+import androidx.room.util.CursorUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -192,13 +192,13 @@ public final class ThemeListAction implements Function0 {
                     Cursor cursor = db.query(statement, null);
                     ArrayList themes;
                     try {
-                        int themeIdIndex = CrashLogger.getColumnIndexOrThrow(cursor, "themeId");
-                        int themeNameIndex = CrashLogger.getColumnIndexOrThrow(cursor, "themeName");
-                        int themePathIndex = CrashLogger.getColumnIndexOrThrow(cursor, "themePath");
-                        int themeFolderIndex = CrashLogger.getColumnIndexOrThrow(cursor, "themeFolder");
-                        int isProThemeIndex = CrashLogger.getColumnIndexOrThrow(cursor, "isProTheme");
-                        int downloadCountIndex = CrashLogger.getColumnIndexOrThrow(cursor, "downloadCount");
-                        int isPremiumThemeIndex = CrashLogger.getColumnIndexOrThrow(cursor, "isPremiumTheme");
+                        int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                        int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                        int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                        int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                        int isProThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isProTheme");
+                        int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                        int isPremiumThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremiumTheme");
                         int count = cursor.getCount();
                         // Capacity is taken from the row count, so the list is not regrown while
                         // reading.

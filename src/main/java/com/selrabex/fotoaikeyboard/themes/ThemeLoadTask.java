@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
-import com.selrabex.fotoaikeyboard.dbutils.CrashLogger;
+import androidx.room.util.CursorUtil;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
@@ -99,13 +99,13 @@ public final class ThemeLoadTask implements Function0 {
                     try {
                         // Columns are looked up by name, so reading does not depend on the column
                         // order that SELECT * returns.
-                        int columnIndex = CrashLogger.getColumnIndex(query, "themeId");
-                        int columnIndex2 = CrashLogger.getColumnIndex(query, "themeName");
-                        int columnIndex3 = CrashLogger.getColumnIndex(query, "themePath");
-                        int columnIndex4 = CrashLogger.getColumnIndex(query, "themeFolder");
-                        int columnIndex5 = CrashLogger.getColumnIndex(query, "isProTheme");
-                        int columnIndex6 = CrashLogger.getColumnIndex(query, "downloadCount");
-                        int columnIndex7 = CrashLogger.getColumnIndex(query, "isPremiumTheme");
+                        int columnIndex = CursorUtil.getColumnIndex(query, "themeId");
+                        int columnIndex2 = CursorUtil.getColumnIndex(query, "themeName");
+                        int columnIndex3 = CursorUtil.getColumnIndex(query, "themePath");
+                        int columnIndex4 = CursorUtil.getColumnIndex(query, "themeFolder");
+                        int columnIndex5 = CursorUtil.getColumnIndex(query, "isProTheme");
+                        int columnIndex6 = CursorUtil.getColumnIndex(query, "downloadCount");
+                        int columnIndex7 = CursorUtil.getColumnIndex(query, "isPremiumTheme");
                         // Sized to the row count so the list does not grow while the rows are
                         // read.
                         ArrayList arrayList2 = new ArrayList(query.getCount());

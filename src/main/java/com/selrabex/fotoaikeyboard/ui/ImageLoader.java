@@ -1,5 +1,10 @@
 package com.selrabex.fotoaikeyboard.ui;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -7,14 +12,9 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
-import com.selrabex.fotoaikeyboard.cachepolicy.CenterCropOptions;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.decode.DecodeOptions;
 import kotlin.LazyKt;
-import com.selrabex.fotoaikeyboard.util4.GlideOptions;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
-import com.selrabex.fotoaikeyboard.options.BaseRequestOptions;
-import com.selrabex.fotoaikeyboard.options.GlideRequestOptions;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -33,9 +33,9 @@ public abstract class ImageLoader {
      */
     public static final void loadFile(AppCompatImageView view, File file, int errorRes) {
         if (file != null && file.exists()) {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(view.getContext())
-                    .asType(Drawable.class).load(file)
-                    .applyStrategy(CenterCropOptions.DEFAULT)).skipMemoryCache(false)).placeholder(errorRes))
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext())
+                    .as(Drawable.class).load(file)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).placeholder(errorRes))
                     .error(errorRes)).into(view);
         }
     }
@@ -75,10 +75,10 @@ public abstract class ImageLoader {
             Context context = view.getContext();
             if (context != null && ContextUtils.isNetworkAvailable(context)) {
 
-                GlideOptions glideOptions = com.bumptech.glide.Glide.with(view.getContext());
+                RequestManager glideOptions = com.bumptech.glide.Glide.with(view.getContext());
                 // The lazy options are built on first use and shared by every call.
-                glideOptions.applyDefaultOptions((GlideRequestOptions) lazyRequestOptions.getValue());
-                BaseRequestOptions request = (GlideRequest) glideOptions.load(url)
+                glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());
+                BaseRequestOptions request = (RequestBuilder) glideOptions.load(url)
                         .placeholder(errorRes);
                 request = request.error(errorRes);
 
@@ -87,7 +87,7 @@ public abstract class ImageLoader {
                         Boolean.TRUE
                 );
 
-                ((GlideRequest) request).into(view);
+                ((RequestBuilder) request).into(view);
 
                 // Returning here skips the errorRes fallback below.
                 return;
@@ -114,10 +114,10 @@ public abstract class ImageLoader {
         }
 
         if (!ContextUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && ContextUtils.isNetworkAvailable(context)) {
-            GlideOptions glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
-                    .Wja3o2vx62(context);
-            glideOptions.applyDefaultOptions((GlideRequestOptions) lazyRequestOptions.getValue());
-            BaseRequestOptions request = (GlideRequest) glideOptions.load(url)
+            RequestManager glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
+                    .get(context);
+            glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());
+            BaseRequestOptions request = (RequestBuilder) glideOptions.load(url)
                     .placeholder(errorRes);
             request = request.error(errorRes);
 
@@ -126,7 +126,7 @@ public abstract class ImageLoader {
                     Boolean.TRUE
             );
 
-            ((GlideRequest) request).into(view);
+            ((RequestBuilder) request).into(view);
         } else {
             // When offline, for a destroyed activity or for a rejected url, no request is made and
             // errorRes is shown at once.

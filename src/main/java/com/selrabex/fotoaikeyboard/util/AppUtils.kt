@@ -76,10 +76,10 @@ import com.selrabex.fotoaikeyboard.functions.SlotRenderer
 import com.selrabex.fotoaikeyboard.geometry.OffsetValues
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.graphics.Shapes
-import com.selrabex.fotoaikeyboard.http.MapParameters
-import com.selrabex.fotoaikeyboard.http.ParameterValues
+import io.ktor.http.ParametersImpl as MapParameters
+import io.ktor.http.Parameters as ParameterValues
 import com.selrabex.fotoaikeyboard.http.UrlCodec
-import com.selrabex.fotoaikeyboard.http.UrlParameters
+import io.ktor.http.Parameters as UrlParameters
 import com.selrabex.fotoaikeyboard.infoicon.InformationIcon
 import com.selrabex.fotoaikeyboard.insets.InsetValues
 import com.selrabex.fotoaikeyboard.lambda.ComposableLambda

@@ -38,8 +38,8 @@ import com.selrabex.fotoaikeyboard.extractor.ExtractorSink
 import com.selrabex.fotoaikeyboard.extractor.TrackSink
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
-import com.selrabex.fotoaikeyboard.http.ContentTypes
-import com.selrabex.fotoaikeyboard.http.RequestMethod
+import io.ktor.http.ContentType.Application as ContentTypes
+import io.ktor.http.HttpMethod as RequestMethod
 import com.selrabex.fotoaikeyboard.http.StatusCode
 import com.selrabex.fotoaikeyboard.httprequest.RequestBuilders
 import com.selrabex.fotoaikeyboard.imageloader.ImageEngine
@@ -985,7 +985,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 val builder = RequestBuilder()
                 RequestBuilders.url(builder, url)
                 RequestBuilders.configure(builder, BuilderBlock(holder, 9))
-                com.facebook.appevents.OooO0OO.OooOO0o(builder, ContentTypes.protobuf)
+                com.facebook.appevents.OooO0OO.OooOO0o(builder, ContentTypes.ProtoBuf)
                 val body: Any = encodeEmptyRequest()
                 if (body is OutgoingBody) {
                     builder.body = body
@@ -997,7 +997,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                     builder.setBodyType(TypeInfos.create(ByteArray::class, bodyType, javaType))
                 }
                 RequestTimeouts.install(builder, com.moloco.sdk.acm.http.cWbN6pumKk(2800L, 1))
-                builder.setMethod(RequestMethod.post)
+                builder.setMethod(RequestMethod.Post)
                 RequestStatement(builder, client).execute()
             } catch (e: RequestTimeoutException) {
                 MolocoLogger.error("BidTokenApi", "Request timeout exception", e)

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.util4;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -11,7 +12,6 @@ import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.lazy.ValueStore;
 import com.selrabex.fotoaikeyboard.helpers.MediaHelper;
 import com.selrabex.fotoaikeyboard.pool.ResourcePool;
-import com.selrabex.fotoaikeyboard.request.GlideRequestOptions;
 import com.selrabex.fotoaikeyboard.result.AdResult;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class AppContextWrapper extends ContextWrapper {
     /**
      * The only non-final field, so it can be set or replaced after construction.
      */
-    public GlideRequestOptions loader;
+    public RequestOptions loader;
     public final ResourcePool registry;
     public final MediaHelper cache;
     public final SdkApiClient session;

@@ -34,9 +34,9 @@ import com.selrabex.fotoaikeyboard.functions.UnaryCallback
 import com.selrabex.fotoaikeyboard.functions2.KotlinClassHandle
 import com.selrabex.fotoaikeyboard.functions2.KotlinTypeHandle
 import com.selrabex.fotoaikeyboard.geometry.GeometryFlags
-import com.selrabex.fotoaikeyboard.http.ContentTypeValue
-import com.selrabex.fotoaikeyboard.http.HeaderParameter
-import com.selrabex.fotoaikeyboard.http.HeaderValueEntry
+import io.ktor.http.ContentType as ContentTypeValue
+import io.ktor.http.HeaderValueParam as HeaderParameter
+import io.ktor.http.HeaderValue as HeaderValueEntry
 import com.selrabex.fotoaikeyboard.httperrors.ContentTypeFormatException
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.modifier.UiModifier
@@ -209,7 +209,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun parseContentType(contentType: String): ContentTypeValue {
-            if (contentType.isBlank()) return ContentTypeValue.ANY
+            if (contentType.isBlank()) return ContentTypeValue.Any
 
             // The lists are created only when first needed and are never shared outside this call.
             val codePoints = lazy(LazyThreadSafetyMode.NONE) { ArrayList<HeaderValueEntry>() }
@@ -349,7 +349,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                 if (mimeType.trim() != "*") {
                     throw ContentTypeFormatException("Bad Content-Type format: $contentType")
                 }
-                return ContentTypeValue.ANY
+                return ContentTypeValue.Any
             }
 
             val primary = mimeType.substring(0, slash)

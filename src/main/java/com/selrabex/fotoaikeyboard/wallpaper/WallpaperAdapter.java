@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.wallpaper;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -95,7 +95,7 @@ public final class WallpaperAdapter extends BaseItemAdapter {
         ViewUtils.showImage(appCompatImageView);
         WallpaperAdapter wallpaperAdapter = wallpaperViewHolder.adapter;
         int i2 = R.drawable.ic_item_wallpaper_placeholder;
-        ((GlideRequest) Glide.with(wallpaperAdapter.context).load(wallpaper.getWallPaperBigPreview()).OooO0O0(i2)).into(appCompatImageView);
+        ((RequestBuilder) Glide.with(wallpaperAdapter.context).load(wallpaper.getWallPaperBigPreview()).placeholder(i2)).into(appCompatImageView);
         ConstraintLayout constraintLayout = (ConstraintLayout) tabItemBinding.rootGroup;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The position from bind time is captured here. AiItemCallback shifts it when the AI entry

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -15,12 +17,10 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.errors.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
-import com.selrabex.fotoaikeyboard.imageoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.runtime.NotImplementedException;
+import kotlin.NotImplementedError;
 import com.selrabex.fotoaikeyboard.startup.ImageOptions;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
                 // Set before the load so the fallback and the final write use this path; an
                 // exception thrown earlier leaves the previous pendingTag in use.
                 textToImageFragment.pendingTag = concatThree;
-                GlideRequest request = Glide.eyd3OXAZgV(ensureContext).Wja3o2vx62(ensureContext).OooO0O0().load(uri);
+                RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ensureContext).get(ensureContext).asBitmap().load(uri);
                 request.into(new ImageLoadCallback(textToImageFragment, uri, ensureContext), null, request, imageOptions);
                 Dialog dialog = textToImageFragment.progressDialog;
                 if (dialog != null) {
@@ -71,12 +71,12 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
             } catch (Exception unused) {
                 // Load the saved file directly instead
                 Context ensureContext2 = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
-                GlideRequest builder = Glide.eyd3OXAZgV(ensureContext2).Wja3o2vx62(ensureContext2).OooO0O0();
+                RequestBuilder builder = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ensureContext2).get(ensureContext2).asBitmap();
                 Uri fromFile = Uri.fromFile(new File(textToImageFragment.pendingTag));
-                GlideRequest loaded = builder.load(fromFile);
+                RequestBuilder loaded = builder.load(fromFile);
                 // Uri.fromFile always yields the file scheme, so the plain load is the one used
                 // here.
-                GlideRequest skipMemoryCache = (GlideRequest) ((GlideRequest) (fromFile != null && "android.resource".equals(fromFile.getScheme()) ? builder.applyResourceOptions(loaded) : loaded).apply(CenterCropOptions.CENTER_CROP)).skipMemoryCache(true);
+                RequestBuilder skipMemoryCache = (RequestBuilder) ((RequestBuilder) (fromFile != null && "android.resource".equals(fromFile.getScheme()) ? builder.applyResourceOptions(loaded) : loaded).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
                 skipMemoryCache.into(new BackgroundImageTarget(2, textToImageFragment, uri), null, skipMemoryCache, imageOptions);
             }
             LinkedHashMap cache = PreferenceStore.cache;
@@ -88,7 +88,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long j) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

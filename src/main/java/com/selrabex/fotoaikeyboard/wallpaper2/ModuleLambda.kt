@@ -40,14 +40,14 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.util4.AppUtils
 import com.selrabex.fotoaikeyboard.util4.CommonKt
 import com.selrabex.fotoaikeyboard.koinholder.ScopeHolder
-import com.selrabex.fotoaikeyboard.koininstances.InstanceRegistry
+import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeCallback
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeObserver
-import com.selrabex.fotoaikeyboard.koinparams.DefinitionParams
-import com.selrabex.fotoaikeyboard.koinqualifier.TypeQualifier
-import com.selrabex.fotoaikeyboard.koinregistry.ScopeDefaults
-import com.selrabex.fotoaikeyboard.koinscope.KoinScope
-import com.selrabex.fotoaikeyboard.ktorengine.HttpEngine
+import org.koin.core.parameter.ParametersHolder as DefinitionParams
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry as ScopeDefaults
+import org.koin.core.scope.Scope as KoinScope
+import io.ktor.client.engine.HttpClientEngine as HttpEngine
 import com.selrabex.fotoaikeyboard.callbacks.AcquireLock
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.shared.BaseService

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.net.Uri;
@@ -15,11 +17,9 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.error.ApiError;
 import com.selrabex.fotoaikeyboard.executors.ImageDefaults;
 import kotlin.NotImplementedError;
-import com.selrabex.fotoaikeyboard.loadoptions.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.startup.ImageOptions;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -89,7 +89,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         // path. A null path makes new File throw, and that lands in the outer
                         // catch.
                         transformImageFragment.imagePath = concatThree;
-                        GlideRequest glideRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(activity).eyd3OXAZgV(activity).OooO0O0().load(valueOf);
+                        RequestBuilder glideRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(activity).get(activity).asBitmap().load(valueOf);
                         glideRequest.into(new BackgroundImageTarget(0, transformImageFragment, valueOf), null, glideRequest, imageOptions);
                         // The dialog is dismissed as soon as into() returns, not when the image
                         // arrives. It is never shown in this method.
@@ -101,12 +101,12 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         // Fallback: reload the saved file through the application context with
                         // centre crop and no transition, using target kind 1, which also stores
                         // imagePath.
-                        GlideRequest glideRequests = com.bumptech.glide.Glide.with(activity.getApplicationContext()).OooO0O0();
+                        RequestBuilder glideRequests = com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap();
                         Uri fromFile2 = Uri.fromFile(new File(transformImageFragment.imagePath));
-                        GlideRequest loaded = glideRequests.load(fromFile2);
+                        RequestBuilder loaded = glideRequests.load(fromFile2);
                         // Resource URIs need the resource theme and signature applied.
-                        GlideRequest request = (GlideRequest) ((GlideRequest) (fromFile2 != null && "android.resource".equals(fromFile2.getScheme()) ? glideRequests.loadResource(loaded) : loaded)
-                                .apply(CenterCropOptions.CENTER_CROP)).skipTransition(true);
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) (fromFile2 != null && "android.resource".equals(fromFile2.getScheme()) ? glideRequests.loadResource(loaded) : loaded)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
                         request.into(new BackgroundImageTarget(1, transformImageFragment, valueOf), null, request, imageOptions);
                     }
                 } catch (Exception e) {

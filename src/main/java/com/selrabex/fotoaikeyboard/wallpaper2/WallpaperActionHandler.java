@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.wallpaper2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -31,7 +33,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.util4.GlideRequest;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
@@ -112,7 +113,7 @@ public final class WallpaperActionHandler implements Function1 {
                 shareFragment.viewModel = new FeedbackDialog(guideline, dialogActivity, loadingText);
                 shareFragment.viewModel.showIfActive();
                 Context rContext = RemoteConfigUtils.ensureContext(shareFragment.getActivity());
-                GlideRequest glideRequestDynamic = HISPj7KHQ7.eyd3OXAZgV(rContext).Wja3o2vx62(rContext).OooO0O0().load(shareFragment.wallpaper != null ? shareFragment.wallpaper.getWallPaperBigPreview() : null);
+                RequestBuilder glideRequestDynamic = HISPj7KHQ7.eyd3OXAZgV(rContext).get(rContext).asBitmap().load(shareFragment.wallpaper != null ? shareFragment.wallpaper.getWallPaperBigPreview() : null);
                 // ShareImageTarget gets the fragment and receives the loaded big preview.
                 glideRequestDynamic.into(new ShareImageTarget(shareFragment), null, glideRequestDynamic, ImageDefaults.DEFAULT_OPTIONS);
                 return Unit.INSTANCE;
@@ -145,7 +146,7 @@ public final class WallpaperActionHandler implements Function1 {
                 // Apply starts only when a big preview URL exists. Unlike download, the target
                 // gets an empty file name and an empty path.
                 if (wallPaperBigPreview != null) {
-                    GlideRequest glideRequestLoad = HISPj7KHQ7.R7N8DF4OVS(applyFragment.requireActivity()).OooO0O0().load(wallPaperBigPreview);
+                    RequestBuilder glideRequestLoad = Glide.with(applyFragment.requireActivity()).asBitmap().load(wallPaperBigPreview);
                     glideRequestLoad.into(new WallpaperImageTarget("", 0, "", applyFragment), null, glideRequestLoad, ImageDefaults.DEFAULT_OPTIONS);
                 }
                 return Unit.INSTANCE;
@@ -210,7 +211,7 @@ public final class WallpaperActionHandler implements Function1 {
                         String downloadPreview = downloadWallpaper != null ? downloadWallpaper.getWallPaperBigPreview() : null;
                         if (downloadPreview != null) {
                             String absolutePath = file.getAbsolutePath();
-                            GlideRequest downloadRequest = HISPj7KHQ7.R7N8DF4OVS(downloadFragment.requireActivity()).OooO0O0().load(downloadPreview);
+                            RequestBuilder downloadRequest = Glide.with(downloadFragment.requireActivity()).asBitmap().load(downloadPreview);
                             // The target gets the file name and the absolute path to write to.
                             downloadRequest.into(new WallpaperImageTarget(fileName, 0, absolutePath, downloadFragment), null, downloadRequest, ImageDefaults.DEFAULT_OPTIONS);
                         }

@@ -14,7 +14,7 @@ public final class ProcessName {
     @NotNull
     public final String getCurrentProcessName() {
         String processName = Application.getProcessName();
-        com.selrabex.fotoaikeyboard.checks.NullChecks.checkNotNullValue(processName, "getProcessName()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 }

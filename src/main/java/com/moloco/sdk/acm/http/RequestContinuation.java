@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.http;
 
 import io.ktor.client.request.HttpRequestBuilder;
-import com.selrabex.fotoaikeyboard.stdlib.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,6 +28,6 @@ public final class RequestContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Serializable response = this.owner.request(0L, null, null, this);
-        return response == CoroutineSingletons.COROUTINE_SUSPENDED ? response : new Result(response);
+        return response == CoroutineSingletons.COROUTINE_SUSPENDED ? response : new ResultUtils(response);
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import com.selrabex.fotoaikeyboard.stdlib.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,6 +24,6 @@ public final class SendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.service.send(null, null, this);
         // A finished call is boxed back into its Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultUtils(outcome);
     }
 }

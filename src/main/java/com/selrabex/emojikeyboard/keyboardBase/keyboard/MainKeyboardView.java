@@ -1,5 +1,6 @@
 package com.selrabex.emojikeyboard.keyboardBase.keyboard;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -24,11 +25,10 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.detector.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.files.PathResolver;
-import com.selrabex.fotoaikeyboard.gif.GifDecoderOption;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
@@ -366,7 +366,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                 if (isExtenstionAllowed) {
                     Glide.with(getContext()).load(bgImage).into(((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageFourteen);
                 } else if (main_background.endsWith(".gif")) {
-                    Glide.with(getContext()).as(GifDecoderOption.class).apply(GlideOptions.GIF_OPTIONS).load(bgImage).into(((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageFourteen);
+                    Glide.with(getContext()).as(GifDrawable.class).apply(GlideOptions.GIF_OPTIONS).load(bgImage).into(((MainKeyboardBinding) keyboardPanelController.keyboardViewHolder.binding).imageFourteen);
                 }
             }
         } catch (Exception ignored) {
@@ -564,7 +564,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                 appConfig.extras = new HashMap();
                 AppConfig.instance = appConfig;
             }
-            NullChecks.checkNotNull(AppConfig.instance);
+            Intrinsics.checkNotNull(AppConfig.instance);
         } else {
             ViewGroup viewGroup = (ViewGroup) rootView.findViewById(android.R.id.content);
             if (viewGroup == null) {
@@ -576,7 +576,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                     appConfig.extras = new HashMap();
                     AppConfig.instance = appConfig;
                 }
-                NullChecks.checkNotNull(AppConfig.instance);
+                Intrinsics.checkNotNull(AppConfig.instance);
             } else {
                 viewGroup.addView(this.previewLayout);
             }
@@ -645,7 +645,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                         }
                     }
                 } else {
-                    NullChecks.checkParameterNotNull(TextBuilders.concat("Unknown touch panel behavior: pointer count is ", pointerCount, " (previously ", oldPointerCount, ")"), "msg");
+                    Intrinsics.checkNotNullParameter(TextBuilders.concat("Unknown touch panel behavior: pointer count is ", pointerCount, " (previously ", oldPointerCount, ")"), "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
                         appConfig.key = "";
@@ -654,7 +654,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                         appConfig.extras = new HashMap();
                         AppConfig.instance = appConfig;
                     }
-                    NullChecks.checkNotNull(AppConfig.instance);
+                    Intrinsics.checkNotNull(AppConfig.instance);
                 }
             }
             // Emulated panels always consume the event.

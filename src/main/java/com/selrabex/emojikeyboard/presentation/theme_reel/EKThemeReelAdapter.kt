@@ -1,5 +1,7 @@
 package com.selrabex.emojikeyboard.presentation.theme_reel
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.os.Build
 import android.view.LayoutInflater
@@ -26,10 +28,8 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.binding.ItemEkThemeReelBinding
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.imagecache.CenterCropOptions
 import com.selrabex.fotoaikeyboard.imageexec.ImageDefaults
 import com.selrabex.fotoaikeyboard.util4.ImageViewTarget
-import com.selrabex.fotoaikeyboard.imageoptions.GlideRequestOptions
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.nativead.AdCallbackWrapper
@@ -182,9 +182,9 @@ class EKThemeReelAdapter(
             // On Android 12 and later the bitmap goes through a Glide request delivered on the
             // main executor. Older versions load it in a coroutine on the IO scope instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val requestOptions = GlideRequestOptions()
-                    .diskCacheStrategy(CenterCropOptions.DEFAULT)
-                    .skipMemoryCache(false) as GlideRequestOptions
+                val requestOptions = RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false) as RequestOptions
 
                 val request = Glide.eyd3OXAZgV(mainContext)
                     .get(mainContext)

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.closeables.EventLogger;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
-import com.selrabex.fotoaikeyboard.dao.CrashLogger;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
@@ -96,14 +96,14 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         try {
             // Column indexes are resolved once before the loop, so the lookup by name does not
             // repeat for every row.
-            int stickerIdIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerId");
-            int packIdIndex = CrashLogger.getColumnIndexOrThrow(cursor, "packId");
-            int packNameIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPackName");
-            int pathIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPath");
-            int folderIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerFolder");
-            int positionIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPackPosition");
-            int typeIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerType");
-            int gridIndex = CrashLogger.getColumnIndexOrThrow(cursor, "isGrid");
+            int stickerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerId");
+            int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+            int packNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPackName");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPath");
+            int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerFolder");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPackPosition");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerType");
+            int gridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGrid");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // isGrid is stored as an integer, and any nonzero value becomes true.
@@ -157,14 +157,14 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
         try {
-            int stickerIdIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerId");
-            int packIdIndex = CrashLogger.getColumnIndexOrThrow(cursor, "packId");
-            int packNameIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPackName");
-            int pathIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPath");
-            int folderIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerFolder");
-            int positionIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerPackPosition");
-            int typeIndex = CrashLogger.getColumnIndexOrThrow(cursor, "stickerType");
-            int gridIndex = CrashLogger.getColumnIndexOrThrow(cursor, "isGrid");
+            int stickerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerId");
+            int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+            int packNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPackName");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPath");
+            int folderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerFolder");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerPackPosition");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickerType");
+            int gridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGrid");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new DownloadedStickerEntity(cursor.getInt(stickerIdIndex), cursor.getString(packIdIndex), cursor.getString(packNameIndex), cursor.getString(pathIndex), cursor.getString(folderIndex), cursor.getInt(positionIndex), cursor.getString(typeIndex), cursor.getInt(gridIndex) != 0));

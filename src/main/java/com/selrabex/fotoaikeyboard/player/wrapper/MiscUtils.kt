@@ -91,7 +91,7 @@ import com.selrabex.fotoaikeyboard.shared.GlobalHelpers
 import com.selrabex.fotoaikeyboard.support.CommonOps
 import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.tuples.PairValue
-import com.selrabex.fotoaikeyboard.tuples.TripleValue
+import kotlin.Triple as TripleValue
 import com.selrabex.fotoaikeyboard.unit.ConstraintTables
 import com.selrabex.fotoaikeyboard.unit.DpSizeBits
 import com.selrabex.fotoaikeyboard.viewgroup.LayoutSuppressor

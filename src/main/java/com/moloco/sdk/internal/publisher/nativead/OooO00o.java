@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 
 public final class OooO00o extends ContinuationImpl {
     public Object OooOOOo;
@@ -27,6 +27,6 @@ public final class OooO00o extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new ResultUtils(outcome);
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 
 public final class OooO0O0 extends ContinuationImpl {
     public Object OooOOOo;
@@ -25,6 +25,6 @@ public final class OooO0O0 extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new ResultUtils(outcome);
     }
 }

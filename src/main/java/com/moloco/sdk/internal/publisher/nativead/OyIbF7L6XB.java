@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.moloco.sdk.internal.publisher.OooooO0;
 
 /**
@@ -32,6 +32,6 @@ public final class OyIbF7L6XB extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new ResultUtils(outcome);
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import com.moloco.sdk.internal.ortb.model.OooOoO0;
 import com.moloco.sdk.internal.publisher.OooooO0;
 
@@ -33,6 +33,6 @@ public final class cWbN6pumKk extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return new ResultUtils(outcome);
     }
 }

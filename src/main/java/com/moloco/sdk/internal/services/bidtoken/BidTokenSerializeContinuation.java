@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selrabex.fotoaikeyboard.base.Result;
+import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,6 +54,6 @@ public final class BidTokenSerializeContinuation extends ContinuationImpl {
         }
         // The plain return value is wrapped here, so callers of this continuation always receive a
         // Result once serialize completes.
-        return new Result(serialized);
+        return new ResultUtils(serialized);
     }
 }

@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.tabs.OooO0o;
+import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.pagecallback.PageChangeCallback;
 import com.selrabex.fotoaikeyboard.pager.FragmentPagerHolder;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
@@ -321,8 +321,8 @@ public final class CallEndActivity extends CallerBaseActivity {
 
 
         // Configure TabLayout
-        OooO0o tabLayoutMediator = (binding != null)
-            ? new OooO0o((TabLayout) binding.tabLayoutOrRecycler, (ViewPager2) binding.pagerOrLayout, true,new NestedScrollChangeListener(10,this,tabIcons))
+        TabLayoutMediator tabLayoutMediator = (binding != null)
+            ? new TabLayoutMediator((TabLayout) binding.tabLayoutOrRecycler, (ViewPager2) binding.pagerOrLayout, true,new NestedScrollChangeListener(10,this,tabIcons))
             : null;
         if (tabLayoutMediator != null) {
             // The pager already has its adapter at this point.

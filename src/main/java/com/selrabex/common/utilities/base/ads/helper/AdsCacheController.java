@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlin.reflect.KClass;
-import com.selrabex.fotoaikeyboard.runtime.TypeRef;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,8 +169,8 @@ public final class AdsCacheController {
          Object requestType = null;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            KClass valueType = TypeRef.classOf(String.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                // Any non-null value is turned into text, so a number such as 5 becomes "5" and
                // does not match "loop".
                String text = value.toString();
@@ -181,25 +181,25 @@ public final class AdsCacheController {
                   requestType = "loop";
                }
             } else {
-               if (valueType.equals(TypeRef.classOf(int.class))) {
+               if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.intValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(double.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.doubleValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                   if (value instanceof Boolean) {
                      Boolean flag = (Boolean) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                   if (value instanceof JSONArray) {
                      JSONArray array = (JSONArray) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && value instanceof JSONObject) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && value instanceof JSONObject) {
                   JSONObject object = (JSONObject) value;
                }
                requestType = "loop";
@@ -237,8 +237,8 @@ public final class AdsCacheController {
          String backupJson;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            KClass valueType = TypeRef.classOf(String.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                // Whatever is stored there, e.g. a JSON array, is turned into text and parsed below
                // as a list of RCBackupAdAdIdDataModel.
                backupJson = value.toString();
@@ -246,25 +246,25 @@ public final class AdsCacheController {
                   backupJson = "[]";
                }
             } else {
-               if (valueType.equals(TypeRef.classOf(int.class))) {
+               if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.intValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(double.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.doubleValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                   if (value instanceof Boolean) {
                      Boolean flag = (Boolean) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                   if (value instanceof JSONArray) {
                      JSONArray array = (JSONArray) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && value instanceof JSONObject) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && value instanceof JSONObject) {
                   JSONObject object = (JSONObject) value;
                }
                backupJson = "[]";
@@ -384,28 +384,28 @@ public final class AdsCacheController {
          String[] intPath = {"int_expire_time"};
          Object intExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(intPath, 1));
          if (intExpireValue != null) {
-            KClass valueType = TypeRef.classOf(Long.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                intExpireValue.toString();
-            } else if (valueType.equals(TypeRef.classOf(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = intExpireValue instanceof Number ? (Number) intExpireValue : null;
                if (number != null) {
                   number.intValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(double.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                Number number = intExpireValue instanceof Number ? (Number) intExpireValue : null;
                if (number != null) {
                   number.doubleValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                if (intExpireValue instanceof Boolean) {
                   Boolean flag = (Boolean) intExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                if (intExpireValue instanceof JSONArray) {
                   JSONArray array = (JSONArray) intExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && intExpireValue instanceof JSONObject) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && intExpireValue instanceof JSONObject) {
                JSONObject object = (JSONObject) intExpireValue;
             }
          } else {
@@ -420,28 +420,28 @@ public final class AdsCacheController {
          String[] nativePath = {"native_expire_time"};
          Object nativeExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(nativePath, 1));
          if (nativeExpireValue != null) {
-            KClass valueType = TypeRef.classOf(Long.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                nativeExpireValue.toString();
-            } else if (valueType.equals(TypeRef.classOf(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = nativeExpireValue instanceof Number ? (Number) nativeExpireValue : null;
                if (number != null) {
                   number.intValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(double.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                Number number = nativeExpireValue instanceof Number ? (Number) nativeExpireValue : null;
                if (number != null) {
                   number.doubleValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                if (nativeExpireValue instanceof Boolean) {
                   Boolean flag = (Boolean) nativeExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                if (nativeExpireValue instanceof JSONArray) {
                   JSONArray array = (JSONArray) nativeExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && nativeExpireValue instanceof JSONObject) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && nativeExpireValue instanceof JSONObject) {
                JSONObject object = (JSONObject) nativeExpireValue;
             }
          } else {
@@ -455,28 +455,28 @@ public final class AdsCacheController {
          String[] bannerPath = {"banner_expire_time"};
          Object bannerExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(bannerPath, 1));
          if (bannerExpireValue != null) {
-            KClass valueType = TypeRef.classOf(Long.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                bannerExpireValue.toString();
-            } else if (valueType.equals(TypeRef.classOf(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = bannerExpireValue instanceof Number ? (Number) bannerExpireValue : null;
                if (number != null) {
                   number.intValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(double.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                Number number = bannerExpireValue instanceof Number ? (Number) bannerExpireValue : null;
                if (number != null) {
                   number.doubleValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                if (bannerExpireValue instanceof Boolean) {
                   Boolean flag = (Boolean) bannerExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                if (bannerExpireValue instanceof JSONArray) {
                   JSONArray array = (JSONArray) bannerExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && bannerExpireValue instanceof JSONObject) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && bannerExpireValue instanceof JSONObject) {
                JSONObject object = (JSONObject) bannerExpireValue;
             }
          } else {
@@ -490,28 +490,28 @@ public final class AdsCacheController {
          String[] rewardPath = {"reward_expire_time"};
          Object rewardExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(rewardPath, 1));
          if (rewardExpireValue != null) {
-            KClass valueType = TypeRef.classOf(Long.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                rewardExpireValue.toString();
-            } else if (valueType.equals(TypeRef.classOf(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = rewardExpireValue instanceof Number ? (Number) rewardExpireValue : null;
                if (number != null) {
                   number.intValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(double.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                Number number = rewardExpireValue instanceof Number ? (Number) rewardExpireValue : null;
                if (number != null) {
                   number.doubleValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                if (rewardExpireValue instanceof Boolean) {
                   Boolean flag = (Boolean) rewardExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                if (rewardExpireValue instanceof JSONArray) {
                   JSONArray array = (JSONArray) rewardExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && rewardExpireValue instanceof JSONObject) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && rewardExpireValue instanceof JSONObject) {
                JSONObject object = (JSONObject) rewardExpireValue;
             }
          } else {
@@ -526,28 +526,28 @@ public final class AdsCacheController {
          String[] appOpenPath = {"appopen_expire_time"};
          Object appOpenExpireValue = helper.get(new JSONObject(configJson), Arrays.copyOf(appOpenPath, 1));
          if (appOpenExpireValue != null) {
-            KClass valueType = TypeRef.classOf(Long.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(Long.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                appOpenExpireValue.toString();
-            } else if (valueType.equals(TypeRef.classOf(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                Number number = appOpenExpireValue instanceof Number ? (Number) appOpenExpireValue : null;
                if (number != null) {
                   number.intValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(double.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                Number number = appOpenExpireValue instanceof Number ? (Number) appOpenExpireValue : null;
                if (number != null) {
                   number.doubleValue();
                }
-            } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                if (appOpenExpireValue instanceof Boolean) {
                   Boolean flag = (Boolean) appOpenExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                if (appOpenExpireValue instanceof JSONArray) {
                   JSONArray array = (JSONArray) appOpenExpireValue;
                }
-            } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && appOpenExpireValue instanceof JSONObject) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && appOpenExpireValue instanceof JSONObject) {
                JSONObject object = (JSONObject) appOpenExpireValue;
             }
          } else {
@@ -603,8 +603,8 @@ public final class AdsCacheController {
          String adID = null;
          if (value != null) {
             // Only String values are read; any other requested type falls back to the default.
-            KClass valueType = TypeRef.classOf(String.class);
-            if (valueType.equals(TypeRef.classOf(String.class))) {
+            KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                String text = value.toString();
                if (text != null) {
                   adID = text;
@@ -613,25 +613,25 @@ public final class AdsCacheController {
                   adID = defaultValue;
                }
             } else {
-               if (valueType.equals(TypeRef.classOf(int.class))) {
+               if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.intValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(double.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                   Number number = value instanceof Number ? (Number) value : null;
                   if (number != null) {
                      number.doubleValue();
                   }
-               } else if (valueType.equals(TypeRef.classOf(boolean.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                   if (value instanceof Boolean) {
                      Boolean flag = (Boolean) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONArray.class))) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONArray.class))) {
                   if (value instanceof JSONArray) {
                      JSONArray array = (JSONArray) value;
                   }
-               } else if (valueType.equals(TypeRef.classOf(JSONObject.class)) && value instanceof JSONObject) {
+               } else if (valueType.equals(Reflection.getOrCreateKotlinClass(JSONObject.class)) && value instanceof JSONObject) {
                   JSONObject object = (JSONObject) value;
                }
                adID = defaultValue;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -141,7 +141,7 @@ public final class ObOneActivity extends BaseActivity {
                                     if (current != null) {
                                        ViewUtils.setOnClick((AppCompatTextView) current.tvHeaderTitle, new ObOneCallback(this, 0));
                                        ConstraintLayout rootLayout = (ConstraintLayout) current.rootView;
-                                       NullChecks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                       Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                        ViewUtils.setOnClick(rootLayout, new ObOneCallback(this, 1));
                                        AdStateFlags.addCallback(this.getOnBackPressedDispatcher(), null, new ObOneCallback(this, 2), 3);
                                     }

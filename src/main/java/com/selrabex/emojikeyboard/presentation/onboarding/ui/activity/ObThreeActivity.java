@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.LegacyInsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.ModernInsetsHelper;
@@ -252,7 +252,7 @@ public final class ObThreeActivity extends BaseActivity {
                                     if (current != null) {
                                        ViewUtils.setOnClick(current.titleText, new ObThreeCallback(this, 0));
                                        ConstraintLayout rootLayout = current.rootView;
-                                       NullChecks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                       Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                        ViewUtils.setOnClick(rootLayout, new ObThreeCallback(this, 1));
                                        AdStateFlags.addCallback(this.getOnBackPressedDispatcher(), null, new ObThreeCallback(this, 2), 3);
                                     }

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.geometry.SizeUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.sizing.CrashLogger;
+import androidx.compose.ui.geometry.SizeKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.progress.ProgressSource;
 
@@ -33,7 +33,7 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
         CanvasScope Canvas = (CanvasScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Full background ring first, then the remaining-progress arc starting at the top
-        long d = CrashLogger.toPackedSize(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
+        long d = SizeKt.Size(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
         StrokeStyle drawStyle = new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26);
         CanvasScope.drawArc(Canvas, startTimeMillis, 360.0f, 360.0f, d, drawStyle);
         // When the state value is zero or negative, only the background ring is drawn.
@@ -45,7 +45,7 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
             // The sweep is the value times -360. For example, 0.25 gives -90 degrees, and 1.0
             // gives a full -360 turn from 270.
             float f = floatValue * (-360.0f);
-            long packedSize = CrashLogger.toPackedSize(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
+            long packedSize = SizeKt.Size(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
             CanvasScope.drawArc(Canvas, durationMillis, 270.0f, f, packedSize, new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26));
         }
         return Unit.INSTANCE;

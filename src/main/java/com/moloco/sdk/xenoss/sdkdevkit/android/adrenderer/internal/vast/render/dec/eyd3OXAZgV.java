@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.concurrency.DispatcherProvider;
@@ -54,10 +54,10 @@ public final class eyd3OXAZgV implements OooO0oO, OooO00o, OooO0o {
             com.moloco.sdk.internal.services.events.eyd3OXAZgV customUserEventBuilderService,
             ExternalLinkHandler externalLinkHandler) {
         // vastAd is not checked; when it is null, the view is built with null media arguments.
-        ParameterChecks.checkNotNull(dec, "dec");
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(customUserEventBuilderService, "customUserEventBuilderService");
-        ParameterChecks.checkNotNull(externalLinkHandler, "externalLinkHandler");
+        Intrinsics.checkNotNull(dec, "dec");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(customUserEventBuilderService, "customUserEventBuilderService");
+        Intrinsics.checkNotNull(externalLinkHandler, "externalLinkHandler");
         this.OooOOOo = dec;
         this.OooOOo0 = externalLinkHandler;
         Dispatcher dispatcher =  DispatcherProvider.dispatcher;

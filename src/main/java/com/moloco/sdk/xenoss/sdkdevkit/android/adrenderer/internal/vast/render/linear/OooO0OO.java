@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear;
 
-import com.selrabex.fotoaikeyboard.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.ListSorter;
 import com.selrabex.fotoaikeyboard.suggestion.comparators.FieldComparator;
@@ -61,8 +61,8 @@ public final class OooO0OO {
         // not a caller argument.
         OooO0oO trackerState = new OooO0oO();
         o000OOo vastTracker = o000000.HISPj7KHQ7();
-        ParameterChecks.checkNotNull(customUserEventBuilderService, "customUserEventBuilderService");
-        ParameterChecks.checkNotNull(vastTracker, "vastTracker");
+        Intrinsics.checkNotNull(customUserEventBuilderService, "customUserEventBuilderService");
+        Intrinsics.checkNotNull(vastTracker, "vastTracker");
         this.HISPj7KHQ7 = customUserEventBuilderService;
         this.Wja3o2vx62 = stateList;
         this.eyd3OXAZgV = readyTrackingUrls;
