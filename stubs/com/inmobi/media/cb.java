@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK: does nothing.
+package com.inmobi.media;
+
+public class cb {
+    public static void a(cb a) {}
+}

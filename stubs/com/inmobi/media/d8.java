@@ -1,0 +1,8 @@
+// Stand-in for the InMobi SDK: does nothing.
+package com.inmobi.media;
+
+import android.view.ViewGroup;
+
+public class d8 {
+    public static void a(d8 a, j8 b, ViewGroup c) {}
+}
