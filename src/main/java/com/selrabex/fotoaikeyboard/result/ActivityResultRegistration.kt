@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.result
+
+typealias ActivityResultRegistration = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
