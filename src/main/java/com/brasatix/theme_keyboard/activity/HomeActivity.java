@@ -86,7 +86,7 @@ import com.brasatix.theme_keyboard.helpers.ContextHelper;
 import com.brasatix.theme_keyboard.helpers.CustomTypefaceSpan;
 import com.brasatix.theme_keyboard.helpers.ExitConfirmDialog;
 import com.brasatix.theme_keyboard.helpers.RemoteConfigHelper;
-import com.brasatix.theme_keyboard.lang.KotlinUnit;
+import kotlin.Unit;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.localization.activity.LocalizationFromSettingActivity;
 import com.brasatix.theme_keyboard.memory.MemoryCleaner;
@@ -99,7 +99,7 @@ import com.brasatix.theme_keyboard.profile.ProfileFragment;
 import com.brasatix.theme_keyboard.receivers.InputMethodChangedReceiver;
 import com.brasatix.theme_keyboard.redirect.dialog.RemoteUpdateChecker;
 import com.brasatix.theme_keyboard.R;
-import com.brasatix.theme_keyboard.sg.d;
+import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 import com.brasatix.theme_keyboard.startup.AppStartup;
 import com.brasatix.theme_keyboard.tooltip.TooltipHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
@@ -124,7 +124,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, d.c, View.OnClickListener, ThemeListener {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, InAppUpdateManager.InAppUpdateHandler, View.OnClickListener, ThemeListener {
     public Context activityContext;
     public static Context appContext;
     public boolean isKeyboardEnabled, isKeyboardSelected;
@@ -168,8 +168,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public int currentPage = 0;
     public AdManager analyticsManager;
     public static ArrayList sharedItems = new ArrayList<>();
-    public d inAppUpdateManager;
-    public com.brasatix.theme_keyboard.wa.c reviewManager;
+    public InAppUpdateManager inAppUpdateManager;
+    public com.google.android.play.core.review.ReviewManager reviewManager;
     public InputMethodChangedReceiver inputMethodReceiver;
 
     /**
@@ -212,7 +212,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * finishes this activity and every activity below it in the task.
      */
     public final ActivityResultLauncher exitResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
-        public final KotlinUnit finishApp() {
+        public final Unit finishApp() {
             HomeActivity.this.finish();
             HomeActivity.this.finishAffinity();
             return null;
@@ -228,7 +228,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * Passed to RemoteUpdateChecker as its exit action. It ends the whole process with status 1,
      * not just this activity.
      */
-    public static KotlinUnit exitProcess() {
+    public static Unit exitProcess() {
         System.exit(1);
         return null;
     }
@@ -764,8 +764,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void requestReviewFlow() {
-        this.reviewManager = com.brasatix.theme_keyboard.wa.d.a(this);
-        reviewManager.b().addOnCompleteListener(task -> handleReviewInfo(task));
+        this.reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> handleReviewInfo(task));
     }
 
     public final void refreshPremiumMenuItem() {
@@ -814,11 +814,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     private void runUpdate() {
         try {
             if (Utils.remoteConfig.getBoolean(AppConstants.KEY_FORCE_UPDATE)) {
-                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.IMMEDIATE).w(getString(R.string.update_downloaded)).v(getString(R.string.restart)).A(true).l(this);
+                inAppUpdateManager = InAppUpdateManager.Builder(this, this.appUpdateRequestCode).resumeUpdates(true).mode(eu.dkaratzas.android.inapp.update.Constants.UpdateMode.IMMEDIATE).snackBarMessage(getString(R.string.update_downloaded)).snackBarAction(getString(R.string.restart)).useCustomNotification(true).handler(this);
             } else {
-                inAppUpdateManager = d.g(this, this.appUpdateRequestCode).t(true).p(com.brasatix.theme_keyboard.sg.a.FLEXIBLE).w(getString(R.string.update_downloaded)).v(getString(R.string.restart)).A(true).l(this);
+                inAppUpdateManager = InAppUpdateManager.Builder(this, this.appUpdateRequestCode).resumeUpdates(true).mode(eu.dkaratzas.android.inapp.update.Constants.UpdateMode.FLEXIBLE).snackBarMessage(getString(R.string.update_downloaded)).snackBarAction(getString(R.string.restart)).useCustomNotification(true).handler(this);
             }
-            inAppUpdateManager.h();
+            inAppUpdateManager.checkForAppUpdate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -828,7 +828,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         MainApp.billingManager.startPurchase(false, () -> onPremiumStateRefreshed());
     }
 
-    public final KotlinUnit onPremiumStateRefreshed() {
+    public final Unit onPremiumStateRefreshed() {
         refreshPremiumMenuItem();
         return null;
     }
@@ -884,7 +884,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     new ExitConfirmDialog(HomeActivity.this, () -> finishApp()).show();
                 }
 
-                public final KotlinUnit finishApp() {
+                public final Unit finishApp() {
                     HomeActivity.this.finish();
                     HomeActivity.this.finishAffinity();
                     return null;
@@ -960,8 +960,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void handleReviewInfo(Task task) {
         if (task.isSuccessful()) {
-            com.brasatix.theme_keyboard.wa.b reviewInfo = (com.brasatix.theme_keyboard.wa.b) task.getResult();
-            reviewManager.a(this, reviewInfo).addOnCompleteListener(reviewTask -> onReviewFallback(reviewTask));
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(reviewTask -> onReviewFallback(reviewTask));
         } else {
             openPlayStoreRating();
         }
@@ -1633,7 +1633,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             // h() again, so the flow repeats instead of letting the user continue.
             if (requestCode == this.appUpdateRequestCode && resultCode != -1 && Utils.remoteConfig.getBoolean(AppConstants.KEY_FORCE_UPDATE)) {
                 PrefsHelper.putBoolean(this, PrefKeys.IS_EXTERNAL_SCREEN_OPEN, true);
-                this.inAppUpdateManager.h();
+                this.inAppUpdateManager.checkForAppUpdate();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1716,10 +1716,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void a(com.brasatix.theme_keyboard.sg.e updateStatus) {
+    public void onInAppUpdateStatus(eu.dkaratzas.android.inapp.update.InAppUpdateStatus updateStatus) {
         try {
-            if (updateStatus.a()) {
-                // Shown only when updateStatus.a() is true. LENGTH_INDEFINITE keeps it on screen
+            if (updateStatus.isDownloaded()) {
+                // Shown only when updateStatus.isDownloaded() is true. LENGTH_INDEFINITE keeps it on screen
                 // until the restart action is used or it is dismissed.
                 Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction(R.string.restart, view -> onRestartClicked(view));
@@ -1735,11 +1735,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        inAppUpdateManager.k();
+        inAppUpdateManager.completeUpdate();
     }
 
     @Override
-    public void c(int code, Throwable throwable) {
+    public void onInAppUpdateError(int code, Throwable throwable) {
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.brasatix.theme_keyboard.adconsent;
+
+public interface ThemeListener {
+    void onConsentChanged(boolean canRequestAds);
+}
