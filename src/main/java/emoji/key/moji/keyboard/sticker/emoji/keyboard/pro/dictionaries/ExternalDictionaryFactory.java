@@ -15,7 +15,7 @@ public class ExternalDictionaryFactory {
         this.context = context;
     }
 
-    public List<Object> getBuildersForKeyboard(Context context) {
+    public List<Dictionary> getBuildersForKeyboard(Context context) {
         return new ArrayList<>();
     }
 }
