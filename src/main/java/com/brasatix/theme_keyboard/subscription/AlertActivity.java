@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.text.HtmlCompat;
 
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.lang.KotlinUnit;
-import com.brasatix.theme_keyboard.intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.brasatix.theme_keyboard.R;
 
 import java.text.SimpleDateFormat;
@@ -36,9 +36,9 @@ public final class AlertActivity extends Activity {
      * purchase flow starts.
      */
     public static final void onConfirmClick(AlertActivity this$0, View view) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppCompatDialog appCompatDialog = this$0.dialog;
-        KotlinIntrinsics.checkNotNull(appCompatDialog);
+        Intrinsics.checkNotNull(appCompatDialog);
         appCompatDialog.dismiss();
         MainApp.billingManager.startPurchase(false, () -> getUnitValue());
     }
@@ -46,19 +46,19 @@ public final class AlertActivity extends Activity {
     /**
      * Result of the startPurchase callback: the shared KotlinUnit instance.
      */
-    public static final KotlinUnit getUnitValue() {
-        return KotlinUnit.INSTANCE;
+    public static final Unit getUnitValue() {
+        return Unit.INSTANCE;
     }
 
     public static final void onCancelClick(AlertActivity this$0, View view) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppCompatDialog appCompatDialog = this$0.dialog;
-        KotlinIntrinsics.checkNotNull(appCompatDialog);
+        Intrinsics.checkNotNull(appCompatDialog);
         appCompatDialog.dismiss();
     }
 
     public static final void onDialogDismiss(AlertActivity this$0, DialogInterface dialogInterface) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -74,14 +74,14 @@ public final class AlertActivity extends Activity {
                 // dismiss it.
                 builder.setCancelable(false);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.offer_dialog, null);
                 builder.setView(inflate);
                 this.dialog = builder.create();
                 AlertDialog alertDialog = this.dialog;
-                KotlinIntrinsics.checkNotNull(alertDialog);
+                Intrinsics.checkNotNull(alertDialog);
                 Window window = alertDialog.getWindow();
-                KotlinIntrinsics.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // A transparent window background lets only the layout's own background show.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Log.e("AlertActivity", "timeInMillis: " + timeInMillis);
@@ -101,16 +101,16 @@ public final class AlertActivity extends Activity {
                 // activity.
                 if (this.dialog != null && !isFinishing()) {
                     Dialog dialog = this.dialog;
-                    KotlinIntrinsics.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.setOnDismissListener(dialogInterface -> onDialogDismiss(this, dialogInterface));
                 }
 
                 if (this.dialog != null && !isFinishing()) {
                     Dialog dialog = this.dialog;
-                    KotlinIntrinsics.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.show();
                 }
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
             } catch (WindowManager.BadTokenException th) {
                 Log.e("AlertActivity", "Exception: " + th);
             }

@@ -47,15 +47,15 @@ import com.brasatix.theme_keyboard.billing.BillingResultUtils
 import com.brasatix.theme_keyboard.databinding.ActivityPayWallBinding
 import com.brasatix.theme_keyboard.databinding.ItemSliderBinding
 import com.brasatix.theme_keyboard.display.DisplayUtils
-import com.brasatix.theme_keyboard.eventbus.EventBus
-import com.brasatix.theme_keyboard.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.brasatix.theme_keyboard.events.PurchaseEvent
 import com.brasatix.theme_keyboard.listener.SliderPlaybackListener
 import com.brasatix.theme_keyboard.setup.PayWallSetup
-import com.brasatix.theme_keyboard.subscription.PremiumChecker
+import com.brasatix.theme_keyboard.constants.AppConstants
 import com.brasatix.theme_keyboard.R
 import com.brasatix.theme_keyboard.util.AutoScroller
-import com.brasatix.theme_keyboard.util.BillingListener
+import com.brasatix.theme_keyboard.mf.BillingListener
 import com.brasatix.theme_keyboard.util.ClickUtils
 import com.brasatix.theme_keyboard.util.PayWallUtils
 import com.brasatix.theme_keyboard.prefs.PrefKeys
@@ -216,7 +216,7 @@ class PayWallActivity : AppCompatActivity() {
                     val params = Bundle()
                     params.putString("key", productId)
                     PayWallUtils.logEvent(event, params, null)
-                    ProductPurchaseHelper.purchaseProduct(
+                    ProductPurchaseHelper.startPurchase(
                         this@PayWallActivity, productInfoItem.id
                     )
                 }
@@ -265,8 +265,8 @@ class PayWallActivity : AppCompatActivity() {
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
         if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-            if (ProductPurchaseHelper.getSubscriptionList()
-                    .isEmpty() && ProductPurchaseHelper.getSpecialOfferList().isEmpty()
+            if (ProductPurchaseHelper.baseProduct
+                    .isEmpty() && ProductPurchaseHelper.lifetimeProduct.isEmpty()
             ) {
                 PayWallUtils.getReloadProductsAction().invoke()
                 binding.layoutContent.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class PayWallActivity : AppCompatActivity() {
     }
 
     fun showErrorState(isAnyNetworkIssue: Boolean) {
-        if (!ProductPurchaseHelper.isRetrying()) {
+        if (!ProductPurchaseHelper.isConnecting) {
             binding.txtNoInternet.text =
                 if (isAnyNetworkIssue) {
                     resources.getString(R.string.no_internet_connection)
@@ -320,7 +320,7 @@ class PayWallActivity : AppCompatActivity() {
                 binding.layoutContent.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.VISIBLE
             } else {
-                ProductPurchaseHelper.setRetrying(false)
+                ProductPurchaseHelper.isConnecting = false
             }
         }
     }
@@ -566,9 +566,9 @@ class PayWallActivity : AppCompatActivity() {
 
     fun loadPlans() {
         binding.progressBar.visibility = View.GONE
-        val list: List<ProductInfo> = ProductPurchaseHelper.getSubscriptionList()
-        val specialList: List<ProductInfo> = ProductPurchaseHelper.getSpecialOfferList()
-        if ((list.isEmpty() && specialList.isEmpty()) || ProductPurchaseHelper.isRetrying()) {
+        val list: List<ProductInfo> = ProductPurchaseHelper.baseProduct
+        val specialList: List<ProductInfo> = ProductPurchaseHelper.lifetimeProduct
+        if ((list.isEmpty() && specialList.isEmpty()) || ProductPurchaseHelper.isConnecting) {
             showErrorState(false)
         } else {
             binding.layoutNoInternet.visibility = View.GONE
@@ -646,7 +646,7 @@ class PayWallActivity : AppCompatActivity() {
     }
 
     private fun startPurchaseFlow(productInfoItem: ProductInfo) {
-        if (PremiumChecker.isPremium(this)) {
+        if (AppConstants.isPremium(this)) {
             Toast.makeText(this, R.string.already_subscribed, Toast.LENGTH_SHORT).show()
             finish()
         } else {
@@ -668,7 +668,7 @@ class PayWallActivity : AppCompatActivity() {
                     if (isBlocked) {
                         Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     } else {
-                        ProductPurchaseHelper.purchaseSubscription(
+                        ProductPurchaseHelper.startSubscriptionPurchase(
                             this,
                             productInfoItem.id,
                             productInfoItem.offer_token
@@ -751,7 +751,7 @@ class PayWallActivity : AppCompatActivity() {
 
     fun registerBillingCallbacks() {
         PayWallUtils.setBillingListener(object : BillingListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) {
+            override fun onSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == 0) {
                     val billingUnavailable = false
                     PrefsHelper.putBoolean(
@@ -769,7 +769,7 @@ class PayWallActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onProductUnavailable(productId: String) {
+            override fun onKeyNotFound(productId: String) {
                 val billingUnavailable = true
                 PrefsHelper.putBoolean(
                     this@PayWallActivity,
@@ -778,7 +778,7 @@ class PayWallActivity : AppCompatActivity() {
                 )
             }
 
-            override fun onProductDetailsLoaded(productType: String, list: List<*>) {
+            override fun onPurchasesFound(productType: String, list: List<*>) {
                 // no-op
             }
 
@@ -798,7 +798,7 @@ class PayWallActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onProductTypeAvailable(productType: String) {
+            override fun onPurchaseExpired(productType: String) {
                 if (productType.equals("inapp")) {
                     val inAppBillingSupported = false
                     PrefsHelper.putBoolean(
@@ -816,7 +816,7 @@ class PayWallActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onPurchaseFailure(billingResult: BillingResult) {
+            override fun onBillingError(billingResult: BillingResult) {
                 if (billingResult.responseCode == 1) {
                     val event = deleteEventPrefix + planId
                     val params = Bundle()
@@ -853,7 +853,7 @@ class PayWallActivity : AppCompatActivity() {
             it.prepare()
             it.configure(PayWallSetup.Defaults.get(), PayWallUtils.getSetupOption())
         }
-        typeface = CustomTextView(this).getCustomTypeface()
+        typeface = CustomTextView(this).resolveFont()
         try {
             if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 if (PayWallUtils.isSystemThemeEnabled()) {
