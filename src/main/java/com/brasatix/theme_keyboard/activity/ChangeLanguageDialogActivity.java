@@ -17,7 +17,7 @@ import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.service.LatineIME;
-import com.brasatix.theme_keyboard.tracking.EventTracker;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 import java.io.Serializable;
@@ -185,7 +185,7 @@ public class ChangeLanguageDialogActivity extends AppCompatActivity {
             dialogInterface.dismiss();
 
             finish();
-            EventTracker.logEvent("keyboard","click", EventKeys.moreLanguages);
+            AnalyticsLogger.logEvent("keyboard","click", EventKeys.moreLanguages);
 
             Intent intent = new Intent(context, LanguageListActivity.class);
             if (openedOutsideHome) {

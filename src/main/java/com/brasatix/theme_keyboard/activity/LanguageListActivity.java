@@ -20,13 +20,13 @@ import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.adapter.LanguageAdapter;
 import com.brasatix.theme_keyboard.ads.BannerAdHelper;
 import com.brasatix.theme_keyboard.ads.InterstitialAdHelper;
-import com.brasatix.theme_keyboard.callback.CallbackResult;
+import kotlin.Unit;
 import com.brasatix.theme_keyboard.config.AdConfig;
 import com.brasatix.theme_keyboard.config.AdEvents;
 import com.brasatix.theme_keyboard.constants.AppConstants;
-import com.brasatix.theme_keyboard.helper.AnalyticsHelper;
-import com.brasatix.theme_keyboard.helper.ViewHelper;
-import com.brasatix.theme_keyboard.locale.LocaleHelper;
+import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.premium.PremiumStatusListener;
 import com.brasatix.theme_keyboard.premium.PremiumStatusManager;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
@@ -168,7 +168,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
         onBackPressed();
     }
 
-    private static CallbackResult onPurchaseFlowFinished() {
+    private static Unit onPurchaseFlowFinished() {
         return null;
     }
 
@@ -176,7 +176,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
         // The purchase flow starts only with a network connection; otherwise a short toast is
         // shown (0 is Toast.LENGTH_SHORT).
         if (Utils.isNetworkConnected(this)) {
-            AnalyticsHelper.logEvent("keyboard_languages", "click", "get_premium");
+            AnalyticsLogger.logEvent("keyboard_languages", "click", "get_premium");
             MainApp.billingManager.startPurchase(false, () -> onPurchaseFlowFinished());
             return;
         }
@@ -216,7 +216,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
     public void attachBaseContext(Context newBase) {
         // Wraps the base context so that resources and strings for this screen use the app's
         // chosen locale.
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -343,7 +343,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
         loadHomeLanguages();
         ((AppCompatImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(view));
         MaterialRippleLayout findViewById3 = (MaterialRippleLayout) findViewById(R.id.btn_get_premium);
-        ViewHelper.setupPremiumButton(findViewById3, this);
+        RequestParams2.setupPremiumButton(findViewById3, this);
         findViewById3.setOnClickListener(view -> onPremiumClicked(view));
         this.edt_search = (EditText) findViewById(R.id.edt_search);
         ImageView imageView = (ImageView) findViewById(R.id.ivClearSearch);
@@ -369,7 +369,7 @@ public class LanguageListActivity extends Activity implements PremiumStatusListe
                     return;
                 }
                 // Runs on every non-blank change, so each keystroke logs the trimmed query.
-                AnalyticsHelper.logEvent("languages", "search", editable.toString().trim());
+                AnalyticsLogger.logEvent("languages", "search", editable.toString().trim());
                 LanguageListActivity languageListActivity2 = LanguageListActivity.this;
                 // Trims and lowercases the query once, because filterLanguages lowercases only the
                 // entries.

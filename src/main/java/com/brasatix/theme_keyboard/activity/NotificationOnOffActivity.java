@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.balysv.materialripple.MaterialRippleLayout;
-import com.brasatix.theme_keyboard.locale.LocaleHelper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
@@ -24,7 +24,7 @@ public class NotificationOnOffActivity extends Activity {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleHelper.wrap(context));
+        super.attachBaseContext(LocaleContextWrapper.wrap(context));
     }
 
     public final void onBackClicked(View view) {

@@ -34,7 +34,7 @@ import com.brasatix.theme_keyboard.dialog.KeyboardEnableDialog;
 import com.brasatix.theme_keyboard.dialog.KeyboardSwitchDialog;
 import com.brasatix.theme_keyboard.download.FileDownloader;
 import com.brasatix.theme_keyboard.flags.FlagStore;
-import com.brasatix.theme_keyboard.locale.LocaleHelper;
+import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.EffectThemeModel;
 import com.brasatix.theme_keyboard.network.ApiClient;
 import com.brasatix.theme_keyboard.network.ApiService;
@@ -95,11 +95,11 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override
-    public void onPremiumUnlocked(boolean unlocked) {
+    public void onPremiumChecked(boolean unlocked) {
         if (unlocked) {
             new MainApp().initRemoteConfig();
         }

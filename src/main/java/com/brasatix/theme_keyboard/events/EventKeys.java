@@ -1,0 +1,5 @@
+package com.brasatix.theme_keyboard.events;
+
+public class EventKeys {
+    public static final String moreLanguages = "more_languages";
+}

@@ -1,0 +1,71 @@
+package com.brasatix.theme_keyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(OldAppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OldAppStart {
+    @Test
+    public void start() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
+        for (int i = 1; intent != null && i <= 3; i++) {
+            ResolveInfo ri = c.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) break;
+            ActivityInfo info = ri.activityInfo;
+            intent = new Intent(intent).setClassName(info.packageName, info.name);
+            Activity a = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            show(a, i);
+            intent = shadowOf(a).getNextStartedActivity();
+        }
+    }
+
+    static void show(Activity a, int i) throws Exception {
+        View root = a.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            DisplayMetrics dm = a.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        }
+        StringBuilder sb = new StringBuilder("Screen " + i + ": " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : "") + "\n");
+        texts(root, sb);
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File f = new File("target", "old-app-" + i + "-" + a.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.print(sb.append("Screenshot: ").append(f.getAbsolutePath()).append('\n'));
+    }
+
+    static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) sb.append("  ").append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+}
