@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.geometry.SizeFactory;
 import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.kotlin.UInt;
+import kotlin.UInt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.render.ContentAlignments;

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
-import com.selrabex.fotoaikeyboard.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.extras.EmptyExtras
 import com.selrabex.fotoaikeyboard.factory.ModelFactory

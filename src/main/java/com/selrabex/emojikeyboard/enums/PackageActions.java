@@ -3,7 +3,7 @@ package com.selrabex.emojikeyboard.enums;
 import androidx.annotation.Keep;
 
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
-import com.selrabex.fotoaikeyboard.oO0OOo.HISPj7KHQ7;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +14,9 @@ public enum PackageActions {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final HISPj7KHQ7 ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
     @NotNull
-    public static HISPj7KHQ7 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.api.ManualPostCache;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.presentation.setting.AboutUsActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
@@ -51,7 +51,7 @@ public final class AboutUsAction implements Function1 {
             case 0: {
                 // Here obj is the back-press callback, not a View. Pairing action 0 with a View
                 // click fails this cast.
-                BackPressedCallback $this$addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback $this$addCallback = (OnBackPressedCallback) obj;
                 int i3 = AboutUsActivity.initMarker;
                 Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
                 String event = OooO0OO.Oooo000(R.string.about_us_click, activity);

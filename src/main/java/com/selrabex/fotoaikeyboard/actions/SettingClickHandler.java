@@ -12,7 +12,7 @@ import com.selrabex.emojikeyboard.activity.FaqActivity;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.permission.AdContext;
 import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
@@ -195,7 +195,7 @@ public final class SettingClickHandler implements Function1 {
                 // before the liveness check. The paywall opens only if both checks still pass.
                 if (!OyIbF7L6XB.OooOoo0(settingActivity)) {
                     EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_enjoy_vip, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));
-                    ActivityResultRegistration activityResultRegistration = settingActivity.activityResultLauncher;
+                    ActivityResultLauncher activityResultRegistration = settingActivity.activityResultLauncher;
                     if (AppUtils.isActivityAlive(settingActivity) && !OyIbF7L6XB.OooOoo0(settingActivity)) {
                         Intent intent3 = new Intent(settingActivity, PaywallActivity.class);
                         intent3.putExtra(OooO0OO.Oooo000(R.string.open_from, settingActivity), OooO0OO.Oooo000(R.string.screen_setting, settingActivity));

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
-import com.selrabex.fotoaikeyboard.results.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -81,7 +81,7 @@ public final class SettingMenuAction implements Function0 {
             case 5:
                 // The launcher is read before the liveness check and may be null. It is handled
                 // below.
-                ActivityResultRegistration activityResultRegistration = settingActivity.activityResultLauncher;
+                ActivityResultLauncher activityResultRegistration = settingActivity.activityResultLauncher;
                 // The paywall opens only while the activity is alive and the OyIbF7L6XB check
                 // returns false. Otherwise the tap does nothing.
                 if (AppUtils.isActivityAlive(settingActivity) && !OyIbF7L6XB.OooOoo0(settingActivity)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.parsing.JsonParser;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TypingBackAction implements Function1 {
         ComponentActivity componentActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i = SettingTypingActivity.classInit;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 ActionRunner actionRunner = new ActionRunner(componentActivity, 6);

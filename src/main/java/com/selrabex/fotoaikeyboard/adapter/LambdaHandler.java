@@ -52,13 +52,13 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
-import com.selrabex.fotoaikeyboard.lang.ResultFailure;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.lang.UnitValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language3.LanguageSubtypeAdapter;
 import com.selrabex.fotoaikeyboard.language3.SubtypeViewHolder;
-import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import com.selrabex.fotoaikeyboard.state.FailureWrapper;
 import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
@@ -123,7 +123,7 @@ public final class LambdaHandler implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int defaultId = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.holderOne;
         Object second = this.holderTwo;
         Object third = this.holderThree;
@@ -222,7 +222,7 @@ public final class LambdaHandler implements Function1 {
                 // A success value is handed to a ThemeUiTask through ConfigRepository.execute. A
                 // throwable from exceptionOrNull goes to the same callback wrapped in a
                 // FailureWrapper.
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof Result.Failure)) {
                     ItemInstaFont reward = (ItemInstaFont) result;
                     ItemInstaFont item = (ItemInstaFont) second;
                     InstaFontRequest request = (InstaFontRequest) third;
@@ -358,7 +358,7 @@ public final class LambdaHandler implements Function1 {
                 // The crop screen opens only if the fragment is alive and the launcher is
                 // registered. Otherwise only the preferences change.
                 if (AppUtils.isFragmentAlive(fragment2)) {
-                    ActivityResultRegistration activityResultRegistration = fragment2.themeFileLauncher;
+                    ActivityResultLauncher activityResultRegistration = fragment2.themeFileLauncher;
                     if (activityResultRegistration != null) {
                         FragmentActivity requireActivity2 = fragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
@@ -393,7 +393,7 @@ public final class LambdaHandler implements Function1 {
                 String stringRes7 = OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, RemoteConfigUtils.ensureContext(fragment3.getContext()));
                 PreferenceStore.put(path3, stringRes7);
                 if (AppUtils.isFragmentAlive(fragment3)) {
-                    ActivityResultRegistration activityResultRegistration2 = fragment3.resultLauncher;
+                    ActivityResultLauncher activityResultRegistration2 = fragment3.resultLauncher;
                     if (activityResultRegistration2 != null) {
                         FragmentActivity requireActivity3 = fragment3.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");

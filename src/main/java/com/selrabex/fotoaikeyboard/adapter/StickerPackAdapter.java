@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks6.DispatchingAction;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerPackListHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
@@ -141,12 +141,12 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
         emptyMessage = context.getString(R.string.sticker_empty_message);
         Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(...)");
         SpannableString spannableString = new SpannableString(emptyMessage);
-        int color = ContextColors.getColor(context, R.color.baseTextBlack);
+        int color = ContextCompat.getColor(context, R.color.baseTextBlack);
         spannableString.setSpan(new ForegroundColorSpan(color),
                 0, emptyMessage.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Highlights a fixed part of the empty message in red
-        color = ContextColors.getColor(context, R.color.nf_red);
+        color = ContextCompat.getColor(context, R.color.nf_red);
         // 22 and 28 are character offsets into the resolved string, so every translation of
         // sticker_empty_message must be at least 28 characters long or setSpan throws
         // IndexOutOfBoundsException.

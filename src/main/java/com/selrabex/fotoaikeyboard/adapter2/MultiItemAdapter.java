@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.themes.ThemeCardViewHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemeSavedCallback;
 import com.selrabex.fotoaikeyboard.wallpaper.PageViewHolder;
 import com.selrabex.fotoaikeyboard.gifadapters.TileViewHolder;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.lookup.ViewLookup;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -264,7 +264,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                     LatinIME context = (LatinIME) source;
                     // Tint the placeholder with the keyboard color
-                    Drawable placeHolder = ContextColors.getDrawable(context, R.drawable.drb_placeholder);
+                    Drawable placeHolder = ContextCompat.getDrawable(context, R.drawable.drb_placeholder);
 
                     // getDrawable may return null. Glide then gets a null placeholder and a null
                     // error drawable, and shows nothing while loading or on failure.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.matrix.MatrixHelper;
-import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ public final class AdBannerController implements BannerAdListener {
 
     public boolean attached;
 
-    public AdBannerController(SavedStateOwner owner, TaskDispatcher provider) {
+    public AdBannerController(SavedStateRegistryOwner owner, TaskDispatcher provider) {
         this.owner = owner;
         this.payload = provider;
         this.cache = new ComponentStore(17);
@@ -66,7 +66,7 @@ public final class AdBannerController implements BannerAdListener {
      * Must run once, while the owner is still INITIALIZED; a second call or a later state throws.
      */
     public void registerRestarter() {
-        SavedStateOwner savedStateOwner = (SavedStateOwner) this.owner;
+        SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) this.owner;
         if (savedStateOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             if (!this.attached) {
                 ((TaskDispatcher)this.payload).invoke();

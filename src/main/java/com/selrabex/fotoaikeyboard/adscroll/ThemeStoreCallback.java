@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;

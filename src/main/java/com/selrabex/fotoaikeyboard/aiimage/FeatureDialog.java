@@ -33,7 +33,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.AspectRatio;
 import com.selrabex.common.utilities.base.di.apiModels.Style;
 import com.selrabex.fotoaikeyboard.animation.DialogAnimatorListener;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.bindingutil.ViewFinder;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.callbacks.ConfirmAction;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like ActionPanelBinding but without the extra view. The caller supplies root, header, content

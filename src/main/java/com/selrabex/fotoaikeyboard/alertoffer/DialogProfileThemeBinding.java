@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is the root for every variant.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewLookup;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.base.utils.GradientSegmentTextView;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder. The caller must find all ten views and pass them in, since nothing is looked up or

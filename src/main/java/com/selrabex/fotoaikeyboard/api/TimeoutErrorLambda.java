@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
-import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class TimeoutErrorLambda extends SuspendLambda implements Function2
         // A failure passed in is rethrown before the callback runs.
         AppUtils.throwIfError(obj);
         // A new SocketTimeoutException with no message is created on every run.
-        ResultFailure failure = AppUtils.wrapError(new SocketTimeoutException());
+        Failure failure = AppUtils.wrapError(new SocketTimeoutException());
         ResultUtils result = new ResultUtils(failure);
         this.completion.invoke(result);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.billing.BillingCallbacks;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks4.ThemeUiTask;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -261,22 +261,22 @@ public final class MultiActionTask implements Function0 {
                                                                                 ? R.color.caller_black : R.color.caller_white;
 
                                                                         // Set text colors
-                                                                        headline.setTextColor(ContextColors.getColor(activity, titleColor));
-                                                                        description.setTextColor(ContextColors.getColor(activity,
+                                                                        headline.setTextColor(ContextCompat.getColor(activity, titleColor));
+                                                                        description.setTextColor(ContextCompat.getColor(activity,
                                                                                 !isDarkMode
                                                                                         ? R.color.caller_ad_subtitle_light
                                                                                         : R.color.caller_ad_subtitle_dark));
 
                                                                         // Set AD badge styling
                                                                         adIcon.setTextColor(Color.parseColor("#FFFFFF"));
-                                                                        adIcon.setBackground(ContextColors.getDrawable(activity,
+                                                                        adIcon.setBackground(ContextCompat.getDrawable(activity,
                                                                                 !isDarkMode
                                                                                         ? R.drawable.ad_caller_icon_bg_stroke_light
                                                                                         : R.drawable.ad_caller_icon_bg_stroke_dark));
                                                                         adIcon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#878787")));
 
                                                                         // Card background
-                                                                        cardView.setCardBackgroundColor(ContextColors.getColor(activity,
+                                                                        cardView.setCardBackgroundColor(ContextCompat.getColor(activity,
                                                                                 !isDarkMode
                                                                                         ? R.color.caller_card_background_color_light
                                                                                         : R.color.caller_card_background_color_dark));

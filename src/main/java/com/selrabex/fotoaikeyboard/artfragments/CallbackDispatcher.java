@@ -25,8 +25,8 @@ import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreview
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
 import com.selrabex.fotoaikeyboard.actions.ActionCallback;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appset.AppSetIdListener;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
             case 3:
                 ActivityResult result = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK; any other result does nothing.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     MyThemesFragment myThemesFragment = (MyThemesFragment) this.target;
                     FragmentActivity activity = myThemesFragment.getActivity();
                     if (activity != null) {
@@ -367,7 +367,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             case 4:
                 ActivityResult result2 = (ActivityResult) obj;
-                if (result2.resultCode == -1) {
+                if (result2.getResultCode() == -1) {
                     DownloadedThemesFragment downloadedThemesFragment = (DownloadedThemesFragment) this.target;
                     androidx.recyclerview.widget.RecyclerView.Adapter themeAdapter = downloadedThemesFragment.themeAdapter;
                     if (themeAdapter != null) {
@@ -414,7 +414,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 if (activity2 != null) {
                     // Both an OK result and the check must pass; a cancel or failed check reopens
                     // the purchase flow instead, and a detached fragment does nothing.
-                    if (result3.resultCode == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(activity2)) {
+                    if (result3.getResultCode() == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(activity2)) {
                         ContentViewHolder contentViewHolder = textToImageFragment.binding;
                         if (contentViewHolder == null) {
                             // A missing binding after an OK result always throws; this path never
@@ -437,7 +437,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             case 17:
                 ActivityResult result4 = (ActivityResult) obj;
-                int resultCode4 = result4.resultCode;
+                int resultCode4 = result4.getResultCode();
                 ImageGenerateActivity imageGenerateActivity = (ImageGenerateActivity) this.target;
                 // Same rule as the text-to-image case: anything short of OK plus a passing check
                 // reopens the purchase flow.
@@ -455,7 +455,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             case 18:
                 ActivityResult result5 = (ActivityResult) obj;
-                int resultCode5 = result5.resultCode;
+                int resultCode5 = result5.getResultCode();
                 ImageGenerateResultActivity imageGenerateResultActivity = (ImageGenerateResultActivity) this.target;
                 // Same rule as above, for the result screen.
                 if (resultCode5 == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(imageGenerateResultActivity)) {
@@ -472,7 +472,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             default:
                 ActivityResult result6 = (ActivityResult) obj;
-                int resultCode6 = result6.resultCode;
+                int resultCode6 = result6.getResultCode();
                 EKStickerPreviewActivity stickerPreviewActivity = (EKStickerPreviewActivity) this.target;
                 // Same rule for the sticker preview; only the unlock step needs both the sticker
                 // data and its name, while the banner is hidden either way.

@@ -25,8 +25,8 @@ import com.selrabex.fotoaikeyboard.accessors.ComponentAccessor;
 import com.selrabex.fotoaikeyboard.acceptors.Acceptor;
 import com.selrabex.fotoaikeyboard.fontdetail.DetailActionHandler;
 import com.selrabex.fotoaikeyboard.fontdetail.PreviewBackAction;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.adapters.AdapterHolder;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.async2.ActionTarget;
@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 Class<?> activityClass = companion2.resolveClass(com.facebook.appevents.OooO0OO.Oooo000(R.string.activity_splash, alertActivity));
                 // -1 is Activity.RESULT_OK. On any other code the activity stays open. The splash
                 // class is resolved first either way.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     alertActivity.startActivity(new Intent(alertActivity, activityClass));
                     alertActivity.finish();
                     break;
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 EKInstaFontDetailActivity eKInstaFontDetailActivity = (EKInstaFontDetailActivity) obj;
                 // The font is applied only on RESULT_OK and when the second check passes. Every
                 // other outcome shows the dialog instead.
-                if (result.resultCode == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
+                if (result.getResultCode() == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0(eKInstaFontDetailActivity)) {
                     eKInstaFontDetailActivity.applyFont();
                 } else {
                     eKInstaFontDetailActivity.getClass();
@@ -408,7 +408,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 int previewStable = EKInstaFontPreviewActivity.stable;
                 Intrinsics.checkNotNullParameter(result, "result");
                 EKInstaFontPreviewActivity eKInstaFontPreviewActivity = (EKInstaFontPreviewActivity) obj;
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     KeyboardItemBinding keyboardItemBinding = eKInstaFontPreviewActivity.binding;
                     // A null binding leaves nothing to hide.
                     ConstraintLayout constraintLayout = keyboardItemBinding != null ? (ConstraintLayout) keyboardItemBinding.root : null;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.progress.FieldFormatter;
-import com.selrabex.fotoaikeyboard.result.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -134,7 +134,7 @@ public final class CallbackHandler implements Callback {
             case 1: {
                 ApiClient.isReady = false;
                 EventLogger.logError((BaseActivity) this.payload, R.string.api_create_user, startUserAccountTime, e);
-                ResultFailure failure = AppUtils.wrapError(e);
+                Failure failure = AppUtils.wrapError(e);
                 ResponseHandler handler = (ResponseHandler) target;
                 int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                 if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
@@ -168,7 +168,7 @@ public final class CallbackHandler implements Callback {
                         ResponseHandler handler = (ResponseHandler) target;
                         BaseActivity activity = handler.activity;
                         if (createdUser == null) {
-                            ResultFailure failure = AppUtils.wrapError(new Throwable("Response was null"));
+                            Failure failure = AppUtils.wrapError(new Throwable("Response was null"));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
@@ -180,7 +180,7 @@ public final class CallbackHandler implements Callback {
                                     new CreateUserIfRequire((BaseActivity) this.payload, createdUser, handler,
                                     response, null), 3);
                         } else {
-                            ResultFailure failure = AppUtils.wrapError(new Throwable(createdUser.getMessage()));
+                            Failure failure = AppUtils.wrapError(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));

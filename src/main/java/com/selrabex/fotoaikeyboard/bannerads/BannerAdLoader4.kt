@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.codec.Utils
-import com.selrabex.fotoaikeyboard.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import org.json.JSONObject
 

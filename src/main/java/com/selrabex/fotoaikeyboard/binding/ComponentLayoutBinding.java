@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, two inner layouts and three image views, filled in by whoever
  * builds it.
  */
-public final class ComponentLayoutBinding implements LayoutBinding {
+public final class ComponentLayoutBinding implements ViewBinding {
    public final ConstraintLayout layout1;
    public final ConstraintLayout layout2;
    public final ConstraintLayout rootLayout;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with one inner ConstraintLayout.
  */
-public final class ConstraintPairBinding implements LayoutBinding {
+public final class ConstraintPairBinding implements ViewBinding {
    public final ConstraintLayout firstLayout;
    public final ConstraintLayout rootLayout;
    public final int viewType;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -21,7 +21,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * One binding class serves several item layouts. viewType records which one it came from and
  * decides which field getRoot returns and what type it casts that field to.
  */
-public final class ItemDiyComponentsBinding implements LayoutBinding {
+public final class ItemDiyComponentsBinding implements ViewBinding {
    public final View rootView;
    public final View constraintSelected;
    public final Object imBack;

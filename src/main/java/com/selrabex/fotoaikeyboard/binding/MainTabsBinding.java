@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView;
-import com.selrabex.fotoaikeyboard.layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. viewType 1 comes from the first constructor and 0 from the second.
  * Several fields are typed broadly because they hold different widget types in each layout.
  */
-public final class MainTabsBinding implements LayoutBinding {
+public final class MainTabsBinding implements ViewBinding {
    public final ViewGroup cardContainer;
    public final ConstraintLayout contentLayout;
    public final View frameBottom;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

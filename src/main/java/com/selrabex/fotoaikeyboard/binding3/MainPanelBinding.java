@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two main panel layouts. variant records which constructor built it,

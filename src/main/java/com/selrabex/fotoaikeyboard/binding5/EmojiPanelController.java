@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.ResultCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategory;
@@ -228,7 +228,7 @@ public final class EmojiPanelController {
 
         selectedTint = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getSelected_item_tint());
         unselectedTint = OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getUnselected_item_tint());
-        selectedTabBackground = ContextColors.getDrawable(ctx, R.drawable.rounded_white);
+        selectedTabBackground = ContextCompat.getDrawable(ctx, R.drawable.rounded_white);
         if (selectedTabBackground != null) {
             selectedTabBackground.setColorFilter(OooO0OO.OooOoO0(ctx.themeModel.getKeyboard_color_data().getPrimary_color()), PorterDuff.Mode.SRC_IN);
         }
@@ -285,7 +285,7 @@ public final class EmojiPanelController {
 
         AXSingleEmojiView emojiView = ctx.keyboardManager.getEmojiView();
         EmojiCategoryBar cat = emojiView.OooOo0;
-        cat.tabBackground = (LayerDrawable) ContextColors.getDrawable(cat.getContext(), R.drawable.tab_background);
+        cat.tabBackground = (LayerDrawable) ContextCompat.getDrawable(cat.getContext(), R.drawable.tab_background);
         if (cat.tabBackground != null) {
             ((GradientDrawable) cat.tabBackground.findDrawableByLayerId(R.id.tabBg)).setColor(EmojiDataSource.theme.primaryColor);
         }

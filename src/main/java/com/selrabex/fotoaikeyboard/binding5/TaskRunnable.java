@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.notification3.AppContextHolder;
 import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.counters.CounterTask;
 import com.selrabex.fotoaikeyboard.subchannel.SubchannelOwner;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
             // The icon starts fully transparent so the new drawable fades in over 1000 ms.
             imageStart.setAlpha(0.0f);
             imageStart.setImageDrawable(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     imageStart.getContext(), R.drawable.ic_security_scan_install));
             imageStart.animate().alpha(1.0f).setDuration(1000L);
             boolean isInstall = activity.isInstallAction();

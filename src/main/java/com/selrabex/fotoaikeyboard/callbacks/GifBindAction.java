@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.runtime.ResultFailure;
+import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -320,7 +320,7 @@ public final class GifBindAction implements Function1 {
                     // On success the captured block is launched in BackgroundRunner's scope. On
                     // failure the same throwable goes to both loadingState and errorState, so
                     // observers of either see the error.
-                    if (!(value instanceof ResultFailure)) {
+                    if (!(value instanceof Failure)) {
                         String result = (String) value;
                         CoroutineScope scope = BackgroundRunner.scope;
                         SuspendLambda block = (SuspendLambda) this.firstCapture;
@@ -866,7 +866,7 @@ public final class GifBindAction implements Function1 {
             case 26:
                 {
                     Object value = ((ResultUtils) p1).value;
-                    if (!(value instanceof ResultFailure)) {
+                    if (!(value instanceof Failure)) {
                         // Only a successful download stores the banner config. A failed download
                         // leaves the previously stored config in place.
                         DebugLog.log("Banner downloaded successfully at. " + ((File) value).getAbsolutePath());

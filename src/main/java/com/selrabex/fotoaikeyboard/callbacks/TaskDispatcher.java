@@ -38,7 +38,7 @@ import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.emojikeyboard.features.utm_source.UtmTrackingReceiver;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.keyboardsetup.KeyboardActivationChecker;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags;
 import com.selrabex.fotoaikeyboard.autointerstitial.ShowAdTask;
 import com.selrabex.fotoaikeyboard.autointerstitial.ShowTapAdTask;
@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collect.ListSorter;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutines.CancellableTask;
@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuType;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.ranges.AdNode;
 import com.selrabex.fotoaikeyboard.savedstate.SavedStateObserver;
-import com.selrabex.fotoaikeyboard.savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.snapshot.ScopeMap;
 import com.selrabex.fotoaikeyboard.snapshot.StateObserver;
 import com.selrabex.fotoaikeyboard.sorting.SortComparator;
@@ -235,7 +235,7 @@ public final class TaskDispatcher implements Function0 {
             case 3:
                 return ViewModelStores.clearAll((androidx.lifecycle.ViewModelStore) payload);
             case 4:
-                LifecycleOwner lifecycleHost = (SavedStateOwner) payload;
+                LifecycleOwner lifecycleHost = (SavedStateRegistryOwner) payload;
                 // The observer is attached to the owner's own lifecycle, so it follows that
                 // owner's state changes.
                 lifecycleHost.getLifecycle().addObserver(new SavedStateObserver(lifecycleHost, 0));
@@ -448,7 +448,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 GifAdapter gifAdapter = (GifAdapter) payload;
-                Drawable drawable = ContextColors.getDrawable(gifAdapter.context, R.drawable.drb_placeholder);
+                Drawable drawable = ContextCompat.getDrawable(gifAdapter.context, R.drawable.drb_placeholder);
                 if (drawable != null) {
                     // The tint colour is taken directly from index.
                     drawable.setTint(gifAdapter.index);

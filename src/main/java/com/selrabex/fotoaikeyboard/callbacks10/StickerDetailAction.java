@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.codec.Utils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +152,7 @@ public final class StickerDetailAction implements Function0 {
 
     private static final Unit invoke$lambda$3(EKStickerPreviewActivity eKStickerPreviewActivity) {
         Unit unit = Unit.INSTANCE;
-        ActivityResultRegistration paywallLauncher = eKStickerPreviewActivity.paywallLauncher;
+        ActivityResultLauncher paywallLauncher = eKStickerPreviewActivity.paywallLauncher;
         // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0 returns false;
         // otherwise this action does nothing. Without a registered launcher it falls back to
         // startActivity, which drops the slide animation.

@@ -14,10 +14,10 @@ import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsRe
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
@@ -73,7 +73,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 // The title in the event is null when the binding is gone.
                 CharSequence text = binding != null ? binding.titleView.getText() : null;
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param1, param2, new EventParam(Integer.valueOf(R.string.event_key_name), text)), concat);
-                final ActivityResultRegistration paywallLauncher = activity.paywallLauncher;
+                final ActivityResultLauncher paywallLauncher = activity.paywallLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
                 // returns false.
                 if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
@@ -202,7 +202,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 7:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i12 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 String string2 = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);

@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.player.wrapper.PremiumItemTracker;
 import com.selrabex.fotoaikeyboard.premium.PremiumManager;
-import com.selrabex.fotoaikeyboard.result.ActivityResult;
-import com.selrabex.fotoaikeyboard.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.stickynotification.SnObject;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, shows the offer
                 // again.
-                if (activityResult.resultCode != -1) {
+                if (activityResult.getResultCode() != -1) {
                     eKDIYActivity.getClass();
                     PriceFormatter.showOffer(eKDIYActivity, new DiyActivityAction(eKDIYActivity, 2));
                     return;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import android.view.View;
 
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class CropActivityBackCallback implements Function1 {
             // Logs the back event, then runs the ad flow with true. Afterwards the activity closes
             // as cancelled through type 1 of the result callback.
             case 0:
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i = EKImageCropActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 EventLogger.logEvent(activity, R.string.diy_crop_back, null);

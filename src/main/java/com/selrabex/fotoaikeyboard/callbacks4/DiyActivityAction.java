@@ -9,7 +9,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
@@ -73,7 +73,7 @@ public final class DiyActivityAction implements Function0 {
             // false. paywallLauncher with a slide animation is used when registered, and plain
             // startActivity otherwise.
             case 2: {
-                ActivityResultRegistration activityResultRegistration = activity.paywallLauncher;
+                ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
                 if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
                     Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {
@@ -121,7 +121,7 @@ public final class DiyActivityAction implements Function0 {
                 EventParam[] eventParamArr = new EventParam[1];
                 eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
                 EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
-                ActivityResultRegistration activityResultRegistration = activity.paywallLauncher;
+                ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
                 if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
                     Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {

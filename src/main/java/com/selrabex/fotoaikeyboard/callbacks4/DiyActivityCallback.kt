@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.ads.AdContext
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding

@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator;
 import com.selrabex.fotoaikeyboard.recycler.ThemeSpanSizeLookup;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
@@ -162,7 +162,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     // With no view model, the current page is sent as 1.
                     className.putExtra("current_page", viewModel3 != null ? viewModel3.getPageNumber(context2) : 1);
                     className.putExtra("total_pages", activity.totalPages);
-                    ActivityResultRegistration activityResultRegistration = activity.themeLauncher;
+                    ActivityResultLauncher activityResultRegistration = activity.themeLauncher;
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(className);
                     }
@@ -301,7 +301,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                 return obj2;
             // The back press shows the ad flow, then runs ActivityCommandTask with type 0.
             case 6:
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i7 = EKTestKeyboardActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 ActivityCommandTask activityCommandTask = new ActivityCommandTask(activity, 0);

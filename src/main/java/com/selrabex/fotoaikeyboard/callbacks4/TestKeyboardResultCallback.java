@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import android.util.Log;
 
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                 int requestCode = EKTestKeyboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, is ignored.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     activity.onReturnFromDetail();
                     return;
                 }
@@ -44,7 +44,7 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                 // On RESULT_OK with a live activity, the stored font id is compared with
                 // currentFontId. Otherwise, only reloadFontData runs, and only if the activity is
                 // still alive.
-                if (ActivityUtils.isActivityAlive(activity) && result.resultCode == -1) {
+                if (ActivityUtils.isActivityAlive(activity) && result.getResultCode() == -1) {
                     if (ActivityUtils.isActivityAlive(activity)) {
                         Log.d("EKTestKeyboard", "refreshFontDataAfterDetailActivity called");
                         String storedFontId;

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 /* Looks up a theme's name among the saved DIY themes first, then among the downloaded themes. */
 public final class ThemeNameLoader extends SuspendLambda implements Function2 {
@@ -49,7 +49,7 @@ public final class ThemeNameLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is thrown before any lookup is done.
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         String str = null;
         String themeId = this.themeId;
         AnalyticsHolder analyticsHolder = this.database;

@@ -6,8 +6,8 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.adcontext.AdContext;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Runs before the result code is read, so it applies to every outcome of the
                 // update flow.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                int i2 = activityResult.resultCode;
+                int i2 = activityResult.getResultCode();
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code gets no action and no
                 // log.
                 if (i2 != -1) {
@@ -190,7 +190,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
                 // Anything but RESULT_OK shows the price dialog; RESULT_OK starts the restore task
                 // on the app-wide scope.
-                if (activityResult5.resultCode != -1) {
+                if (activityResult5.getResultCode() != -1) {
                     PriceFormatter.showDialog(this.activity, new ActivityCase(this.activity, 2));
                 } else {
                     CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RestorePurchaseTask(this.activity, null), 3);

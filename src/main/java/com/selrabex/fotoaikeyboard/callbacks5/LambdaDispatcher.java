@@ -27,7 +27,7 @@ import com.selrabex.emojikeyboard.service.CustomViewReceiver;
 import com.selrabex.emojikeyboard.utils.firebase.enableKbNotification.NotificationWorker;
 import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
 import com.selrabex.fotoaikeyboard.aiimage.ActionDialog;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
@@ -169,7 +169,7 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 return unit;
             case 1:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) arg;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) arg;
                 int faqCode = FaqActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 ((FaqActivity) capturedArg).finish();

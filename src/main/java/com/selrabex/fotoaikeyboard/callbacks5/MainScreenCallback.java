@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.platform.ComponentRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class MainScreenCallback implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 MainScreenActivity mainScreenActivity3 = this.activity;
-                ResultLauncher activityResultLauncher = mainScreenActivity3.paywallLauncher;
+                ActivityResultLauncher activityResultLauncher = mainScreenActivity3.paywallLauncher;
                 // The paywall opens only while the activity is alive and this check returns false.
                 // Otherwise the call does nothing.
                 if (AppUtils.isActivityAlive(mainScreenActivity3) && !OyIbF7L6XB.OooOoo0(mainScreenActivity3)) {

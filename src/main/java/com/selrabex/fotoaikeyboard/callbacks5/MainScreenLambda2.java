@@ -16,8 +16,8 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.AppExitActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.adcontext.AdContext;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
@@ -108,7 +108,7 @@ public final class MainScreenLambda2 implements Function1 {
 
                 // If paywallLauncher is null the paywall is started with startActivity, so no
                 // result comes back through a launcher.
-                ActivityResultRegistration activityResultRegistration = mainScreenActivity2.paywallLauncher;
+                ActivityResultLauncher activityResultRegistration = mainScreenActivity2.paywallLauncher;
                 // Nothing opens when the activity is inactive or OyIbF7L6XB.OooOoo0 returns true;
                 // the click is still logged above.
                 if (AppUtils.isActivityActive(mainScreenActivity2) && !OyIbF7L6XB.OooOoo0(mainScreenActivity2)) {
@@ -210,7 +210,7 @@ public final class MainScreenLambda2 implements Function1 {
                     mainScreenActivity5.overlayController = null;
                     String string2 = OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity5);
                     GifBindAction dismissCallback = new GifBindAction(27, mainScreenActivity5, mainScreenLambda2Invoke2);
-                    ActivityResultRegistration activityResultRegistration2 = mainScreenActivity5.overlayPermissionLauncher;
+                    ActivityResultLauncher activityResultRegistration2 = mainScreenActivity5.overlayPermissionLauncher;
                     OverlayController overlayController = new OverlayController(mainScreenActivity5, string2, activityResultRegistration2, dismissCallback);
                     mainScreenActivity5.overlayController = overlayController;
                     overlayController.show();
@@ -280,7 +280,7 @@ public final class MainScreenLambda2 implements Function1 {
                 new Handler(mainLooper).postDelayed(new MainScreenRunnable(mainScreenActivity7, 1), 100L);
                 return Unit.INSTANCE;
             default:
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i12 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 if (RemoteConfigUtils.getAdConfig().getController().getHomeScreen().getExitAdEnabled() && !OyIbF7L6XB.OooOoo0(this.activity)) {

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
@@ -55,7 +55,7 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
                     appCompatTextView.setText(OooO0OO.Oooo000(((PagerDataSource) profileActivity.pagerSources.get(i)).getTabTitleRes(), profileActivity));
                     // Only position 0 starts with the primary color, matching the first tab being
                     // selected. Later selections are recolored by TabUpdateRunnable.
-                    appCompatTextView.setTextColor(i == 0 ? ContextColors.getColor(profileActivity, R.color.color_text_primary) : ContextColors.getColor(profileActivity, R.color.color_text_secondary));
+                    appCompatTextView.setTextColor(i == 0 ? ContextCompat.getColor(profileActivity, R.color.color_text_primary) : ContextCompat.getColor(profileActivity, R.color.color_text_secondary));
                     // Selection is what lets a marquee-ellipsized TextView scroll without having
                     // focus.
                     appCompatTextView.setSelected(true);
@@ -75,7 +75,7 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
         int i = ProfileActivity.initMarker;
         // -1 is Activity.RESULT_OK. Every other code, including a cancel, runs the TaskDispatcher
         // task with kind 26.
-        if (activityResult.resultCode != -1) {
+        if (activityResult.getResultCode() != -1) {
             ProfileActivity profileActivity = this.activity;
             PriceFormatter.runWithActivity(profileActivity, new TaskDispatcher(profileActivity, 26));
         }

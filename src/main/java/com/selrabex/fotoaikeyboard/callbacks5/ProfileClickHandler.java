@@ -10,14 +10,14 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -97,7 +97,7 @@ public final class ProfileClickHandler implements Function1 {
                 EventParam[] eventParamArr3 = new EventParam[1];
                 eventParamArr3[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr3), concatThree3);
-                ActivityResultRegistration activityResultRegistration = profileActivity.resultLauncher;
+                ActivityResultLauncher activityResultRegistration = profileActivity.resultLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
                 // returns false. Otherwise only the click event is logged.
                 if (AppUtils.isActivityAlive(profileActivity) && !OyIbF7L6XB.OooOoo0(profileActivity)) {
@@ -113,7 +113,7 @@ public final class ProfileClickHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i5 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 profileActivity.getClass();

@@ -21,13 +21,13 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.LinkedHashMap;
 
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.bundles.BundleFactory;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +96,7 @@ public final class SplashRouter implements Function0 {
                 // If the launcher is not registered, nothing launches and the splash stays open.
                 // The result arrives through the registered callback, so the splash is not
                 // finished here.
-                ActivityResultRegistration activityResultRegistration = splashActivity.onboardingLauncher;
+                ActivityResultLauncher activityResultRegistration = splashActivity.onboardingLauncher;
                 if (activityResultRegistration != null) {
                     Intent intent4 = new Intent(splashActivity, ObEnableSwitchActivity.class);
                     intent4.putExtra(OooO0OO.Oooo000(R.string.key_is_open_from, splashActivity), OooO0OO.Oooo000(R.string.activity_splash, splashActivity));
@@ -119,7 +119,7 @@ public final class SplashRouter implements Function0 {
                         // The service is started in the foreground only when
                         // DeviceInfoUtils.isSupported; otherwise a plain startService is used.
                         if (DeviceInfoUtils.isSupported) {
-                            ContextColors.startForegroundService(applicationContext, intent5);
+                            ContextCompat.startForegroundService(applicationContext, intent5);
                         } else {
                             applicationContext.startService(intent5);
                         }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.kamoji.WallpaperPagerAdapter;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 
@@ -84,7 +84,7 @@ public final class TabUpdateRunnable implements Runnable {
                 return;
             case 1:
                 int i3 = ProfileActivity.initMarker;
-                Drawable drawable = ContextColors.getDrawable(this.activity, R.drawable.ai_custom_tab_indicator);
+                Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ai_custom_tab_indicator);
                 // If the drawable cannot be loaded, the current indicator is left untouched.
                 if (drawable != null) {
                     ((TabLayout) this.binding.secondsText).setSelectedTabIndicator(drawable);

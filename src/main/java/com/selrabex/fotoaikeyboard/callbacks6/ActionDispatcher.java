@@ -18,7 +18,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adscroll.ThemePageFragment;
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -234,7 +234,7 @@ public final class ActionDispatcher implements Function0 {
             case 6:
                 int i5 = PaywallActivity.defaultRequestCode;
                 FragmentActivity sourcePro = (FragmentActivity) this.$activityPro;
-                ActivityResultRegistration launcher = ((TransformImageFragment) this.$callback).filePickerLauncher;
+                ActivityResultLauncher launcher = ((TransformImageFragment) this.$callback).filePickerLauncher;
                 BaseService.launchRequest(sourcePro, launcher, R.string.trans_img);
                 return Unit.INSTANCE;
             case 7:
@@ -357,7 +357,7 @@ public final class ActionDispatcher implements Function0 {
                 }
                 if (map2.isEmpty()) {
                     // An empty result is replaced by the shared EmptyMaps.EMPTY.
-                    return EmptyMaps.EMPTY;
+                    return MapsKt.emptyMap();
                 }
                 return map2;
             default:

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.AdContent;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
@@ -51,7 +51,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
     public CoolFontsListAdapter adapter;
     public RecyclerLayoutBinding binding;
     public LinearLayoutManager layoutManager;
-    public ActivityResultRegistration registration;
+    public ActivityResultLauncher registration;
     public final Object viewModelLazy;
     public ArrayList items = new ArrayList<>();
 
@@ -133,7 +133,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
                 recyclerView.setAdapter(null);
             }
         }
-        ActivityResultRegistration activityResultRegistration = this.registration;
+        ActivityResultLauncher activityResultRegistration = this.registration;
         if (activityResultRegistration != null) {
             activityResultRegistration.unregister();
         }

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -170,9 +170,9 @@ public final class EkFontsFragment extends BaseAdFragment {
             if (activity != null) {
                 // Styling needs both the binding and an activity for colors. Without them only the
                 // content is switched.
-                int color = ContextColors.getColor(activity, R.color.color_gradient_start);
-                int color2 = ContextColors.getColor(activity, R.color.color_gradient_end);
-                int color3 = ContextColors.getColor(activity, R.color.color_text_secondary);
+                int color = ContextCompat.getColor(activity, R.color.color_gradient_start);
+                int color2 = ContextCompat.getColor(activity, R.color.color_gradient_end);
+                int color3 = ContextCompat.getColor(activity, R.color.color_text_secondary);
                 // Ordinal 0 pairs clContinue with tvContent, 1 pairs clTextArt with extraView, and
                 // 2 pairs ivNoFound with tvTitle.
                 int iOrdinal = this.selectedTab.ordinal();

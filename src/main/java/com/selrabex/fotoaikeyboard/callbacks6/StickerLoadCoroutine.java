@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body that ends the loading shimmer and then runs the given action, only while
@@ -44,7 +44,7 @@ public final class StickerLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(value);
+        ResultKt.throwOnFailure(value);
         StickersFragment stickersFragment = fragment;
         // launchAction runs this on a scope not bound to the fragment. The check drops the action
         // when the fragment is hidden or no longer alive, so views of a detached fragment are

@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
@@ -36,7 +36,7 @@ public final class AppScanningCallback implements Function1 {
         AppScanningActivity appScanningActivity = this.activity;
         switch (this.callbackId) {
             case 0:
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i2 = AppScanningActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // Back presses do nothing until the scan has finished. Only then is the press

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
 import com.selrabex.fotoaikeyboard.appinit.BooleanCallbackRunner;
 import com.selrabex.fotoaikeyboard.billing.BillingCallbacks;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -169,9 +169,9 @@ public final class CallEndAdBinder implements Function3 {
                                                                                                             // Text colours and the icon border follow dark mode.
                                                                                                             // Primary text uses caller_white or caller_black.
                                                                                                             boolean isDarkMode = AppUtils.isDarkMode(activity2);
-                                                                                                            materialTextView3.setTextColor(ContextColors.getColor(activity2, isDarkMode ? R.color.caller_white : R.color.caller_black));
-                                                                                                            materialTextView2.setTextColor(ContextColors.getColor(activity2, isDarkMode ? R.color.caller_ad_subtitle_dark : R.color.caller_ad_subtitle_light));
-                                                                                                            materialTextView.setBackground(ContextColors.getDrawable(activity2, isDarkMode ? R.drawable.ad_caller_icon_bg_stroke_dark : R.drawable.ad_caller_icon_bg_stroke_light));
+                                                                                                            materialTextView3.setTextColor(ContextCompat.getColor(activity2, isDarkMode ? R.color.caller_white : R.color.caller_black));
+                                                                                                            materialTextView2.setTextColor(ContextCompat.getColor(activity2, isDarkMode ? R.color.caller_ad_subtitle_dark : R.color.caller_ad_subtitle_light));
+                                                                                                            materialTextView.setBackground(ContextCompat.getDrawable(activity2, isDarkMode ? R.drawable.ad_caller_icon_bg_stroke_dark : R.drawable.ad_caller_icon_bg_stroke_light));
                                                                                                             // The value 0 is View.VISIBLE. The container is
                                                                                                             // shown before either load reports back.
                                                                                                             frameLayout2.setVisibility(0);

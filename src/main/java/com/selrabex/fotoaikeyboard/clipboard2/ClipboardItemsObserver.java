@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.itemtouch.ItemTouchState;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
-import com.selrabex.fotoaikeyboard.observers.ChangeObserver;
+import androidx.lifecycle.Observer;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.support.SwipeToDeleteCallback;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
@@ -32,7 +32,7 @@ import java.util.TreeMap;
  * Rebuilds the panel's flat list from the clip entities on every change, then syncs the list view
  * and any selection with the new contents.
  */
-public final class ClipboardItemsObserver implements ChangeObserver {
+public final class ClipboardItemsObserver implements Observer {
     public final ClipboardPanel panel;
 
     public ClipboardItemsObserver(ClipboardPanel panel) {

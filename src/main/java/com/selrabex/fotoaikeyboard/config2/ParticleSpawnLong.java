@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts one SpawnRunnable per configured particle onto the effect's handler,
@@ -45,7 +45,7 @@ public final class ParticleSpawnLong extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any spawns are posted.
-        ResultUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         int count = this.effect.lensModel.getParticleCount();
         // Post each particle spawn after a random delay
         for (int i = 0; i < count; ++i) {

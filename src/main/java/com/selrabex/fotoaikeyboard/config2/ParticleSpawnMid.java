@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
     public final LensLayer layer;
@@ -36,7 +36,7 @@ public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
 
         int count = layer.lensModel.getParticleCount();
         // Post each particle spawn after a random delay

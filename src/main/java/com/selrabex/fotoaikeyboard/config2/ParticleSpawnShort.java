@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Same as the long spawner but with tag 11 and delays scaled by 1000 ms. It completes without
@@ -44,7 +44,7 @@ public final class ParticleSpawnShort extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before scheduling.
-        ResultUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
 
         int count = this.effect.lensModel.getParticleCount();
         // Post each particle spawn after a random delay

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.AutoCompleteSuspendLambda;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;

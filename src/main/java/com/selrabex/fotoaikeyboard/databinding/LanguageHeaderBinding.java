@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

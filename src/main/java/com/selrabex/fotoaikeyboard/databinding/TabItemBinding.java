@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

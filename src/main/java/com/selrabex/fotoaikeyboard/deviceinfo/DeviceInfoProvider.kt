@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.selrabex.fotoaikeyboard.database.AdRequestParams
-import com.selrabex.fotoaikeyboard.dispatch.CustomTabsBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabsBuilder
 import com.moloco.sdk.common_adapter_internal.HISPj7KHQ7
 import com.moloco.sdk.internal.MolocoLogger
 import java.net.URLConnection

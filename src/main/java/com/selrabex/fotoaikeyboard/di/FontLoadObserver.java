@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.di;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.observers.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Waits on fontLoadLiveData for the font whose id matches fontId. It calls the listener at most
  * once and then unregisters.
  */
-public final class FontLoadObserver implements ChangeObserver {
+public final class FontLoadObserver implements Observer {
 
     public final String fontId;
     public final MyApp application;

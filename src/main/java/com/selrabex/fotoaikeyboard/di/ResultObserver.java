@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.di;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardActivityCallback;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.observers.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Kinds 0 and 1 expect a Throwable from errorLiveData. Any other kind expects a List<String> from
  * listLiveData. The callback must be a TestKeyboardActivityCallback or the cast throws.
  */
-public final class ResultObserver implements ChangeObserver {
+public final class ResultObserver implements Observer {
 
     public final int kind;
     public final MyApp application;

@@ -1,15 +1,15 @@
 package com.selrabex.fotoaikeyboard.di2;
 
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.oO0oOoO.HISPj7KHQ7;
+import org.koin.core.module.Module;
 
 public abstract class AppModules {
-    public static final HISPj7KHQ7 appModule;
+    public static final Module appModule;
 
     static {
         // The module is filled once, during class initialisation, before appModule is assigned.
         LambdaDispatcher dispatcher = new LambdaDispatcher(17);
-        HISPj7KHQ7 module = new HISPj7KHQ7(false);
+        Module module = new Module(false);
         dispatcher.invoke(module);
         appModule = module;
     }

@@ -19,7 +19,7 @@ import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowT
 import com.selrabex.emojikeyboard.presentation.fonts.models.HintHowToUse;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.shared2.HintHowToUseDiff;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
-import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewHolder;
@@ -53,7 +53,7 @@ public final class ContentAdapter extends BaseItemAdapter {
      * Mode 0: owner holds the inflate function and data the bind function. Items come from the
      * list submitted to the base adapter and are compared with the given diff callback.
      */
-    public ContentAdapter(Function3 inflateFunction, Function3 bindFunction, DiffCallbackBase diffCallbackBase) {
+    public ContentAdapter(Function3 inflateFunction, Function3 bindFunction, ItemCallback diffCallbackBase) {
         super(diffCallbackBase);
         this.viewType = 0;
         this.owner = (FunctionReference) inflateFunction;

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.redirector.AppRedirectorPrefs;
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.drawables.DrawableTinter;
 import com.selrabex.fotoaikeyboard.locale.LanguageResolver;
 
@@ -289,7 +289,7 @@ public final class AppRedirectDialog extends Dialog {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    int blackColor = ContextColors.getColor(getContext(), R.color.app_redirect_lib_black);
+                                                    int blackColor = ContextCompat.getColor(getContext(), R.color.app_redirect_lib_black);
                                                     ((AppRedirectorCustomTextView) themeReelBinding17.recyclerView).setTextColor(blackColor);
                                                 }
                                                 // A stored 0 falls back to appMainColor, so this

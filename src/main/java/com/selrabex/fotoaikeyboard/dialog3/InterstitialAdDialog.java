@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.autointerstitial.ShowAdTask;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.Job;

@@ -23,10 +23,10 @@ import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks3.RatingChangeListener;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialogClickListener;
 import com.selrabex.fotoaikeyboard.dismissListeners.TouchListener;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
@@ -123,11 +123,11 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     // colour resource in each state.
                     if (enabled) {
                         ekPregression.setTextColor(OooO0OO.OooOo0o(R.color.baseTextBlack, (EKTestKeyboardActivity) this.context));
-                        reviewStagePlusPregress.setTextColor(ContextColors.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextBlack));
+                        reviewStagePlusPregress.setTextColor(ContextCompat.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextBlack));
                         reviewStagePlusPregress.setClickable(true);
                     } else {
                         ekPregression.setTextColor(OooO0OO.OooOo0o(R.color.baseTextGray, (EKTestKeyboardActivity) this.context));
-                        reviewStagePlusPregress.setTextColor(ContextColors.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextGray));
+                        reviewStagePlusPregress.setTextColor(ContextCompat.getColor((EKTestKeyboardActivity) this.context, R.color.baseTextGray));
                         reviewStagePlusPregress.setClickable(false);
                     }
                     return;

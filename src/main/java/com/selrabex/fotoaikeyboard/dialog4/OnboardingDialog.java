@@ -14,7 +14,7 @@ import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.TextHintBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.InAppUpdateCallback;
 import com.selrabex.fotoaikeyboard.core.EventParam;

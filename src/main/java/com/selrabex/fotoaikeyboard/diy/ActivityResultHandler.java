@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
@@ -63,8 +63,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. A cancelled pick or missing data does nothing.
-                    if (result.resultCode == -1) {
-                        Intent intent2 = result.data;
+                    if (result.getResultCode() == -1) {
+                        Intent intent2 = result.getData();
                         Uri data2 = intent2 != null ? intent2.getData() : null;
                         if (data2 != null) {
                             diyBackgroundFragment.openCrop(data2.toString(), false);
@@ -78,7 +78,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(activityResult, "it");
                     // The camera writes to tempImageFile. Nothing happens if the capture was
                     // cancelled or that file is unset.
-                    if (activityResult.resultCode != -1 || (file = diyBackgroundFragment.tempImageFile) == null) {
+                    if (activityResult.getResultCode() != -1 || (file = diyBackgroundFragment.tempImageFile) == null) {
                         return;
                     }
                     String absolutePath = file.getAbsolutePath();
@@ -147,11 +147,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 3:
                     ActivityResult result2 = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(result2, "result");
-                    if (result2.resultCode == -1) {
+                    if (result2.getResultCode() == -1) {
                         FragmentActivity activity = diyBackgroundFragment.getActivity();
                         EKDIYActivity eKDIYActivity3 = activity instanceof EKDIYActivity ? (EKDIYActivity) activity : null;
                         if (eKDIYActivity3 != null) {
-                            Intent intent3 = result2.data;
+                            Intent intent3 = result2.getData();
                             // The path extra's key is itself a string resource. If the extra is
                             // missing, checkNotNull throws.
                             if (intent3 != null && (stringExtra = intent3.getStringExtra(diyBackgroundFragment.getString(R.string.mFilePath))) != null) {
@@ -245,7 +245,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         // This is set before the system picker is launched.
                         AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                        ActivityResultRegistration activityResultRegistration = diyBackgroundFragment.permissionLauncher;
+                        ActivityResultLauncher activityResultRegistration = diyBackgroundFragment.permissionLauncher;
                         if (activityResultRegistration != null) {
                             activityResultRegistration.launch(MediaRequests.pickImageRequest());
                             return;

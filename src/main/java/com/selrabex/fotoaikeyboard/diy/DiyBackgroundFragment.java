@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.coroutine.StringBar0;
@@ -51,7 +51,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.permission.AdEventSink;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -92,14 +92,14 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
     public File tempImageFile;
     public CollectionAdapter adapter;
     public String authority;
-    public ActivityResultRegistration permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public AdEventSink storagePermissionHelper;
-    public ActivityResultRegistration fileLauncher;
-    public ActivityResultRegistration cropLauncher;
-    public ActivityResultRegistration captureLauncher;
-    public ActivityResultRegistration pickImageLauncher;
-    public ActivityResultRegistration pickMediaLauncher;
-    public ActivityResultRegistration settingsLauncher;
+    public ActivityResultLauncher fileLauncher;
+    public ActivityResultLauncher cropLauncher;
+    public ActivityResultLauncher captureLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher settingsLauncher;
     public int lastPosition;
 
     public final Object viewModelLazy;
@@ -175,7 +175,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
                     intent.putExtra("output", forFile);
                     // This flag is set before leaving for the camera app and is not reset here.
                     AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                    ActivityResultRegistration registration = captureLauncher;
+                    ActivityResultLauncher registration = captureLauncher;
                     if (registration != null) {
                         registration.launch(intent);
                     }
@@ -290,7 +290,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             intent = null;
         }
         if (intent != null) {
-            ActivityResultRegistration registration = this.cropLauncher;
+            ActivityResultLauncher registration = this.cropLauncher;
             if (registration != null) {
                 registration.launch(intent);
             }
@@ -495,42 +495,42 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
         isActive = false;
 
-        ActivityResultRegistration activityResultRegistration = this.permissionLauncher;
+        ActivityResultLauncher activityResultRegistration = this.permissionLauncher;
         if (activityResultRegistration != null) {
             activityResultRegistration.unregister();
         }
         this.permissionLauncher = null;
 
-        ActivityResultRegistration activityResultRegistration2 = this.fileLauncher;
+        ActivityResultLauncher activityResultRegistration2 = this.fileLauncher;
         if (activityResultRegistration2 != null) {
             activityResultRegistration2.unregister();
         }
         this.fileLauncher = null;
 
-        ActivityResultRegistration activityResultRegistration3 = this.captureLauncher;
+        ActivityResultLauncher activityResultRegistration3 = this.captureLauncher;
         if (activityResultRegistration3 != null) {
             activityResultRegistration3.unregister();
         }
         this.captureLauncher = null;
 
-        ActivityResultRegistration activityResultRegistration4 = this.cropLauncher;
+        ActivityResultLauncher activityResultRegistration4 = this.cropLauncher;
         if (activityResultRegistration4 != null) {
             activityResultRegistration4.unregister();
         }
         this.cropLauncher = null;
 
-        ActivityResultRegistration activityResultRegistration5 = this.pickImageLauncher;
+        ActivityResultLauncher activityResultRegistration5 = this.pickImageLauncher;
         if (activityResultRegistration5 != null) {
             activityResultRegistration5.unregister();
         }
         this.pickImageLauncher = null;
 
-        ActivityResultRegistration activityResultRegistration6 = this.pickMediaLauncher;
+        ActivityResultLauncher activityResultRegistration6 = this.pickMediaLauncher;
         if (activityResultRegistration6 != null) {
             activityResultRegistration6.unregister();
         }
         this.pickMediaLauncher = null;
-        ActivityResultRegistration activityResultRegistration7 = this.settingsLauncher;
+        ActivityResultLauncher activityResultRegistration7 = this.settingsLauncher;
         if (activityResultRegistration7 != null) {
             activityResultRegistration7.unregister();
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
@@ -216,14 +216,14 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                             // Set before every system picker or permission dialog this method
                             // opens, so keep it ahead of launch().
                             AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                            ActivityResultRegistration activityResultRegistration = fragment.pickMediaLauncher;
+                            ActivityResultLauncher activityResultRegistration = fragment.pickMediaLauncher;
                             if (activityResultRegistration != null) {
                                 activityResultRegistration.launch(AbstractBarcodeWriter.createDefaultOptions());
                             }
 
                         } else {
                             // Ask for the storage permissions first
-                            ActivityResultRegistration activityResultRegistration = fragment.storagePermissionLauncher;
+                            ActivityResultLauncher activityResultRegistration = fragment.storagePermissionLauncher;
                             if (activityResultRegistration != null &&
                                     (helper = fragment.storagePermissionHelper) != null) {
                                 // The permissions requested come from the helper, so the set asked
@@ -246,7 +246,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                         fragment.launchCamera();
                     } else {
                         // No, permission is not granted
-                        ActivityResultRegistration permissionLauncher = fragment.permissionLauncher;
+                        ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
                         // Nothing happens if either the launcher or the helper is missing.
                         if (permissionLauncher != null && fragment.storagePermissionHelper != null) {
                             String[] params = new String[]{"android.permission.CAMERA"};

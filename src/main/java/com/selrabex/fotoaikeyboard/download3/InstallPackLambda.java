@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
@@ -63,7 +63,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Matching ignores case, so "PACK.ZIP" is treated as a zip.
         boolean isZip = StringUtils2.endsWith(this.$fileName, ".zip", true);
         FragmentActivity activity = this.$activity;

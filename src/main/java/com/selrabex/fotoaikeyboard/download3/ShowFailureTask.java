@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.results.ResultUtils;
+import kotlin.ResultKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -53,7 +53,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before reporting.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String failMessage = OooO0OO.Oooo000(R.string.failed, this.$activity);
         File file = this.$file;
         this.$callback.invoke(failMessage, file);

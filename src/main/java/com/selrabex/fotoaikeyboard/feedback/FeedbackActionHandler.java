@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -289,7 +289,7 @@ public final class FeedbackActionHandler implements Function1 {
                 }
                 return unit;
             default:
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i8 = FeedBackActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // The dialog is built on the first back press and reused after that.

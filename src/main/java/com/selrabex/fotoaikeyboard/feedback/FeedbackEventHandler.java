@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class FeedbackEventHandler implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        feedBackBinding4.submitButton.setTextColor(ContextColors.getColor(feedBackActivity, R.color.color_text_primary));
+                        feedBackBinding4.submitButton.setTextColor(ContextCompat.getColor(feedBackActivity, R.color.color_text_primary));
                         return unit;
                     }
                 }

@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.languageselection.DelayedEditableTask;
@@ -73,7 +73,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
                             }
                             // The primary text color marks submit as enabled. Both fields must be
                             // non-empty after trimming.
-                            int color = ContextColors.getColor(feedBackActivity, R.color.color_text_primary);
+                            int color = ContextCompat.getColor(feedBackActivity, R.color.color_text_primary);
                             feedBackBinding2.submitButton.setTextColor(color);
                             return;
                         }
@@ -89,7 +89,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    int color = ContextColors.getColor(feedBackActivity, R.color.color_text_primary);
+                    int color = ContextCompat.getColor(feedBackActivity, R.color.color_text_primary);
                     feedBackBinding.submitButton.setTextColor(color);
                 } else {
                     feedBackActivity.disableSubmit();

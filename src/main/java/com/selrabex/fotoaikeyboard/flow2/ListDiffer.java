@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.flow2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.listupdate.ListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 
 import javax.security.auth.x500.X500Principal;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.progress2.DownloadDialog;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -51,7 +51,7 @@ public final class DetailActionHandler implements Function0 {
                 return unit;
 
             case 1:
-                ActivityResultRegistration registration = eKInstaFontDetailActivity.paywallLauncher;
+                ActivityResultLauncher registration = eKInstaFontDetailActivity.paywallLauncher;
 
                 // The paywall opens only if both checks pass; the extra records this screen as the
                 // origin.

@@ -13,9 +13,9 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
@@ -75,7 +75,7 @@ public final class FontDetailHandler implements Function1 {
             // Back press: log the back event first, then show the auto interstitial.
             // DetailActionHandler kind 0 is what runs after the ad step.
             case 0:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i = EKInstaFontDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKInstaFontDetailActivity.getClass();
@@ -219,7 +219,7 @@ public final class FontDetailHandler implements Function1 {
                 }
                 EventParam eventParam3 = new EventParam(valueOf4, charSequence);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParam, eventParam2, eventParam3), concatThree);
-                ActivityResultRegistration activityResultRegistration = eKInstaFontDetailActivity.paywallLauncher;
+                ActivityResultLauncher activityResultRegistration = eKInstaFontDetailActivity.paywallLauncher;
                 // The paywall opens only while the activity is alive and the OyIbF7L6XB check is
                 // false. With a registration it launches with the slide animation; without one it
                 // falls back to plain startActivity.

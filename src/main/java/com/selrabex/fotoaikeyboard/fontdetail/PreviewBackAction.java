@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -40,7 +40,7 @@ public final class PreviewBackAction implements Function0 {
                 eKInstaFontPreviewActivity.finish();
                 return unit;
             default:
-                ActivityResultRegistration registration = eKInstaFontPreviewActivity.paywallLauncher;
+                ActivityResultLauncher registration = eKInstaFontPreviewActivity.paywallLauncher;
 
                 // Same paywall rule as the preview click handler: it opens only if both checks
                 // pass.

@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPreviewActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.core.EventParam;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -41,7 +41,7 @@ public final class PreviewClickHandler implements Function1 {
         switch (this.branch) {
             case 0:
                 // Branch 0 expects the back-press callback receiver, not a View.
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i = EKInstaFontPreviewActivity.stable;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKInstaFontPreviewActivity.getClass();
@@ -73,7 +73,7 @@ public final class PreviewClickHandler implements Function1 {
                 View view2 = (View) obj;
                 int i3 = EKInstaFontPreviewActivity.stable;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                ActivityResultRegistration registration = eKInstaFontPreviewActivity.paywallLauncher;
+                ActivityResultLauncher registration = eKInstaFontPreviewActivity.paywallLauncher;
 
                 // The paywall opens only when both checks pass; otherwise the click does nothing.
                 if (AppUtils.canShowPaywall(eKInstaFontPreviewActivity) && !OyIbF7L6XB.OooOoo0(eKInstaFontPreviewActivity)) {

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.fontdetail;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.listadapter.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 /** Compares font preview strings by value. */
-public final class StringDiffCallback extends DiffCallbackBase {
+public final class StringDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Shared stateless instance; the font list adapter in FontDetailHandler kind 2 uses it.
      */

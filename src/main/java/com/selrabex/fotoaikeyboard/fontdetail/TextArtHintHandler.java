@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.fontdetail;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class TextArtHintHandler implements Function1 {
             case 0:
                 // Shows the auto interstitial for the hint screen; ActionRunner kind 1 runs after
                 // the ad step.
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i = EKTextArtHintHowToUseActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 ActionRunner actionRunner = new ActionRunner(eKTextArtHintHowToUseActivity, 1);

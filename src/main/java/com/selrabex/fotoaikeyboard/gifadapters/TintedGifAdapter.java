@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -66,7 +66,7 @@ public final class TintedGifAdapter extends RecyclerView.Adapter {
         LatinIME ime = this.context;
         int id = R.drawable.drb_placeholder;
         // The placeholder is fetched and tinted on every bind. If it is null, tinting is skipped.
-        Drawable drawable = ContextColors.getDrawable(ime, id);
+        Drawable drawable = ContextCompat.getDrawable(ime, id);
         if (drawable != null) {
             drawable.setTint(this.tintColor);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager;
 import com.selrabex.emojikeyboard.features.PeriodicBanner.PeriodicBannerManager$getExcludedList$1;
-import com.selrabex.fotoaikeyboard.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ImageGenerateAction implements Function0 {
                 return ArrayUtils2.toList(dynamicGradientTextViewArr);
             default:
                 ImageGenerateActivity imageGenerateActivity = this.activity;
-                ActivityResultRegistration activityResultRegistration = imageGenerateActivity.resultRegistration;
+                ActivityResultLauncher activityResultRegistration = imageGenerateActivity.resultRegistration;
                 // The paywall opens only while the activity is alive and the second check returns
                 // false; otherwise nothing launches and Unit is still returned.
                 if (AppUtils.isActivityAlive(imageGenerateActivity) && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(imageGenerateActivity)) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateResultActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
@@ -33,7 +33,7 @@ public final class ResultPaywallAction implements Function0 {
         ImageGenerateResultActivity imageGenerateResultActivity = this.activity;
         switch (this.mode) {
             case 0:
-                ActivityResultRegistration activityResultRegistration = imageGenerateResultActivity.resultRegistration;
+                ActivityResultLauncher activityResultRegistration = imageGenerateResultActivity.resultRegistration;
                 if ( AppUtils.isActivityAlive(imageGenerateResultActivity) && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(imageGenerateResultActivity)) {
                     Intent intent = new Intent(imageGenerateResultActivity, (Class<?>) PaywallActivity.class);
                     // The value names the generated-wallpaper screen, so the paywall can tell this

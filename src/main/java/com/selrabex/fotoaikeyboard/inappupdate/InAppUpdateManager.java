@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.appupdate.AppUpdateOptions;
 import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.selrabex.fotoaikeyboard.updateinternal.Provider;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +50,11 @@ public final class InAppUpdateManager {
     public final InAppUpdateHost updateHost;
     public final boolean updateCheckEnabled;
     public final boolean featureFlag;
-    public final ActivityResultRegistration appUpdateLauncher;
+    public final ActivityResultLauncher appUpdateLauncher;
     public PlayAppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
 
-    public InAppUpdateManager(MainScreenActivity mainScreenActivity, boolean updateCheckEnabled, boolean featureFlag, ActivityResultRegistration activityResultRegistration) {
+    public InAppUpdateManager(MainScreenActivity mainScreenActivity, boolean updateCheckEnabled, boolean featureFlag, ActivityResultLauncher activityResultRegistration) {
         AppUpdateManagerImpl appUpdateManagerImpl;
         Intrinsics.checkNotNullParameter(activityResultRegistration, "appUpdateLauncher");
         this.activity = mainScreenActivity;
@@ -117,7 +117,7 @@ public final class InAppUpdateManager {
                 throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
             }
             AppUpdateOptions appUpdateOptions = new AppUpdateOptions(i);
-            ActivityResultRegistration activityResultRegistration = this.appUpdateLauncher;
+            ActivityResultLauncher activityResultRegistration = this.appUpdateLauncher;
             playAppUpdateManager.getClass();
             PlayAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultRegistration, appUpdateOptions);
             // An install-state listener is registered only for type 0. Any earlier listener is

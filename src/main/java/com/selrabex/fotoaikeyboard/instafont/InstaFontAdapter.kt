@@ -18,7 +18,7 @@ import com.selrabex.emojikeyboard.utils.helpers.CustomCardView
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.extensions.gone
 import com.selrabex.fotoaikeyboard.extensions.setClickAction
 import com.selrabex.fotoaikeyboard.extensions.visible

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
 import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Pager over a list of PagerDataSource entries. Item ids equal positions, so containsItem receives
  * positions.
  */
-public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
+public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public final FragmentManager fragmentManager;
     public final ArrayList pagerDataSource;
     /**

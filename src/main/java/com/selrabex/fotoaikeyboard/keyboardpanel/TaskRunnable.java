@@ -17,7 +17,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFl
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 KaomojiFragment kaomojiFragment = (KaomojiFragment) this.target;
-                Drawable drawable = ContextColors.getDrawable(RemoteConfigUtils.ensureContext(kaomojiFragment.getContext()), R.drawable.ai_custom_tab_indicator);
+                Drawable drawable = ContextCompat.getDrawable(RemoteConfigUtils.ensureContext(kaomojiFragment.getContext()), R.drawable.ai_custom_tab_indicator);
                 // If the drawable is missing, the tab indicator stays as it was.
                 if (drawable != null) {
                     TabLayout tabLayout = (TabLayout) ((ItemDiyComponentsBinding) this.argument).constraintSelected;
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 // Same as case 1, but the TabLayout is the binding's headerView.
                 TextArtsFragment textArtsFragment = (TextArtsFragment) this.target;
-                Drawable drawable2 = ContextColors.getDrawable(RemoteConfigUtils.ensureContext(textArtsFragment.getContext()), R.drawable.ai_custom_tab_indicator);
+                Drawable drawable2 = ContextCompat.getDrawable(RemoteConfigUtils.ensureContext(textArtsFragment.getContext()), R.drawable.ai_custom_tab_indicator);
                 if (drawable2 != null) {
                     TabLayout tabLayout2 = (TabLayout) ((RecyclerFragmentBinding) this.argument).headerView;
                     tabLayout2.setSelectedTabIndicator(drawable2);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.ktorutil;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
-import com.selrabex.fotoaikeyboard.markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Keys are stored wrapped so lookups ignore case; LinkedHashMap keeps insertion order.
  */
-public final class CaseInsensitiveMap implements Map, MutableMapMarker {
+public final class CaseInsensitiveMap implements Map, KMutableMap {
     public final LinkedHashMap map;
 
     public CaseInsensitiveMap() {

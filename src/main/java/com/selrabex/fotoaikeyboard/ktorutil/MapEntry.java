@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.ktorutil;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.markers.MutableEntryMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.Map;
 
-public final class MapEntry implements Map.Entry, MutableEntryMarker {
+public final class MapEntry implements Map.Entry, KMutableMap.Entry {
     public final Object key;
     public Object value;
 

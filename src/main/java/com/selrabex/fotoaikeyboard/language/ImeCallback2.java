@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.markers2.EventMarker;
 import com.selrabex.fotoaikeyboard.caller.CallEndHandler;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
@@ -76,7 +76,7 @@ public final class ImeCallback2 implements EventMarker {
         } else if (latinIME.wordManipulation.getIsIndic()) {
             // When the last suggestion equals the const_predict string, str is added after the
             // existing text. Otherwise the typed word is deleted first so that str replaces it.
-            if (latinIME.lastSuggestion.equals(ContextColors.getString(latinIME, R.string.const_predict))) {
+            if (latinIME.lastSuggestion.equals(ContextCompat.getString(latinIME, R.string.const_predict))) {
                 InputConnection inputConnection = latinIME.getActiveInputConnection();
                 inputConnection.commitText(str + " ", 1);
             } else {
@@ -101,7 +101,7 @@ public final class ImeCallback2 implements EventMarker {
             // timer.
             latinIME.wordManipulation.getIndicDataFromDataSet(latinIME.currentWord, new LatinImeCallback(latinIME, 1));
         } else {
-            if (latinIME.lastSuggestion.equals(ContextColors.getString(latinIME, R.string.const_predict))) {
+            if (latinIME.lastSuggestion.equals(ContextCompat.getString(latinIME, R.string.const_predict))) {
                 // One character before the cursor is removed first so that "'s" joins the
                 // preceding text.
                 if (str.equals("'s")) {

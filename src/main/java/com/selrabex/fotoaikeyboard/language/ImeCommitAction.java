@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.language;
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.functions.FiveArgFunction;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.suggestion.FetchSuggestionsCoroutine;
@@ -41,7 +41,7 @@ public final class ImeCommitAction implements FiveArgFunction {
                 // On a space completion, the current word plus one more character is deleted
                 // before the cursor. For "helo" that is 5 characters. Then the trimmed word and a
                 // trailing space are committed with the cursor placed after them.
-                if (completionInfo.equals(ContextColors.getString(latinIME, R.string.const_space))) {
+                if (completionInfo.equals(ContextCompat.getString(latinIME, R.string.const_space))) {
                     int length = SuggestionHelper.trimSuggestion(latinIME.currentWord).length() + 1;
                     latinIME.getActiveInputConnection().deleteSurroundingText(length, 0);
                     latinIME.getActiveInputConnection().commitText(SuggestionHelper.trimSuggestion(word) + " ", 1);

@@ -10,7 +10,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.state.SwitchComparator;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -71,7 +71,7 @@ public final class SubtypeManager {
             KeyboardPreferences keyboardPreferences = KeyboardPreferences.INSTANCE;
             LinkedHashMap linkedHashMap = PreferenceStore.cache;
             // The empty default makes a missing preference take the same path as an empty one.
-            String str = (String) PreferenceStore.getCached("", ContextColors.getString(context, R.string.pref_key_enabled_subtypes));
+            String str = (String) PreferenceStore.getCached("", ContextCompat.getString(context, R.string.pref_key_enabled_subtypes));
             Resources resources2 = context.getResources();
             List arrayList;
             if (TextUtils.isEmpty(str)) {

@@ -12,7 +12,7 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
@@ -54,7 +54,7 @@ public final class LanguageClickHandler implements Function1 {
         LanguageActivity languageActivity = this.activity;
         switch (this.action) {
             case 0: {
-                BackPressedCallback onBackPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
                 int i = LanguageActivity.stableFlag;
                 Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 // When opened from splash, back confirms the selection instead of showing the

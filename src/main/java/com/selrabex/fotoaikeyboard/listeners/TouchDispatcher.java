@@ -13,7 +13,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.InputView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.gestures.GestureHandler;
@@ -110,23 +110,23 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         // A release at the bottom limit stores half the input view's height as the
                         // top, e.g. 500 for a 1000 px view, not the card's position.
                         if (i == height) {
-                            String string = ContextColors.getString(latinIME, R.string.pref_key_floating_top);
+                            String string = ContextCompat.getString(latinIME, R.string.pref_key_floating_top);
                             int height2 = inputView.getHeight() / 2;
                             LinkedHashMap linkedHashMap = PreferenceStore.cache;
                             PreferenceStore.put(height2, string);
                         } else if (AppUtils.isPortrait(latinIME)) {
-                            String string2 = ContextColors.getString(latinIME, R.string.pref_key_floating_top);
+                            String string2 = ContextCompat.getString(latinIME, R.string.pref_key_floating_top);
                             int top = location[1];
                             LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
                             PreferenceStore.put(top, string2);
-                            String string3 = ContextColors.getString(latinIME, R.string.pref_key_floating_start);
+                            String string3 = ContextCompat.getString(latinIME, R.string.pref_key_floating_start);
                             PreferenceStore.put(location[0], string3);
                         } else {
-                            String string4 = ContextColors.getString(latinIME, R.string.pref_key_floating_land_top);
+                            String string4 = ContextCompat.getString(latinIME, R.string.pref_key_floating_land_top);
                             int landTop = location[1];
                             LinkedHashMap linkedHashMap3 = PreferenceStore.cache;
                             PreferenceStore.put(landTop, string4);
-                            String string5 = ContextColors.getString(latinIME, R.string.pref_key_floating_land_start);
+                            String string5 = ContextCompat.getString(latinIME, R.string.pref_key_floating_land_start);
                             PreferenceStore.put(location[0], string5);
                         }
                         // False exactly when released at the bottom limit, which turns floating

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.loading;
 
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 

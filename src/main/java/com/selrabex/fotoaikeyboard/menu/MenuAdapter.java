@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.errors.BindingException;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.iconTintColor = stIconTintColor;
         this.listener = mOnClickListener;
         final int iColor = OooO0OO.OooOoO0(stBackgroundColor);
-        Drawable iconBg = ContextColors.getDrawable(mContext, R.drawable.iv_menu_background);
+        Drawable iconBg = ContextCompat.getDrawable(mContext, R.drawable.iv_menu_background);
         // mutate() keeps the color filter off the shared drawable state for this resource
         // elsewhere. If the drawable is null, rows get no background.
         if (iconBg != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
-import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class OfferClickListener implements Function1 {
                 // close) tells them apart.
                 EventParam eventParam = new EventParam(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_price, activity));
                 EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new EventParam[]{eventParam}));
-                ActivityResultRegistration activityResultRegistration = activity.permissionLauncher;
+                ActivityResultLauncher activityResultRegistration = activity.permissionLauncher;
                 // With no launcher, the paywall is not opened, but the click is still logged and
                 // the dialog still dismissed.
                 if (activityResultRegistration != null) {

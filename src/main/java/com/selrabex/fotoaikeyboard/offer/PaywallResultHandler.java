@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.adwrapper.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
@@ -88,7 +88,7 @@ public final class PaywallResultHandler implements Function1 {
             case 4:
                 // Back presses and the default mode both call closePaywall, so every close path
                 // behaves the same.
-                BackPressedCallback addCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int i5 = PaywallActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 paywallActivity.closePaywall();

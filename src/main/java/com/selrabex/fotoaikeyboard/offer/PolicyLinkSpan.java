@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.util5.PurchaseLinksKt;
 
@@ -41,7 +41,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
             // A null url passes a null Uri on to openUrlInChrome.
             uri = str != null ? Uri.parse(str) : null;
 
-            PurchaseLinksKt.openUrlInChrome(activity, uri, ContextColors.getColor(activity, R.color.lib_diy_actionbar));
+            PurchaseLinksKt.openUrlInChrome(activity, uri, ContextCompat.getColor(activity, R.color.lib_diy_actionbar));
 
         } catch (ActivityNotFoundException e) {
             // No app could handle the link, so the user is asked to install a web browser.

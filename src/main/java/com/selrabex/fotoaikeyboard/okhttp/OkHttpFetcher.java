@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.core.Priority;
 import com.selrabex.fotoaikeyboard.data.DataCallback;
 import com.selrabex.fotoaikeyboard.data.DataFetcher;
 import com.selrabex.fotoaikeyboard.load.HttpException;
-import com.selrabex.fotoaikeyboard.model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.selrabex.fotoaikeyboard.util.ContentLengthInputStream;
 import com.selrabex.fotoaikeyboard.util.Preconditions;
 

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.okhttp;
 
-import com.selrabex.fotoaikeyboard.model.ModelLoader;
-import com.selrabex.fotoaikeyboard.model.ModelLoaderFactory;
-import com.selrabex.fotoaikeyboard.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import okhttp3.OkHttpClient;
 

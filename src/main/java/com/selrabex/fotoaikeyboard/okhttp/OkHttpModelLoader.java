@@ -1,9 +1,8 @@
 package com.selrabex.fotoaikeyboard.okhttp;
 
-import com.selrabex.fotoaikeyboard.load.Options;
-import com.selrabex.fotoaikeyboard.model.GlideUrl;
-import com.selrabex.fotoaikeyboard.model.LoadData;
-import com.selrabex.fotoaikeyboard.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import okhttp3.OkHttpClient;
 
@@ -23,11 +22,11 @@ public final class OkHttpModelLoader implements ModelLoader {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height, Options options) {
+  public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
     // handles() accepts everything, but the model must be a GlideUrl. Any other type throws
     // ClassCastException here.
     GlideUrl url = (GlideUrl) model;
     // A new fetcher for each load, all sharing one client.
-    return new LoadData(url, new OkHttpFetcher(client, url));
+    return new ModelLoader.LoadData(url, new OkHttpFetcher(client, url));
   }
 }

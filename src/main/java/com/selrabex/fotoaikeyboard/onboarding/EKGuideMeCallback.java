@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.EKGuideMeActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class EKGuideMeCallback  implements Function1 {
             EKGuideMeActivity eKGuideMeActivity = this.activity;
             switch (i) {
                 case 0:
-                    BackPressedCallback addCallback = (BackPressedCallback) obj;
+                    OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                     int i2 = EKGuideMeActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     // A back press only finishes the guide. No result is set here.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObFullScreenAdActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.common.EventParam;
@@ -38,7 +38,7 @@ public final class FullScreenAdClickHandler implements Function1 {
         // Any mode other than 0 is treated as a click, so obj must then be a View.
         switch (this.mode) {
             case 0:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 RecyclerFragmentBinding recyclerFragmentBinding = obfullscreenadactivity.binding;
                 // When the binding is gone or contentView is not VISIBLE (0), the call does

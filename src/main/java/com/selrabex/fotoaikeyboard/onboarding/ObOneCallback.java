@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ObOneCallback   implements Function1 {
                 // Any id other than 0 or 1 lands here and casts its argument to
                 // BackPressedCallback. It must only be registered as a back callback.
                 default:
-                    BackPressedCallback addCallback = (BackPressedCallback) obj;
+                    OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                     int i4 = ObOneActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     obOneActivity.handleAction("back");

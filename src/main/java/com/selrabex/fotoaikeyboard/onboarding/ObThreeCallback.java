@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ObThreeCallback  implements Function1 {
                 // This branch expects a BackPressedCallback, not a View. An instance with an id of
                 // 2 or more attached to a view click fails the cast.
                 default:
-                    BackPressedCallback addCallback = (BackPressedCallback) obj;
+                    OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                     int i4 = ObThreeActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     obThreeActivity.handleAction("back");

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeActivity;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class ObThreeResultCallback  implements ActivityResultCallback {
                     int i2 = ObThreeActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(it2, "result");
                     obThreeActivity.getClass();
-                    int i3 = it2.resultCode;
+                    int i3 = it2.getResultCode();
                     // ActionHandler gets the result code and is applied to the MainScreenActivity
                     // intent before that intent is launched.
                     ActionHandler actionHandler = new ActionHandler(obThreeActivity, i3, 9);

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.onboarding;
 import android.view.View;
 
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObTwoActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ObTwoCallback implements Function1 {
                 // The default branch casts to BackPressedCallback. Ids of 2 and above belong to
                 // the back press only, never to a view click.
                 default:
-                    BackPressedCallback addCallback = (BackPressedCallback) obj;
+                    OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                     int i4 = ObTwoActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     obTwoActivity.handleAction("back");

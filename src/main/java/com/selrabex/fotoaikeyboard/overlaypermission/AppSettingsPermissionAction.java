@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
@@ -54,7 +54,7 @@ public final class AppSettingsPermissionAction implements Function0 {
                 // A finishing or destroyed activity cannot launch anything. In that case the
                 // callback gets false at once, so the caller is not left waiting for a result.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    ((ActivityResultRegistration) requestSettingsPermission.launcher).launch(intent);
+                    ((ActivityResultLauncher) requestSettingsPermission.launcher).launch(intent);
                     // The relaunch is scheduled only after the launch call has been made.
                     relaunchScheduler.scheduleRelaunch(false);
                 } else {

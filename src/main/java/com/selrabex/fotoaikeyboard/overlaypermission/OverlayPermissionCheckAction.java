@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class OverlayPermissionCheckAction implements Function0 {
                     // The "package:" URI points the overlay settings screen at this app's own
                     // entry.
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((AppCompatActivity) requestOverlayPermission.activity).getPackageName()));
-                    ((ActivityResultRegistration) requestOverlayPermission.launcher).launch(intent);
+                    ((ActivityResultLauncher) requestOverlayPermission.launcher).launch(intent);
                     PermissionRelaunchScheduler permissionRelaunchScheduler = (PermissionRelaunchScheduler) requestOverlayPermission.relaunchScheduler;
                     if (permissionRelaunchScheduler != null) {
                         permissionRelaunchScheduler.scheduleRelaunch(false);

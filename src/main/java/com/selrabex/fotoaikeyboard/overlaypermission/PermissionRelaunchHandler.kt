@@ -11,7 +11,7 @@ import android.os.Looper
 import android.os.Message
 import android.provider.Settings
 import com.selrabex.fotoaikeyboard.action.ActionRunnable
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.keyboardsetup.ContextRefHolder
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils2

@@ -11,7 +11,7 @@ import android.view.Window;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.fotoaikeyboard.alertoffer.CallGuideAnimeBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.OverlayGuideAnimeBinding;
-import com.selrabex.fotoaikeyboard.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
 import com.selrabex.fotoaikeyboard.ui.KeyboardLayoutListener;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 import com.selrabex.fotoaikeyboard.collections.IterableSizes;
 import com.selrabex.fotoaikeyboard.collections.MapSizes;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
@@ -47,7 +47,7 @@ public final class AiAutoCorrector {
     public AiAutoCorrector(Context context) {
         this.context = context;
         // Both maps start as the shared empty map so size and get work before initialization.
-        Map map = EmptyMaps.EMPTY;
+        Map map = MapsKt.emptyMap();
         this.charMap = map;
         this.vocab = map;
     }

@@ -12,7 +12,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.emojikeyboard.utils.firebase.notification.MyFirebaseMessagingService
-import com.selrabex.fotoaikeyboard.messaging.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import com.selrabex.fotoaikeyboard.notification.BigPictureStyle
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils

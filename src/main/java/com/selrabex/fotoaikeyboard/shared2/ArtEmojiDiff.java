@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.shared2;
 
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.recycler.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-public final class ArtEmojiDiff extends DiffCallbackBase {
+public final class ArtEmojiDiff extends ItemCallback {
     public static final ArtEmojiDiff INSTANCE = new ArtEmojiDiff();
 
     @Override
-    public final boolean isContentSame(final Object oldItem, final Object newItem) {
+    public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
         // Both items must be ArtmojiResponse CategoryData, not the kamoji type of the same name,
         // or the casts throw.
         final CategoryData t1 = (CategoryData) oldItem;
@@ -19,7 +19,7 @@ public final class ArtEmojiDiff extends DiffCallbackBase {
     }
 
     @Override
-    public final boolean isItemSame(final Object oldItem, final Object newItem) {
+    public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
         // Items are the same when their toString output matches. Content equality is left to
         // equals in isContentSame.
         final CategoryData t1 = (CategoryData) oldItem;

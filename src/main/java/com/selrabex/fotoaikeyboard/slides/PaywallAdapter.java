@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.listeners.PaywallListener;
@@ -225,12 +225,12 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             float textWidth = paint.measureText(price);
             Context context = adapter.context;
-            int gradientStart = ContextColors.getColor(context, R.color.color_gradient_start);
-            int gradientEnd = ContextColors.getColor(context, R.color.color_gradient_end);
+            int gradientStart = ContextCompat.getColor(context, R.color.color_gradient_start);
+            int gradientEnd = ContextCompat.getColor(context, R.color.color_gradient_end);
             spannable.setSpan(new GradientTextSpan(gradientStart, gradientEnd, textWidth), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new TextAppearanceSpan(context, R.style.BoldBodyXXLarge), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int length = text.length();
-            int secondaryColor = ContextColors.getColor(context, R.color.color_text_secondary);
+            int secondaryColor = ContextCompat.getColor(context, R.color.color_text_secondary);
             // Text before and after the price gets the secondary style and colour. Empty ranges
             // are skipped.
             if (priceStart > 0) {
@@ -266,7 +266,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             View nextButton = (AppCompatImageView)binding.closeButton;
             View planBackground = (RoundCornerConstraintLayout)binding.guideLine1;
             if (position == selected) {
-               planBackground.setBackground(ContextColors.getDrawable(planBackground.getContext(), R.drawable.bg_premium_container_round_selected));
+               planBackground.setBackground(ContextCompat.getDrawable(planBackground.getContext(), R.drawable.bg_premium_container_round_selected));
                nextButton.setSelected(true);
                // Stop the previously active holder first, so only one plan animates at a time.
                SlideViewHolder currentHolder = (SlideViewHolder)adapter.activeHolder;
@@ -280,7 +280,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
                KeyedTaskRunnable runnable = new KeyedTaskRunnable(holder, 10);
                ((AppCompatImageView)binding.planText).post(runnable);
             } else {
-               planBackground.setBackground(ContextColors.getDrawable(planBackground.getContext(), R.drawable.bg_premium_container_round_unselected));
+               planBackground.setBackground(ContextCompat.getDrawable(planBackground.getContext(), R.drawable.bg_premium_container_round_unselected));
                nextButton.setSelected(false);
                holder.resetAnimation();
                // If this holder was the active one, unselecting it frees the slot so no stale

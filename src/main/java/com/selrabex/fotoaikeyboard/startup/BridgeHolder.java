@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.audience.NativeAdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.IntCollection;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coordinator.ChildParams;
 import com.selrabex.fotoaikeyboard.data.DataSource;
 import com.selrabex.fotoaikeyboard.data.Repository;
@@ -522,7 +522,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                             // The color is chosen only while the guard is not yet visible. 8192 is
                             // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which selects the light guard
                             // color.
-                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 8192) != 0 ? ContextColors.getColor(context, R.color.abc_decor_view_status_guard_light) : ContextColors.getColor(context, R.color.abc_decor_view_status_guard));
+                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 8192) != 0 ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light) : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                         }
                         // Outside overlay mode the guard already covers the top inset, so the top
                         // inset is consumed before children see it.

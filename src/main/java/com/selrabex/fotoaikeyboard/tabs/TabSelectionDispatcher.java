@@ -21,7 +21,7 @@ import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.gif.GifPanelView;
 import com.selrabex.fotoaikeyboard.bindings.CustomTabItemBinding;
@@ -164,7 +164,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 // The gradient runs from the text origin to (text width, text size), and CLAMP
                 // holds the end colours beyond that. Example: text 120 px wide at size 40 px gives
                 // a gradient from (0,0) to (120,40).
-                paint.setShader(new LinearGradient(0.0f, 0.0f, paint.measureText(appCompatTextView.getText().toString()), appCompatTextView.getTextSize(), new int[]{ContextColors.getColor(eKDIYActivity, R.color.color_gradient_start), ContextColors.getColor(eKDIYActivity, R.color.color_gradient_end)}, (float[]) null, Shader.TileMode.CLAMP));
+                paint.setShader(new LinearGradient(0.0f, 0.0f, paint.measureText(appCompatTextView.getText().toString()), appCompatTextView.getTextSize(), new int[]{ContextCompat.getColor(eKDIYActivity, R.color.color_gradient_start), ContextCompat.getColor(eKDIYActivity, R.color.color_gradient_end)}, (float[]) null, Shader.TileMode.CLAMP));
                 // Setting a shader on the paint does not request a redraw by itself.
                 appCompatTextView.invalidate();
                 appCompatTextView.setTextAppearance(R.style.MediumBodyMedium);

@@ -29,7 +29,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
@@ -315,7 +315,7 @@ public final class ActionDispatcher implements Function3 {
                         // Reads back the field set above, so the extra carries the id of the
                         // tapped theme.
                         intent.putExtra(key_theme_id, downloadedThemeEntity2 != null ? downloadedThemeEntity2.getThemeId() : null);
-                        ActivityResultRegistration activityResultRegistration = downloadedThemesFragment.activityResultLauncher;
+                        ActivityResultLauncher activityResultRegistration = downloadedThemesFragment.activityResultLauncher;
                         // Nothing is launched when the result launcher is not registered or the
                         // fragment has no activity.
                         if (activityResultRegistration != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.BlurEffects;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
-import com.selrabex.fotoaikeyboard.lang.ResultFailure;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 /**
@@ -107,7 +107,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
          return;
       case 1: {
          // For kind 1 the holder slot carries the image URL
-         ResultFailure failure = com.selrabex.fotoaikeyboard.util.AppUtils.wrapError(new Exception("Failed to load image from: " + (String)this.holder));
+         Result.Failure failure = com.selrabex.fotoaikeyboard.util.AppUtils.wrapError(new Exception("Failed to load image from: " + (String)this.holder));
          ((CancellableContinuation)this.payload).resumeWith(failure);
          return;
       }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.lang.ResultFailure;
+import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -51,7 +51,7 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
         if (propThemeDetailAdapter != null) {
             // Success is true unless the stored result value is a ResultFailure. The item is
             // matched by its itemId.
-            propThemeDetailAdapter.finishDownload(this.themeItem.itemId, !(this.result.value instanceof ResultFailure));
+            propThemeDetailAdapter.finishDownload(this.themeItem.itemId, !(this.result.value instanceof Result.Failure));
         }
         return Unit.INSTANCE;
     }

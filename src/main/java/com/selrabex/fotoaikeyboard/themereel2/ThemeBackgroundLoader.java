@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.request.BitmapFutureTarget;
-import com.selrabex.fotoaikeyboard.result.ResultSupport;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.transform.CenterCropOptions;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
@@ -59,7 +59,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         ThemeReelViewHolder2 themeReelViewHolder = this.manager;
         Context context = this.context;
         Bitmap bitmap = null;
@@ -80,7 +80,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
                 // bitmap stays null and the method still returns normally.
                 obj = (Bitmap) bitmapFutureTarget.get();
             } catch (Throwable e) {
-                obj = ResultSupport.createFailure(e);
+                obj = ResultKt.createFailure(e);
             }
             Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj);
             if (exceptionOrNull == null) {

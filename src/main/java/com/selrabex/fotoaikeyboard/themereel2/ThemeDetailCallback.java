@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
@@ -53,7 +53,7 @@ public final class ThemeDetailCallback implements Function1 {
                 return unit;
             case 1:
                 // Mode 1 logs the same back event, then finishes the activity itself.
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i2 = ProThemeDetailActivity.KEY_ID;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 activity.getClass();

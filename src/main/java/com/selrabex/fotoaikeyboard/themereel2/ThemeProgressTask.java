@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.result.ResultSupport;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ThemeProgressTask extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ProThemeDetailAdapter proThemeDetailAdapter = this.adapter;
         ThemeCategoryHeaderCallback themeCategoryHeaderCallback = proThemeDetailAdapter.callback;
         String str = this.itemId;

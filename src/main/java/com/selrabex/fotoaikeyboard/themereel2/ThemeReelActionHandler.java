@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -57,7 +57,7 @@ public final class ThemeReelActionHandler implements Function0 {
                 return unit;
             }
             case 1: {
-                ActivityResultRegistration launcher = proThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher launcher = proThemeReelActivity.paywallLauncher;
                 // The paywall opens only when canShowPaywall passes and OooOoo0 is false for this
                 // activity.
                 if (AppUtils.canShowPaywall(proThemeReelActivity)

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.results.ResultUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ThemeReelBitmapLoader extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked first, before any view is touched.
-        ResultUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         // Skipped once the activity behind the context is destroyed, so a late bitmap never
         // reaches a finished screen.
         if (!AppUtils.isActivityDestroyed(this.$context)) {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
@@ -70,7 +70,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
         EKThemeReelActivity eKThemeReelActivity = this.activity;
         // -1 is Activity.RESULT_OK. Both the OK result and OooOoo0 returning true are needed.
         // Otherwise the paywall flow below runs again.
-        if (activityResult.resultCode == -1 && OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
+        if (activityResult.getResultCode() == -1 && OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
             ThemeReelBinding themeReelBinding = eKThemeReelActivity.binding;
             if (themeReelBinding != null) {
                 ((AppCompatImageView) themeReelBinding.cardView).setVisibility(8);

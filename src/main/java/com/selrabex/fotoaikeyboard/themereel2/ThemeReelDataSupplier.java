@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class ThemeReelDataSupplier implements Function0 {
                 }
                 return unit;
             case 5:
-                ActivityResultRegistration activityResultRegistration = eKThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher activityResultRegistration = eKThemeReelActivity.paywallLauncher;
                 // The paywall opens only when allowed and OooOoo0 returns false. Otherwise nothing
                 // happens.
                 if (AppUtils.isPaywallAllowed(eKThemeReelActivity)) {

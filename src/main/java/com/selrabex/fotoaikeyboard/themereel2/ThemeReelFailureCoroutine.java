@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -45,7 +45,7 @@ public final class ThemeReelFailureCoroutine extends SuspendLambda implements Fu
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// This check runs before any UI change, so a failed resume value stops the body first.
-		ResultHelper.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		EKThemeReelActivity eKThemeReelActivity = this.activity;
 		ThemeDownloadDialog themeDownloadDialog = eKThemeReelActivity.bottomSheet;
 		// If no dialog exists, only the toast is shown.

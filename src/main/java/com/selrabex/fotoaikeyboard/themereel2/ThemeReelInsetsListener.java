@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
@@ -59,7 +59,7 @@ public final class ThemeReelInsetsListener implements ActivityResultCallback, In
         ActivityResult result = (ActivityResult) obj;
         int defaultPosition = ProThemeReelActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(result, "result");
-        int i = result.resultCode;
+        int i = result.getResultCode();
         ProThemeReelActivity proThemeReelActivity = this.activity;
         // -1 is Activity.RESULT_OK. The card is hidden (8 is View.GONE) and ads are hidden only on
         // OK when OooOoo0 also holds.

@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
@@ -210,7 +210,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.
-                ActivityResultRegistration launcher = proThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher launcher = proThemeReelActivity.paywallLauncher;
                 if (AppUtils.canShowPaywall(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.contract.MultiResultContract;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public final class DownloadedThemesFragment extends LoadableState<AlertOfferDialogBinding> {
     public RoomAppSingleton appDatabase;
     public AlertOfferDialogBinding binding;
-    public ActivityResultRegistration activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public DownloadedThemeDaoImpl themeDao;
     public MultiItemAdapter themeAdapter;
     public Integer selectedPosition;
@@ -200,7 +200,7 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
         // and in ThemeLoadTask.
         this.proThemes.clear();
         this.themeDao = null;
-        ActivityResultRegistration activityResultRegistration = this.activityResultLauncher;
+        ActivityResultLauncher activityResultRegistration = this.activityResultLauncher;
         if (activityResultRegistration != null) {
             // Unregistered and nulled so that onViewCreated registers a new launcher for the next
             // view.

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -71,7 +71,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
     public String currentTheme = "";
     public RoomAppSingleton appDatabase;
 
-    public ActivityResultRegistration resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public Integer selectedPosition;
     public Integer lastPosition;
 
@@ -298,7 +298,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         super.onDestroyView();
         this.defaultThemes.clear();
         this.viewModel = null;
-        ActivityResultRegistration launcher = this.resultLauncher;
+        ActivityResultLauncher launcher = this.resultLauncher;
         if (launcher != null) launcher.unregister();
         this.resultLauncher = null;
         this.appDatabase = null;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.Results;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class ThemeListUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // The resumed value is checked first, so a failed resume stops here before any view
         // changes.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs only while the fragment is both visible and alive. Otherwise no view is touched and
         // the call still returns Unit.
         if (this.fragment.isVisible() && AppUtils.isFragmentAlive(this.fragment)) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
@@ -35,7 +35,7 @@ public final class ThemeResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. A cancelled pick or a detached fragment leads to
                 // nothing.
-                if (activityResult.resultCode == -1 && AppUtils.isFragmentAlive(customThemesFragment)) {
+                if (activityResult.getResultCode() == -1 && AppUtils.isFragmentAlive(customThemesFragment)) {
                     ComponentActivity activity = customThemesFragment.getActivity();
                     if (activity != null) {
                         MenuClickDispatcher menuClickDispatcher = new MenuClickDispatcher(10, customThemesFragment, activityResult);
@@ -52,7 +52,7 @@ public final class ThemeResultHandler implements ActivityResultCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Setting LOADING first lets the list refresh mark the state LOADED when it
                     // finishes.
                     customThemesFragment.loadState = LoadState.LOADING;

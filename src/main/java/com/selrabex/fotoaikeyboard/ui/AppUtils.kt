@@ -32,9 +32,9 @@ import com.facebook.appevents.ResourceUtils
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration
+import androidx.activity.result.ActivityResultLauncher as ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.core.AppHolder
 import com.selrabex.fotoaikeyboard.decor.DecorViewWrapper
@@ -272,7 +272,7 @@ object AppUtils {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun openAppSettings(v: ActivityResultRegistration?) {
+    fun openAppSettings(v: ActivityResultRegistration<Intent>?) {
         if (v != null) {
             // The flag is set before leaving for system settings and only when a launcher is
             // present. A null launcher does nothing.

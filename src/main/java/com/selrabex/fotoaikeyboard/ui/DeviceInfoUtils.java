@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Debug;
 
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.core.EventParam;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public abstract class DeviceInfoUtils {
             // later calls skip ActivityManager.
             if (AdNode.equalInts(0, defaultValue)) {
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-                ActivityManager systemService = ContextColors.getSystemService(ctx, ActivityManager.class);
+                ActivityManager systemService = ContextCompat.getSystemService(ctx, ActivityManager.class);
                 if (systemService == null) {
                     return false;
                 }
@@ -132,7 +132,7 @@ public abstract class DeviceInfoUtils {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo;
         String str2 = "";
         if (context != null) {
-            ActivityManager systemService = ContextColors.getSystemService(context, ActivityManager.class);
+            ActivityManager systemService = ContextCompat.getSystemService(context, ActivityManager.class);
             if (systemService != null) {
                 List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = systemService.getRunningAppProcesses();
                 if (runningAppProcesses != null) {
@@ -150,7 +150,7 @@ public abstract class DeviceInfoUtils {
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo2 = runningAppProcessInfo;
                     if (runningAppProcessInfo2 != null) {
                         int i = runningAppProcessInfo2.pid;
-                        ActivityManager systemService2 = ContextColors.getSystemService(context, ActivityManager.class);
+                        ActivityManager systemService2 = ContextCompat.getSystemService(context, ActivityManager.class);
                         if (systemService2 == null || (processMemoryInfo = systemService2.getProcessMemoryInfo(new int[]{i})) == null || (memoryInfo = processMemoryInfo[0]) == null) {
                             memoryInfo = null;
                         }
@@ -188,7 +188,7 @@ public abstract class DeviceInfoUtils {
     public static final EventParam getMemoryInfo(Context context) {
         if (context != null) {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-            ActivityManager systemService = ContextColors.getSystemService(context, ActivityManager.class);
+            ActivityManager systemService = ContextCompat.getSystemService(context, ActivityManager.class);
             if (systemService == null) {
                 return new EventParam("", "");
             }

@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.ui;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.listeners.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * On a load failure, shows placeholderRes and passes false to callback. The error itself is not
  * used.
  */
-public final class LottieFallbackListener implements ResultListener {
+public final class LottieFallbackListener implements LottieListener {
 
     public final LottieAnimationView view;
     public final int placeholderRes;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that runs action once and finishes without ever suspending.
@@ -41,7 +41,7 @@ public final class SuspendInvokeCoroutine extends SuspendLambda implements Funct
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in by the resumed result is thrown here, so action does not run after
         // an error.
-        ResultUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         action.invoke();
         return Unit.INSTANCE;
     }

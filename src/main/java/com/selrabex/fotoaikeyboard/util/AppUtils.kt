@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.charsets.ZipCharsets
 import com.selrabex.fotoaikeyboard.checks.NullChecks
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
 import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
-import com.selrabex.fotoaikeyboard.collections.EmptyList
+import kotlin.collections.EmptyList
 import com.selrabex.fotoaikeyboard.common.ValueHolder
 import com.selrabex.fotoaikeyboard.composition.CompositionHelpers
 import com.selrabex.fotoaikeyboard.concat.StringConcat

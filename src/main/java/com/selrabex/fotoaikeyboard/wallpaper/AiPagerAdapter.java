@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.TransformImageFragment;
-import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class AiPagerAdapter extends FragmentStateAdapterBase {
+public final class AiPagerAdapter extends FragmentStateAdapter {
     public AiPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }

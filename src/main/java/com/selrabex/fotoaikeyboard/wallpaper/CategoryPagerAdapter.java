@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One WallpaperPagerFragment per category. There are zero pages when wallpaperCategory or its
  * category list is null.
  */
-public final class CategoryPagerAdapter extends FragmentStateAdapterBase {
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public final AllWallpaperResponse response;
     public final AllWallpaperResponse.WallpaperAndCategory wallpaperCategory;
 

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.wallpaper;
 
 import com.selrabex.common.utilities.base.di.apiModels.Style;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.listadapter.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class DiffCallback extends DiffCallbackBase {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     public static final DiffCallback STRING_DIFF = new DiffCallback(0);
     // 0 compares String items, anything else compares Style items
     public final int variant;

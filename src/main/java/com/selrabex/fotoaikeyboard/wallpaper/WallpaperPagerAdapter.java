@@ -11,12 +11,12 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.pager.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
+public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public final AllWallpaperResponse.WallpaperAndCategory.Category category;
     public ArrayList items;
     public final ViewPager2 pager;

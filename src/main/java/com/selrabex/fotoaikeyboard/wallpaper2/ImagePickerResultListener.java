@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResult;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 TransformImageFragment transformImageFragment = this.fragment;
                 // -1 is Activity.RESULT_OK.
                 if (resultCode == -1) {
@@ -146,13 +146,13 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result2, "result");
-                int resultCode2 = result2.resultCode;
+                int resultCode2 = result2.getResultCode();
                 TransformImageFragment transformImageFragment2 = this.fragment;
                 if (resultCode2 != -1) {
                     transformImageFragment2.showToast("Gallery selection failed");
                     break;
                 } else {
-                    Intent intent = result2.data;
+                    Intent intent = result2.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     // Throws if the result carries no Intent or no data URI.
                     Intrinsics.checkNotNull(data);
@@ -400,7 +400,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                 if (activity3 != null) {
                     // The unlock below runs only when the result is OK and the check on the
                     // activity passes. Every other case goes to the action prompt instead.
-                    if (result3.resultCode != -1 || !OyIbF7L6XB.OooOoo0(activity3)) {
+                    if (result3.getResultCode() != -1 || !OyIbF7L6XB.OooOoo0(activity3)) {
                         PriceFormatter.showWithAction(activity3, new ActionDispatcher(6, activity3, transformImageFragment6));
                         break;
                     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.HISPj7KHQ7;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
@@ -241,7 +241,7 @@ public final class WallpaperActionHandler implements Function1 {
             case 5:
                 FullWallpaperFragment backFragment = this.fragment;
                 // Here the argument is the registered back-press callback, not a View.
-                Intrinsics.checkNotNullParameter((BackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 backFragment.scrollOnPause = false;
                 Activity backActivity = backFragment.getActivity();
                 if (backActivity != null) {

@@ -24,14 +24,14 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateActivity;
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.ProfileWallpaperFragment$onCreate$lambda$4$lambda$1$lambda$0$$inlined$fromJson$1;
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.ProfileWallpaperFragment$onCreate$lambda$4$lambda$3$lambda$2$$inlined$fromJson$1;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import com.selrabex.fotoaikeyboard.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -70,7 +70,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
 
     public WallpaperAdapter wallpaperAdapter; public ThemeReelBinding binding; public ContinueLayoutBinding continueBinding; public AllWallpaperResponse.WallpaperAndCategory.Category category; public ContentAdapter contentAdapter; public int pageNumber = 1;
     public int position;
-    public boolean dataLoaded; public final ActivityResultRegistration permissionLauncher;
+    public boolean dataLoaded; public final ActivityResultLauncher permissionLauncher;
     public final Object viewModelLazy;
     public WallpaperPageFragment() {
         // The view model is obtained through viewModelLazy.getValue() at the places that need it,
@@ -82,7 +82,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
 
         // AndroidX requires registerForActivityResult before the fragment reaches STARTED, so the
         // launcher is registered during construction.
-        ActivityResultRegistration launcher =
+        ActivityResultLauncher launcher =
                 registerForActivityResult(
                         new ResultContract(1), new CallbackDispatcher(this, 15));
         this.permissionLauncher = launcher;
@@ -223,7 +223,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
             // Any result other than 0 (PackageManager.PERMISSION_GRANTED) counts as missing.
-            if (ContextColors.checkSelfPermission(requireContext(), permissions[i]) != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), permissions[i]) != 0) {
                 this.permissionLauncher.launch(permissions);
                 return;
             }

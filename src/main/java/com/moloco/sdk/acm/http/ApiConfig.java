@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.http;
 
 import com.selrabex.fotoaikeyboard.client.HttpClient;
-import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class ApiConfig {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class HttpClientHolder {

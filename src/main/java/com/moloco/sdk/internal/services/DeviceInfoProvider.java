@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
@@ -48,7 +48,7 @@ public final class DeviceInfoProvider {
         int sdkInt = Build.VERSION.SDK_INT;
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-        TelephonyManager telephonyManager = ContextColors.getSystemService(this.context, TelephonyManager.class);
+        TelephonyManager telephonyManager = ContextCompat.getSystemService(this.context, TelephonyManager.class);
         // With no telephony service or no operator name, carrier is empty.
         String carrier = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
         if (carrier == null) {

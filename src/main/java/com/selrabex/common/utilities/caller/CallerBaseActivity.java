@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.callerguide.base.CallerGuideCallbacks;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
-import com.selrabex.fotoaikeyboard.oO0oO.DxDJysLV5r;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -29,12 +29,12 @@ public abstract class CallerBaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and is paired with the call in onDestroy, which runs before
         // super.onDestroy.
-        DxDJysLV5r.Wja3o2vx62().OyIbF7L6XB(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        DxDJysLV5r.Wja3o2vx62().OooO0O0(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

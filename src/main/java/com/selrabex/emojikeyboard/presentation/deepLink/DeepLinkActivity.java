@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -23,7 +23,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class DeepLinkActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
-    public final ActivityResultRegistration paywallLauncher =
+    public final ActivityResultLauncher paywallLauncher =
             registerForActivityResult(
                     new ResultContract(3),
                     new CallbackDispatcher(this, 27));

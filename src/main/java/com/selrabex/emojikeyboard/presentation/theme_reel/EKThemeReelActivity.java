@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;
 import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelCallbacks;
@@ -80,7 +80,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     public boolean animating;
     public ValueAnimator scrollAnimator, fadeAnimator;
     public ThemeDownloadDialog bottomSheet;
-    public ActivityResultRegistration paywallLauncher;
+    public ActivityResultLauncher paywallLauncher;
     public int mode;
     public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 24));
     public final int columnCount = 5;
@@ -241,7 +241,7 @@ public final class EKThemeReelActivity extends BaseActivity {
      * this method show the paywall and check if the user is not premium
      */
     public final void openPaywall() {
-        ActivityResultRegistration r = paywallLauncher;
+        ActivityResultLauncher r = paywallLauncher;
         // The paywall opens only while the activity is alive and the OyIbF7L6XB.OooOoo0 check is
         // false.
         if (AppUtils.isActivityAlive(this) && !OyIbF7L6XB.OooOoo0(this)){

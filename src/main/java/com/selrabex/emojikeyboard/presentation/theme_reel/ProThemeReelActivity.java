@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
-import com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.holder.AppHolder;
@@ -55,7 +55,7 @@ import java.util.WeakHashMap;
 public final class ProThemeReelActivity extends BaseActivity {
     public static final int defaultPosition = 0;
     public ProThemeReelAdapter adapter;
-    public ActivityResultRegistration resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public boolean firstLoad;
     public final int spanCount;
     public int position;
@@ -322,7 +322,7 @@ public final class ProThemeReelActivity extends BaseActivity {
 
         // The launcher is unregistered before it is dropped, so no result is delivered to this
         // destroyed activity.
-        ActivityResultRegistration activityResultRegistry = resultLauncher;
+        ActivityResultLauncher activityResultRegistry = resultLauncher;
         if (activityResultRegistry != null) {
             activityResultRegistry.unregister();
         }

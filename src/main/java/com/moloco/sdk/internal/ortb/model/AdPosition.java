@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb.model;
 
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.lazy.LazyKt;
+import kotlin.LazyKt;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.ResultKt;
+import kotlin.ResultKt;
 import com.moloco.sdk.internal.ortb.model.OooOoO0;
 import com.moloco.sdk.internal.publisher.OooOOo0;
 import com.moloco.sdk.publisher.MolocoAd;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoShowCoroutine;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null,
                 new LocaleSetupCoroutine(this, null), 3);
         super.onCreate(bundle);
-        int color = ContextColors.getColor(this, R.color.color_background_primary);
+        int color = ContextCompat.getColor(this, R.color.color_background_primary);
         Lazy lazyHolder = AppUtils.lazyHolder;
         getWindow().setStatusBarColor(color);
         // Perceived brightness decides between dark and light status bar icons

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -34,9 +34,9 @@ public final class DynamicGradientTextView extends AppCompatTextView {
     public DynamicGradientTextView(@NotNull Context context,
                                    @Nullable AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
-        gradientStartColor = ContextColors.getColor(context, R.color.color_gradient_start);
-        gradientEndColor = ContextColors.getColor(context, R.color.color_gradient_end);
-        fallbackColor = ContextColors.getColor(context, R.color.color_text_secondary);
+        gradientStartColor = ContextCompat.getColor(context, R.color.color_gradient_start);
+        gradientEndColor = ContextCompat.getColor(context, R.color.color_gradient_end);
+        fallbackColor = ContextCompat.getColor(context, R.color.color_text_secondary);
         useGradient = true;
 
         TypedArray ta = context.getTheme()

@@ -2,13 +2,12 @@ package com.selrabex.common.utilities.base.di
 
 import androidx.annotation.Keep
 
-import com.selrabex.fotoaikeyboard.o0o000o0.Wja3o2vx62
-
+import com.google.gson.annotations.SerializedName
 /**
  * Api response carrying only a message and a status flag.
  */
 @Keep
 data class ResponseStatus(
-    @Wja3o2vx62("message") val message: String,
-    @Wja3o2vx62("status") val status: Boolean
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status: Boolean
 )

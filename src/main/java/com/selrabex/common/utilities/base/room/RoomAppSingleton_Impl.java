@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import androidx.room.InvalidationTracker;
 
-import com.selrabex.fotoaikeyboard.opencallback.DatabaseCallback;
+import androidx.room.RoomOpenHelper;
 import com.selrabex.fotoaikeyboard.schema.SchemaDelegate;
 import com.selrabex.fotoaikeyboard.sqlite.DatabaseConfiguration;
 import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenHelper;
@@ -56,7 +56,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
    @Override
    public final SqliteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
       // The schema delegate and two fixed hex strings are passed to the open callback together.
-      DatabaseCallback callback = new DatabaseCallback(config, new SchemaDelegate(this), "c29b5c270d41c3395b061e7a3fbd5c19", "14cfcd26743c36e460ca26b65704861e");
+      RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaDelegate(this), "c29b5c270d41c3395b061e7a3fbd5c19", "14cfcd26743c36e460ca26b65704861e");
       Context context = config.context;
       DatabaseConfiguration configuration = new DatabaseConfiguration(context, config.name, callback, false, false);
       // The helper comes from the configured factory, so this class does not pick the SQLite

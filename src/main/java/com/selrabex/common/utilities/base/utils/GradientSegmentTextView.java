@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
@@ -136,10 +136,10 @@ public final class GradientSegmentTextView extends LinearLayout {
             }
             // A borderColor of 0 is transparent. The border is drawn only when borderWidth is
             // above 0.
-            this.textColor = typedArrayObtainStyledAttributes.getColor(11, ContextColors.getColor(getContext(), R.color.color_success));
+            this.textColor = typedArrayObtainStyledAttributes.getColor(11, ContextCompat.getColor(getContext(), R.color.color_success));
             this.borderColor = typedArrayObtainStyledAttributes.getColor(0, 0);
-            this.gradientStartColor = typedArrayObtainStyledAttributes.getColor(6, ContextColors.getColor(getContext(), R.color.color_offer_gradient_start));
-            this.gradientEndColor = typedArrayObtainStyledAttributes.getColor(5, ContextColors.getColor(getContext(), R.color.color_background_end));
+            this.gradientStartColor = typedArrayObtainStyledAttributes.getColor(6, ContextCompat.getColor(getContext(), R.color.color_offer_gradient_start));
+            this.gradientEndColor = typedArrayObtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), R.color.color_background_end));
             Context context6 = getContext();
             // These defaults are given in dp and converted to pixels here.
             this.segmentSpacing = typedArrayObtainStyledAttributes.getDimensionPixelSize(9, (int) AppUtils.dpToPixels(16, context6));

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity
-import com.selrabex.fotoaikeyboard.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.strings.ensureContains

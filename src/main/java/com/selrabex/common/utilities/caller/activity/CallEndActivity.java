@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.caller.model.CallerInfo;
 import com.selrabex.fotoaikeyboard.caller.model.ContactDetails;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
@@ -92,7 +92,7 @@ public final class CallEndActivity extends CallerBaseActivity {
         ImageView icon = (AppCompatImageView) tab.iconImage;
 
         if (isSelected) {
-            icon.setColorFilter(ContextColors.getColor(this, R.color.caller_icon_color), PorterDuff.Mode.SRC_IN);
+            icon.setColorFilter(ContextCompat.getColor(this, R.color.caller_icon_color), PorterDuff.Mode.SRC_IN);
             ViewUtils.activate(indicator);
         } else {
             icon.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
@@ -110,13 +110,13 @@ public final class CallEndActivity extends CallerBaseActivity {
         }
         int strokeWidth = getResources().getDimensionPixelSize(R.dimen._1sdp);
         int cornerRadius = getResources().getDimensionPixelSize(R.dimen._8sdp);
-        int transparent = ContextColors.getColor(this, android.R.color.transparent);
-        int labelColor = isDark ? ContextColors.getColor(this, R.color.caller_text_color_dark)
-                : ContextColors.getColor(this, R.color.caller_text_color_light);
-        int strokeColor = isDark ? ContextColors.getColor(this, R.color.caller_stroke_color_dark)
-                : ContextColors.getColor(this, R.color.caller_stroke_color_light);
-        int cardBackground = isDark ? ContextColors.getColor(this, R.color.caller_card_background_color_dark)
-                : ContextColors.getColor(this, R.color.caller_card_background_color_light);
+        int transparent = ContextCompat.getColor(this, android.R.color.transparent);
+        int labelColor = isDark ? ContextCompat.getColor(this, R.color.caller_text_color_dark)
+                : ContextCompat.getColor(this, R.color.caller_text_color_light);
+        int strokeColor = isDark ? ContextCompat.getColor(this, R.color.caller_stroke_color_dark)
+                : ContextCompat.getColor(this, R.color.caller_stroke_color_light);
+        int cardBackground = isDark ? ContextCompat.getColor(this, R.color.caller_card_background_color_dark)
+                : ContextCompat.getColor(this, R.color.caller_card_background_color_light);
         // Unselected tab icons read this value in applyIconTint.
         textColor = labelColor;
 
@@ -241,14 +241,14 @@ public final class CallEndActivity extends CallerBaseActivity {
 
             Window onBoardingWindow = getWindow();
             if (onBoardingWindow != null){
-                onBoardingWindow.setStatusBarColor(ContextColors.getColor(this, R.color.caller_status_bar_color_dark));
+                onBoardingWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.caller_status_bar_color_dark));
 
             }
 
 
             Window window = getWindow();
             if (window != null) {
-                window.setNavigationBarColor(ContextColors.getColor(this, R.color.caller_screen_bg_dark));
+                window.setNavigationBarColor(ContextCompat.getColor(this, R.color.caller_screen_bg_dark));
                 View decor = window.getDecorView();
                 if (decor != null) {
                     // Zero clears all system UI flags, including any light-bar flags left by an
@@ -264,13 +264,13 @@ public final class CallEndActivity extends CallerBaseActivity {
         } else {
             Window onBoardingWindow = getWindow();
             if (onBoardingWindow != null){
-                onBoardingWindow.setStatusBarColor(ContextColors.getColor(this, R.color.caller_status_bar_color_light));
+                onBoardingWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.caller_status_bar_color_light));
 
             }
 
             Window window = getWindow();
             if (window != null) {
-                window.setNavigationBarColor(ContextColors.getColor(this, R.color.caller_screen_bg_light));
+                window.setNavigationBarColor(ContextCompat.getColor(this, R.color.caller_screen_bg_light));
                 View decor = window.getDecorView();
                 if (decor != null) {
                     // This replaces every system UI flag with light-status-bar only. The

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ThemeManager;
 import com.selrabex.fotoaikeyboard.settings.BaseSettingsFragment;
 
@@ -20,7 +20,7 @@ public final class AppearanceSettingsFragment extends BaseSettingsFragment {
      * least as many names as ids.
      */
     public final void updateThemeSummary() {
-        String key = ContextColors.getString(this.getContext(), R.string.pref_key_screen_theme);
+        String key = ContextCompat.getString(this.getContext(), R.string.pref_key_screen_theme);
         // Used without a null check, so the theme key must exist in the loaded XML.
         Preference themePreference = this.findPreference(key);
         Resources resources = themePreference.getContext().getResources();
@@ -37,7 +37,7 @@ public final class AppearanceSettingsFragment extends BaseSettingsFragment {
             }
         }
 
-        key = ContextColors.getString(this.getContext(), R.string.pref_key_keyboard_color);
+        key = ContextCompat.getString(this.getContext(), R.string.pref_key_keyboard_color);
         Preference colorPreference = this.getPreferenceScreen().findPreference(key);
         if (colorPreference != null) {
             colorPreference.setEnabled(false);
@@ -50,7 +50,7 @@ public final class AppearanceSettingsFragment extends BaseSettingsFragment {
         this.addPreferencesFromResource(R.xml.prefs_screen_appearance);
         // Below API 28 the matching navbar color preference is removed from the screen.
         if (Build.VERSION.SDK_INT < 28) {
-            String key = ContextColors.getString(this.getContext(), R.string.pref_key_matching_navbar_color);
+            String key = ContextCompat.getString(this.getContext(), R.string.pref_key_matching_navbar_color);
             PreferenceGroup preferenceScreen = this.getPreferenceScreen();
             Preference preference = preferenceScreen.findPreference(key);
             if (preference != null) {
@@ -58,10 +58,10 @@ public final class AppearanceSettingsFragment extends BaseSettingsFragment {
             }
         }
 
-        if (this.findPreference(ContextColors.getString(this.getContext(), R.string.pref_key_keyboard_height)) != null) {
+        if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_keyboard_height)) != null) {
             throw new ClassCastException();
         }
-        if (this.findPreference(ContextColors.getString(this.getContext(), R.string.pref_key_keyboard_color)) != null) {
+        if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_keyboard_color)) != null) {
             throw new ClassCastException();
         }
     }

@@ -8,7 +8,7 @@ import android.preference.PreferenceGroup;
 
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.caller.CallEndHandler;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
 import com.selrabex.fotoaikeyboard.settings.BaseSettingsFragment;
@@ -60,14 +60,14 @@ public final class KeyPressSettingsFragment extends BaseSettingsFragment {
             }
         }
 
-        if (this.findPreference(ContextColors.getString(this.getContext(), R.string.pref_key_vibration_duration_settings)) != null) {
+        if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_vibration_duration_settings)) != null) {
             throw new ClassCastException();
         }
-        if (this.findPreference(ContextColors.getString(this.getContext(), R.string.pref_key_keypress_sound_volume)) != null) {
+        if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_keypress_sound_volume)) != null) {
             throw new ClassCastException();
         }
         this.getResources();
-        if (this.findPreference(ContextColors.getString(this.getContext(), R.string.pref_key_long_press_timeout)) != null) {
+        if (this.findPreference(ContextCompat.getString(this.getContext(), R.string.pref_key_long_press_timeout)) != null) {
             throw new ClassCastException();
         }
     }

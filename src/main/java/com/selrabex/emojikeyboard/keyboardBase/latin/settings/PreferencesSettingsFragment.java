@@ -7,7 +7,7 @@ import android.preference.Preference;
 import android.preference.SwitchPreference;
 import android.preference.TwoStatePreference;
 
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache;
 import com.selrabex.fotoaikeyboard.settings.BaseSettingsFragment;
@@ -23,7 +23,7 @@ public final class PreferencesSettingsFragment extends BaseSettingsFragment {
      * CheckBox nor a Switch.
      */
     public final void updateImeSwitchEnabled() {
-        Preference pref = findPreference(ContextColors.getString(getContext(), R.string.pref_key_enable_ime_switch));
+        Preference pref = findPreference(ContextCompat.getString(getContext(), R.string.pref_key_enable_ime_switch));
         Preference emojiPref = findPreference(getContext().getString(R.string.pref_key_show_emoji_key));
         if (pref != null && emojiPref != null) {
             boolean emojiKeyShown;
@@ -59,10 +59,10 @@ public final class PreferencesSettingsFragment extends BaseSettingsFragment {
         PreferenceStore.put(preference.isChecked(), key);
         // Special chars and number row changes clear cached views. Emoji key and delete swipe
         // changes re-evaluate the IME switch instead.
-        if (!key.equals(ContextColors.getString(this.getContext(), R.string.pref_key_show_special_chars))
-                && !key.equals(ContextColors.getString(this.getContext(), R.string.pref_key_show_number_row))) {
-            if (key.equals(ContextColors.getString(this.getContext(), R.string.pref_key_show_emoji_key))
-                    || key.equals(ContextColors.getString(this.getContext(), R.string.pref_key_delete_swipe))) {
+        if (!key.equals(ContextCompat.getString(this.getContext(), R.string.pref_key_show_special_chars))
+                && !key.equals(ContextCompat.getString(this.getContext(), R.string.pref_key_show_number_row))) {
+            if (key.equals(ContextCompat.getString(this.getContext(), R.string.pref_key_show_emoji_key))
+                    || key.equals(ContextCompat.getString(this.getContext(), R.string.pref_key_delete_swipe))) {
                 this.updateImeSwitchEnabled();
             }
         } else {

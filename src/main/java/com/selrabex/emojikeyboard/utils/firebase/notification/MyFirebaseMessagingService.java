@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import com.selrabex.fotoaikeyboard.push.PushNotificationTask;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 

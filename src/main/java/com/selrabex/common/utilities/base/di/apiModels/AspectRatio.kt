@@ -2,21 +2,20 @@ package com.selrabex.common.utilities.base.di.apiModels
 
 import androidx.annotation.Keep
 
-import com.selrabex.fotoaikeyboard.o0o000o0.Wja3o2vx62
-
+import com.google.gson.annotations.SerializedName
 /**
  * id maps from "_id". With no arguments, every field is null except isPremium, which is false.
  */
 @Keep
 data class AspectRatio(
-    @Wja3o2vx62("_id")
+    @SerializedName("_id")
     var id: String? = null,
-    @Wja3o2vx62("aspectRatioName")
+    @SerializedName("aspectRatioName")
     var aspectRatioName: String? = null,
-    @Wja3o2vx62("isPremium")
+    @SerializedName("isPremium")
     var isPremium: Boolean? = false,
-    @Wja3o2vx62("aspectRatioValue")
+    @SerializedName("aspectRatioValue")
     var aspectRatioValue: String? = null,
-    @Wja3o2vx62("aspectRatioPreview")
+    @SerializedName("aspectRatioPreview")
     var aspectRatioPreview: String? = null,
 )

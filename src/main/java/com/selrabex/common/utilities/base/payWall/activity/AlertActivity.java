@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
 import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.offer.AlertCountdownTimer;
 import com.selrabex.fotoaikeyboard.offer.OfferCallback;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
@@ -23,7 +23,7 @@ public final class AlertActivity extends AppCompatActivity {
    public AlertCountdownTimer alertDialog;
    public SubscriptionManager offerPopup;
    public AppAlertDialog offerDialog;
-   public ActivityResultRegistration permissionLauncher;
+   public ActivityResultLauncher permissionLauncher;
    public static final int DEFAULT_FLAG = 0;
 
    @Override

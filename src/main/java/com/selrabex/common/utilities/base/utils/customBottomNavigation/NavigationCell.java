@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.layout.ConstraintMarginParams;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.view.DEFAULT_POSITION;
 import com.selrabex.fotoaikeyboard.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.widget.FontGridAdapter;
@@ -113,9 +113,9 @@ public final class NavigationCell extends ConstraintLayout {
         this.topCornerRadius = DensityUtils.dpToPx(12, context);
         this.badgeSize = DensityUtils.dpToPx(18, context);
         this.argbEvaluator = new ArgbEvaluator();
-        this.grayColor = ContextColors.getColor(context, R.color.gray);
-        this.gradientStartColor = ContextColors.getColor(context, R.color.color_gradient_start);
-        this.gradientEndColor = ContextColors.getColor(context, R.color.color_gradient_end);
+        this.grayColor = ContextCompat.getColor(context, R.color.gray);
+        this.gradientStartColor = ContextCompat.getColor(context, R.color.color_gradient_start);
+        this.gradientEndColor = ContextCompat.getColor(context, R.color.color_gradient_end);
         View inflate = LayoutInflater.from(context).inflate(R.layout.navigation_cell, (ViewGroup) this, false);
         addView(inflate);
         // id tracks the last view looked up, so the exception at the end names the first required

@@ -12,7 +12,7 @@ import android.view.View;
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.callbacks3.RatingBarRelayout;
 import com.selrabex.fotoaikeyboard.callbacks3.RatingChangeListener;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.media.StarTouchListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -65,11 +65,11 @@ public class CustomRatingBar extends View {
 
     public void setEmptyDrawable(int drawableResId) {
         this.emptyResId = drawableResId;
-        setEmptyDrawable(ContextColors.getDrawable(getContext(), drawableResId));
+        setEmptyDrawable(ContextCompat.getDrawable(getContext(), drawableResId));
     }
 
     public void setFilledDrawable(int drawableResId) {
-        setFilledDrawable(ContextColors.getDrawable(getContext(), drawableResId));
+        setFilledDrawable(ContextCompat.getDrawable(getContext(), drawableResId));
     }
 
     public CustomRatingBar(Context context, AttributeSet attrs) {

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -70,10 +70,10 @@ public final class NoDataFoundContainer extends ConstraintLayout {
             // primary background colour.
             if (mArray.getBoolean(2, false)) {
                 if (mainContainer != null) {
-                    mainContainer.setBackgroundColor(ContextColors.getColor(context, android.R.color.transparent));
+                    mainContainer.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 }
             } else if (mainContainer != null) {
-                mainContainer.setBackgroundColor(ContextColors.getColor(context, R.color.color_background_primary));
+                mainContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.color_background_primary));
             }
         } catch (Exception e) {
             // attribute read failures are ignored, defaults stay in place

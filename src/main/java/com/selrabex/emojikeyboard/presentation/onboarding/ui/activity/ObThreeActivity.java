@@ -19,7 +19,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.contracts.ResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.adcallbacks.EdgeToEdgeHelper;
@@ -60,8 +60,8 @@ import java.util.LinkedHashMap;
 public final class ObThreeActivity extends BaseActivity {
    public static final int DEFAULT_POSITION = 0;
    public RowItemBinding binding;
-   public ActivityResultRegistration enableSwitchLauncher;
-   public ActivityResultRegistration mainLauncher;
+   public ActivityResultLauncher enableSwitchLauncher;
+   public ActivityResultLauncher mainLauncher;
    /**
     * This is false until set elsewhere. While it is false, openPaywallOrMain always goes to
     * MainScreenActivity.
@@ -71,7 +71,7 @@ public final class ObThreeActivity extends BaseActivity {
    @Override
    public final void onCleanup() {
       this.binding = null;
-      ActivityResultRegistration launcher = this.mainLauncher;
+      ActivityResultLauncher launcher = this.mainLauncher;
       if (launcher != null) {
          launcher.unregister();
       }
@@ -128,7 +128,7 @@ public final class ObThreeActivity extends BaseActivity {
       } else {
          // The result comes back to ObThreeResultCallback(this, 0). If the launcher is null (after
          // cleanup), nothing opens and this screen stays.
-         ActivityResultRegistration launcher = this.mainLauncher;
+         ActivityResultLauncher launcher = this.mainLauncher;
          if (launcher != null) {
             launcher.launch(new Intent(this, ObEnableSwitchActivity.class));
          }
@@ -157,7 +157,7 @@ public final class ObThreeActivity extends BaseActivity {
 
          // The paywall result arrives at ObThreeResultCallback(this, 1). This screen is not
          // finished on this path.
-         ActivityResultRegistration launcher = this.enableSwitchLauncher;
+         ActivityResultLauncher launcher = this.enableSwitchLauncher;
          if (launcher != null) {
             launcher.launch(intent);
          }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ViewableLambda extends SuspendLambda implements Function2 {
     public boolean auto;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.result.Results;
+import kotlin.ResultKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.Wja3o2vx62;
 
@@ -40,7 +40,7 @@ public final class PlaybackStartAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the linear ad is touched.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.linearAd.Wja3o2vx62(Wja3o2vx62.eyd3OXAZgV);
         return Unit.INSTANCE;
     }
