@@ -31,7 +31,7 @@ import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
-import com.brasatix.theme_keyboard.v1.AdManager;
+import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.v1.NativeAdLoader;
 import com.brasatix.theme_keyboard.view.CustomTextViewMainTitle;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;

@@ -49,7 +49,7 @@ import com.brasatix.theme_keyboard.tj.WallpaperOptionsBinding;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdHelper;
 import com.brasatix.theme_keyboard.v1.AdLoader;
-import com.brasatix.theme_keyboard.v1.AdManager;
+import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
 import com.brasatix.theme_keyboard.x1.BackPressAdHelper;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;

@@ -21,8 +21,8 @@ import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
-import com.brasatix.theme_keyboard.v1.AdHelper2;
-import com.brasatix.theme_keyboard.v1.AdManager;
+import com.brasatix.theme_keyboard.ads.AdHelper2;
+import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 /**

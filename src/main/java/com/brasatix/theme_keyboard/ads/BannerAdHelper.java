@@ -15,4 +15,13 @@ public class BannerAdHelper {
         container.removeAllViews();
         container.setVisibility(View.GONE);
     }
+
+    public static void destroyBanner() {
+    }
+
+    public static void pauseBanner() {
+    }
+
+    public static void resumeBanner() {
+    }
 }

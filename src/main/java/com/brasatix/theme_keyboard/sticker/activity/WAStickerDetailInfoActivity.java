@@ -84,14 +84,14 @@ import com.brasatix.theme_keyboard.sticker.model.WAEmojiModel;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdDialogHelper;
-import com.brasatix.theme_keyboard.v1.AdHelper2;
+import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.v1.AdLoader;
-import com.brasatix.theme_keyboard.v1.AdManager;
+import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
 import com.brasatix.theme_keyboard.whatsapp_api.StickerContentProvider;
 import com.brasatix.theme_keyboard.whatsapp_api.identities.StickerPack;
 import com.brasatix.theme_keyboard.whatsapp_api.identities.StickerPacksContainer;
-import com.brasatix.theme_keyboard.x1.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.yk.ZipExtractor;
 
 import java.io.File;
@@ -1005,9 +1005,9 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             public void onPositive() {
 
 
-                                BackPressAdHelper.showBackPressAd(appContext,new BackPressAdHelper.BackPressAdCallback() {
+                                BackPressAdHelper.show(appContext,new BackPressAdHelper.BackPressAdCallback() {
                                     @Override
-                                    public void onComplete() {
+                                    public void onAdDismissed() {
                                         showDownloadDialog();
                                     }
                                 },resultLauncher);
