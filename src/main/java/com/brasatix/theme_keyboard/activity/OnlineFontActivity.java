@@ -28,16 +28,15 @@ import com.brasatix.theme_keyboard.adapter.FontAdapter;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.AdManager;
-import com.brasatix.theme_keyboard.billing.PurchaseResult;
+import kotlin.Unit;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
-import com.brasatix.theme_keyboard.constants.FilePaths;
-import com.brasatix.theme_keyboard.download.FontDownloader;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.download.FileDownloader;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
-import com.brasatix.theme_keyboard.listener.ThemeChangeListener;
-import com.brasatix.theme_keyboard.listener.ThemeChangeManager;
+import com.brasatix.theme_keyboard.adconsent.ThemeListener;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.FontFreeModel;
 import com.brasatix.theme_keyboard.model.FontFreeModel.Font;
@@ -63,7 +62,7 @@ import retrofit2.Response;
  * storage permission and, for premium fonts, a premium or reward step. It is then stored as the
  * current keyboard font and the preview opens.
  */
-public class OnlineFontActivity extends AppCompatActivity implements ThemeChangeListener {
+public class OnlineFontActivity extends AppCompatActivity implements ThemeListener {
     public Context context;
     public RecyclerView fontRecyclerView;
     public GridLayoutManager gridLayoutManager;
@@ -81,7 +80,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     public FrameLayout topAd, bottomAd;
     public RelativeLayout adLayout;
 
-    public ThemeChangeManager themeChangeManager;
+    public com.brasatix.theme_keyboard.adconsent.AdManager themeChangeManager;
 
     /**
      * Paired with the unregister in onDestroy. A failure here only leaves themeChangeManager null,
@@ -89,8 +88,8 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
      */
     private void registerThemeListener() {
         try {
-            themeChangeManager = ThemeChangeManager.getInstance();
-            themeChangeManager.register(this);
+            themeChangeManager = com.brasatix.theme_keyboard.adconsent.AdManager.getInstance();
+            themeChangeManager.addListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +115,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     }
 
     @Override
-    public void onThemeChanged(boolean color) {
+    public void onConsentChanged(boolean color) {
         if (color) {
             new MainApp().initRemoteConfig();
         }
@@ -211,7 +210,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
         Utils.initActivity(this);
     }
 
-    public static PurchaseResult getPremiumTarget() {
+    public static Unit getPremiumTarget() {
         return null;
     }
 
@@ -252,7 +251,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
         AnalyticsLogger.logEvent("fonts", "click", font.getName());
         hideKeyboard(OnlineFontActivity.this);
         Utils.fontChanged = true;
-        if (!new File(FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + font.getName()).exists() && !font.getName().equals("Default")) {
+        if (!new File(PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + font.getName()).exists() && !font.getName().equals("Default")) {
             isIdle = false;
             // Premium fonts for non-premium users go through the dialog, and FontPremiumListener
             // starts the download once the dialog allows it.
@@ -270,7 +269,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
             PrefsHelper.putString(this, PrefKeys.FONT_NAME, font.getName());
             PrefsHelper.putString(this, PrefKeys.FONT_TYPE, "online");
             PrefsHelper.putString(this, PrefKeys.FONT_SOURCE, "online");
-            PrefsHelper.putString(this, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + font.getName());
+            PrefsHelper.putString(this, PrefKeys.FONT_PATH, PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + font.getName());
             fontAdapter.notifyDataSetChanged();
             AnalyticsLogger.logEvent("fonts", "apply", font.getName());
             openPreview(OnlineFontActivity.this);
@@ -284,10 +283,10 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
     public final void downLoadFont(int position, Font font, CircleProgressBar circleProgressBar) {
         // The progress bar appears only when the file is not on disk yet. getResult hides it
         // again.
-        if (!new File(FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + fontList.get(pendingPosition).getName()).exists()) {
+        if (!new File(PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + fontList.get(pendingPosition).getName()).exists()) {
             circleProgressBar.setVisibility(View.VISIBLE);
         }
-        FontDownloader.download(context, font.getFontFile(), FilePaths.BASE_PATH + FilePaths.FONT_FOLDER, font.getName(), new FontDownloader.DownloadListener() {
+        FileDownloader.download(context, font.getFontFile(), PathConstants.BASE_PATH + PathConstants.FONT_FOLDER, font.getName(), new FileDownloader.DownloadListener() {
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {
 
@@ -310,7 +309,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
                 PrefsHelper.putInt(context, PrefKeys.FONT_SELECTED_POSITION, pendingPosition);
                 PrefsHelper.putString(context, PrefKeys.FONT_DOWNLOADED_NAME, fontList.get(pendingPosition).getName());
                 PrefsHelper.putString(context, PrefKeys.FONT_NAME, fontList.get(pendingPosition).getName());
-                PrefsHelper.putString(context, PrefKeys.FONT_PATH, FilePaths.BASE_PATH + FilePaths.FONT_FOLDER + fontList.get(pendingPosition).getName());
+                PrefsHelper.putString(context, PrefKeys.FONT_PATH, PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + fontList.get(pendingPosition).getName());
                 fontAdapter.notifyDataSetChanged();
                 AnalyticsLogger.logEvent("fonts", "apply", fontList.get(pendingPosition).getName());
                 openPreview(OnlineFontActivity.this);
@@ -510,7 +509,7 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeChange
             AdManager.destroyAll();
         }
         if (themeChangeManager != null) {
-            themeChangeManager.unregister(this);
+            themeChangeManager.removeListener(this);
         }
         super.onDestroy();
     }

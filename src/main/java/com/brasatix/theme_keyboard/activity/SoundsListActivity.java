@@ -42,8 +42,8 @@ import com.brasatix.theme_keyboard.dialog.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.manager.AdManager;
-import com.brasatix.theme_keyboard.manager.ThemeListener;
+import com.brasatix.theme_keyboard.adconsent.AdManager;
+import com.brasatix.theme_keyboard.adconsent.ThemeListener;
 import com.brasatix.theme_keyboard.model.OnlineSoundListItem;
 import com.brasatix.theme_keyboard.model.OnlineSoundModel;
 import com.brasatix.theme_keyboard.network.ApiClient;
@@ -51,7 +51,10 @@ import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
-import com.brasatix.theme_keyboard.s2.e;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+import com.downloader.Priority;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 
@@ -108,7 +111,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
     }
 
     @Override
-    public void onPremiumChanged(boolean isPremium) {
+    public void onConsentChanged(boolean isPremium) {
 
         if (isPremium) {
             MainApp main = new MainApp();
@@ -186,7 +189,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
     public void onBackPressed() {
         finish();
         // This string must match the tag given to the download request via p("downloadSound").
-        com.brasatix.theme_keyboard.q2.a.a("downloadSound");
+        PRDownloader.cancel("downloadSound");
 
     }
 
@@ -433,23 +436,23 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         // This path must match the one onSoundClick checks for an existing file.
         final File file = new File(PathConstants.SOUND_DIR, AppConstants.getFileName(mp3filePath));
         showProgressDialog();
-        com.brasatix.theme_keyboard.q2.a.c(mp3filePath, PathConstants.SOUND_DIR, AppConstants.getFileName(mp3filePath))
-                .p("downloadSound")
-                .o(e.HIGH)
-                .n()
-                .O((downloadedCount, totalCount) -> {
-                    onDownloadProgress(downloadedCount, totalCount);
+        PRDownloader.download(mp3filePath, PathConstants.SOUND_DIR, AppConstants.getFileName(mp3filePath))
+                .setTag("downloadSound")
+                .setPriority(Priority.HIGH)
+                .build()
+                .setOnProgressListener(progress -> {
+                    onDownloadProgress(progress.currentBytes, progress.totalBytes);
                 })
-                .T(new com.brasatix.theme_keyboard.w2.b() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         hideProgressDialog();
                         // selected is read when the download finishes, not when it starts.
                         setStore(selected, file.getAbsolutePath());
                     }
 
                     @Override
-                    public void a(com.brasatix.theme_keyboard.u2.a anError) {
+                    public void onError(Error anError) {
                         hideProgressDialog();
                         Toast.makeText(SoundsListActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
 

@@ -24,14 +24,13 @@ import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.adapter.EffectAdapter;
 import com.brasatix.theme_keyboard.ads.BannerAdManager;
 import com.brasatix.theme_keyboard.ads.InterstitialAdLoader;
-import com.brasatix.theme_keyboard.billing.PremiumFlowResult;
+import kotlin.Unit;
 import com.brasatix.theme_keyboard.config.AdConfig;
 import com.brasatix.theme_keyboard.common.AdSettings;
 import com.brasatix.theme_keyboard.constants.AppConstants;
-import com.brasatix.theme_keyboard.common.AppPaths;
-import com.brasatix.theme_keyboard.dialog.DialogCallback;
-import com.brasatix.theme_keyboard.dialog.KeyboardEnableDialog;
-import com.brasatix.theme_keyboard.dialog.KeyboardSwitchDialog;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
 import com.brasatix.theme_keyboard.download.FileDownloader;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -45,7 +44,7 @@ import com.brasatix.theme_keyboard.premium.PremiumStatusListener;
 import com.brasatix.theme_keyboard.premium.PremiumStatusManager;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
-import com.brasatix.theme_keyboard.tools.CommonUtils;
+import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.zip.ZipExtractor;
 
@@ -83,7 +82,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
      * PermissionResultListener.
      */
     public int selectedPosition = -1, pendingPosition;
-    public File downloadDir = new File(AppPaths.EFFECTS_DIR + "/");
+    public File downloadDir = new File(PathConstants.EFFECTS_DIR + "/");
     // Starts the pending effect download once the launched screen returns
     public ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -105,7 +104,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         }
     }
 
-    private static PremiumFlowResult getPremiumHandler() {
+    private static Unit getPremiumHandler() {
         return null;
     }
 
@@ -178,7 +177,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         AdConfig.init(this);
 
         backButton.setOnClickListener(this::onBackClicked);
-        CommonUtils.setupPremiumButton(getPremiumLayout, this);
+        RequestParams2.setupPremiumButton(getPremiumLayout, this);
         getPremiumLayout.setOnClickListener(this::onGetPremiumClicked);
         reloadLayout.setOnClickListener(this::onReloadClicked);
         retryButton.setOnClickListener(this::onRetryClicked);
@@ -309,7 +308,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         progressBar.setVisibility(View.VISIBLE);
         showEffectList();
         ApiService apiService = ApiClient.getService();
-        Map<String, String> params = CommonUtils.getDefaultParams(this);
+        Map<String, String> params = RequestParams2.getDefaultParams(this);
         params.put("density", getDensityBucket(this));
 
         apiService.getEffects(params).enqueue(new Callback<EffectThemeModel>() {
@@ -330,7 +329,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
             public void onResponse(Call<EffectThemeModel> call, Response<EffectThemeModel> response) {
                 // mkdir creates only the last path segment, so the parent of EFFECTS_DIR must
                 // already exist.
-                final File Directory = new File(AppPaths.EFFECTS_DIR);
+                final File Directory = new File(PathConstants.EFFECTS_DIR);
                 if (!Directory.exists()) {
                     Directory.mkdir();
                 }
@@ -394,19 +393,19 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
         if (AppConstants.isKeyboardEnabled(this) && AppConstants.isKeyboardSelected(this)) {
             PermissionHelper.request(this, new PermissionResultListener(this, position), Utils.getPermissions(true));
         } else if (AppConstants.isKeyboardEnabled(this)) {
-            KeyboardSwitchDialog.show(this, new DialogCallback() {
+            PermissionDialog.show(this, new PermissionCallback() {
                 @Override
-                public void onPositive() {
+                public void onPermissionGranted() {
 
                 }
 
                 @Override
-                public void onNegative() {
+                public void onPermissionDenied() {
 
                 }
             });
         } else {
-            KeyboardEnableDialog.show(this);
+            AppConstants.openKeyboardSetup(this);
         }
     }
 

@@ -21,6 +21,7 @@ public final class PathConstants {
     public static final String defaultBgImage = defaultBackgroundPath;
     public static final String PACKS_DIR = BASE_DIR + "StickerPacks/";
     public static final String SOUND_DIR = BASE_DIR + "Sounds/";
+    public static final String EFFECTS_DIR = BASE_DIR + "Effects";
     public static final String WALLPAPER_FOLDER = BASE_DIR + "Wallpapers/";
     public static final String CONFIG_FILE = "config.json";
     public static final String CONFIG_JSON_FILE = CONFIG_FILE;

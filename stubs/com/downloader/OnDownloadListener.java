@@ -1,0 +1,7 @@
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

@@ -1,0 +1,3 @@
+package com.downloader;
+
+public enum Priority {LOW, MEDIUM, HIGH, IMMEDIATE}
