@@ -82,7 +82,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.analytics.tracker.AnalyticsTracker;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.permission.PermissionCallback;
@@ -97,16 +96,16 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
-import com.brasatix.theme_keyboard.abs.CommonNavigatorAdapter;
-import com.brasatix.theme_keyboard.abs.IPagerIndicator;
-import com.brasatix.theme_keyboard.abs.IPagerTitleView;
-import com.brasatix.theme_keyboard.buildins.UIUtil;
-import com.brasatix.theme_keyboard.commonnavigator.CommonNavigator;
-import com.brasatix.theme_keyboard.indicators.LinePagerIndicator;
-import com.brasatix.theme_keyboard.magicindicator.ViewPagerHelper;
-import com.brasatix.theme_keyboard.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import com.brasatix.theme_keyboard.ag.ThemeAdapterHolder;
+import com.brasatix.theme_keyboard.themes.ThemeAdapterHolder;
 import com.brasatix.theme_keyboard.model.ThemeSaveTmpModel;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -120,7 +119,6 @@ import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.yalantis.ucrop.UCrop;
 import java.util.Random;
 import com.brasatix.theme_keyboard.ads.AdManager;
-import com.brasatix.theme_keyboard.imageloader.ImageLoader;
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import androidx.fragment.app.Fragment;
@@ -1076,6 +1074,47 @@ public class CustomDiyActivity extends FragmentActivity implements
         return activity.menuRipple;
     }
 
+    public static ProgressBar getProgressBarLeft(CustomDiyActivity activity) {
+        return activity.loadingBar;
+    }
+
+    public static ProgressBar getProgressBarRight(CustomDiyActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static RelativeLayout getBottomBar2(CustomDiyActivity activity) {
+        return activity.bottomBar2;
+    }
+
+    public static ImageView getBackgroundImage(CustomDiyActivity activity) {
+        return activity.backgroundImage;
+    }
+
+    public static String getThemeMode(CustomDiyActivity activity) {
+        return activity.themeMode;
+    }
+
+    public static String[] getStringArray0(CustomDiyActivity activity) {
+        return activity.optionLabels;
+    }
+
+    public static String[] getStringArray2(CustomDiyActivity activity) {
+        return activity.defaultColorNames;
+    }
+
+    public static void applyTitle(CustomDiyActivity activity, String themeName) {
+        activity.themeName = themeName;
+    }
+
+    public static void handlePermissionGranted(CustomDiyActivity activity) {
+        activity.new CreateThemeTask().execute("");
+    }
+
+    public void showPreviewPanel() {
+        keyboardPreviewLayout.setVisibility(View.GONE);
+        showPreview();
+    }
+
     // Loads the key and config JSON of the theme folder and stores the keyboard image path.
     private void loadThemeFiles() {
         // folderPath is read once here. The existence checks below use the field, so both must
@@ -1149,7 +1188,7 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public static Bitmap accessScaleToThumbnail(CustomDiyActivity activity, Bitmap bitmap) {
-        return activity.scaleToThumbnail(bitmap);
+        return activity.createThumbnail(bitmap);
     }
 
     public static Bitmap accessCaptureViewBitmap(CustomDiyActivity activity, View view) {
@@ -1383,19 +1422,19 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public static void callOnThemeSaved(CustomDiyActivity activity, String s) {
-        activity.onThemeSaved(s);
+        activity.applyTheme(s);
     }
 
     public static void callRefreshKeyboard(CustomDiyActivity activity) {
-        activity.refreshKeyboard();
+        activity.refreshPreview();
     }
 
     public static void callUpdateViews(CustomDiyActivity activity) {
-        activity.updateViews();
+        activity.hidePanelThenRefresh();
     }
 
     public static void callHandleThemeData(CustomDiyActivity activity, String s, String s1) {
-        activity.handleThemeData(s, s1);
+        activity.writeConfigJson(s, s1);
     }
 
     /**
@@ -3095,7 +3134,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 checkStoragePermission();
             }
         } else {
-            AnalyticsTracker.log(this, "download", Boolean.TRUE);
+            FlagStore.INSTANCE.setFlag(this, "download", Boolean.TRUE);
 
             // Read granted but write missing shows the explanation dialog; read missing asks for
             // the permissions through the helper. The "download" event is logged only on these two
@@ -4162,7 +4201,7 @@ public class CustomDiyActivity extends FragmentActivity implements
             public int getCount() {
                 // The count follows the loading state at the moment it is asked, and a null array
                 // gives zero tabs instead of an exception.
-                if (CustomDiyActivity.isLoading(CustomDiyActivity.this)) {
+                if (CustomDiyActivity.isActive(CustomDiyActivity.this)) {
                     return unselectedAltIcons != null ? unselectedAltIcons.length : 0;
                 }
                 return unselectedIcons != null ? unselectedIcons.length : 0;
@@ -4193,13 +4232,13 @@ public class CustomDiyActivity extends FragmentActivity implements
                 AppCompatImageView iv = view.findViewById(R.id.tabIcon);
                 CustomTextViewSubTitle tv = view.findViewById(R.id.tab_title);
 
-                if (CustomDiyActivity.isLoading(CustomDiyActivity.this)) {
+                if (CustomDiyActivity.isActive(CustomDiyActivity.this)) {
 
                     // All four icon arrays are indexed by tab position, so each must be at least
                     // as long as the array getCount used for the same loading state, or this
                     // throws ArrayIndexOutOfBoundsException.
                     iv.setImageResource(unselectedAltIcons[index]);
-                    tv.setText(CustomDiyActivity.getStringArrayCopy(CustomDiyActivity.this)[index]);
+                    tv.setText(CustomDiyActivity.getPermissionsCopy(CustomDiyActivity.this)[index]);
 
                     // Runs once for every tab built while loading, setting the same subtitle each
                     // time.
@@ -4222,7 +4261,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                         // The loading state is read again on every selection change, not captured
                         // when the tab was built. If it flips afterwards, the icons switch arrays
                         // while the title text keeps what was set at creation.
-                        if (CustomDiyActivity.isLoading(CustomDiyActivity.this)) {
+                        if (CustomDiyActivity.isActive(CustomDiyActivity.this)) {
                             iv.setImageResource(unselectedAltIcons[position]);
                         } else {
                             iv.setImageResource(unselectedIcons[position]);
@@ -4241,7 +4280,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                     @Override
                     public void onSelected(int position, int totalCount) {
 
-                        if (CustomDiyActivity.isLoading(CustomDiyActivity.this)) {
+                        if (CustomDiyActivity.isActive(CustomDiyActivity.this)) {
                             iv.setImageResource(selectedAltIcons[position]);
                         } else {
                             iv.setImageResource(selectedIcons[position]);
@@ -4949,7 +4988,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 if (themeMode == null || !themeMode.equals("sdcard")) {
                     validateJson(readConfigJson(configPath));
                 } else {
-                    saveStringPref(readConfigJson(configPath));
+                    saveThemesFromJson(readConfigJson(configPath));
                 }
             }
         }
@@ -5237,7 +5276,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                     try {
                         // The fixed argument order is 52 key images, then special images 01 to 14,
                         // then six toolbar icons. A failure is logged and the method carries on.
-                        applyKeyImages(keyImage01, keyImage02, keyImage03, keyImage04, keyImage05, keyImage06, keyImage07, keyImage08, keyImage09, keyImage10, keyImage11, keyImage12, keyImage13, keyImage14, keyImage15, keyImage16, keyImage17, keyImage18, keyImage19, keyImage20, keyImage21, keyImage22, keyImage23, keyImage24, keyImage25, keyImage26, keyImage27, keyImage28, keyImage29, keyImage30, keyImage31, keyImage32, keyImage33, keyImage34, keyImage35, keyImage36, keyImage37, keyImage38, keyImage39, keyImage40, keyImage41, keyImage42, keyImage43, keyImage44, keyImage45, keyImage46, keyImage47, keyImage48, keyImage49, keyImage50, keyImage51, keyImage52, specialKeyImage01, specialKeyImage02, specialKeyImage03, specialKeyImage04, specialKeyImage05, specialKeyImage06, specialKeyImage07, specialKeyImage08, specialKeyImage09, specialKeyImage10, specialKeyImage11, specialKeyImage12, specialKeyImage13, specialKeyImage14, menuIconBitmap, emojiIconBitmap, themeIconBitmap, voiceIconBitmap, settingIconBitmap, keyboardIconBitmap);
+                        applyThemeBitmaps(keyImage01, keyImage02, keyImage03, keyImage04, keyImage05, keyImage06, keyImage07, keyImage08, keyImage09, keyImage10, keyImage11, keyImage12, keyImage13, keyImage14, keyImage15, keyImage16, keyImage17, keyImage18, keyImage19, keyImage20, keyImage21, keyImage22, keyImage23, keyImage24, keyImage25, keyImage26, keyImage27, keyImage28, keyImage29, keyImage30, keyImage31, keyImage32, keyImage33, keyImage34, keyImage35, keyImage36, keyImage37, keyImage38, keyImage39, keyImage40, keyImage41, keyImage42, keyImage43, keyImage44, keyImage45, keyImage46, keyImage47, keyImage48, keyImage49, keyImage50, keyImage51, keyImage52, specialKeyImage01, specialKeyImage02, specialKeyImage03, specialKeyImage04, specialKeyImage05, specialKeyImage06, specialKeyImage07, specialKeyImage08, specialKeyImage09, specialKeyImage10, specialKeyImage11, specialKeyImage12, specialKeyImage13, specialKeyImage14, menuIconBitmap, emojiIconBitmap, themeIconBitmap, voiceIconBitmap, settingIconBitmap, keyboardIconBitmap);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -5312,16 +5351,16 @@ public class CustomDiyActivity extends FragmentActivity implements
                 AdConstants.loadAds(CustomDiyActivity.this);
                 CustomDiyActivity.getProgressBarRight(CustomDiyActivity.this).setVisibility(8);
 
-                CustomDiyActivity.onPermissionGranted(CustomDiyActivity.this);
+                CustomDiyActivity.accessInitThemeLabels(CustomDiyActivity.this);
 
                 CustomDiyActivity.this.bindViews();
-                CustomDiyActivity.this.loadThemeFromIntent();
+                CustomDiyActivity.this.initThemeSettings();
                 CustomDiyActivity.this.applyThemeToKeyboard();
                 CustomDiyActivity.this.computeTopMargin();
                 CustomDiyActivity.this.setupTouchListeners();
                 CustomDiyActivity.this.setClickListeners();
                 CustomDiyActivity.this.showMainToolbar();
-                CustomDiyActivity.finishSetup(CustomDiyActivity.this);
+                CustomDiyActivity.this.loadAdUnits();
                 CustomDiyActivity.accessInitThemeManager(CustomDiyActivity.this);
             }
         }, 10L);
@@ -5498,10 +5537,10 @@ public class CustomDiyActivity extends FragmentActivity implements
             // With no picked image, no crop is started, but the flags below are still reset.
             if (data != null) {
                 UCrop.Options options = new UCrop.Options();
-                options.b(100);
+                options.setCompressionQuality(100);
                 options.withMaxResultSize(cropWidth, Utils.cropHeight);
-                options.c(10000);
-                UCrop.c(data, destination, MainApp.getOrCreateInstance().firebaseAnalytics).withOptions(options).withMaxResultSize(cropWidth, Utils.cropHeight).start(this);
+                options.setMaxBitmapSize(10000);
+                UCrop.of(data, destination).withOptions(options).withMaxResultSize(cropWidth, Utils.cropHeight).start(this);
             }
             PrefsHelper.putBoolean(this, PrefKeys.BACKGROUND_IMAGE_SET, true);
             PrefsHelper.putInt(this, PrefKeys.BACKGROUND_EFFECT, 0);
@@ -6044,7 +6083,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                             try {
                                 File preview = new File(child.getAbsolutePath());
                                 if (preview.exists()) {
-                                    ImageLoader.get().load(Uri.fromFile(preview)).into(this.backgroundImage);
+                                    Glide.with(this).load(Uri.fromFile(preview)).into(this.backgroundImage);
                                     bannerBitmap = BitmapFactory.decodeFile(child.getAbsolutePath());
                                 }
                             } catch (Exception e) {
@@ -6100,7 +6139,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                             try {
                                 // initializeImagesSet2 receives its bitmaps by position, so this
                                 // argument order must match its parameter order.
-                                initializeImagesSet2(emptyBitmap, bgBitmap, backgroundBitmap, ribbonBitmap, voiceIconBitmap, zoomIconBitmap, userIconBitmap, glfIconBitmap, emojiIconBitmap, artIconBitmap, volumeIconBitmap, keyboardIconBitmap, dotKeyBitmap, dotKeyAltBitmap, spaceKeyBitmap);
+                                applyKeyBitmaps(emptyBitmap, bgBitmap, backgroundBitmap, ribbonBitmap, voiceIconBitmap, zoomIconBitmap, userIconBitmap, glfIconBitmap, emojiIconBitmap, artIconBitmap, volumeIconBitmap, keyboardIconBitmap, dotKeyBitmap, dotKeyAltBitmap, spaceKeyBitmap);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -6314,10 +6353,10 @@ public class CustomDiyActivity extends FragmentActivity implements
             AssetManager assets = getAssets();
             try {
                 // A listing failure is ignored, and the loop uses whatever array is stored.
-                setStringArray1(CustomDiyActivity.this, assets.list("DiyDefaultTheme"));
+                setItemNames(CustomDiyActivity.this, assets.list("DiyDefaultTheme"));
             } catch (IOException e) {
             }
-            for (int i = 0; i < getStringArray1(CustomDiyActivity.this).length; i++) {
+            for (int i = 0; i < getItemNames(CustomDiyActivity.this).length; i++) {
                 try {
                     // mkdir creates one level only, so the parent of BASE_DIR must already exist.
                     // After the first pass these checks find the folders present.
@@ -6327,18 +6366,18 @@ public class CustomDiyActivity extends FragmentActivity implements
                     if (!new File(PathConstants.BASE_DIR + "DiyDefaultThemeFile/").exists()) {
                         new File(PathConstants.BASE_DIR + "DiyDefaultThemeFile/").mkdir();
                     }
-                    InputStream open = assets.open("DiyDefaultTheme/" + getStringArray1(CustomDiyActivity.this)[i]);
+                    InputStream open = assets.open("DiyDefaultTheme/" + getItemNames(CustomDiyActivity.this)[i]);
                     // For example, "theme1.zip" becomes "theme1".
-                    String replace = getStringArray1(CustomDiyActivity.this)[i].replace(".zip", "");
+                    String replace = getItemNames(CustomDiyActivity.this)[i].replace(".zip", "");
                     // The copy is skipped when an entry named after the asset without ".zip"
                     // already exists directly under BASE_DIR. It does not check under
                     // DiyDefaultThemeFile/.
                     if (!new File(PathConstants.BASE_DIR + replace).exists()) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(PathConstants.BASE_DIR + "DiyDefaultThemeFile/" + getStringArray1(CustomDiyActivity.this)[i]);
+                        FileOutputStream fileOutputStream = new FileOutputStream(PathConstants.BASE_DIR + "DiyDefaultThemeFile/" + getItemNames(CustomDiyActivity.this)[i]);
                         // Receives both the .zip target path and a folder path with the same name
                         // minus ".zip".
-                        copyStream(CustomDiyActivity.this, open, fileOutputStream, PathConstants.BASE_DIR + "DiyDefaultThemeFile/" +
-                                getStringArray1(CustomDiyActivity.this)[i], PathConstants.BASE_DIR + "DiyDefaultThemeFile/" + replace);
+                        accessCopyStreamToFile(CustomDiyActivity.this, open, fileOutputStream, PathConstants.BASE_DIR + "DiyDefaultThemeFile/" +
+                                getItemNames(CustomDiyActivity.this)[i], PathConstants.BASE_DIR + "DiyDefaultThemeFile/" + replace);
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
@@ -6364,7 +6403,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         public int getCount() {
             // Loading mode shows 3 pages, otherwise 5. getItem and getPageTitle must agree with
             // this count.
-            if (isLoading(CustomDiyActivity.this)) {
+            if (isActive(CustomDiyActivity.this)) {
                 return 3;
             }
             return 5;
@@ -6373,7 +6412,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         @Override
         public Fragment getItem(int i) {
             // Loading mode maps 0 to ThemeTab, 1 to ActivityLauncher and 2 to DiyTab.
-            if (isLoading(CustomDiyActivity.this)) {
+            if (isActive(CustomDiyActivity.this)) {
                 if (i == 1) {
                     return new ActivityLauncher(CustomDiyActivity.this);
                 } else if (i == 2) {
@@ -6403,8 +6442,8 @@ public class CustomDiyActivity extends FragmentActivity implements
         @Override
         public CharSequence getPageTitle(int i) {
             // Each title array needs at least getCount entries, in the same order as getItem.
-            if (isLoading(CustomDiyActivity.this)) {
-                return getStringArrayN(CustomDiyActivity.this)[i].toUpperCase();
+            if (isActive(CustomDiyActivity.this)) {
+                return getDefaultTabNames(CustomDiyActivity.this)[i].toUpperCase();
             }
             return getStringArray0(CustomDiyActivity.this)[i].toUpperCase();
         }
@@ -6424,7 +6463,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         protected void onPreExecute() {
             if (getProgressBarLeft(CustomDiyActivity.this) != null) {
                 getProgressBarLeft(CustomDiyActivity.this).setVisibility(View.VISIBLE);
-                getRippleLayoutOne(CustomDiyActivity.this).setVisibility(View.GONE);
+                getMenuRipple(CustomDiyActivity.this).setVisibility(View.GONE);
             }
         }
 
@@ -6449,10 +6488,10 @@ public class CustomDiyActivity extends FragmentActivity implements
                             PrefsHelper.getInt(CustomDiyActivity.this,
                                     PrefKeys.KEYBOARD_HEIGHT, 0));
                 }
-                setBitmap(CustomDiyActivity.this, decodeFile);
+                setCachedPreviewBitmap(CustomDiyActivity.this, decodeFile);
                 // The crop path is recorded as the DIY background before the file at that path is
                 // written.
-                applyPair(CustomDiyActivity.this, PrefKeys.DIY_BG_IMAGE, PrefsHelper.getString(
+                saveStringPref(PrefKeys.DIY_BG_IMAGE, PrefsHelper.getString(
                         CustomDiyActivity.this, PrefKeys.DIY_CROP_PATH, ""));
                 try {
                     // The decoded bitmap is written to the path stored under DIY_CROP_PATH.
@@ -6476,7 +6515,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         @Override
         protected void onPostExecute(String str) {
             getProgressBarLeft(CustomDiyActivity.this).setVisibility(View.GONE);
-            getRippleLayoutOne(CustomDiyActivity.this).setVisibility(View.VISIBLE);
+            getMenuRipple(CustomDiyActivity.this).setVisibility(View.VISIBLE);
             try {
                 // The return value of setBackgroundBitmap does not matter here. When the file
                 // exists it is loaded and forced to 720×491, whatever the source aspect ratio.
@@ -6547,13 +6586,13 @@ public class CustomDiyActivity extends FragmentActivity implements
         @Override
         protected void onPreExecute() {
             getProgressBarLeft(CustomDiyActivity.this).setVisibility(View.VISIBLE);
-            getRippleLayoutOne(CustomDiyActivity.this).setVisibility(View.GONE);
+            getMenuRipple(CustomDiyActivity.this).setVisibility(View.GONE);
             showSecondPanel();
-            if (isLoading(CustomDiyActivity.this)) {
+            if (isActive(CustomDiyActivity.this)) {
                 // A null image name skips every capture, so both bitmaps stay null and the task is
                 // marked failed below.
-                if (getImageName(CustomDiyActivity.this) != null) {
-                    if (getImageName(CustomDiyActivity.this).equals("diy")) {
+                if (getThemeMode(CustomDiyActivity.this) != null) {
+                    if (getThemeMode(CustomDiyActivity.this).equals("diy")) {
                         // For a gif theme, the gif path is stored and the layout background and
                         // image are cleared before capture, so the static snapshot leaves out the
                         // gif frame.
@@ -6562,11 +6601,11 @@ public class CustomDiyActivity extends FragmentActivity implements
                             PrefsHelper.putString(CustomDiyActivity.this, PrefKeys.DIY_GIF_PATH,
                                     getThemeModel(CustomDiyActivity.this).itemPath);
                             getBottomBar(CustomDiyActivity.this).setBackgroundColor(0);
-                            getImageViewG(CustomDiyActivity.this).setImageResource(0);
+                            getBackgroundImage(CustomDiyActivity.this).setImageResource(0);
                         }
                         backgroundBitmap = accessCaptureViewBitmap(CustomDiyActivity.this,
                                 getBottomBar(CustomDiyActivity.this));
-                        thumbnailBitmap = scaleBitmap(CustomDiyActivity.this,
+                        thumbnailBitmap = accessScaleToThumbnail(CustomDiyActivity.this,
                                 backgroundBitmap);
                         PrefsHelper.putString(CustomDiyActivity.this, PrefKeys.DIY_STATE, "false");
                     } else {
@@ -6579,7 +6618,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                         }
                         backgroundBitmap = accessCaptureViewBitmap(CustomDiyActivity.this,
                                 getBottomBar(CustomDiyActivity.this));
-                        thumbnailBitmap = scaleBitmap(CustomDiyActivity.this,
+                        thumbnailBitmap = accessScaleToThumbnail(CustomDiyActivity.this,
                                 backgroundBitmap);
                     }
                 }
@@ -6592,12 +6631,12 @@ public class CustomDiyActivity extends FragmentActivity implements
                     PrefsHelper.putString(CustomDiyActivity.this, "diy_bg_path",
                             PrefsHelper.getString(
                                     CustomDiyActivity.this, PrefKeys.DIY_GIF_PATH, ""));
-                    getImageViewG(CustomDiyActivity.this).setImageResource(0);
-                    getImageViewG(CustomDiyActivity.this).clearColorFilter();
+                    getBackgroundImage(CustomDiyActivity.this).setImageResource(0);
+                    getBackgroundImage(CustomDiyActivity.this).clearColorFilter();
                 }
                 backgroundBitmap = accessCaptureViewBitmap(CustomDiyActivity.this,
                         getBottomBar(CustomDiyActivity.this));
-                thumbnailBitmap = scaleBitmap(CustomDiyActivity.this,
+                thumbnailBitmap = accessScaleToThumbnail(CustomDiyActivity.this,
                         backgroundBitmap);
             }
             showPreviewPanel();
@@ -6619,11 +6658,10 @@ public class CustomDiyActivity extends FragmentActivity implements
                 themeName = "Customize Theme " + nextCustomThemeNumber;
                 // Only outside loading mode is the counter advanced and "Customize_Theme" written.
                 // In loading mode each save builds its name from the unchanged counter.
-                if (!isLoading(CustomDiyActivity.this)) {
+                if (!isActive(CustomDiyActivity.this)) {
                     PrefsHelper.putInt(CustomDiyActivity.this,
                             "customThemeCount", nextCustomThemeNumber + 1);
-                    applyPair(CustomDiyActivity.this,
-                            "Customize_Theme", PathConstants.CUSTOM_THEME_DIR + this.themeName);
+                    saveStringPref("Customize_Theme", PathConstants.CUSTOM_THEME_DIR + this.themeName);
                 }
                 applyTitle(CustomDiyActivity.this, themeName);
                 // The new thread only posts back to the UI thread, so applyBitmaps runs on the UI
@@ -6636,7 +6674,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                     }
 
                     public final void applyBitmapsAsync() {
-                        applyBitmaps(getOuter(),
+                        callSaveThemeImages(getOuter(),
                                 CustomDiyActivity.this,
                                 themeName, thumbnailBitmap,
                                 backgroundBitmap);
@@ -6667,7 +6705,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                     // Only the failure path restores the progress bar and ripple layout. On
                     // success they stay as set in onPreExecute while the preview opens.
                     getProgressBarLeft(getOuter()).setVisibility(View.GONE);
-                    getRippleLayoutOne(CustomDiyActivity.this).setVisibility(View.VISIBLE);
+                    getMenuRipple(CustomDiyActivity.this).setVisibility(View.VISIBLE);
                     Toast.makeText(CustomDiyActivity.this, R.string.theme_save_failed, Toast.LENGTH_LONG).show();
                 }
             });

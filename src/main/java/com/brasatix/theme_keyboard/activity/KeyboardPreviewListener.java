@@ -3,7 +3,7 @@ package com.brasatix.theme_keyboard.activity;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
-import com.brasatix.theme_keyboard.preview.KeyboardPreviewView;
+import com.brasatix.theme_keyboard.ph.ThemePreviewView;
 
 /**
  * Runs when the permission is granted and switches the DIY screen to a live keyboard preview. A
@@ -20,20 +20,20 @@ public class KeyboardPreviewListener implements PermissionHelper.PermissionCallb
     public void onPermissionGranted() {
         // Preparing the theme folder is skipped while either the loading or the busy flag is set.
         // The view switch below runs either way.
-        if (!CustomDiyActivity.isLoading(this.diyActivity) && !CustomDiyActivity.isBusy(this.diyActivity)) {
+        if (!CustomDiyActivity.isActive(this.diyActivity) && !CustomDiyActivity.getFlag(this.diyActivity)) {
             this.diyActivity.prepareThemeFolder();
         }
         AppConstants.keyboardPreviewFlag = false;
         // 0 is View.VISIBLE and 8 is View.GONE. The bottom panel is shown, and the ripple and
         // middle panels are hidden.
-        CustomDiyActivity.getRelativeLayoutBottom(this.diyActivity).setVisibility(0);
-        CustomDiyActivity.getRippleLayoutTwo(this.diyActivity).setVisibility(8);
-        CustomDiyActivity.getRelativeLayoutMiddle(this.diyActivity).setVisibility(8);
+        CustomDiyActivity.getBottomBar2(this.diyActivity).setVisibility(0);
+        CustomDiyActivity.getApplyButton(this.diyActivity).setVisibility(8);
+        CustomDiyActivity.getBottomBar(this.diyActivity).setVisibility(8);
         // The top container is emptied before the new preview is added, so repeated grants leave
         // one preview instead of stacking them.
-        CustomDiyActivity.getRelativeLayoutTop(this.diyActivity).removeAllViews();
-        CustomDiyActivity.setThemeModelCallback(this.diyActivity, new KeyboardPreviewView(this.diyActivity, true, CustomDiyActivity.getDensityPathFor(this.diyActivity, this.diyActivity)));
-        CustomDiyActivity.getRelativeLayoutTop(this.diyActivity).addView(CustomDiyActivity.getThemeModelCallback(this.diyActivity));
+        CustomDiyActivity.getPreviewContainer(this.diyActivity).removeAllViews();
+        CustomDiyActivity.setPreviewView(this.diyActivity, new ThemePreviewView(this.diyActivity, true, CustomDiyActivity.accessDensityPath(this.diyActivity, this.diyActivity)));
+        CustomDiyActivity.getPreviewContainer(this.diyActivity).addView(CustomDiyActivity.getPreviewView(this.diyActivity));
         AnalyticsLogger.logEvent("diy", "click", "keyboard_preview");
     }
 

@@ -1,0 +1,5 @@
+package com.brasatix.theme_keyboard.listener;
+
+public interface ThemeListener {
+    void onResult(boolean isSuccess);
+}
