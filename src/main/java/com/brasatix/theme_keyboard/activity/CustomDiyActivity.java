@@ -616,10 +616,6 @@ public class CustomDiyActivity extends FragmentActivity implements
     public static int screenWidth = 780;
     public int screenHeight = 1080;
     public String KeyPath;
-    public final int[] firstTabIds;
-    public final int[] secondTabIds;
-    public final int[] fourthTabIds;
-    public final int[] thirdTabIds;
     public String extraThemeValue;
     public Bitmap maskBitmap;
     public Bitmap filterBitmap;
@@ -4941,7 +4937,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(this);
 
-        setupTabIndicator(firstTabIds, secondTabIds, thirdTabIds, fourthTabIds);
+        setupTabIndicator(tabIconIds, shortTabIconIds, activeTabIconIds, shortActiveTabIconIds);
         // The preview is created only after the prefs and Utils.themeSaveTmpModel above have been
         // written.
         previewView = new ThemePreviewView(this, true, getDensityPath(this));
