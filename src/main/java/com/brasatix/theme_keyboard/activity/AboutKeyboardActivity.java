@@ -25,27 +25,29 @@ import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
-import com.brasatix.theme_keyboard.ji.t;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
-import com.brasatix.theme_keyboard.sg.a;
-import com.brasatix.theme_keyboard.sg.d;
-import com.brasatix.theme_keyboard.sg.e;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
-import com.brasatix.theme_keyboard.wa.b;
-import com.brasatix.theme_keyboard.wa.c;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.squareup.picasso.Picasso;
+
+import eu.dkaratzas.android.inapp.update.Constants;
+import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
 import java.util.List;
 
 /**
  * About screen: shows the app name, version and install source, and links out to the privacy
- * policy, social pages, share, feedback, rating and the update check. It also receives the a() and
- * c() callbacks of d.c.
+ * policy, social pages, share, feedback, rating and the update check. It also receives the status and
+ * error callbacks of InAppUpdateManager.InAppUpdateHandler.
  */
-public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
+public class AboutKeyboardActivity extends AppCompatActivity implements InAppUpdateManager.InAppUpdateHandler {
 
     public ImageView backButton;
     public ImageView closeButton;
@@ -64,9 +66,9 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
     public LinearLayout shareLayout;
     public PackageManager packageManager;
     public Uri tiktokUri;
-    public d appUpdateManager;
+    public InAppUpdateManager appUpdateManager;
     /**
-     * Passed to d.g() and matched again in onActivityResult, so both uses must keep the same
+     * Passed to InAppUpdateManager.Builder() and matched again in onActivityResult, so both uses must keep the same
      * value.
      */
     public final int updateRequestCode = 530;
@@ -75,8 +77,8 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
      * accepted tap is ignored.
      */
     public long lastClickTime=0;
-    public c reviewManager;
-    public b reviewInfo;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
 
     @Override
     public void attachBaseContext(Context baseContext) {
@@ -106,7 +108,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
                         PrefsHelper.putBoolean(this, PrefKeys.OPENED_EXTERNAL_APP, true);
                         // If the activity was recreated after the update started, appUpdateManager
                         // is null here and the catch absorbs the exception.
-                        appUpdateManager.h();
+                        appUpdateManager.checkForAppUpdate();
                     }
                 }
             }
@@ -154,7 +156,7 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
         }
         versionCode = packageInfo.versionName;
 
-        t.g().i(R.drawable.ic_app_logo).d(logoImage);
+        Picasso.get().load(R.drawable.ic_app_logo).into(logoImage);
         String str_version = getString(R.string.version);
         // If the version string is "Version" and versionName is "2.1", this shows "Version : 2.1".
         versionText.setText(str_version+" : "+versionCode);
@@ -375,8 +377,8 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
         try {
             // A new manager is created on every tap. Any exception while starting falls back to
             // the store page.
-            reviewManager = com.brasatix.theme_keyboard.wa.d.a(this);
-            Task<b> managerInfoTask = reviewManager.b();
+            reviewManager = ReviewManagerFactory.create(this);
+            Task<ReviewInfo> managerInfoTask = reviewManager.requestReviewFlow();
             // launchReviewFlow runs once this task completes, whether it succeeded or failed.
             managerInfoTask.addOnCompleteListener(this::launchReviewFlow);
         } catch (Exception e) {
@@ -387,8 +389,8 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
     public final void launchReviewFlow(Task task) {
         if (task.isSuccessful()) {
             try {
-                reviewInfo = (b) task.getResult();
-                Task<Void> flow = reviewManager.a(this, reviewInfo);
+                reviewInfo = (ReviewInfo) task.getResult();
+                Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
                 // openPlayStoreOnFailure ignores the task's result, so the store page opens after
                 // every completed flow.
                 flow.addOnCompleteListener(this::openPlayStoreOnFailure);
@@ -449,21 +451,21 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
     }
 
     public final void completeUpdate(View view) {
-        appUpdateManager.k();
+        appUpdateManager.completeUpdate();
     }
 
     /**
      * Errors reported through this callback are ignored.
      */
     @Override
-    public void c(int errorcode, Throwable e) {
+    public void onInAppUpdateError(int errorcode, Throwable e) {
     }
 
     @Override
-    public void a(e updateInfo) {
+    public void onInAppUpdateStatus(InAppUpdateStatus updateInfo) {
         try {
             // Offer to finish a downloaded update
-            if (updateInfo.a()) {
+            if (updateInfo.isDownloaded()) {
                 // An indefinite snackbar stays until its action is tapped or it is dismissed.
                 Snackbar snackbar = Snackbar.make(
                         findViewById(android.R.id.content),
@@ -481,27 +483,27 @@ public class AboutKeyboardActivity extends AppCompatActivity implements d.c {
 
     public final void startAppUpdate() {
         try {
-            // The two builder chains differ only in the argument to p(), so a change to one
+            // The two builder chains differ only in the argument to mode(), so a change to one
             // usually belongs in both.
             if (Utils.config.getBoolean(AppConstants.IMMEDIATE_UPDATE_KEY)) {
-                appUpdateManager = d.g(this, updateRequestCode)
-                        .t(true)
-                        .p(a.IMMEDIATE)
-                        .w(getString(R.string.update_ready))
-                        .v(getString(R.string.update_action))
-                        .A(true)
-                        .l(this);
+                appUpdateManager = InAppUpdateManager.Builder(this, updateRequestCode)
+                        .resumeUpdates(true)
+                        .mode(Constants.UpdateMode.IMMEDIATE)
+                        .snackBarMessage(getString(R.string.update_ready))
+                        .snackBarAction(getString(R.string.update_action))
+                        .useCustomNotification(true)
+                        .handler(this);
             } else {
-                appUpdateManager = d.g(this, updateRequestCode)
-                        .t(true)
-                        .p(a.FLEXIBLE)
-                        .w(getString(R.string.update_ready))
-                        .v(getString(R.string.update_action))
-                        .A(true)
-                        .l(this);
+                appUpdateManager = InAppUpdateManager.Builder(this, updateRequestCode)
+                        .resumeUpdates(true)
+                        .mode(Constants.UpdateMode.FLEXIBLE)
+                        .snackBarMessage(getString(R.string.update_ready))
+                        .snackBarAction(getString(R.string.update_action))
+                        .useCustomNotification(true)
+                        .handler(this);
             }
             // Each call builds a new appUpdateManager and drops the previous one.
-            appUpdateManager.h();
+            appUpdateManager.checkForAppUpdate();
         } catch (Exception e) {
             e.printStackTrace();
         }

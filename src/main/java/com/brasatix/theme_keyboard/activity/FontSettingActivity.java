@@ -23,8 +23,8 @@ import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.EventConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
-import com.brasatix.theme_keyboard.colorpicker.ColorWheel;
-import com.brasatix.theme_keyboard.colordialog.ColorPickerDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdManager;
@@ -119,7 +119,7 @@ public class FontSettingActivity extends Activity {
     public void showColorPicker(final boolean isTextColor) {
         FontSettingActivity activity = this;
         // The dialog always opens at -1 (opaque white), not at selectedColor.
-        ColorPickerDialogBuilder.with(this).setTitle(R.string.dialog_title).initialColor(-1).wheelType(ColorWheel.WheelType.FLOWER).density(12)
+        ColorPickerDialogBuilder.with(this).setTitle(R.string.dialog_title).initialColor(-1).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12)
                 .setOnColorSelectedListener(color -> onColorPicked(color))
                 .setPositiveButton(R.string.title_ok, (dialog, color, allColors) -> activity.onColorsSelected(isTextColor, dialog, color, allColors))
                 .setNegativeButton(R.string.title_cancel, (dialog, which) -> onColorPickerCancel(dialog, which))

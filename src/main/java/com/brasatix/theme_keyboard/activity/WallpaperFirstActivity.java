@@ -20,15 +20,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.navigatorbase.CommonNavigatorAdapter;
-import com.brasatix.theme_keyboard.navigatorbase.IndicatorView2;
-import com.brasatix.theme_keyboard.navigatorbase.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.brasatix.theme_keyboard.api.WallpaperApi;
-import com.brasatix.theme_keyboard.runtime.KotlinUnit;
-import com.brasatix.theme_keyboard.indicators.LinePagerIndicator;
+import kotlin.Unit;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.brasatix.theme_keyboard.adapter.WallpagerPagerAdapter;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.titles.ColorTransitionTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
@@ -40,10 +40,10 @@ import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.ads.AdManager;
-import com.brasatix.theme_keyboard.ui.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.navigator.CommonNavigator;
-import com.brasatix.theme_keyboard.binding.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
     /**
      * Always returns null.
      */
-    public static KotlinUnit getPremiumState() {
+    public static Unit getPremiumState() {
         return null;
     }
 
@@ -330,8 +330,8 @@ public class WallpaperFirstActivity extends AppCompatActivity {
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
-                ColorTransitionTitleView simplePagerTitleView = new ColorTransitionTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.DKGRAY);
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#494949"));
                 simplePagerTitleView.setInputType(16384);
@@ -341,7 +341,7 @@ public class WallpaperFirstActivity extends AppCompatActivity {
             }
 
             @Override
-            public IndicatorView2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3.0d));

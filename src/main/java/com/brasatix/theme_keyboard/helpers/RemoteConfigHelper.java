@@ -2,6 +2,7 @@ package com.brasatix.theme_keyboard.helpers;
 
 import android.content.Context;
 
+import com.brasatix.theme_keyboard.model.RcSplashManager;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.example.base_module.RcAdmobManager;
 import com.google.gson.Gson;
@@ -18,5 +19,15 @@ public class RemoteConfigHelper {
             e.printStackTrace();
         }
         return manager != null ? manager : new RcAdmobManager();
+    }
+
+    public static RcSplashManager getSplashManager(Context context) {
+        RcSplashManager manager = null;
+        try {
+            manager = new Gson().fromJson(Utils.remoteConfig.getString("rc_splash_manager"), RcSplashManager.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return manager != null ? manager : new RcSplashManager();
     }
 }

@@ -1,13 +1,10 @@
 package com.brasatix.theme_keyboard.model
 
-import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
 /**
  * The "_id" key fills id, "id" fills apiId, and "priority" lands in userid.
  */
-@Parcelize
 data class WCategory(
     @SerializedName("_id")
     var id: String? = "",
@@ -23,4 +20,4 @@ data class WCategory(
 
     @SerializedName("priority")
     var userid: String? = ""
-) : Parcelable
+)

@@ -24,7 +24,7 @@ import com.brasatix.theme_keyboard.adapter.CountryAdapter;
 import com.brasatix.theme_keyboard.adsupport.AdManager;
 import com.brasatix.theme_keyboard.adsupport.NativeAdHelper;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
-import com.brasatix.theme_keyboard.analytics.RemoteConfigHelper;
+import com.brasatix.theme_keyboard.helpers.RemoteConfigHelper;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
