@@ -133,7 +133,7 @@ import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ActivityLauncher;
-import com.brasatix.theme_keyboard.v1.AdLoader;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 
 /**
  * Screen for building a custom keyboard theme. It listens to pager changes, touches and theme
@@ -6275,7 +6275,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         PrefsHelper.putInt(this, PrefKeys.DIY_PENDING_CLICK, bottomOffset);
         AdLoader.showInterstitial(this, false, true, "admob_interstitial",
                 AdConstants.INTERSTITIAL_PRIMARY, AdConstants.INTERSTITIAL_SECONDARY, false,
-                new ReloadListener2(this),
+                new ReloadListener(this),
                 logTag,
                 AdConstants2.DIY_AD_PLACEMENT,
                 MainApp.getOrCreateInstance().firebaseAnalytics);

@@ -47,7 +47,7 @@ import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
-import com.brasatix.theme_keyboard.ads.NativeAdLoader;
+import com.brasatix.theme_keyboard.ads.NativeAdHelper;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
@@ -428,7 +428,7 @@ public class OnlineSearchThemeActivity extends AppCompatActivity implements Adap
             if (!PrefsHelper.getBoolean(this, AppConstants.KEY_REMOVE_ADS)) {
                 if (adsEnabled) {
                     if (nativePreloadEnabled) {
-                        NativeAdLoader.preload(this, getClass().getSimpleName(), AdConstants.NATIVE_ID_PRIMARY, AdConstants.NATIVE_ID_SECONDARY, MainApp.getOrCreateInstance().firebaseAnalytics);
+                        NativeAdHelper.preloadNative(this, getClass().getSimpleName(), AdConstants.NATIVE_ID_PRIMARY, AdConstants.NATIVE_ID_SECONDARY, MainApp.getOrCreateInstance().firebaseAnalytics);
                     }
 
                 }

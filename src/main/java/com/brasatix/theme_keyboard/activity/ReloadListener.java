@@ -1,13 +1,11 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.BackPressAdHelper;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
-import com.brasatix.theme_keyboard.dialog.AdLoader;
 
 /**
- * Dismissal, result and cancel each log the exit event and close the activity at once. A request
- * instead defers both until the back-press ad closes, through AlertConfirmListener.
+ * Every ending logs the exit event and closes the activity at once.
  */
 public class ReloadListener implements AdLoader.AlertListener {
     public final CustomDiyActivity diyActivity;
@@ -17,26 +15,23 @@ public class ReloadListener implements AdLoader.AlertListener {
     }
 
     @Override
-    public void onAdRequested() {
-        BackPressAdHelper.show(diyActivity, new AlertConfirmListener(this), CustomDiyActivity.getCameraLauncher(diyActivity));
-    }
-
-    @Override
-    public void onDismissed() {
+    public void onAdClosed() {
         AnalyticsLogger.logEvent("diy", "click", AdConstants2.diyExitEvent);
         CustomDiyActivity.closeAndFinish(diyActivity);
     }
 
     @Override
-    public void onResult(boolean closed) {
-        // The closed flag is not checked. The activity closes either way.
-        AnalyticsLogger.logEvent("diy", "click", AdConstants2.diyExitEvent);
-        CustomDiyActivity.closeAndFinish(diyActivity);
+    public void onAdFailed() {
+        onAdClosed();
     }
 
     @Override
-    public void onCancelled() {
-        AnalyticsLogger.logEvent("diy", "click", AdConstants2.diyExitEvent);
-        CustomDiyActivity.closeAndFinish(diyActivity);
+    public void onAdCompleted(boolean rewarded) {
+        onAdClosed();
+    }
+
+    @Override
+    public void onAdSkipped() {
+        onAdClosed();
     }
 }

@@ -28,8 +28,7 @@ import com.google.gson.Gson;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.adapter.SoundAdapter;
 import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
-import com.brasatix.theme_keyboard.ads.AdHelper;
-import com.brasatix.theme_keyboard.ads.AdLifecycle;
+import com.brasatix.theme_keyboard.ads.BannerAdHelper;
 import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
@@ -160,7 +159,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         super.onPause();
         // Ad pause, resume and destroy are skipped for premium users.
         if (!PrefsHelper.getBoolean(this, AppConstants.PREMIUM_KEY)) {
-            AdLifecycle.pause();
+            BannerAdHelper.pause();
         }
     }
 
@@ -177,7 +176,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         }
 
         if (!PrefsHelper.getBoolean(this, AppConstants.PREMIUM_KEY)) {
-            AdLifecycle.resume();
+            BannerAdHelper.resume();
         }
     }
 
@@ -355,7 +354,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
                                 // A rewarded ad is shown only for premium items when the user has
                                 // no premium purchase. Every other case downloads directly.
                                 if (listItem.is_premium() && !PrefsHelper.getBoolean(SoundsListActivity.this, AppConstants.PREMIUM_KEY)) {
-                                    Utils.showRewardedAd(SoundsListActivity.this, true, Utils.remoteConfig.getString(AppConstants.AD_TYPE_KEY), new AdHelper.AdListener() {
+                                    Utils.showRewardedAd(SoundsListActivity.this, true, Utils.remoteConfig.getString(AppConstants.AD_TYPE_KEY), new AdLoader.AlertListener() {
                                         @Override
                                         public void onAdLoadFailed() {
                                             Log.d(TAG, "onAdFailed: ad fail 1");
@@ -622,7 +621,7 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         }
 
         if (!PrefsHelper.getBoolean(this, AppConstants.PREMIUM_KEY)) {
-            AdLifecycle.destroy();
+            BannerAdHelper.destroy();
         }
         super.onDestroy();
 

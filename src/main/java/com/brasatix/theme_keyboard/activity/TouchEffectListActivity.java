@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.adapter.EffectAdapter;
-import com.brasatix.theme_keyboard.ads.BannerAdManager;
-import com.brasatix.theme_keyboard.ads.InterstitialAdLoader;
+import com.brasatix.theme_keyboard.ads.BannerAdHelper;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 import kotlin.Unit;
 import com.brasatix.theme_keyboard.config.AdConfig;
-import com.brasatix.theme_keyboard.common.AdSettings;
+import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
@@ -193,7 +193,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
     @Override
     public void onDestroy() {
         if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
-            BannerAdManager.destroy();
+            BannerAdHelper.destroy();
         }
         if (adManager != null) {
             adManager.removeListener(this);
@@ -214,7 +214,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
     public void onPause() {
         super.onPause();
         if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
-            BannerAdManager.pause();
+            BannerAdHelper.pause();
         }
     }
 
@@ -222,7 +222,7 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
     public void onResume() {
         super.onResume();
         if (!PrefsHelper.getBoolean(this, AppConstants.IS_PREMIUM)) {
-            BannerAdManager.resume();
+            BannerAdHelper.resume();
         }
     }
 
@@ -272,12 +272,12 @@ public class TouchEffectListActivity extends AppCompatActivity implements Premiu
      */
     private void initAdConfig() {
         try {
-            InterstitialAdLoader.load(this,
+            AdLoader.loadAd(this,
                     Utils.remoteConfig.getString(AppConstants.AD_TYPE_KEY),
                     AdConfig.primaryAdId,
                     AdConfig.secondaryAdId,
                     "TouchEffectListActivity",
-                    AdSettings.interstitialSetting,
+                    AdConstants2.AD_PLACEMENT,
                     MainApp.getOrCreateInstance().firebaseAnalytics,
                     false
             );

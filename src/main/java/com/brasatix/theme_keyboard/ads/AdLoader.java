@@ -13,13 +13,19 @@ public class AdLoader {
     private static Dialog loadingDialog;
 
     public interface AlertListener {
-        void onAdClosed();
+        default void onAdClosed() {
+        }
 
         void onAdFailed();
 
+        default void onAdLoadFailed() {
+            onAdFailed();
+        }
+
         void onAdCompleted(boolean rewarded);
 
-        void onAdSkipped();
+        default void onAdSkipped() {
+        }
     }
 
     public static void loadInterstitial(Activity activity, String adType, String adId, String backupAdId, String screenName,

@@ -24,4 +24,13 @@ public class BannerAdHelper {
 
     public static void resumeBanner() {
     }
+
+    public static void destroy() {
+    }
+
+    public static void pause() {
+    }
+
+    public static void resume() {
+    }
 }

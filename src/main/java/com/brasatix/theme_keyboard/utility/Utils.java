@@ -292,6 +292,9 @@ public final class Utils {
     }
 
     public static void showRewardedAd(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
+        if (listener instanceof com.brasatix.theme_keyboard.ads.AdLoader.AlertListener) {
+            ((com.brasatix.theme_keyboard.ads.AdLoader.AlertListener) listener).onAdFailed();
+        }
     }
 
     public static void showUnlockDialog(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
