@@ -1,6 +1,6 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 
@@ -16,7 +16,7 @@ public class AlertConfirmListener implements BackPressAdHelper.BackPressAdCallba
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdDismissed() {
         AnalyticsLogger.logEvent("diy", "click", AdConstants2.diyExitEvent);
         CustomDiyActivity.closeAndFinish(parent.diyActivity);
     }

@@ -84,9 +84,9 @@ import android.view.WindowManager;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.permission.PermissionCallback;
-import com.brasatix.theme_keyboard.permission.PermissionDialog;
-import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -3138,15 +3138,15 @@ public class CustomDiyActivity extends FragmentActivity implements
             if (AppConstants.hasReadPermission(this)) {
                 PermissionDialog.show(this, new PermissionCallback() {
                     @Override
-                    public void onPositive() {
+                    public void onPermissionGranted() {
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onPermissionDenied() {
                     }
                 });
             } else {
-                StoragePermissionHelper.request(this);
+                StoragePermissionHelper.requestPermission(this);
             }
         }
     }
@@ -6275,7 +6275,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         PrefsHelper.putInt(this, PrefKeys.DIY_PENDING_CLICK, bottomOffset);
         AdLoader.showInterstitial(this, false, true, "admob_interstitial",
                 AdConstants.INTERSTITIAL_PRIMARY, AdConstants.INTERSTITIAL_SECONDARY, false,
-                new ReloadListener2(this),
+                new ReloadListener(this),
                 logTag,
                 AdConstants2.DIY_AD_PLACEMENT,
                 MainApp.getOrCreateInstance().firebaseAnalytics);

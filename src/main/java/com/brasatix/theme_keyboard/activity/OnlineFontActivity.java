@@ -41,9 +41,9 @@ import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.FontFreeModel;
 import com.brasatix.theme_keyboard.model.FontFreeModel.Font;
 import com.brasatix.theme_keyboard.network.ApiClient;
-import com.brasatix.theme_keyboard.permission.PermissionDialog;
-import com.brasatix.theme_keyboard.permission.PermissionListener;
-import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
@@ -332,13 +332,13 @@ public class OnlineFontActivity extends AppCompatActivity implements ThemeListen
         } else if (AppConstants.isReady(OnlineFontActivity.this)) {
             // Remembered so the download resumes once the window regains focus
             FlagStore.INSTANCE.putBoolean(OnlineFontActivity.this, "download", true);
-            PermissionDialog.show(OnlineFontActivity.this, new PermissionListener() {
+            PermissionDialog.show(OnlineFontActivity.this, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onPermissionGranted() {
                 }
 
                 @Override
-                public void onDenied() {
+                public void onPermissionDenied() {
                 }
             });
         } else {

@@ -1,9 +1,9 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
-import com.brasatix.theme_keyboard.dialog.AdLoader;
+import com.brasatix.theme_keyboard.v1.AdLoader;
 
 /**
  * Dismissal, result and cancel each log the exit event and close the activity at once. A request

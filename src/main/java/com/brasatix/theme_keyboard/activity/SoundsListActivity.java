@@ -36,9 +36,9 @@ import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
-import com.brasatix.theme_keyboard.dialog.PermissionDialog;
-import com.brasatix.theme_keyboard.dialog.PermissionDialogListener;
-import com.brasatix.theme_keyboard.dialog.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
@@ -408,20 +408,20 @@ public class SoundsListActivity extends AppCompatActivity implements SoundAdapte
         } else if (AppConstants.isKeyboardEnabled(this)) {
             FlagStore.instance.setFlag(this, "download", true);
 
-            PermissionDialog.show(this, new PermissionDialogListener() {
+            PermissionDialog.show(this, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onPermissionGranted() {
 
                 }
 
                 @Override
-                public void onDenied() {
+                public void onPermissionDenied() {
 
                 }
             });
 
         } else {
-            StoragePermissionHelper.request(this);
+            StoragePermissionHelper.requestPermission(this);
         }
 
     }

@@ -19,6 +19,9 @@ public class AdManager {
         loadBanner(activity, container, adId, backupAdId, adType, screenName, analytics, placement, collapsible);
     }
 
+    public void release(Activity activity) {
+    }
+
     public static void destroyBanner() {
     }
 
