@@ -84,9 +84,9 @@ import android.view.WindowManager;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.permission.PermissionCallback;
-import com.brasatix.theme_keyboard.permission.PermissionDialog;
-import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -3138,15 +3138,15 @@ public class CustomDiyActivity extends FragmentActivity implements
             if (AppConstants.hasReadPermission(this)) {
                 PermissionDialog.show(this, new PermissionCallback() {
                     @Override
-                    public void onPositive() {
+                    public void onPermissionGranted() {
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onPermissionDenied() {
                     }
                 });
             } else {
-                StoragePermissionHelper.request(this);
+                StoragePermissionHelper.requestPermission(this);
             }
         }
     }
