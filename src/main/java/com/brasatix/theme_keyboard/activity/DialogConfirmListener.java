@@ -1,6 +1,6 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 
 /**
  * Once the back-press ad closes, the save starts only if a storage result is still pending.
@@ -13,9 +13,9 @@ public class DialogConfirmListener implements BackPressAdHelper.BackPressAdCallb
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdDismissed() {
         if (CustomDiyActivity.isPendingStorageResult(this.parent.diyActivity)) {
-            this.parent.diyActivity.new SaveTask(null).execute("");
+            this.parent.diyActivity.new CreateThemeTask(null).execute("");
         }
     }
 }

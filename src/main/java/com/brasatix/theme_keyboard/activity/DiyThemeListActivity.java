@@ -32,7 +32,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.adapter.ThemeAdapter;
-import com.brasatix.theme_keyboard.adhelper.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
@@ -46,9 +46,9 @@ import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.model.StaticThemeModel;
 import com.brasatix.theme_keyboard.model.ThemeSaveModel;
-import com.brasatix.theme_keyboard.permission.PermissionCallback;
-import com.brasatix.theme_keyboard.permission.PermissionDialog;
-import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.themes.ThemeAdapterHolder;
@@ -406,11 +406,11 @@ public class DiyThemeListActivity extends AppCompatActivity {
             FlagStore.INSTANCE.putBoolean(DiyThemeListActivity.this, "download", Boolean.TRUE);
             PermissionDialog.show(this, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onPermissionGranted() {
                 }
 
                 @Override
-                public void onDenied() {
+                public void onPermissionDenied() {
                 }
             });
         } else {

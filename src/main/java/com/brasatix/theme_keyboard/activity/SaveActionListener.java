@@ -1,13 +1,13 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.BackPressAdHelper;
-import com.brasatix.theme_keyboard.dialog.AdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 
 /**
  * Dismissal and result both lead to the same save, and only when a storage result is pending. A
  * request first shows the back-press ad, which saves on close.
  */
-public class SaveActionListener implements AdHelper.AdListener {
+public class SaveActionListener implements AdLoader.AlertListener {
     public final CustomDiyActivity diyActivity;
 
     public SaveActionListener(CustomDiyActivity customDiyActivity) {
@@ -15,22 +15,22 @@ public class SaveActionListener implements AdHelper.AdListener {
     }
 
     @Override
-    public void onAdRequested() {
+    public void onAdClosed() {
         BackPressAdHelper.show(this.diyActivity, new DialogConfirmListener(this), CustomDiyActivity.getStorageLauncher(this.diyActivity));
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdFailed() {
         if (CustomDiyActivity.isPendingStorageResult(this.diyActivity)) {
-            this.diyActivity.new SaveTask(null).execute("");
+            this.diyActivity.new CreateThemeTask(null).execute("");
         }
     }
 
     @Override
-    public void onResult(boolean loaded) {
+    public void onAdCompleted(boolean loaded) {
         // The loaded flag is not checked. The save runs whether or not the ad loaded.
         if (CustomDiyActivity.isPendingStorageResult(this.diyActivity)) {
-            this.diyActivity.new SaveTask(null).execute("");
+            this.diyActivity.new CreateThemeTask(null).execute("");
         }
     }
 }
