@@ -1,22 +1,21 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.ads.AdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.constants.AppConstants;
-import com.brasatix.theme_keyboard.rewarded.BackPressAdHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
 
 /**
  * Reaches the activity and the list position through the permission listener, so every path
  * downloads the item that was tapped.
  */
-public class AdResultListener implements AdHelper.AdListener {
+public class AdResultListener implements AdLoader.AlertListener {
     public final PermissionResultListener permissionListener;
 
     public AdResultListener(PermissionResultListener permissionListener) {
         this.permissionListener = permissionListener;
     }
 
-    @Override
     public void showRewardAd() {
         // The settings launcher is handed over so the screen it opens resumes the pending download
         // on return.
@@ -38,7 +37,7 @@ public class AdResultListener implements AdHelper.AdListener {
     }
 
     @Override
-    public void onAdClosed(boolean update) {
+    public void onAdCompleted(boolean update) {
         TouchEffectListActivity.startDownload(permissionListener.owner, permissionListener.owner,
                 permissionListener.owner.effects.get(permissionListener.requestCode).getEffectZip(),
                 TouchEffectListActivity.getDownloadDir(permissionListener.owner).getAbsolutePath(),
@@ -46,7 +45,6 @@ public class AdResultListener implements AdHelper.AdListener {
                 permissionListener.requestCode);
     }
 
-    @Override
     public void onDismiss() {
     }
 }

@@ -1,6 +1,6 @@
 package com.brasatix.theme_keyboard.activity;
 
-import com.brasatix.theme_keyboard.rewarded.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 
 /**
  * Downloads the same position the permission listener was created for, once the reward is earned.
@@ -13,7 +13,7 @@ public class RewardEarnedListener implements BackPressAdHelper.BackPressAdCallba
     }
 
     @Override
-    public void onRewardEarned() {
+    public void onAdDismissed() {
         TouchEffectListActivity.startDownload(adResultListener.permissionListener.owner, adResultListener.permissionListener.owner,
                 adResultListener.permissionListener.owner.effects.get(adResultListener.permissionListener.requestCode).getEffectZip(),
                 TouchEffectListActivity.getDownloadDir(adResultListener.permissionListener.owner).getAbsolutePath(),
