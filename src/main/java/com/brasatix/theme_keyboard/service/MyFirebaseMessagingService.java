@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Messages whose notification has a null a() are dropped and never shown.
-        if (remoteMessage.getNotification().a() != null) {
+        if (remoteMessage.getNotification().getBody() != null) {
             showNotification(remoteMessage);
         }
     }
@@ -218,8 +218,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "1")
                             .setSmallIcon(R.drawable.notification_icon)
-                            .setContentTitle(message.getNotification().c())
-                            .setContentText(message.getNotification().a())
+                            .setContentTitle(message.getNotification().getTitle())
+                            .setContentText(message.getNotification().getBody())
                             .setAutoCancel(true)
                             .setSound(defaultSoundUri)
                             .setContentIntent(pendingIntent);
