@@ -33,7 +33,7 @@ public class OldAppStart {
     public void start() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
-        for (int i = 1; intent != null && i <= 3; i++) {
+        for (int i = 1; intent != null && i <= 4; i++) {
             ResolveInfo ri = c.getPackageManager().resolveActivity(intent, 0);
             if (ri == null) break;
             ActivityInfo info = ri.activityInfo;
@@ -42,7 +42,25 @@ public class OldAppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             show(a, i);
             intent = shadowOf(a).getNextStartedActivity();
+            for (int k = 0; intent == null && k < 10; k++) {
+                TextView next = button(a.getWindow().getDecorView());
+                if (next == null) break;
+                System.out.println("  tap: " + next.getText());
+                next.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                intent = shadowOf(a).getNextStartedActivity();
+            }
         }
+    }
+
+    static TextView button(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && v.hasOnClickListeners()) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView b = button(((ViewGroup) v).getChildAt(i));
+            if (b != null) return b;
+        }
+        return null;
     }
 
     static void show(Activity a, int i) throws Exception {
