@@ -3,7 +3,6 @@ package com.brasatix.theme_keyboard.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(OldAppTestRunner.class)
-@Config(application = Application.class)
 public class AssetsProviderManagerTest {
     @Test
     public void servesAssetNamesAndTypesReadOnly() {
