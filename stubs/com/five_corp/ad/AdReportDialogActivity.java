@@ -2,4 +2,5 @@
 package com.five_corp.ad;
 
 public class AdReportDialogActivity extends android.app.Activity {
+    public static int OooOOo;
 }

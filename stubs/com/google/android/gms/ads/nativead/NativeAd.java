@@ -19,6 +19,13 @@ public abstract class NativeAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
     public abstract void destroy();
 
+    public AdChoicesInfo getAdChoicesInfo() {
+        return null;
+    }
+
+    public abstract static class AdChoicesInfo {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
