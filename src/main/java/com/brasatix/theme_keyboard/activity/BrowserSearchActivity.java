@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
-import com.brasatix.theme_keyboard.network.ConnectivityHelper;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.web.FilteringWebViewClient;
@@ -189,7 +188,7 @@ public class BrowserSearchActivity extends Activity {
 
     public void loadUrl(String url) {
         // Offline, only the toast appears and the views keep their current state.
-        if (ConnectivityHelper.getInstance().isNetworkAvailable(getApplicationContext())) {
+        if (Utils.isNetworkAvailable(getApplicationContext())) {
             webView.setVisibility(View.VISIBLE);
             showLoading();
             webView.getSettings().setLoadsImagesAutomatically(true);
