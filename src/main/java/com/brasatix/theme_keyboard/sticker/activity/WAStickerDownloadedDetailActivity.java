@@ -41,7 +41,7 @@ import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.adapter.StickerPreviewAdapter;
 import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
-import com.brasatix.theme_keyboard.backpress.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
@@ -50,11 +50,11 @@ import com.brasatix.theme_keyboard.event.StickerPackDeletedEvent;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.generator.PackIdGenerator;
 import com.brasatix.theme_keyboard.helper.FileLister;
-import com.brasatix.theme_keyboard.helper.PermissionDialog;
-import com.brasatix.theme_keyboard.helper.PermissionDialogCallback;
-import com.brasatix.theme_keyboard.helper.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.image.ImageLoader;
-import com.brasatix.theme_keyboard.mn.c;
+import org.greenrobot.eventbus.EventBus;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.state.AppState;
@@ -227,7 +227,7 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResult(boolean done) {
+            public void onDenied(boolean done) {
 
             }
 
@@ -260,6 +260,9 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
         try {
 
             this.adapter = new StickerPreviewAdapter(this.getLayoutInflater(), this, this.stickers, this.getResources().getDimensionPixelSize(R.dimen.sticker_column_width), this.getResources().getDimensionPixelSize(R.dimen.sticker_image_size));
+            this.layoutManager = new GridLayoutManager(this, 1);
+            this.recyclerView.setLayoutManager(this.layoutManager);
+            this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
             this.recyclerView.addOnScrollListener(this.scrollListener);
             this.recyclerView.setAdapter(this.adapter);
         } catch (Exception ignored) {
@@ -324,16 +327,16 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
             PrefsHelper.putBoolean(this, "open_sticker", true);
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         } else if (AppConstants.isKeyboardEnabled(this)) {
-            PermissionDialog.show(this, new PermissionDialogCallback() {
-                public void onGranted() {
+            PermissionDialog.show(this, new PermissionCallback() {
+                public void onPermissionGranted() {
                     pendingEnable = true;
                 }
 
-                public void onDenied() {
+                public void onPermissionDenied() {
                 }
             });
         } else {
-            StoragePermissionHelper.requestStorage(this);
+            StoragePermissionHelper.requestPermission(this);
         }
     }
 
@@ -421,7 +424,7 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
 
 
             saveAddonSortOrder(WAStickerDownloadedDetailActivity.this, StickerStore.downloadedStickers);
-            c.c().k(new StickerPackDeletedEvent(deletePath));
+            EventBus.getDefault().post(new StickerPackDeletedEvent(deletePath));
 
             RequestParams2.logEvent(this, PathConstants.deleteEvent);
             WAStickerDownloadedDetailActivity.this.onBackPressed();
@@ -722,22 +725,22 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onShowBackPressAd() {
-            BackPressAdHelper.showBackPressAd(activity, new InterstitialRetryCallback(this), activity.activityResultLauncher);
+        public void onAdClosed() {
+            BackPressAdHelper.show(activity, new InterstitialRetryCallback(this), activity.activityResultLauncher);
         }
 
         @Override
-        public void onCancel() {
+        public void onAdFailed() {
             activity.deleteStickerPack();
         }
 
         @Override
-        public void onResult(boolean success) {
+        public void onAdCompleted(boolean success) {
             activity.deleteStickerPack();
         }
 
         @Override
-        public void onSkip() {
+        public void onAdSkipped() {
             activity.deleteStickerPack();
         }
     }

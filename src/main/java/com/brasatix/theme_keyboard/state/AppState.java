@@ -1,0 +1,5 @@
+package com.brasatix.theme_keyboard.state;
+
+public class AppState {
+    public static boolean refreshNeeded;
+}
