@@ -6,6 +6,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public class FileLister {
+    public static ArrayList<String> listFiles(String dir) {
+        return new ArrayList<>(listPaths(dir));
+    }
+
     public static List<String> listPaths(String dir) {
         List<String> paths = new ArrayList<>();
         File[] files = new File(dir).listFiles(File::isFile);

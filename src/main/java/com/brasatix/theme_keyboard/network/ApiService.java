@@ -7,6 +7,7 @@ import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.model.KeywordResponse;
 import com.brasatix.theme_keyboard.model.OnlineSoundModel;
 import com.brasatix.theme_keyboard.model.TagResponse;
+import com.brasatix.theme_keyboard.sticker.model.StickerMainModel;
 
 import java.util.Map;
 
@@ -35,4 +36,7 @@ public interface ApiService {
 
     @POST("diy/getEffectList")
     Call<EffectThemeModel> getEffects(@Body Map<String, String> params);
+
+    @POST("sticker/getStickerDetails")
+    Call<StickerMainModel> getStickerDetails(@Body Map<String, String> params);
 }

@@ -36,6 +36,26 @@ public class StickerPacksHolder {
         }
     }
 
+    public static List<StickerPack> loadPacks(Context context) {
+        return loadContainer(context);
+    }
+
+    public static void persist(StickerPacksContainer container) throws IOException {
+        saveContainer(container);
+    }
+
+    public static void copyTrayIcon(Uri source, Uri target, Context context) throws IOException {
+        copyTrayImage(source, target, context);
+    }
+
+    public static String readFile(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static void saveContainer(StickerPacksContainer container) throws IOException {
         packsDir.mkdirs();
         try (FileWriter writer = new FileWriter(new File(packsDir, "contents.json"))) {

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.sticker.activity.WAStickerDetailInfoActivity;
 import com.brasatix.theme_keyboard.sticker.activity.WAStickerDownloadedDetailActivity;
 import com.brasatix.theme_keyboard.sticker.model.WAEmojiListDowanload;
 
@@ -28,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 @RunWith(OldAppTestRunner.class)
 public class OldStickerScreensTest {
@@ -57,5 +65,28 @@ public class OldStickerScreensTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("DOWNLOADEDPOSITION", -1));
+    }
+
+    @Test
+    public void detailShowsErrorOfflineAndTheIntentPackAfterRetryOnline() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class)
+                .putExtra("stickerModel", "{\"name\":\"Cute Cats\",\"bigPreview\":\"http://localhost/cats/\",\"count\":\"3\",\"isPremium\":false}");
+        WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.scrollView).getVisibility());
+
+        ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((ViewGroup) a.findViewById(R.id.retry_button)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.scrollView).getVisibility());
+        assertEquals("Cute Cats", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("CuteCats", a.packFolderName);
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.stickerRecyclerView)).getAdapter().getItemCount());
+        assertEquals(a.getString(R.string.download), ((TextView) a.findViewById(R.id.status_text)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.unlock_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.downloaded_layout).getVisibility());
     }
 }

@@ -48,13 +48,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.bh.DownloadRequester;
+import com.brasatix.theme_keyboard.network.DownloadRequester;
 import com.brasatix.theme_keyboard.bh.PackDetailsRequester;
 import com.brasatix.theme_keyboard.customprogress.ProgressView;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
-import com.brasatix.theme_keyboard.fh.ApiClient;
-import com.brasatix.theme_keyboard.fh.ApiService;
+import com.brasatix.theme_keyboard.network.ApiClient;
+import com.brasatix.theme_keyboard.network.ApiService;
 import com.brasatix.theme_keyboard.config.AdConfig;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AppConstants;
@@ -62,19 +62,19 @@ import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.jg.SafeClickListener;
 import com.brasatix.theme_keyboard.jh.StickerGridAdapter;
 import com.brasatix.theme_keyboard.kh.AppFlags;
-import com.brasatix.theme_keyboard.kh.AppState;
+import com.brasatix.theme_keyboard.state.AppState;
 import com.brasatix.theme_keyboard.lh.DeletePackEvent;
 import com.brasatix.theme_keyboard.lh.PackUpdatedEvent;
 import com.brasatix.theme_keyboard.lh.WhitelistChecker;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.permission.PermissionHelper;
-import com.brasatix.theme_keyboard.qh.StickerPacksHolder;
-import com.brasatix.theme_keyboard.rg.FileLister;
-import com.brasatix.theme_keyboard.rg.PermissionDialog;
-import com.brasatix.theme_keyboard.rg.PermissionDialogCallback;
-import com.brasatix.theme_keyboard.rg.StoragePermissionHelper;
-import com.brasatix.theme_keyboard.rh.PackIdGenerator;
+import com.brasatix.theme_keyboard.stickerpacks.StickerPacksHolder;
+import com.brasatix.theme_keyboard.helper.FileLister;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.generator.PackIdGenerator;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sticker.model.StickerJsonModel;
 import com.brasatix.theme_keyboard.sticker.model.StickerMainModel;
@@ -85,14 +85,14 @@ import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.v1.AdDialogHelper;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
-import com.brasatix.theme_keyboard.v1.AdLoader;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
 import com.brasatix.theme_keyboard.whatsapp_api.StickerContentProvider;
 import com.brasatix.theme_keyboard.whatsapp_api.identities.StickerPack;
 import com.brasatix.theme_keyboard.whatsapp_api.identities.StickerPacksContainer;
 import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
-import com.brasatix.theme_keyboard.yk.ZipExtractor;
+import com.brasatix.theme_keyboard.zip.ZipExtractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -448,7 +448,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             File file = new File(downloadLocation);
 
                             try (FileOutputStream fout = new FileOutputStream(file)) {
-                                com.brasatix.theme_keyboard.kn.c.j(((ResponseBody) response.body()).bytes(), fout);
+                                fout.write(((ResponseBody) response.body()).bytes());
                             }
                             extractPack();
 
@@ -661,8 +661,8 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             if(!Utils.remoteConfig.getString(AppConstants.ZIP_PASSWORD_KEY).equals("")){
                 password = Utils.remoteConfig.getString(AppConstants.ZIP_PASSWORD_KEY);
             }
-            ZipExtractor.extract(stickersDir.getAbsolutePath()+ File.separator+packName + ".zip", stickersDir.getAbsolutePath() ,password);
             try {
+            ZipExtractor.extract(stickersDir.getAbsolutePath()+ File.separator+packName + ".zip", stickersDir.getAbsolutePath() ,password);
                 // The follow-up runs 1 s later on a Handler of the calling thread. new Handler()
                 // throws on a thread with no Looper. In that case the catch reports failure, or,
                 // if the folder already exists, marks the download done and deletes the zip.
@@ -707,7 +707,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
      * This is a one-off report. Both the response and a failure are ignored.
      */
     public final void reportView() {
-        ApiService apiService = ApiClient.create();
+        ApiService apiService = ApiClient.getService();
         Map params = RequestParams2.buildParams(appContext);
         params.put("id", stickerModel.getId());
 
@@ -837,7 +837,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
 
             Log.w(logTag, "delete pack from detail : " + stickersDir.getAbsolutePath() + File.separator + packFolderName + File.separator);
-            com.brasatix.theme_keyboard.mn.c.c().k(new DeletePackEvent(stickersDir.getAbsolutePath() + File.separator + packFolderName + File.separator));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DeletePackEvent(stickersDir.getAbsolutePath() + File.separator + packFolderName + File.separator));
             RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
 
 
@@ -1048,20 +1048,20 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             if (AppConstants.hasReadPermission(appContext)) {
                 // Granting here only sets waitingForPermission. The actual retry happens in
                 // onWindowFocusChanged once both permissions are held.
-                PermissionDialog.show(appContext, new PermissionDialogCallback() {
+                PermissionDialog.show(appContext, new PermissionCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onPermissionGranted() {
                         waitingForPermission = true;
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onPermissionDenied() {
 
                     }
                 });
 
             } else {
-                StoragePermissionHelper.requestStoragePermission(appContext);
+                StoragePermissionHelper.requestPermission(appContext);
             }
 
         }
@@ -1194,7 +1194,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
             actionView.setClickable(true);
             actionView.setEnabled(true);
             dialogTitle.setText(getString(R.string.download_complete));
-            com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
             RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
         } else {
 
@@ -1314,7 +1314,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             Log.w(logTag, "Validation failed:" + str);
                         }
 
-                        com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
                         RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
                         return;
                     } else {
@@ -1330,7 +1330,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                         addToWhatsappView.setBackgroundResource(R.drawable.bg_add_to_whatsapp);
                         unlockLayout.setVisibility(View.GONE);
                         downloadedLayout.setVisibility(View.VISIBLE);
-                        com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
                         RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
                         Toast.makeText(WAStickerDetailInfoActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
@@ -1397,7 +1397,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
         }
 
 
-        com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
         RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
     }
 
@@ -1436,7 +1436,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                         unlockLayout.setVisibility(View.GONE);
                         addLayout.setVisibility(View.GONE);
                     }
-                    com.brasatix.theme_keyboard.mn.c.c().k(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PackUpdatedEvent(new File(PathConstants.PACKS_DIR + stickerName + File.separator).getAbsolutePath()));
                     RequestParams2.clearFolder(appContext, PathConstants.PACKS_DIR);
                 }else {
                     addToWhatsapp();
@@ -1499,20 +1499,20 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
 
                 // bigPreview is used as a folder prefix, and the preview image is its "0.webp".
-                com.brasatix.theme_keyboard.r6.b requestBuilder = com.brasatix.theme_keyboard.r6.b.u(Uri.parse(bigPreviewUrl + "0.webp"));
+                com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(bigPreviewUrl + "0.webp"));
 
-                com.brasatix.theme_keyboard.g5.b controllerBuilder = com.brasatix.theme_keyboard.b5.c.e();
-                controllerBuilder.B(requestBuilder.a());
-                controllerBuilder.y(true);
-                controllerBuilder.A(new com.brasatix.theme_keyboard.g5.c() {
+                com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setImageRequest(requestBuilder.build());
+                controllerBuilder.setAutoPlayAnimations(true);
+                controllerBuilder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener() {
                     @Override
-                    public void e(String id, Object imageInfo, Animatable animatable) {
+                    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
                     }
                 });
 
                 previewImage.setController(controllerBuilder.build());
-                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(R.drawable.sticker_placeholder);
-                ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(R.drawable.sticker_placeholder);
+                ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setPlaceholderImage(R.drawable.sticker_placeholder);
+                ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setFailureImage(R.drawable.sticker_placeholder);
 
                 setupStickerGrid();
             }
@@ -1549,20 +1549,20 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                             stickerZipUrl = stickersModel.get(i).getStickerZip();
                             stickerCount = Integer.parseInt(RequestParams2.valueOrDefault(stickersModel.get(i).getCount(), "0"));
 
-                            com.brasatix.theme_keyboard.r6.b requestBuilder = com.brasatix.theme_keyboard.r6.b.u(Uri.parse(bigPreviewUrl + "0.webp"));
+                            com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(bigPreviewUrl + "0.webp"));
 
-                            com.brasatix.theme_keyboard.g5.b controllerBuilder = com.brasatix.theme_keyboard.b5.c.e();
-                            controllerBuilder.B(requestBuilder.a());
-                            controllerBuilder.y(true);
-                            controllerBuilder.A(new com.brasatix.theme_keyboard.g5.c() {
+                            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                            controllerBuilder.setImageRequest(requestBuilder.build());
+                            controllerBuilder.setAutoPlayAnimations(true);
+                            controllerBuilder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener() {
                                 @Override
-                                public void e(String id, Object imageInfo, Animatable animatable) {
+                                public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
                                 }
                             });
 
                             previewImage.setController(controllerBuilder.build());
-                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).y(R.drawable.sticker_placeholder);
-                            ((com.brasatix.theme_keyboard.k5.a) previewImage.getHierarchy()).t(R.drawable.sticker_placeholder);
+                            ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setPlaceholderImage(R.drawable.sticker_placeholder);
+                            ((com.facebook.drawee.generic.GenericDraweeHierarchy) previewImage.getHierarchy()).setFailureImage(R.drawable.sticker_placeholder);
 
                             setupStickerGrid();
 
@@ -1622,7 +1622,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
 
 
 
-        AdLoader.loadBanner(this, "admob_interstitial", AdConfig.INTERSTITIAL_ID, AdConfig.INTERSTITIAL_FALLBACK_ID, "TAGDigs", AdConstants2.SCREEN_STICKER_DETAIL
+        AdLoader.loadInterstitial(this, "admob_interstitial", AdConfig.INTERSTITIAL_ID, AdConfig.INTERSTITIAL_FALLBACK_ID, "TAGDigs", AdConstants2.SCREEN_STICKER_DETAIL
 
         , MainApp.getOrCreateInstance().firebaseAnalytics,false);
         AdHelper2.loadInterstitial(this, AdConfig.BACK_INTERSTITIAL_ID, "TAGDigs", AdConstants2.SCREEN_STICKER_DETAIL+"_onback",

@@ -458,6 +458,10 @@ public class WAStickerDownloadedDetailActivity extends AppCompatActivity {
      * This stores the pack names joined by commas with no trailing comma. For example, packs A, B
      * and C give "A,B,C". An empty list stores an empty string.
      */
+    public static void resetDownloadedState(Context context, String key) {
+        PrefsHelper.putBoolean(context, key, true);
+    }
+
     public static void saveAddonSortOrder(Context context, List<WAEmojiDownloadedDataModel> arrayList) {
         StringBuilder sb = new StringBuilder("");
         for (WAEmojiDownloadedDataModel ads_item : arrayList) {
