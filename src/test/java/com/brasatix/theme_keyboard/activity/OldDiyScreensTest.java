@@ -1,0 +1,55 @@
+package com.brasatix.theme_keyboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(OldAppTestRunner.class)
+public class OldDiyScreensTest {
+    static void tap(android.view.View v) {
+        ((android.view.ViewGroup) v).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void diyListShowsSavedThemeAndBackCloses() throws Exception {
+        File dir = new File(PathConstants.basePath + "DiyDefaultTheme/Mine");
+        assertTrue(dir.mkdirs());
+        assertTrue(new File(dir, "Mine.png").createNewFile());
+        assertTrue(new File(dir, "DiyBg.png").createNewFile());
+        DiyThemeListActivity a = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
+        for (int k = 0; k < 50 && a.adapter == null; k++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, a.recyclerView.getAdapter().getItemCount());
+        assertEquals("Mine", a.themeItems.get(0).name);
+        tap(a.backLayout);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void previewTellsWhereTheThemeWasApplied() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Diy_Preview_Activity.class).putExtra("from_applied", 3);
+        Diy_Preview_Activity a = Robolectric.buildActivity(Diy_Preview_Activity.class, i).setup().get();
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(a.getString(R.string.from_applied_3_message), ShadowToast.getTextOfLatestToast());
+        a.backButton.performClick();
+        assertTrue(a.isFinishing());
+    }
+}
