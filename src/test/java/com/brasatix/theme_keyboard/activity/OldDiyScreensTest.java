@@ -6,12 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.pg.DiyTabFragment;
+import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
+import com.brasatix.theme_keyboard.pg.StickerTabFragment;
+import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +61,42 @@ public class OldDiyScreensTest {
         assertEquals(a.getString(R.string.from_applied_3_message), ShadowToast.getTextOfLatestToast());
         a.backButton.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    static CustomDiyActivity diy() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomDiyActivity.class)
+                .putExtra("thmeEdit", false).putExtra("fromDiyList", false).putExtra("isAvaiableDiffKey", "0");
+        CustomDiyActivity a = Robolectric.buildActivity(CustomDiyActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return a;
+    }
+
+    @Test
+    public void customDiyOpensItsTabsAndBackClosesIt() {
+        CustomDiyActivity a = diy();
+        assertEquals(5, a.pager.getAdapter().getCount());
+        AppConstants.diyClosed = false;
+        a.findViewById(R.id.ivBackCD1).performClick();
+        assertTrue(AppConstants.diyClosed);
+        assertTrue(a.dialog.isShowing());
+        tap(a.dialog.findViewById(R.id.btn_positive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void diyPagesShowTheirTitles() {
+        CustomDiyActivity a = diy();
+        Map<Class<?>, String> shown = new HashMap<>();
+        for (int k = 0; k < 5; k++) {
+            a.pager.setCurrentItem(k, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f.getView() != null) shown.put(f.getClass(), ((TextView) f.getView().findViewById(R.id.page_title)).getText().toString());
+        }
+        assertEquals(a.getString(R.string.emoji), shown.get(EmojiTabFragment.class));
+        assertEquals(a.getString(R.string.sticker), shown.get(StickerTabFragment.class));
+        assertEquals(a.getString(R.string.themes), shown.get(ThemeTabFragment.class));
+        assertEquals(a.getString(R.string.diy), shown.get(DiyTabFragment.class));
     }
 }
