@@ -24,6 +24,12 @@ public interface ApiService {
     @POST("theme/getTheme")
     Call<HomeThemeResponse> getThemes(@Body Map<String, String> params);
 
+    @POST("theme/getTheme")
+    Call<HomeThemeResponse> getCategoryThemes(@Body Map<String, String> params);
+
+    @POST("theme/getTheme")
+    Call<HomeThemeResponse> getTagThemes(@Body Map<String, String> params);
+
     @POST("theme/getTags")
     Call<TagResponse> getTags(@Body Map<String, String> params);
 

@@ -10,6 +10,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class ApiCaller {
+    public static <T> void enqueue(Context context, Call<T> call, CommonCallBack callBack) {
+        call(context, call, callBack);
+    }
+
     public static <T> void call(Context context, Call<T> call, CommonCallBack callBack) {
         if (!Utils.isNetworkAvailable(context)) {
             callBack.onNetworkError();

@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,5 +103,32 @@ public class OldThemeScreensTest {
         tap(a.retryLayout);
         assertEquals(View.VISIBLE, a.errorLayout.getVisibility());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
+    }
+
+    @Test
+    public void categoryRetryOfflineShowsNetworkErrorUnderItsTitle() {
+        Utils.remoteConfig.values.put("native_interval_key", "4");
+        online(false);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryThemeKeyActivity.class).putExtra("title", "animals").putExtra("from", "home");
+        CategoryThemeKeyActivity a = Robolectric.buildActivity(CategoryThemeKeyActivity.class, i).setup().get();
+        assertEquals("ANIMALS", a.titleView.getText().toString());
+        a.retryButton.performClick();
+        assertEquals(View.VISIBLE, a.networkErrorLayout.getVisibility());
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        tap(a.backButton);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tagThemesOfflineShowErrorUnderTheTag() {
+        Utils.remoteConfig.values.put("key_native_ad_interval", "4");
+        online(false);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TagWiseThemeActivity.class).putExtra("tagName", "Cute");
+        TagWiseThemeActivity a = Robolectric.buildActivity(TagWiseThemeActivity.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cute", a.tagTitleView.getText().toString());
+        assertEquals(View.VISIBLE, a.errorLayout.getVisibility());
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(a.isFinishing());
     }
 }
