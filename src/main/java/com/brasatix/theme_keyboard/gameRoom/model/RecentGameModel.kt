@@ -38,8 +38,4 @@ class RecentGameModel(private val recentRepository: RecentRepository) : ViewMode
 
     val recentLimited: LiveData<List<RecentGameEntity>>?
         get() = recentGameData
-
-    init {
-        throw NullPointerException()
-    }
 }
