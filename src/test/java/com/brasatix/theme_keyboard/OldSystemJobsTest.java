@@ -51,8 +51,10 @@ import com.brasatix.theme_keyboard.service.LatineIME;
 import com.brasatix.theme_keyboard.subscription.AlarmBroadcastReceiver;
 import com.brasatix.theme_keyboard.subscription.AlertActivity;
 import com.brasatix.theme_keyboard.subscription.ScheduleNotificationWorker;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
@@ -114,23 +116,55 @@ public class OldSystemJobsTest {
     }
 
     @Test
-    public void inputMethodKeyPressesCommitText() {
-        LatineIME ime = Robolectric.setupService(LatineIME.class);
-        ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
+    public void mainAppActivityCallbacksSkipSplashPayWallAndOneFlaggedScreen() {
+        MainApp main = (MainApp) app;
+        assertFalse(main.isEnabledFor(Robolectric.buildActivity(SplashSecondActivity.class).get()));
+        assertFalse(main.isEnabledFor(Robolectric.buildActivity(PayWallActivity.class).get()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).get();
+        PrefsHelper.putBoolean(main, PrefKeys.SKIP_ONCE, true);
+        assertFalse(main.isEnabledFor(home));
+        assertTrue(main.isEnabledFor(home));
+    }
+
+    LatineIME ime;
+    EditText field;
+
+    void startInput() {
+        ime = Robolectric.setupService(LatineIME.class);
         assertNotNull(ime.onCreateInputView());
         ime.setCandidatesView(ime.onCreateCandidatesView());
-        EditText field = new EditText(app);
+        field = new EditText(app);
         EditorInfo info = new EditorInfo();
         info.inputType = InputType.TYPE_CLASS_TEXT;
         ReflectionHelpers.setField(ime, "mStartedInputConnection", field.onCreateInputConnection(info));
+        ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
         ime.onStartInputView(info, false);
-        Keyboard keyboard = ime.keyView.getKeyboard();
-        assertFalse(keyboard.getKeys().isEmpty());
-        for (int code : new int[]{'h', 'i', ' '}) {
+    }
+
+    void press(int... codes) {
+        for (int code : codes) {
             ((KeyboardView.OnKeyboardActionListener) ReflectionHelpers.callInstanceMethod(ime.keyView, "getOnKeyboardActionListener")).onKey(code, new int[]{code});
         }
+    }
+
+    @Test
+    public void inputMethodKeyPressesCommitText() {
+        startInput();
+        Keyboard keyboard = ime.keyView.getKeyboard();
+        assertFalse(keyboard.getKeys().isEmpty());
+        press('h', 'i', ' ');
         assertEquals("hi ", field.getText().toString());
         assertTrue(ime.candidateView.wordList.contains("hi"));
+    }
+
+    @Test
+    public void inputMethodSuggestsTypedWordsAndShiftCapitalisesOneLetter() {
+        startInput();
+        press('h', 'i', ' ', 'h');
+        assertEquals(Arrays.asList("h", "hi"), ime.candidateView.getSuggestions());
+        ime.pickSuggestion(1, "hi");
+        press(Keyboard.KEYCODE_SHIFT, 'o', 'k', Keyboard.KEYCODE_DELETE, 'x', ' ');
+        assertEquals("hi hi Ox ", field.getText().toString());
     }
 
     @Test
