@@ -40,7 +40,7 @@ public final class Utils {
 
         public String getString(String key) {
             String value = values.get(key);
-            return value == null ? "" : value;
+            return value == null ? com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(key) : value;
         }
 
         public boolean getBoolean(String key) {
