@@ -48,6 +48,7 @@ import com.brasatix.theme_keyboard.receivers.ShortcutReceiver;
 import com.brasatix.theme_keyboard.repository.RecentRepository;
 import com.brasatix.theme_keyboard.roomdb.database.AppDatabase;
 import com.brasatix.theme_keyboard.service.LatineIME;
+import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.subscription.AlarmBroadcastReceiver;
 import com.brasatix.theme_keyboard.subscription.AlertActivity;
 import com.brasatix.theme_keyboard.subscription.ScheduleNotificationWorker;
@@ -130,6 +131,7 @@ public class OldSystemJobsTest {
     EditText field;
 
     void startInput() {
+        Utils.wordPredictionEnabled = true;
         ime = Robolectric.setupService(LatineIME.class);
         assertNotNull(ime.onCreateInputView());
         ime.setCandidatesView(ime.onCreateCandidatesView());
