@@ -10,7 +10,7 @@ import androidx.compose.animation.core.Transition
 import com.selrabex.fotoaikeyboard.animation.DeferredAnim
 import com.selrabex.fotoaikeyboard.animation.EffectDisposer
 import com.selrabex.fotoaikeyboard.animation.TransitionAnim
-import com.selrabex.fotoaikeyboard.body.OutgoingBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
 import com.selrabex.fotoaikeyboard.buffer.BufferedQueue
 import com.selrabex.fotoaikeyboard.buffer.ClosedMarker
 import com.selrabex.fotoaikeyboard.cache.LruStore
@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.drawutil.DrawFunctions
 import com.selrabex.fotoaikeyboard.effects.ActionLambda
 import com.selrabex.fotoaikeyboard.effects.StateChecks
 import com.selrabex.fotoaikeyboard.effects.StateDisposer
-import com.selrabex.fotoaikeyboard.errors.UnmatchedBranchException
+import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.StateFlow
 import com.selrabex.fotoaikeyboard.fonts.DefaultFamily
 import com.selrabex.fotoaikeyboard.fonts.FontRequestKey
@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.platform.WrappedComposer
 import com.selrabex.fotoaikeyboard.semantics.ActionSpec
 import com.selrabex.fotoaikeyboard.semantics.SemanticsActions
 import com.selrabex.fotoaikeyboard.semantics.SemanticsKeys
-import com.selrabex.fotoaikeyboard.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.sync.SyncLock
 import com.selrabex.fotoaikeyboard.uinode.ContentDrawer
@@ -83,7 +83,7 @@ import com.selrabex.fotoaikeyboard.uinode.NodeHost
 import com.selrabex.fotoaikeyboard.uinode.NodeOwner
 import com.selrabex.fotoaikeyboard.undelivered.UndeliveredHandler
 import com.selrabex.fotoaikeyboard.values.ValuesBuilderBase
-import com.selrabex.fotoaikeyboard.viewcompat.InsetsCompat
+import androidx.core.view.ViewCompat
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompatExtras
 import com.selrabex.fotoaikeyboard.viewinterop.ViewFactoryHolder
 import com.selrabex.fotoaikeyboard.viewinterop.ViewHolderBase
@@ -148,7 +148,7 @@ class OooOOO(
                 return StateDisposer(state, 0)
             }
             3 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 val state = OooOOo0 as MutableState
                 // The state must hold a Boolean. A null value fails this cast.
                 val value = state.getValue() as Boolean
@@ -186,7 +186,7 @@ class OooOOO(
                 if (holder.accessCount == 0) {
                     val viewMap = ViewCompatExtras.viewMap
                     val listener = holder.insetsListener
-                    InsetsCompat.setOnApplyWindowInsetsListener(view, listener)
+                    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // A detached view is not asked to reapply insets here.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
@@ -207,7 +207,7 @@ class OooOOO(
                 return EffectDisposer(4, owner, observer)
             }
             9 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 val value = OooOOo0 as ContentValue
                 receiver.set(SemanticsKeys.valueKey, ValueConversions.toSemanticsValue(value))
                 val target = OooOOo as ActionTarget
@@ -288,7 +288,7 @@ class OooOOO(
                     0 -> StateSet.copyWith(source, loading, null, null, 6)
                     1 -> StateSet.copyWith(source, null, loading, null, 5)
                     2 -> StateSet.copyWith(source, null, null, loading, 3)
-                    else -> throw UnmatchedBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return StateCollector.computeNewState(OooOOo as StateCollector, previous, updated, mediator)
             }

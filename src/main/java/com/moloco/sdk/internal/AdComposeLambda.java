@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.layout.PaddingValuesImpl;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.util.Headers;
-import com.selrabex.fotoaikeyboard.text.StringsKt;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.plugins.RetryDelayContext;
 import com.moloco.sdk.internal.ortb.model.AdLayout;
 import com.moloco.sdk.internal.ortb.model.BorderStyle;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.moloco.sdk.internal.services.AppInfoProvider;
 import com.moloco.sdk.internal.services.DeviceInfoProvider;
@@ -20,13 +20,13 @@ public abstract class AdServiceLocator {
 
 
     static {
-        adLazy = AppHolder.createLazy(ServiceFactory.StorageService);
-        renderLazy = AppHolder.createLazy(ServiceFactory.LifecycleService);
-        loadLazy = AppHolder.createLazy(ServiceFactory.NetworkService);
-        showLazy = AppHolder.createLazy(ServiceFactory.TimerService);
-        permissionLazy = AppHolder.createLazy(ServiceFactory.PermissionService);
-        bannerLazy = AppHolder.createLazy(ServiceFactory.ConnectivityService);
-        nativeLazy = AppHolder.createLazy(ServiceFactory.DeviceInfoService);
+        adLazy = LazyKt.lazy(ServiceFactory.StorageService);
+        renderLazy = LazyKt.lazy(ServiceFactory.LifecycleService);
+        loadLazy = LazyKt.lazy(ServiceFactory.NetworkService);
+        showLazy = LazyKt.lazy(ServiceFactory.TimerService);
+        permissionLazy = LazyKt.lazy(ServiceFactory.PermissionService);
+        bannerLazy = LazyKt.lazy(ServiceFactory.ConnectivityService);
+        nativeLazy = LazyKt.lazy(ServiceFactory.DeviceInfoService);
     }
 
 

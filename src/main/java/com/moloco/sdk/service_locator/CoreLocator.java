@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -10,6 +10,6 @@ public abstract class CoreLocator {
     public static final Lazy coreLazy;
 
     static {
-        coreLazy = AppHolder.createLazy(ServiceFactory.PreferencesService);
+        coreLazy = LazyKt.lazy(ServiceFactory.PreferencesService);
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.deviceinfo.DispatcherContext;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
@@ -19,11 +19,11 @@ public abstract class DispatcherLocator {
 
 
     static {
-        networkLazy = AppHolder.createLazy(ServiceFactory.SchedulerService);
-        contextLazy = AppHolder.createLazy(ServiceFactory.ProtoService);
-        dispatcherLazy = AppHolder.createLazy(ServiceFactory.SystemInfoService);
-        schedulerLazy = AppHolder.createLazy(ServiceFactory.SdkRootService);
-        activityManagerLazy = AppHolder.createLazy(ServiceFactory.ActivityManagerService);
+        networkLazy = LazyKt.lazy(ServiceFactory.SchedulerService);
+        contextLazy = LazyKt.lazy(ServiceFactory.ProtoService);
+        dispatcherLazy = LazyKt.lazy(ServiceFactory.SystemInfoService);
+        schedulerLazy = LazyKt.lazy(ServiceFactory.SdkRootService);
+        activityManagerLazy = LazyKt.lazy(ServiceFactory.ActivityManagerService);
     }
 
 

@@ -1,11 +1,11 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class EventsLocator {
     /**
      * Created through AppHolder.createLazy from ServiceFactory.CrashService.
      */
-    public static final Lazy eventsLazy = AppHolder.createLazy(ServiceFactory.CrashService);
+    public static final Lazy eventsLazy = LazyKt.lazy(ServiceFactory.CrashService);
 }

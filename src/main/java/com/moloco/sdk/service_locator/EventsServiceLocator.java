@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.moloco.sdk.internal.services.AppInfoProvider;
 import com.moloco.sdk.internal.services.ClientInfoProvider;
@@ -22,9 +22,9 @@ public abstract class EventsServiceLocator {
     public static final Lazy userTrackerLazy;
 
     static {
-        userTrackerLazy = AppHolder.createLazy(ServiceFactory2.USER_TRACKER_FACTORY);
-        bidTokenLazy = AppHolder.createLazy(ServiceFactory2.BID_TOKEN_FACTORY);
-        eventsLazy = AppHolder.createLazy(ServiceFactory2.EVENTS_FACTORY);
+        userTrackerLazy = LazyKt.lazy(ServiceFactory2.USER_TRACKER_FACTORY);
+        bidTokenLazy = LazyKt.lazy(ServiceFactory2.BID_TOKEN_FACTORY);
+        eventsLazy = LazyKt.lazy(ServiceFactory2.EVENTS_FACTORY);
     }
 
     /**

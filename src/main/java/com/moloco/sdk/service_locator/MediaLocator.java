@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
@@ -9,8 +9,8 @@ public abstract class MediaLocator {
     public static final Lazy mediaLazy;
 
     static {
-        mediaLazy = AppHolder.createLazy(ServiceFactory.MediaService);
-        cacheMediaLazy = AppHolder.createLazy(ServiceFactory.RenderService);
+        mediaLazy = LazyKt.lazy(ServiceFactory.MediaService);
+        cacheMediaLazy = LazyKt.lazy(ServiceFactory.RenderService);
     }
 
     /**

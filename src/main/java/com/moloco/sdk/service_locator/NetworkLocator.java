@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.http.HttpSession;
 import kotlin.Lazy;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequest;
@@ -17,10 +17,10 @@ public abstract class NetworkLocator {
 
 
     static {
-        sessionLazy = AppHolder.createLazy(ServiceFactory.HttpService);
-        trackerLazy = AppHolder.createLazy(ServiceFactory.ClientService);
-        clientLazy = AppHolder.createLazy(ServiceFactory.PersistentTransportService);
-        storageLazy = AppHolder.createLazy(ServiceFactory.PersistenceWorker);
+        sessionLazy = LazyKt.lazy(ServiceFactory.HttpService);
+        trackerLazy = LazyKt.lazy(ServiceFactory.ClientService);
+        clientLazy = LazyKt.lazy(ServiceFactory.PersistentTransportService);
+        storageLazy = LazyKt.lazy(ServiceFactory.PersistenceWorker);
     }
 
 

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.selrabex.fotoaikeyboard.action.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalStore;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
         if ((tab != null ? tab.tabView : null) != null) {
             Resources resources = this.host.context.getResources();
             ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
-            tab.tabView.setBackground(DrawableLoader.getDrawable(resources, android.R.color.transparent, null));
+            tab.tabView.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }
 
     }

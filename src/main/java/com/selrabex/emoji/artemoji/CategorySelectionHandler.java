@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel;
-import com.selrabex.fotoaikeyboard.action.KeyboardViewHolder;
+import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
@@ -74,6 +74,6 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
         }
         Resources resources = this.panel.latinIme.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        view.setBackground(KeyboardViewHolder.getDrawable(resources, android.R.color.transparent, null));
+        view.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.emoji.kamoji;
 import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.action.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
             View searchAdapter = tab.view;
             if (searchAdapter != null) {
                 ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-                searchAdapter.setBackground(ColorResources.getColor(adapter.ime.getResources(), android.R.color.transparent, null));
+                searchAdapter.setBackground(ResourcesCompat.getDrawable(adapter.ime.getResources(), android.R.color.transparent, null));
             }
         }
     }

@@ -2,8 +2,8 @@ package com.selrabex.emoji.utils;
 
 import androidx.annotation.Keep;
 
-import com.selrabex.fotoaikeyboard.entries.EnumEntries;
-import com.selrabex.fotoaikeyboard.enums.EnumEntriesUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,5 +24,5 @@ public  enum KeyboardStickerPage {
      * Built once from values(), which lists constants in declaration order, so reordering the
      * constants above changes what getEntries returns.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.internal.Oooo000;
 import com.selrabex.emojikeyboard.model.FaqItem;
-import com.selrabex.fotoaikeyboard.adcallbacks.EdgeToEdgeUtils;
+import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.callbacks5.ActivityBackCallback;
@@ -34,7 +34,7 @@ public final class FaqActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeUtils.enable(this);
+        EdgeToEdge.enable(this);
         // Inflated without a parent; the root is attached later through setContentView.
         View view = getLayoutInflater().inflate(R.layout.activity_faq, null, false);
         // Holds the ID currently being checked, so the exception names the first view that is

@@ -12,7 +12,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.fotoaikeyboard.adcallbacks.BackPressCallback;
-import com.selrabex.fotoaikeyboard.adcallbacks.EdgeToEdgeUtils;
+import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.async2.MultiCallback;
 import com.selrabex.fotoaikeyboard.binding.ComponentLayoutBinding;
@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.MonitoringMode;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -58,7 +58,7 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeUtils.enable(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_install_uninstall_monitoring, null, false);
         // Holds the ID under check so the exception below names the first missing view.
         int missingId = R.id.conToolbar;
@@ -186,7 +186,7 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
             default:
                 // Any other ordinal throws before the preference is written, so an added mode
                 // needs its own case here.
-                throw new BindingException();
+                throw new NoWhenBranchMatchedException();
         }
         // Compares the constant's name, so renaming ALWAYS_ON would store false for every mode.
         boolean enabled = Intrinsics.areEqual(mode.name(), "ALWAYS_ON");

@@ -195,7 +195,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 Object obj = outcome.value;
                 // Only a non-failure value takes this branch: a font goes to FontTask, and a null
                 // value posts ThemeTask instead.
-                if (!(obj instanceof com.selrabex.fotoaikeyboard.core.OutcomeFailure)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     ItemInstaFont itemInstaFont = (ItemInstaFont) obj;
                     if (itemInstaFont != null) {
                         ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) this.target;

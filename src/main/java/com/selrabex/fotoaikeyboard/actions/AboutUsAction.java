@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -58,7 +58,7 @@ public final class AboutUsAction implements Function1 {
                 int i4 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_back, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i4, param)), event);
+                        new Pair(i4, param)), event);
                 // Back navigation is not performed here; the runner built with code 4 is handed to
                 // showAutoInt together with this screen's name resource.
                 ActionRunner action2 = new ActionRunner(activity, 4);
@@ -87,7 +87,7 @@ public final class AboutUsAction implements Function1 {
                 int i7 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_contact_us, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i7, param)), event);
+                        new Pair(i7, param)), event);
                 try {
                     // The flag is set before startActivity and stays set even when no mail app is
                     // found.
@@ -117,7 +117,7 @@ public final class AboutUsAction implements Function1 {
                 int i9 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_privacy_policy, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i9, param)), event);
+                        new Pair(i9, param)), event);
 
                 // The URL is read from remote config on every click rather than kept in this
                 // handler.
@@ -134,7 +134,7 @@ public final class AboutUsAction implements Function1 {
                 int i11 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_check_for_update, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i11, param)), event);
+                        new Pair(i11, param)), event);
                 // This branch only logs the event; nothing is opened.
                 return unit;
             }
@@ -147,7 +147,7 @@ public final class AboutUsAction implements Function1 {
                 int i13 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_facebook, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i13, param)), event);
+                        new Pair(i13, param)), event);
 
                 // All three social branches read their link from the remote config
                 // social_media_link block at click time.
@@ -164,7 +164,7 @@ public final class AboutUsAction implements Function1 {
                 int i15 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_instagram, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i15, param)), event);
+                        new Pair(i15, param)), event);
 
                 String instagramLink = RemoteConfigUtils.getConfig().getSocial_media_link().getInstagram();
                 AppUtils.openLink(activity, instagramLink);
@@ -179,7 +179,7 @@ public final class AboutUsAction implements Function1 {
                 int i17 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string.event_key_youtube, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i17, param)), event);
+                        new Pair(i17, param)), event);
 
                 String youtubeLink = RemoteConfigUtils.getConfig().getSocial_media_link().getYoutube();
                 AppUtils.openLink(activity, youtubeLink);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -87,7 +87,7 @@ public final class DialogButtonAction implements Function1 {
                 int i2 = R.string.event_key_action;
                 String param = OooO0OO.Oooo000(R.string._default_, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(i2, param)), str);
+                        new Pair(i2, param)), str);
 
                 // Dismiss comes after the removal and the event, so both always run when the
                 // button fires.
@@ -108,7 +108,7 @@ public final class DialogButtonAction implements Function1 {
                         OooO0OO.Oooo000(R.string.event_long_press_deley, activity));
                 String param = OooO0OO.Oooo000(R.string._cancel, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(R.string.event_key_action, param)), str);
+                        new Pair(R.string.event_key_action, param)), str);
 
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -135,7 +135,7 @@ public final class DialogButtonAction implements Function1 {
                         "_", OooO0OO.Oooo000(R.string.event_sound_volume, activity));
                 String param = OooO0OO.Oooo000(R.string._cancel, activity);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                        new EventParam(R.string.event_key_action, param)), str);
+                        new Pair(R.string.event_key_action, param)), str);
                 return unit;
             }
         }

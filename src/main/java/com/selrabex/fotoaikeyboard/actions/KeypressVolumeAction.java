@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -73,7 +73,7 @@ public final class KeypressVolumeAction implements Function1 {
                 eKKBSettingPreferencesActivity));
         int i2 = R.string.event_key_action;
         String param = OooO0OO.Oooo000(R.string._ok_, eKKBSettingPreferencesActivity);
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, new EventParam(i2, param)),
+        EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, new Pair(i2, param)),
                 concatThree);
         Dialog dialog2 = dialog;
         // The preference write and the event above happen even if the dialog is already closed;

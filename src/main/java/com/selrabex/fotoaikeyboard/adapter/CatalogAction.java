@@ -39,7 +39,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.descriptors.AdNode;
 import com.selrabex.fotoaikeyboard.kinds.StringKind;
 import com.selrabex.fotoaikeyboard.serialnames.ElementNames;
-import com.selrabex.fotoaikeyboard.regex.RegexPattern;
+import kotlin.text.Regex;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
@@ -260,7 +260,7 @@ public final class CatalogAction implements Function0 {
                 fullWallpaperFragment.requireActivity().finish();
                 return unit;
             case 13:
-                RegexPattern regexPattern = (RegexPattern) obj2;
+                Regex regexPattern = (Regex) obj2;
                 String str = (String) obj;
                 Matcher matcher = regexPattern.pattern.matcher(str);
                 // Runs the match on the whole input, starting from position.

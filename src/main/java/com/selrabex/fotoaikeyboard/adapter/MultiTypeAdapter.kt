@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.stickers.toStickerSource
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionCallback
 import com.selrabex.fotoaikeyboard.ui.loadFile
 import com.selrabex.fotoaikeyboard.ui.loadWithFallback
-import com.selrabex.fotoaikeyboard.viewfinder.findChildView
+import com.selrabex.fotoaikeyboard.views.ViewFinder.findChildView
 import com.selrabex.fotoaikeyboard.viewutils.gone
 import com.selrabex.fotoaikeyboard.viewutils.onSingleClickListener
 import com.selrabex.fotoaikeyboard.viewutils.visible

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.functions.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils;
 import com.selrabex.fotoaikeyboard.lists.ListUtils;
-import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import kotlin.ranges.IntProgression;
 import com.selrabex.fotoaikeyboard.rewardedads.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
@@ -87,7 +87,7 @@ public abstract class AdCache {
         int remainingAdCount = adCount - sizeOfCache;
         if (loadImmediately) {
             int count = 1;
-            int remainingAdCountNew = ListUtils.randomFrom(new EmojiRange(1, remainingAdCount, 1));
+            int remainingAdCountNew = ListUtils.randomFrom(new IntProgression(1, remainingAdCount, 1));
             // Without this guard, a value of 0 or below would never equal count. The loop would
             // then keep issuing loads until count overflowed.
             if (1 <= remainingAdCountNew) {
@@ -157,7 +157,7 @@ public abstract class AdCache {
         int remainingAdCount = adLoadCount - sizeOfCache;
         if (loadImmediately) {
             int count = 1;
-            int remainingAdCountNew = ListUtils.randomFrom(new EmojiRange(1, remainingAdCount, 1));
+            int remainingAdCountNew = ListUtils.randomFrom(new IntProgression(1, remainingAdCount, 1));
             // This guard stops a value below 1 from looping until count overflows.
             if (1 <= remainingAdCountNew) {
                 while (true) {
@@ -224,7 +224,7 @@ public abstract class AdCache {
         int remainingAdCount = adCount - sizeOfCache;
         if (loadImmediately) {
             int count = 1;
-            int remainingAdCountNew = ListUtils.randomFrom(new EmojiRange(1, remainingAdCount, 1));
+            int remainingAdCountNew = ListUtils.randomFrom(new IntProgression(1, remainingAdCount, 1));
             if (1 <= remainingAdCountNew) {
                 while (true) {
                     RewardedAdLoader.loadRewardedAd(activity, actName, keyForAdIDFromMap, adId, new ProviderSwitch(5), listener);
@@ -291,7 +291,7 @@ public abstract class AdCache {
         int remainingAdCount = bannerCount - sizeOfCache;
         if (loadImmediately) {
             int count = 1;
-            int remainingAdCountNew = ListUtils.randomFrom(new EmojiRange(1, remainingAdCount, 1));
+            int remainingAdCountNew = ListUtils.randomFrom(new IntProgression(1, remainingAdCount, 1));
             if (1 <= remainingAdCountNew) {
                 while (true) {
                     BannerAdLoader3.preloadBannerAd(context, actName, adId, bannerAdControl, keyForAdIDFromMap, bannerIndex, new ProviderSwitch(10), listener);
@@ -384,7 +384,7 @@ public abstract class AdCache {
         int remainingAdCount = adCount - sizeOfCache;
         if (loadImmediately) {
             int count = 1;
-            int remainingAdCountNew = ListUtils.randomFrom(new EmojiRange(1, remainingAdCount, 1));
+            int remainingAdCountNew = ListUtils.randomFrom(new IntProgression(1, remainingAdCount, 1));
             if (1 <= remainingAdCountNew) {
                 while (true) {
                     CachedInterstitialAdLoader.loadCachedInterstitialAd(activity, actName, keyForAdIDFromInterstitialAdIdModelMap, adID, new ProviderSwitch(11), listener);

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,13 +74,13 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                             Intrinsics.areEqual(noDataMessage, OooO0OO.Oooo000(R.string.event_no_data, activity));
                         }
                         String string = OooO0OO.Oooo000(R.string.event_home_theme, activity);
-                        EventParam[] eventParamArr = new EventParam[2];
+                        Pair[] eventParamArr = new Pair[2];
                         Integer valueOf = Integer.valueOf(R.string.event_key_action);
                         String string2 = OooO0OO.Oooo000(R.string.event_refresh, activity);
-                        eventParamArr[0] = new EventParam(valueOf, string2);
+                        eventParamArr[0] = new Pair(valueOf, string2);
                         Integer valueOf2 = Integer.valueOf(R.string.event_key_category);
                         Integer valueOf3 = Integer.valueOf(i3);
-                        eventParamArr[1] = new EventParam(valueOf2, valueOf3);
+                        eventParamArr[1] = new Pair(valueOf2, valueOf3);
                         EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParamArr), string);
                     }
                     // Content is hidden before loadThemes() starts the new request.

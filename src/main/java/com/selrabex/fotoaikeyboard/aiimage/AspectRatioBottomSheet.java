@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.functions.SelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -49,18 +49,18 @@ public final class AspectRatioBottomSheet extends BaseEmojiDialog {
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.adLayout;
-        if ((ConstraintLayout) ViewLookup.findChild(R.id.adLayout, view) != null) {
+        if ((ConstraintLayout) ViewFinder.findChild(R.id.adLayout, view) != null) {
             missingId = R.id.adView;
-            FrameLayout adView = (FrameLayout) ViewLookup.findChild(R.id.adView, view);
+            FrameLayout adView = (FrameLayout) ViewFinder.findChild(R.id.adView, view);
             if (adView != null) {
                 missingId = R.id.llTopView;
-                if ((MaterialTextView) ViewLookup.findChild(R.id.llTopView, view) != null) {
+                if ((MaterialTextView) ViewFinder.findChild(R.id.llTopView, view) != null) {
                     missingId = R.id.nestedScrollRatioList;
-                    if ((NestedScrollView) ViewLookup.findChild(R.id.nestedScrollRatioList, view) != null) {
+                    if ((NestedScrollView) ViewFinder.findChild(R.id.nestedScrollRatioList, view) != null) {
                         missingId = R.id.rl_text_loading;
-                        if ((RelativeLayout) ViewLookup.findChild(R.id.rl_text_loading, view) != null) {
+                        if ((RelativeLayout) ViewFinder.findChild(R.id.rl_text_loading, view) != null) {
                             missingId = R.id.rv_aspect;
-                            RecyclerView ratioList = (RecyclerView) ViewLookup.findChild(R.id.rv_aspect, view);
+                            RecyclerView ratioList = (RecyclerView) ViewFinder.findChild(R.id.rv_aspect, view);
                             if (ratioList != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 return new RecyclerFrameBinding((ConstraintLayout) view, adView, ratioList);

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -58,10 +58,10 @@ public final class ExitRatingDialog extends Dialog {
         // missingId always holds the ID last looked up, so the exception at the end names the
         // first view that is absent.
         int missingId = R.id.fl_native;
-        FrameLayout nativeAdContainer = (FrameLayout) ViewLookup.findChild(R.id.fl_native, view);
+        FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChild(R.id.fl_native, view);
         if (nativeAdContainer != null) {
             missingId = R.id.tvExit;
-            AppCompatTextView exitText = (AppCompatTextView) ViewLookup.findChild(R.id.tvExit, view);
+            AppCompatTextView exitText = (AppCompatTextView) ViewFinder.findChild(R.id.tvExit, view);
             if (exitText != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout root = (ConstraintLayout) view;

@@ -34,7 +34,7 @@ import com.selrabex.common.utilities.base.di.apiModels.AspectRatio;
 import com.selrabex.common.utilities.base.di.apiModels.Style;
 import com.selrabex.fotoaikeyboard.animation.DialogAnimatorListener;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.bindingutil.ViewFinder;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.callbacks.ConfirmAction;
 import com.selrabex.fotoaikeyboard.clickactions.DialogClickAction;

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity;
-import com.selrabex.fotoaikeyboard.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dao.DaoInsertAdapter;
 import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
-import kotlin.jvm.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
  * Coroutine body that stores one sticker in recent_sticker unless its path is already there, then
  * trims the table and launches a refresh.
  */
-public final class RecentStickerSaver extends SuspendTask implements Function2 {
+public final class RecentStickerSaver extends SuspendLambda implements Function2 {
     public final StickerRepository repository;
     public final RecentStickerEntity entity;
 
@@ -82,7 +82,7 @@ public final class RecentStickerSaver extends SuspendTask implements Function2 {
                 // The count is taken after the insert, so the 30th stored sticker already triggers
                 // the trim. getAll loads every row only to count them.
                 database.assertNotSuspendingTransaction();
-                SharedStatement sharedStatement = (DaoStatement) recentStickerDao.deleteOldestStatement;
+                SharedSQLiteStatement sharedStatement = (DaoStatement) recentStickerDao.deleteOldestStatement;
                 SqlStatement statement = sharedStatement.acquire();
                 try {
                     database.beginTransaction();

@@ -11,12 +11,11 @@ import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.background.BackgroundExecutor;
-import com.selrabex.fotoaikeyboard.bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.callbacks.FileTaskCallback;
 import com.selrabex.fotoaikeyboard.callbacks.PanelTaskCallback;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.IterableUtils;
-import com.selrabex.fotoaikeyboard.collections.SortUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,8 +60,8 @@ public final class StickerActionHandler implements Function1 {
                     if (arrayList != null && !arrayList.isEmpty()) {
                         arrayList.clear();
                     }
-                    ArrayList sortedPacks = IterableUtils.toMutableList(list);
-                    SortUtils.sortWith(sortedPacks, new LambdaDispatcher(6));
+                    ArrayList sortedPacks = CollectionsKt.toMutableList(list);
+                    CollectionsKt.sortWith(sortedPacks, new LambdaDispatcher(6));
                     if (arrayList != null) {
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj2 : sortedPacks) {
@@ -140,9 +139,9 @@ public final class StickerActionHandler implements Function1 {
                         EffectUpdateState.log("Recent Field are exist just notify it.");
                         // The first pack is the one updated, matching the insert at index 0 below;
                         // only row 0 is redrawn.
-                        StickerPack stickerPack2 = arrayList4 != null ? (StickerPack) IterableUtils.firstOrNull(arrayList4) : null;
+                        StickerPack stickerPack2 = arrayList4 != null ? (StickerPack) CollectionsKt.firstOrNull(arrayList4) : null;
                         if (stickerPack2 != null) {
-                            stickerPack2.setStickerList(IterableUtils.toList(arrayList3));
+                            stickerPack2.setStickerList(CollectionsKt.toList(arrayList3));
                         }
                         RecyclerView.Adapter adapter2 = updateState3.adapter;
                         if (adapter2 != null) {
@@ -176,7 +175,7 @@ public final class StickerActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(eventFrom, "eventFrom");
                 LatinIME latinIME2 = this.panel.latinIME;
                 // The source string is logged under the event key of the sticker event.
-                AnalyticsLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleUtils.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
+                AnalyticsLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
                 return Unit.INSTANCE;
             case 6:
                 View it4 = (View) obj;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.aisticker;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
-import com.selrabex.fotoaikeyboard.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
-import kotlin.jvm.functions.Function2;
+import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
 import kotlin.ResultKt;
@@ -21,7 +21,7 @@ import java.io.File;
  * Coroutine body that deletes the recent_sticker row for one file path. create() builds a fresh
  * instance for each continuation.
  */
-public final class StickerFileSaveTask extends SuspendTask implements Function2 {
+public final class StickerFileSaveTask extends SuspendLambda implements Function2 {
     public final StickerRepository repository;
     public final File file;
 
@@ -53,7 +53,7 @@ public final class StickerFileSaveTask extends SuspendTask implements Function2 
         // The delete runs synchronously, so this must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Remove the recent entry stored under this file path
-        SharedStatement sharedStatement = (DaoStatement) recentStickerDao.deleteByPathStatement;
+        SharedSQLiteStatement sharedStatement = (DaoStatement) recentStickerDao.deleteByPathStatement;
         SqlStatement statement = sharedStatement.acquire();
         // The path is matched as a plain string, so it must equal the stored stickerPath exactly.
         statement.bindString(1, absolutePath);

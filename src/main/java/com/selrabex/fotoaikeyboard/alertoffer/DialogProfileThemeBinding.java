@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.views.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -188,51 +188,51 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception at the end can name it. Set it
         // before each lookup.
         int i = R.id.clApplied;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.clApplied, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.clApplied, inflate);
         if (linearLayout != null) {
             i = R.id.clDelete;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(R.id.clDelete, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.clDelete, inflate);
             if (linearLayout2 != null) {
                 i = R.id.clEdit;
-                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(R.id.clEdit, inflate);
+                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(R.id.clEdit, inflate);
                 if (linearLayout3 != null) {
                     i = R.id.cl_image;
                     // cl_image, ivDelete, ivEdit, ivShare, tvDelete, tvEdit and tvShare are
                     // checked for presence but not stored. Removing any of them from the layout
                     // still makes inflate() throw.
-                    if (((MaterialCardView) ViewLookup.findChildViewById(R.id.cl_image, inflate)) != null) {
+                    if (((MaterialCardView) ViewFinder.findChildViewById(R.id.cl_image, inflate)) != null) {
                         i = R.id.clMenus;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(R.id.clMenus, inflate);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(R.id.clMenus, inflate);
                         if (linearLayout4 != null) {
                             i = R.id.clShare;
-                            LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(R.id.clShare, inflate);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(R.id.clShare, inflate);
                             if (linearLayout5 != null) {
                                 i = R.id.imgBigPreview;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imgBigPreview, inflate);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgBigPreview, inflate);
                                 if (appCompatImageView != null) {
                                     i = R.id.ivApplied;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivApplied, inflate);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivApplied, inflate);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.ivClose;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivClose, inflate);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, inflate);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.ivDelete;
-                                            if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.ivDelete, inflate)) != null) {
+                                            if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDelete, inflate)) != null) {
                                                 i = R.id.ivEdit;
-                                                if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.ivEdit, inflate)) != null) {
+                                                if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivEdit, inflate)) != null) {
                                                     i = R.id.ivShare;
-                                                    if (((AppCompatImageView) ViewLookup.findChildViewById(R.id.ivShare, inflate)) != null) {
+                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShare, inflate)) != null) {
                                                         i = R.id.tvApplied;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvApplied, inflate);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvApplied, inflate);
                                                         if (appCompatTextView != null) {
                                                             i = R.id.tvDelete;
-                                                            if (((AppCompatTextView) ViewLookup.findChildViewById(R.id.tvDelete, inflate)) != null) {
+                                                            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDelete, inflate)) != null) {
                                                                 i = R.id.tvEdit;
-                                                                if (((AppCompatTextView) ViewLookup.findChildViewById(R.id.tvEdit, inflate)) != null) {
+                                                                if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvEdit, inflate)) != null) {
                                                                     i = R.id.tvShare;
-                                                                    if (((AppCompatTextView) ViewLookup.findChildViewById(R.id.tvShare, inflate)) != null) {
+                                                                    if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvShare, inflate)) != null) {
                                                                         i = R.id.tvThemeName;
-                                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvThemeName, inflate);
+                                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvThemeName, inflate);
                                                                         if (appCompatTextView2 != null) {
                                                                             // The call resolves to the variant 4 constructor and
                                                                             // requires a ConstraintLayout layout root. The

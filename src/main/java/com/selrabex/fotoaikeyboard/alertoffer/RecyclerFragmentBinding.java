@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.views.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -87,23 +87,23 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         int i = R.id.includeLayoutNoData;
         // The binding keeps the stub itself. After ViewStub.inflate() the stub leaves the
         // hierarchy, and a second inflate() on it throws.
-        ViewStub viewStub = (ViewStub) ViewLookup.findChildViewById(R.id.includeLayoutNoData, inflate);
+        ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(R.id.includeLayoutNoData, inflate);
         if (viewStub != null) {
             i = R.id.lineView;
-            View findChildViewById = ViewLookup.findChildViewById(R.id.lineView, inflate);
+            View findChildViewById = ViewFinder.findChildViewById(R.id.lineView, inflate);
             if (findChildViewById != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
                 if (recyclerView != null) {
                     i = R.id.shimmer_effect;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(R.id.shimmer_effect, inflate);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmer_effect, inflate);
                     if (shimmerFrameLayout != null) {
                         i = R.id.simpleTitleText;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(R.id.simpleTitleText, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.simpleTitleText, inflate);
                         if (appCompatTextView != null) {
                             i = R.id.title_text;
                             // title_text is checked for presence but not stored.
-                            if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.title_text, inflate)) != null) {
+                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.title_text, inflate)) != null) {
                                 // Mapping: headerView gets the ViewStub, lineView the line view,
                                 // contentView the RecyclerView, footerView the shimmer, and
                                 // titleText gets simpleTitleText.

@@ -48,7 +48,7 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
         AppUtils.throwIfError(obj);
         // Every event is written to the error log with its bundle, or an empty one, whether or not
         // Firebase is set up.
-        Log.e("EVENTS", "FirebaseAndMixPanel: " + this.$eventName + ' ' + (this.$params == null ? com.selrabex.fotoaikeyboard.util4.AppUtils.emptyBundle() : this.$params));
+        Log.e("EVENTS", "FirebaseAndMixPanel: " + this.$eventName + ' ' + (this.$params == null ? androidx.core.os.BundleKt.bundleOf() : this.$params));
         Bundle bundle = this.$params;
         AnalyticsLogger analyticsLogger = this.this$0;
         // A null bundle is replaced by an empty one, so the event is still recorded with no
@@ -65,7 +65,7 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
             FirebaseAnalytics firebaseAnalytics2 = analyticsLogger.firebaseAnalytics;
             if (firebaseAnalytics2 != null) {
                 String str2 = this.$eventName;
-                Bundle emptyBundle = com.selrabex.fotoaikeyboard.util4.AppUtils.emptyBundle();
+                Bundle emptyBundle = androidx.core.os.BundleKt.bundleOf();
                 firebaseAnalytics2.HISPj7KHQ7.zzy(str2, emptyBundle);
             }
         }

@@ -8,7 +8,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.dispatch.EventDispatcher;
@@ -59,7 +59,7 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
-        EventParam memoryInfo;
+        Pair memoryInfo;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
         HashMap hashMap;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.text.CharsetConstants;
+import kotlin.text.Charsets;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class Base64EncodeContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
-        byte[] bytes = this.$text.getBytes(CharsetConstants.DEFAULT_CHARSET);
+        byte[] bytes = this.$text.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 2 is Base64.NO_WRAP, so no line breaks appear. With an ASCII-compatible charset,
         // "hi" gives "aGk=".

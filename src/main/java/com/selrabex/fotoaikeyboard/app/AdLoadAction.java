@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ public final class AdLoadAction implements Function0 {
     public final FrameLayout layout;
     public final Object listener;
 
-    public AdLoadAction(Activity activity, AdDataModel model, boolean flagA, boolean flagB, ViewGroup viewGroup, EventParam eventParam, FrameLayout layout, NativeAdListener listener) {
+    public AdLoadAction(Activity activity, AdDataModel model, boolean flagA, boolean flagB, ViewGroup viewGroup, Pair eventParam, FrameLayout layout, NativeAdListener listener) {
         this.kind = 0;
         this.context = activity;
         this.first = model;
@@ -55,7 +55,7 @@ public final class AdLoadAction implements Function0 {
         switch (this.kind) {
             case 0:
                 FrameLayout frameLayout = this.layout;
-                return AdModuleController.showNativeAdInListNow((Activity) this.context, (AdDataModel) this.first, this.flagA, this.flagB, (ViewGroup) this.second, (EventParam) this.third, frameLayout, (NativeAdListener) this.listener);
+                return AdModuleController.showNativeAdInListNow((Activity) this.context, (AdDataModel) this.first, this.flagA, this.flagB, (ViewGroup) this.second, (Pair) this.third, frameLayout, (NativeAdListener) this.listener);
             default:
                 FrameLayout frameLayout2 = this.layout;
                 return AdModuleController.showBannerAdsWithoutCachingNow(this.context, (String) this.first, (String) this.second, (String) this.third, frameLayout2, this.flagA, this.flagB, (BannerAdListener) this.listener);

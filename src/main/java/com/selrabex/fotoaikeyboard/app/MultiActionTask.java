@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.tasks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.ui.ThemeUtils;
-import com.selrabex.fotoaikeyboard.views.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -211,43 +211,43 @@ public final class MultiActionTask implements Function0 {
                     // missing icon reports adLib_gnt_id_img_icon.
                     int viewId = R.id.ad_icon;
 
-                    MaterialTextView adIcon = (MaterialTextView) ViewLookup.findChildViewById(R.id.ad_icon, inflated);
+                    MaterialTextView adIcon = (MaterialTextView) ViewFinder.findChildViewById(R.id.ad_icon, inflated);
                     if (adIcon != null) {
                         viewId = R.id.adLib_gnt_id_img_icon;
-                        ShapeableImageView icon = (ShapeableImageView) ViewLookup.findChildViewById(R.id.adLib_gnt_id_img_icon, inflated);
+                        ShapeableImageView icon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon, inflated);
                         if (icon != null) {
                             viewId = R.id.adLib_gnt_id_txt_cta;
-                            MaterialButton cta = (MaterialButton) ViewLookup.findChildViewById(R.id.adLib_gnt_id_txt_cta, inflated);
+                            MaterialButton cta = (MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta, inflated);
                             if (cta != null) {
                                 viewId = R.id.adLib_gnt_id_txt_description;
-                                TextView description = (MaterialTextView) ViewLookup.findChildViewById(R.id.adLib_gnt_id_txt_description, inflated);
+                                TextView description = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description, inflated);
                                 if (description != null) {
                                     viewId = R.id.adLib_gnt_id_txt_primary;
-                                    TextView headline = (MaterialTextView) ViewLookup.findChildViewById(R.id.adLib_gnt_id_txt_primary, inflated);
+                                    TextView headline = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_primary, inflated);
                                     if (headline != null) {
                                         viewId = R.id.adLib_gnt_id_vg_adView_main;
-                                        ConstraintLayout root = (ConstraintLayout) ViewLookup.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, inflated);
+                                        ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, inflated);
                                         if (root != null) {
                                             viewId = R.id.adLib_gnt_id_vg_shimmer_main;
-                                            ShimmerFrameLayout templateView = (ShimmerFrameLayout) ViewLookup.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, inflated);
+                                            ShimmerFrameLayout templateView = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, inflated);
                                             if (templateView != null) {
                                                 viewId = R.id.mtrl_card_view;
-                                                MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(R.id.mtrl_card_view, inflated);
+                                                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.mtrl_card_view, inflated);
                                                 if (cardView != null) {
                                                     viewId = R.id.shimmer_cta;
-                                                    ShapeableImageView shimmerCta = (ShapeableImageView) ViewLookup.findChildViewById(R.id.shimmer_cta, inflated);
+                                                    ShapeableImageView shimmerCta = (ShapeableImageView) ViewFinder.findChildViewById(R.id.shimmer_cta, inflated);
                                                     if (shimmerCta != null) {
                                                         viewId = R.id.shimmer_description_1;
-                                                        View shimmerDesc1 = ViewLookup.findChildViewById(R.id.shimmer_description_1, inflated);
+                                                        View shimmerDesc1 = ViewFinder.findChildViewById(R.id.shimmer_description_1, inflated);
                                                         if (shimmerDesc1 != null) {
                                                             viewId = R.id.shimmer_description_2;
-                                                            View shimmerDesc2 = ViewLookup.findChildViewById(R.id.shimmer_description_2, inflated);
+                                                            View shimmerDesc2 = ViewFinder.findChildViewById(R.id.shimmer_description_2, inflated);
                                                             if (shimmerDesc2 != null) {
                                                                 viewId = R.id.shimmer_icon;
-                                                                ShapeableImageView shimmerIcon = (ShapeableImageView) ViewLookup.findChildViewById(R.id.shimmer_icon, inflated);
+                                                                ShapeableImageView shimmerIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.shimmer_icon, inflated);
                                                                 if (shimmerIcon != null) {
                                                                     viewId = R.id.shimmer_title;
-                                                                    View shimmerTitle = ViewLookup.findChildViewById(R.id.shimmer_title, inflated);
+                                                                    View shimmerTitle = ViewFinder.findChildViewById(R.id.shimmer_title, inflated);
                                                                     if (shimmerTitle != null) {
                                                                         // The inflated layout's root must itself be a
                                                                         // ConstraintLayout, or this cast throws.

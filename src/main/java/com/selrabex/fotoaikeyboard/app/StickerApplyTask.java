@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -205,13 +205,13 @@ public final class StickerApplyTask implements Function0 {
         if (premium) {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
             String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_recommend_apply, fileContext);
-            Bundle bundle = AppUtils.newBundle();
+            Bundle bundle = BundleKt.bundleOf();
             bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
             AnalyticsLogger.logEvent(logger, eventKey, bundle, false, 4);
         } else {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
             String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_apply, fileContext);
-            Bundle bundle = AppUtils.newBundle();
+            Bundle bundle = BundleKt.bundleOf();
             bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
             AnalyticsLogger.logEvent(logger, eventKey, bundle, false, 4);
         }

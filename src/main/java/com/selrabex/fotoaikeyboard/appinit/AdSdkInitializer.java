@@ -9,7 +9,7 @@ import com.google.ads.mediation.line.LineMediationAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.selrabex.fotoaikeyboard.ads.ConsentStore;
 import com.selrabex.fotoaikeyboard.async2.MultiCallback;
-import com.selrabex.fotoaikeyboard.bundle.BundleKt;
+import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.privacy.PrivacyStatus;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.tablisteners.TabSelectedListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -49,7 +49,7 @@ public final class ArtTabSelectListener extends TabSelectedListener {
             // still reset.
             if (textArtsFragment.label.length() > 0) {
                 String tag = OooO0OO.Oooo000(R.string.tag_text_arts, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new EventParam(Integer.valueOf(R.string.event_key_category), textArtsFragment.label)), tag);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), textArtsFragment.label)), tag);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function1;
@@ -94,15 +94,15 @@ public final class KaomojiCallback implements Function1 {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     String str = OooO0OO.Oooo000(R.string.tag_kaomoji, activity);
-                    EventParam eventParam = new EventParam(R.string.event_key_action, R.string.event_key_click);
+                    Pair eventParam = new Pair(R.string.event_key_action, R.string.event_key_click);
                     String title;
                     // A null item or a missing title is logged as an empty name.
                     if (categoryData == null || (title = categoryData.getTitle()) == null) {
                         title = "";
                     }
-                    EventParam eventParam2 = new EventParam(R.string.event_key_name, title);
-                    EventParam eventParam3 = new EventParam(R.string.event_key_category, fragment.categoryName);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity, new EventParam[]{eventParam, eventParam2, eventParam3}), str);
+                    Pair eventParam2 = new Pair(R.string.event_key_name, title);
+                    Pair eventParam3 = new Pair(R.string.event_key_category, fragment.categoryName);
+                    EventLogger.log(OooO0OO.OooO0Oo(activity, new Pair[]{eventParam, eventParam2, eventParam3}), str);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.tablisteners.TabSelectedListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -43,7 +43,7 @@ public final class KaomojiTabSelectListener extends TabSelectedListener {
             // event.
             if (kaomojiFragment.categoryName.length() > 0) {
                 String tag = OooO0OO.Oooo000(R.string.tag_kaomoji, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new EventParam(Integer.valueOf(R.string.event_key_category), kaomojiFragment.categoryName)), tag);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_tab_click)), new Pair(Integer.valueOf(R.string.event_key_category), kaomojiFragment.categoryName)), tag);
             }
         }
     }

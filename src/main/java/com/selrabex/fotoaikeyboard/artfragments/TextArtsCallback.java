@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.functions.Function1;
@@ -152,7 +152,7 @@ public final class TextArtsCallback implements Function1 {
                 // when just a context is available.
                 if (activity != null) {
                     String str = OooO0OO.Oooo000(R.string.tag_text_arts, activity);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity, new EventParam[]{new EventParam(R.string.event_key_action, R.string.event_how_to_use_click)}), str);
+                    EventLogger.log(OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(R.string.event_key_action, R.string.event_how_to_use_click)}), str);
                 }
                 Context context = textArts3.getContext();
                 if (context != null) {
@@ -170,17 +170,17 @@ public final class TextArtsCallback implements Function1 {
                 FragmentActivity activity2 = textArts4.getActivity();
                 if (activity2 != null) {
                     String str = OooO0OO.Oooo000(R.string.tag_text_arts, activity2);
-                    EventParam eventParam = new EventParam(R.string.event_key_action, R.string.event_key_click);
+                    Pair eventParam = new Pair(R.string.event_key_action, R.string.event_key_click);
                     Integer id;
                     String idText;
                     // A null item or a missing id is logged as an empty id.
                     if (data2 == null || (id = data2.getId()) == null || (idText = id.toString()) == null) {
                         idText = "";
                     }
-                    EventParam eventParam2 = new EventParam(R.string.event_key_id, idText);
+                    Pair eventParam2 = new Pair(R.string.event_key_id, idText);
                     // The category comes from the fragment's label, not from the item.
-                    EventParam eventParam3 = new EventParam(R.string.event_key_category, textArts4.label);
-                    EventLogger.log(OooO0OO.OooO0Oo(activity2, new EventParam[]{eventParam, eventParam2, eventParam3}), str);
+                    Pair eventParam3 = new Pair(R.string.event_key_category, textArts4.label);
+                    EventLogger.log(OooO0OO.OooO0Oo(activity2, new Pair[]{eventParam, eventParam2, eventParam3}), str);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.uiutils.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.arts.LoadArtsBlock;
 import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
@@ -45,14 +45,14 @@ public final class TextArtsFragment extends BaseAdFragment {
 
     public TextArtsFragment() {
         final ComponentProvider fieldSetter = new ComponentProvider(this, 14);
-        viewModelLazy$delegate = AppHolder.lazyWithMode(LazyThreadSafetyMode.NONE, new SwitchInvoker(16, this, fieldSetter));
+        viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(16, this, fieldSetter));
         // Fragment fields such as items, pending and label outlive onDestroyView, so their
         // contents carry over when the view is recreated.
         items = new ArrayList();
         pending = new ArrayList();
         label = "";
         // Created once per fragment, so every recreated pager gets the same adapter instance.
-        adapter = AppHolder.lazy(new ActionRunner(this, 3));
+        adapter = LazyKt.lazy(new ActionRunner(this, 3));
     }
 
     public final TextArtsRepository getViewModel2() {

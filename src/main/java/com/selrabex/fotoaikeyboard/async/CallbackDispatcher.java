@@ -91,7 +91,7 @@ import com.selrabex.fotoaikeyboard.transport.Message;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateHost;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.selrabex.fotoaikeyboard.inappupdate.InstallStateHandler;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -465,14 +465,14 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                         }
                         // Modules are loaded before they are registered. Each step takes the
                         // globalContext lock on its own, so the two are not one atomic step.
-                        analyticsHolder.loadModules(AppUtils.singletonListOf(loggingFlag));
+                        analyticsHolder.loadModules(CollectionsKt.listOf(loggingFlag));
                     }
                     synchronized (globalContext) {
                         Koin analyticsHolder2 = GlobalContext.INSTANCE.getOrNull();
                         if (analyticsHolder2 == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        analyticsHolder2.loadModules(AppUtils.singletonListOf(loggingFlag), true, false);
+                        analyticsHolder2.loadModules(CollectionsKt.listOf(loggingFlag), true, false);
                     }
                     BaseApplication baseApplication = BaseApplication.instance;
                     Intrinsics.checkNotNull(baseApplication);

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.callbacks.AcquireLock
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.dismissListeners.GlobalLayoutListener
 import com.selrabex.fotoaikeyboard.functions2.AdHolder
-import com.selrabex.fotoaikeyboard.text.CharsetConstants
+import kotlin.text.Charsets
 import com.selrabex.fotoaikeyboard.work.WorkActions
 import com.selrabex.fotoaikeyboard.work.WorkTarget
 import com.selrabex.fotoaikeyboard.workconfig.WorkConfig
@@ -119,7 +119,7 @@ class DispatchRunnable(
                 try {
                     try {
                         val inputStream = connection1.getInputStream()
-                        val charset = CharsetConstants.DEFAULT_CHARSET
+                        val charset = Charsets.UTF_8
                         val reader = InputStreamReader(inputStream, charset)
                         val s1 = OooOo.OoooOoO(BufferedReader(reader, 8192))
                         connection1.getInputStream().close()

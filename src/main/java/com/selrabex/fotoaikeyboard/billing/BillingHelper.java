@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.base.ParsedDuration;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class BillingHelper {
 
     public final void queryProductDetails(Context context, String type, String productId, Function1 callback) {
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
-                .setProductList(AppUtils.singletonListOf(QueryProductDetailsParams.Product.newBuilder()
+                .setProductList(CollectionsKt.listOf(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(productId).setProductType(type).build())).build();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
         // Each call asks for exactly one product, and the result arrives asynchronously on the

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -64,16 +64,16 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
     */
    public static ItemDiyComponentsBinding bind(View rootView) {
       int id = R.id.divider;
-      View divider = ViewLookup.findChild(id, rootView);
+      View divider = ViewFinder.findChild(id, rootView);
       if (divider != null) {
          id = R.id.imBack;
-         AppCompatImageView imBack = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+         AppCompatImageView imBack = (AppCompatImageView) ViewFinder.findChild(id, rootView);
          if (imBack != null) {
             id = R.id.tv_button;
-            AppCompatTextView tvButton = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+            AppCompatTextView tvButton = (AppCompatTextView) ViewFinder.findChild(id, rootView);
             if (tvButton != null) {
                id = R.id.tv_header_title;
-               AppCompatTextView tvHeaderTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
+               AppCompatTextView tvHeaderTitle = (AppCompatTextView) ViewFinder.findChild(id, rootView);
                if (tvHeaderTitle != null) {
                   return new ItemDiyComponentsBinding((ConstraintLayout) rootView, divider, imBack, tvButton, tvHeaderTitle, 3);
                }
@@ -94,16 +94,16 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public static ItemDiyComponentsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(R.layout.item_diy_components, parent, false);
       int id = R.id.constraintSelected;
-      ConstraintLayout constraintSelected = (ConstraintLayout) ViewLookup.findChild(id, root);
+      ConstraintLayout constraintSelected = (ConstraintLayout) ViewFinder.findChild(id, root);
       if (constraintSelected != null) {
          id = R.id.im_premium;
-         AppCompatImageView imPremium = (AppCompatImageView) ViewLookup.findChild(id, root);
+         AppCompatImageView imPremium = (AppCompatImageView) ViewFinder.findChild(id, root);
          if (imPremium != null) {
             id = R.id.imageItemDiyDP;
-            AppCompatImageView dpImage = (AppCompatImageView) ViewLookup.findChild(id, root);
+            AppCompatImageView dpImage = (AppCompatImageView) ViewFinder.findChild(id, root);
             if (dpImage != null) {
                id = R.id.mProgressBar;
-               ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, root);
+               ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(id, root);
                if (progressBar != null) {
                   return new ItemDiyComponentsBinding((ConstraintLayout) root, constraintSelected, imPremium, dpImage, progressBar, 1);
                }

@@ -21,13 +21,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
 import com.selrabex.diy.utils.helper.MyView;
-import com.selrabex.fotoaikeyboard.bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two editor layouts under shared names. A field typed as plain View can
  * hold a different widget type in each layout, so check layoutKind before casting it.
  */
-public final class EditorLayoutBinding implements LayoutBinding {
+public final class EditorLayoutBinding implements ViewBinding {
   // Which of the two layouts this binding was built for (0 or 1).
   public final int layoutKind;
 
@@ -199,7 +199,7 @@ public final class EditorLayoutBinding implements LayoutBinding {
    * always the first constructor argument.
    */
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     switch (this.layoutKind) {
       case 0:
         return this.rootView;

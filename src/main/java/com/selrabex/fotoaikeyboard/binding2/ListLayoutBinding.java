@@ -22,14 +22,14 @@ import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of six list layouts under shared positional names. Only rootView has the
  * same type in every kind, so check layoutKind before casting any other field. The same name can
  * mean an unrelated widget in another kind.
  */
-public final class ListLayoutBinding implements LayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View firstView;
@@ -82,7 +82,7 @@ public final class ListLayoutBinding implements LayoutBinding {
    * Every kind stores its root in rootView, so each branch returns the same field.
    */
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     switch (this.layoutKind) {
       case 0:
         return this.rootView;

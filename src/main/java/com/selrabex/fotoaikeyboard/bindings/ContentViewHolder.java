@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the content layout. Every field is final and set once in the constructor.
  */
-public final class ContentViewHolder implements RootBinding {
+public final class ContentViewHolder implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout header;
     public final ConstraintLayout bodyLayout;
@@ -81,7 +81,7 @@ public final class ContentViewHolder implements RootBinding {
      * The outer ConstraintLayout is the view returned as root.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

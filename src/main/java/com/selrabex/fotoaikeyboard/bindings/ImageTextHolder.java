@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, an inner layout, an image and a text view. All are final and stored as given.
  */
-public final class ImageTextHolder implements RootBinding {
+public final class ImageTextHolder implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView imageView;
@@ -29,7 +29,7 @@ public final class ImageTextHolder implements RootBinding {
      * The outer root is returned, not contentLayout.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -15,7 +15,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 /**
  * Binding for the subtype language dialog. root and container hold the same inflated view.
  */
-public final class LanguageDialogBinding implements RootBinding {
+public final class LanguageDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public final class LanguageDialogBinding implements RootBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the loading layout. All fields are final and stored as given.
  */
-public final class LoadingViewHolder implements RootBinding {
+public final class LoadingViewHolder implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final LottieAnimationView animation;
@@ -29,7 +29,7 @@ public final class LoadingViewHolder implements RootBinding {
      * The outer root is returned, not the container.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

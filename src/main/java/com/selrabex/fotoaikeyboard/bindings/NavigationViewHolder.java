@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one navigation layout. Every field is final and set once.
  */
-public final class NavigationViewHolder implements RootBinding {
+public final class NavigationViewHolder implements ViewBinding {
     public final LinearLayout root;
     public final BottomNavigation navigation;
     public final FrameLayout tabFirst;
@@ -46,7 +46,7 @@ public final class NavigationViewHolder implements RootBinding {
      * The outer LinearLayout is the view returned as root.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the settings views: thirteen rows, twelve switches, four labels and a nested header
  * binding.
  */
-public final class SettingsViewHolder implements RootBinding {
+public final class SettingsViewHolder implements ViewBinding {
     public final ConstraintLayout rowLanguage;
     public final ConstraintLayout rowTheme;
     public final ConstraintLayout rowSound;
@@ -100,7 +100,7 @@ public final class SettingsViewHolder implements RootBinding {
      * The language row is returned as root, and no separate parent layout is held.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return rowLanguage;
     }
 }

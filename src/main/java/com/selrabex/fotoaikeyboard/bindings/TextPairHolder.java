@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a layout with two text views. All fields are final and stored as given.
  */
-public final class TextPairHolder implements RootBinding {
+public final class TextPairHolder implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
@@ -25,7 +25,7 @@ public final class TextPairHolder implements RootBinding {
      * The root ConstraintLayout is the view handed back to callers.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.display.DisplayLog;
 import com.selrabex.fotoaikeyboard.display.LayoutConfig;
 import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
 import com.selrabex.fotoaikeyboard.handlers.ActionHandler;
-import com.selrabex.fotoaikeyboard.holders.AppHolder;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.InitializerLambda;
 import kotlin.Lazy;
@@ -45,7 +45,7 @@ public abstract class BaseBinder implements Navigable {
         Intrinsics.checkNotNullParameter(database, "database");
         this.owner = database;
         this.state = new AtomicBoolean(false);
-        this.stateStack = AppHolder.createLazy(new InitializerLambda(this, 13));
+        this.stateStack = LazyKt.lazy(new InitializerLambda(this, 13));
     }
 
     /**

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.chain.ChainEntry;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
 import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.collections.SortUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.config.AppConfigHolder;
 import com.selrabex.fotoaikeyboard.dao.ClipDao;
 import com.selrabex.fotoaikeyboard.dao.DeleteClipStatement;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.ResultCallback;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
+import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardBinding;
 import kotlin.Unit;
@@ -247,7 +247,7 @@ public final class MultiTaskCallable implements Function0 {
                 // Sorting is skipped for zero or one item; the comparator receives the default
                 // base plan, which is null when no main paywall is configured.
                 if (arrayList.size() > 1) {
-                    SortUtils.sortWith(arrayList, new OfferComparator(str, 1));
+                    CollectionsKt.sortWith(arrayList, new OfferComparator(str, 1));
                 }
                 if (!arrayList.isEmpty()) {
                     RecyclerView.Adapter planAdapter = paywallActivity.planAdapter;
@@ -421,7 +421,7 @@ public final class MultiTaskCallable implements Function0 {
                 // resolves to an existing file.
                 File localPathToFile = ToastHelper.toFile((String) obj3);
                 if (localPathToFile != null && localPathToFile.exists()) {
-                    FileUtils.deleteFile(localPathToFile);
+                    FilesKt.deleteRecursively(localPathToFile);
                 }
                 return unit;
             }

@@ -56,8 +56,8 @@ import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
 import com.selrabex.fotoaikeyboard.bindings.AspectPickerBinding;
 import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collectionutils.IterableHelpers;
-import com.selrabex.fotoaikeyboard.context.ContextElement;
-import com.selrabex.fotoaikeyboard.context.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import com.selrabex.fotoaikeyboard.coolfonts.CoolFontsFragment;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -1071,9 +1071,9 @@ public final class SwitchCallback implements Function2 {
             // returns the running count of matching elements.
             default: {
                 int intValue9 = (Integer) obj;
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key2 = element.getKey();
-                ContextElement collectElement = ((SafeCollector) this.target).collectContext
+                Element element = (Element) obj2;
+                Key key2 = element.getKey();
+                Element collectElement = ((SafeCollector) this.target).collectContext
                         .get(key2);
                 int result;
                 if (key2 == Job.Key) {

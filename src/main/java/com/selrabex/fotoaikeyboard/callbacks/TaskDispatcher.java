@@ -45,19 +45,19 @@ import com.selrabex.fotoaikeyboard.autointerstitial.ShowTapAdTask;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.artmoji.ArtmojiStore;
-import com.selrabex.fotoaikeyboard.bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.collect.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableTask;
-import com.selrabex.fotoaikeyboard.coroutines.CancellableTaskImpl;
-import com.selrabex.fotoaikeyboard.coroutines.CoroutineExceptions;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.ExceptionsKt;
 import com.selrabex.fotoaikeyboard.views.ItemViewHolder;
 import com.selrabex.fotoaikeyboard.saveable.KoinModuleDefinition;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements Function0 {
         switch (taskId) {
             case 0:
                 FrameAwaiter frameAwaiter = (FrameAwaiter) payload;
-                CancellableTask pendingAwaiter;
+                CancellableContinuation pendingAwaiter;
                 synchronized (frameAwaiter.stateLock) {
                     // The awaiter is taken under stateLock so only one caller can get it. It is
                     // removed before the state check, so on shutdown it is dropped rather than
@@ -141,14 +141,14 @@ public final class TaskDispatcher implements Function0 {
                     // A state that compares at or below ShuttingDown counts as shut down. That
                     // raises a cancellation carrying closeCause instead of resuming.
                     if (((AwaiterState) frameAwaiter.state.getValue()).compareTo(AwaiterState.ShuttingDown) <= 0) {
-                        throw CoroutineExceptions.cancellation("Recomposer shutdown; frame clock awaiter will never resume",
+                        throw ExceptionsKt.CancellationException("Recomposer shutdown; frame clock awaiter will never resume",
                                 frameAwaiter.closeCause);
                     }
                 }
                 // Resuming happens outside the lock so the resumed work never runs while holding
                 // stateLock.
                 if (pendingAwaiter != null) {
-                    ((CancellableTaskImpl) pendingAwaiter).resumeWith(Unit.INSTANCE);
+                    ((CancellableContinuationImpl) pendingAwaiter).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -510,10 +510,10 @@ public final class TaskDispatcher implements Function0 {
                     }
 
                     if (arrayList4.size() > 1) {
-                        ListSorter.sortWith(arrayList4, new SortComparator(12));
+                        CollectionsKt.sortWith(arrayList4, new SortComparator(12));
                     }
                     if (arrayList4.size() > 1) {
-                        ListSorter.sortWith(arrayList4, new SortComparator(13));
+                        CollectionsKt.sortWith(arrayList4, new SortComparator(13));
                     }
 
                     stickerResult = arrayList4;
@@ -605,7 +605,7 @@ public final class TaskDispatcher implements Function0 {
                                 }
 
                                 AnalyticsLogger instance = AnalyticsLogger.lock.getInstance();
-                                Bundle emptyBundle = BundleFactory.emptyBundle();
+                                Bundle emptyBundle = BundleKt.bundleOf();
                                 // Keys missing from the referrer are put into the bundle as null.
                                 String analyticsPrefix = (String) hashMap.get("utm_source");
                                 emptyBundle.putString("utm_source", analyticsPrefix);

@@ -33,8 +33,8 @@ import com.selrabex.fotoaikeyboard.collection.ObjectHashSet;
 import com.selrabex.fotoaikeyboard.collection.ObjectIntTable;
 import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
 import com.selrabex.fotoaikeyboard.core.Outcome;
-import com.selrabex.fotoaikeyboard.core.OutcomeFailure;
-import com.selrabex.fotoaikeyboard.core.UnitValue;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
 import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
@@ -102,7 +102,7 @@ public final class ViewClickHandler implements SingleArgHandler {
 
     @Override
     public final Object invoke(Object view) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ObservedComposition holder = (ObservedComposition) view;
@@ -428,7 +428,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 TaskLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
                         state, result, null), 3);
                 Object value = result.value;
-                if (!(value instanceof OutcomeFailure)) {
+                if (!(value instanceof Failure)) {
                     final ItemInstaFont data = (ItemInstaFont) value;
                     // A success with a null value is handled on the main thread instead of
                     // starting background work.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -78,8 +78,8 @@ public final class StickerDetailAction implements Function0 {
             // The dialog button reads "retry" after a failed download.
             if (Intrinsics.areEqual((Object) buttonText, (Object) downloadDialog.context.getString(R.string.retry))) {
                 String eventName = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_refresh, eKStickerPreviewActivity));
-                EventParam eventParam = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-                EventParam eventParam2 = new EventParam(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
+                Pair eventParam = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+                Pair eventParam2 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
                 ItemEmojiStickerDetailsResponse.Data data = eKStickerPreviewActivity.stickerData;
                 String name = data != null ? data.getName() : null;
                 // Missing sticker data or a null name is logged as an empty name; the event is
@@ -87,20 +87,20 @@ public final class StickerDetailAction implements Function0 {
                 if (name == null) {
                     name = "";
                 }
-                EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new EventParam(Integer.valueOf(R.string.event_key_name), name)), eventName);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
                 eKStickerPreviewActivity.startDownload();
                 return unit;
             }
         }
         String eventName2 = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_key_download, eKStickerPreviewActivity));
-        EventParam eventParam3 = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-        EventParam eventParam4 = new EventParam(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
+        Pair eventParam3 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+        Pair eventParam4 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
         ItemEmojiStickerDetailsResponse.Data data2 = eKStickerPreviewActivity.stickerData;
         String name2 = data2 != null ? data2.getName() : null;
         if (name2 == null) {
             name2 = "";
         }
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam3, eventParam4, new EventParam(Integer.valueOf(R.string.event_key_name), name2)), eventName2);
+        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam3, eventParam4, new Pair(Integer.valueOf(R.string.event_key_name), name2)), eventName2);
         eKStickerPreviewActivity.startDownload();
         return unit;
     }
@@ -122,14 +122,14 @@ public final class StickerDetailAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         int i2 = EKStickerPreviewActivity.stability;
         String eventName = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_key_apply, eKStickerPreviewActivity));
-        EventParam eventParam = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-        EventParam eventParam2 = new EventParam(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
+        Pair eventParam = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+        Pair eventParam2 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);
         ItemEmojiStickerDetailsResponse.Data data = eKStickerPreviewActivity.stickerData;
         String name = data != null ? data.getName() : null;
         if (name == null) {
             name = "";
         }
-        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new EventParam(Integer.valueOf(R.string.event_key_name), name)), eventName);
+        EventLogger.logEvent(OooO0OO.OooO0Oo(eKStickerPreviewActivity, eventParam, eventParam2, new Pair(Integer.valueOf(R.string.event_key_name), name)), eventName);
         // With no matching sticker store the tab id stays -1. The OyIbF7L6XB call is then skipped,
         // but -1 is still passed as key_sticker_tab_id.
         StickerStoreIndexed stickerStore = eKStickerPreviewActivity.findStickerStore();

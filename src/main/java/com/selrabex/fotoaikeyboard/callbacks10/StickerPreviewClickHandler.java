@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.collections.EmptyList;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdNode;
@@ -67,12 +67,12 @@ public final class StickerPreviewClickHandler implements Function1 {
                 int i5 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 String concat = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_unlock_free, activity));
-                EventParam param1 = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-                EventParam param2 = new EventParam(Integer.valueOf(R.string.event_key_id), activity.packId);
+                Pair param1 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+                Pair param2 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 FeedBackBinding binding = activity.binding;
                 // The title in the event is null when the binding is gone.
                 CharSequence text = binding != null ? binding.titleView.getText() : null;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param1, param2, new EventParam(Integer.valueOf(R.string.event_key_name), text)), concat);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param1, param2, new Pair(Integer.valueOf(R.string.event_key_name), text)), concat);
                 final ActivityResultLauncher paywallLauncher = activity.paywallLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
                 // returns false.
@@ -168,10 +168,10 @@ public final class StickerPreviewClickHandler implements Function1 {
                 int i9 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 String concat2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_watch_video, activity));
-                EventParam param12 = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-                EventParam param22 = new EventParam(Integer.valueOf(R.string.event_key_id), activity.packId);
+                Pair param12 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+                Pair param22 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 FeedBackBinding binding5 = activity.binding;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param12, param22, new EventParam(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param12, param22, new Pair(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new StorageCheckCoroutine(activity, null), 3);
                 return unit;
             case 5:
@@ -179,8 +179,8 @@ public final class StickerPreviewClickHandler implements Function1 {
                 int i10 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 String concat3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_key_download, activity));
-                EventParam param13 = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
-                EventParam param23 = new EventParam(Integer.valueOf(R.string.event_key_id), activity.packId);
+                Pair param13 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
+                Pair param23 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 FeedBackBinding binding6 = activity.binding;
                 CharSequence text3 = null;
                 if (binding6 != null) {
@@ -190,7 +190,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                         text3 = titleView.getText();
                     }
                 }
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param13, param23, new EventParam(Integer.valueOf(R.string.event_key_name), text3)), concat3);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param13, param23, new Pair(Integer.valueOf(R.string.event_key_name), text3)), concat3);
                 activity.startDownload();
                 return unit;
             case 6:
@@ -206,11 +206,11 @@ public final class StickerPreviewClickHandler implements Function1 {
                 int i12 = EKStickerPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 String string2 = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);
-                EventParam param14 = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back));
-                EventParam param24 = new EventParam(Integer.valueOf(R.string.event_key_id), activity.packId);
+                Pair param14 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back));
+                Pair param24 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
                 FeedBackBinding binding7 = activity.binding;
                 CharSequence text2 = binding7 != null ? binding7.titleView.getText() : null;
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param14, param24, new EventParam(Integer.valueOf(R.string.event_key_name), text2)), string2);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param14, param24, new Pair(Integer.valueOf(R.string.event_key_name), text2)), string2);
                 // Back does not finish directly; StickerDetailAction is passed to
                 // AutoIntAdController.showAutoInt with this screen's string id.
                 StickerDetailAction detailAction = new StickerDetailAction(activity, 0);

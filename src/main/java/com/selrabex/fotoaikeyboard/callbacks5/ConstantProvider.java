@@ -17,8 +17,8 @@ import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreview
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.collections.PairCollections;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.core.NoValue;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.presets.IdleState;
 import com.selrabex.fotoaikeyboard.presets.StartState;
 import com.selrabex.fotoaikeyboard.screens.ContentScreen;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
-import com.selrabex.fotoaikeyboard.text.RegexPattern;
+import kotlin.text.Regex;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
@@ -71,7 +71,7 @@ public final class ConstantProvider implements Function0 {
                 // Matches only when the text's last character is in the Unicode "other symbol"
                 // category (So), which covers many emoji. A new pattern object is built on every
                 // call.
-                RegexPattern regexPattern = new RegexPattern("\\p{So}$");
+                Regex regexPattern = new Regex("\\p{So}$");
                 return regexPattern;
             case 4:
                 {
@@ -196,7 +196,7 @@ public final class ConstantProvider implements Function0 {
                 // names carry trailing spaces, and several codes share one name (en_GB, en_US and
                 // en_IN all map to "English "). Names are therefore neither trimmed nor unique,
                 // and must not be used as a reverse key.
-                $result = PairCollections.fromPairs(new EventParam[]{new EventParam("af", "Afrikaans"), new EventParam("ar", "العربية"), new EventParam("hy_AM", "հայերեն "), new EventParam("az_AZ", "Azərbaycan dili "), new EventParam("eu_ES", "Euskara  "), new EventParam("be_BY", "беларуская  "), new EventParam("bn_BD", "বাংলা "), new EventParam("bn_IN", "বাংলা "), new EventParam("bg", "български"), new EventParam("ca", "català "), new EventParam("hr", "hrvatski "), new EventParam("cs", "čeština "), new EventParam("da", "dansk "), new EventParam("nl", "Nederlands "), new EventParam("nl_BE", "Nederlands "), new EventParam("en_GB", "English "), new EventParam("en_US", "English "), new EventParam("en_IN", "English "), new EventParam("eo", "esperanto "), new EventParam("et_EE", "eesti "), new EventParam("fi", "suomi "), new EventParam("fr", "français "), new EventParam("fr_CA", "français "), new EventParam("fr_CH", "français "), new EventParam("gl_ES", "galego "), new EventParam("ka_GE", "ქართული "), new EventParam("de", "Deutsch "), new EventParam("de_CH", "Deutsch "), new EventParam("el", "Ελληνικά (Greek)"), new EventParam("iw", "עברית (Hebrew)"), new EventParam("hi_IN", "हिन्दी "), new EventParam("hu", "magyar "), new EventParam("is", "íslenska "), new EventParam("in", "Indonesia "), new EventParam("it", "italiano"), new EventParam("it_CH", "italiano "), new EventParam("kn_IN", "ಕನ್ನಡ "), new EventParam("kk", "қазақ тілі "), new EventParam("km_KH", "ភាសាខ្មែរ "), new EventParam("ky", "кыргызча "), new EventParam("lo_LA", "ລາວ "), new EventParam("lv", "latviešu "), new EventParam("lt", "lietuvių "), new EventParam("mk", "македонски "), new EventParam("ms_MY", "Bahasa Melayu "), new EventParam("ml_IN", "മലയാളം "), new EventParam("mr_IN", "मराठी "), new EventParam("mn_MN", "монгол "), new EventParam("ne_NP", "नेपाली "), new EventParam("nb", "norsk bokmål "), new EventParam("fa", "فارسی (Persia)"), new EventParam("pl", "polski "), new EventParam("pt_BR", "português "), new EventParam("pt_PT", "português "), new EventParam("ro", "română "), new EventParam("ru", "русский "), new EventParam("sr", "српски "), new EventParam("sl", "slovenščina "), new EventParam("es", "español "), new EventParam("es_419", "español "), new EventParam("es_US", "español "), new EventParam("sw", "Kiswahili"), new EventParam("sv", "svenska "), new EventParam("tl", "Tagalog"), new EventParam("ta_IN", "தமிழ் "), new EventParam("ta_SG", "தமிழ் "), new EventParam("te_IN", "తెలుగు "), new EventParam("th", "ไทย "), new EventParam("tr", "Türk"), new EventParam("uk", "українська"), new EventParam("ur", "اردو"), new EventParam("uz_UZ", "Uzbek"), new EventParam("vi", "Tiếng Việt"), new EventParam("zu", "isiZulu"), new EventParam("gu_IN", "ગુજરાતી"), new EventParam("sk", "Slovenský"), new EventParam("ko", "영어로"), new EventParam("my", "မြန်မာ"), new EventParam("zh", "中國人（传统的）")});
+                $result = MapsKt.mapOf(new Pair[]{new Pair("af", "Afrikaans"), new Pair("ar", "العربية"), new Pair("hy_AM", "հայերեն "), new Pair("az_AZ", "Azərbaycan dili "), new Pair("eu_ES", "Euskara  "), new Pair("be_BY", "беларуская  "), new Pair("bn_BD", "বাংলা "), new Pair("bn_IN", "বাংলা "), new Pair("bg", "български"), new Pair("ca", "català "), new Pair("hr", "hrvatski "), new Pair("cs", "čeština "), new Pair("da", "dansk "), new Pair("nl", "Nederlands "), new Pair("nl_BE", "Nederlands "), new Pair("en_GB", "English "), new Pair("en_US", "English "), new Pair("en_IN", "English "), new Pair("eo", "esperanto "), new Pair("et_EE", "eesti "), new Pair("fi", "suomi "), new Pair("fr", "français "), new Pair("fr_CA", "français "), new Pair("fr_CH", "français "), new Pair("gl_ES", "galego "), new Pair("ka_GE", "ქართული "), new Pair("de", "Deutsch "), new Pair("de_CH", "Deutsch "), new Pair("el", "Ελληνικά (Greek)"), new Pair("iw", "עברית (Hebrew)"), new Pair("hi_IN", "हिन्दी "), new Pair("hu", "magyar "), new Pair("is", "íslenska "), new Pair("in", "Indonesia "), new Pair("it", "italiano"), new Pair("it_CH", "italiano "), new Pair("kn_IN", "ಕನ್ನಡ "), new Pair("kk", "қазақ тілі "), new Pair("km_KH", "ភាសាខ្មែរ "), new Pair("ky", "кыргызча "), new Pair("lo_LA", "ລາວ "), new Pair("lv", "latviešu "), new Pair("lt", "lietuvių "), new Pair("mk", "македонски "), new Pair("ms_MY", "Bahasa Melayu "), new Pair("ml_IN", "മലയാളം "), new Pair("mr_IN", "मराठी "), new Pair("mn_MN", "монгол "), new Pair("ne_NP", "नेपाली "), new Pair("nb", "norsk bokmål "), new Pair("fa", "فارسی (Persia)"), new Pair("pl", "polski "), new Pair("pt_BR", "português "), new Pair("pt_PT", "português "), new Pair("ro", "română "), new Pair("ru", "русский "), new Pair("sr", "српски "), new Pair("sl", "slovenščina "), new Pair("es", "español "), new Pair("es_419", "español "), new Pair("es_US", "español "), new Pair("sw", "Kiswahili"), new Pair("sv", "svenska "), new Pair("tl", "Tagalog"), new Pair("ta_IN", "தமிழ் "), new Pair("ta_SG", "தமிழ் "), new Pair("te_IN", "తెలుగు "), new Pair("th", "ไทย "), new Pair("tr", "Türk"), new Pair("uk", "українська"), new Pair("ur", "اردو"), new Pair("uz_UZ", "Uzbek"), new Pair("vi", "Tiếng Việt"), new Pair("zu", "isiZulu"), new Pair("gu_IN", "ગુજરાતી"), new Pair("sk", "Slovenský"), new Pair("ko", "영어로"), new Pair("my", "မြန်မာ"), new Pair("zh", "中國人（传统的）")});
                 return $result;
             case 26:
                 // All five codes also appear as keys in case 25's map. Adding a code here without

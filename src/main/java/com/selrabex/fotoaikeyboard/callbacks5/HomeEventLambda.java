@@ -5,7 +5,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -53,8 +53,8 @@ public final class HomeEventLambda extends SuspendLambda implements Function2 {
                 .concat(OooO0OO.Oooo000(R.string._top, activityContext));
         // The key is passed as the resource id boxed in an Integer. The value is the resolved
         // notification_stripe text.
-        EventParam keyValuePair = new EventParam(new Integer(R.string.event_key_action), OooO0OO.Oooo000(R.string.notification_stripe, activityContext));
-        EventLogger.logEvent(OooO0OO.OooO0Oo(activityContext, new EventParam[]{keyValuePair}), str);
+        Pair keyValuePair = new Pair(new Integer(R.string.event_key_action), OooO0OO.Oooo000(R.string.notification_stripe, activityContext));
+        EventLogger.logEvent(OooO0OO.OooO0Oo(activityContext, new Pair[]{keyValuePair}), str);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.descriptorbuilders.DescriptorFactory;
 import com.selrabex.fotoaikeyboard.descriptors.ContextualKind;
 import com.selrabex.fotoaikeyboard.descriptors.DescriptorBuilder;
 import com.selrabex.fotoaikeyboard.descriptors.SimpleSerialDescriptor;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -624,7 +624,7 @@ public final class LambdaDispatcher implements Function1 {
                         } else if (mapping == 3) {
                             typeString = "out ".concat(typeString);
                         } else {
-                            throw new BindingException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

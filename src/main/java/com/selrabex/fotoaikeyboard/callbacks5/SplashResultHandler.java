@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
 import com.selrabex.emojikeyboard.activity.SplashActivity;
-import com.selrabex.fotoaikeyboard.activityresult.LaunchResult;
-import com.selrabex.fotoaikeyboard.activityresult.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.clipboard.SwitchAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Activity result callbacks for {@link SplashActivity}. */
-public final class SplashResultHandler implements ResultListener {
+public final class SplashResultHandler implements ActivityResultCallback {
     /**
      * 0 passes the result code on after the splash ad, 1 opens the paywall, and any other value
      * continues after permissions.
@@ -24,14 +24,14 @@ public final class SplashResultHandler implements ResultListener {
     public final void onActivityResult(Object obj) {
         int step = this.step;
         SplashActivity splashActivity = this.activity;
-        LaunchResult result = (LaunchResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (step) {
             case 0:
                 int i = SplashActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The result code is held by SwitchAction and acted on only after the splash ad
                 // finishes.
-                splashActivity.showSplashAd(new SwitchAction(splashActivity, result.resultCode, 1));
+                splashActivity.showSplashAd(new SwitchAction(splashActivity, result.getResultCode(), 1));
                 return;
             case 1:
                 int i2 = SplashActivity.REQUEST_CODE;

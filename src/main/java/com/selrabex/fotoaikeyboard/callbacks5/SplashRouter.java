@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
-import com.selrabex.fotoaikeyboard.bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -136,11 +136,11 @@ public final class SplashRouter implements Function0 {
                             if (extras.containsKey(OooO0OO.Oooo000(R.string.key_want_to_send_event, splashActivity))) {
                                 EventLogger.logEvent(splashActivity, R.string.event_key_lifetime_notification_click, null);
                             } else if (extras.containsKey(OooO0OO.Oooo000(R.string.key_from_sticky_notification, splashActivity))) {
-                                Bundle bundle = BundleFactory.create();
+                                Bundle bundle = BundleKt.bundleOf();
                                 bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, splashActivity), externalValue);
                                 EventLogger.logEvent(splashActivity, R.string.event_key_sticky_notification_click, bundle);
                             } else {
-                                Bundle bundle2 = BundleFactory.create();
+                                Bundle bundle2 = BundleKt.bundleOf();
                                 bundle2.putString(OooO0OO.Oooo000(R.string.event_key_name, splashActivity), externalValue);
                                 EventLogger.logEvent(splashActivity, R.string.event_key_notification_click, bundle2);
                             }

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import com.selrabex.fotoaikeyboard.viewmodel.PriceFormatter;
-import com.selrabex.fotoaikeyboard.viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy view model provider for SplashActivity. $arity 0 resolves NotificationWorkerStub, and every

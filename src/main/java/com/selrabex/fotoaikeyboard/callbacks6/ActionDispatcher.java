@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.collections.MapsKt;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
@@ -277,11 +277,11 @@ public final class ActionDispatcher implements Function0 {
                 ThemePageFragment themePageFragment2 = (ThemePageFragment) this.$activityPro;
                 FragmentActivity activity2 = themePageFragment2.getActivity();
                 if (activity2 != null) {
-                    EventParam[] eventParamArr = new EventParam[1];
+                    Pair[] eventParamArr = new Pair[1];
                     String string3 = OooO0OO.Oooo000(R.string.event_key_name, activity2);
                     ThemeResponse.Data data2 = (ThemeResponse.Data) this.$callback;
                     // A null theme or name is logged as the text "null".
-                    eventParamArr[0] = new EventParam(string3, String.valueOf(data2 != null ? data2.getName() : null));
+                    eventParamArr[0] = new Pair(string3, String.valueOf(data2 != null ? data2.getName() : null));
                     EventLogger.logEvent(activity2, R.string.event_home_theme_view, OooO0OO.OooO0Oo(activity2, eventParamArr));
                     String mainThumb;
                     // True only when the theme has a non-empty main thumbnail.

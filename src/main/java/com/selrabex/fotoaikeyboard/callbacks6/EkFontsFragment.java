@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 
@@ -186,7 +186,7 @@ public final class EkFontsFragment extends BaseAdFragment {
                     if (iOrdinal != 1) {
                         if (iOrdinal != 2) {
                             // Reached only if FontTab gains a constant past the third.
-                            throw new BindingException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         constraintLayout.setSelected(false);
                         dynamicGradientTextView.setFallbackColor(color3);
@@ -247,7 +247,7 @@ public final class EkFontsFragment extends BaseAdFragment {
             fragment = this.textArtFragment;
         } else {
             if (i != 2) {
-                throw new BindingException();
+                throw new NoWhenBranchMatchedException();
             }
             fragment = this.kaomojiFragment;
         }

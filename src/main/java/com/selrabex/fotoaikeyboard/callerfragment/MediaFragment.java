@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.selrabex.fotoaikeyboard.binding.ConstraintPairBinding;
-import com.selrabex.fotoaikeyboard.bindingutils.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks.ClickAction;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
@@ -39,16 +39,16 @@ public final class MediaFragment extends BaseAdFragment {
         int id = R.id.constMedia;
         // Only constMedia is kept in the binding. The guideline, image and two text views are
         // checked for presence but not stored.
-        ConstraintLayout constMedia = (ConstraintLayout) ViewLookup.findChildView(R.id.constMedia, view);
+        ConstraintLayout constMedia = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constMedia, view);
         if (constMedia != null) {
             id = R.id.guidelineImg;
-            if ((Guideline) ViewLookup.findChildView(R.id.guidelineImg, view) != null) {
+            if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineImg, view) != null) {
                 id = R.id.imgPreview;
-                if ((AppCompatImageView) ViewLookup.findChildView(R.id.imgPreview, view) != null) {
+                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.imgPreview, view) != null) {
                     id = R.id.tvCreateNow;
-                    if ((AppCompatTextView) ViewLookup.findChildView(R.id.tvCreateNow, view) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCreateNow, view) != null) {
                         id = R.id.tvTitle;
-                        if ((AppCompatTextView) ViewLookup.findChildView(R.id.tvTitle, view) != null) {
+                        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view) != null) {
                             // The inflated root must be a ConstraintLayout. Any other root type
                             // fails this cast.
                             ConstraintLayout root = (ConstraintLayout) view;

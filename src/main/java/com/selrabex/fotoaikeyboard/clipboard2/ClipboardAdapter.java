@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.tint.RadioTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -121,7 +121,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         int checkBoxTint = ((ClipboardAdapter) clipboardAdapter).textColor;
         int mode = ViewUtilsKt.mode;
         AppCompatCheckBox viewUtilsKt = (AppCompatCheckBox) customThemeItemBinding.checkBox;
-        RadioTintHelper.setTint(viewUtilsKt, ColorStateList.valueOf(checkBoxTint));
+        CompoundButtonCompat.setButtonTintList(viewUtilsKt, ColorStateList.valueOf(checkBoxTint));
         // The checked state is restored from the item before this bind's listener is attached
         // below.
         viewUtilsKt.setChecked(newClipboardItem2.getCheckEditClick());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
 import com.selrabex.fotoaikeyboard.util6.DisplayNameFormatter;
 import com.selrabex.fotoaikeyboard.items.SortableItem;
@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.recycler.PositionedItem;
 import com.selrabex.fotoaikeyboard.recycler.PrefetchTask;
 import com.selrabex.fotoaikeyboard.scoring.ScoredEntry;
 import com.selrabex.fotoaikeyboard.text.LocaleUtils;
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.selrabex.fotoaikeyboard.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.view.ViewElevation;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
@@ -130,16 +130,16 @@ public final class SortComparator implements Comparator {
             case 12:
                 StickerPack stickerPack = (StickerPack) obj;
                 StickerPack stickerPack2 = (StickerPack) obj2;
-                return ViewUtils.compareValues(stickerPack.getStickerPosition(), stickerPack2.getStickerPosition());
+                return ComparisonsKt.compareValues(stickerPack.getStickerPosition(), stickerPack2.getStickerPosition());
             case 13:
                 StickerPack stickerPack3 = (StickerPack) obj;
                 StickerPack stickerPack4 = (StickerPack) obj2;
                 // Arguments are swapped, so this reverses the compareValues order of the flag.
-                return ViewUtils.compareValues(stickerPack4.isEmojiStyleSticker(), stickerPack3.isEmojiStyleSticker());
+                return ComparisonsKt.compareValues(stickerPack4.isEmojiStyleSticker(), stickerPack3.isEmojiStyleSticker());
             case 14:
                 SortableItem sortableItem = (SortableItem) obj;
                 SortableItem sortableItem2 = (SortableItem) obj2;
-                return ViewUtils.compareValues(sortableItem.sortKey, sortableItem2.sortKey);
+                return ComparisonsKt.compareValues(sortableItem.sortKey, sortableItem2.sortKey);
             case 15:
                 Key key = (Key) obj;
                 Key key2 = (Key) obj2;
@@ -179,22 +179,22 @@ public final class SortComparator implements Comparator {
             case 17:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                return ViewUtils.compareValues(str, str2);
+                return ComparisonsKt.compareValues(str, str2);
             case 18:
-                return ViewUtils.compareValues(((LanguageModel) obj).getLanguageName(), ((LanguageModel) obj2).getLanguageName());
+                return ComparisonsKt.compareValues(((LanguageModel) obj).getLanguageName(), ((LanguageModel) obj2).getLanguageName());
             case 19:
                 // String.valueOf turns a null name into the text "null" before comparing.
-                return ViewUtils.compareValues(String.valueOf(((KbLanguageDataModel) obj).getLanguageTranslatedName()), String.valueOf(((KbLanguageDataModel) obj2).getLanguageTranslatedName()));
+                return ComparisonsKt.compareValues(String.valueOf(((KbLanguageDataModel) obj).getLanguageTranslatedName()), String.valueOf(((KbLanguageDataModel) obj2).getLanguageTranslatedName()));
             case 20:
                 File file2 = (File) obj;
                 File file3 = (File) obj2;
                 // Arguments are swapped, so the newest file comes first, as in kind 6.
-                return ViewUtils.compareValues(file3.lastModified(), file2.lastModified());
+                return ComparisonsKt.compareValues(file3.lastModified(), file2.lastModified());
             case 21:
-                EventParam eventParam = (EventParam) obj;
-                EventParam eventParam2 = (EventParam) obj2;
+                Pair eventParam = (Pair) obj;
+                Pair eventParam2 = (Pair) obj2;
                 // Values must be Float, or the cast throws.
-                return ViewUtils.compareValues((Float) eventParam.value, (Float) eventParam2.value);
+                return ComparisonsKt.compareValues((Float) eventParam.value, (Float) eventParam2.value);
             case 22:
                 DictionaryItem dictionaryItem = (DictionaryItem) obj;
                 DictionaryItem dictionaryItem2 = (DictionaryItem) obj2;
@@ -203,26 +203,26 @@ public final class SortComparator implements Comparator {
                 // become 3 and tie. Arguments are swapped, so the higher frequency comes first.
                 int doubleValue = (int) (d != null ? d.doubleValue() : 0.0d);
                 Double d2 = dictionaryItem.frequency;
-                return ViewUtils.compareValues(doubleValue, (int) (d2 != null ? d2.doubleValue() : 0.0d));
+                return ComparisonsKt.compareValues(doubleValue, (int) (d2 != null ? d2.doubleValue() : 0.0d));
             case 23:
                 // Kinds 23 to 27 share one order: the highest accuracy comes first.
-                return ViewUtils.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
+                return ComparisonsKt.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
             case 24:
-                return ViewUtils.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
+                return ComparisonsKt.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
             case 25:
-                return ViewUtils.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
+                return ComparisonsKt.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
             case 26:
-                return ViewUtils.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
+                return ComparisonsKt.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
             case 27:
-                return ViewUtils.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
+                return ComparisonsKt.compareValues(((WordPredictModel) obj2).getAccuracy(), ((WordPredictModel) obj).getAccuracy());
             case 28:
                 // Constructors with more parameters come first.
-                return ViewUtils.compareValues(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
             default:
                 CorrectionModel correctionModel = (CorrectionModel) obj;
                 CorrectionModel correctionModel2 = (CorrectionModel) obj2;
                 // Corrections are ordered by word length, shortest first.
-                return ViewUtils.compareValues(correctionModel.getWord().length(), correctionModel2.getWord().length());
+                return ComparisonsKt.compareValues(correctionModel.getWord().length(), correctionModel2.getWord().length());
         }
     }
 }

@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSw
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
-import com.selrabex.fotoaikeyboard.adcallbacks.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.cache.CacheHolder;

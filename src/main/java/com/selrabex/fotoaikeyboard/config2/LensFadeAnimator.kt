@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper
 import com.selrabex.fotoaikeyboard.random.base.RandomProvider
-import com.selrabex.fotoaikeyboard.range.EmojiRange
+import kotlin.ranges.IntProgression
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopes
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 
@@ -66,7 +66,7 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     it.starMatrix?.setTranslate(it.x + AppUtils.getCachedValue(5), it.y + AppUtils.getCachedValue(5))
                     // The angle grows by a random step while keeping its sign, so each diamond
                     // keeps spinning in one direction.
-                    it.r = (if (it.r < 0) it.r - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, EmojiRange(0, 4, 1)) else it.r + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, EmojiRange(0, 4, 1)))
+                    it.r = (if (it.r < 0) it.r - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(0, 4, 1)) else it.r + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(0, 4, 1)))
                     if (lensModel.isRotate) it.matrix?.postRotate(it.r, it.x + it.size / 2f, it.y + it.size / 2f)
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.drawBitmap(it.bitmap!!, it.matrix!!, paint)

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper
 import com.selrabex.fotoaikeyboard.random.base.RandomProvider
-import com.selrabex.fotoaikeyboard.range.EmojiRange
+import kotlin.ranges.IntProgression
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopes
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import kotlin.math.PI
@@ -45,7 +45,7 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                     it.matrix?.setTranslate(it.x, it.y)
                     // Keep spinning in the current direction by a random step
                     it.rotateSpeed =
-                        (if (it.rotateSpeed < 0) it.rotateSpeed - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, EmojiRange(2, 6, 1)) else it.rotateSpeed + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, EmojiRange(2, 6, 1)))
+                        (if (it.rotateSpeed < 0) it.rotateSpeed - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(2, 6, 1)) else it.rotateSpeed + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(2, 6, 1)))
                     if (lensModel.isRotate) it.matrix?.postRotate(it.rotateSpeed, it.x + it.size / 2f, it.y + it.size / 2f)
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.drawBitmap(it.bitmap!!, it.matrix!!, it.flowerPaint)

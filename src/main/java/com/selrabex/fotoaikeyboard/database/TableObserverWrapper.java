@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.database;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.EmptySets;
+import kotlin.collections.EmptySet;
 import com.selrabex.fotoaikeyboard.sets.GrowableSet;
 import com.selrabex.fotoaikeyboard.utils.PriceFormatter;
 
@@ -19,7 +19,7 @@ public final class TableObserverWrapper {
         this.tableNames = tableNames;
         // Holds only the first name, and onInvalidated uses it only when exactly one table is
         // observed.
-        allTableNames = tableNames.length == 0 ? EmptySets.EMPTY_SET : PriceFormatter.singleton(tableNames[0]);
+        allTableNames = tableNames.length == 0 ? EmptySet.INSTANCE : PriceFormatter.singleton(tableNames[0]);
         // Ids and names pair by index, so their lengths must match.
         if (tableIds.length != tableNames.length) {
             throw new IllegalStateException("Check failed.");
@@ -31,7 +31,7 @@ public final class TableObserverWrapper {
         Intrinsics.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
         int[] iArr = this.tableIds;
         int length = iArr.length;
-        Set set = EmptySets.EMPTY_SET;
+        Set set = EmptySet.INSTANCE;
         // With no observed tables the set stays empty and the tracker is never called.
         if (length != 0) {
             if (length != 1) {

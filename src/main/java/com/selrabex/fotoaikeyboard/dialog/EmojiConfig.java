@@ -1,16 +1,16 @@
 package com.selrabex.fotoaikeyboard.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import kotlin.ranges.IntProgression;
 
 /**
  * Value holder for two emoji ranges; equality and hash both use the pair in the same order, so
  * swapping the ranges gives a different config.
  */
 public final class EmojiConfig {
-    public final EmojiRange visibleRange;
-    public final EmojiRange activeRange;
-    public EmojiConfig(EmojiRange visibleRange, EmojiRange activeRange) {
+    public final IntProgression visibleRange;
+    public final IntProgression activeRange;
+    public EmojiConfig(IntProgression visibleRange, IntProgression activeRange) {
         this.visibleRange = visibleRange;
         this.activeRange  = activeRange;
     }
@@ -20,7 +20,7 @@ public final class EmojiConfig {
         if (this == o) return true;
         if (!(o instanceof EmojiConfig)) return false;
         EmojiConfig other = (EmojiConfig) o;
-        EmojiRange otherVisibleRange = other.visibleRange;
+        IntProgression otherVisibleRange = other.visibleRange;
         if (!Intrinsics.areEqual(this.visibleRange, otherVisibleRange)) return false;
         if (!Intrinsics.areEqual(this.activeRange, other.activeRange)) return false;
         return true;

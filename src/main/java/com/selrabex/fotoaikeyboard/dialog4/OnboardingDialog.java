@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.TextHintBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.InAppUpdateCallback;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.bindings.TextPairHolder;
@@ -157,8 +157,8 @@ public final class OnboardingDialog extends BaseEmojiDialog {
         switch (this.mode) {
             case 1:
                 ObEnableSwitchActivity activity = (ObEnableSwitchActivity) this.activity;
-                EventParam[] params = new EventParam[] {
-                        new EventParam(OooO0OO.Oooo000(R.string.event_key_action, activity), OooO0OO.Oooo000(R.string.event_key_dismiss, activity))
+                Pair[] params = new Pair[] {
+                        new Pair(OooO0OO.Oooo000(R.string.event_key_action, activity), OooO0OO.Oooo000(R.string.event_key_dismiss, activity))
                 };
                 // The logged bundle has one action parameter set to the dismiss value.
                 EventLogger.logEvent(activity, R.string.event_key_ob_kb_privacy_dialog, AppUtils.bundleOf(params));

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.dictionaryload;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.closing.EventLogger;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
@@ -109,11 +109,11 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    EventLogger.closeResponse(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th2;
                 }
             }
-            EventLogger.closeResponse(response, null);
+            CloseableKt.closeFinally(response, null);
 
             // The list is stored before the follow-up coroutine is launched, so that coroutine
             // sees this result rather than the previous one.

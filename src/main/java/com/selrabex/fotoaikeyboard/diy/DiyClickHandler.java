@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.photo.ButtonType;
 import com.selrabex.fotoaikeyboard.diyadapter.PhotoAdapter;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.permissions.AdEventSink;
@@ -200,7 +200,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                 if (i != 0) {
                     if (i != 1) {
                         // Any ordinal other than camera or gallery is rejected with an exception.
-                        throw new BindingException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     else {
                         // The gallery click is tracked before the permission check, so it is

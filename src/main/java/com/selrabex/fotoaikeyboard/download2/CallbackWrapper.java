@@ -14,7 +14,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.coroutinecontext.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.di2.ModuleDefinitions;
 import com.selrabex.fotoaikeyboard.downloader.DownloadRequest;
@@ -150,7 +150,7 @@ public final class CallbackWrapper implements Function2 {
             }
             default: {
                 Unit unused = (Unit) obj;
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // The postfix increment writes to the current slot and then advances. Successive

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
+import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
@@ -49,7 +49,7 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
         File file = this.file;
         // A missing file is not an error; the step below runs either way.
         if (file.exists()) {
-            FileUtils.deleteFile(file);
+            FilesKt.deleteRecursively(file);
         }
         // FailureNotifier2 is launched whatever the file state was, so the owner is notified even
         // when nothing was deleted.

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.download2;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThemeItemDiffCallback extends DiffCallbackBase {
+public final class ThemeItemDiffCallback extends ItemCallback {
     public static final ThemeItemDiffCallback INSTANCE = new ThemeItemDiffCallback();
 
     @Override

@@ -79,7 +79,7 @@ public abstract class FileUtils {
                         if ((listFiles != null ? Integer.valueOf(listFiles.length) : Integer.valueOf(0)).intValue() != 2) {
                             File d = extractedDir;
                             Intrinsics.checkNotNull(d);
-                            com.selrabex.fotoaikeyboard.filewalk.FileUtils.deleteRecursively(d);
+                            kotlin.io.FilesKt.deleteRecursively(d);
                         } else {
                             callback.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.success, activity), fontFile);
                             return;

@@ -6,7 +6,6 @@ import com.facebook.appevents.OooO0OO;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class InstallPackLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it once. It always returns
         // Unit, whatever invokeSuspend yields.
-        InstallPackLambda install = (InstallPackLambda) create((TaskScope) obj, (Continuation) obj2);
+        InstallPackLambda install = (InstallPackLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         install.invokeSuspend(result);
         return result;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.download3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class RunActionTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunActionTask task = (RunActionTask) create((TaskScope) obj, (Continuation) obj2);
+        RunActionTask task = (RunActionTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;

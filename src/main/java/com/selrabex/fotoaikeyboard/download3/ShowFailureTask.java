@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.appevents.OooO0OO;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.coroutinescope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class ShowFailureTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the continuation and runs it once synchronously, returning
         // Unit.
-        ShowFailureTask failureTask = (ShowFailureTask) create((TaskScope) obj, (Continuation) obj2);
+        ShowFailureTask failureTask = (ShowFailureTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         failureTask.invokeSuspend(result);
         return result;

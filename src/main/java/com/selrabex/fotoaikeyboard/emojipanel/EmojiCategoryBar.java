@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
-import com.selrabex.fotoaikeyboard.tint.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ public final class EmojiCategoryBar extends EmojiContainerView {
 
         if (isSelected) {
             container.setBackground(selectedBackground);
-            DrawableTinter.tint(drawable, EmojiDataSource.currentTheme.selectedIconColor);
+            DrawableCompat.setTint(drawable, EmojiDataSource.currentTheme.selectedIconColor);
         } else {
             container.setBackground(null);
-            DrawableTinter.tint(drawable, EmojiDataSource.currentTheme.iconColor);
+            DrawableCompat.setTint(drawable, EmojiDataSource.currentTheme.iconColor);
         }
 
         iconView.setImageDrawable(drawable);

@@ -18,7 +18,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
@@ -128,7 +128,7 @@ public final class FeedbackActionHandler implements Function1 {
                                 ToastHelper.showToast(R.string.lib_feedback_please_enter_your_opinion, feedBackActivity);
                             } else {
                                 // Filters imageList in place before the upload job reads it.
-                                ListSorter.removeAll(feedBackActivity.imageList, new ModuleLambda(28));
+                                CollectionsKt.removeAll(feedBackActivity.imageList, new ModuleLambda(28));
                                 FeedBackBinding feedBackBinding3 = feedBackActivity.mBinding;
                                 if (feedBackBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

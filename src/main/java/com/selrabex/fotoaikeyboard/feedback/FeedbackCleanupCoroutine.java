@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.filewalk.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -49,7 +49,7 @@ public final class FeedbackCleanupCoroutine extends SuspendLambda implements Fun
         AppUtils.throwIfError(obj);
         FeedBackActivity feedBackActivity = this.activity;
         // Temporary compressed copies under cacheDir/compressor are removed on every completion.
-        FileUtils.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
+        FilesKt.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));
         FeedBackBinding feedBackBinding = feedBackActivity.binding;
         if (feedBackBinding != null) {
             ViewUtils.hide((RelativeLayout) feedBackBinding.progressBar);

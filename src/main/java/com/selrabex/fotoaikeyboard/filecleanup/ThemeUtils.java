@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -200,7 +200,7 @@ public abstract class ThemeUtils {
                 }
 
                 default:
-                    throw new BindingException();
+                    throw new NoWhenBranchMatchedException();
             }
             String directory = targetDir.getPath();
             File file = new File(directory, AppUtils.getFileName(url));

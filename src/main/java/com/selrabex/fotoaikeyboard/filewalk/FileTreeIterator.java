@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.filewalk;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.AbstractIterator;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -80,7 +80,7 @@ public final class FileTreeIterator extends AbstractIterator {
         FileNode node;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new BindingException();
+                throw new NoWhenBranchMatchedException();
             }
             node = new LeafNode(this, file);
         } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.collect.FlowHolder;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.coroutine.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 import com.selrabex.fotoaikeyboard.fonts.FontStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

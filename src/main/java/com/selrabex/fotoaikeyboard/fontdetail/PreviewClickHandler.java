@@ -10,7 +10,7 @@ import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontPrevie
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +48,9 @@ public final class PreviewClickHandler implements Function1 {
                 String screenName = OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontPreviewActivity);
                 Integer actionKey = R.string.event_key_action;
                 String backValue = OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontPreviewActivity);
-                EventParam[] eventParamArr = new EventParam[1];
+                Pair[] eventParamArr = new Pair[1];
                 int length = 0;
-                eventParamArr[length] = new EventParam(actionKey, backValue);
+                eventParamArr[length] = new Pair(actionKey, backValue);
                 // The back event is logged under the cool font detail screen name before any ad is
                 // shown.
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontPreviewActivity, eventParamArr), screenName);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.functions;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Function;
-import com.selrabex.fotoaikeyboard.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Nine parameters. The Boolean and Integer parameters are boxed, so any may be null.

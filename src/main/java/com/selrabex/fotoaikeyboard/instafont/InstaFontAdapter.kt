@@ -26,8 +26,7 @@ import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils
-import com.selrabex.fotoaikeyboard.views.ViewLookup
-
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class InstaFontAdapter(
@@ -105,9 +104,9 @@ class InstaFontAdapter(
                 // Names the view reported if the title lookup fails; changed below when the lock
                 // icon is the missing one.
                 var missingId = R.id.tvTitle
-                val lockIcon = ViewLookup.findChildViewById(R.id.ic_lock, view) as AppCompatImageView?
+                val lockIcon = ViewFinder.findChildViewById(R.id.ic_lock, view) as AppCompatImageView?
                 if (lockIcon != null) {
-                    val titleText = ViewLookup.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                    val titleText = ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
                     if (titleText != null) {
                         return ItemHolder(
                             this,
@@ -129,7 +128,7 @@ class InstaFontAdapter(
                     parent,
                     R.layout.item_ek_sticky_insta_font_default, parent, false
                 )
-                val titleText = ViewLookup.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                val titleText = ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
                 if (titleText == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle)
@@ -149,11 +148,11 @@ class InstaFontAdapter(
                 // The arrow is checked first; the id moves on to the label only once the arrow is
                 // found, so the error names the first missing view.
                 var missingId = R.id.insta_font_arrow
-                val arrowIcon = ViewLookup.findChildViewById(R.id.insta_font_arrow, view) as AppCompatImageView?
+                val arrowIcon = ViewFinder.findChildViewById(R.id.insta_font_arrow, view) as AppCompatImageView?
                 if (arrowIcon != null) {
                     missingId = R.id.tv_see_all_insta_font
                     val seeAllText =
-                        ViewLookup.findChildViewById(R.id.tv_see_all_insta_font, view) as AppCompatTextView?
+                        ViewFinder.findChildViewById(R.id.tv_see_all_insta_font, view) as AppCompatTextView?
                     if (seeAllText != null) {
                         return TabHolder(
                             this,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
 import com.selrabex.fotoaikeyboard.settings.AppSettings;
@@ -46,7 +46,7 @@ public final class InstaFontViewModel implements androidx.lifecycle.LifecycleOwn
         AppSettings appSettings = NetworkClientFactory.loggingFlag;
         RoomAppSingleton primaryDao = RoomAppSingleton.migrationsFactory.getPrimaryDao(mContext);
         AppViewModelFactory factory = new AppViewModelFactory(primaryDao, 2);
-        CreationExtras defaultCreationExtras = CreationExtras.INSTANCE;
+        Empty defaultCreationExtras = Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         ReflectedMethods provider = new ReflectedMethods(owner, factory, defaultCreationExtras);
         KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class);

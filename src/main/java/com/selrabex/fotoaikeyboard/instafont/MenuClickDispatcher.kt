@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
 import com.selrabex.fotoaikeyboard.common.PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
-import com.selrabex.fotoaikeyboard.compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
 import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
 import com.selrabex.fotoaikeyboard.diy.DiyApplySheet

@@ -23,10 +23,10 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.core.ValuePair;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.DeferredAction;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
@@ -127,13 +127,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Only ordinals 0, 1 and 2 are handled. Any other type throws before an event
                     // is logged or a download starts.
                     if (suffixOrdinal != 0 && suffixOrdinal != 1 && suffixOrdinal != 2) {
-                        throw new BindingException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     String eventSuffix = OooO0OO.Oooo000(R.string.event_key_download, proThemeDetailActivity);
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
-                    ValuePair actionParam = new ValuePair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
-                    ValuePair idParam = new ValuePair(R.string.event_key_id, source);
-                    ValuePair nameParam = new ValuePair(R.string.event_key_name, themeName);
+                    Pair actionParam = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
+                    Pair idParam = new Pair(R.string.event_key_id, source);
+                    Pair nameParam = new Pair(R.string.event_key_name, themeName);
                     int categoryOrdinal = type.ordinal();
                     // Ordinal 0 keeps "keyboard", 1 becomes "wallpaper" and 2 becomes "cool_font".
                     // The apply branch below uses the same mapping.
@@ -143,11 +143,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else if (categoryOrdinal == 2) {
                             category = "cool_font";
                         } else {
-                            throw new BindingException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeDetailActivity, actionParam, idParam, nameParam,
-                            new ValuePair(R.string.event_key_category, category)), eventName);
+                            new Pair(R.string.event_key_category, category)), eventName);
                     // When OyIbF7L6XB.OooOoo0 accepts premiumState, the download starts at once.
                     // Otherwise it is wrapped in a CatalogAction and handed to the reward ad flow.
                     if (OyIbF7L6XB.OooOoo0(proThemeDetailActivity.premiumState)) {
@@ -163,9 +163,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (!item.isApplied) {
                     String eventSuffix = OooO0OO.Oooo000(R.string.event_key_apply, proThemeDetailActivity);
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity), "_", eventSuffix);
-                    ValuePair actionParam = new ValuePair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
-                    ValuePair idParam = new ValuePair(R.string.event_key_id, source);
-                    ValuePair nameParam = new ValuePair(R.string.event_key_name, themeName);
+                    Pair actionParam = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, proThemeDetailActivity));
+                    Pair idParam = new Pair(R.string.event_key_id, source);
+                    Pair nameParam = new Pair(R.string.event_key_name, themeName);
                     int categoryOrdinal = type.ordinal();
                     if (categoryOrdinal != 0) {
                         if (categoryOrdinal == 1) {
@@ -173,11 +173,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else if (categoryOrdinal == 2) {
                             category = "cool_font";
                         } else {
-                            throw new BindingException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeDetailActivity, actionParam, idParam, nameParam,
-                            new ValuePair(R.string.event_key_category, category)), eventName);
+                            new Pair(R.string.event_key_category, category)), eventName);
                     int applyOrdinal = type.ordinal();
                     if (applyOrdinal == 0) {
                         // A keyboard theme needs the downloadedTheme entity. If it is missing,
@@ -238,7 +238,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ToastHelper.showToast(proThemeDetailActivity, string);
                         }
                     } else {
-                        throw new BindingException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return;

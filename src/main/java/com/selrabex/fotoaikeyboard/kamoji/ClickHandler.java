@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.common.EventParam;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.contexts.JobContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -254,7 +254,7 @@ public final class ClickHandler implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 Throwable th = (Throwable) obj;
-                JobContext jobContext = (JobContext) obj3;
+                CoroutineContext jobContext = (CoroutineContext) obj3;
                 // The throwable is ignored. Only the function, the stored value and the job
                 // context are passed on.
                 CoroutineUtils.handleUndelivered((UnaryFunction) this.receiver, this.extra, jobContext);
@@ -262,7 +262,7 @@ public final class ClickHandler implements Function3 {
             default:
                 Throwable th2 = (Throwable) obj;
                 Unit noResult = (Unit) obj2;
-                JobContext jobContext2 = (JobContext) obj3;
+                CoroutineContext jobContext2 = (CoroutineContext) obj3;
                 // The state is written through stateUpdater before completeWith runs, and both use
                 // the same result. The throwable and the second argument are ignored.
                 WordJob.stateUpdater.set((WordJob) this.receiver, ((CompletionState) this.extra).result);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
-import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -24,7 +24,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
      */
     public final ArrayList createdPositions = new ArrayList();
 
-    public WallpaperPagerAdapter(FragmentManager fragmentManager, AdSlotInfo lifecycle, ArrayList arrayList) {
+    public WallpaperPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList arrayList) {
         super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(arrayList, "pagerDataSource");

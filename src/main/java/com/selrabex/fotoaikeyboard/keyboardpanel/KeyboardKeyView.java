@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.lens.LensPathStore;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.themekeys.DifferentKeyEntry;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.tint.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import com.selrabex.fotoaikeyboard.util4.ThemeFlagUtils;
@@ -389,7 +389,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         if ((keyStr == null && icon != null) || ("☺".equals(subLabel) && label.equals(","))) {
             if (icon == null && theme != null) {
                 icon = OooO0OO.OooOoo0(R.drawable.sym_keyboard_emoji_hint_lxx_light, this.context);
-                DrawableTinter.tint(icon, Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()));
+                DrawableCompat.setTint(icon, Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()));
             }
             if (icon == null) {
                 return;
@@ -419,7 +419,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             }
 
             int imageX = (keyWidth - intrinsicWidth) / 2;
-            if (isDiyTheme) DrawableTinter.tint(icon, Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()));
+            if (isDiyTheme) DrawableCompat.setTint(icon, Color.parseColor(theme.getKeyboard_key_data().getKey_font_color()));
             canvas.translate(imageX, imageY);
             icon.setBounds(0, 0, intrinsicWidth, intrinsicHeight2);
             icon.draw(canvas);

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.sorting.SortComparator;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class LanguageLoader {
     public static void addDefaultLanguages(LanguageActivity context, ArrayList localeAppLanguages) {
         String[] stringArray = context.getResources().getStringArray(R.array.all_app_languages);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        for (String appLanguage : (List<String>) ListUtils.filter(new SortComparator(17), ArrayUtils.asList(stringArray))) {
+        for (String appLanguage : (List<String>) ListUtils.filter(new SortComparator(17), ArraysKt.asList(stringArray))) {
             Intrinsics.checkNotNull(appLanguage);
             // Entries are split on "_", and parts 0, 1 and 2 are used. Example: "A_B_C" gives A, B
             // and code C. An entry with fewer than three parts throws IndexOutOfBoundsException.

@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.language2;
 
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
-import com.selrabex.fotoaikeyboard.comparisons.ViewUtils;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
@@ -51,7 +51,7 @@ public final class MultiKeyComparator implements Comparator {
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     // obj2's flag is passed first, so the tie-break runs opposite to case 1, where
                     // obj comes first.
-                    compare = ViewUtils.compare(valueOf, Boolean.valueOf(Intrinsics.areEqual(((LanguageModel) obj).getRegion(), lowerCase2) || Intrinsics.areEqual(((LanguageModel) obj).getLanguageName(), "English")));
+                    compare = ComparisonsKt.compareValues(valueOf, Boolean.valueOf(Intrinsics.areEqual(((LanguageModel) obj).getRegion(), lowerCase2) || Intrinsics.areEqual(((LanguageModel) obj).getLanguageName(), "English")));
                 }
                 return compare;
 
@@ -64,7 +64,7 @@ public final class MultiKeyComparator implements Comparator {
                 wordSuggestionIndex.getClass();
                 // Ranks CorrectionModel entries by edit distance from key. Example: for key "teh",
                 // "the" (distance 2) and "ten" (distance 1) are compared as 2 against 1.
-                return ViewUtils.compare(Integer.valueOf(WordSuggestionIndex.levenshteinDistance(obj3, correctionModel.getWord())), Integer.valueOf(WordSuggestionIndex.levenshteinDistance(obj3, ((CorrectionModel) obj2).getWord())));
+                return ComparisonsKt.compareValues(Integer.valueOf(WordSuggestionIndex.levenshteinDistance(obj3, correctionModel.getWord())), Integer.valueOf(WordSuggestionIndex.levenshteinDistance(obj3, ((CorrectionModel) obj2).getWord())));
 
             default:
                 OyIbF7L6XB companionAd = (OyIbF7L6XB) obj;
@@ -117,7 +117,7 @@ public final class MultiKeyComparator implements Comparator {
                         break;
                     }
                 }
-                adPartCounterAction.invoke(new EventParam(valueOf2, Boolean.valueOf(obj2 != null)));
+                adPartCounterAction.invoke(new Pair(valueOf2, Boolean.valueOf(obj2 != null)));
                 // coroutineScope2 is passed first, so the result is the second counter compared
                 // against the first.
                 return Intrinsics.compare(((Number) coroutineScope2.value).intValue(), ((Number) coroutineScope.value).intValue());

@@ -6,7 +6,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.utils.SharedPref$getLanguages$1;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import kotlin.Lazy;
@@ -160,7 +160,7 @@ public final class LanguageManager {
             // Sorting happens only when hasModerateMemory returns false; otherwise the
             // concatenation order is kept.
             if (!DeviceInfoUtils.hasModerateMemory(activity)) {
-                ListSorter.sortWith(arrayList5, new LambdaDispatcher(29));
+                CollectionsKt.sortWith(arrayList5, new LambdaDispatcher(29));
             }
             return arrayList5;
         } catch (Exception unused) {

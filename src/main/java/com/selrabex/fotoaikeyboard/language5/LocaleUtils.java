@@ -3,9 +3,9 @@ package com.selrabex.fotoaikeyboard.language5;
 import android.content.Context;
 
 import com.facebook.appevents.OooO0o;
-import com.selrabex.fotoaikeyboard.app.AppHolder;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.comparators.LocaleComparator;
 import com.selrabex.fotoaikeyboard.initializers.Initializer;
@@ -29,10 +29,10 @@ public abstract class LocaleUtils {
      * Held as a LazyValue built from Initializer(25) through AppHolder, rather than computed in
      * this class's static initializer.
      */
-    public static final Lazy localeFilter = AppHolder.createLazy(new Initializer(25));
+    public static final Lazy localeFilter = LazyKt.lazy(new Initializer(25));
 
     static {
-        AppHolder.createLazy(new Initializer(26));
+        LazyKt.lazy(new Initializer(26));
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class LocaleUtils {
         // The result follows the order of Locale.getAvailableLocales(), not the set's comparator
         // order.
         Locale[] availableLocales = Locale.getAvailableLocales();
-        Iterable availableIterable = ArrayUtils.asIterable(availableLocales);
+        Iterable availableIterable = ArraysKt.asIterable(availableLocales);
         ArrayList matchingLocales = new ArrayList<>();
         for (Object element : availableIterable) {
             Locale availableLocale = (Locale) element;

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.adnode.AdNode;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -156,18 +156,18 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
         int missingId = R.id.languageDis;
-        AppCompatTextView languageDis = (AppCompatTextView) ViewLookup.findChildViewById(R.id.languageDis, view);
+        AppCompatTextView languageDis = (AppCompatTextView) ViewFinder.findChildViewById(R.id.languageDis, view);
         if (languageDis != null) {
             missingId = R.id.languageLayoutName;
-            AppCompatTextView languageLayoutName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.languageLayoutName, view);
+            AppCompatTextView languageLayoutName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.languageLayoutName, view);
             if (languageLayoutName != null) {
                 missingId = R.id.languageName;
-                AppCompatTextView languageName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.languageName, view);
+                AppCompatTextView languageName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.languageName, view);
                 if (languageName != null) {
                     missingId = R.id.languageSelect;
                     // languageSelect must exist in the layout, though the binding does not keep
                     // it.
-                    if (ViewLookup.findChildViewById(R.id.languageSelect, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.languageSelect, view) != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         CustomThemeItemBinding binding = new CustomThemeItemBinding(rootLayout, languageDis, languageLayoutName, languageName);

@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -46,11 +46,11 @@ public final class LanguageItemClickHandler implements Function2 {
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                     // A null translated name or locale code is logged as an empty string, so event
                     // parameters never carry null.
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new EventParam(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new EventParam(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     activity.applyLanguage(model, LocaleUtils.loadLanguageIcon(activity, model.getLanguageLocalCode()));
                 } else {
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new EventParam(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new EventParam(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     activity.updateLanguage(model);
                 }
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class LanguageItemClickHandler implements Function2 {
                 int index = ((Integer) position).intValue();
                 KbLanguageDataModel model = (KbLanguageDataModel) item;
                 String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new EventParam(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new EventParam(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                 // The toggle runs on the IO scope and gets the row index, so this handler returns
                 // before that work finishes.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ToggleLanguageAction(activity, model, index, null), 3);
@@ -71,7 +71,7 @@ public final class LanguageItemClickHandler implements Function2 {
                 // Clicking a selected row clears its selection but keeps it marked as added.
                 if (model.isSelected()) {
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new EventParam(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new EventParam(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_unselect, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     model.setAdded(true);
                     model.setSelected(false);
                     ArrayList addedList = activity.addedLanguages;
@@ -97,7 +97,7 @@ public final class LanguageItemClickHandler implements Function2 {
                     }
                 } else {
                     String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_keyboard_language, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new EventParam(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new EventParam(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_select, activity)), new Pair(Integer.valueOf(R.string.event_key_name), model.getLanguageTranslatedName() == null ? "" : model.getLanguageTranslatedName()), new Pair(Integer.valueOf(R.string.event_key_id), model.getLanguageLocalCode() == null ? "" : model.getLanguageLocalCode())), eventName);
                     model.setAdded(true);
                     model.setSelected(true);
                     ArrayList addedList = activity.addedLanguages;

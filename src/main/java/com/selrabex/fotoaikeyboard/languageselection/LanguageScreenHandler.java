@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.comparators.ItemComparator;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -57,7 +57,7 @@ public final class LanguageScreenHandler implements Function1 {
                     activity.closeSearch();
                 } else {
                     String screenName = OooO0OO.Oooo000(R.string.screen_keyboard_language, activity);
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, activity))), screenName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, activity))), screenName);
                     AutoIntAdController.showAd(activity, R.string.activity_keyboard_language, true, new LanguageFinishAction(activity, 1));
                 }
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.channels.BufferedChannel
 import com.selrabex.fotoaikeyboard.channels.ChannelConstants
 import com.selrabex.fotoaikeyboard.channels.ConflatedBufferedChannel
 import com.selrabex.fotoaikeyboard.compose.ComposeFunctions
-import com.selrabex.fotoaikeyboard.content.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import com.selrabex.fotoaikeyboard.extensions.SharedExtensions

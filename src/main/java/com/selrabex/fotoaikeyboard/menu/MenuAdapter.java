@@ -17,7 +17,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ButtonStateCallback;
@@ -130,7 +130,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 faceButton.setImageResource(R.drawable.ic_disable);
             }
         } else {
-            throw new BindingException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // The listener is rebuilt on every bind, so it captures the current position and item.

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
 import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import kotlin.jvm.functions.Function1;
@@ -267,7 +267,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         // Registered after every asset view is filled, so the SDK sees the final
                         // views.
                         adView.setNativeAd(loadedAd);
-                        EventParam size = (EventParam)this.callback;
+                        Pair size = (Pair)this.callback;
                         // Without a size, the view keeps its existing layout params.
                         if (size != null) {
                             // The requested size maps -1 and -2 onto each other.

@@ -40,8 +40,8 @@ import kotlinx.coroutines.CoroutineStart as LaunchFlag
 import kotlinx.coroutines.CoroutineStart as LaunchOption
 import com.selrabex.fotoaikeyboard.cuelist.CueSubtitle
 import com.selrabex.fotoaikeyboard.cues.CueEmitter
-import com.selrabex.fotoaikeyboard.customtabs.TabIntent
-import com.selrabex.fotoaikeyboard.customtabs.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 import com.selrabex.fotoaikeyboard.disposables.Subscription
 import com.selrabex.fotoaikeyboard.downloads.DownloadListener
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadFailedBlock

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -45,8 +45,8 @@ public final class OfferClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Both buttons log the same event key. Only the click parameter value (price or
                 // close) tells them apart.
-                EventParam eventParam = new EventParam(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_price, activity));
-                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new EventParam[]{eventParam}));
+                Pair eventParam = new Pair(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_price, activity));
+                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new Pair[]{eventParam}));
                 ActivityResultLauncher activityResultRegistration = activity.permissionLauncher;
                 // With no launcher, the paywall is not opened, but the click is still logged and
                 // the dialog still dismissed.
@@ -69,8 +69,8 @@ public final class OfferClickListener implements Function1 {
                 View view2 = (View) obj;
                 int i2 = AlertActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                EventParam eventParam2 = new EventParam(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_close, activity));
-                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new EventParam[]{eventParam2}));
+                Pair eventParam2 = new Pair(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_close, activity));
+                EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new Pair[]{eventParam2}));
                 AppAlertDialog appAlertDialog2 = activity.offerDialog;
                 if (appAlertDialog2 != null) {
                     appAlertDialog2.dismiss();

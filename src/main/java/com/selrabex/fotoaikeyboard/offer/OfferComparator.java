@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanOffer;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class OfferComparator implements Comparator {
                 String key2 = offer2 != null ? offer2.getBasePlan() : null;
                 // The second argument's flag is passed first. Swapping the two arguments reverses
                 // the order.
-                return ViewUtils.compareBooleans(valueOf, Intrinsics.areEqual(key2, keyValue));
+                return ComparisonsKt.compareValues(valueOf, Intrinsics.areEqual(key2, keyValue));
             // Identical to mode 0.
             case 1:
                 PaywallPlanItem item3 = (PaywallPlanItem) obj;
@@ -51,7 +51,7 @@ public final class OfferComparator implements Comparator {
                 Boolean valueOf3 = Intrinsics.areEqual(basePlan3, key3);
                 PaywallPlanOffer offer3 = item3.getPaywallPlanOffer();
                 String basePlan4 = offer3 != null ? offer3.getBasePlan() : null;
-                return ViewUtils.compareBooleans(valueOf3, Intrinsics.areEqual(basePlan4, key3));
+                return ComparisonsKt.compareValues(valueOf3, Intrinsics.areEqual(basePlan4, key3));
             case 2:
                 LanguageModel model1 = (LanguageModel) obj;
                 LanguageModel model2 = (LanguageModel) obj2;
@@ -66,7 +66,7 @@ public final class OfferComparator implements Comparator {
                 Boolean valueOf2 = supportedCountry.contains(keyValue3);
                 String keyValue4 = keyValue2.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(keyValue4, "toLowerCase(...)");
-                return ViewUtils.compareBooleans(valueOf2, model1.getSupportedCountry().contains(keyValue4));
+                return ComparisonsKt.compareValues(valueOf2, model1.getSupportedCountry().contains(keyValue4));
             default:
                 LanguageModel model3 = (LanguageModel) obj;
                 LanguageModel model4 = (LanguageModel) obj2;
@@ -89,7 +89,7 @@ public final class OfferComparator implements Comparator {
                 }
                 String key6 = key.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(key6, "toLowerCase(...)");
-                return ViewUtils.compareBooleans(valueOf4, Intrinsics.areEqual(key4, key6));
+                return ComparisonsKt.compareValues(valueOf4, Intrinsics.areEqual(key4, key6));
         }
     }
 }

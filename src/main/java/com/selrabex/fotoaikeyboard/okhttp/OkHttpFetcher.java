@@ -2,13 +2,13 @@ package com.selrabex.fotoaikeyboard.okhttp;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.core.Priority;
+import com.bumptech.glide.Priority;
 import com.selrabex.fotoaikeyboard.data.DataCallback;
 import com.selrabex.fotoaikeyboard.data.DataFetcher;
 import com.selrabex.fotoaikeyboard.load.HttpException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.selrabex.fotoaikeyboard.util.ContentLengthInputStream;
-import com.selrabex.fotoaikeyboard.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;

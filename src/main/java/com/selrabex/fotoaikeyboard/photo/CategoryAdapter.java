@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.diy.DiyClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
-import com.selrabex.fotoaikeyboard.views.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -63,13 +63,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_category_title, parent, false);
         // Tracks which child is looked up, so a missing one can be reported by name
         int missingId = R.id.lineView;
-        View lineView = ViewLookup.findChildViewById(R.id.lineView, view);
+        View lineView = ViewFinder.findChildViewById(R.id.lineView, view);
         if (lineView != null) {
             missingId = R.id.rvBackgrounds;
-            RecyclerView rvBackgrounds = (RecyclerView) ViewLookup.findChildViewById(R.id.rvBackgrounds, view);
+            RecyclerView rvBackgrounds = (RecyclerView) ViewFinder.findChildViewById(R.id.rvBackgrounds, view);
             if (rvBackgrounds != null) {
                 missingId = R.id.tv_category_title;
-                AppCompatTextView titleView = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_category_title, view);
+                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_category_title, view);
                 if (titleView != null) {
                     // The inflated layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyClickHandler;
 import com.selrabex.fotoaikeyboard.drawing2.GradientBorderDrawable;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     switch (buttonType) {
                         case CAMERA -> R.drawable.camera;
                         case GALLERY -> R.drawable.gallery;
-                        default -> throw new BindingException();
+                        default -> throw new NoWhenBranchMatchedException();
                     };
             pvCategory.setImageResource(res);
             final ConstraintLayout root = binding.root;
@@ -168,7 +168,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     root,
                     new ViewClickHandler(data, adapter, position, 2));
         } else {
-            throw new BindingException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

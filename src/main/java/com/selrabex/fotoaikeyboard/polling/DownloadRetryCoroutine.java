@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class DownloadRetryCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(result);
         Context context = this.dialog.activity;
         // completed is read when this step runs, not when it was launched.

@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
-import com.selrabex.fotoaikeyboard.bindings.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerDetailAction;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.randomness.RandomSource;
-import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import kotlin.ranges.IntProgression;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
@@ -119,7 +119,7 @@ public final class DownloadStickerDialog extends Dialog {
             } else {
                 // randomFail is drawn from 50 to 90 in steps of 1, so each run gets its own value,
                 // for example 73.
-                EmojiRange range = new EmojiRange(50, 90, increment);
+                IntProgression range = new IntProgression(50, 90, increment);
                 int randomFail = ToastHelper.randomIn(RandomSource.Default, range);
                 // The job is stored before start(), so dismiss or a failure call can always reach
                 // and cancel it.
@@ -164,34 +164,34 @@ public final class DownloadStickerDialog extends Dialog {
         View view = layoutInflater.inflate(R.layout.dialog_ek_download_sticker, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnDownload;
-        LinearLayoutCompat downloadButton = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.btnDownload, view);
+        LinearLayoutCompat downloadButton = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.btnDownload, view);
         if (downloadButton != null) {
             missingId = R.id.customProgressBar;
-            CustomEmojiProgressBar progressBar = (CustomEmojiProgressBar) ViewLookup.findChildViewById(R.id.customProgressBar, view);
+            CustomEmojiProgressBar progressBar = (CustomEmojiProgressBar) ViewFinder.findChildViewById(R.id.customProgressBar, view);
             if (progressBar != null) {
                 missingId = R.id.fl_native;
-                FrameLayout nativeFrame = (FrameLayout) ViewLookup.findChildViewById(R.id.fl_native, view);
+                FrameLayout nativeFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_native, view);
                 if (nativeFrame != null) {
                     missingId = R.id.ivClose;
-                    AppCompatImageView closeButton = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivClose, view);
+                    AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, view);
                     if (closeButton != null) {
                         missingId = R.id.ivDownloadIcon;
-                        AppCompatImageView downloadIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivDownloadIcon, view);
+                        AppCompatImageView downloadIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDownloadIcon, view);
                         if (downloadIcon != null) {
                             missingId = R.id.ivPreview;
-                            AppCompatImageView previewImage = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivPreview, view);
+                            AppCompatImageView previewImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPreview, view);
                             if (previewImage != null) {
                                 missingId = R.id.llProgressLayout;
-                                ConstraintLayout progressLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.llProgressLayout, view);
+                                ConstraintLayout progressLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llProgressLayout, view);
                                 if (progressLayout != null) {
                                     missingId = R.id.tvDescription;
-                                    AppCompatTextView descriptionText = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvDescription, view);
+                                    AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDescription, view);
                                     if (descriptionText != null) {
                                         missingId = R.id.tvDownloadText;
-                                        DynamicGradientTextView downloadText = (DynamicGradientTextView) ViewLookup.findChildViewById(R.id.tvDownloadText, view);
+                                        DynamicGradientTextView downloadText = (DynamicGradientTextView) ViewFinder.findChildViewById(R.id.tvDownloadText, view);
                                         if (downloadText != null) {
                                             missingId = R.id.tvTitle;
-                                            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitle, view);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                                             if (titleText != null) {
                                                 // The layout's top view must be a ConstraintLayout,
                                                 // or this cast throws ClassCastException.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(result);
         ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.state.element);
         return Unit.INSTANCE;

@@ -9,8 +9,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.collections.MapsKt;
-import com.selrabex.fotoaikeyboard.collections.IterableSizes;
-import com.selrabex.fotoaikeyboard.collections.MapSizes;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import com.selrabex.fotoaikeyboard.io.CloseableUtils;
 import com.google.gson.Gson;
@@ -88,7 +87,7 @@ public final class AiAutoCorrector {
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         Map map = (Map) parsed;
         // JSON object keys are strings; convert them to integer indices.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapSizes.capacityOf(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // A non-numeric key throws NumberFormatException, which initialize catches. Keys like
             // "01" and "1" collapse to one entry, the later winning. Integer keys are needed
@@ -203,7 +202,7 @@ public final class AiAutoCorrector {
                 arrayList2.add(obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             Object obj2 = this.charMap.get((String) it.next());

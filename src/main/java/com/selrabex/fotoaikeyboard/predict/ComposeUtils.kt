@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.animation.Animatables
 import com.selrabex.fotoaikeyboard.await.Awaitable
 import com.selrabex.fotoaikeyboard.await.AwaitableImpl
 import com.selrabex.fotoaikeyboard.canvas.Canvases
-import com.selrabex.fotoaikeyboard.compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.decoder.MetadataInputBuffer
@@ -77,7 +77,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils
-import com.selrabex.fotoaikeyboard.semantics.Semantics
+import androidx.compose.ui.semantics.SemanticsModifierKt
 import com.selrabex.fotoaikeyboard.serialization.KeyValueSerializer
 import kotlinx.serialization.internal.NullableSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -286,7 +286,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 val containerModifier: Modifier =
-                    Semantics.semantics(backgroundModifier, false, containerSemantics as Function1)
+                    SemanticsModifierKt.semantics(backgroundModifier, false, containerSemantics as Function1)
                 composer.startReplaceableGroup(733328855)
                 val measurePolicy: MeasurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -340,7 +340,7 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(textSemantics)
                 }
                 composer.end(false)
-                val textModifier: Modifier = Semantics.semantics(emptyModifier, false, textSemantics as Function1)
+                val textModifier: Modifier = SemanticsModifierKt.semantics(emptyModifier, false, textSemantics as Function1)
                 Texts.text(
                     0,
                     1,

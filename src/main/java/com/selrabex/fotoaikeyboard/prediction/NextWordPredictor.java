@@ -6,7 +6,7 @@ import android.util.Log;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.continuation4.WordFrequencyStore;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
@@ -148,7 +148,7 @@ public final class NextWordPredictor {
             Type type = new PredictionOperations$getWordList$itemType$1().getType();
             ArrayList<WordPredictModel> cachedNotes = (ArrayList<WordPredictModel>) new Gson().fromJson(str, type);
             if (cachedNotes.size() > 1) {
-                ListSorter.sortWith(cachedNotes, new RuleFunction(26));
+                CollectionsKt.sortWith(cachedNotes, new RuleFunction(26));
             }
             obj = cachedNotes;
         } else {

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.task.FetchSettings;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.configupdate.RemoteConfigUpdateListener;
 import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.core.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.ui.ContextHelper;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  */
 public final class RemoteConfigFetcher {
 
-    public final Lazy cachedValue = AppHolder.createLazy(new ProviderSwitch(13));
+    public final Lazy cachedValue = LazyKt.lazy(new ProviderSwitch(13));
 
     public static volatile RemoteConfigFetcher instance;
     public long fetchTimestamp;

@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.saveable;
 
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 public interface SaveableRegistry {
-    public RegistrationHandle register(String key, Invokable valueProvider);
+    public RegistrationHandle register(String key, Function0 valueProvider);
     public boolean canBeSaved(Object obj);
     /**
      * Returns a restored value for the key, or null when none is available.

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.saveable;
 import com.selrabex.fotoaikeyboard.ImagePickerFragment.SlotHashMap;
 import com.selrabex.fotoaikeyboard.ImagePickerFragment.SlotMapDefaults;
 import com.selrabex.fotoaikeyboard.defaults.SaveableDefaults;
-import com.selrabex.fotoaikeyboard.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.CharsKt;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 
@@ -38,7 +38,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
     }
 
     @Override
-    public final RegistrationHandle register(String key, Invokable valueProvider) {
+    public final RegistrationHandle register(String key, Function0 valueProvider) {
         int length = key.length();
         // The key is accepted as soon as one non-whitespace character is found
         for (int i = 0; i < length; i++) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sqlite;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.dbcallback.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class DatabaseConfiguration {
 
     public final boolean debug;
 
-    public final DatabaseCallback callback;
+    public final Callback callback;
 
     public final String name;
 
@@ -23,7 +23,7 @@ public final class DatabaseConfiguration {
      * Context and callback must be non-null; the name is stored without a check and may be null.
      */
     public DatabaseConfiguration(Context context, String name,
-                                 DatabaseCallback callback, boolean persistent, boolean debug) {
+                                 Callback callback, boolean persistent, boolean debug) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
 

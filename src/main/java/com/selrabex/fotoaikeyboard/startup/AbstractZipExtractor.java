@@ -31,7 +31,7 @@ import kotlinx.coroutines.channels.Channel;
 import com.selrabex.fotoaikeyboard.channel.ChannelListener;
 import com.selrabex.fotoaikeyboard.charsets.FileNameDecoder;
 import com.selrabex.fotoaikeyboard.collection.CompactMap;
-import com.selrabex.fotoaikeyboard.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.compression.CompressionMethods;
 import com.selrabex.fotoaikeyboard.fileattrs.FileAttributes;
 import com.selrabex.fotoaikeyboard.headers.HeaderParameter;
@@ -727,7 +727,7 @@ public abstract class AbstractZipExtractor
                     }
                     final StringBuilder sb = new StringBuilder(length + n);
                     sb.append(text);
-                    final int last = Lists.lastIndex(list);
+                    final int last = CollectionsKt.getLastIndex(list);
                     for (int j = 0; j <= last; ++j) {
                         final HeaderParameter parameter = (HeaderParameter)list.get(j);
                         sb.append("; ");

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.animation.AnimationSpec;
 import com.selrabex.fotoaikeyboard.progress.PointAnimator;
 import com.selrabex.fotoaikeyboard.animation.SpecProvider;
 import com.selrabex.fotoaikeyboard.app.AppModule;
-import com.selrabex.fotoaikeyboard.arrays.ArrayCopies;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.audience.NativeAdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.IntCollection;
@@ -158,9 +158,9 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                 long[] target = list.content;
                 int size = list.size;
                 if (index != size) {
-                    ArrayCopies.copyInto(target, target, copy.length + index, index, size);
+                    ArraysKt.copyInto(target, target, copy.length + index, index, size);
                 }
-                ArrayCopies.copyInto(copy, target, index, 0, copy.length);
+                ArraysKt.copyInto(copy, target, index, 0, copy.length);
                 list.size += copy.length;
             }
         } else {

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -81,7 +81,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
                     if (children != null) {
                         // The path is stored as absolute, and the position comes from the row, not
                         // from the list order.
-                        stickers.add(new StickerDownloadedModel(entity.getStickerId(), entity.getPackId(), entity.getStickerFolder(), new File(entity.getStickerPath()).getAbsolutePath(), ArrayUtils.asList(children), new Integer(entity.getStickerPackPosition())));
+                        stickers.add(new StickerDownloadedModel(entity.getStickerId(), entity.getPackId(), entity.getStickerFolder(), new File(entity.getStickerPath()).getAbsolutePath(), ArraysKt.asList(children), new Integer(entity.getStickerPackPosition())));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.scan.ScanCallback;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -74,7 +74,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
             if (folder != null) {
                 File[] files = folder.listFiles();
                 if (files != null) {
-                    ArrayList allFiles = ListUtils.toArrayList((Iterable) ArrayUtils.asList(files));
+                    ArrayList allFiles = ListUtils.toArrayList((Iterable) ArraysKt.asList(files));
                     ArrayList existingFiles = new ArrayList();
                     Iterator iterator = allFiles.iterator();
                     while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.delegates.LazyFactory;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.text.RegexPattern;
+import kotlin.text.Regex;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
@@ -90,6 +90,6 @@ public abstract class SuggestionHelper {
 
     // True when the pattern finds a first match in the input.
     public static final boolean hasSuggestions(String inputString) {
-        return ((Function0) ((RegexPattern) suggestionEngine$delegate.getValue()).findAll(0, inputString).initialValue).invoke() != null;
+        return ((Function0) ((Regex) suggestionEngine$delegate.getValue()).findAll(0, inputString).initialValue).invoke() != null;
     }
 }

@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.campaigns.ExperimentPayload
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardClick
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel
 import com.selrabex.fotoaikeyboard.clipboardbinding.DialogInsertToPinBinding
-import com.selrabex.fotoaikeyboard.compat.Drawables
+import androidx.appcompat.content.res.AppCompatResources as Drawables
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.delivery.DeliveryContext
 import com.selrabex.fotoaikeyboard.delivery.DeliveryRuntime

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.text2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.strings.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class TextSanitizer {
-    public static final RegexPattern nonAlphanumeric = new RegexPattern("[^a-zA-Z0-9\' ]");
+    public static final Regex nonAlphanumeric = new Regex("[^a-zA-Z0-9\' ]");
 
     public static final String stripNonAlphanumeric(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.theme;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import java.util.Objects;
 
-public final class ThemeDiffCallback extends DiffCallbackBase {
+public final class ThemeDiffCallback extends ItemCallback {
     /**
      * Any two entries with ad content count as the same item, and an ad entry never matches a
      * theme entry. Two themes match on equal ids, and two null ids also count as equal.

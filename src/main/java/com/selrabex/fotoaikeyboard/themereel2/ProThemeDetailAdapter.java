@@ -23,14 +23,14 @@ import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diff.DiffCalculator;
 import com.selrabex.fotoaikeyboard.diff.DiffUpdate;
-import com.selrabex.fotoaikeyboard.errors.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.interaction.ActionButtonClickListener;
 import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
-import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.util.RandomUtils;
@@ -130,7 +130,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
             notifyItemChanged(position);
         }
         // Random value picked from the range 50..90, handed to the download task
-        EmojiRange range = new EmojiRange(50, 90, 1);
+        IntProgression range = new IntProgression(50, 90, 1);
         int target = RandomUtils.nextInRange(RandomSource.DEFAULT, range);
         ObjectRef ref = new ObjectRef();
         // Replaces the null placeholder. Each launch gets a fresh ValueRef.
@@ -255,7 +255,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // Any type ordinal other than 0, 1 or 2 is rejected.
-                    throw new BindingException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 holder.bindItem(item);
             } else {
@@ -331,7 +331,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
             if (typeOrdinal != 0) {
                 if (typeOrdinal != 1) {
                     if (typeOrdinal != 2) {
-                        throw new BindingException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ThemeResourceItem$CoolFont coolFont = item.coolFont;
                     String fontFile = coolFont != null ? coolFont.getFontFile() : null;

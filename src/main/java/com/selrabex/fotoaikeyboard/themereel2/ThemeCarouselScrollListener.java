@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.toast.ToastHelper;
+import kotlin.ranges.RangesKt;
 
 /**
  * Snaps the carousel to the nearest item when scrolling stops, and scales each child by its
@@ -55,7 +55,7 @@ public final class ThemeCarouselScrollListener extends RecyclerView.OnScrollList
             // Scale drops by 0.3 per full view width of offset, clamped to 0.85..1.0. With width
             // 1000 and a child centred at 250, the offset is 250 and the scale is 1 − 0.25·0.3 =
             // 0.925. An offset of 500 reaches 0.85.
-            float abs = ToastHelper.clamp(1 - (float) Math.abs(width - (childAt.getRight() + left) / 2) / recyclerView.getWidth() * 0.3f, 0.85f, 1.0f);
+            float abs = RangesKt.coerceIn(1 - (float) Math.abs(width - (childAt.getRight() + left) / 2) / recyclerView.getWidth() * 0.3f, 0.85f, 1.0f);
             childAt.setScaleX(abs);
             childAt.setScaleY(abs);
         }

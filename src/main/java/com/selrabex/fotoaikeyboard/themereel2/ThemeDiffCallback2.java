@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity is the id alone; full equality then decides whether an item with the same id needs
  * rebinding.
  */
-public final class ThemeDiffCallback2 extends DiffCallbackBase<ThemeResponse.Data> {
+public final class ThemeDiffCallback2 extends ItemCallback<ThemeResponse.Data> {
     @Override
     public boolean areItemsTheSame(ThemeResponse.Data oldItem, ThemeResponse.Data newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

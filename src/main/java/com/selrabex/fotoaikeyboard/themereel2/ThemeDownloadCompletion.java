@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.themedetail.ThemeDownloadTask;
 
@@ -65,7 +65,7 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean ProType = false;
-        AppUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ProThemeDetailAdapter proEKThemeReelAdapter = this.activity.adapter;
         if (proEKThemeReelAdapter != null) {
             // The adapter is told on both outcomes. If the adapter is not yet created, this step

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
@@ -141,16 +141,16 @@ public final class ThemeReelResultHandler implements Function1 {
                     String screenName = OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity);
                     Integer actionKey = R.string.event_key_action;
                     String clickValue = OooO0OO.Oooo000(R.string.event_key_click, proThemeReelActivity);
-                    EventParam actionParam = new EventParam(actionKey, clickValue);
+                    Pair actionParam = new Pair(actionKey, clickValue);
                     Integer idKey = R.string.event_key_id;
                     String id = data.getId();
                     String idValue = id == null ? "" : id;
-                    EventParam idParam = new EventParam(idKey, idValue);
+                    Pair idParam = new Pair(idKey, idValue);
                     Integer nameKey = R.string.event_key_name;
                     String name = data.getName();
                     String nameValue = name != null ? name : "";
                     EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
-                            actionParam, idParam, new EventParam(nameKey, nameValue)), screenName);
+                            actionParam, idParam, new Pair(nameKey, nameValue)), screenName);
                     Intent intent = new Intent(proThemeReelActivity, ProThemeDetailActivity.class);
                     intent.putExtra(OooO0OO.Oooo000(R.string.key_theme_id, proThemeReelActivity),
                             data.getId());
@@ -186,10 +186,10 @@ public final class ThemeReelResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 proThemeReelActivity.getClass();
                 String screenName = OooO0OO.Oooo000(R.string.activity_pro_reel_screen, proThemeReelActivity);
-                EventParam[] params = new EventParam[1];
+                Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;
                 String backValue = OooO0OO.Oooo000(R.string.event_key_back, proThemeReelActivity);
-                params[0] = new EventParam(actionKey, backValue);
+                params[0] = new Pair(actionKey, backValue);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
                         params), screenName);
                 proThemeReelActivity.finish();
@@ -203,10 +203,10 @@ public final class ThemeReelResultHandler implements Function1 {
                 // The event name is the screen name, an underscore, and the premium click string.
                 String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
                         proThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, proThemeReelActivity));
-                EventParam[] params = new EventParam[1];
+                Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;
                 String clickValue = OooO0OO.Oooo000(R.string.event_key_click, proThemeReelActivity);
-                params[0] = new EventParam(actionKey, clickValue);
+                params[0] = new Pair(actionKey, clickValue);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.

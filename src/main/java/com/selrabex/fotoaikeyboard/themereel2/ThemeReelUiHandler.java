@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -165,10 +165,10 @@ public final class ThemeReelUiHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 eKThemeReelActivity.getClass();
                 String eventName = OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity);
-                EventParam[] eventParamArr = new EventParam[1];
+                Pair[] eventParamArr = new Pair[1];
                 Integer i3 = R.string.event_key_action;
                 String backValue = OooO0OO.Oooo000(R.string.event_key_back, eKThemeReelActivity);
-                eventParamArr[0] = new EventParam(i3, backValue);
+                eventParamArr[0] = new Pair(i3, backValue);
                 // The back event is logged before finish so it is sent while the activity is still
                 // alive.
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParamArr), eventName);
@@ -180,10 +180,10 @@ public final class ThemeReelUiHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKThemeReelActivity.getClass();
                 String premiumEventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, eKThemeReelActivity));
-                EventParam[] eventParamArr2 = new EventParam[1];
+                Pair[] eventParamArr2 = new Pair[1];
                 Integer i6 = R.string.event_key_action;
                 String clickValue = OooO0OO.Oooo000(R.string.event_key_click, eKThemeReelActivity);
-                eventParamArr2[0] = new EventParam(i6, clickValue);
+                eventParamArr2[0] = new Pair(i6, clickValue);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParamArr2), premiumEventName);
                 eKThemeReelActivity.openPaywall();
                 return unit;
@@ -203,13 +203,13 @@ public final class ThemeReelUiHandler implements Function1 {
                     if (id == null || (idText = id.toString()) == null) {
                         idText = "";
                     }
-                    EventParam eventParam = new EventParam(i9, idText);
+                    Pair eventParam = new Pair(i9, idText);
                     Integer i10 = R.string.event_key_name;
                     String name = data3.getName();
                     if (name == null) {
                         name = "";
                     }
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParam, new EventParam(i10, name)), shareEventName);
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(eKThemeReelActivity, eventParam, new Pair(i10, name)), shareEventName);
                 }
                 ThemeResponse.Data data4 = eKThemeReelActivity.themeData;
                 if (data4 != null) {

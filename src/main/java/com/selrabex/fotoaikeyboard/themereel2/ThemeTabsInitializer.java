@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.room.DatabaseProvider;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageViewUtils;
-import com.selrabex.fotoaikeyboard.viewbinding.ViewFinder;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

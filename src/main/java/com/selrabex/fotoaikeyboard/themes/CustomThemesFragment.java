@@ -107,7 +107,7 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
                     // notified are 1, 2 and 3, each with a one-element payload holding that
                     // position.
                     int i = index + 1;
-                    currentAdapter.notifyItemChanged(i, com.selrabex.fotoaikeyboard.util4.AppUtils.singletonListOf(Integer.valueOf(i)));
+                    currentAdapter.notifyItemChanged(i, kotlin.collections.CollectionsKt.listOf(Integer.valueOf(i)));
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks.Action;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.contracts.ResultContract;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
@@ -230,13 +230,13 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         if (this.defaultThemeAdapter != null) {
             for(int j = 0; j < this.defaultThemes.size(); j++) {
                 MultiItemAdapter adapter = this.defaultThemeAdapter;
-                if (adapter != null) adapter.notifyItemChanged(j, AppUtils.singletonListOf(j));
+                if (adapter != null) adapter.notifyItemChanged(j, CollectionsKt.listOf(j));
             }
         }
         if (this.downloadedThemeAdapter != null) {
             for(int j = 0; j < this.downloadedThemes.size(); j++) {
                 MultiItemAdapter adapter = this.downloadedThemeAdapter;
-                if (adapter != null) adapter.notifyItemChanged(j, AppUtils.singletonListOf(j));
+                if (adapter != null) adapter.notifyItemChanged(j, CollectionsKt.listOf(j));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.cursor.CursorUtils;
+import androidx.room.util.CursorUtil;
 import com.selrabex.fotoaikeyboard.dao.DiyThemeDao;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
@@ -72,12 +72,12 @@ public final class ThemesFragmentAction implements Function0 {
                     Cursor cursor = database.query(statement, null);
                     ArrayList themes;
                     try {
-                        int themeIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeId");
-                        int themeNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeName");
-                        int themePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themePath");
-                        int themeFolderIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeFolder");
-                        int downloadCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "downloadCount");
-                        int isPremiumIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isPremiumTheme");
+                        int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                        int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                        int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                        int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                        int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                        int isPremiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremiumTheme");
                         // The cursor count is used only as the starting capacity of the list.
                         themes = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Debug;
 
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.AdNode;
@@ -185,16 +185,16 @@ public abstract class DeviceInfoUtils {
      * Returns total and available RAM, formatted. Both are empty strings when there is no context
      * or service.
      */
-    public static final EventParam getMemoryInfo(Context context) {
+    public static final Pair getMemoryInfo(Context context) {
         if (context != null) {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             ActivityManager systemService = ContextCompat.getSystemService(context, ActivityManager.class);
             if (systemService == null) {
-                return new EventParam("", "");
+                return new Pair("", "");
             }
             systemService.getMemoryInfo(memoryInfo);
-            return new EventParam(formatMemorySize(memoryInfo.totalMem), formatMemorySize(memoryInfo.availMem));
+            return new Pair(formatMemorySize(memoryInfo.totalMem), formatMemorySize(memoryInfo.availMem));
         }
-        return new EventParam("", "");
+        return new Pair("", "");
     }
 }

@@ -102,7 +102,7 @@ import com.selrabex.fotoaikeyboard.parser.ParseUtils
 import com.selrabex.fotoaikeyboard.parsing.MediaParserException
 import com.selrabex.fotoaikeyboard.player.MoviePlayerConfig
 import com.selrabex.fotoaikeyboard.postcard.PostCard
-import com.selrabex.fotoaikeyboard.preconditions.Requirements
+import androidx.core.util.Preconditions
 import com.selrabex.fotoaikeyboard.primitives.IntArrayAsList
 import com.selrabex.fotoaikeyboard.report.ReportFormConfig
 import com.selrabex.fotoaikeyboard.result.Failure
@@ -1177,7 +1177,7 @@ object AppUtils {
             SignatureHelper()
         }
         val packageManager = context.packageManager
-        Requirements.requireNonNull(packageManager, "Package manager required to locate emoji font provider")
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
         val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
         val iterator: Iterator<ResolveInfo> = packageManager.queryIntentContentProviders(intent, 0).iterator()
         var info: ProviderInfo?

@@ -81,7 +81,7 @@ import com.selrabex.fotoaikeyboard.candidate.AdCandidate;
 import com.selrabex.fotoaikeyboard.common.CallbackAdapter;
 import com.selrabex.fotoaikeyboard.common.FullscreenAdSession;
 import com.selrabex.fotoaikeyboard.common.WorkId;
-import com.selrabex.fotoaikeyboard.config.WorkConfiguration;
+import androidx.work.Configuration;
 import com.selrabex.fotoaikeyboard.crashmeta.UserMetadataState;
 import com.selrabex.fotoaikeyboard.dispatch.BrowserIntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -215,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                         for (Scheduler scheduler : (List<Scheduler>) schedulers) {
                             scheduler.cancel(((WorkId) second).workSpecId);
                         }
-                        WorkRescheduler.schedule((WorkConfiguration) third, (WorkDatabase) fourth, schedulers);
+                        WorkRescheduler.schedule((Configuration) third, (WorkDatabase) fourth, schedulers);
                         return;
                     }
                 // This branch and the other plain forwarding branches pass the captured values in

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.codec.CodecFactory
 import com.selrabex.fotoaikeyboard.codec.HandlerThreadSupplier
 import com.selrabex.fotoaikeyboard.codec.ThreadedBufferEnqueuer
 import com.selrabex.fotoaikeyboard.commonutil.CommonUtils
-import com.selrabex.fotoaikeyboard.content.OutgoingBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
 import com.selrabex.fotoaikeyboard.crashfiles.CrashFileStore
 import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji

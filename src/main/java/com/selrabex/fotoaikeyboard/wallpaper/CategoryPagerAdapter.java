@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.ads.AdSlotInfo;
+import androidx.lifecycle.Lifecycle;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public final AllWallpaperResponse response;
     public final AllWallpaperResponse.WallpaperAndCategory wallpaperCategory;
 
-    public CategoryPagerAdapter(FragmentManager fragmentManager, AdSlotInfo adSlotInfo, AllWallpaperResponse.WallpaperAndCategory wallpaperAndCategory, AllWallpaperResponse allWallpaperResponse) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, Lifecycle adSlotInfo, AllWallpaperResponse.WallpaperAndCategory wallpaperAndCategory, AllWallpaperResponse allWallpaperResponse) {
         super(fragmentManager, adSlotInfo);
         Intrinsics.checkNotNullParameter(allWallpaperResponse, "allWallpaperResponse");
         this.wallpaperCategory = wallpaperAndCategory;

@@ -27,8 +27,7 @@ import com.selrabex.fotoaikeyboard.listeners.ItemClickListener
 import com.selrabex.fotoaikeyboard.listupdate.AdapterCallback
 import com.selrabex.fotoaikeyboard.mainloop.DispatcherHolder
 import com.selrabex.fotoaikeyboard.snapshot.ItemsSnapshot
-import com.selrabex.fotoaikeyboard.viewutil.ViewFinder
-
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.wallpaper;
 
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton list diff callback for wallpaper items; both methods cast their arguments, so any
  * other item type throws ClassCastException.
  */
-public final class WallpaperDiffCallback extends DiffCallbackBase {
+public final class WallpaperDiffCallback extends ItemCallback {
     public static final WallpaperDiffCallback INSTANCE = new WallpaperDiffCallback();
 
     /**

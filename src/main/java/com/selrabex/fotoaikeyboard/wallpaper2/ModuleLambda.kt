@@ -17,10 +17,10 @@ import com.selrabex.fotoaikeyboard.collections.CollectionSizing
 import com.selrabex.fotoaikeyboard.collections.ListJoins
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.collections.MapSizing
-import com.selrabex.fotoaikeyboard.core.EventParam
+import kotlin.Pair as EventParam
 import kotlin.Unit
 import kotlinx.coroutines.Job as ContextHolder
-import com.selrabex.fotoaikeyboard.coroutines2.ContextName
+import kotlinx.coroutines.CoroutineName as ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
 import com.selrabex.fotoaikeyboard.fileio.Buffers

@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.closeables.EventLogger;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 import com.selrabex.fotoaikeyboard.text.StringHelper;
@@ -51,10 +51,10 @@ public final class ShareImageTarget extends ImageTargetBase {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Throwable e) {
                 // The stream is closed before the original error is rethrown.
-                EventLogger.closeFinally(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
-            EventLogger.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             // This authority must match the provider authority declared in the manifest.
             Uri uriForFile = FileProvider.getUriForFile(ensureContext, "emoji.keyboard.fonts.stickers.gif.keyboard.moji.provider", file2);
             Intent intent = new Intent("android.intent.action.SEND");

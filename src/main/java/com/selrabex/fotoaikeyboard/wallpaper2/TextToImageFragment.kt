@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.shared.SharedResults
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.selrabex.fotoaikeyboard.ui.startShineAnimation
-import com.selrabex.fotoaikeyboard.views.ViewLookup
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils
 import com.selrabex.fotoaikeyboard.wallpaper.StyleAdapter
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -147,7 +147,7 @@ class TextToImageFragment : BaseAdFragment() {
         val view = inflater.inflate(R.layout.fragment_text_to_image, container, false)
 
         // Looks up a required child of the inflated layout and fails with its resource name when absent
-        fun requireChild(id: Int): View = ViewLookup.findChild(id, view)
+        fun requireChild(id: Int): View = ViewFinder.findChild(id, view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val btnGenerate = requireChild(R.id.btnGenerate) as LinearLayout

@@ -18,7 +18,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import androidx.activity.OnBackPressedCallback;
-import com.selrabex.fotoaikeyboard.adcallbacks.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
@@ -232,9 +232,9 @@ public final class WallpaperActionHandler implements Function1 {
                 if (componentActivity != null) {
                     // Close is sent through the back dispatcher, like a system back press, and
                     // does not finish the activity directly.
-                    BackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.dispatch();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

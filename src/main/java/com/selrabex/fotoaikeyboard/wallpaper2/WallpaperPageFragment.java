@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.gallery.WallpaperScanner;
 import com.selrabex.fotoaikeyboard.scheduling.TaskContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewFinder;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 

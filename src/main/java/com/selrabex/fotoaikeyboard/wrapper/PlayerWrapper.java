@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.collect.FrozenArrayList;
 import com.selrabex.fotoaikeyboard.collect.FrozenList;
 import com.selrabex.fotoaikeyboard.collect.FrozenListBuilder;
 import com.selrabex.fotoaikeyboard.collect.FrozenListIterator;
-import com.selrabex.fotoaikeyboard.color.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.selrabex.fotoaikeyboard.compare.KindComparator;
 import com.selrabex.fotoaikeyboard.dbutil.CursorColumns;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
@@ -668,7 +668,7 @@ public final class PlayerWrapper
             int resId = attrs.getResourceId(index, 0);
             if (resId != 0) {
                 // A resource that resolves to null falls through to the TypedArray's own lookup.
-                ColorStateList fromRes = ColorResources.getColorStateList((Context) first, resId);
+                ColorStateList fromRes = AppCompatResources.getColorStateList((Context) first, resId);
                 if (fromRes != null) {
                     return fromRes;
                 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.ListenableWorker;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.prediction.NextWordPredictor;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PredictionOperations$MyWorker extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
         ArrayList mutableList = NextWordPredictor.INSTANCE.loadWordList();
-        ListSorter.sort(mutableList, new LambdaDispatcher(26));
+        CollectionsKt.sortWith(mutableList, new LambdaDispatcher(26));
         NextWordPredictor.INSTANCE.saveWordList(mutableList);
         return ListenableWorker.Result.success();
     }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.http;
 
-import com.selrabex.fotoaikeyboard.client.HttpClient;
-import com.selrabex.fotoaikeyboard.client.HttpClientJvmKt;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientJvmKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

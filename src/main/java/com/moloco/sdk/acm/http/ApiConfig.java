@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import com.selrabex.fotoaikeyboard.client.HttpClient;
+import io.ktor.client.HttpClient;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 

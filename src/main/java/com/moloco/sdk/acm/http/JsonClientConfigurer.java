@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.plugins.HttpTimeoutPlugin;
 import com.selrabex.fotoaikeyboard.plugins.HttpRetryPlugin;
-import com.selrabex.fotoaikeyboard.client.HttpClientConfig;
+import io.ktor.client.HttpClientConfig;
 import com.selrabex.fotoaikeyboard.client.PluginSetup;
 
 /**

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ortb;
 
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.text.RegexPattern;
+import kotlin.text.Regex;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.ortb.model.ItemList;
 import com.moloco.sdk.internal.ortb.model.MarkupGroup;
@@ -14,7 +14,7 @@ public abstract class AuctionMacros {
     * Matches the literal text ${AUCTION_PRICE}. The dollar sign and braces are escaped so they are
     * not read as regex syntax.
     */
-   public static final RegexPattern AUCTION_PRICE_MACRO = new RegexPattern("\\$\\{AUCTION_PRICE\\}");
+   public static final Regex AUCTION_PRICE_MACRO = new Regex("\\$\\{AUCTION_PRICE\\}");
 
    // Fills the ${AUCTION_PRICE} macro in each bid's templates with that bid's own price.
    public static final ItemList replaceAuctionPrice(ItemList $this$replaceAuctionPrice) {
@@ -38,7 +38,7 @@ public abstract class AuctionMacros {
             if (priceStr == null) {
                priceStr = "";
             }
-            RegexPattern macro = AUCTION_PRICE_MACRO;
+            Regex macro = AUCTION_PRICE_MACRO;
             String replacedTemplate = macro.replace(template, priceStr);
             String altTemplate = markup.altTemplate;
             String replacedAltTemplate;

@@ -2,10 +2,10 @@ package com.moloco.sdk.internal.publisher;
 
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.durations.DurationsKt;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.time.Duration;
-import com.selrabex.fotoaikeyboard.time.TimeUnit;
+import kotlin.time.DurationUnit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,11 +30,11 @@ public final class AdCreatorConfiguration {
             AdFormat format = formats[i];
             // Formats in cases 1-3 time out after 5 seconds, the others after 15
             long timeoutDuration = switch (EventTypeMapping.$SwitchMap$com$moloco$sdk$internal$publisher$AdFormat[format.ordinal()]) {
-                case 1, 2, 3 -> DurationsKt.toDuration(5, TimeUnit.SECONDS);
-                case 4, 5, 6, 7 -> DurationsKt.toDuration(15, TimeUnit.SECONDS);
+                case 1, 2, 3 -> DurationsKt.toDuration(5, DurationUnit.SECONDS);
+                case 4, 5, 6, 7 -> DurationsKt.toDuration(15, DurationUnit.SECONDS);
                 // A format whose table slot is 0 throws here. A new AdFormat needs a case number
                 // in EventTypeMapping, or this constructor fails.
-                default -> throw new BindingException();
+                default -> throw new NoWhenBranchMatchedException();
             };
             Duration duration = new Duration(timeoutDuration);
 
@@ -43,7 +43,7 @@ public final class AdCreatorConfiguration {
         }
 
         // The fallback equals the shorter of the per-format timeouts.
-        long defaultTimeout = DurationsKt.toDuration(5, TimeUnit.SECONDS);
+        long defaultTimeout = DurationsKt.toDuration(5, DurationUnit.SECONDS);
 
         this.adTimeouts = map;
         this.defaultTimeoutDuration = defaultTimeout;

@@ -2,16 +2,16 @@ package com.moloco.sdk.internal.utils;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.sync.WordJob;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Context key tied to one mutex. The constructor rejects null, so hashCode never dereferences
  * null.
  */
 public final class ReentrantMutexContextKey implements CoroutineContext.Key {
-    public final WordJob mutex;
+    public final Mutex mutex;
 
-    public ReentrantMutexContextKey(WordJob mutex) {
+    public ReentrantMutexContextKey(Mutex mutex) {
         Intrinsics.checkNotNullParameter(mutex, "mutex");
         this.mutex = mutex;
     }

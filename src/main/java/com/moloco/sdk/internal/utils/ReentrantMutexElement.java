@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.utils;
 
 
 import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.elements.AdStateFlags;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +27,7 @@ public final class ReentrantMutexElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return AdStateFlags.getElement(this, key);
+        return DefaultImpls.get(this, key);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ReentrantMutexElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return AdStateFlags.minusKey(this, key);
+        return DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return AdStateFlags.plus(this, context);
+        return DefaultImpls.plus(this, context);
     }
 }

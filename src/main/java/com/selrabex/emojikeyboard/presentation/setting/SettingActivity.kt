@@ -14,7 +14,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.base.BaseActivity
-import com.selrabex.fotoaikeyboard.activity.addCallback
+import androidx.activity.addCallback
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
 import com.selrabex.fotoaikeyboard.advert.AdContext
 import com.selrabex.fotoaikeyboard.analytics.EventLogger

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.random.RandomSource;
 import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;
-import com.selrabex.fotoaikeyboard.ranges.EmojiRange;
+import kotlin.ranges.IntProgression;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.TaskRunnable;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.view.ViewUtils;
-import com.selrabex.fotoaikeyboard.viewcompat.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -163,7 +163,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             } else {
                 // Each false call draws a fresh random value from EmojiRange(50, 90, 1) and hands
                 // it to the poller along with this activity.
-                int progress = ToastHelper.nextInRange(RandomSource.serializableRandom, new EmojiRange(50, 90, 1));
+                int progress = ToastHelper.nextInRange(RandomSource.serializableRandom, new IntProgression(50, 90, 1));
                 // The handle is kept so that a later true status, or onDestroy, can cancel the job
                 // on the io scope.
                 downloadJob = CoroutineLauncher.launch(
@@ -330,7 +330,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             ConstraintLayout cLay = (ConstraintLayout) binding.container;
             if(cLay!=null){
                 ThemeReelCallbacks tRC = new ThemeReelCallbacks(this);
-                WindowInsetsHelper.setWindowInsetsListener(cLay,tRC);
+                ViewCompat.setOnApplyWindowInsetsListener(cLay,tRC);
             }
         }
         AppUtils.setupTransparentStatusBar(this, 2);

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
 import com.selrabex.fotoaikeyboard.viewext.ViewUtils
-import com.selrabex.fotoaikeyboard.views.ViewLookup
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 @Keep
@@ -73,34 +73,34 @@ class EKThemeReelAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ek_theme_reel, parent, false)
         // Each required child is looked up in turn; the first one that is missing is reported
         var missingId = R.id.cardAppScreen
-        if (ViewLookup.findChildViewById<MaterialCardView>(R.id.cardAppScreen, view) != null) {
+        if (ViewFinder.findChildViewById<MaterialCardView>(R.id.cardAppScreen, view) != null) {
             missingId = R.id.clThemeFrame
-            if (ViewLookup.findChildViewById<LinearLayout>(R.id.clThemeFrame, view) != null) {
+            if (ViewFinder.findChildViewById<LinearLayout>(R.id.clThemeFrame, view) != null) {
                 missingId = R.id.flNative
-                val flNative = ViewLookup.findChildViewById<FrameLayout>(R.id.flNative, view)
+                val flNative = ViewFinder.findChildViewById<FrameLayout>(R.id.flNative, view)
                 if (flNative != null) {
                     missingId = R.id.ivBackgroundBlur
-                    val ivBackgroundBlur = ViewLookup.findChildViewById<AppCompatImageView>(R.id.ivBackgroundBlur, view)
+                    val ivBackgroundBlur = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBackgroundBlur, view)
                     if (ivBackgroundBlur != null) {
                         missingId = R.id.ivHeaderBack
-                        if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.ivHeaderBack, view) != null) {
+                        if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivHeaderBack, view) != null) {
                             missingId = R.id.ivKeyboard
-                            val ivKeyboard = ViewLookup.findChildViewById<AppCompatImageView>(R.id.ivKeyboard, view)
+                            val ivKeyboard = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivKeyboard, view)
                             if (ivKeyboard != null) {
                                 missingId = R.id.ivProfile
-                                val ivProfile = ViewLookup.findChildViewById<ShapeableImageView>(R.id.ivProfile, view)
+                                val ivProfile = ViewFinder.findChildViewById<ShapeableImageView>(R.id.ivProfile, view)
                                 if (ivProfile != null) {
                                     missingId = R.id.ivTheme
-                                    val ivTheme = ViewLookup.findChildViewById<AppCompatImageView>(R.id.ivTheme, view)
+                                    val ivTheme = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivTheme, view)
                                     if (ivTheme != null) {
                                         missingId = R.id.rlDownload
-                                        val rlDownload = ViewLookup.findChildViewById<RelativeLayout>(R.id.rlDownload, view)
+                                        val rlDownload = ViewFinder.findChildViewById<RelativeLayout>(R.id.rlDownload, view)
                                         if (rlDownload != null) {
                                             missingId = R.id.tvThemeName
-                                            val tvThemeName = ViewLookup.findChildViewById<AppCompatTextView>(R.id.tvThemeName, view)
+                                            val tvThemeName = ViewFinder.findChildViewById<AppCompatTextView>(R.id.tvThemeName, view)
                                             if (tvThemeName != null) {
                                                 missingId = R.id.viewHeader
-                                                val viewHeader = ViewLookup.findChildViewById<View>(R.id.viewHeader, view)
+                                                val viewHeader = ViewFinder.findChildViewById<View>(R.id.viewHeader, view)
                                                 if (viewHeader != null) {
                                                     // All ten lookups succeeded. cardAppScreen,
                                                     // clThemeFrame and ivHeaderBack are only required to

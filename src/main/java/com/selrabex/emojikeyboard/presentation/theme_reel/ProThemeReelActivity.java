@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.holder.AppHolder;
-import com.selrabex.fotoaikeyboard.viewcompat.ViewCompatHelper;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
 import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
@@ -143,7 +142,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         if (constraintLayout != null) {
             ThemeReelInsetsListener insetsListener = new ThemeReelInsetsListener(this);
             WeakHashMap map = ViewCompat.viewMap;
-            ViewCompatHelper.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
         }
 
 

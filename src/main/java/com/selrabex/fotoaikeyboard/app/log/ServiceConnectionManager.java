@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.assetpack.AssetPackContext;
 import com.selrabex.fotoaikeyboard.assetpack.PackSyncTask;
 import com.selrabex.fotoaikeyboard.updateinternal.BindingConnection;
 import com.selrabex.fotoaikeyboard.updateinternal.ConnectionCallback;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class ServiceConnectionManager {
                 manager.isBinding = false;
 
                 for (TaskRunnable r : (ArrayList<TaskRunnable>) manager.pendingTasks) {
-                    BindingException bindingException = new BindingException("Failed to bind to the service.");
+                    NoWhenBranchMatchedException bindingException = new NoWhenBranchMatchedException("Failed to bind to the service.");
                     TaskCompletionSource tcs = r.completionSource;
                     if (tcs != null) {
                         tcs.trySetException(bindingException);

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.closeables.EventLogger;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dao.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
@@ -306,15 +306,15 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
                     // on the error path, the output before the input.
                     AdNode.copyTo(byteStream, fileOutputStream, 8192);
                 } catch (Throwable copyError) {
-                    EventLogger.closeFinally(fileOutputStream, copyError);
+                    CloseableKt.closeFinally(fileOutputStream, copyError);
                     throw copyError;
                 }
-                EventLogger.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable streamError) {
-                EventLogger.closeFinally(byteStream, streamError);
+                CloseableKt.closeFinally(byteStream, streamError);
                 throw streamError;
             }
-            EventLogger.closeFinally(byteStream, null);
+            CloseableKt.closeFinally(byteStream, null);
         }
         // This launches only after the copy has finished and both streams are closed, so file is
         // complete when SuccessNotifier runs.

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.collection.CollectionSizes
 import com.selrabex.fotoaikeyboard.collection.EmptyListHolder
 import com.selrabex.fotoaikeyboard.collection.EmptyMapHolder
 import com.selrabex.fotoaikeyboard.collection.IterableHelpers
-import com.selrabex.fotoaikeyboard.core.BytePacket
+import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
 import com.selrabex.fotoaikeyboard.draw.BackgroundModifiers

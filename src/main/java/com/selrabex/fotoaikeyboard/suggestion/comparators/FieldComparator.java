@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.suggestion.comparators;
 
-import com.selrabex.fotoaikeyboard.compare.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.selrabex.fotoaikeyboard.charset.CharsetUtils;
 import com.selrabex.fotoaikeyboard.lang.EventParam;
 import com.selrabex.fotoaikeyboard.scoring.ScoredWord;
@@ -30,25 +30,25 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Arguments are swapped, so the order is descending: capitalized entries come
                 // first.
-                return CompareUtils.compareValues(((CorrectionModel) obj2).isCapitalize(), ((CorrectionModel) obj).isCapitalize());
+                return ComparisonsKt.compareValues(((CorrectionModel) obj2).isCapitalize(), ((CorrectionModel) obj).isCapitalize());
             case 1:
                 // Ascending, lowest score first.
-                return CompareUtils.compareValues(((ScoredWord) obj).score, ((ScoredWord) obj2).score);
+                return ComparisonsKt.compareValues(((ScoredWord) obj).score, ((ScoredWord) obj2).score);
             case 2:
                 // Ordered by canonical charset name, not by the Charset objects themselves.
-                return CompareUtils.compareValues(CharsetUtils.canonicalName((Charset) obj), CharsetUtils.canonicalName((Charset) obj2));
+                return ComparisonsKt.compareValues(CharsetUtils.canonicalName((Charset) obj), CharsetUtils.canonicalName((Charset) obj2));
             case 3:
                 // Descending; each value must be a Float or the cast throws.
-                return CompareUtils.compareValues((Float) ((EventParam) obj2).value, (Float) ((EventParam) obj).value);
+                return ComparisonsKt.compareValues((Float) ((EventParam) obj2).value, (Float) ((EventParam) obj).value);
             case 4:
                 // Descending; each value must be a Long or the cast throws.
-                return CompareUtils.compareValues((Long)  ((EventParam) obj2).value, (Long)  ((EventParam) obj).value);
+                return ComparisonsKt.compareValues((Long)  ((EventParam) obj2).value, (Long)  ((EventParam) obj).value);
             case 5:
-                return CompareUtils.compareValues(((Wja3o2vx62) obj).HISPj7KHQ7, ((Wja3o2vx62) obj2).HISPj7KHQ7);
+                return ComparisonsKt.compareValues(((Wja3o2vx62) obj).HISPj7KHQ7, ((Wja3o2vx62) obj2).HISPj7KHQ7);
             case 6:
-                return CompareUtils.compareValues(((HISPj7KHQ7) obj).Wja3o2vx62, ((HISPj7KHQ7) obj2).Wja3o2vx62);
+                return ComparisonsKt.compareValues(((HISPj7KHQ7) obj).Wja3o2vx62, ((HISPj7KHQ7) obj2).Wja3o2vx62);
             default:
-                return CompareUtils.compareValues(((OooO0Oo) obj).Wja3o2vx62, ((OooO0Oo) obj2).Wja3o2vx62);
+                return ComparisonsKt.compareValues(((OooO0Oo) obj).Wja3o2vx62, ((OooO0Oo) obj2).Wja3o2vx62);
         }
     }
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ortb.model;
 
 import com.selrabex.fotoaikeyboard.kotlin.IntValue;
 import kotlinx.serialization.Serializable;
-import com.selrabex.fotoaikeyboard.serializationinternal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 

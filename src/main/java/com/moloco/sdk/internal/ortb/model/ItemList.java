@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb.model;
 
 import com.selrabex.fotoaikeyboard.serialinternal.ElementListSerializer;
-import com.selrabex.fotoaikeyboard.serialinternal.SerializationExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ItemList {
         if (1 == (i & 1)) {
             this.items = list;
         } else {
-            SerializationExceptions.throwMissingFieldException(i, 1, ItemListSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ItemListSerializer.descriptor);
             // Ends the branch so the final items field is assigned on every path that returns.
             throw null;
         }

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ortb.model;
 
 import com.selrabex.fotoaikeyboard.core.UnsignedInt;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
-import com.selrabex.fotoaikeyboard.serialinternal.SerializationExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class TextStyle {
     public TextStyle(int i, String str, String str2, UnsignedInt unsignedInt, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
         // Mask 61 marks the fields that must be present; only fontName and backgroundColor are optional.
         if (61 != (i & 61)) {
-            SerializationExceptions.throwMissingFieldException(i, 61, TextStyleSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 61, TextStyleSerializer.descriptor);
             // Ends the branch so the final fields are only assigned once all required bits are
             // confirmed.
             throw null;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.holders.AppHolder;
+import kotlin.LazyKt;
 
 /**
  * Holder of the lazily created bid token flow.
@@ -10,5 +10,5 @@ public abstract class BidTokenDefaults {
     /**
      * Bid token flow value.
      */
-    public static final Lazy bidTokenFlow = AppHolder.lazyOf(BidTokenFlowInitializer.INSTANCE);
+    public static final Lazy bidTokenFlow = LazyKt.lazy(BidTokenFlowInitializer.INSTANCE);
 }

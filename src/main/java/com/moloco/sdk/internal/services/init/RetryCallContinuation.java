@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.init;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resumption frame for callWithRetry. The I$, L$ and Z$ fields keep its counters, references and
@@ -14,8 +14,8 @@ public final class RetryCallContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public OooOo0 L$3;
-    public OooOo0 L$4;
+    public ObjectRef L$3;
+    public ObjectRef L$4;
     public boolean Z$0;
     public int label;
     public Object result;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
+import kotlin.jvm.functions.Function0 as HISPj7KHQ7
 import kotlin.jvm.Transient
 
 @Keep

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.selrabex.fotoaikeyboard.ranges.ToastHelper;
+import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dialog.ProgressBarRunnable;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
@@ -186,7 +186,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
             float targetX = centerX - (emojiWidth / 2f);
 
             // every emoji except the last one is kept inside the bar
-            if (i != ArrayUtils2.lastIndex(emojiViews)) targetX = ToastHelper.clampFloat(targetX, left, right);
+            if (i != ArrayUtils2.lastIndex(emojiViews)) targetX = RangesKt.coerceIn(targetX, left, right);
 
             emoji.setX(targetX);
             i++;
@@ -259,7 +259,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
     public final void setProgressPercent(int percent) {
         // For example, 180 becomes 150 and -5 becomes 0. The work is posted to the view's message
         // queue rather than applied inline.
-        final int clamped = ToastHelper.clampInt(percent, 0, 150);
+        final int clamped = RangesKt.coerceIn(percent, 0, 150);
         post(new ActionRunnable(this, clamped, 9));
     }
 }

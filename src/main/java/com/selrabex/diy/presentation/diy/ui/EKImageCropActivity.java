@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.activity.BackPressedHelper;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
@@ -106,7 +106,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                 // CropActivityBackCallback is used with 0 for the system back
                                 // dispatcher, 1 for the header back button and 2 for the retry
                                 // text. The int selects the behaviour inside that class.
-                                BackPressedHelper.addCallback(getOnBackPressedDispatcher(), null, new CropActivityBackCallback(this, 0), 3);
+                                AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new CropActivityBackCallback(this, 0), 3);
                                 ContinueLayoutBinding continueLayoutBinding = this.binding;
                                 if (continueLayoutBinding != null) {
                                     ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.header;

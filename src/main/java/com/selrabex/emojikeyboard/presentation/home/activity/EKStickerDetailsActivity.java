@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.app.AppInstance;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.appconfig.SystemBarHelper;
-import com.selrabex.fotoaikeyboard.binding.ViewFinder;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.event.LiveEvent;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.localelist.LanguageResolver;
-import com.selrabex.fotoaikeyboard.core.EventParam;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -86,10 +86,10 @@ public final class LanguageActivity extends BaseActivity {
         String name = (current != null && current.getLanguageName() != null)
                 ? current.getLanguageName().toLowerCase(Locale.ROOT) : null;
         EventLogger.logEvent(
-                OooO0OO.OooO0Oo(this, new EventParam[]{
-                        new EventParam(R.string.event_code_tag, code),
-                        new EventParam(R.string.event_name_tag, name),
-                        new EventParam(
+                OooO0OO.OooO0Oo(this, new Pair[]{
+                        new Pair(R.string.event_code_tag, code),
+                        new Pair(R.string.event_name_tag, name),
+                        new Pair(
                                 R.string.event_key_action,
                                 isBack ? R.string.event_key_back : R.string.event_key_done
                         )

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.extensions.setClickListener
 import com.selrabex.fotoaikeyboard.imageutils.loadImage
 import com.selrabex.fotoaikeyboard.viewholders.AdViewHolder
 import com.selrabex.fotoaikeyboard.viewholders.StickerViewHolder
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class StickerListAdapter(
@@ -198,20 +198,20 @@ class StickerListAdapter(
             // missingId is moved forward before each lookup, so the exception names the first view
             // that is absent from the layout.
             var missingId = R.id.arrowIcon
-            val arrowIcon = ViewLookup.findChildView(R.id.arrowIcon, view) as AppCompatImageView?
+            val arrowIcon = ViewFinder.findChildView(R.id.arrowIcon, view) as AppCompatImageView?
             if (arrowIcon != null) {
                 missingId = R.id.buttonAdd
-                val buttonAdd = ViewLookup.findChildView(R.id.buttonAdd, view) as AppCompatTextView?
+                val buttonAdd = ViewFinder.findChildView(R.id.buttonAdd, view) as AppCompatTextView?
                 if (buttonAdd != null) {
                     missingId = R.id.countText
-                    val countText = ViewLookup.findChildView(R.id.countText, view) as AppCompatTextView?
+                    val countText = ViewFinder.findChildView(R.id.countText, view) as AppCompatTextView?
                     if (countText != null) {
                         missingId = R.id.imagePreview1
-                        val imagePreview = ViewLookup.findChildView(R.id.imagePreview1, view) as AppCompatImageView?
+                        val imagePreview = ViewFinder.findChildView(R.id.imagePreview1, view) as AppCompatImageView?
                         if (imagePreview != null) {
                             val root = view as ConstraintLayout
                             missingId = R.id.titleText
-                            val titleText = ViewLookup.findChildView(R.id.titleText, view) as AppCompatTextView?
+                            val titleText = ViewFinder.findChildView(R.id.titleText, view) as AppCompatTextView?
                             if (titleText != null) {
                                 val binding = RecyclerFragmentBinding(
                                     root,
@@ -234,7 +234,7 @@ class StickerListAdapter(
         }
         val view = inflater.inflate(R.layout.item_ek_sticker_main_ad, parent, false)
         // The ad layout must contain this container; otherwise view-holder creation throws.
-        val frame = ViewLookup.findChildView(R.id.ad_frame_container, view) as FrameLayout?
+        val frame = ViewFinder.findChildView(R.id.ad_frame_container, view) as FrameLayout?
         if (frame == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ad_frame_container)

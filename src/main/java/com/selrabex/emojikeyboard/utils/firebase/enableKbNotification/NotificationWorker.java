@@ -10,7 +10,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.holders.AppHolder;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.intents.PendingIntentProvider;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder;
@@ -58,8 +58,8 @@ public final class NotificationWorker extends Worker {
             OooOo.Oooo(mContext).createNotificationChannel(notificationChannel);
         }
         // Both pending intents are built lazily, only when a notification is actually shown.
-        this.contentPendingIntent = AppHolder.createLazy(new PendingIntentProvider(this, 0));
-        this.dismissPendingIntent = AppHolder.createLazy(new PendingIntentProvider(this, 1));
+        this.contentPendingIntent = LazyKt.lazy(new PendingIntentProvider(this, 0));
+        this.dismissPendingIntent = LazyKt.lazy(new PendingIntentProvider(this, 1));
     }
 
     public final void showNotification() {

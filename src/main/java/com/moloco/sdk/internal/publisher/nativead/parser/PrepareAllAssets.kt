@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.callbacks11.DeferredAwaiter
 import kotlinx.coroutines.async
 import com.selrabex.fotoaikeyboard.collections.EmptyLists
-import com.selrabex.fotoaikeyboard.core.EventParam
+import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.core.LazyHolder2
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAsset
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.parser
 
-import com.selrabex.fotoaikeyboard.core.EventParam
+import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.core.LazyHolder
 import com.moloco.sdk.internal.Failure
 import com.moloco.sdk.internal.MolocoLogger

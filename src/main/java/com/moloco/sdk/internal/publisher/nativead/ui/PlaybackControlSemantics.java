@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.semantics.SemanticsKt;
-import com.selrabex.fotoaikeyboard.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Sets the semantics for the playback control button.
@@ -22,8 +22,8 @@ public final class PlaybackControlSemantics extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
         // The tag and the description share one string. The bar's remember check uses the same
         // string, so keep them in step.
-        SemanticsKt.setTestTag(semanticsPropertyReceiver, "playback_control_button");
-        SemanticsKt.setContentDescription(semanticsPropertyReceiver, "playback_control_button");
+        SemanticsPropertiesKt.setTestTag(semanticsPropertyReceiver, "playback_control_button");
+        SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, "playback_control_button");
         return Unit.INSTANCE;
     }
 }

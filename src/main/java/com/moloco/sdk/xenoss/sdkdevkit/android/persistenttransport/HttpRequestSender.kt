@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
 import com.facebook.appevents.OooO0OO
-import com.selrabex.fotoaikeyboard.content.EmptyContent
+import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode as HttpStatus

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
-import com.selrabex.fotoaikeyboard.util.ToastHelper;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -93,7 +93,7 @@ public final class DottedLine extends View {
             // dashLength + dashGap must be positive or the loop never advances. With length 5, gap
             // 5 and width 23, dashes cover 0-5, 10-15 and 20-23, the last one cut short.
             for (float x = 0.0f; x < getWidth(); x += this.dashLength + this.dashGap) {
-                float segmentEnd = ToastHelper.coerceAtMost(this.dashLength + x, getWidth());
+                float segmentEnd = RangesKt.coerceAtMost(this.dashLength + x, getWidth());
                 if (segmentEnd > x) {
                     rectF.set(x, height, segmentEnd, height2);
                     if (this.useGradient) {
@@ -108,7 +108,7 @@ public final class DottedLine extends View {
             float width = (getWidth() / 2.0f) - (this.lineThickness / 2.0f);
             float width2 = (this.lineThickness / 2.0f) + (getWidth() / 2.0f);
             for (float y = 0.0f; y < getHeight(); y += this.dashLength + this.dashGap) {
-                float segmentEnd2 = ToastHelper.coerceAtMost(this.dashLength + y, getHeight());
+                float segmentEnd2 = RangesKt.coerceAtMost(this.dashLength + y, getHeight());
                 if (segmentEnd2 > y) {
                     rectF.set(width, y, width2, segmentEnd2);
                     if (this.useGradient) {

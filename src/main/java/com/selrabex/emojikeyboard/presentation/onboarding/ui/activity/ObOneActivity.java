@@ -23,14 +23,14 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.adstate.AdStateFlags;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.onboarding.ObOneCallback;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -96,32 +96,32 @@ public final class ObOneActivity extends BaseActivity {
       // Lookups run in a fixed order, and missingId is moved on before each one, so a failure
       // reports the first absent view. clContainer, the guidelines, tvSubtitle, tvTitle and view3
       // are only checked for presence and are not kept.
-      if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.clContainer, view) != null) {
+      if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.clContainer, view) != null) {
          missingId = R.id.flNative;
-         FrameLayout flNative = (FrameLayout) ViewLookup.findChildViewById(R.id.flNative, view);
+         FrameLayout flNative = (FrameLayout) ViewFinder.findChildViewById(R.id.flNative, view);
          if (flNative != null) {
             missingId = R.id.gTopTitle;
-            if ((Guideline) ViewLookup.findChildViewById(R.id.gTopTitle, view) != null) {
+            if ((Guideline) ViewFinder.findChildViewById(R.id.gTopTitle, view) != null) {
                missingId = R.id.guideContentTop;
-               if ((Guideline) ViewLookup.findChildViewById(R.id.guideContentTop, view) != null) {
+               if ((Guideline) ViewFinder.findChildViewById(R.id.guideContentTop, view) != null) {
                   missingId = R.id.ivDotsIndicator;
-                  AppCompatImageView ivDotsIndicator = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivDotsIndicator, view);
+                  AppCompatImageView ivDotsIndicator = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDotsIndicator, view);
                   if (ivDotsIndicator != null) {
                      missingId = R.id.ivOb1;
-                     AppCompatImageView ivOb1 = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivOb1, view);
+                     AppCompatImageView ivOb1 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivOb1, view);
                      if (ivOb1 != null) {
                         // The inflated root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.tvNext;
-                        AppCompatTextView tvNext = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvNext, view);
+                        AppCompatTextView tvNext = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNext, view);
                         if (tvNext != null) {
                            missingId = R.id.tvSubtitle;
-                           if ((DynamicGradientTextView) ViewLookup.findChildViewById(R.id.tvSubtitle, view) != null) {
+                           if ((DynamicGradientTextView) ViewFinder.findChildViewById(R.id.tvSubtitle, view) != null) {
                               missingId = R.id.tvTitle;
-                              if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
+                              if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view) != null) {
                                  missingId = R.id.view3;
-                                 if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.view3, view) != null) {
+                                 if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.view3, view) != null) {
                                     this.binding = new ItemDiyComponentsBinding(root, flNative, ivDotsIndicator, ivOb1, tvNext, 5);
                                     this.setContentView(root);
                                     AppUtils.setupTransparentStatusBar(this, 3);

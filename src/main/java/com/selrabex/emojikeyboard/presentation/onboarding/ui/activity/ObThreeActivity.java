@@ -22,7 +22,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.contracts.ResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.adcallbacks.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.LegacyInsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.ModernInsetsHelper;
-import com.selrabex.fotoaikeyboard.adstate.AdStateFlags;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.onboarding.ObThreeCallback;
@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.viewlookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -173,7 +173,7 @@ public final class ObThreeActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enableEdgeToEdge(this);
+      EdgeToEdge.enable(this);
       Window window = this.getWindow();
       if (window != null) {
          View decor = window.getDecorView();
@@ -201,33 +201,33 @@ public final class ObThreeActivity extends BaseActivity {
       int missingId = R.id.clContainer;
       // Lookups run in a fixed order with missingId moved on first, so the exception names the
       // first absent view. Only some of the found views are kept for the binding.
-      ConstraintLayout clContainer = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clContainer, view);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clContainer, view);
       if (clContainer != null) {
          missingId = R.id.flNative;
-         FrameLayout flNative = (FrameLayout) ViewLookup.findChildViewById(R.id.flNative, view);
+         FrameLayout flNative = (FrameLayout) ViewFinder.findChildViewById(R.id.flNative, view);
          if (flNative != null) {
             missingId = R.id.gTopTitle;
-            if ((Guideline) ViewLookup.findChildViewById(R.id.gTopTitle, view) != null) {
+            if ((Guideline) ViewFinder.findChildViewById(R.id.gTopTitle, view) != null) {
                missingId = R.id.guideContentTop;
-               if ((Guideline) ViewLookup.findChildViewById(R.id.guideContentTop, view) != null) {
+               if ((Guideline) ViewFinder.findChildViewById(R.id.guideContentTop, view) != null) {
                   missingId = R.id.ivDotsIndicator;
-                  AppCompatImageView ivDotsIndicator = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivDotsIndicator, view);
+                  AppCompatImageView ivDotsIndicator = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDotsIndicator, view);
                   if (ivDotsIndicator != null) {
                      missingId = R.id.ivOb3;
-                     AppCompatImageView ivOb3 = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivOb3, view);
+                     AppCompatImageView ivOb3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivOb3, view);
                      if (ivOb3 != null) {
                         // The inflated root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.tvNext;
-                        AppCompatTextView tvNext = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvNext, view);
+                        AppCompatTextView tvNext = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNext, view);
                         if (tvNext != null) {
                            missingId = R.id.tvSubtitle;
-                           if ((DynamicGradientTextView) ViewLookup.findChildViewById(R.id.tvSubtitle, view) != null) {
+                           if ((DynamicGradientTextView) ViewFinder.findChildViewById(R.id.tvSubtitle, view) != null) {
                               missingId = R.id.tvTitle;
-                              if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
+                              if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view) != null) {
                                  missingId = R.id.view3;
-                                 if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.view3, view) != null) {
+                                 if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.view3, view) != null) {
                                     this.binding = new RowItemBinding(root, clContainer, flNative, ivDotsIndicator, ivOb3, tvNext, 0);
                                     this.setContentView(root);
                                     RowItemBinding current = this.binding;

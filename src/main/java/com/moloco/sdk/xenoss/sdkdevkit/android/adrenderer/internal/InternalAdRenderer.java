@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.collections.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.ProgressFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +98,7 @@ public final class VastBannerView extends AdEventReceiver {
             return;
         }
         // Reached only when the result is neither a success nor a failure.
-        throw new BindingException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selrabex.common.utilities.base.presentation.themes.adapter;
 import androidx.annotation.Keep;
 
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
-import com.selrabex.fotoaikeyboard.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selrabex.fotoaikeyboard.base.EventParam;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 
@@ -29,7 +29,7 @@ public final class ButtonRegistry implements ButtonListener {
      * Builds a new list on each call; an empty registry yields an empty list.
      */
     public final  ArrayList  getButtons() {
-        Iterable entries = MapUtils.asIterable(this.buttons);
+        Iterable entries = MapsKt.asIterable(this.buttons);
         Collection collection =  new ArrayList<ClickableButton>(CollectionSizing.sizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.streams.TransformFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the collector's suspended emit; resuming stores the result, sets the sign bit of label and
@@ -10,10 +10,10 @@ import com.selrabex.fotoaikeyboard.streams.TransformFlow;
  */
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
-    public final TransformFlow collector;
+    public final FlowCollector collector;
     public Object result;
 
-    public EmitContinuation(TransformFlow collector, Continuation completion) {
+    public EmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

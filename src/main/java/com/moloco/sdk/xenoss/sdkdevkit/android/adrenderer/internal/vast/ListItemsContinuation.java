@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 public final class ListItemsContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
     public ArrayList items;
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public Object result;
     public int label;
 

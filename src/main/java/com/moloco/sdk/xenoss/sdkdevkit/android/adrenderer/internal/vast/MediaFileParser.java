@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -16,22 +16,22 @@ import org.xmlpull.v1.XmlPullParserException;
  * delegates passed in by the caller.
  */
 public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
-    public final OooOo0 $apiFramework$delegate;
-    public final OooOo0 $bitrate$delegate;
-    public final OooOo0 $codec$delegate;
-    public final OooOo0 $delivery$delegate;
-    public final OooOo0 $height$delegate;
-    public final OooOo0 $id$delegate;
-    public final OooOo0 $maxBitrate$delegate;
-    public final OooOo0 $minBitrate$delegate;
-    public final OooOo0 $scalable$delegate;
-    public final OooOo0 $text$delegate;
-    public final OooOo0 $type$delegate;
-    public final OooOo0 $width$delegate;
+    public final ObjectRef $apiFramework$delegate;
+    public final ObjectRef $bitrate$delegate;
+    public final ObjectRef $codec$delegate;
+    public final ObjectRef $delivery$delegate;
+    public final ObjectRef $height$delegate;
+    public final ObjectRef $id$delegate;
+    public final ObjectRef $maxBitrate$delegate;
+    public final ObjectRef $minBitrate$delegate;
+    public final ObjectRef $scalable$delegate;
+    public final ObjectRef $text$delegate;
+    public final ObjectRef $type$delegate;
+    public final ObjectRef $width$delegate;
     public final XmlPullParser $this_iterateCurrentTagEvents;
     public Object L$0;
 
-    public MediaFileParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, OooOo0 $id$delegate, OooOo0 $delivery$delegate, OooOo0 $type$delegate, OooOo0 $width$delegate, OooOo0 $height$delegate, OooOo0 $codec$delegate, OooOo0 $bitrate$delegate, OooOo0 $minBitrate$delegate, OooOo0 $maxBitrate$delegate, OooOo0 $scalable$delegate, OooOo0 $apiFramework$delegate, OooOo0 $text$delegate) {
+    public MediaFileParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, ObjectRef $id$delegate, ObjectRef $delivery$delegate, ObjectRef $type$delegate, ObjectRef $width$delegate, ObjectRef $height$delegate, ObjectRef $codec$delegate, ObjectRef $bitrate$delegate, ObjectRef $minBitrate$delegate, ObjectRef $maxBitrate$delegate, ObjectRef $scalable$delegate, ObjectRef $apiFramework$delegate, ObjectRef $text$delegate) {
         // The 2 matches the two parameters of invoke: the scope and the continuation.
         super(2, $qualifiedCompletion);
         this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
@@ -102,32 +102,32 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
                     // Attributes are read only from the element's own start tag. Child elements at
                     // depth 1 or deeper never set them.
                     String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "id");
-                    this.$id$delegate.OooOOOo = attributeOrNull;
+                    this.$id$delegate.element = attributeOrNull;
                     Boolean bool = Intrinsics.areEqual(VastXmlParserKt.attributeOrNull(parser, "delivery"), "progressive");
-                    this.$delivery$delegate.OooOOOo = bool;
+                    this.$delivery$delegate.element = bool;
                     String attributeOrNull2 = VastXmlParserKt.attributeOrNull(parser, "type");
-                    this.$type$delegate.OooOOOo = attributeOrNull2;
+                    this.$type$delegate.element = attributeOrNull2;
                     String attributeOrNull3 = VastXmlParserKt.attributeOrNull(parser, "width");
                     // A missing attribute stores null. Only present values go through
                     // OooOOO0.OooOoo.
-                    this.$width$delegate.OooOOOo = attributeOrNull3 != null ? OooOOO0.OooOoo(attributeOrNull3) : null;
+                    this.$width$delegate.element = attributeOrNull3 != null ? OooOOO0.OooOoo(attributeOrNull3) : null;
                     String attributeOrNull4 = VastXmlParserKt.attributeOrNull(parser, "height");
-                    this.$height$delegate.OooOOOo = attributeOrNull4 != null ? OooOOO0.OooOoo(attributeOrNull4) : null;
+                    this.$height$delegate.element = attributeOrNull4 != null ? OooOOO0.OooOoo(attributeOrNull4) : null;
                     String attributeOrNull5 = VastXmlParserKt.attributeOrNull(parser, "codec");
-                    this.$codec$delegate.OooOOOo = attributeOrNull5;
+                    this.$codec$delegate.element = attributeOrNull5;
                     String attributeOrNull6 = VastXmlParserKt.attributeOrNull(parser, "bitrate");
-                    this.$bitrate$delegate.OooOOOo = attributeOrNull6 != null ? OooOOO0.OooOoo(attributeOrNull6) : null;
+                    this.$bitrate$delegate.element = attributeOrNull6 != null ? OooOOO0.OooOoo(attributeOrNull6) : null;
                     String attributeOrNull7 = VastXmlParserKt.attributeOrNull(parser, "minBitrate");
-                    this.$minBitrate$delegate.OooOOOo = attributeOrNull7 != null ? OooOOO0.OooOoo(attributeOrNull7) : null;
+                    this.$minBitrate$delegate.element = attributeOrNull7 != null ? OooOOO0.OooOoo(attributeOrNull7) : null;
                     String attributeOrNull8 = VastXmlParserKt.attributeOrNull(parser, "maxBitrate");
-                    this.$maxBitrate$delegate.OooOOOo = attributeOrNull8 != null ? OooOOO0.OooOoo(attributeOrNull8) : null;
+                    this.$maxBitrate$delegate.element = attributeOrNull8 != null ? OooOOO0.OooOoo(attributeOrNull8) : null;
                     String attributeOrNull9 = VastXmlParserKt.attributeOrNull(parser, "scalable");
                     // parseBoolean is true only for "true" in any case. "yes" or "1" gives false,
                     // and a missing attribute stays null.
                     Boolean bool8 = attributeOrNull9 != null ? Boolean.parseBoolean(attributeOrNull9) : null;
-                    this.$scalable$delegate.OooOOOo = bool8;
+                    this.$scalable$delegate.element = bool8;
                     String attributeOrNull10 = VastXmlParserKt.attributeOrNull(parser, "apiFramework");
-                    this.$apiFramework$delegate.OooOOOo = attributeOrNull10;
+                    this.$apiFramework$delegate.element = attributeOrNull10;
                 } else {
                     String text3;
                     // Text events count only at relative depth 0, so text inside child elements is
@@ -135,7 +135,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
                     // is kept.
                     if (VastXmlParserKt.isText(parser) && (text3 = parser.getText()) != null && !OooO0o.Oooo(text3)) {
                         String text5 = parser.getText();
-                        this.$text$delegate.OooOOOo = OooO0o.o00O0O(text5).toString();
+                        this.$text$delegate.element = OooO0o.o00O0O(text5).toString();
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         return unit;
                     }

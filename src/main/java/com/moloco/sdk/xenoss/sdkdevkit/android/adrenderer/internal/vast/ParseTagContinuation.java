@@ -5,9 +5,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
  * a suspension.
  */
 public final class ParseTagContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 thirdRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef thirdRef;
     public int label;
     public Object result;
 

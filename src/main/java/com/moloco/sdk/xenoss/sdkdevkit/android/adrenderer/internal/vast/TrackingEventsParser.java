@@ -13,13 +13,13 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
         implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final XmlPullParser parser;
-    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 eventRef;
-    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 offsetRef;
-    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef eventRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef offsetRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef textRef;
 
     public TrackingEventsParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
-            com.selrabex.fotoaikeyboard.functions2.OooOo0 eventRef, com.selrabex.fotoaikeyboard.functions2.OooOo0 offsetRef,
-            com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef) {
+            kotlin.jvm.internal.Ref.ObjectRef eventRef, kotlin.jvm.internal.Ref.ObjectRef offsetRef,
+            kotlin.jvm.internal.Ref.ObjectRef textRef) {
         // 2 matches the two arguments invoke takes: the scope and the continuation.
         super(2, continuation);
         this.parser = parser;
@@ -33,8 +33,8 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
             com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
         // The holders are passed on, not recreated, so values written by the new instance reach
         // whoever built this one.
-        com.selrabex.fotoaikeyboard.functions2.OooOo0 offset = this.offsetRef;
-        com.selrabex.fotoaikeyboard.functions2.OooOo0 text = this.textRef;
+        kotlin.jvm.internal.Ref.ObjectRef offset = this.offsetRef;
+        kotlin.jvm.internal.Ref.ObjectRef text = this.textRef;
         TrackingEventsParser trackingEventsParser = new TrackingEventsParser(this.parser, continuation, this.eventRef, offset, text);
         trackingEventsParser.scope = obj;
         return trackingEventsParser;
@@ -141,14 +141,14 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
                     }
                     // This is written even when null, so any earlier value in the holder is always
                     // replaced.
-                    this.eventRef.OooOOOo = event;
+                    this.eventRef.element = event;
                     // The offset is parsed only when the attribute exists; otherwise the holder is
                     // reset to null.
                     String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "offset");
                     if (attributeOrNull != null) {
                         offset = VastXmlParserKt.parseOffset(attributeOrNull);
                     }
-                    this.offsetRef.OooOOOo = offset;
+                    this.offsetRef.element = offset;
                 } else {
                     String text;
                     // Text is kept only at the element's own depth and only when OooO0o.Oooo
@@ -159,7 +159,7 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
                         String currentText = parser.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "text");
                         String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
-                        this.textRef.OooOOOo = trimmed;
+                        this.textRef.element = trimmed;
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         // The first end tag at the starting depth closes the element. Returning
                         // here leaves the parser on that end tag, not past it.

@@ -2,16 +2,16 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of readCompanionAds: three saved OooOo0 slots, the resume label and
  * the last result passed back in.
  */
 public final class VastContinuation extends eyd3OXAZgV {
-    public OooOo0 L$0;
-    public OooOo0 L$1;
-    public OooOo0 L$2;
+    public ObjectRef L$0;
+    public ObjectRef L$1;
+    public ObjectRef L$2;
     public int label;
     public Object result;
 

@@ -2,25 +2,25 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of readCreative: twelve OooOo0 slots L$0 to L$11, the resume label and
  * the last result. The order of the field declarations has no effect.
  */
 public final class VastCreativeContinuation extends eyd3OXAZgV {
-    public OooOo0 L$0;
-    public OooOo0 L$1;
-    public OooOo0 L$10;
-    public OooOo0 L$11;
-    public OooOo0 L$2;
-    public OooOo0 L$3;
-    public OooOo0 L$4;
-    public OooOo0 L$5;
-    public OooOo0 L$6;
-    public OooOo0 L$7;
-    public OooOo0 L$8;
-    public OooOo0 L$9;
+    public ObjectRef L$0;
+    public ObjectRef L$1;
+    public ObjectRef L$10;
+    public ObjectRef L$11;
+    public ObjectRef L$2;
+    public ObjectRef L$3;
+    public ObjectRef L$4;
+    public ObjectRef L$5;
+    public ObjectRef L$6;
+    public ObjectRef L$7;
+    public ObjectRef L$8;
+    public ObjectRef L$9;
     public int label;
     public Object result;
 

@@ -11,11 +11,11 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
         implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final XmlPullParser parser;
-    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 idRef;
-    public final com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef idRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef textRef;
 
     public VastIdTextParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
-            com.selrabex.fotoaikeyboard.functions2.OooOo0 idRef, com.selrabex.fotoaikeyboard.functions2.OooOo0 textRef) {
+            kotlin.jvm.internal.Ref.ObjectRef idRef, kotlin.jvm.internal.Ref.ObjectRef textRef) {
         super(2, continuation);
         this.parser = parser;
         this.idRef = idRef;
@@ -25,8 +25,8 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
     @Override
     public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
             com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
-        com.selrabex.fotoaikeyboard.functions2.OooOo0 id = this.idRef;
-        com.selrabex.fotoaikeyboard.functions2.OooOo0 text = this.textRef;
+        kotlin.jvm.internal.Ref.ObjectRef id = this.idRef;
+        kotlin.jvm.internal.Ref.ObjectRef text = this.textRef;
         VastIdTextParser idTextParser = new VastIdTextParser(this.parser, continuation, id, text);
         idTextParser.scope = obj;
         return idTextParser;
@@ -72,7 +72,7 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                 } else if (VastXmlParserKt.isStartTag(parser)) {
                     // A missing id writes null, replacing any earlier value.
                     String id = VastXmlParserKt.attributeOrNull(parser, "id");
-                    this.idRef.OooOOOo = id;
+                    this.idRef.element = id;
                 } else {
                     String text;
                     // Text is kept only at the element's own depth and when OooO0o.Oooo returns
@@ -82,7 +82,7 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                         String currentText = parser.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "text");
                         String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
-                        this.textRef.OooOOOo = trimmed;
+                        this.textRef.element = trimmed;
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         // Returns on the element's end tag, leaving the parser positioned on it.
                         return unit;

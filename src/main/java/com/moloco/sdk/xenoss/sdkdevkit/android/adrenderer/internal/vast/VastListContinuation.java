@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 /**
@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * label and the last result.
  */
 public final class VastListContinuation extends eyd3OXAZgV {
-    public OooOo0 L$0;
-    public OooOo0 L$1;
-    public OooOo0 L$2;
+    public ObjectRef L$0;
+    public ObjectRef L$1;
+    public ObjectRef L$2;
     public ArrayList L$3;
     public ArrayList L$4;
-    public OooOo0 L$5;
+    public ObjectRef L$5;
     public ArrayList L$6;
     public boolean Z$0;
     public int label;

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import java.util.ArrayList;
 
 public final class VastListContinuation2 extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 savedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public Object result;
     public ArrayList items;
     public int label;

@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 public final class VastStepContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
     public Object result;
-    public com.selrabex.fotoaikeyboard.functions2.OooOo0 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public int label;
 
     public VastStepContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {

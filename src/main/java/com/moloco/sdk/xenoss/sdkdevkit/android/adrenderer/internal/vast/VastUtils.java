@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.common.EventParam;
 import com.selrabex.fotoaikeyboard.compose.RecomposeAction;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdaFactory;
@@ -118,7 +118,7 @@ public abstract class VastUtils {
             // Any other resource subtype throws BindingException instead of getting a default
             // type.
             if (!(creativeResource instanceof IframeResource)) {
-                throw new BindingException();
+                throw new NoWhenBranchMatchedException();
             }
             result = 1;
         }
@@ -331,6 +331,6 @@ public abstract class VastUtils {
         }
         // A failure matching none of the constants throws BindingException rather than returning a
         // generic error.
-        throw new BindingException();
+        throw new NoWhenBranchMatchedException();
     }
 }

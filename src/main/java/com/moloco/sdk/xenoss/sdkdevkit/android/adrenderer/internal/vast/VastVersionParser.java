@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
@@ -14,12 +14,12 @@ import org.xmlpull.v1.XmlPullParserException;
  * supplied by the caller.
  */
 public final class VastVersionParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
-    public final OooOo0 $text$delegate;
-    public final OooOo0 $version$delegate;
+    public final ObjectRef $text$delegate;
+    public final ObjectRef $version$delegate;
     public final XmlPullParser $this_iterateCurrentTagEvents;
     public Object L$0;
 
-    public VastVersionParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, OooOo0 $version$delegate, OooOo0 $text$delegate) {
+    public VastVersionParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, ObjectRef $version$delegate, ObjectRef $text$delegate) {
         super(2, $qualifiedCompletion);
         this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
         this.$version$delegate = $version$delegate;
@@ -72,14 +72,14 @@ public final class VastVersionParser extends com.selrabex.fotoaikeyboard.oO0OOo0
                     // version is stored as a raw string, or as null when the attribute is absent.
                     // Only the depth-0 start tag sets it.
                     String attributeOrNull = VastXmlParserKt.attributeOrNull(parser, "version");
-                    this.$version$delegate.OooOOOo = attributeOrNull;
+                    this.$version$delegate.element = attributeOrNull;
                 } else {
                     String text;
                     // Text inside child elements is deeper and ignored. Among direct text chunks,
                     // the last qualifying one wins.
                     if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null && !OooO0o.Oooo(text)) {
                         String text2 = parser.getText();
-                        this.$text$delegate.OooOOOo = OooO0o.o00O0O(text2).toString();
+                        this.$text$delegate.element = OooO0o.o00O0O(text2).toString();
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         return unit;
                     }

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
 import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions2.OooOo0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
@@ -14,12 +14,12 @@ import org.xmlpull.v1.XmlPullParserException;
  * supplied by the caller.
  */
 public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
-    public final OooOo0 $text$delegate;
-    public final OooOo0 $xmlEncoded$delegate;
+    public final ObjectRef $text$delegate;
+    public final ObjectRef $xmlEncoded$delegate;
     public final XmlPullParser $this_iterateCurrentTagEvents;
     public Object L$0;
 
-    public XmlEncodedParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, OooOo0 $xmlEncoded$delegate, OooOo0 $text$delegate) {
+    public XmlEncodedParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, ObjectRef $xmlEncoded$delegate, ObjectRef $text$delegate) {
         super(2, $qualifiedCompletion);
         this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
         this.$xmlEncoded$delegate = $xmlEncoded$delegate;
@@ -77,14 +77,14 @@ public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                     if (attributeOrNull != null) {
                         bool = Boolean.valueOf(Boolean.parseBoolean(attributeOrNull));
                     }
-                    this.$xmlEncoded$delegate.OooOOOo = bool;
+                    this.$xmlEncoded$delegate.element = bool;
                 } else {
                     String text;
                     // Only text directly inside the element is kept. A later qualifying chunk
                     // replaces an earlier one.
                     if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null && !OooO0o.Oooo(text)) {
                         String text2 = parser.getText();
-                        this.$text$delegate.OooOOOo = OooO0o.o00O0O(text2).toString();
+                        this.$text$delegate.element = OooO0o.o00O0O(text2).toString();
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         return unit;
                     }

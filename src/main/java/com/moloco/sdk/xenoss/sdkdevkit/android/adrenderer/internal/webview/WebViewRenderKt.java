@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.node.UiNodeSetters;
 import com.selrabex.fotoaikeyboard.render.Alignments;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.screen.ScreenEffects;
-import com.selrabex.fotoaikeyboard.semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import com.selrabex.fotoaikeyboard.tags.TestTagSetter;
 import com.selrabex.fotoaikeyboard.time.CountdownValue;
 import com.selrabex.fotoaikeyboard.unit.LayoutDirectionMode;
@@ -142,7 +142,7 @@ public abstract class WebViewRenderKt {
         composer.startRestartGroup(-1840546172);
         // The test tag string is the lookup key for this screen, so renaming it changes what
         // tag-based lookups find.
-        Modifier container = SemanticsModifiers.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
+        Modifier container = SemanticsModifierKt.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
         composer.startReplaceableGroup(733328855);
         MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);

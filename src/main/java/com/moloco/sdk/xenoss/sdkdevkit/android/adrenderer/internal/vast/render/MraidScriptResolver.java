@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.exceptions.BindingException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -77,7 +77,7 @@ public final class MraidScriptResolver extends SuspendLambda implements Function
             // Any other CreativeResource subclass throws BindingException instead of leaving the
             // result null.
             if (!(creative instanceof JavaScriptResource)) {
-                throw new BindingException();
+                throw new NoWhenBranchMatchedException();
             }
             StaticResource resource = ((JavaScriptResource) creative).resource;
             // A static resource that is not JS leaves the result null without its uri being

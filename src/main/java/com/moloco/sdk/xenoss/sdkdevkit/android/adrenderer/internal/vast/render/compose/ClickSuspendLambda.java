@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs onClick once and completes without suspending.
@@ -36,7 +36,7 @@ public final class ClickSuspendLambda extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before onClick runs, so the callback comes only after that
         // check.
-        AppUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         this.$onClick.invoke();
         return Unit.INSTANCE;
     }

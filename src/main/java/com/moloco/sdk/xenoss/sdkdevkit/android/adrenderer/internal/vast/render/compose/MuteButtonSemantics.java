@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.semantics.SemanticsScope;
-import com.selrabex.fotoaikeyboard.semantics.SemanticsUtils;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 public final class MuteButtonSemantics extends Lambda
         implements Function1 {
     @Override
     public final Object invoke(Object value) {
-        SemanticsScope scope = (SemanticsScope) value;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
         Intrinsics.checkNotNullParameter(scope, "$this$semantics");
         // The same literal is both the test tag and the content description, so a lookup by either
         // finds this button.
-        SemanticsUtils.setTestTag(scope, "mute_button");
-        SemanticsUtils.setContentDescription(scope, "mute_button");
+        SemanticsPropertiesKt.setTestTag(scope, "mute_button");
+        SemanticsPropertiesKt.setContentDescription(scope, "mute_button");
         return Unit.INSTANCE;
     }
 

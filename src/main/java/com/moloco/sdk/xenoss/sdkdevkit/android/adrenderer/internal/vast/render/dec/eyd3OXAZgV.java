@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.flow.LinearRenderState;
 import com.selrabex.fotoaikeyboard.flow.RenderState;
 import com.selrabex.fotoaikeyboard.links.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.view.LinearView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OoooO0O;
@@ -69,11 +69,11 @@ public final class eyd3OXAZgV implements OooO0oO, OooO00o, OooO0o {
         // Each optional dec field becomes a one-element list or the shared empty list, so AdCache
         // never receives a null list.
         List singletonListOf = dec.BsUTWEAMAI != null ?
-                AppUtils.listOf(dec.BsUTWEAMAI) : emptyList;
+                CollectionsKt.listOf(dec.BsUTWEAMAI) : emptyList;
         List singletonListOf2 = dec.R7N8DF4OVS != null ?
-                AppUtils.listOf(dec.R7N8DF4OVS) : emptyList;
+                CollectionsKt.listOf(dec.R7N8DF4OVS) : emptyList;
         List singletonListOf3 = dec.cWbN6pumKk != null ?
-                AppUtils.listOf(dec.cWbN6pumKk) : emptyList;
+                CollectionsKt.listOf(dec.cWbN6pumKk) : emptyList;
         AdCache adCache = new AdCache(
                 customUserEventBuilderService,
                 singletonListOf,

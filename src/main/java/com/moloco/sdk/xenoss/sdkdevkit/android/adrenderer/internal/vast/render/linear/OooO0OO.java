@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
-import com.selrabex.fotoaikeyboard.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.suggestion.comparators.FieldComparator;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0oO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOOO;
@@ -145,11 +145,11 @@ public final class OooO0OO {
         // Lists with zero or one entry are kept as built; larger lists take the comparator's order
         // before being stored.
         if (progressTrackers2.size() > 1) {
-            ListSorter.sort(progressTrackers2, new FieldComparator(6));
+            CollectionsKt.sortWith(progressTrackers2, new FieldComparator(6));
         }
         this.OooO0OO = progressTrackers2;
         if (quartileTrackers2.size() > 1) {
-            ListSorter.sort(quartileTrackers2, new FieldComparator(7));
+            CollectionsKt.sortWith(quartileTrackers2, new FieldComparator(7));
         }
         this.OooO0o0 = quartileTrackers2;
     }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.charsets.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -47,7 +47,7 @@ public final class ScriptPostLambda extends SuspendLambda implements Function2 {
         AppUtils.throwIfError(result);
         // Non-ASCII characters take several bytes each; for example "é" becomes two bytes, so the
         // byte count can exceed text.length().
-        byte[] bytes = this.text.getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = this.text.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
         this.bridge.client.post(this.tag, bytes, this.callback, null);
