@@ -49,21 +49,20 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
 import com.brasatix.theme_keyboard.MainApp;
-import com.brasatix.theme_keyboard.adapter.ThemeGridAdapter;
+import com.brasatix.theme_keyboard.themeadapter.NativeAdThemeAdapter;
 import com.brasatix.theme_keyboard.adapter.ThemeTagAdapter;
-import com.brasatix.theme_keyboard.ads.AdHelper;
 import com.brasatix.theme_keyboard.ads.AdHelper2;
 import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.NativeAdLoader;
-import com.brasatix.theme_keyboard.api.ApiClient;
-import com.brasatix.theme_keyboard.api.ApiService;
+import com.brasatix.theme_keyboard.network.ApiClient;
+import com.brasatix.theme_keyboard.network.ApiService;
 import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AdConstants2;
 import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
-import com.brasatix.theme_keyboard.dialog.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.flow.FlowAlignment;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
@@ -75,15 +74,15 @@ import com.brasatix.theme_keyboard.model.HomeThemeResponse;
 import com.brasatix.theme_keyboard.model.ThemeKeyModel;
 import com.brasatix.theme_keyboard.model.ThemeModel;
 import com.brasatix.theme_keyboard.model.ThemeSaveModel;
-import com.brasatix.theme_keyboard.network.ApiCaller;
+import com.brasatix.theme_keyboard.request.ApiCaller;
 import com.brasatix.theme_keyboard.network.DownloadRequester;
-import com.brasatix.theme_keyboard.permission.PermissionCallback;
-import com.brasatix.theme_keyboard.permission.PermissionDialog;
-import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permissions.PermissionCallback;
+import com.brasatix.theme_keyboard.permissions.PermissionDialog;
+import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
-import com.brasatix.theme_keyboard.runtime.KotlinUnit;
+import kotlin.Unit;
 import com.brasatix.theme_keyboard.settings.ThemeSettingsLoader;
 import com.brasatix.theme_keyboard.stream.StreamUtils;
 import com.brasatix.theme_keyboard.utility.Utils;
@@ -146,7 +145,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
     public RelativeLayout contentLayout;
     public RecyclerView themeGrid;
     public NestedScrollView scrollView;
-    public ThemeGridAdapter themeAdapter;
+    public NativeAdThemeAdapter themeAdapter;
     public RelativeLayout offlineLayout, errorLayout;
     public String themeName;
     public TextView actionText;
@@ -340,7 +339,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
     /**
      * Used as the purchase callback's return value in onPremiumClick.
      */
-    public static KotlinUnit getNullPlaceholder() {
+    public static Unit getNullPlaceholder() {
         return null;
     }
 
@@ -364,7 +363,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         return mainThemeDetailsActivity.previewVideo;
     }
 
-    public static void setThemeAdapter(PremiumThemeDetailActivity mainThemeDetailsActivity, ThemeGridAdapter themeGridAdapter) {
+    public static void setThemeAdapter(PremiumThemeDetailActivity mainThemeDetailsActivity, NativeAdThemeAdapter themeGridAdapter) {
         mainThemeDetailsActivity.themeAdapter = themeGridAdapter;
     }
 
@@ -476,7 +475,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         return premiumActivity.adUnitId;
     }
 
-    public static ThemeGridAdapter getThemeAdapter(PremiumThemeDetailActivity premiumActivity) {
+    public static NativeAdThemeAdapter getThemeAdapter(PremiumThemeDetailActivity premiumActivity) {
         return premiumActivity.themeAdapter;
     }
 
@@ -588,7 +587,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 params.put("search", themeName);
                 params.put("page", "1");
                 params.put("perPage", "10");
-                ApiCaller.call(this, retrofitServices.searchThemes(
+                ApiCaller.call(this, retrofitServices.getThemes(
                         params
                 ), new CommonCallBack<HomeThemeResponse>() {
                     @Override
@@ -686,7 +685,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             params.put("search", themeName);
             params.put("page", "1");
             params.put("perPage", "10");
-            ApiCaller.call(this, retrofitServices.searchThemes(
+            ApiCaller.call(this, retrofitServices.getThemes(
                     params
             ), new CommonCallBack<HomeThemeResponse>() {
                 @Override
@@ -793,7 +792,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         params.put("search", themeName);
         params.put("page", "1");
         params.put("perPage", "10");
-        retrofitServices.searchThemes(
+        retrofitServices.getThemes(
                 params
         ).enqueue(new Callback<HomeThemeResponse>() {
             @Override
@@ -883,7 +882,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         // Related themes are requested by the current tags and categories, and the page number is
         // sent as text.
         params.put("perPage", AppConstants.PER_PAGE);
-        ApiCaller.call(this, retrofitServices.getThemesByTag(
+        ApiCaller.call(this, retrofitServices.getTagThemes(
                 params
         ), new CommonCallBack<HomeThemeResponse>() {
             @Override
@@ -956,7 +955,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                 // Later pages grow the list in place and only need a data-change notification.
                 if (getThemeAdapter(PremiumThemeDetailActivity.this) == null) {
                     DebugLogger.log("firebaseAnalytics", "onLoaded: Adapter" + getThemeList(PremiumThemeDetailActivity.this).size());
-                    setThemeAdapter(PremiumThemeDetailActivity.this, new ThemeGridAdapter(PremiumThemeDetailActivity.this, getThemeList(PremiumThemeDetailActivity.this), getAdEveryN(PremiumThemeDetailActivity.this), isNativeAdEnabled(PremiumThemeDetailActivity.this), isNativePreloadEnabled(PremiumThemeDetailActivity.this), getAdUnitId(PremiumThemeDetailActivity.this), getThemeName(PremiumThemeDetailActivity.this)));
+                    setThemeAdapter(PremiumThemeDetailActivity.this, new NativeAdThemeAdapter(PremiumThemeDetailActivity.this, getThemeList(PremiumThemeDetailActivity.this), getAdEveryN(PremiumThemeDetailActivity.this), isNativeAdEnabled(PremiumThemeDetailActivity.this), isNativePreloadEnabled(PremiumThemeDetailActivity.this), getAdUnitId(PremiumThemeDetailActivity.this), getThemeName(PremiumThemeDetailActivity.this)));
                     getThemeGrid(PremiumThemeDetailActivity.this).setAdapter(getThemeAdapter(PremiumThemeDetailActivity.this));
                     return;
                 }
@@ -1311,7 +1310,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     isPremium,
                     AdConstants.INTERSTITIAL_ID, AdConstants.INTERSTITIAL_ID_BACKUP, "PremiumThemeDetailsActivity", AdConstants2.SCREEN_THEME_DETAIL, MainApp.getOrCreateInstance().firebaseAnalytics, false
             );
-            AdHelper2.preloadInterstitial(this,
+            AdHelper2.loadInterstitial(this,
                     AdConstants.BACK_INTERSTITIAL_ID,
                     "PremiumThemeDetailsActivity",
                     AdConstants2.SCREEN_THEME_DETAIL + "_onback",
@@ -1881,7 +1880,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     "admob_interstitial",
                     new AdHelper2.AdCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdClosed() {
                             finish();
                         }
                     },
@@ -2059,15 +2058,15 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     // For premium themes, a reward goes through BackPressAdHelper to either a
                     // download or the unlock flow, depending on the ad type. A closed ad downloads
                     // directly.
-                    Utils.showUnlockDialog(this, false, Utils.remoteConfig.getString(AppConstants.PREMIUM_AD_TYPE_KEY), new AdHelper.AdListener() {
+                    Utils.showUnlockDialog(this, false, Utils.remoteConfig.getString(AppConstants.PREMIUM_AD_TYPE_KEY), new AdLoader.AlertListener() {
                         @Override
-                        public void onAdRewarded() {
+                        public void onAdClosed() {
 
                             BackPressAdHelper.show(
                                     PremiumThemeDetailActivity.this,
                                     new BackPressAdHelper.BackPressAdCallback() {
                                         @Override
-                                        public void onAdCompleted() {
+                                        public void onAdDismissed() {
                                             if (Utils.remoteConfig.getString(AppConstants.PREMIUM_AD_TYPE_KEY).equals("admob_interstitial"))
                                                 downloadTheme();
                                             else {
@@ -2080,7 +2079,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         }
 
                         @Override
-                        public void onAdSkipped() {
+                        public void onAdFailed() {
 
                             if (Utils.remoteConfig.getString(AppConstants.PREMIUM_AD_TYPE_KEY).equals("admob_interstitial")
                             )
@@ -2092,20 +2091,20 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         }
 
                         @Override
-                        public void onAdClosed(boolean z) {
+                        public void onAdCompleted(boolean z) {
                             downloadTheme();
 
                         }
                     }, "PremiumThemeDetailsActivity");
                 } else {
                     // Free themes download after a reward, a skip or a close.
-                    Utils.showUnlockDialog(this, false, Utils.remoteConfig.getString(AppConstants.THEME_AD_TYPE_KEY), new AdHelper.AdListener() {
+                    Utils.showUnlockDialog(this, false, Utils.remoteConfig.getString(AppConstants.THEME_AD_TYPE_KEY), new AdLoader.AlertListener() {
                         @Override
-                        public void onAdRewarded() {
+                        public void onAdClosed() {
                             BackPressAdHelper.show(PremiumThemeDetailActivity.this,
                                     new BackPressAdHelper.BackPressAdCallback() {
                                         @Override
-                                        public void onAdCompleted() {
+                                        public void onAdDismissed() {
 
                                             triggerDownload(PremiumThemeDetailActivity.this);
                                         }
@@ -2115,13 +2114,13 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                         }
 
                         @Override
-                        public void onAdSkipped() {
+                        public void onAdFailed() {
 
                             triggerDownload(PremiumThemeDetailActivity.this);
                         }
 
                         @Override
-                        public void onAdClosed(boolean z) {
+                        public void onAdCompleted(boolean z) {
                             triggerDownload(PremiumThemeDetailActivity.this);
                         }
                     }, "PremiumThemeDetailsActivity");
@@ -2133,19 +2132,19 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
         } else if (AppConstants.hasReadPermission(this)) {
             PermissionDialog.show(this, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onPermissionGranted() {
 
                 }
 
                 @Override
-                public void onDenied() {
+                public void onPermissionDenied() {
 
                 }
             });
 
 
         } else {
-            StoragePermissionHelper.request(this);
+            StoragePermissionHelper.requestPermission(this);
         }
     }
 

@@ -20,6 +20,10 @@ public class NativeAdThemeAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.themes = themes;
     }
 
+    public NativeAdThemeAdapter(Context context, ArrayList<HomeThemeResponse.HomeThemeModel> themes, int adInterval, boolean adsEnabled, boolean nativePreloadEnabled, String adConfig, String themeName) {
+        this(context, themes, adInterval, adsEnabled, nativePreloadEnabled, adConfig);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);

@@ -1,0 +1,6 @@
+package com.brasatix.theme_keyboard.settings;
+
+public final class ThemeSettingsLoader {
+    public static void load() {
+    }
+}
