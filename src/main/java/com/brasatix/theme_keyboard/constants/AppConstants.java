@@ -15,7 +15,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.brasatix.theme_keyboard.MainApp;
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.flags.FlagStore;
+import com.brasatix.theme_keyboard.localization.model.CountryLanguageData;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
 
@@ -557,5 +560,10 @@ public final class AppConstants {
     }
 
     public static void loadCountryLanguages() {
+        String[] languages = MainApp.getOrCreateInstance().getResources().getStringArray(R.array.all_app_languages);
+        for (int i = 0; i < languages.length; i++) {
+            String[] parts = languages[i].split("_");
+            countryLanguageList.add(new CountryLanguageData(String.valueOf(i + 1), parts[1], parts[2], parts[0], null));
+        }
     }
 }

@@ -25,7 +25,6 @@ import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.localization.activity.LocalizationFromSettingActivity;
-import com.brasatix.theme_keyboard.localization.model.CountryLanguageData;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
@@ -100,18 +99,16 @@ public class OldSettingsScreensTest {
 
     @Test
     public void localizationConfirmSavesTheCountryAndRestarts() {
-        AppConstants.countryLanguageList.add(new CountryLanguageData("1", "Français", "fr", "French", null));
         Intent i = new Intent(app(), LocalizationFromSettingActivity.class).putExtra("come_from", "home");
         LocalizationFromSettingActivity a = Robolectric.buildActivity(LocalizationFromSettingActivity.class, i).setup().visible().get();
         assertEquals(View.GONE, a.findViewById(R.id.continue_text).getVisibility());
         RecyclerView list = a.findViewById(R.id.country_list);
         list.measure(0, 0);
         list.layout(0, 0, 400, 400);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         a.findViewById(R.id.confirm_button).performClick();
         assertEquals("fr", PrefsHelper.getString(a, PrefKeys.LANGUAGE_CODE, ""));
         assertEquals(SplashSecondActivity.class.getName(), started(a));
-        AppConstants.countryLanguageList.clear();
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
-import com.brasatix.theme_keyboard.utility.Utils;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import org.junit.Test;
@@ -65,7 +64,6 @@ public class OldThemeScreensTest {
 
     @Test
     public void searchClearReturnsToBrowse() {
-        Utils.config.values.put("key_native_interval", "3");
         OnlineSearchThemeActivity a = start(OnlineSearchThemeActivity.class, null, 0);
         ((EditText) a.findViewById(R.id.search_edit_text)).setText("cat");
         assertEquals(View.VISIBLE, a.clearButton.getVisibility());
@@ -107,7 +105,6 @@ public class OldThemeScreensTest {
 
     @Test
     public void categoryRetryOfflineShowsNetworkErrorUnderItsTitle() {
-        Utils.remoteConfig.values.put("native_interval_key", "4");
         online(false);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryThemeKeyActivity.class).putExtra("title", "animals").putExtra("from", "home");
         CategoryThemeKeyActivity a = Robolectric.buildActivity(CategoryThemeKeyActivity.class, i).setup().get();
@@ -121,7 +118,6 @@ public class OldThemeScreensTest {
 
     @Test
     public void tagThemesOfflineShowErrorUnderTheTag() {
-        Utils.remoteConfig.values.put("key_native_ad_interval", "4");
         online(false);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TagWiseThemeActivity.class).putExtra("tagName", "Cute");
         TagWiseThemeActivity a = Robolectric.buildActivity(TagWiseThemeActivity.class, i).setup().get();

@@ -1,0 +1,4 @@
+package com.brasatix.theme_keyboard.base;
+
+public class BaseModel {
+}
