@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.launcher
+
+typealias ActivityResultRegistration = androidx.activity.result.ActivityResultLauncher<*>
