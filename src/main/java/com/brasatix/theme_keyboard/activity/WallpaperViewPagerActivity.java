@@ -32,7 +32,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.cg.WallpaperPagerAdapter;
-import com.brasatix.theme_keyboard.dg.FileDownloader;
+import com.brasatix.theme_keyboard.download.FileDownloader;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.constants.AdConstants;
@@ -47,11 +47,10 @@ import com.brasatix.theme_keyboard.permission.PermissionHelper;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.tj.WallpaperOptionsBinding;
 import com.brasatix.theme_keyboard.utility.Utils;
-import com.brasatix.theme_keyboard.v1.AdHelper;
-import com.brasatix.theme_keyboard.v1.AdLoader;
+import com.brasatix.theme_keyboard.ads.AdLoader;
 import com.brasatix.theme_keyboard.ads.AdManager;
 import com.brasatix.theme_keyboard.view.CustomTextViewSubTitle;
-import com.brasatix.theme_keyboard.x1.BackPressAdHelper;
+import com.brasatix.theme_keyboard.adflow.BackPressAdHelper;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 
 import cz.msebera.android.httpclient.Header;
@@ -631,7 +630,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
      * A static class holding an explicit activity reference. Each ad outcome forwards the stored
      * message and action together with the activity's current file fields.
      */
-    private static class WallpaperPermissionCallback implements AdHelper.AdListener {
+    private static class WallpaperPermissionCallback implements AdLoader.AlertListener {
         private final WallpaperViewPagerActivity activity;
         private final String message;
         private final String action;
@@ -644,10 +643,10 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
 
 
         @Override
-        public void onAdRequested() {
+        public void onAdClosed() {
             // No download starts here. It starts later, from the listener's onAdClosed or from
             // onResultReceived through the shared launcher.
-            BackPressAdHelper.launch(activity, new WallpaperPermissionListener(this), getResultLauncher(activity));
+            BackPressAdHelper.show(activity, new WallpaperPermissionListener(this), getResultLauncher(activity));
         }
 
         @Override
@@ -671,7 +670,7 @@ public class WallpaperViewPagerActivity extends AppCompatActivity implements Vie
         }
 
         @Override
-        public void onAdClosed() {
+        public void onAdDismissed() {
             WallpaperPermissionCallback wallpaperPermissionCallback = this.callback;
             WallpaperViewPagerActivity.downloadWallpaperOf(wallpaperPermissionCallback.activity, wallpaperPermissionCallback.activity.fileName, wallpaperPermissionCallback.activity.folderPath, wallpaperPermissionCallback.message, wallpaperPermissionCallback.action, wallpaperPermissionCallback.activity.wallpaperFile);
         }
