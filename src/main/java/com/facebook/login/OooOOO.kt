@@ -122,7 +122,7 @@ class OooOOO(
                 } else {
                     (OooOOo as FragmentActivity).finish()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val drawer = o as ContentDrawer
@@ -136,7 +136,7 @@ class OooOOO(
                     null,
                     60
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableState)
@@ -157,7 +157,7 @@ class OooOOO(
                 val callback = OooOOo as ClickCallback
                 val action = ActionLambda(callback, state)
                 receiver.set(SemanticsActions.onClick, ActionSpec(null, action))
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val transition = OooOOo0 as Transition
@@ -213,27 +213,27 @@ class OooOOO(
                 val target = OooOOo as ActionTarget
                 val callback = TargetCallback(target, 1)
                 receiver.set(SemanticsActions.valueAction, ActionSpec(null, callback))
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 val placement = o as PlacementScope
                 val layerBlock = (OooOOo as LayerModifier).layerBlock
                 // The placeable is placed with the layer block captured from the modifier.
                 PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerBlock)
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 val placement = o as PlacementScope
                 val layerLambda = (OooOOo as BlockLayerModifier).layerLambda
                 PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerLambda)
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val modifier = o as ModifierChain
                 // The argument chain comes first and the captured chain is appended after it.
                 val combined = modifier.then(OooOOo as ModifierChain)
                 (OooOOo0 as NodeHost).applyModifier(combined)
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
                 val owner = o as NodeOwner
@@ -249,7 +249,7 @@ class OooOOO(
                 val view = holder.view
                 (OooOOo as ValueRef).element = view
                 holder.view = null
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 val error = o as Throwable?
@@ -266,7 +266,7 @@ class OooOOO(
                     if (element is ClosedMarker) {
                         element = null
                     }
-                    unit = UnitValue.INSTANCE
+                    unit = Unit
                     if (element != null) {
                         UndeliveredHandler.onUndelivered.invoke(element, error)
                         delivered = unit
@@ -329,7 +329,7 @@ class OooOOO(
                         completer.cancellationFuture = null
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
                 val context = OooOOo0 as Context
@@ -348,13 +348,13 @@ class OooOOO(
                 synchronized(dispatcher.lock) {
                     dispatcher.pendingFrameCallbacks.remove(callback)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
                 (OooOOo0 as UiFrameClock).choreographer.removeFrameCallback(
                     OooOOo as FrameTask
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
                 val owners = o as TreeOwners
@@ -376,7 +376,7 @@ class OooOOO(
                         composer.original.setContent(block)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
                 val resolver = OooOOo0 as FontResolver
@@ -417,7 +417,7 @@ class OooOOO(
                         (holder.cache as LruStore).remove(request)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
                 val event = o as MotionEvent
@@ -432,14 +432,14 @@ class OooOOO(
                     // the recorded state stays as the down event left it.
                     filter.onTouchEvent.invoke(event)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             24 -> {
                 val builder: ValuesBuilderBase = o as HeaderListBuilder
                 // The captured header values are appended before the body's own headers.
                 builder.appendAll(OooOOo0 as HeaderValues)
                 builder.appendAll((OooOOo as OutgoingBody).headers)
-                return UnitValue.INSTANCE
+                return Unit
             }
             25 -> {
                 // The first function is optional and, when present, runs before the second one
@@ -449,14 +449,14 @@ class OooOOO(
                     first.invoke(o)
                 }
                 (OooOOo as Function1<Any?, Any?>).invoke(o)
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
                 val ad: MolocoAd = createAdInfo(
                     (OooOOo as com.moloco.sdk.internal.publisher.OooOOOo).OooOOo0
                 )
                 (OooOOo0 as com.moloco.sdk.internal.publisher.OooOOo).onRewardedVideoCompleted(ad)
-                return UnitValue.INSTANCE
+                return Unit
             }
             27 -> {
                 val event = o as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.eyd3OXAZgV
@@ -486,7 +486,7 @@ class OooOOO(
                         event.equals(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.HISPj7KHQ7.BsUTWEAMAI)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             28 -> {
                 val coords = o as LayoutCoordinates
@@ -509,7 +509,7 @@ class OooOOO(
                 if (height > 0.0f && width > 0.0f && !updated.equals(current)) {
                     (OooOOo as Function1<Any?, Any?>).invoke(updated)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // The value is stored before the callback runs, so the callback sees the stored
@@ -517,7 +517,7 @@ class OooOOO(
                 val info = o as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
                 (OooOOo as MutableState).setValue(info)
                 (OooOOo0 as Function1<Any?, Any?>).invoke(info)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -18,7 +18,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel.CategoryData;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.touch.ItemTouchListener;
 
@@ -126,7 +126,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
 
         // The item layout must contain both the cell and the text view. A missing one throws
         // NullPointerException naming its id.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.constraintItemArtmoji, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.constraintItemArtmoji, inflate);
         if (constraintLayout != null){
             // missingId now names the text view, for the second check's error message.
             missingId = R.id.tvItemMainText;
@@ -134,7 +134,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
             String resourceName = inflate.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) ComposeUtils.findViewByIdRecursive(R.id.tvItemMainText, inflate);
+        CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) ViewFinder.findViewByIdRecursive(R.id.tvItemMainText, inflate);
         if (customImageViewArtmoji != null) {
             // The inflated root becomes both the item view and the binding's root group.
             return new ArtmojiSubViewHolder(this, new TabItemBinding((ConstraintLayout) inflate, constraintLayout, customImageViewArtmoji, 6));

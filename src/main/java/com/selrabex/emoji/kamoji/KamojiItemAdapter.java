@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.adapter.StickerTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.display.ColumnUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -98,10 +98,10 @@ public final class KamojiItemAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_sub_kamoji, parent, false);
         // id tracks the lookup in progress, so the exception names whichever view was missing.
         int id = R.id.clItemText;
-        ConstraintLayout root = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(id, view);
+        ConstraintLayout root = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, view);
         if (root != null) {
             id = R.id.tvItemKamojiText;
-            CustomImageView tvItemKamojiText = (CustomImageView) ComposeUtils.findViewByIdRecursive(id, view);
+            CustomImageView tvItemKamojiText = (CustomImageView) ViewFinder.findViewByIdRecursive(id, view);
             if (tvItemKamojiText != null) {
                 ConstraintLayout itemRoot = (ConstraintLayout) view;
                 TabItemBinding binding = new TabItemBinding(itemRoot, root, tvItemKamojiText, 7);

@@ -17,7 +17,7 @@ import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.callbacks5.ActivityBackCallback;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.faq.ContentAdapter;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -40,18 +40,18 @@ public final class FaqActivity extends AppCompatActivity {
         // Holds the ID currently being checked, so the exception names the first view that is
         // missing.
         int missingId = R.id.ivBack;
-        AppCompatImageView ivBack = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivBack, view);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
         if (ivBack != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.rvFaq;
-            RecyclerView rvFaqView = (RecyclerView) ComposeUtils.findChildViewById(R.id.rvFaq, view);
+            RecyclerView rvFaqView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvFaq, view);
             if (rvFaqView != null) {
                 missingId = R.id.toolbar;
                 // The toolbar and title are checked only for presence and are not kept in the
                 // binding.
-                if ((ConstraintLayout) ComposeUtils.findChildViewById(R.id.toolbar, view) != null) {
+                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, view) != null) {
                     missingId = R.id.tvToolbarTitle;
-                    if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvToolbarTitle, view) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvToolbarTitle, view) != null) {
                         // Fields are read back with casts below: indicatorView as the back button
                         // and iconImage as the FAQ list.
                         binding = new TabItemBinding(root, ivBack, rvFaqView, 8);

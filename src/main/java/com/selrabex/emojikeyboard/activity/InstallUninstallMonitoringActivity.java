@@ -18,13 +18,13 @@ import com.selrabex.fotoaikeyboard.async2.MultiCallback;
 import com.selrabex.fotoaikeyboard.binding.ComponentLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.InstallMonitorCallback;
 import com.selrabex.fotoaikeyboard.clicks.ViewUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.MonitoringMode;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -62,40 +62,40 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_install_uninstall_monitoring, null, false);
         // Holds the ID under check so the exception below names the first missing view.
         int missingId = R.id.conToolbar;
-        if ((ConstraintLayout) ComposeUtils.findChildViewById(R.id.conToolbar, view) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.conToolbar, view) != null) {
             missingId = R.id.cvAlwaysOff;
-            ConstraintLayout cvAlwaysOff = (ConstraintLayout) ComposeUtils.findChildViewById(R.id.cvAlwaysOff, view);
+            ConstraintLayout cvAlwaysOff = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cvAlwaysOff, view);
             if (cvAlwaysOff != null) {
                 missingId = R.id.cv_always_on;
-                ConstraintLayout cvAlwaysOn = (ConstraintLayout) ComposeUtils.findChildViewById(R.id.cv_always_on, view);
+                ConstraintLayout cvAlwaysOn = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cv_always_on, view);
                 if (cvAlwaysOn != null) {
                     missingId = R.id.ivBack;
-                    AppCompatImageView ivBack = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivBack, view);
+                    AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
                     if (ivBack != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.nestedScrollView;
-                        if ((NestedScrollView) ComposeUtils.findChildViewById(R.id.nestedScrollView, view) != null) {
+                        if ((NestedScrollView) ViewFinder.findChildViewById(R.id.nestedScrollView, view) != null) {
                             missingId = R.id.rbAlwaysOff;
-                            AppCompatImageView rbAlwaysOff = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.rbAlwaysOff, view);
+                            AppCompatImageView rbAlwaysOff = (AppCompatImageView) ViewFinder.findChildViewById(R.id.rbAlwaysOff, view);
                             if (rbAlwaysOff != null) {
                                 missingId = R.id.rbAlwaysOn;
-                                AppCompatImageView rbAlwaysOn = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.rbAlwaysOn, view);
+                                AppCompatImageView rbAlwaysOn = (AppCompatImageView) ViewFinder.findChildViewById(R.id.rbAlwaysOn, view);
                                 if (rbAlwaysOn != null) {
                                     missingId = R.id.tvAlwaysOff;
-                                    if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvAlwaysOff, view) != null) {
+                                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAlwaysOff, view) != null) {
                                         missingId = R.id.tvAlwaysOffDescription;
-                                        if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvAlwaysOffDescription, view)
+                                        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAlwaysOffDescription, view)
                                                 != null) {
                                             missingId = R.id.tvAlwaysOn;
-                                            if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvAlwaysOn, view) != null) {
+                                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAlwaysOn, view) != null) {
                                                 missingId = R.id.tv_always_on_description;
-                                                if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tv_always_on_description,
+                                                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_always_on_description,
                                                         view) != null) {
                                                     missingId = R.id.tvSubTitle;
-                                                    if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvSubTitle, view)
+                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSubTitle, view)
                                                             != null) {
                                                         missingId = R.id.tvTitle;
-                                                        if ((AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvTitle, view)
+                                                        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view)
                                                                 != null) {
                                                             // Only the cards, back button and two selection
                                                             // images are kept; the remaining views are checked
@@ -127,7 +127,7 @@ public final class InstallUninstallMonitoringActivity extends BaseActivity {
                                                             // must already be in the window's view tree.
                                                             View mainView = findViewById(R.id.main);
                                                             MultiCallback insetsCallback = new MultiCallback(23);
-                                                            WindowInsetsHelper.setInsetsListener(mainView, insetsCallback);
+                                                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsCallback);
                                                             return;
                                                         }
                                                     }

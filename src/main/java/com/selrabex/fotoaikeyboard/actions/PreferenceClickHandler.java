@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
@@ -33,7 +33,7 @@ public final class PreferenceClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        OooOo00 unit = OooOo00.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity = this.activity;
         switch (this.type) {
             // The back event is logged before the interstitial call, so it is recorded however
@@ -44,9 +44,9 @@ public final class PreferenceClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKKBSettingPreferencesActivity.getClass();
                 String screen = OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity);
-                com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[1];
+                kotlin.Pair[] eventParamArr = new kotlin.Pair[1];
                 Integer valueOf = Integer.valueOf(R.string.event_key_action);
-                eventParamArr[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(valueOf, OooO0OO.Oooo000(R.string.event_key_back, eKKBSettingPreferencesActivity));
+                eventParamArr[0] = new kotlin.Pair(valueOf, OooO0OO.Oooo000(R.string.event_key_back, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr), screen);
                 Gson parser = AutoIntAdController.parser;
                 // The back press goes to the interstitial controller together with an
@@ -61,9 +61,9 @@ public final class PreferenceClickHandler implements Function1 {
                 // Click events are named from the preference screen string and the click string,
                 // joined by "_". The action and value pairs tell the clicks apart.
                 String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
-                com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr2 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
-                eventParamArr2[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
-                eventParamArr2[1] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_language, eKKBSettingPreferencesActivity));
+                kotlin.Pair[] eventParamArr2 = new kotlin.Pair[2];
+                eventParamArr2[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
+                eventParamArr2[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_language, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr2), eventName);
                 // Cases 1 and 2 share the same preference key and differ only in the value: the
                 // language button writes false and the emoji button writes true. The activity flag
@@ -81,9 +81,9 @@ public final class PreferenceClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName2 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
-                com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr3 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
-                eventParamArr3[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
-                eventParamArr3[1] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_emoji, eKKBSettingPreferencesActivity));
+                kotlin.Pair[] eventParamArr3 = new kotlin.Pair[2];
+                eventParamArr3[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_lang_switch_key, eKKBSettingPreferencesActivity));
+                eventParamArr3[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.tag_emoji, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr3), eventName2);
                 eKKBSettingPreferencesActivity.setShowEmojiKey(true);
                 String string2 = eKKBSettingPreferencesActivity.getString(R.string.pref_key_show_emoji_key);
@@ -104,9 +104,9 @@ public final class PreferenceClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view4, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName3 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
-                com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr4 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
-                eventParamArr4[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_vibration_strength, eKKBSettingPreferencesActivity));
-                eventParamArr4[1] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
+                kotlin.Pair[] eventParamArr4 = new kotlin.Pair[2];
+                eventParamArr4[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_vibration_strength, eKKBSettingPreferencesActivity));
+                eventParamArr4[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr4), eventName3);
                 // The event is logged before the detail screen opens, so it is recorded even if
                 // opening fails.
@@ -119,9 +119,9 @@ public final class PreferenceClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view5, "it");
                 eKKBSettingPreferencesActivity.getClass();
                 String eventName4 = TextHelper.concat(OooO0OO.Oooo000(R.string.screen_preference, eKKBSettingPreferencesActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, eKKBSettingPreferencesActivity));
-                com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[] eventParamArr5 = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO[2];
-                eventParamArr5[0] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_long_press_deley, eKKBSettingPreferencesActivity));
-                eventParamArr5[1] = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
+                kotlin.Pair[] eventParamArr5 = new kotlin.Pair[2];
+                eventParamArr5[0] = new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_long_press_deley, eKKBSettingPreferencesActivity));
+                eventParamArr5[1] = new kotlin.Pair(Integer.valueOf(R.string.event_key_value), OooO0OO.Oooo000(R.string.event_key_open, eKKBSettingPreferencesActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKKBSettingPreferencesActivity, eventParamArr5), eventName4);
                 eKKBSettingPreferencesActivity.openSettingDetail(OooO0OO.Oooo000(R.string.key_long_press_delay, eKKBSettingPreferencesActivity));
                 return unit;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.action.ActionRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.descriptors.AdNode;
-import com.selrabex.fotoaikeyboard.kinds.StringKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import com.selrabex.fotoaikeyboard.serialnames.ElementNames;
 import kotlin.text.Regex;
 import com.google.gson.Gson;
@@ -274,7 +274,7 @@ public final class CatalogAction implements Function0 {
                 String _name = (String) obj2;
                 SerialDescriptor[] elements = new SerialDescriptor[i5];
                 for (int i6 = 0; i6 < i5; i6++) {
-                    elements[i6] = AdNode.buildSerialDescriptor(_name + '.' + ((ElementNames) obj).names[i6], StringKind.INSTANCE, new SerialDescriptor[0]);
+                    elements[i6] = AdNode.buildSerialDescriptor(_name + '.' + ((ElementNames) obj).names[i6], PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0]);
                 }
                 return elements;
     }

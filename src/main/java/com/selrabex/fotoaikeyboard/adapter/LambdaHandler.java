@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.instafont.InstaFontRequest;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -286,8 +286,8 @@ public final class LambdaHandler implements Function1 {
                 Integer stringRes = R.string.event_key_action;
                 String stringRes2 = OooO0OO.Oooo000(R.string._default_, context);
                 String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, context), "_", string);
-                EventParam[] eventParamArr = new EventParam[1];
-                eventParamArr[0] = new EventParam(stringRes, stringRes2);
+                Pair[] eventParamArr = new Pair[1];
+                eventParamArr[0] = new Pair(stringRes, stringRes2);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArr), concatThree);
                 // Dismiss only while showing, since the dialog may already be closed.
                 if (!dialog.isShowing()) {
@@ -310,8 +310,8 @@ public final class LambdaHandler implements Function1 {
                 Integer stringRes3 = R.string.event_key_action;
                 String stringRes4 = OooO0OO.Oooo000(R.string._ok_, context2);
                 String concatThree2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, context2), "_", event);
-                EventParam[] eventParamArr2 = new EventParam[1];
-                eventParamArr2[0] = new EventParam(stringRes3, stringRes4);
+                Pair[] eventParamArr2 = new Pair[1];
+                eventParamArr2[0] = new Pair(stringRes3, stringRes4);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArr2), concatThree2);
                 if (!dialog2.isShowing()) {
                     return unit;

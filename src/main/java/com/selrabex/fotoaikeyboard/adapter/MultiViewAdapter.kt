@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.adapter2.SettingsItemHolder
 import com.selrabex.fotoaikeyboard.adapter2.SettingsListOwner
 import com.selrabex.fotoaikeyboard.alertoffer.StickerBinding
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
-import com.selrabex.fotoaikeyboard.bindingutils.ViewFinder
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler

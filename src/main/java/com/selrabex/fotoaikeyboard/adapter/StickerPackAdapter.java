@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -167,30 +167,30 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
         int id = R.id.clRecyclerView;
         // Every listed view must exist in the layout, including ones that are not handed to the
         // binding; otherwise holder creation fails.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(id, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, inflate);
         if (constraintLayout != null) {
             id = R.id.errorGroup;
-            Group group = (Group) ComposeUtils.findViewByIdRecursive(id, inflate);
+            Group group = (Group) ViewFinder.findViewByIdRecursive(id, inflate);
             if (group != null) {
                 id = R.id.ivErrorIcon;
-                AppCompatImageView imageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, inflate);
+                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflate);
                 if (imageView != null) {
                     id = R.id.ivMenu;
-                    AppCompatImageView imageView2 = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, inflate);
+                    AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, inflate);
                     if (imageView2 != null) {
                         id = R.id.rvStickers;
-                        RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(id, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(id, inflate);
                         if (recyclerView != null) {
                             id = R.id.tvError;
-                            AppCompatTextView errorText = (AppCompatTextView) ComposeUtils
+                            AppCompatTextView errorText = (AppCompatTextView) ViewFinder
                                     .findViewByIdRecursive(id, inflate);
                             if (errorText != null) {
                                 id = R.id.tvErrorDescription;
-                                AppCompatTextView errorDescription = (AppCompatTextView) ComposeUtils
+                                AppCompatTextView errorDescription = (AppCompatTextView) ViewFinder
                                         .findViewByIdRecursive(id, inflate);
                                 if (errorDescription != null) {
                                     id = R.id.tvName;
-                                    AppCompatTextView nameText = (AppCompatTextView) ComposeUtils
+                                    AppCompatTextView nameText = (AppCompatTextView) ViewFinder
                                             .findViewByIdRecursive(id, inflate);
                                     if (nameText != null) {
                                         RecyclerFragmentBinding binding = new RecyclerFragmentBinding((ConstraintLayout) inflate,

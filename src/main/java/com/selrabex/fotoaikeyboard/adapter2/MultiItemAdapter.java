@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.wallpaper.PageViewHolder;
 import com.selrabex.fotoaikeyboard.gifadapters.TileViewHolder;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.lookup.ViewLookup;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.DownloadedThemeCallback;
@@ -607,13 +607,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // first required child that was not found. For example, if color_check is absent
                 // the message names color_check, and imageItemDiyDP is never looked up.
                 int missingId = R.id.cardView_border;
-                CardView cardViewBorder = (CardView) ViewLookup.findChildViewById(R.id.cardView_border, itemView);
+                CardView cardViewBorder = (CardView) ViewFinder.findChildViewById(R.id.cardView_border, itemView);
                 if (cardViewBorder != null) {
                     missingId = R.id.color_check;
-                    AppCompatImageView colorCheck = (AppCompatImageView) ViewLookup.findChildViewById(R.id.color_check, itemView);
+                    AppCompatImageView colorCheck = (AppCompatImageView) ViewFinder.findChildViewById(R.id.color_check, itemView);
                     if (colorCheck != null) {
                         missingId = R.id.imageItemDiyDP;
-                        View imageItemDiyDP = ViewLookup.findChildViewById(R.id.imageItemDiyDP, itemView);
+                        View imageItemDiyDP = ViewFinder.findChildViewById(R.id.imageItemDiyDP, itemView);
                         if (imageItemDiyDP != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) itemView;
                             CustomThemeItemBinding binding = new CustomThemeItemBinding(rootLayout, cardViewBorder, colorCheck, imageItemDiyDP, 5);
@@ -632,13 +632,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(v, "parent");
                 View view1 = LayoutInflaterUtils.inflate(v, R.layout.item_search_suggestion_gif, v, false);
                 int missingId = R.id.ivSearchGif;
-                AppCompatImageView ivSearchGif = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivSearchGif, view1);
+                AppCompatImageView ivSearchGif = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSearchGif, view1);
                 if (ivSearchGif != null) {
                     missingId = R.id.tv_suggested_search;
-                    AppCompatTextView tvSuggestedSearch = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_suggested_search, view1);
+                    AppCompatTextView tvSuggestedSearch = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_suggested_search, view1);
                     if (tvSuggestedSearch != null) {
                         missingId = R.id.viewDevider;
-                        View viewDevider = ViewLookup.findChildViewById(R.id.viewDevider, view1);
+                        View viewDevider = ViewFinder.findChildViewById(R.id.viewDevider, view1);
                         if (viewDevider != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view1;
                             CustomThemeItemBinding binding = new CustomThemeItemBinding(rootLayout, ivSearchGif, tvSuggestedSearch, viewDevider);
@@ -654,7 +654,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 3: {
                 Intrinsics.checkNotNullParameter(v, "parent");
                 View views = LayoutInflaterUtils.inflate(v, R.layout.item_sticker, v, false);
-                AppCompatImageView stickerImage = (AppCompatImageView) ViewLookup.findChildViewById(R.id.stickerImage, views);
+                AppCompatImageView stickerImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.stickerImage, views);
                 if (stickerImage == null) {
                     String message = "Missing required view with ID: ".concat(views.getResources().getResourceName(R.id.stickerImage));
                     throw new NullPointerException(message);
@@ -689,19 +689,19 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater2 = LayoutInflater.from(v.getContext());
                 View view2 = inflater2.inflate(R.layout.item_aspect, v, false);
                 int missingId = R.id.clRatio;
-                ConstraintLayout clRatio = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clRatio, view2);
+                ConstraintLayout clRatio = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clRatio, view2);
                 if (clRatio != null) {
                     missingId = R.id.icLock;
-                    AppCompatImageView icLock = (AppCompatImageView) ViewLookup.findChildViewById(R.id.icLock, view2);
+                    AppCompatImageView icLock = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icLock, view2);
                     if (icLock != null) {
                         missingId = R.id.ivRatio;
-                        AppCompatImageView ivRatio = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivRatio, view2);
+                        AppCompatImageView ivRatio = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivRatio, view2);
                         if (ivRatio != null) {
                             missingId = R.id.ll_size;
                             // ll_size is required to exist but is not kept in the binding.
-                            if ((LinearLayout) ViewLookup.findChildViewById(R.id.ll_size, view2) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(R.id.ll_size, view2) != null) {
                                 missingId = R.id.mtv_aspect;
-                                MaterialTextView mtvAspect = (MaterialTextView) ViewLookup.findChildViewById(R.id.mtv_aspect, view2);
+                                MaterialTextView mtvAspect = (MaterialTextView) ViewFinder.findChildViewById(R.id.mtv_aspect, view2);
                                 if (mtvAspect != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) view2;
                                     ItemDiyComponentsBinding binding = new ItemDiyComponentsBinding(rootLayout, clRatio, icLock, ivRatio, mtvAspect, 10);

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.finder.ViewFinder;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import com.google.gson.Gson;

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.LazyProvider;
 import com.selrabex.fotoaikeyboard.appUtils.RequestParams;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
@@ -121,13 +121,13 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         View inflate = inflater.inflate(R.layout.fragment_theme_store, container, false);
         // Holds the id of the first missing view for the exception message.
         int i = R.id.includeLayoutNoData;
-        ViewStub viewStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
+        ViewStub viewStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
         if (viewStub != null) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmerLayout, inflate);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmerLayout, inflate);
             if (shimmerFrameLayout != null) {
-                TabLayout tabLayout = (TabLayout) ComposeUtils.findViewByIdRecursive(R.id.tlCategory, inflate);
+                TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(R.id.tlCategory, inflate);
                 if (tabLayout != null) {
-                    ViewPager2 viewPager2 = (ViewPager2) ComposeUtils.findViewByIdRecursive(R.id.vpTheme, inflate);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findViewByIdRecursive(R.id.vpTheme, inflate);
                     if (viewPager2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding(constraintLayout, viewStub, shimmerFrameLayout, tabLayout, viewPager2, 9);

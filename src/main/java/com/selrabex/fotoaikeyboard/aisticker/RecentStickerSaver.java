@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
@@ -46,7 +46,7 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StickerRepository stickerRepository = this.repository;
         RecentStickerDao recentStickerDao = stickerRepository.appDatabase.recentStickerDao();

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
@@ -43,7 +43,7 @@ public final class StickerFileSaveTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in from the previous step is rethrown before any database work.
         ResultKt.throwOnFailure(obj);
         RecentStickerDao recentStickerDao = this.repository.appDatabase.recentStickerDao();

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -147,58 +147,58 @@ public final class AlertOfferDialogBinding implements ViewBinding {
         int i = R.id.clHour;
         // Lookups run in this fixed order and stop at the first null. If several ids are missing,
         // only the earliest one in this chain is reported.
-        ConstraintLayout constraintLayout = ComposeUtils.findViewByIdRecursive(R.id.clHour, rootView);
+        ConstraintLayout constraintLayout = ViewFinder.findViewByIdRecursive(R.id.clHour, rootView);
         if (constraintLayout != null) {
             i = R.id.clMinutes;
-            ConstraintLayout constraintLayout2 = ComposeUtils.findViewByIdRecursive(R.id.clMinutes, rootView);
+            ConstraintLayout constraintLayout2 = ViewFinder.findViewByIdRecursive(R.id.clMinutes, rootView);
             if (constraintLayout2 != null) {
                 i = R.id.clSecond;
-                ConstraintLayout constraintLayout3 = ComposeUtils.findViewByIdRecursive(R.id.clSecond, rootView);
+                ConstraintLayout constraintLayout3 = ViewFinder.findViewByIdRecursive(R.id.clSecond, rootView);
                 if (constraintLayout3 != null) {
                     i = R.id.clTimer;
-                    ConstraintLayout constraintLayout4 = ComposeUtils.findViewByIdRecursive(R.id.clTimer, rootView);
+                    ConstraintLayout constraintLayout4 = ViewFinder.findViewByIdRecursive(R.id.clTimer, rootView);
                     if (constraintLayout4 != null) {
                         i = R.id.guideLine1;
-                        View view = ComposeUtils.findViewByIdRecursive(R.id.guideLine1, rootView);
+                        View view = ViewFinder.findViewByIdRecursive(R.id.guideLine1, rootView);
                         if (view != null) {
                             i = R.id.guideLine2;
-                            View view2 = ComposeUtils.findViewByIdRecursive(R.id.guideLine2, rootView);
+                            View view2 = ViewFinder.findViewByIdRecursive(R.id.guideLine2, rootView);
                             if (view2 != null) {
                                 i = R.id.ivBell;
-                                AppCompatImageView appCompatImageView = ComposeUtils.findViewByIdRecursive(R.id.ivBell, rootView);
+                                AppCompatImageView appCompatImageView = ViewFinder.findViewByIdRecursive(R.id.ivBell, rootView);
                                 if (appCompatImageView != null) {
                                     i = R.id.ivClose;
-                                    AppCompatImageView appCompatImageView2 = ComposeUtils.findViewByIdRecursive(R.id.ivClose, rootView);
+                                    AppCompatImageView appCompatImageView2 = ViewFinder.findViewByIdRecursive(R.id.ivClose, rootView);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.lvOfferContent;
-                                        ConstraintLayout constraintLayout5 = ComposeUtils.findViewByIdRecursive(R.id.lvOfferContent, rootView);
+                                        ConstraintLayout constraintLayout5 = ViewFinder.findViewByIdRecursive(R.id.lvOfferContent, rootView);
                                         if (constraintLayout5 != null) {
                                             i = R.id.tvHours;
-                                            AppCompatTextView appCompatTextView = ComposeUtils.findViewByIdRecursive(R.id.tvHours, rootView);
+                                            AppCompatTextView appCompatTextView = ViewFinder.findViewByIdRecursive(R.id.tvHours, rootView);
                                             if (appCompatTextView != null) {
                                                 i = R.id.tvMinutes;
-                                                AppCompatTextView appCompatTextView2 = ComposeUtils.findViewByIdRecursive(R.id.tvMinutes, rootView);
+                                                AppCompatTextView appCompatTextView2 = ViewFinder.findViewByIdRecursive(R.id.tvMinutes, rootView);
                                                 if (appCompatTextView2 != null) {
                                                     i = R.id.tvOfferPercentage;
-                                                    AppCompatTextView appCompatTextView3 = ComposeUtils.findViewByIdRecursive(R.id.tvOfferPercentage, rootView);
+                                                    AppCompatTextView appCompatTextView3 = ViewFinder.findViewByIdRecursive(R.id.tvOfferPercentage, rootView);
                                                     if (appCompatTextView3 != null) {
                                                         i = R.id.tvPlan;
-                                                        TextView textView = ComposeUtils.findViewByIdRecursive(R.id.tvPlan, rootView);
+                                                        TextView textView = ViewFinder.findViewByIdRecursive(R.id.tvPlan, rootView);
                                                         if (textView != null) {
                                                             i = R.id.tvSecond;
-                                                            AppCompatTextView appCompatTextView4 = ComposeUtils.findViewByIdRecursive(R.id.tvSecond, rootView);
+                                                            AppCompatTextView appCompatTextView4 = ViewFinder.findViewByIdRecursive(R.id.tvSecond, rootView);
                                                             if (appCompatTextView4 != null) {
                                                                 i = R.id.tvTitile;
-                                                                AppCompatTextView appCompatTextView5 = ComposeUtils.findViewByIdRecursive(R.id.tvTitile, rootView);
+                                                                AppCompatTextView appCompatTextView5 = ViewFinder.findViewByIdRecursive(R.id.tvTitile, rootView);
                                                                 if (appCompatTextView5 != null) {
                                                                     i = R.id.tvTitleHours;
-                                                                    AppCompatTextView appCompatTextView6 = ComposeUtils.findViewByIdRecursive(R.id.tvTitleHours, rootView);
+                                                                    AppCompatTextView appCompatTextView6 = ViewFinder.findViewByIdRecursive(R.id.tvTitleHours, rootView);
                                                                     if (appCompatTextView6 != null) {
                                                                         i = R.id.tvTitleMinutes;
-                                                                        AppCompatTextView appCompatTextView7 = ComposeUtils.findViewByIdRecursive(R.id.tvTitleMinutes, rootView);
+                                                                        AppCompatTextView appCompatTextView7 = ViewFinder.findViewByIdRecursive(R.id.tvTitleMinutes, rootView);
                                                                         if (appCompatTextView7 != null) {
                                                                             i = R.id.tvTitleSecond;
-                                                                            AppCompatTextView appCompatTextView8 = ComposeUtils.findViewByIdRecursive(R.id.tvTitleSecond, rootView);
+                                                                            AppCompatTextView appCompatTextView8 = ViewFinder.findViewByIdRecursive(R.id.tvTitleSecond, rootView);
                                                                             if (appCompatTextView8 != null) {
                                                                                 // Only 7 of the 18 lookups reach the binding.
                                                                                 // clHour, clMinutes, clSecond, clTimer, ivBell,

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-public final class CallGuideAnimeBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class CallGuideAnimeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class CallGuideAnimeBinding implements com.selrabex.fotoaikeyboard.
 
   @Override
   @NonNull
-  public View Wja3o2vx62() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class CallGuideAnimeBinding implements com.selrabex.fotoaikeyboard.
     // it.
     missingId: {
       id = R.id.anim;
-      LottieAnimationView animationView = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(R.id.anim, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.anim, rootView);
       if (animationView == null) {
         break missingId;
       }

@@ -42,29 +42,29 @@ public final class ConfirmDialogBinding implements ViewBinding {
         // clIcon, ivDialogIcon, tvNegative and tvPositive are only checked for presence and are
         // not kept. id tracks the last lookup, so the exception names the first missing view.
         int id = R.id.clIcon;
-        View rootView = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+        View rootView = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
         if (rootView != null) {
             id = R.id.ivDialogIcon;
-            View rootView2 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+            View rootView2 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
             if (rootView2 != null) {
                 id = R.id.tvCancel;
-                View rootView3 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                View rootView3 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                 if (rootView3 != null) {
                     // tvCancel and tvConfirm must be ConstraintLayouts in the layout, or these
                     // casts throw ClassCastException.
                     ConstraintLayout cancelButton = (ConstraintLayout) rootView3;
                     id = R.id.tvConfirm;
-                    View rootView4 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                    View rootView4 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                     if (rootView4 != null) {
                         ConstraintLayout confirmButton = (ConstraintLayout) rootView4;
                         id = R.id.tvNegative;
-                        View rootView5 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                        View rootView5 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                         if (rootView5 != null) {
                             id = R.id.tvPositive;
-                            View rootView6 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                            View rootView6 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                             if (rootView6 != null) {
                                 id = R.id.tvTitle;
-                                View rootView7 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                                View rootView7 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                                 if (rootView7 != null) {
                                     // The root must be a ConstraintLayout and tvTitle an
                                     // AppCompatTextView, or these casts throw.
@@ -86,27 +86,27 @@ public static ConfirmDialogBinding inflateDeleteAccountDialog(@NonNull LayoutInf
     // Same lookup sequence and casts as inflateExitDialog, run against the delete-account layout.
     // That layout must define all seven IDs.
     int id = R.id.clIcon;
-    View rootView = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+    View rootView = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
     if (rootView != null) {
         id = R.id.ivDialogIcon;
-        View rootView2 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+        View rootView2 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
         if (rootView2 != null) {
             id = R.id.tvCancel;
-            View rootView3 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+            View rootView3 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
             if (rootView3 != null) {
                 ConstraintLayout cancelButton = (ConstraintLayout) rootView3;
                 id = R.id.tvConfirm;
-                View rootView4 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                View rootView4 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                 if (rootView4 != null) {
                     ConstraintLayout confirmButton = (ConstraintLayout) rootView4;
                     id = R.id.tvNegative;
-                    View rootView5 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                    View rootView5 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                     if (rootView5 != null) {
                         id = R.id.tvPositive;
-                        View rootView6 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                        View rootView6 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                         if (rootView6 != null) {
                             id = R.id.tvTitle;
-                            View rootView7 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, root);
+                            View rootView7 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, root);
                             if (rootView7 != null) {
                                 return new ConfirmDialogBinding((ConstraintLayout) root, cancelButton, confirmButton, (AppCompatTextView) rootView7, 1);
                             }

@@ -63,22 +63,22 @@ public static ContinueLayoutBinding bind(@NonNull View rootView) {
     // Views are looked up in a fixed order. id always holds the last ID tried, so the exception
     // names the first missing view.
     int id = R.id.clContinue;
-    View clContinue = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, rootView);
+    View clContinue = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, rootView);
     if (clContinue != null) {
         // This cast runs only after clContinue is found. A root without clContinue fails with the
         // missing-view exception, not a ClassCastException.
         ConstraintLayout root = (ConstraintLayout) rootView;
         id = R.id.ivNoFound;
-        View ivNoFound = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, rootView);
+        View ivNoFound = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, rootView);
         if (ivNoFound != null) {
             id = R.id.tvButtonTitle;
-            View buttonTitle = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, rootView);
+            View buttonTitle = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, rootView);
             if (buttonTitle != null) {
                 id = R.id.tvContent;
-                View tvContent = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, rootView);
+                View tvContent = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, rootView);
                 if (tvContent != null) {
                     id = R.id.tvTitle;
-                    View tvTitle = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(id, rootView);
+                    View tvTitle = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(id, rootView);
                     if (tvTitle != null) {
                         return new ContinueLayoutBinding(root, clContinue, root, ivNoFound, buttonTitle, tvContent, tvTitle, 1);
                     }

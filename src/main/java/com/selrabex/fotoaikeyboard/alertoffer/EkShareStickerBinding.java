@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 // Backs two layouts: field names follow dialog_ek_share_sticker (layoutType 0);
 // the other constructor (layoutType 1) fills the same fields with another layout's views.
-public final class EkShareStickerBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class EkShareStickerBinding implements androidx.viewbinding.ViewBinding {
   /**
    * 0 when built from dialog_ek_share_sticker (the second constructor, which inflate uses), 1 when
    * built by the first constructor. Check it before casting any field to a narrower type, because
@@ -151,7 +151,7 @@ public final class EkShareStickerBinding implements com.selrabex.fotoaikeyboard.
 
   @Override
   @NonNull
-  public View Wja3o2vx62() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -166,25 +166,25 @@ public final class EkShareStickerBinding implements com.selrabex.fotoaikeyboard.
     // ClassCastException at its cast instead.
     missingId: {
       id = R.id.clFacebook;
-      ConstraintLayout facebookLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clFacebook, rootView);
+      ConstraintLayout facebookLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clFacebook, rootView);
       if (facebookLayout == null) {
         break missingId;
       }
 
       id = R.id.clInstagram;
-      ConstraintLayout instagramLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clInstagram, rootView);
+      ConstraintLayout instagramLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clInstagram, rootView);
       if (instagramLayout == null) {
         break missingId;
       }
 
       id = R.id.clLayoutContainer;
-      ConstraintLayout layoutContainer = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clLayoutContainer, rootView);
+      ConstraintLayout layoutContainer = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clLayoutContainer, rootView);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.clMore;
-      ConstraintLayout moreLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clMore, rootView);
+      ConstraintLayout moreLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clMore, rootView);
       if (moreLayout == null) {
         break missingId;
       }
@@ -192,109 +192,109 @@ public final class EkShareStickerBinding implements com.selrabex.fotoaikeyboard.
       // clShareView, imgGallery, imgInstagram, imgMore, imgSnapchat and ivWup must exist or
       // inflate throws, but none of them is stored in the binding.
       id = R.id.clShareView;
-      ConstraintLayout clShareView = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clShareView, rootView);
+      ConstraintLayout clShareView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clShareView, rootView);
       if (clShareView == null) {
         break missingId;
       }
 
       id = R.id.clSnapchat;
-      ConstraintLayout snapchatLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clSnapchat, rootView);
+      ConstraintLayout snapchatLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clSnapchat, rootView);
       if (snapchatLayout == null) {
         break missingId;
       }
 
       id = R.id.clWup;
-      ConstraintLayout wupLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clWup, rootView);
+      ConstraintLayout wupLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clWup, rootView);
       if (wupLayout == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      AppCompatImageView closeImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.img_close, rootView);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.img_close, rootView);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.imgGallery;
-      AppCompatImageView imgGallery = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgGallery, rootView);
+      AppCompatImageView imgGallery = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgGallery, rootView);
       if (imgGallery == null) {
         break missingId;
       }
 
       id = R.id.imgInstagram;
-      AppCompatImageView imgInstagram = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgInstagram, rootView);
+      AppCompatImageView imgInstagram = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgInstagram, rootView);
       if (imgInstagram == null) {
         break missingId;
       }
 
       id = R.id.imgMore;
-      AppCompatImageView imgMore = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgMore, rootView);
+      AppCompatImageView imgMore = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgMore, rootView);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.imgSnapchat;
-      AppCompatImageView imgSnapchat = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgSnapchat, rootView);
+      AppCompatImageView imgSnapchat = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgSnapchat, rootView);
       if (imgSnapchat == null) {
         break missingId;
       }
 
       id = R.id.imgSticker;
-      AppCompatImageView stickerImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgSticker, rootView);
+      AppCompatImageView stickerImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgSticker, rootView);
       if (stickerImage == null) {
         break missingId;
       }
 
       id = R.id.ivWup;
-      AppCompatImageView ivWup = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivWup, rootView);
+      AppCompatImageView ivWup = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivWup, rootView);
       if (ivWup == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ComposeUtils.findViewByIdRecursive(R.id.line1, rootView);
+      View line1 = ViewFinder.findViewByIdRecursive(R.id.line1, rootView);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ComposeUtils.findViewByIdRecursive(R.id.line2, rootView);
+      View line2 = ViewFinder.findViewByIdRecursive(R.id.line2, rootView);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tvFacebook;
-      AppCompatTextView facebookText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvFacebook, rootView);
+      AppCompatTextView facebookText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvFacebook, rootView);
       if (facebookText == null) {
         break missingId;
       }
 
       id = R.id.tvInstagram;
-      AppCompatTextView instagramText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvInstagram, rootView);
+      AppCompatTextView instagramText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvInstagram, rootView);
       if (instagramText == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      AppCompatTextView moreText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvMore, rootView);
+      AppCompatTextView moreText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvMore, rootView);
       if (moreText == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      MaterialTextView shareText = (MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.tvShare, rootView);
+      MaterialTextView shareText = (MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.tvShare, rootView);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.tvSnapchat;
-      AppCompatTextView snapchatText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvSnapchat, rootView);
+      AppCompatTextView snapchatText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvSnapchat, rootView);
       if (snapchatText == null) {
         break missingId;
       }
 
       id = R.id.tvWup;
-      AppCompatTextView wupText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvWup, rootView);
+      AppCompatTextView wupText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvWup, rootView);
       if (wupText == null) {
         break missingId;
       }

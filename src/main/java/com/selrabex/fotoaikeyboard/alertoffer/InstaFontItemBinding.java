@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -40,13 +40,13 @@ public InstaFontItemBinding(@NonNull CardView rootView, @NonNull AppCompatImageV
     // viewId holds the last ID tried, so the exception names the first missing view. The root must
     // be a CardView, or the cast above throws before any lookup.
     int viewId = R.id.imgBack;
-    View statusIcon = ComposeUtils.findViewByIdRecursive(viewId, rootView);
+    View statusIcon = ViewFinder.findViewByIdRecursive(viewId, rootView);
     if (statusIcon != null) {
         viewId = R.id.imgPro;                               // imgPro không dùng làm field
-        View imgPro = ComposeUtils.findViewByIdRecursive(viewId, rootView);
+        View imgPro = ViewFinder.findViewByIdRecursive(viewId, rootView);
         if (imgPro != null) {
             viewId = R.id.tvTitle;
-            View tvTitle = ComposeUtils.findViewByIdRecursive(viewId, rootView);
+            View tvTitle = ViewFinder.findViewByIdRecursive(viewId, rootView);
             if (tvTitle != null) {
                 return new InstaFontItemBinding(
                     root,
@@ -68,10 +68,10 @@ public InstaFontItemBinding(@NonNull CardView rootView, @NonNull AppCompatImageV
     View root = inflater.inflate(R.layout.item_ek_store_insta_fonts, parent, false);
     int viewId = R.id.iv_status;
 
-    View status = ComposeUtils.findViewByIdRecursive(viewId, root);
+    View status = ViewFinder.findViewByIdRecursive(viewId, root);
     if (status != null) {
         viewId = R.id.tv_insta_font;
-        View title = ComposeUtils.findViewByIdRecursive(viewId, root);
+        View title = ViewFinder.findViewByIdRecursive(viewId, root);
         if (title != null) {
             return new InstaFontItemBinding(
                 (CardView) root,

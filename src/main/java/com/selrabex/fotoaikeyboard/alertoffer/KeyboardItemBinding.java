@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -47,10 +47,10 @@ public final class KeyboardItemBinding implements ViewBinding {
     // ivKeyboard and tvKeyboardName are only checked for presence. The binding keeps just the
     // root, with viewType 3.
     int viewId = R.id.ivKeyboard;
-    View label = ComposeUtils.findViewByIdRecursive(viewId, rootView);
+    View label = ViewFinder.findViewByIdRecursive(viewId, rootView);
     if (label != null) {
         viewId = R.id.tvKeyboardName;
-        View tag = ComposeUtils.findViewByIdRecursive(viewId, rootView);
+        View tag = ViewFinder.findViewByIdRecursive(viewId, rootView);
         if (tag != null) {
                 return new KeyboardItemBinding(layout, 3);
          }

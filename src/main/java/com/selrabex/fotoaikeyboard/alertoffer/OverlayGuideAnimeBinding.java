@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-public final class OverlayGuideAnimeBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class OverlayGuideAnimeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class OverlayGuideAnimeBinding implements com.selrabex.fotoaikeyboa
 
   @Override
   @NonNull
-  public View Wja3o2vx62() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -38,14 +38,14 @@ public final class OverlayGuideAnimeBinding implements com.selrabex.fotoaikeyboa
     int id;
     missingId: {
       id = R.id.anim;
-      LottieAnimationView animationView = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(R.id.anim, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.anim, rootView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.text_hint_content;
       // text_hint_content must be present or inflate throws, yet it is not kept in the binding.
-      AppCompatTextView hintContent = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.text_hint_content, rootView);
+      AppCompatTextView hintContent = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.text_hint_content, rootView);
       if (hintContent == null) {
         break missingId;
       }

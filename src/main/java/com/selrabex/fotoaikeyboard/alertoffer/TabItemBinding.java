@@ -40,10 +40,10 @@ public final class TabItemBinding implements ViewBinding {
     // viewId holds the last ID tried, so the exception names the first missing view. The found
     // views must be an AppCompatImageView and an AppCompatTextView, or the casts throw.
     int viewId = R.id.ivTabIcon;
-    View ivTabIcon = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(viewId, root);
+    View ivTabIcon = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(viewId, root);
     if (ivTabIcon != null) {
         viewId = R.id.tvTabName;
-        View tvTabName = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(viewId, root);
+        View tvTabName = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(viewId, root);
         if (tvTabName != null) {
             return new TabItemBinding((ConstraintLayout) root, (AppCompatImageView) ivTabIcon, (AppCompatTextView) tvTabName, 1);
         }

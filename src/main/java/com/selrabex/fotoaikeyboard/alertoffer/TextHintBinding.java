@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * There is no inflate here, so both views must be found by the caller and passed in. rootLayout is
  * what Wja3o2vx62 returns.
  */
-public final class TextHintBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class TextHintBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -25,7 +25,7 @@ public final class TextHintBinding implements com.selrabex.fotoaikeyboard.o00OO0
 
   @Override
   @NonNull
-  public View Wja3o2vx62() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -7,18 +7,18 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.selrabex.fotoaikeyboard.json.NumberTypeAdapter;
 import com.google.gson.TypeAdapter;
-import com.selrabex.fotoaikeyboard.jsonbind.ArrayTypeAdapter;
+import com.google.gson.internal.bind.ArrayTypeAdapter;
 import com.selrabex.fotoaikeyboard.jsonbind.BuiltinFactories;
 import com.selrabex.fotoaikeyboard.jsonbind.ClassTypeAdapterBinding;
 import com.selrabex.fotoaikeyboard.jsonbind.ContainerAdapterFactory;
 import com.selrabex.fotoaikeyboard.jsonbind.ObjectTypeAdapter;
 import com.selrabex.fotoaikeyboard.jsonbind.ReflectiveTypeAdapterFactory;
 import com.selrabex.fotoaikeyboard.jsonbind.TypeAdapterBinding;
-import com.selrabex.fotoaikeyboard.jsonbind.TypeAdapters;
-import com.selrabex.fotoaikeyboard.jsoninternal.Excluder;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.Excluder;
 import com.selrabex.fotoaikeyboard.jsoninternal.LazilyParsedNumber;
 import com.selrabex.fotoaikeyboard.jsonreflect.ObjectConstructorProvider;
-import com.selrabex.fotoaikeyboard.jsonsql.SqlTypesSupport;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -96,11 +96,11 @@ public final class ManualPostCache {
         // The three java.sql entries are added only when SUPPORTS_SQL_TYPES is true. Otherwise
         // those types reach later factories.
         if (SqlTypesSupport.SUPPORTS_SQL_TYPES) {
-            factories.add(SqlTypesSupport.SQL_TIME_FACTORY);
-            factories.add(SqlTypesSupport.SQL_DATE_FACTORY);
-            factories.add(SqlTypesSupport.SQL_TIMESTAMP_FACTORY);
+            factories.add(SqlTypesSupport.TIME_FACTORY);
+            factories.add(SqlTypesSupport.DATE_FACTORY);
+            factories.add(SqlTypesSupport.TIMESTAMP_FACTORY);
         }
-        factories.add(ArrayTypeAdapter.ARRAY_FACTORY);
+        factories.add(ArrayTypeAdapter.FACTORY);
         factories.add(TypeAdapters.CLASS_FACTORY);
         factories.add(new ContainerAdapterFactory(constructorProvider, 0));
         factories.add(new ContainerAdapterFactory(constructorProvider, 2));

@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.graphics.ColorValue
 import com.selrabex.fotoaikeyboard.graphics.ShapeSpec
 import com.selrabex.fotoaikeyboard.httperrors.ConnectTimeoutError
 import com.selrabex.fotoaikeyboard.httprequest.HttpRequestData
-import com.selrabex.fotoaikeyboard.lambdas.LambdaFactory
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.LayoutScope
 import com.selrabex.fotoaikeyboard.modifiers.UiModifier
 import com.selrabex.fotoaikeyboard.outline.OutlineApi30Impl
@@ -423,7 +423,7 @@ abstract class AppUtils {
                         && adPart !is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO
                         && adPart is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0
                 if (content != null) {
-                    val adContent = LambdaFactory.create(
+                    val adContent = ComposableLambdas.composableLambda(
                         composer,
                         -1306582385,
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO00o(

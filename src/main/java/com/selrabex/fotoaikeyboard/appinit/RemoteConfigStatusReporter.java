@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
@@ -88,14 +88,14 @@ public final class RemoteConfigStatusReporter extends SuspendLambda implements F
             Integer num = new Integer(R.string.event_network_status);
             Lazy lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
             String str = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
-            EventLogger.logEvent(baseApplication, R.string.event_rc_loaded, OooO0OO.OooO0Oo(baseApplication, new EventParam(num, str)));
+            EventLogger.logEvent(baseApplication, R.string.event_rc_loaded, OooO0OO.OooO0Oo(baseApplication, new Pair(num, str)));
         } else if (i == 1) {
             BaseApplication.adsEnabled = true;
             BaseApplication baseApplication2 = this.context;
             Integer num2 = new Integer(R.string.event_network_status);
             Lazy lazyHolder2 = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
             String str2 = OyIbF7L6XB.OooOoOO(this.context) ? OooO0OO.Oooo000(R.string.event_online, this.context) : OooO0OO.Oooo000(R.string.event_offline, this.context);
-            EventLogger.logEvent(baseApplication2, R.string.event_rc_failed, OooO0OO.OooO0Oo(baseApplication2, new EventParam(num2, str2)));
+            EventLogger.logEvent(baseApplication2, R.string.event_rc_failed, OooO0OO.OooO0Oo(baseApplication2, new Pair(num2, str2)));
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.lazy.LazyFactory;
+import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -50,9 +50,9 @@ public final class KaomojiFragment extends BaseAdFragment {
     public KaomojiFragment() {
         ComponentProvider componentProvider = new ComponentProvider(this, 13);
         // View model and pager adapter are created on first use.
-        this.viewModelLazy = LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, new SwitchInvoker(15, this, componentProvider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(15, this, componentProvider));
         this.categoryName = "";
-        this.adapterLazy = LazyFactory.create(new ActionRunner(this, 2));
+        this.adapterLazy = LazyKt.lazy(new ActionRunner(this, 2));
     }
 
     /**
@@ -70,16 +70,16 @@ public final class KaomojiFragment extends BaseAdFragment {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.child_tab_layout;
-        TabLayout tabLayout = (TabLayout) ComposeUtils.findViewByIdRecursive(R.id.child_tab_layout, view);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(R.id.child_tab_layout, view);
         if (tabLayout != null) {
             i = R.id.child_view_pager_2;
-            ViewPager2 viewPager2 = (ViewPager2) ComposeUtils.findViewByIdRecursive(R.id.child_view_pager_2, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findViewByIdRecursive(R.id.child_view_pager_2, view);
             if (viewPager2 != null) {
                 i = R.id.shimmer_effect;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_effect, view);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_effect, view);
                 if (shimmerFrameLayout != null) {
                     i = R.id.tab_layout_shimmer_effect;
-                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.tab_layout_shimmer_effect, view);
+                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.tab_layout_shimmer_effect, view);
                     if (shimmerFrameLayout2 != null) {
                         this.binding = new ItemDiyComponentsBinding((ConstraintLayout) view, tabLayout, viewPager2, shimmerFrameLayout, shimmerFrameLayout2, 8);
                         return view;

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -70,24 +70,24 @@ public final class TextArtsFragment extends BaseAdFragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_ek_text_arts, container, false);
         int id = R.id.child_tab_layout;
-        TabLayout tabLayout = (TabLayout) ComposeUtils.findViewByIdRecursive(R.id.child_tab_layout, rootView);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(R.id.child_tab_layout, rootView);
         if (tabLayout != null) {
             id = R.id.child_view_pager_2;
-            ViewPager2 viewPager2 = (ViewPager2) ComposeUtils.findViewByIdRecursive(R.id.child_view_pager_2, rootView);
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findViewByIdRecursive(R.id.child_view_pager_2, rootView);
             if (viewPager2 != null) {
                 id = R.id.container_how_to_use;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.container_how_to_use, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.container_how_to_use, rootView);
                 if (constraintLayout != null) {
                     id = R.id.shimmer_effect;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_effect, rootView);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_effect, rootView);
                     if (shimmerFrameLayout != null) {
                         id = R.id.tab_layout_shimmer_effect;
-                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.tab_layout_shimmer_effect, rootView);
+                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.tab_layout_shimmer_effect, rootView);
                         if (shimmerFrameLayout2 != null) {
                             id = R.id.tv_how_to_use;
                             // The how-to-use text must be present even though it is not stored in
                             // the binding.
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tv_how_to_use, rootView);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tv_how_to_use, rootView);
                             if (appCompatTextView != null) {
                                 // Casts in onViewCreated depend on this constructor placing the
                                 // tab layout, pager, how-to-use container and both shimmers in the

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.async2;
 import com.selrabex.fotoaikeyboard.providers.DependencyProvider;
 import com.selrabex.fotoaikeyboard.gates.Gate;
 import com.selrabex.fotoaikeyboard.inject.LazyProvider;
-import com.selrabex.fotoaikeyboard.inject.Provider;
+import javax.inject.Provider;
 import com.selrabex.fotoaikeyboard.sets.SetProvider;
 import com.selrabex.fotoaikeyboard.inject.ValueProvider;
 import com.selrabex.fotoaikeyboard.storage.Storage;

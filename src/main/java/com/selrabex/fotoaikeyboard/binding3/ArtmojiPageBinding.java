@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -52,13 +52,13 @@ public final class ArtmojiPageBinding implements ViewBinding {
         // found, and the error names that view.
         missingId: {
             id = R.id.rv_artmoji;
-            RecyclerView rvArtmoji = (RecyclerView) ComposeUtils.findChildViewById(id, rootView);
+            RecyclerView rvArtmoji = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvArtmoji == null) {
                 break missingId;
             }
 
             id = R.id.tvNoDataFound;
-            AppCompatTextView tvNoDataFound = (AppCompatTextView) ComposeUtils.findChildViewById(id, rootView);
+            AppCompatTextView tvNoDataFound = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvNoDataFound == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class ArtmojiPageBinding implements ViewBinding {
             // This layout's list has a different ID but is stored in the same rvArtmoji field.
             // tvNoDataFound uses the same ID in both layouts.
             id = R.id.emoji_puzzle_recycler_view;
-            RecyclerView rvArtmoji = (RecyclerView) ComposeUtils.findChildViewById(id, rootView);
+            RecyclerView rvArtmoji = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvArtmoji == null) {
                 break missingId;
             }
 
             id = R.id.tvNoDataFound;
-            AppCompatTextView tvNoDataFound = (AppCompatTextView) ComposeUtils.findChildViewById(id, rootView);
+            AppCompatTextView tvNoDataFound = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvNoDataFound == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -45,7 +45,7 @@ public final class GifItemBinding implements ViewBinding {
         // id holds the lookup in progress, so the exception below names the view that was missing.
         missingId: {
             id = R.id.ivGIF;
-            AppCompatImageView ivGIF = (AppCompatImageView) ComposeUtils.findChildViewById(id, rootView);
+            AppCompatImageView ivGIF = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGIF == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.TabbedPagerBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -66,29 +66,29 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 // Casting null yields null, so a failed lookup still reaches the null test below.
                 // If a view with this id is found but has another class, the result is a
                 // ClassCastException, not the missing-view message.
-                ConstraintLayout topBar = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout topBar = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clArtmojiTopBar, view);
                 if (topBar != null) {
                     // constraintProgress is an id used in the layouts of several branches. Every
                     // lookup here passes this branch's inflated root as the starting view.
                     id = R.id.constraintProgress;
 
-                    ConstraintLayout constraintProgress = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout constraintProgress = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.constraintProgress, view);
                     if (constraintProgress != null) {
                         id = R.id.ivArtmojiBack;
 
-                        AppCompatImageView ivArtmojiBack = (AppCompatImageView) ComposeUtils.
+                        AppCompatImageView ivArtmojiBack = (AppCompatImageView) ViewFinder.
                                 findViewByIdRecursive(R.id.ivArtmojiBack, view);
                         if (ivArtmojiBack != null) {
                             id = R.id.tabLayoutArtmoji;
 
-                            TabLayout tabLayout = (TabLayout) ComposeUtils.
+                            TabLayout tabLayout = (TabLayout) ViewFinder.
                                     findViewByIdRecursive(R.id.tabLayoutArtmoji, view);
                             if (tabLayout != null) {
                                 id = R.id.viewPagerArtmoji;
 
-                                ViewPager2 viewPager2 = (ViewPager2) ComposeUtils.
+                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.
                                         findViewByIdRecursive(R.id.viewPagerArtmoji, view);
                                 if (viewPager2 != null) {
                                     // The root cast happens here, after all five lookups have
@@ -121,27 +121,27 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 KeyboardViewHolder viewHolder2 = this.holder;
                 int id = R.id.clKamojiTopBAr;
 
-                ConstraintLayout topBar_ = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout topBar_ = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clKamojiTopBAr, view);
                 if (topBar_ != null) {
                     id = R.id.constraintProgress;
 
-                    ConstraintLayout constraintProgressKamoji = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout constraintProgressKamoji = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.constraintProgress, view);
                     if (constraintProgressKamoji != null) {
                         id = R.id.ivKamojiBack;
 
-                        AppCompatImageView ivKamojiBack = (AppCompatImageView) ComposeUtils.
+                        AppCompatImageView ivKamojiBack = (AppCompatImageView) ViewFinder.
                                 findViewByIdRecursive(R.id.ivKamojiBack, view);
                         if (ivKamojiBack != null) {
                             id = R.id.tabLayoutKamoji;
 
-                            TabLayout tabLayoutKamoji = (TabLayout) ComposeUtils.
+                            TabLayout tabLayoutKamoji = (TabLayout) ViewFinder.
                                     findViewByIdRecursive(R.id.tabLayoutKamoji, view);
                             if (tabLayoutKamoji != null) {
                                 id = R.id.viewPagerKamoji;
 
-                                ViewPager2 viewPager = (ViewPager2) ComposeUtils.
+                                ViewPager2 viewPager = (ViewPager2) ViewFinder.
                                         findViewByIdRecursive(R.id.viewPagerKamoji, view);
                                 if (viewPager != null) {
                                     // Passes 2 as the last argument, where kind 0 passes 1 and the
@@ -166,32 +166,32 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 KeyboardViewHolder viewHolder3 = this.holder;
                 int id = R.id.clSearch;
 
-                ConstraintLayout stickerSearch = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout stickerSearch = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clSearch, view);
                 if (stickerSearch != null) {
                     id = R.id.clStickerTopBar;
 
-                    ConstraintLayout stickerTopBar = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout stickerTopBar = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.clStickerTopBar, view);
                     if (stickerTopBar != null) {
                         id = R.id.conTabSticker;
 
-                        ConstraintLayout conTabSticker = (ConstraintLayout) ComposeUtils.
+                        ConstraintLayout conTabSticker = (ConstraintLayout) ViewFinder.
                                 findViewByIdRecursive(R.id.conTabSticker, view);
                         if (conTabSticker != null) {
                             id = R.id.consSearched;
 
-                            ConstraintLayout consSearched = (ConstraintLayout) ComposeUtils.
+                            ConstraintLayout consSearched = (ConstraintLayout) ViewFinder.
                                     findViewByIdRecursive(R.id.consSearched, view);
                             if (consSearched != null) {
                                 id = R.id.consStickerSearch;
 
-                                ConstraintLayout consStickerSearch = (ConstraintLayout) ComposeUtils.
+                                ConstraintLayout consStickerSearch = (ConstraintLayout) ViewFinder.
                                         findViewByIdRecursive(R.id.consStickerSearch, view);
                                 if (consStickerSearch != null) {
                                     id = R.id.constraintProgress;
 
-                                    ConstraintLayout constraintProgressSticker = (ConstraintLayout) ComposeUtils.
+                                    ConstraintLayout constraintProgressSticker = (ConstraintLayout) ViewFinder.
                                             findViewByIdRecursive(R.id.constraintProgress, view);
                                     if (constraintProgressSticker != null) {
                                         // horizontal_scroll, ivClearSearch, try_again, tvEmoji1,
@@ -200,76 +200,76 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                         // its own inflated root.
                                         id = R.id.horizontal_scroll;
 
-                                        HorizontalScrollView horizontalScroll = (HorizontalScrollView) ComposeUtils.
+                                        HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewFinder.
                                                 findViewByIdRecursive(R.id.horizontal_scroll, view);
                                         if (horizontalScroll != null) {
                                             id = R.id.ivClearSearch;
 
-                                            AppCompatImageView ivClearSearch = (AppCompatImageView) ComposeUtils.
+                                            AppCompatImageView ivClearSearch = (AppCompatImageView) ViewFinder.
                                                     findViewByIdRecursive(R.id.ivClearSearch, view);
                                             if (ivClearSearch != null) {
                                                 id = R.id.ivSearch;
 
-                                                AppCompatImageView ivSearch = (AppCompatImageView) ComposeUtils.
+                                                AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.
                                                         findViewByIdRecursive(R.id.ivSearch, view);
                                                 if (ivSearch != null) {
                                                     id = R.id.ivSearch1;
 
-                                                    AppCompatImageView ivSearch1 = (AppCompatImageView) ComposeUtils.
+                                                    AppCompatImageView ivSearch1 = (AppCompatImageView) ViewFinder.
                                                             findViewByIdRecursive(R.id.ivSearch1, view);
                                                     if (ivSearch1 != null) {
                                                         id = R.id.ivStickerBack;
 
-                                                        AppCompatImageView ivStickerBack = (AppCompatImageView) ComposeUtils.
+                                                        AppCompatImageView ivStickerBack = (AppCompatImageView) ViewFinder.
                                                                 findViewByIdRecursive(R.id.ivStickerBack, view);
                                                         if (ivStickerBack != null) {
                                                             id = R.id.no_internet;
 
-                                                            ConstraintLayout no_internet = (ConstraintLayout) ComposeUtils.
+                                                            ConstraintLayout no_internet = (ConstraintLayout) ViewFinder.
                                                                     findViewByIdRecursive(R.id.no_internet, view);
                                                             if (no_internet != null) {
                                                                 id = R.id.not_support_sticker;
 
-                                                                AppCompatTextView not_support_sticker = (AppCompatTextView) ComposeUtils.
+                                                                AppCompatTextView not_support_sticker = (AppCompatTextView) ViewFinder.
                                                                         findViewByIdRecursive(R.id.not_support_sticker, view);
                                                                 if (not_support_sticker != null) {
                                                                     id = R.id.rvSearchStickerBody;
 
-                                                                    RecyclerView rvSearchStickerBody = (RecyclerView) ComposeUtils.
+                                                                    RecyclerView rvSearchStickerBody = (RecyclerView) ViewFinder.
                                                                             findViewByIdRecursive(R.id.rvSearchStickerBody, view);
                                                                     if (rvSearchStickerBody != null) {
                                                                         id = R.id.stickerTabRecyclerView;
 
-                                                                        RecyclerView stickerTabRecyclerView = (RecyclerView) ComposeUtils.
+                                                                        RecyclerView stickerTabRecyclerView = (RecyclerView) ViewFinder.
                                                                                 findViewByIdRecursive(R.id.stickerTabRecyclerView, view);
                                                                         if (stickerTabRecyclerView != null) {
                                                                             id = R.id.try_again;
 
-                                                                            AppCompatTextView try_again = (AppCompatTextView) ComposeUtils.
+                                                                            AppCompatTextView try_again = (AppCompatTextView) ViewFinder.
                                                                                     findViewByIdRecursive(R.id.try_again, view);
                                                                             if (try_again != null) {
                                                                                 id = R.id.tvEmoji1;
-                                                                                AppCompatTextView tvEmoji1 = (AppCompatTextView) ComposeUtils.
+                                                                                AppCompatTextView tvEmoji1 = (AppCompatTextView) ViewFinder.
                                                                                         findViewByIdRecursive(R.id.tvEmoji1, view);
                                                                                 if (tvEmoji1 != null) {
                                                                                     id = R.id.tv_no_internet;
-                                                                                    AppCompatTextView tv_no_internet = (AppCompatTextView) ComposeUtils.
+                                                                                    AppCompatTextView tv_no_internet = (AppCompatTextView) ViewFinder.
                                                                                             findViewByIdRecursive(R.id.tv_no_internet, view);
                                                                                     if (tv_no_internet != null) {
                                                                                         id = R.id.tvSearch;
-                                                                                        AppCompatTextView tvSearch = (AppCompatTextView) ComposeUtils.
+                                                                                        AppCompatTextView tvSearch = (AppCompatTextView) ViewFinder.
                                                                                                 findViewByIdRecursive(R.id.tvSearch, view);
                                                                                         if (tvSearch != null) {
                                                                                             id = R.id.tvSearchText;
-                                                                                            AppCompatTextView tvSearchText = (AppCompatTextView) ComposeUtils.
+                                                                                            AppCompatTextView tvSearchText = (AppCompatTextView) ViewFinder.
                                                                                                     findViewByIdRecursive(R.id.tvSearchText, view);
                                                                                             if (tvSearchText != null) {
                                                                                                 id = R.id.tvSticker;
-                                                                                                AppCompatTextView tvSticker = (AppCompatTextView) ComposeUtils.
+                                                                                                AppCompatTextView tvSticker = (AppCompatTextView) ViewFinder.
                                                                                                         findViewByIdRecursive(R.id.tvSticker, view);
                                                                                                 if (tvSticker != null) {
                                                                                                     id = R.id.vpStickerBody;
-                                                                                                    ViewPager2 viewPager3 = (ViewPager2) ComposeUtils.
+                                                                                                    ViewPager2 viewPager3 = (ViewPager2) ViewFinder.
                                                                                                             findViewByIdRecursive(R.id.vpStickerBody, view);
                                                                                                     if (viewPager3 != null) {
                                                                                                         // The argument order follows StickerPanelBinding's
@@ -321,93 +321,93 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 KeyboardViewHolder viewHolder4 = this.holder;
                 int id = R.id.clGifTopBar;
 
-                ConstraintLayout clGifTopBar = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout clGifTopBar = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clGifTopBar, view);
                 if (clGifTopBar != null) {
                     id = R.id.clSearch;
 
-                    ConstraintLayout clSearchGif = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout clSearchGif = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.clSearch, view);
                     if (clSearchGif != null) {
                         id = R.id.conTabGif;
 
-                        ConstraintLayout conTabGif = (ConstraintLayout) ComposeUtils.
+                        ConstraintLayout conTabGif = (ConstraintLayout) ViewFinder.
                                 findViewByIdRecursive(R.id.conTabGif, view);
                         if (conTabGif != null) {
                             id = R.id.consGifSearch;
-                            ConstraintLayout consGifSearch = (ConstraintLayout) ComposeUtils.
+                            ConstraintLayout consGifSearch = (ConstraintLayout) ViewFinder.
                                     findViewByIdRecursive(R.id.consGifSearch, view);
                             if (consGifSearch != null) {
                                 id = R.id.consSearched;
-                                ConstraintLayout consSearched = (ConstraintLayout) ComposeUtils.
+                                ConstraintLayout consSearched = (ConstraintLayout) ViewFinder.
                                         findViewByIdRecursive(R.id.consSearched, view);
                                 if (consSearched != null) {
                                     id = R.id.constraintProgress;
-                                    ConstraintLayout constraintProgress = (ConstraintLayout) ComposeUtils.
+                                    ConstraintLayout constraintProgress = (ConstraintLayout) ViewFinder.
                                             findViewByIdRecursive(R.id.constraintProgress, view);
                                     if (constraintProgress != null) {
                                         id = R.id.gif_tab;
-                                        TabLayout gif_tab = (TabLayout) ComposeUtils.
+                                        TabLayout gif_tab = (TabLayout) ViewFinder.
                                                 findViewByIdRecursive(R.id.gif_tab, view);
                                         if (gif_tab != null) {
                                             id = R.id.horizontal_scroll;
-                                            HorizontalScrollView horizontal_scroll = (HorizontalScrollView) ComposeUtils.
+                                            HorizontalScrollView horizontal_scroll = (HorizontalScrollView) ViewFinder.
                                                     findViewByIdRecursive(R.id.horizontal_scroll, view);
                                             if (horizontal_scroll != null) {
                                                 id = R.id.ivClearSearch;
-                                                AppCompatImageView ivClearSearch = (AppCompatImageView) ComposeUtils.
+                                                AppCompatImageView ivClearSearch = (AppCompatImageView) ViewFinder.
                                                         findViewByIdRecursive(R.id.ivClearSearch, view);
                                                 if (ivClearSearch != null) {
                                                     id = R.id.ivGifBack;
-                                                    AppCompatImageView ivGifBack = (AppCompatImageView) ComposeUtils.
+                                                    AppCompatImageView ivGifBack = (AppCompatImageView) ViewFinder.
                                                             findViewByIdRecursive(R.id.ivGifBack, view);
                                                     if (ivGifBack != null) {
                                                         id = R.id.ivSearch;
-                                                        AppCompatImageView ivSearch = (AppCompatImageView) ComposeUtils.
+                                                        AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.
                                                                 findViewByIdRecursive(R.id.ivSearch, view);
                                                         if (ivSearch != null) {
                                                             id = R.id.ivSearch1;
-                                                            AppCompatImageView ivSearch1 = (AppCompatImageView) ComposeUtils.
+                                                            AppCompatImageView ivSearch1 = (AppCompatImageView) ViewFinder.
                                                                     findViewByIdRecursive(R.id.ivSearch1, view);
                                                             if (ivSearch1 != null) {
                                                                 id = R.id.no_internet;
-                                                                ConstraintLayout no_internet_ = (ConstraintLayout) ComposeUtils.
+                                                                ConstraintLayout no_internet_ = (ConstraintLayout) ViewFinder.
                                                                         findViewByIdRecursive(R.id.no_internet, view);
                                                                 if (no_internet_ != null) {
                                                                     id = R.id.not_support_gif;
-                                                                    AppCompatTextView not_support_gif = (AppCompatTextView) ComposeUtils.
+                                                                    AppCompatTextView not_support_gif = (AppCompatTextView) ViewFinder.
                                                                             findViewByIdRecursive(R.id.not_support_gif, view);
                                                                     if (not_support_gif != null) {
                                                                         id = R.id.rvSearchGifBody;
-                                                                        RecyclerView rvSearchGifBody = (RecyclerView) ComposeUtils.
+                                                                        RecyclerView rvSearchGifBody = (RecyclerView) ViewFinder.
                                                                                 findViewByIdRecursive(R.id.rvSearchGifBody, view);
                                                                         if (rvSearchGifBody != null) {
                                                                             id = R.id.try_again;
-                                                                            AppCompatTextView try_again_ = (AppCompatTextView) ComposeUtils.
+                                                                            AppCompatTextView try_again_ = (AppCompatTextView) ViewFinder.
                                                                                     findViewByIdRecursive(R.id.try_again, view);
                                                                             if (try_again_ != null) {
                                                                                 id = R.id.tvEmoji1;
-                                                                                AppCompatTextView tvEmoji1_ = (AppCompatTextView) ComposeUtils.
+                                                                                AppCompatTextView tvEmoji1_ = (AppCompatTextView) ViewFinder.
                                                                                         findViewByIdRecursive(R.id.tvEmoji1, view);
                                                                                 if (tvEmoji1_ != null) {
                                                                                     id = R.id.tvGif;
-                                                                                    AppCompatTextView tvGif = (AppCompatTextView) ComposeUtils.
+                                                                                    AppCompatTextView tvGif = (AppCompatTextView) ViewFinder.
                                                                                             findViewByIdRecursive(R.id.tvGif, view);
                                                                                     if (tvGif != null) {
                                                                                         id = R.id.tv_no_internet;
-                                                                                        AppCompatTextView tv_no_internet_ = (AppCompatTextView) ComposeUtils.
+                                                                                        AppCompatTextView tv_no_internet_ = (AppCompatTextView) ViewFinder.
                                                                                                 findViewByIdRecursive(R.id.tv_no_internet, view);
                                                                                         if (tv_no_internet_ != null) {
                                                                                             id = R.id.tvSearch;
-                                                                                            AppCompatTextView tvSearch_ = (AppCompatTextView) ComposeUtils.
+                                                                                            AppCompatTextView tvSearch_ = (AppCompatTextView) ViewFinder.
                                                                                                     findViewByIdRecursive(R.id.tvSearch, view);
                                                                                             if (tvSearch_ != null) {
                                                                                                 id = R.id.tvSearchText;
-                                                                                                AppCompatTextView tvSearchText_ = (AppCompatTextView) ComposeUtils.
+                                                                                                AppCompatTextView tvSearchText_ = (AppCompatTextView) ViewFinder.
                                                                                                         findViewByIdRecursive(R.id.tvSearchText, view);
                                                                                                 if (tvSearchText_ != null) {
                                                                                                     id = R.id.vpGifBody;
-                                                                                                    ViewPager2 vpGifBody = (ViewPager2) ComposeUtils.
+                                                                                                    ViewPager2 vpGifBody = (ViewPager2) ViewFinder.
                                                                                                             findViewByIdRecursive(R.id.vpGifBody, view);
                                                                                                     if (vpGifBody != null) {
                                                                                                         // As with the sticker binding, the many same-typed
@@ -457,31 +457,31 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 KeyboardViewHolder viewHolder = this.holder;
                 int id = R.id.clSearchStickerHeader;
 
-                ConstraintLayout clSearchStickerHeader = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout clSearchStickerHeader = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clSearchStickerHeader, view);
                 if (clSearchStickerHeader != null) {
                     id = R.id.clStickerViewContainer;
-                    ConstraintLayout clStickerViewContainer = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout clStickerViewContainer = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.clStickerViewContainer, view);
                     if (clStickerViewContainer != null) {
                         id = R.id.constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.
                                 findViewByIdRecursive(R.id.constraintLayout, view);
                         if (constraintLayout != null) {
                             id = R.id.edtSearchSticker;
-                            AppCompatEditText edtSearchSticker = (AppCompatEditText) ComposeUtils.
+                            AppCompatEditText edtSearchSticker = (AppCompatEditText) ViewFinder.
                                     findViewByIdRecursive(R.id.edtSearchSticker, view);
                             if (edtSearchSticker != null) {
                                 id = R.id.ivClearSearchText;
-                                AppCompatImageView ivClearSearchText = (AppCompatImageView) ComposeUtils.
+                                AppCompatImageView ivClearSearchText = (AppCompatImageView) ViewFinder.
                                         findViewByIdRecursive(R.id.ivClearSearchText, view);
                                 if (ivClearSearchText != null) {
                                     id = R.id.ivSearchSticker;
-                                    AppCompatImageView ivSearchSticker = (AppCompatImageView) ComposeUtils.
+                                    AppCompatImageView ivSearchSticker = (AppCompatImageView) ViewFinder.
                                             findViewByIdRecursive(R.id.ivSearchSticker, view);
                                     if (ivSearchSticker != null) {
                                         id = R.id.ivSearchStickerBack;
-                                        AppCompatImageView ivSearchStickerBack = (AppCompatImageView) ComposeUtils.
+                                        AppCompatImageView ivSearchStickerBack = (AppCompatImageView) ViewFinder.
                                                 findViewByIdRecursive(R.id.ivSearchStickerBack, view);
                                         if (ivSearchStickerBack != null) {
                                             // In this branch constraintLayout_ is the inflated
@@ -490,23 +490,23 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                             // argument.
                                             ConstraintLayout constraintLayout_ = (ConstraintLayout) view;
                                             id = R.id.pbSearchSticker;
-                                            ProgressBar pbSearchSticker = (ProgressBar) ComposeUtils.
+                                            ProgressBar pbSearchSticker = (ProgressBar) ViewFinder.
                                                     findViewByIdRecursive(R.id.pbSearchSticker, view);
                                             if (pbSearchSticker != null) {
                                                 id = R.id.rvSearchStickerView;
-                                                RecyclerView rvSearchStickerView = (RecyclerView) ComposeUtils.
+                                                RecyclerView rvSearchStickerView = (RecyclerView) ViewFinder.
                                                         findViewByIdRecursive(R.id.rvSearchStickerView, view);
                                                 if (rvSearchStickerView != null) {
                                                     id = R.id.stickerViewDevider;
-                                                    View stickerViewDevider = ComposeUtils.
+                                                    View stickerViewDevider = ViewFinder.
                                                             findViewByIdRecursive(R.id.stickerViewDevider, view);
                                                     if (stickerViewDevider != null) {
                                                         id = R.id.tvStickerNoDataFound;
-                                                        AppCompatTextView tvStickerNoDataFound = (AppCompatTextView) ComposeUtils.
+                                                        AppCompatTextView tvStickerNoDataFound = (AppCompatTextView) ViewFinder.
                                                                 findViewByIdRecursive(R.id.tvStickerNoDataFound, view);
                                                         if (tvStickerNoDataFound != null) {
                                                             id = R.id.tvStickerTitle;
-                                                            AppCompatTextView tvStickerTitle = (AppCompatTextView) ComposeUtils.
+                                                            AppCompatTextView tvStickerTitle = (AppCompatTextView) ViewFinder.
                                                                     findViewByIdRecursive(R.id.tvStickerTitle, view);
                                                             if (tvStickerTitle != null) {
                                                                 // The order follows SearchPanelBinding's
@@ -539,38 +539,38 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             case 5: {
                 KeyboardViewHolder viewHolder5 = this.holder;
                 int id = R.id.clGifViewContainer;
-                ConstraintLayout clGifViewContainer = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout clGifViewContainer = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clGifViewContainer, view);
                 if (clGifViewContainer != null) {
                     id = R.id.clSearchGifHeader;
-                    ConstraintLayout clSearchGifHeader = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout clSearchGifHeader = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.clSearchGifHeader, view);
                     if (clSearchGifHeader != null) {
                         id = R.id.constraintLayout;
                         // The local names are the reverse of kind 4's. Here constraintLayout_ is
                         // the child found by id, and constraintLayout, set below, is the inflated
                         // root.
-                        ConstraintLayout constraintLayout_ = (ConstraintLayout) ComposeUtils.
+                        ConstraintLayout constraintLayout_ = (ConstraintLayout) ViewFinder.
                                 findViewByIdRecursive(R.id.constraintLayout, view);
                         if (constraintLayout_ != null) {
                             id = R.id.edtSearchGif;
-                            AppCompatEditText edtSearchGif = (AppCompatEditText) ComposeUtils.
+                            AppCompatEditText edtSearchGif = (AppCompatEditText) ViewFinder.
                                     findViewByIdRecursive(R.id.edtSearchGif, view);
                             if (edtSearchGif != null) {
                                 id = R.id.gifViewDevider;
-                                View gifViewDevider = ComposeUtils.
+                                View gifViewDevider = ViewFinder.
                                         findViewByIdRecursive(R.id.gifViewDevider, view);
                                 if (gifViewDevider != null) {
                                     id = R.id.ivClearSearchText;
-                                    AppCompatImageView ivClearSearchText = (AppCompatImageView) ComposeUtils.
+                                    AppCompatImageView ivClearSearchText = (AppCompatImageView) ViewFinder.
                                             findViewByIdRecursive(R.id.ivClearSearchText, view);
                                     if (ivClearSearchText != null) {
                                         id = R.id.ivSearchGif;
-                                        AppCompatImageView ivSearchGif = (AppCompatImageView) ComposeUtils.
+                                        AppCompatImageView ivSearchGif = (AppCompatImageView) ViewFinder.
                                                 findViewByIdRecursive(R.id.ivSearchGif, view);
                                         if (ivSearchGif != null) {
                                             id = R.id.ivSearchGifBack;
-                                            AppCompatImageView ivSearchGifBack = (AppCompatImageView) ComposeUtils.
+                                            AppCompatImageView ivSearchGifBack = (AppCompatImageView) ViewFinder.
                                                     findViewByIdRecursive(R.id.ivSearchGifBack, view);
                                             if (ivSearchGifBack != null) {
                                                 // The root cast happens here, between the
@@ -578,19 +578,19 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                 // is the first argument to SearchPanelBinding.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                 id = R.id.pbSearchGif;
-                                                ProgressBar pbSearchGif = (ProgressBar) ComposeUtils.
+                                                ProgressBar pbSearchGif = (ProgressBar) ViewFinder.
                                                         findViewByIdRecursive(R.id.pbSearchGif, view);
                                                 if (pbSearchGif != null) {
                                                     id = R.id.rvSearchGifView;
-                                                    RecyclerView rvSearchGifView = (RecyclerView) ComposeUtils.
+                                                    RecyclerView rvSearchGifView = (RecyclerView) ViewFinder.
                                                             findViewByIdRecursive(R.id.rvSearchGifView, view);
                                                     if (rvSearchGifView != null) {
                                                         id = R.id.tvGifNoDataFound;
-                                                        AppCompatTextView tvGifNoDataFound = (AppCompatTextView) ComposeUtils.
+                                                        AppCompatTextView tvGifNoDataFound = (AppCompatTextView) ViewFinder.
                                                                 findViewByIdRecursive(R.id.tvGifNoDataFound, view);
                                                         if (tvGifNoDataFound != null) {
                                                             id = R.id.tvGifTitle;
-                                                            AppCompatTextView tvGifTitle = (AppCompatTextView) ComposeUtils.
+                                                            AppCompatTextView tvGifTitle = (AppCompatTextView) ViewFinder.
                                                                     findViewByIdRecursive(R.id.tvGifTitle, view);
                                                             if (tvGifTitle != null) {
                                                                 viewHolder5.gifSearchBinding = new SearchPanelBinding(constraintLayout, clGifViewContainer,
@@ -622,29 +622,29 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 KeyboardViewHolder viewHolder = this.holder;
                 int id = R.id.clAdKamaojiTopBar;
 
-                ConstraintLayout topBar = (ConstraintLayout) ComposeUtils.
+                ConstraintLayout topBar = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clAdKamaojiTopBar, view);
                 if (topBar != null) {
                     id = R.id.constraintProgress;
 
-                    ConstraintLayout constraintProgress = (ConstraintLayout) ComposeUtils.
+                    ConstraintLayout constraintProgress = (ConstraintLayout) ViewFinder.
                             findViewByIdRecursive(R.id.constraintProgress, view);
                     if (constraintProgress != null) {
                         // ivAdKamojiBank is used exactly as spelled in the resources, so the
                         // layout id must keep that spelling.
                         id = R.id.ivAdKamojiBank;
 
-                        AppCompatImageView ivAdKamojiBank = (AppCompatImageView) ComposeUtils.
+                        AppCompatImageView ivAdKamojiBank = (AppCompatImageView) ViewFinder.
                                 findViewByIdRecursive(R.id.ivAdKamojiBank, view);
                         if (ivAdKamojiBank != null) {
                             id = R.id.tabLayoutAdKamoji;
 
-                            TabLayout tabLayout = (TabLayout) ComposeUtils.
+                            TabLayout tabLayout = (TabLayout) ViewFinder.
                                     findViewByIdRecursive(R.id.tabLayoutAdKamoji, view);
                             if (tabLayout != null) {
                                 id = R.id.viewPagerAdKamoji;
 
-                                ViewPager2 viewPager2 = (ViewPager2) ComposeUtils.
+                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.
                                         findViewByIdRecursive(R.id.viewPagerAdKamoji, view);
                                 if (viewPager2 != null) {
                                     // Passes 0 as the last argument, unlike 1 in kind 0 and 2 in

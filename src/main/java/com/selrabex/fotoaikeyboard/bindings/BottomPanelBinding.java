@@ -18,7 +18,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
  * Every field is final, so a binding stays tied to the hierarchy it was built from; a new
  * inflation needs a new binding.
  */
-public final class BottomPanelBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class BottomPanelBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class BottomPanelBinding implements com.selrabex.fotoaikeyboard.o00
    */
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

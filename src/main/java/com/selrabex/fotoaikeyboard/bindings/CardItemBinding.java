@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrabex.emojikeyboard.utils.helpers.CustomCardView;
 
-public final class CardItemBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
   /** Which layout this binding was created for; the root is the same in each case. */
   public final int variant;
@@ -39,7 +39,7 @@ public final class CardItemBinding implements com.selrabex.fotoaikeyboard.o00OO0
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     // Every variant returns the same card root.
     switch (variant) {
       case 0:

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -40,9 +40,9 @@ public final class CustomTabItemBinding implements com.selrabex.fotoaikeyboard.b
         // found.
         int viewId = R.id.ivTabIcon;
         // The icon must be present even though the binding does not keep it
-        if ((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivTabIcon, root) != null) {
+        if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivTabIcon, root) != null) {
             viewId = R.id.tvTabName;
-            View view = ComposeUtils.findViewByIdRecursive(R.id.tvTabName, root);
+            View view = ViewFinder.findViewByIdRecursive(R.id.tvTabName, root);
             if (view != null) {
                 // The root is cast to LinearLayout; a layout with another root type fails here
                 // with ClassCastException.

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-public final class FontPreviewBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class FontPreviewBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class FontPreviewBinding implements com.selrabex.fotoaikeyboard.o00
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class FontPreviewBinding implements com.selrabex.fotoaikeyboard.o00
       parent.addView(root);
     }
     AppCompatTextView tvFontPreview =
-        (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tv_font_preview, root);
+        (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tv_font_preview, root);
     if (tvFontPreview == null) {
       String missingId = root.getResources().getResourceName(R.id.tv_font_preview);
       // The message carries the full resource name of the missing id.

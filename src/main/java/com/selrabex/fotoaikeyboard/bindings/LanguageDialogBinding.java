@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -37,14 +37,14 @@ public final class LanguageDialogBinding implements ViewBinding {
         ConstraintLayout layout = (ConstraintLayout) view;
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.subTypeRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.subTypeRecyclerView,
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.subTypeRecyclerView,
                 view);
         if (recyclerView != null) {
             id = R.id.tvOk;
             // tvOk must be present even though no field keeps it.
-            if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvOk, view) != null) {
+            if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvOk, view) != null) {
                 id = R.id.tvTitle;
-                AppCompatTextView titleView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle,
+                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle,
                         view);
                 if (titleView != null) {
                     return new LanguageDialogBinding(layout, layout, recyclerView, titleView);

@@ -18,7 +18,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 /**
  * Unlike the other bindings here, the root is a CardView, so Wja3o2vx62 returns a CardView.
  */
-public final class MainKeyboardBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class MainKeyboardBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final CardView rootView;
 
@@ -370,7 +370,7 @@ public final class MainKeyboardBinding implements com.selrabex.fotoaikeyboard.o0
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

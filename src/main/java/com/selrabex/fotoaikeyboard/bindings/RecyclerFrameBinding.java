@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a ConstraintLayout root holding frameEditRelative and the rcImages list; Wja3o2vx62
  * always returns the root.
  */
-public final class RecyclerFrameBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class RecyclerFrameBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class RecyclerFrameBinding implements com.selrabex.fotoaikeyboard.o
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a ConstraintLayout root holding a single RecyclerView, rcList.
  */
-public final class RecyclerLayoutBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   /** Which layout this binding was created for; the root is the same in each case. */
   public final int variant;
@@ -27,7 +27,7 @@ public final class RecyclerLayoutBinding implements com.selrabex.fotoaikeyboard.
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     // Every variant, including values other than 0, yields rootView, so callers need not check
     // variant before using the result.
     switch (variant) {

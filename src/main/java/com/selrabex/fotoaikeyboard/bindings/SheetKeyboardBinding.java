@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.emojikeyboard.presentation.wallpaper.view.SwipeableBottomSheet;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 
-public final class SheetKeyboardBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class SheetKeyboardBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class SheetKeyboardBinding implements com.selrabex.fotoaikeyboard.o
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerLoadingBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBinding {
 
   /** Which layout this binding was created for; the root is the same in each case. */
   public final int variant;
@@ -47,7 +47,7 @@ public final class ShimmerLoadingBinding implements com.selrabex.fotoaikeyboard.
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     // Same root for every variant, including values other than 0.
     switch (variant) {
       case 0:

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SuggestionItemBinding implements com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7 {
+public final class SuggestionItemBinding implements androidx.viewbinding.ViewBinding {
 
   /** Which layout this binding was created for; the root is the same in each case. */
   public final int variant;
@@ -61,7 +61,7 @@ public final class SuggestionItemBinding implements com.selrabex.fotoaikeyboard.
 
   @NonNull
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
         return rootView;

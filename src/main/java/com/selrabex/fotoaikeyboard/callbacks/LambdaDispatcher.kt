@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.config3.InstanceHolder
 import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
-import com.selrabex.fotoaikeyboard.loglevel.Level
+import org.koin.core.logger.Level
 import com.selrabex.fotoaikeyboard.modules.AppSettings
 import com.selrabex.fotoaikeyboard.particles.ParticleHolder
 import com.selrabex.fotoaikeyboard.registry.InstanceRegistry

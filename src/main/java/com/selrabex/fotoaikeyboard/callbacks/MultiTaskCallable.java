@@ -44,7 +44,6 @@ import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
-import com.selrabex.fotoaikeyboard.lists.ListFactory;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.panel.ClipboardPanelBinding;
@@ -173,7 +172,7 @@ public final class MultiTaskCallable implements Function0 {
                     // Throws NullPointerException if the last chain entry is null, before the
                     // chain is rebuilt.
                     chainEntry2.getClass();
-                    chain = CollectionUtils.plus((Iterable) drop, (Collection) ListFactory.listOf(new ChainEntry(null, valueOf)));
+                    chain = CollectionUtils.plus((Iterable) drop, (Collection) CollectionsKt.listOf(new ChainEntry(null, valueOf)));
                 }
                 // The resolved chain always comes before the collected path in the returned list.
                 return CollectionUtils.plus((Iterable) chain, (Collection) path);

@@ -92,7 +92,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.vectors.ObjectVector;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -249,26 +249,26 @@ public final class TaskDispatcher implements Function0 {
                 // id always holds the view currently being looked up. When a lookup fails, the
                 // exception names the first missing view.
                 int id = R.id.btnReportUs;
-                AppCompatButton reportButton = (AppCompatButton) ComposeUtils.findViewByIdRecursive(R.id.btnReportUs, view);
+                AppCompatButton reportButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(R.id.btnReportUs, view);
                 if (reportButton != null) {
                     id = R.id.btnRestartApp;
 
-                    AppCompatButton restartButton = (AppCompatButton) ComposeUtils.findViewByIdRecursive(R.id.btnRestartApp, view);
+                    AppCompatButton restartButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(R.id.btnRestartApp, view);
                     if (restartButton != null) {
                         id = R.id.error_act_more_info_button;
 
-                        AppCompatButton moreInfoButton = (AppCompatButton) ComposeUtils.findViewByIdRecursive(R.id.error_act_more_info_button, view);
+                        AppCompatButton moreInfoButton = (AppCompatButton) ViewFinder.findViewByIdRecursive(R.id.error_act_more_info_button, view);
                         if (moreInfoButton != null) {
                             id = R.id.imgCrash;
 
-                            AppCompatImageView crashImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgCrash, view);
+                            AppCompatImageView crashImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgCrash, view);
                             if (crashImage != null) {
                                 // The root of customcrashactivity must be a LinearLayout, or this
                                 // cast throws.
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 id = R.id.txtCrashDescription;
 
-                                AppCompatTextView crashDescription = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.txtCrashDescription, view);
+                                AppCompatTextView crashDescription = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.txtCrashDescription, view);
                                 if (crashDescription != null) {
                                     return new ItemViewHolder(
                                             rootLayout,

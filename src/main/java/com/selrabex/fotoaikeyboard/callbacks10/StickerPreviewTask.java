@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.dialogs.StickerDetailDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
-import com.selrabex.fotoaikeyboard.layoutparams.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 import com.selrabex.fotoaikeyboard.tuples.ValuePair;
 
@@ -37,7 +37,7 @@ public final class StickerPreviewTask implements Runnable {
                 if (binding != null) {
                     View bannerView = binding.bannerView;
                     if (bannerView != null) {
-                        ConstraintParams layoutParams = (ConstraintParams) bannerView.getLayoutParams();
+                        LayoutParams layoutParams = (LayoutParams) bannerView.getLayoutParams();
                         if (layoutParams != null) {
                             // The ratio is cleared before width goes to 0, so no ratio is left to
                             // derive one side of the banner from the other.

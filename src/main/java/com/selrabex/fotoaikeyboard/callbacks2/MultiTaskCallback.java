@@ -330,10 +330,10 @@ public final class MultiTaskCallback
         // missingId follows the lookup in progress, so the exception below names the view that was
         // absent.
         int missingId = R.id.imageTabDiyIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.selrabex.fotoaikeyboard.viewbinding.ChildViews.find(R.id.imageTabDiyIcon, tabView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.selrabex.fotoaikeyboard.views.ViewFinder.find(R.id.imageTabDiyIcon, tabView);
         if (appCompatImageView != null) {
             missingId = R.id.tvTabDiyTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.selrabex.fotoaikeyboard.viewbinding.ChildViews.find(R.id.tvTabDiyTitle, tabView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) com.selrabex.fotoaikeyboard.views.ViewFinder.find(R.id.tvTabDiyTitle, tabView);
             if (appCompatTextView != null) {
                 appCompatTextView.setText((CharSequence) ((ArrayList) this.secondary).get(i));
                 Object obj = ((ArrayList) this.tertiary).get(i);

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.ActivityUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -118,8 +118,8 @@ public final class DiyActivityAction implements Function0 {
             case 7: {
                 int marker = EKDIYActivity.initMarker;
                 String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
-                EventParam[] eventParamArr = new EventParam[1];
-                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
+                Pair[] eventParamArr = new Pair[1];
+                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
                 EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
                 ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
                 if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
@@ -140,8 +140,8 @@ public final class DiyActivityAction implements Function0 {
             case 9: {
                 int marker = EKDIYActivity.initMarker;
                 String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
-                EventParam[] eventParamArr = new EventParam[1];
-                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_save_one_item, activity));
+                Pair[] eventParamArr = new Pair[1];
+                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_save_one_item, activity));
                 EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
                 // Task 8 runs when no ids are selected and task 9 otherwise. selectedIds is cast
                 // to HashSet, so another collection type would throw ClassCastException.
@@ -160,8 +160,8 @@ public final class DiyActivityAction implements Function0 {
             case 11: {
                 int marker = EKDIYActivity.initMarker;
                 String eventName = OooO0OO.Oooo000(R.string.diy_click, activity);
-                EventParam[] eventParamArr = new EventParam[1];
-                eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_close, activity));
+                Pair[] eventParamArr = new Pair[1];
+                eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_close, activity));
                 EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
                 // The close event is logged first. getConfig's return value is not used.
                 activity.subscriptionHelper.getConfig();

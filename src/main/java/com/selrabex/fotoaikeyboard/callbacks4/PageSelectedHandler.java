@@ -12,7 +12,7 @@ import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.data.CrashLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 
@@ -59,10 +59,10 @@ public final class PageSelectedHandler extends com.selrabex.fotoaikeyboard.pager
                 final EKDIYActivity eKDIYActivity = (EKDIYActivity) this.owner;
                 // A page index with no tab title logs nothing instead of throwing.
                 if (i < ((List) eKDIYActivity.tabTitles).size()) {
-                    EventParam[] params = new EventParam[1];
+                    Pair[] params = new Pair[1];
                     final String str = (String) ((List) eKDIYActivity.tabTitles).get(i);
                     String eventName = com.facebook.appevents.OooO0OO.Oooo000(R.string.diy_click, eKDIYActivity);
-                    params[0] = new EventParam(Integer.valueOf(R.string.event_key_action), str);
+                    params[0] = new Pair(Integer.valueOf(R.string.event_key_action), str);
                     EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKDIYActivity, params), eventName);
                 }
                 try {

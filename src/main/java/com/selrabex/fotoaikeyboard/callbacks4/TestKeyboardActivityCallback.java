@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator;
@@ -132,7 +132,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     standardName.append(data != null ? data.getName() : null);
                     str = standardName.toString();
                 }
-                EventLogger.logEvent(context2, R.string.event_key_theme_view, BundleUtils.bundleOf(new EventParam(eventKeyName, str)));
+                EventLogger.logEvent(context2, R.string.event_key_theme_view, BundleUtils.bundleOf(new Pair(eventKeyName, str)));
                 if (AppUtils.isActivityAlive(activity)) {
                     if (data != null) {
                         data.getName();

@@ -12,7 +12,7 @@ import com.selrabex.emojikeyboard.activity.AppExitActivity;
 import com.selrabex.fotoaikeyboard.databinding.ActivityAppExitBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -37,25 +37,25 @@ public final class AppExitCallback implements Function0 {
                 // i2 tracks the ID being looked up, so the exception names the first view that was
                 // not found.
                 int i2 = R.id.conThankYou;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.conThankYou, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.conThankYou, inflate);
                 if (constraintLayout != null) {
                     i2 = R.id.ivThankYou;
                     // The thank-you image and both text views must exist, but they are not kept in
                     // the binding.
-                    if (((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivThankYou, inflate)) != null) {
+                    if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivThankYou, inflate)) != null) {
                         i2 = R.id.llLottieView;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(R.id.llLottieView, inflate);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.llLottieView, inflate);
                         if (lottieAnimationView != null) {
                             i2 = R.id.llProgressView;
-                            ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.llProgressView, inflate);
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.llProgressView, inflate);
                             if (progressBar != null) {
                                 // The root must be a ConstraintLayout. It becomes the binding root
                                 // alongside the thank-you container.
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                 i2 = R.id.tvDescription;
-                                if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvDescription, inflate)) != null) {
+                                if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvDescription, inflate)) != null) {
                                     i2 = R.id.tvThankYou;
-                                    if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvThankYou, inflate)) != null) {
+                                    if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvThankYou, inflate)) != null) {
                                         return new ActivityAppExitBinding(rootLayout, constraintLayout, lottieAnimationView, progressBar);
                                     }
                                 }

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.platform.ComponentRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -64,33 +64,33 @@ public final class MainScreenCallback implements Function0 {
                 // The view is inflated with no parent and is not attached, so the binding root
                 // stays detached until it is set as content.
                 View inflate = mainScreenActivity.getLayoutInflater().inflate(R.layout.activity_main_screen, null, false);
-                BottomNavigation bottomNavigation = (BottomNavigation) ComposeUtils.findViewByIdRecursive(R.id.bottomNav, inflate);
+                BottomNavigation bottomNavigation = (BottomNavigation) ViewFinder.findViewByIdRecursive(R.id.bottomNav, inflate);
                 if (bottomNavigation != null) {
                     i2 = R.id.bottomSpaceView;
-                    FrameLayout frameLayout = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.bottomSpaceView, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.bottomSpaceView, inflate);
                     if (frameLayout != null) {
                         i2 = R.id.fl_banner;
-                        FrameLayout frameLayout2 = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.fl_banner, inflate);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.fl_banner, inflate);
                         if (frameLayout2 != null) {
                             i2 = R.id.frame_container;
-                            FrameLayout frameLayout3 = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.frame_container, inflate);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.frame_container, inflate);
                             if (frameLayout3 != null) {
                                 i2 = R.id.homeTopSideStripContainer;
-                                FrameLayout frameLayout4 = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.homeTopSideStripContainer, inflate);
+                                FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.homeTopSideStripContainer, inflate);
                                 if (frameLayout4 != null) {
                                     i2 = R.id.ivPremium;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivPremium, inflate);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivPremium, inflate);
                                     if (appCompatImageView != null) {
                                         i2 = R.id.ivProfile;
-                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivProfile, inflate);
+                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivProfile, inflate);
                                         if (appCompatImageView2 != null) {
                                             i2 = R.id.titleText;
-                                            DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ComposeUtils.findViewByIdRecursive(R.id.titleText, inflate);
+                                            DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.titleText, inflate);
                                             if (dynamicGradientTextView != null) {
                                                 i2 = R.id.toolbar;
                                                 // The toolbar must exist, but it is not kept in the
                                                 // binding.
-                                                if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.toolbar, inflate)) != null) {
+                                                if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.toolbar, inflate)) != null) {
                                                     // The root view is cast to LinearLayout, so the
                                                     // layout's top-level element must be a LinearLayout.
                                                     return new ActivityMainScreenBinding((LinearLayout) inflate, bottomNavigation, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, dynamicGradientTextView);

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.LogUtils;
 import com.selrabex.fotoaikeyboard.model.ActivityItem;
@@ -85,8 +85,8 @@ public final class MainScreenLambda2 implements Function1 {
                 View view = (View) obj;
                 int i3 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "it");
-                EventParam[] pairs = {
-                    new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_profile_click, this.activity))
+                Pair[] pairs = {
+                    new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_profile_click, this.activity))
                 };
                 String eventName = OooO0OO.Oooo000(R.string.screen_home, this.activity).concat(OooO0OO.Oooo000(R.string._top, this.activity));
 
@@ -99,8 +99,8 @@ public final class MainScreenLambda2 implements Function1 {
                 int i4 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 final MainScreenActivity mainScreenActivity2 = this.activity;
-                EventParam[] pairs2 = {
-                    new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_paywall_click, mainScreenActivity2))
+                Pair[] pairs2 = {
+                    new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_paywall_click, mainScreenActivity2))
                 };
                 String eventName2 = OooO0OO.Oooo000(R.string.screen_home, mainScreenActivity2).concat(OooO0OO.Oooo000(R.string._top, mainScreenActivity2));
 
@@ -256,8 +256,8 @@ public final class MainScreenLambda2 implements Function1 {
                     if (AppUtils.isActivityActive(mainScreenActivity6) && Boolean.valueOf(ratingAppDialog.isShowing()).equals(Boolean.FALSE)) {
                         ratingAppDialog.show();
                         String string3 = OooO0OO.Oooo000(R.string.home_popup_rate_us, mainScreenActivity6);
-                        EventParam[] pairs3 = {
-                            new EventParam(Integer.valueOf((int) R.string.event_key_action), Integer.valueOf(R.string.event_key_show))
+                        Pair[] pairs3 = {
+                            new Pair(Integer.valueOf((int) R.string.event_key_action), Integer.valueOf(R.string.event_key_show))
                         };
 
                         EventLogger.logEvent(OooO0OO.OooO0Oo(mainScreenActivity6, pairs3), string3);

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.tabs.TabBinder;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -44,10 +44,10 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
             // i3 holds the id currently being looked up, so the exception names the first view the
             // layout lacks.
             int i3 = R.id.tab_badges;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.tab_badges, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.tab_badges, inflate);
             if (appCompatImageView != null) {
                 i3 = R.id.tab_text_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tab_text_title, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tab_text_title, inflate);
                 if (appCompatTextView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     // The tab position indexes pagerSources directly. The list must follow the

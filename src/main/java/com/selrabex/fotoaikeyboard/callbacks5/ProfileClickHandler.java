@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -77,14 +77,14 @@ public final class ProfileClickHandler implements Function1 {
                             i3 = R.string.home_custom_theme;
                         }
                     }
-                    EventParam[] eventParamArr = new EventParam[2];
+                    Pair[] eventParamArr = new Pair[2];
                     String string = OooO0OO.Oooo000(i3, profileActivity);
                     // The event name is the profile-tab string, then "_", then the category string
                     // chosen above. The same category string is also sent as the category
                     // parameter.
                     String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.event_key_profile_tab, profileActivity), "_", string);
-                    eventParamArr[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
-                    eventParamArr[1] = new EventParam(R.string.event_key_category, string);
+                    eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                    eventParamArr[1] = new Pair(R.string.event_key_category, string);
                     EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr), concatThree);
                 }
                 return unit;
@@ -94,8 +94,8 @@ public final class ProfileClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 profileActivity.getClass();
                 String concatThree3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.premium_click, profileActivity));
-                EventParam[] eventParamArr3 = new EventParam[1];
-                eventParamArr3[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                Pair[] eventParamArr3 = new Pair[1];
+                eventParamArr3[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr3), concatThree3);
                 ActivityResultLauncher activityResultRegistration = profileActivity.resultLauncher;
                 // The paywall opens only while the activity is alive and OyIbF7L6XB.OooOoo0
@@ -118,8 +118,8 @@ public final class ProfileClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 profileActivity.getClass();
                 String string3 = OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity);
-                EventParam[] eventParamArr4 = new EventParam[1];
-                eventParamArr4[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_back, profileActivity));
+                Pair[] eventParamArr4 = new Pair[1];
+                eventParamArr4[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_back, profileActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr4), string3);
                 // The back press is consumed here: the event is logged, then the activity
                 // finishes, instead of passing to default back handling.
@@ -139,8 +139,8 @@ public final class ProfileClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view4, "it");
                 profileActivity.getClass();
                 String concatThree4 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_frag_profile, profileActivity), "_", OooO0OO.Oooo000(R.string.setting, profileActivity));
-                EventParam[] eventParamArr5 = new EventParam[1];
-                eventParamArr5[0] = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
+                Pair[] eventParamArr5 = new Pair[1];
+                eventParamArr5[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_click, profileActivity));
                 EventLogger.logEvent(OooO0OO.OooO0Oo(profileActivity, eventParamArr5), concatThree4);
                 // A negative request code means Android delivers no result, so this behaves like a
                 // plain startActivity.

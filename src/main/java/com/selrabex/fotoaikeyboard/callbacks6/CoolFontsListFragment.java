@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -98,7 +98,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_cool_fonts_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.recycler_view, viewInflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.recycler_view, viewInflate);
         // Fails fast, naming the resource, when the layout has no recycler_view.
         if (recyclerView == null) {
             String resourceName = viewInflate.getResources().getResourceName(R.id.recycler_view);

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -52,31 +52,31 @@ public final class EkFontsFragment extends BaseAdFragment {
         // i always holds the ID being checked, so the exception names the first view that is
         // missing.
         int i = R.id.clCoolFonts;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clCoolFonts, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clCoolFonts, view);
         if (constraintLayout != null) {
             i = R.id.clKaomoji;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clKaomoji, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clKaomoji, view);
             if (constraintLayout2 != null) {
                 i = R.id.clTextArt;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clTextArt, view);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clTextArt, view);
                 if (constraintLayout3 != null) {
                     i = R.id.fragment_container;
                     // The container and the icons are only checked for presence and are not kept
                     // in the binding. Likewise llFilterTabs below.
-                    if (((FragmentContainerView) ComposeUtils.findViewByIdRecursive(R.id.fragment_container, view)) != null) {
+                    if (((FragmentContainerView) ViewFinder.findViewByIdRecursive(R.id.fragment_container, view)) != null) {
                         i = R.id.ivCoolFonts;
-                        if (((ImageView) ComposeUtils.findViewByIdRecursive(R.id.ivCoolFonts, view)) != null) {
+                        if (((ImageView) ViewFinder.findViewByIdRecursive(R.id.ivCoolFonts, view)) != null) {
                             i = R.id.ivKaomoji;
-                            if (((ImageView) ComposeUtils.findViewByIdRecursive(R.id.ivKaomoji, view)) != null) {
+                            if (((ImageView) ViewFinder.findViewByIdRecursive(R.id.ivKaomoji, view)) != null) {
                                 i = R.id.ivTextArt;
-                                if (((ImageView) ComposeUtils.findViewByIdRecursive(R.id.ivTextArt, view)) != null) {
-                                    LinearLayout linearLayout = (LinearLayout) ComposeUtils.findViewByIdRecursive(R.id.llFilterTabs, view);
+                                if (((ImageView) ViewFinder.findViewByIdRecursive(R.id.ivTextArt, view)) != null) {
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.llFilterTabs, view);
                                     if (linearLayout != null) {
-                                        DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ComposeUtils.findViewByIdRecursive(R.id.tvCoolFonts, view);
+                                        DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvCoolFonts, view);
                                         if (dynamicGradientTextView != null) {
-                                            DynamicGradientTextView dynamicGradientTextView2 = (DynamicGradientTextView) ComposeUtils.findViewByIdRecursive(R.id.tvKaomoji, view);
+                                            DynamicGradientTextView dynamicGradientTextView2 = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvKaomoji, view);
                                             if (dynamicGradientTextView2 != null) {
-                                                DynamicGradientTextView dynamicGradientTextView3 = (DynamicGradientTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTextArt, view);
+                                                DynamicGradientTextView dynamicGradientTextView3 = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvTextArt, view);
                                                 if (dynamicGradientTextView3 != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.

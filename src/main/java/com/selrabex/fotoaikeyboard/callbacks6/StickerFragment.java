@@ -27,13 +27,13 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.delegates.UnsafeLazy;
 import com.selrabex.fotoaikeyboard.events.SubscriberRegistry;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
-import com.selrabex.fotoaikeyboard.lazy.Lazies;
+import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
@@ -75,11 +75,11 @@ public final class StickerFragment extends BaseAdFragment {
     public StickerFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 19);
         // getStickerViewModel casts this to UnsafeLazy, so the delegate must stay that type.
-        viewModel$delegate = Lazies.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
         // Pages count from 1, and loadStickers sends the page as a string.
         currentPage = 1;
         searchKey = "";
-        adEnabledLazy = Lazies.lazyDefault(new ValueSupplier(8));
+        adEnabledLazy = LazyKt.lazy(new ValueSupplier(8));
     }
 
     /**
@@ -177,16 +177,16 @@ public final class StickerFragment extends BaseAdFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_ek_sticker, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.includeLayoutNoData;
-        ViewStub viewStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
+        ViewStub viewStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
         if (viewStub != null) {
             i = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressbar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressbar, inflate);
             if (progressBar != null) {
                 i = R.id.rvSticker;
-                RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvSticker, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvSticker, inflate);
                 if (recyclerView != null) {
                     i = R.id.shimmer_effect;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_effect, inflate);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_effect, inflate);
                     if (shimmerFrameLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // The binding is set only when all four views exist; otherwise the method

@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
 import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersLoader;
 import com.selrabex.fotoaikeyboard.stickers.StickerViewModel;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -221,25 +221,25 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
         // id always holds the view being looked up, so the exception below names the first missing
         // one. For example, a layout without rvStickers reports R.id.rvStickers.
         int id = R.id.content_group;
-        Group contentGroup = (Group) ComposeUtils.findViewByIdRecursive(R.id.content_group, view);
+        Group contentGroup = (Group) ViewFinder.findViewByIdRecursive(R.id.content_group, view);
         if (contentGroup != null) {
             id = R.id.includeLayoutNoData;
-            ViewStub noDataStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, view);
+            ViewStub noDataStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, view);
             if (noDataStub != null) {
                 id = R.id.nested_scroll_view;
-                LockableNestedScrollView scrollView = (LockableNestedScrollView) ComposeUtils.findViewByIdRecursive(R.id.nested_scroll_view, view);
+                LockableNestedScrollView scrollView = (LockableNestedScrollView) ViewFinder.findViewByIdRecursive(R.id.nested_scroll_view, view);
                 if (scrollView != null) {
                     id = R.id.rvStickers;
-                    RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvStickers, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvStickers, view);
                     if (recyclerView != null) {
                         id = R.id.shimmer_layout;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_layout, view);
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_layout, view);
                         if (shimmerLayout != null) {
                             id = R.id.tvLine1;
-                            AppCompatTextView hideView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvLine1, view);
+                            AppCompatTextView hideView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvLine1, view);
                             if (hideView != null) {
                                 id = R.id.tvLine2;
-                                AppCompatTextView showView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvLine2, view);
+                                AppCompatTextView showView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvLine2, view);
                                 if (showView != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

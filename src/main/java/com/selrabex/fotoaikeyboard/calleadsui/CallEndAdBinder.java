@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -120,49 +120,49 @@ public final class CallEndAdBinder implements Function3 {
                             // Every view in the template must exist, not only the five kept.
                             // Shimmer, guideline and layout views are checked for presence and
                             // then dropped.
-                            MaterialTextView materialTextView = (MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.ad_icon, inflate);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.ad_icon, inflate);
                             if (materialTextView != null) {
                                 i4 = R.id.adLib_gnt_id_fl_media;
-                                FrameLayout frameLayout3 = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_fl_media, inflate);
+                                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_fl_media, inflate);
                                 if (frameLayout3 != null) {
                                     i4 = R.id.adLib_gnt_id_img_blur_media;
-                                    if (((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_img_blur_media, inflate)) != null) {
+                                    if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_img_blur_media, inflate)) != null) {
                                         i4 = R.id.adLib_gnt_id_txt_cta;
-                                        if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_cta, inflate)) != null) {
+                                        if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_cta, inflate)) != null) {
                                             i4 = R.id.adLib_gnt_id_txt_description;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_description, inflate);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_description, inflate);
                                             if (materialTextView2 != null) {
                                                 i4 = R.id.adLib_gnt_id_txt_primary;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_primary, inflate);
+                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_primary, inflate);
                                                 if (materialTextView3 != null) {
                                                     i4 = R.id.adLib_gnt_id_vg_adView_main;
-                                                    if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_vg_adView_main, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_vg_adView_main, inflate)) != null) {
                                                         i4 = R.id.adLib_gnt_id_vg_shimmer_main;
-                                                        if (((ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_vg_shimmer_main, inflate)) != null) {
+                                                        if (((ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_vg_shimmer_main, inflate)) != null) {
                                                             i4 = R.id.cl_all_ad_data;
-                                                            if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.cl_all_ad_data, inflate)) != null) {
+                                                            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.cl_all_ad_data, inflate)) != null) {
                                                                 i4 = R.id.cl_media;
-                                                                if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.cl_media, inflate)) != null) {
+                                                                if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.cl_media, inflate)) != null) {
                                                                     i4 = R.id.guide_line;
-                                                                    if (((Guideline) ComposeUtils.findViewByIdRecursive(R.id.guide_line, inflate)) != null) {
+                                                                    if (((Guideline) ViewFinder.findViewByIdRecursive(R.id.guide_line, inflate)) != null) {
                                                                         i4 = R.id.shimmer_ad_icon;
-                                                                        if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.shimmer_ad_icon, inflate)) != null) {
+                                                                        if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.shimmer_ad_icon, inflate)) != null) {
                                                                             i4 = R.id.shimmer_adView_cl_media;
-                                                                            if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_adView_cl_media, inflate)) != null) {
+                                                                            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_adView_cl_media, inflate)) != null) {
                                                                                 i4 = R.id.shimmer_adView_main;
-                                                                                if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_adView_main, inflate)) != null) {
+                                                                                if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_adView_main, inflate)) != null) {
                                                                                     i4 = R.id.shimmer_all_ad_data;
-                                                                                    if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_all_ad_data, inflate)) != null) {
+                                                                                    if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_all_ad_data, inflate)) != null) {
                                                                                         i4 = R.id.shimmer_guide_line;
-                                                                                        if (((Guideline) ComposeUtils.findViewByIdRecursive(R.id.shimmer_guide_line, inflate)) != null) {
+                                                                                        if (((Guideline) ViewFinder.findViewByIdRecursive(R.id.shimmer_guide_line, inflate)) != null) {
                                                                                             i4 = R.id.shimmer_txt_cta;
-                                                                                            if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.shimmer_txt_cta, inflate)) != null) {
+                                                                                            if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.shimmer_txt_cta, inflate)) != null) {
                                                                                                 i4 = R.id.shimmer_txt_description;
-                                                                                                if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.shimmer_txt_description, inflate)) != null) {
+                                                                                                if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.shimmer_txt_description, inflate)) != null) {
                                                                                                     i4 = R.id.shimmer_txt_primary;
-                                                                                                    if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.shimmer_txt_primary, inflate)) != null) {
+                                                                                                    if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.shimmer_txt_primary, inflate)) != null) {
                                                                                                         i4 = R.id.temp_icon;
-                                                                                                        if (((MaterialTextView) ComposeUtils.findViewByIdRecursive(R.id.temp_icon, inflate)) != null) {
+                                                                                                        if (((MaterialTextView) ViewFinder.findViewByIdRecursive(R.id.temp_icon, inflate)) != null) {
                                                                                                             // The binding holds the root, the ad icon, the media
                                                                                                             // frame, the description and the primary text.
                                                                                                             final FrameBinding frameBinding = new FrameBinding((ConstraintLayout) inflate, materialTextView, frameLayout3, materialTextView2, materialTextView3);

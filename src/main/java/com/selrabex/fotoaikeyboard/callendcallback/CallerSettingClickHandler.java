@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.download2.ScreenMode;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -53,7 +53,7 @@ public final class CallerSettingClickHandler implements Function1 {
                 // event_key_click string.
                 final String concat = TextHelper.concatThree(eventType, "_", click);
                 final String alwaysOn = ResourceUtils.getString(R.string.event_always_on, callerSettingActivity);
-                final Bundle paramList = ResourceUtils.buildBundle(callerSettingActivity, new EventParam[]{new EventParam(R.string.event_key_action, alwaysOn)});
+                final Bundle paramList = ResourceUtils.buildBundle(callerSettingActivity, new Pair[]{new Pair(R.string.event_key_action, alwaysOn)});
 
                 // The event is logged before the mode changes, so it is sent even if applying the
                 // mode fails.
@@ -69,7 +69,7 @@ public final class CallerSettingClickHandler implements Function1 {
                 final String contactName = ResourceUtils.getString(R.string.event_key_click, callerSettingActivity);
                 final String eventKey = TextHelper.concatThree(contactName2, "_", contactName);
                 final String status = ResourceUtils.getString(R.string.event_always_off, callerSettingActivity);
-                final Bundle bundle = ResourceUtils.buildBundle(callerSettingActivity, new EventParam[]{new EventParam(R.string.event_key_action, status)});
+                final Bundle bundle = ResourceUtils.buildBundle(callerSettingActivity, new Pair[]{new Pair(R.string.event_key_action, status)});
 
                 EventLogger.logEventParams(bundle, eventKey);
                 callerSettingActivity.applyScreenMode(ScreenMode.ALWAYS_OFF);

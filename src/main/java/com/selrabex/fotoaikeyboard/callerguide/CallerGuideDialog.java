@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ShareClickListener;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
-import com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
@@ -45,7 +45,7 @@ public final class CallerGuideDialog extends Dialog {
    // 0: caller guide dialog, 1: sticker share dialog
    public final int dialogType;
    public final Context context;
-   public HISPj7KHQ7 binding;
+   public ViewBinding binding;
 
    /**
     * Type 0 keeps the activity as its context, so onCreate can later cast the context back to

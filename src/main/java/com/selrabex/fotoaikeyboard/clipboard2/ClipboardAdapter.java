@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.common.EventRelay;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import androidx.core.widget.CompoundButtonCompat;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -174,13 +174,13 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
             // i2 always holds the id currently being looked up, so the exception below names the
             // first view that was not found.
             int i2 = R.id.ic_tips;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(i2, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(i2, inflate);
             if (appCompatImageView != null) {
                 i2 = R.id.radioButton;
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ComposeUtils.findViewByIdRecursive(i2, inflate);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.findViewByIdRecursive(i2, inflate);
                 if (appCompatCheckBox != null) {
                     i2 = R.id.tvOptions;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(i2, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(i2, inflate);
                     if (appCompatTextView != null) {
                         CustomThemeItemBinding b = new CustomThemeItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatCheckBox, appCompatTextView, 0);
                         return new ItemViewHolder(this, b);
@@ -192,7 +192,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
         View inflate2 = LayoutInflaterUtils.inflate(viewGroup, (int) R.layout.item_clipboard_title, viewGroup, false);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflate2);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflate2);
         if (appCompatTextView2 != null) {
             LanguageHeaderBinding b2 = new LanguageHeaderBinding((ConstraintLayout) inflate2, appCompatTextView2, 0);
             return new ClipItemViewHolder(this, b2);

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.callbacks.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
-import com.selrabex.fotoaikeyboard.itemtouch.ItemTouchState;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
 import androidx.lifecycle.Observer;
@@ -161,7 +161,7 @@ public final class ClipboardItemsObserver implements Observer {
                 RecyclerView recyclerView4 = keyboardSettingsBinding3.recyclerView;
                 SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback();
                 swipeToDeleteCallback.swipeFlags = 12;
-                new ItemTouchState(swipeToDeleteCallback).attach(recyclerView4);
+                new ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(recyclerView4);
                 // The adapter is stored on the panel before it is attached, so the null check
                 // above is false on later calls.
                 clipboardPanel.adapter = clipboardAdapter;

@@ -15,32 +15,32 @@ import java.util.LinkedHashMap;
 /**
  * One-time job that seeds the clipboard with tip entries on the first visit.
  */
-public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class FirstTimeTipsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ClipboardPanel panel;
 
-    public FirstTimeTipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public FirstTimeTipsLambda(ClipboardPanel clipboardPanel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panel = clipboardPanel;
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
-            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r completion) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation completion) {
         return new FirstTimeTipsLambda(this.panel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FirstTimeTipsLambda firstTimeTipsLambda = (FirstTimeTipsLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
-        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        FirstTimeTipsLambda firstTimeTipsLambda = (FirstTimeTipsLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         firstTimeTipsLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
         LinkedHashMap linkedHashMap = PreferenceStore.cache;
         // On the first visit, insert the tip entries once
@@ -88,6 +88,6 @@ public final class FirstTimeTipsLambda extends com.selrabex.fotoaikeyboard.oO0OO
             // stored preference.
             PreferenceStore.put(Boolean.FALSE, "is_first_time_in_clipboard");
         }
-        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,32 +6,32 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Job that stores the panel title as a clip and then reloads the list.
  */
-public final class InsertTitleLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class InsertTitleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ClipboardPanel panel;
 
-    public InsertTitleLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public InsertTitleLambda(ClipboardPanel clipboardPanel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panel = clipboardPanel;
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
-            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r completion) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation completion) {
         return new InsertTitleLambda(this.panel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertTitleLambda insertTitleLambda = (InsertTitleLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
-        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        InsertTitleLambda insertTitleLambda = (InsertTitleLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         insertTitleLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
         ClipboardViewModel clipboardViewModel = this.panel.presenter;
         if (clipboardViewModel != null) {
@@ -43,6 +43,6 @@ public final class InsertTitleLambda extends com.selrabex.fotoaikeyboard.oO0OOo0
             // The reload comes after the insert so that the new entry can show up.
             clipboardViewModel2.loadClips();
         }
-        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

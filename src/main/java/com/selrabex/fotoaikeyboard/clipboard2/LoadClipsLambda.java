@@ -9,18 +9,18 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Job that restores the keyboard's top row, then reloads the clips and refreshes the panel.
  */
-public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class LoadClipsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ClipboardPanel panel;
 
-    public LoadClipsLambda(ClipboardPanel clipboardPanel, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public LoadClipsLambda(ClipboardPanel clipboardPanel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panel = clipboardPanel;
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
-            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r completion) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation completion) {
         return new LoadClipsLambda(this.panel, completion);
     }
 
@@ -28,15 +28,15 @@ public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once. The unit value is returned
         // regardless of what the body returns.
-        LoadClipsLambda loadClipsLambda = (LoadClipsLambda) create((CoroutineScope) obj, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) obj2);
-        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        LoadClipsLambda loadClipsLambda = (LoadClipsLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadClipsLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
         MultiHandler multiHandler = this.panel.viewModel;
         // Skipped when the panel has no view model; the reload below still runs.
@@ -53,6 +53,6 @@ public final class LoadClipsLambda extends com.selrabex.fotoaikeyboard.oO0OOo0.O
         }
         // The refresh runs after the reload is requested, even when there is no presenter.
         this.panel.refreshPanel();
-        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.mraid.Action;
 import com.selrabex.fotoaikeyboard.assetpack.ObservableWrapper;
 import com.selrabex.fotoaikeyboard.assetpack.DeferredSupplier;
-import com.selrabex.fotoaikeyboard.jsonparse.NumberPolicy;
+import com.google.gson.ToNumberPolicy;
 import com.selrabex.fotoaikeyboard.analytics3.AttributionStore;
 import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
 import com.selrabex.fotoaikeyboard.ads.AdEvent;
@@ -235,7 +235,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             if (optJSONObject != null) {
                 try {
                     com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder parserBuilder = new com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder();
-                    parserBuilder.numberPolicy = NumberPolicy.LONG_OR_DOUBLE;
+                    parserBuilder.numberPolicy = ToNumberPolicy.LONG_OR_DOUBLE;
                     Map map = (Map) parserBuilder.build().fromJson(Map.class, optJSONObject.toString());
                 } catch (Throwable e) {
                     e.getMessage();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.continuation
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
 import kotlin.Unit
@@ -37,7 +37,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.continuation
 
 import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
 import com.selrabex.fotoaikeyboard.progress.ProgressSpec
@@ -34,7 +34,7 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.continuation
 import com.selrabex.fotoaikeyboard.collect.PressEvent
 import kotlin.coroutines.Continuation as Continuation2
 import com.selrabex.fotoaikeyboard.functions.Function2
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
 import kotlin.Unit
@@ -32,7 +32,7 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

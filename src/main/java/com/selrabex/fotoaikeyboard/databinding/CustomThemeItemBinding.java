@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -73,20 +73,20 @@ public final class CustomThemeItemBinding implements ViewBinding {
       // The checks run in order: cardPreview, imgApplied, imgBigPreview, imgSmallPreview, iv_tag.
       int id = R.id.cardPreview;
       // cardPreview and iv_tag must exist but are not stored in the binding.
-      if ((MaterialCardView)ComposeUtils.findViewByIdRecursive(R.id.cardPreview, v) != null) {
+      if ((MaterialCardView)ViewFinder.findViewByIdRecursive(R.id.cardPreview, v) != null) {
          // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
          ConstraintLayout layout = (ConstraintLayout)v;
          id = R.id.imgApplied;
-         AppCompatImageView appliedView = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.imgApplied, v);
+         AppCompatImageView appliedView = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.imgApplied, v);
          if (appliedView != null) {
             id = R.id.imgBigPreview;
-            AppCompatImageView bigPreviewView = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.imgBigPreview, v);
+            AppCompatImageView bigPreviewView = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.imgBigPreview, v);
             if (bigPreviewView != null) {
                id = R.id.imgSmallPreview;
-               AppCompatImageView smallPreviewView = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.imgSmallPreview, v);
+               AppCompatImageView smallPreviewView = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.imgSmallPreview, v);
                if (smallPreviewView != null) {
                   id = R.id.iv_tag;
-                  if ((AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.iv_tag, v) != null) {
+                  if ((AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.iv_tag, v) != null) {
                      // Type 13 identifies this layout. bigPreviewView lands in the Object slot.
                      return new CustomThemeItemBinding(layout, appliedView, bigPreviewView, smallPreviewView, 13);
                   }

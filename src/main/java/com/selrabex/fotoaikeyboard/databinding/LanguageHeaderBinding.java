@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -31,7 +31,7 @@ public final class LanguageHeaderBinding implements ViewBinding {
    public static LanguageHeaderBinding bind(LayoutInflater inflater, ViewGroup parent) {
       // Not attached to parent; parent only supplies layout params.
       View v = inflater.inflate(R.layout.item_keyboard_language_header, parent, false);
-      AppCompatTextView titleView = (AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.tvTitle, v);
+      AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.tvTitle, v);
       if (titleView != null) {
          // Type 5. The root must be a ConstraintLayout, or this cast throws.
          return new LanguageHeaderBinding((ConstraintLayout)v, titleView, 5);

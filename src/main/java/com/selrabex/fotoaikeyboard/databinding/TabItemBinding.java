@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView;
 import androidx.viewbinding.ViewBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -76,10 +76,10 @@ public final class TabItemBinding implements ViewBinding {
    public static TabItemBinding bind(View view) {
       // id tracks the current lookup, so the exception names whichever view is missing first.
       int id = R.id.tabIcon;
-      AppCompatImageView iconView = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.tabIcon, view);
+      AppCompatImageView iconView = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.tabIcon, view);
       if (iconView != null) {
          id = R.id.tabIndicator;
-         View indicator = ComposeUtils.findViewByIdRecursive(R.id.tabIndicator, view);
+         View indicator = ViewFinder.findViewByIdRecursive(R.id.tabIndicator, view);
          if (indicator != null) {
             return new TabItemBinding((ConstraintLayout)view, (Object)iconView, indicator, 2);
          }

@@ -20,9 +20,9 @@ import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.oO0OOOO.BsUTWEAMAI;
-import com.selrabex.fotoaikeyboard.oO0OOOO.OooO00o;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.selrabex.fotoaikeyboard.oO0OOOO.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.oO0OOOO.cWbN6pumKk;
 import kotlin.jvm.functions.Function2;
@@ -120,7 +120,7 @@ public final class ModuleDefinitions implements Function2 {
         // than holding two.
         OyIbF7L6XB folded = acc.minusKey(element.getKey());
         // If nothing else remains, the element alone is the result and no pair is built.
-        if(folded == OooO00o.OooOOOo) {
+        if(folded == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         // An entry under BsUTWEAMAI.OooOOOo is lifted out and put first. For example, acc holding
@@ -130,7 +130,7 @@ public final class ModuleDefinitions implements Function2 {
             return new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, folded);
         }
         OyIbF7L6XB left = folded.minusKey(BsUTWEAMAI.OooOOOo);
-        return left == OooO00o.OooOOOo ? new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, element) : new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, left));
+        return left == EmptyCoroutineContext.INSTANCE ? new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, element) : new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, left));
     }
 
     /**
@@ -210,12 +210,12 @@ public final class ModuleDefinitions implements Function2 {
         return new StickerStore(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
     }
 
-    public static final OooOo00 invoke$lambda$15(ModuleScope scope, File file) {
+    public static final Unit invoke$lambda$15(ModuleScope scope, File file) {
         // Both arguments are unused but still checked, so null is rejected. The result is always
         // the shared OooOo00.HISPj7KHQ7.
         Intrinsics.checkNotNullParameter(scope, "<unused var>");
         Intrinsics.checkNotNullParameter(file, "<unused var>");
-        return OooOo00.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     private static final Object invoke$lambda$27(OyIbF7L6XB context, cWbN6pumKk element) {
@@ -344,12 +344,12 @@ public final class ModuleDefinitions implements Function2 {
      * The Bundle carries the data under the key "value", and the name becomes the logged event
      * name. Both must be non-null.
      */
-    private static final OooOo00 invoke$lambda$16(String name, String data) {
+    private static final Unit invoke$lambda$16(String name, String data) {
         Intrinsics.checkNotNullParameter(name, "eventName");
         Intrinsics.checkNotNullParameter(data, "value");
         Bundle b = new Bundle();
         b.putString("value", data);
         EventLogger.logEvent(b, name);
-        return OooOo00.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

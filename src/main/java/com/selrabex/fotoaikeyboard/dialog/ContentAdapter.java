@@ -28,7 +28,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.HintHowToUseDiff;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
@@ -175,19 +175,19 @@ public final class ContentAdapter extends BaseItemAdapter {
                 // i2 is updated before each lookup so the exception below names the first missing
                 // view.
                 int i2 = R.id.ivHintImage;
-                AppCompatImageView hintImage = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivHintImage, itemView);
+                AppCompatImageView hintImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivHintImage, itemView);
                 if (hintImage != null) {
                     i2 = R.id.single_line_bottom;
-                    View bottomLine = ComposeUtils.findChildViewById(R.id.single_line_bottom, itemView);
+                    View bottomLine = ViewFinder.findChildViewById(R.id.single_line_bottom, itemView);
                     if (bottomLine != null) {
                         i2 = R.id.single_line_top;
-                        View topLine = ComposeUtils.findChildViewById(R.id.single_line_top, itemView);
+                        View topLine = ViewFinder.findChildViewById(R.id.single_line_top, itemView);
                         if (topLine != null) {
                             i2 = R.id.tvHintTitle;
-                            AppCompatTextView hintTitle = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvHintTitle, itemView);
+                            AppCompatTextView hintTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvHintTitle, itemView);
                             if (hintTitle != null) {
                                 i2 = R.id.tvNumber;
-                                AppCompatTextView hintNumber = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvNumber, itemView);
+                                AppCompatTextView hintNumber = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNumber, itemView);
                                 if (hintNumber != null) {
                                     return new StoreRowViewHolder(this, new RecyclerFragmentBinding((ConstraintLayout) itemView, (View) hintImage, bottomLine, (Object) topLine, (View) hintTitle, (View) hintNumber, 10));
                                 }
@@ -203,20 +203,20 @@ public final class ContentAdapter extends BaseItemAdapter {
                 // binding, but the layout must still contain all seven IDs or creating the holder
                 // throws.
                 int i3 = R.id.btnCreate;
-                if (((TextView) ComposeUtils.findChildViewById(R.id.btnCreate, wallpaperView)) != null) {
+                if (((TextView) ViewFinder.findChildViewById(R.id.btnCreate, wallpaperView)) != null) {
                     i3 = R.id.clCreateAiWallpaper;
-                    if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.clCreateAiWallpaper, wallpaperView)) != null) {
+                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clCreateAiWallpaper, wallpaperView)) != null) {
                         i3 = R.id.clImageContainer;
-                        if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.clImageContainer, wallpaperView)) != null) {
+                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clImageContainer, wallpaperView)) != null) {
                             i3 = R.id.ivAiIcon;
-                            if (((AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivAiIcon, wallpaperView)) != null) {
+                            if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAiIcon, wallpaperView)) != null) {
                                 i3 = R.id.ivCreateAiWallpaper;
-                                if (((LottieAnimationView) ComposeUtils.findChildViewById(R.id.ivCreateAiWallpaper, wallpaperView)) != null) {
+                                if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.ivCreateAiWallpaper, wallpaperView)) != null) {
                                     i3 = R.id.ivWallpaper;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivWallpaper, wallpaperView);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivWallpaper, wallpaperView);
                                     if (appCompatImageView != null) {
                                         i3 = R.id.txtAiAvatar;
-                                        if (((TextView) ComposeUtils.findChildViewById(R.id.txtAiAvatar, wallpaperView)) != null) {
+                                        if (((TextView) ViewFinder.findChildViewById(R.id.txtAiAvatar, wallpaperView)) != null) {
                                             return new WallpaperViewHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
                                         }
                                     }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dialog
 import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.locale.LanguageResolver
+import androidx.core.os.LocaleListCompat
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier
 import java.util.Locale
@@ -22,7 +22,7 @@ class LocaleSetupCoroutine(
         }
         // Locales change only when the fetched code differs and OooO0o.OooO0OO accepts it.
         if (savedLanguage != languageCode && OooO0o.OooO0OO(languageCode)) {
-            LocaleApplier.setLocales(LanguageResolver.fromLanguage(languageCode))
+            LocaleApplier.setLocales(LocaleListCompat.forLanguageTags(languageCode))
         }
     }
 }

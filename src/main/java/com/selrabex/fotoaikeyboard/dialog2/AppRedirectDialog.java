@@ -19,14 +19,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.redirector.AppRedirectorPrefs;
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.drawables.DrawableTinter;
-import com.selrabex.fotoaikeyboard.locale.LanguageResolver;
+import androidx.core.os.LocaleListCompat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -66,7 +66,7 @@ public final class AppRedirectDialog extends Dialog {
         // Only the exact string "en" skips this; any other value, null included, goes through the
         // resolver. This runs before the layout is inflated below.
         if (!Intrinsics.areEqual(this.language, "en")) {
-            LocaleApplier.apply(LanguageResolver.resolve(this.language));
+            LocaleApplier.apply(LocaleListCompat.forLanguageTags(this.language));
         }
         // With no window nothing below runs: no content is set, no listeners are attached and
         // binding stays unset.
@@ -99,31 +99,31 @@ public final class AppRedirectDialog extends Dialog {
             // at the end names the first absent id, e.g. btn_flexible when only the cancel button
             // was found.
             int i = R.id.btn_cancel_dialog;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.btn_cancel_dialog, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.btn_cancel_dialog, inflate);
             if (appCompatTextView != null) {
                 i = R.id.btn_flexible;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.btn_flexible, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.btn_flexible, inflate);
                 if (appCompatTextView2 != null) {
                     i = R.id.btn_immediate;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.btn_immediate, inflate);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.btn_immediate, inflate);
                     if (appCompatTextView3 != null) {
                         i = R.id.cl_main_dialog;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.cl_main_dialog, inflate);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.cl_main_dialog, inflate);
                         if (constraintLayout != null) {
                             i = R.id.iv_app_icon;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.iv_app_icon, inflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.iv_app_icon, inflate);
                             if (appCompatImageView != null) {
                                 i = R.id.ll_dialog_btn_flexible;
-                                LinearLayout linearLayout = (LinearLayout) ComposeUtils.findViewByIdRecursive(R.id.ll_dialog_btn_flexible, inflate);
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_dialog_btn_flexible, inflate);
                                 if (linearLayout != null) {
                                     i = R.id.ll_dialog_btn_immediate;
-                                    LinearLayout linearLayout2 = (LinearLayout) ComposeUtils.findViewByIdRecursive(R.id.ll_dialog_btn_immediate, inflate);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_dialog_btn_immediate, inflate);
                                     if (linearLayout2 != null) {
                                         i = R.id.tv_alert_desc;
-                                        AppRedirectorCustomTextView appRedirectorCustomTextView = (AppRedirectorCustomTextView) ComposeUtils.findViewByIdRecursive(R.id.tv_alert_desc, inflate);
+                                        AppRedirectorCustomTextView appRedirectorCustomTextView = (AppRedirectorCustomTextView) ViewFinder.findViewByIdRecursive(R.id.tv_alert_desc, inflate);
                                         if (appRedirectorCustomTextView != null) {
                                             i = R.id.tv_alert_title;
-                                            AppRedirectorCustomTextView appRedirectorCustomTextView2 = (AppRedirectorCustomTextView) ComposeUtils.findViewByIdRecursive(R.id.tv_alert_title, inflate);
+                                            AppRedirectorCustomTextView appRedirectorCustomTextView2 = (AppRedirectorCustomTextView) ViewFinder.findViewByIdRecursive(R.id.tv_alert_title, inflate);
                                             if (appRedirectorCustomTextView2 != null) {
                                                 // Reached only when every required view was found.
                                                 // The inflated root must be a CardView or this cast

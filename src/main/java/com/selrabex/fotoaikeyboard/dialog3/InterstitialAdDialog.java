@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -51,9 +51,9 @@ public final class InterstitialAdDialog extends BaseEmojiDialog {
     public final ViewBinding createViewHolder() {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.ek_interstitial_ad_loading, null, false);
         int i = R.id.dialogTitle;
-        if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.dialogTitle, view)) != null) {
+        if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.dialogTitle, view)) != null) {
             i = R.id.progressBar;
-            if (((ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressBar, view)) != null) {
+            if (((ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressBar, view)) != null) {
                 return new KeyboardItemBinding((ConstraintLayout) view, 0);
             }
         }

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialogClickListener;
 import com.selrabex.fotoaikeyboard.dismissListeners.TouchListener;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActivityActions;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.moloco.sdk.internal.publisher.OooOo;
@@ -253,49 +253,49 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                 // the first missing view. The guidelines, imgBestRating, the Lottie view and
                 // tvBestRatting must exist but are not kept in the binding.
                 int i = R.id.btnNotReally;
-                AppCompatTextView btnNotReally = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.btnNotReally, inflated);
+                AppCompatTextView btnNotReally = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.btnNotReally, inflated);
                 if (btnNotReally != null) {
                     i = R.id.btnRate;
-                    AppCompatTextView btnRate = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.btnRate, inflated);
+                    AppCompatTextView btnRate = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.btnRate, inflated);
                     if (btnRate != null) {
                         i = R.id.clDummyView;
-                        ConstraintLayout dummyView = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clDummyView, inflated);
+                        ConstraintLayout dummyView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clDummyView, inflated);
                         if (dummyView != null) {
                             i = R.id.empty_space;
-                            View emptySpace = ComposeUtils.findViewByIdRecursive(R.id.empty_space, inflated);
+                            View emptySpace = ViewFinder.findViewByIdRecursive(R.id.empty_space, inflated);
                             if (emptySpace != null) {
                                 i = R.id.guide_line_end;
-                                Guideline guideLineEnd = (Guideline) ComposeUtils.findViewByIdRecursive(R.id.guide_line_end, inflated);
+                                Guideline guideLineEnd = (Guideline) ViewFinder.findViewByIdRecursive(R.id.guide_line_end, inflated);
                                 if (guideLineEnd != null) {
                                     i = R.id.guide_line_start;
-                                    Guideline guideLineStart = (Guideline) ComposeUtils.findViewByIdRecursive(R.id.guide_line_start, inflated);
+                                    Guideline guideLineStart = (Guideline) ViewFinder.findViewByIdRecursive(R.id.guide_line_start, inflated);
                                     if (guideLineStart != null) {
                                         i = R.id.imgBestRating;
-                                        AppCompatImageView imgBestRating = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgBestRating, inflated);
+                                        AppCompatImageView imgBestRating = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgBestRating, inflated);
                                         if (imgBestRating != null) {
                                             i = R.id.imgClose;
-                                            AppCompatImageView imgClose = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgClose, inflated);
+                                            AppCompatImageView imgClose = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgClose, inflated);
                                             if (imgClose != null) {
                                                 i = R.id.imgFace;
-                                                AppCompatImageView imgFace = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.imgFace, inflated);
+                                                AppCompatImageView imgFace = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgFace, inflated);
                                                 if (imgFace != null) {
                                                     i = R.id.lottie_animation;
-                                                    LottieAnimationView lottieAnimation = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(R.id.lottie_animation, inflated);
+                                                    LottieAnimationView lottieAnimation = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.lottie_animation, inflated);
                                                     if (lottieAnimation != null) {
                                                         i = R.id.ratingBar;
-                                                        CustomRatingBar ratingBar = (CustomRatingBar) ComposeUtils.findViewByIdRecursive(R.id.ratingBar, inflated);
+                                                        CustomRatingBar ratingBar = (CustomRatingBar) ViewFinder.findViewByIdRecursive(R.id.ratingBar, inflated);
                                                         if (ratingBar != null) {
                                                             i = R.id.rating_container;
-                                                            ConstraintLayout ratingContainer = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.rating_container, inflated);
+                                                            ConstraintLayout ratingContainer = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.rating_container, inflated);
                                                             if (ratingContainer != null) {
                                                                 i = R.id.tvBestRatting;
-                                                                AppCompatTextView tvBestRating = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvBestRatting, inflated);
+                                                                AppCompatTextView tvBestRating = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvBestRatting, inflated);
                                                                 if (tvBestRating != null) {
                                                                     i = R.id.tvContent;
-                                                                    AppCompatTextView tvContent = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvContent, inflated);
+                                                                    AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvContent, inflated);
                                                                     if (tvContent != null) {
                                                                         i = R.id.tvTitle;
-                                                                        AppCompatTextView tvTitle = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflated);
+                                                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflated);
                                                                         if (tvTitle != null) {
                                                                             this.binding = new DialogProfileThemeBinding((CardView) inflated, btnNotReally, btnRate, dummyView, emptySpace, imgClose, imgFace, ratingBar, ratingContainer, tvContent, tvTitle);
                                                                             setContentView((CardView) inflated);

@@ -22,7 +22,7 @@ import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.bindings.TextPairHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ObEnableSwitchCallback;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.textutil.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
@@ -69,14 +69,14 @@ public final class OnboardingDialog extends BaseEmojiDialog {
                 // view. The icon, details and title are required even though only the button is
                 // kept.
                 int i = R.id.ivInAppUpdateIcon;
-                if ((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivInAppUpdateIcon, viewInflate) != null) {
+                if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivInAppUpdateIcon, viewInflate) != null) {
                     i = R.id.tvInAppUpdateButton;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvInAppUpdateButton, viewInflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvInAppUpdateButton, viewInflate);
                     if (appCompatTextView != null) {
                         i = R.id.tvInAppUpdateDetails;
-                        if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvInAppUpdateDetails, viewInflate) != null) {
+                        if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvInAppUpdateDetails, viewInflate) != null) {
                             i = R.id.tvInAppUpdateTitle;
-                            if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvInAppUpdateTitle, viewInflate) != null) {
+                            if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvInAppUpdateTitle, viewInflate) != null) {
                                 return new TextHintBinding((ConstraintLayout) viewInflate, appCompatTextView);
                             }
                         }
@@ -88,14 +88,14 @@ public final class OnboardingDialog extends BaseEmojiDialog {
                 View viewInflate2 = getLayoutInflater().inflate(R.layout.dialog_ek_onboarding_keyboard_privacy, (ViewGroup) null, false);
                 // As above: the icon and background are required though not stored.
                 int i3 = R.id.icon_privacy;
-                if ((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.icon_privacy, viewInflate2) != null) {
+                if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.icon_privacy, viewInflate2) != null) {
                     i3 = R.id.ivTopBg;
-                    if ((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivTopBg, viewInflate2) != null) {
+                    if ((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivTopBg, viewInflate2) != null) {
                         i3 = R.id.text_privacy;
-                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.text_privacy, viewInflate2);
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.text_privacy, viewInflate2);
                         if (appCompatTextView4 != null) {
                             i3 = R.id.tvEnableKeyboard;
-                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvEnableKeyboard, viewInflate2);
+                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvEnableKeyboard, viewInflate2);
                             if (appCompatTextView5 != null) {
                                 // firstText holds the privacy text; secondText is the
                                 // enable-keyboard button.

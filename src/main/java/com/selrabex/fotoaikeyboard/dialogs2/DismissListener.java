@@ -9,7 +9,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.dismissal.DismissAction;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -55,10 +55,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         OooO0OO.Oooo000(R.string.event_dialog, activity)
                 );
 
-                EventParam eventParam1 = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_close, activity));
+                Pair eventParam1 = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_close, activity));
                 // A null id or name is logged as an empty string rather than throwing.
-                EventParam eventParam2 = new EventParam(R.string.event_key_id, data.getId() != null ? data.getId().toString() : "");
-                EventParam eventParam3 = new EventParam(R.string.event_key_name, data.getName() != null ? data.getName() : "");
+                Pair eventParam2 = new Pair(R.string.event_key_id, data.getId() != null ? data.getId().toString() : "");
+                Pair eventParam3 = new Pair(R.string.event_key_name, data.getName() != null ? data.getName() : "");
 
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParam1, eventParam2, eventParam3), eventName);
                 return;

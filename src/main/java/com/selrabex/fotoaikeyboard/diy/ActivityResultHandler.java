@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
 import com.selrabex.fotoaikeyboard.exif.ExifReader;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.io.EventLogger;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.media.MediaRequests;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -131,11 +131,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             } catch (Throwable th) {
                                 // The stream is closed with the pending error attached, and then
                                 // the error is rethrown.
-                                EventLogger.closeFinally(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                         }
-                        EventLogger.closeFinally(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                         // The source is recycled only when a separate transformed copy exists.
                         // Recycling the bitmap that was just written would invalidate it.
                         if (!Intrinsics.areEqual(copy, decodeFile)) {

@@ -14,7 +14,7 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActiv
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
-import com.selrabex.fotoaikeyboard.o000OOO.OooooOo;
+import androidx.lifecycle.ViewModelStore;
 import com.selrabex.fotoaikeyboard.o0O000Oo.OooO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // then resolve the named class against those three. Two activities asking for the
                 // same class each go through their own store and scope.
                 EKDIYActivity activity = (EKDIYActivity) this.target;
-            final OooooOo viewModelStore = activity.getViewModelStore();
+            final ViewModelStore viewModelStore = activity.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
@@ -95,7 +95,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
             case 2:
                 final EKTestKeyboardActivity activity2 = (EKTestKeyboardActivity) this.target;
-            final OooooOo viewModelStore2 = activity2.getViewModelStore();
+            final ViewModelStore viewModelStore2 = activity2.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
@@ -147,7 +147,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 return new com.selrabex.fotoaikeyboard.o0ooOOo.R7N8DF4OVS(((com.selrabex.fotoaikeyboard.o0ooOOo.OooO) this.target).DxDJysLV5r_2);
             case 9:
                 final com.selrabex.emojikeyboard.activity.ProfileActivity activity3 = (com.selrabex.emojikeyboard.activity.ProfileActivity) this.target;
-            final OooooOo viewModelStore3 = activity3.getViewModelStore();
+            final ViewModelStore viewModelStore3 = activity3.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
@@ -158,7 +158,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass3, viewModelStore3, defaultVMCreationExtras3, currentKoinScope3);
             case 10:
                 final EKInstaFontDetailActivity activity4 = (EKInstaFontDetailActivity) this.target;
-            final OooooOo viewModelStore4 = activity4.getViewModelStore();
+            final ViewModelStore viewModelStore4 = activity4.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
@@ -169,7 +169,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // Same class as kind 10, but looked up in the preview activity's store and scope
                 // instead of the detail activity's.
                 final EKInstaFontPreviewActivity activity5 = (EKInstaFontPreviewActivity) this.target;
-            final OooooOo previewViewModelStore = activity5.getViewModelStore();
+            final ViewModelStore previewViewModelStore = activity5.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
@@ -178,7 +178,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
             case 12:
                 EKTextArtHintHowToUseActivity activity6 = (EKTextArtHintHowToUseActivity) this.target;
-            final OooooOo viewModelStore5 = activity6.getViewModelStore();
+            final ViewModelStore viewModelStore5 = activity6.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
@@ -191,7 +191,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 return (TextArtsFragment) this.target;
             case 15:
                 EKStickerDetailsActivity activity7 = (EKStickerDetailsActivity) this.target;
-            final OooooOo viewModelStore6 = activity7.getViewModelStore();
+            final ViewModelStore viewModelStore6 = activity7.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
@@ -200,7 +200,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
             case 16:
                 com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity activity8 = (com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity) this.target;
-            final OooooOo viewModelStore7 = activity8.getViewModelStore();
+            final ViewModelStore viewModelStore7 = activity8.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
@@ -209,7 +209,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
             case 17:
                 com.selrabex.emojikeyboard.presentation.setting.SettingActivity activity9 = (com.selrabex.emojikeyboard.presentation.setting.SettingActivity) this.target;
-            final OooooOo viewModelStore8 = activity9.getViewModelStore();
+            final ViewModelStore viewModelStore8 = activity9.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
@@ -224,7 +224,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 return (StickersFragment) this.target;
             case 21:
                 final ObEnableSwitchActivity activity10 = (ObEnableSwitchActivity) this.target;
-            final OooooOo viewModelStore9 = activity10.getViewModelStore();
+            final ViewModelStore viewModelStore9 = activity10.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
@@ -233,7 +233,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
             case 22:
                 LanguageActivity activity11 = (LanguageActivity) this.target;
-            final OooooOo viewModelStore10 = activity11.getViewModelStore();
+            final ViewModelStore viewModelStore10 = activity11.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
@@ -244,7 +244,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass11, viewModelStore10, defaultVMCreationExtras11, currentKoinScope11);
             case 23:
                 com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity activity12 = (com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity) this.target;
-            final OooooOo viewModelStore11 = activity12.getViewModelStore();
+            final ViewModelStore viewModelStore11 = activity12.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
@@ -253,7 +253,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
             case 24:
                 final EKThemeReelActivity activity13 = (EKThemeReelActivity) this.target;
-            final OooooOo viewModelStore12 = activity13.getViewModelStore();
+            final ViewModelStore viewModelStore12 = activity13.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
@@ -264,7 +264,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // Like kind 24, this resolves ThemeDataViewModel, but against
                 // ProThemeReelActivity's store and scope.
                 final ProThemeReelActivity activity14 = (ProThemeReelActivity) this.target;
-            final OooooOo viewModelStore13 = activity14.getViewModelStore();
+            final ViewModelStore viewModelStore13 = activity14.getViewModelStore();
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);

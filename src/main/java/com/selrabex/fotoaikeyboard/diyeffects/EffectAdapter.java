@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ItemClickCallback;
-import com.selrabex.fotoaikeyboard.oO0OOO0.OooO0o0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.utils.UIUtilsKt;
@@ -118,7 +118,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        notifyItemChanged(OooO0o0.o0OOO0o(arrayList, obj));
+        notifyItemChanged(CollectionsKt.indexOf(arrayList, obj));
     }
 
     /**

@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
-import com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -52,20 +52,20 @@ public final class EffectLoadCallback implements Function1 {
                 v.onLoadingFinished();
                 // Results for a hidden or inactive fragment are dropped without touching the UI.
                 if (!v.isVisible() || !AppUtils.isFragmentActive(v)) {
-                    return OooOo00.HISPj7KHQ7;
+                    return Unit.INSTANCE;
                 }
                 // A null response, or a status other than TRUE, gives the same error state as
                 // empty data.
                 if (effectResponse == null || !Intrinsics.areEqual(effectResponse.getStatus(), Boolean.TRUE)) {
                     v.loadState = LoadState.ERROR;
                     BaseLoadingFragment.showState(v, true, null, true, 2);
-                    return OooOo00.HISPj7KHQ7;
+                    return Unit.INSTANCE;
                 }
                 List data = effectResponse.getData();
                 if (data == null || data.isEmpty()) {
                     v.loadState = LoadState.ERROR;
                     BaseLoadingFragment.showState(v, true, null, true, 2);
-                    return OooOo00.HISPj7KHQ7;
+                    return Unit.INSTANCE;
                 }
                 // A "None" entry is always inserted at index 0 ahead of the server effects, so 12
                 // effects give 13 rows.
@@ -76,7 +76,7 @@ public final class EffectLoadCallback implements Function1 {
                 Collection effects = effectResponse.getData();
                 // getData() is called a second time here, so its result is guarded again.
                 if (effects == null) {
-                    effects = OooOOO.OooOOOo;
+                    effects = EmptyList.INSTANCE;
                 }
                 arrayList.addAll(effects);
                 EffectAdapter effectAdapter = new EffectAdapter(ContextUtils.wrap(v.getContext()), v.items, new FragmentCallback(v, 8));
@@ -100,7 +100,7 @@ public final class EffectLoadCallback implements Function1 {
                 }
                 v.loadState = LoadState.LOADED;
                 BaseLoadingFragment.showState(v, false, null, false, 6);
-                return OooOo00.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) p;
                 // A null Throwable leaves the load state and UI unchanged.
@@ -109,7 +109,7 @@ public final class EffectLoadCallback implements Function1 {
                     v.loadState = LoadState.ERROR;
                     BaseLoadingFragment.showState(v, true, th, false, 4);
                 }
-                return OooOo00.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

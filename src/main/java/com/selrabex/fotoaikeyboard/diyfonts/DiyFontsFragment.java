@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -120,39 +120,39 @@ public final class DiyFontsFragment extends BaseLoadingFragment<AlertOfferDialog
       View root = inflater.inflate(R.layout.fragment_ek_diy_fonts, container, false);
       // Every required child is looked up in turn; the first missing one is reported by its resource name.
       int missingId = R.id.colorWheel;
-      ImageView colorWheel = (ImageView) ComposeUtils.findViewByIdRecursive(R.id.colorWheel, root);
+      ImageView colorWheel = (ImageView) ViewFinder.findViewByIdRecursive(R.id.colorWheel, root);
       if (colorWheel != null) {
          missingId = R.id.font_color;
          // font_color and font_option are only checked for presence. They are not passed into the
          // binding.
-         ConstraintLayout section = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.font_color, root);
+         ConstraintLayout section = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.font_color, root);
          if (section != null) {
             missingId = R.id.font_option;
-            section = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.font_option, root);
+            section = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.font_option, root);
             if (section != null) {
                missingId = R.id.includeLayoutNoData;
-               ViewStub noDataStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, root);
+               ViewStub noDataStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, root);
                if (noDataStub != null) {
                   missingId = R.id.lineView;
-                  View lineView = ComposeUtils.findViewByIdRecursive(R.id.lineView, root);
+                  View lineView = ViewFinder.findViewByIdRecursive(R.id.lineView, root);
                   if (lineView != null) {
                      missingId = R.id.lineView2;
-                     View lineView2 = ComposeUtils.findViewByIdRecursive(R.id.lineView2, root);
+                     View lineView2 = ViewFinder.findViewByIdRecursive(R.id.lineView2, root);
                      if (lineView2 != null) {
                         missingId = R.id.recyclerViewFonts;
-                        RecyclerView fontsList = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.recyclerViewFonts, root);
+                        RecyclerView fontsList = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.recyclerViewFonts, root);
                         if (fontsList != null) {
                            missingId = R.id.rvFontColor;
-                           RecyclerView colorList = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvFontColor, root);
+                           RecyclerView colorList = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvFontColor, root);
                            if (colorList != null) {
                               missingId = R.id.shimmer_effect;
-                              ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_effect, root);
+                              ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_effect, root);
                               if (shimmer != null) {
                                  missingId = R.id.simpleTitleText;
                                  // The two title texts are also only checked for presence.
-                                 if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.simpleTitleText, root) != null) {
+                                 if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.simpleTitleText, root) != null) {
                                     missingId = R.id.simpleTitleText2;
-                                    if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.simpleTitleText2, root) != null) {
+                                    if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.simpleTitleText2, root) != null) {
                                        // binding4 is assigned only here, after every lookup has
                                        // succeeded.
                                        this.binding4 = new AlertOfferDialogBinding((ConstraintLayout)root, colorWheel, noDataStub, lineView, lineView2, fontsList, colorList, shimmer);

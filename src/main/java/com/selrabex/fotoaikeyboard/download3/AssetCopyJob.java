@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.io.EventLogger;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.streams.AdNode;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
@@ -90,15 +90,15 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
                                 // Copies in 8192-byte chunks until the input is exhausted.
                                 AdNode.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
-                                EventLogger.closeFinally(output, copyError);
+                                CloseableKt.closeFinally(output, copyError);
                                 throw copyError;
                             }
-                            EventLogger.closeFinally(output, null);
+                            CloseableKt.closeFinally(output, null);
                         } catch (Throwable error) {
-                            EventLogger.closeFinally(input, error);
+                            CloseableKt.closeFinally(input, error);
                             throw error;
                         }
-                        EventLogger.closeFinally(input, null);
+                        CloseableKt.closeFinally(input, null);
                         String archivePath = destPath;
                         // Runs only after both streams are closed, so the archive on disk is
                         // complete. The unzip runs in ioScope and this method does not wait for

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.emojisearch.EmojiSpacingDecoration;
 import com.selrabex.fotoaikeyboard.emojisearch.SearchTextWatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.markers.PopupMarker;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.service.BaseService;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
@@ -146,38 +146,38 @@ public final class SearchClickListener implements View.OnClickListener {
                     // i always holds the id being looked up, so the exception at the end names the
                     // first view that was not found.
                     int i = R.id.clEmojiViewContainer;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findChildViewById(R.id.clEmojiViewContainer, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clEmojiViewContainer, inflate);
                     if (constraintLayout != null) {
                         i = R.id.clSearchEmojiHeader;
-                        if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.clSearchEmojiHeader, inflate)) != null) {
+                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clSearchEmojiHeader, inflate)) != null) {
                             i = R.id.constraintLayout;
-                            if (((ConstraintLayout) ComposeUtils.findChildViewById(R.id.constraintLayout, inflate)) != null) {
+                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, inflate)) != null) {
                                 i = R.id.edtSearchEmoji;
-                                AppCompatEditText appCompatEditText = (AppCompatEditText) ComposeUtils.findChildViewById(R.id.edtSearchEmoji, inflate);
+                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtSearchEmoji, inflate);
                                 if (appCompatEditText != null) {
                                     i = R.id.flEmojiLayout;
-                                    FrameLayout frameLayout = (FrameLayout) ComposeUtils.findChildViewById(R.id.flEmojiLayout, inflate);
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.flEmojiLayout, inflate);
                                     if (frameLayout != null) {
                                         i = R.id.ivClearSearchText;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivClearSearchText, inflate);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClearSearchText, inflate);
                                         if (appCompatImageView != null) {
                                             i = R.id.ivSearchEmoji;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivSearchEmoji, inflate);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSearchEmoji, inflate);
                                             if (appCompatImageView2 != null) {
                                                 i = R.id.ivSearchEmojiBack;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivSearchEmojiBack, inflate);
+                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSearchEmojiBack, inflate);
                                                 if (appCompatImageView3 != null) {
                                                     // The inflated root itself is the layout's root
                                                     // ConstraintLayout.
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                     i = R.id.tvNoDataFound;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvNoDataFound, inflate);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNoDataFound, inflate);
                                                     if (appCompatTextView != null) {
                                                         i = R.id.tvTitle;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvTitle, inflate);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
                                                         if (appCompatTextView2 != null) {
                                                             i = R.id.viewDevider;
-                                                            View divider = ComposeUtils.findChildViewById(R.id.viewDevider, inflate);
+                                                            View divider = ViewFinder.findChildViewById(R.id.viewDevider, inflate);
                                                             if (divider != null) {
                                                                 emojiSearchView2.binding = new ThemeReelBinding(constraintLayout2, constraintLayout, appCompatEditText, frameLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, divider);
                                                                 // Results go inside the flEmojiLayout frame, using

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.SingleViewBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder3;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 
@@ -107,16 +107,16 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // Holds the ID currently being looked up, so the exception below names the first
                 // missing view.
                 int i2 = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.constraintLayout, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.constraintLayout, inflate);
                 if (constraintLayout != null) {
                     i2 = R.id.ivArrow;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivArrow, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivArrow, inflate);
                     if (appCompatImageView != null) {
                         i2 = R.id.tvSubtitle;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvSubtitle, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvSubtitle, inflate);
                         if (appCompatTextView != null) {
                             i2 = R.id.tvTitle;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflate);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflate);
                             if (appCompatTextView2 != null) {
                                 ItemDiyComponentsBinding itemDiyComponentsBinding = new ItemDiyComponentsBinding((CardView) inflate, constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, 11);
                                 return new FaqViewHolder(itemDiyComponentsBinding);
@@ -129,7 +129,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pro_inner_image, viewGroup, false);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ComposeUtils.findViewByIdRecursive(R.id.ivInnerImage, inflate2);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewByIdRecursive(R.id.ivInnerImage, inflate2);
                 if (shapeableImageView != null) {
                     SingleViewBinding innerImageBinding = new SingleViewBinding((ConstraintLayout) inflate2, shapeableImageView, 6);
                     return new ThemeReelViewHolder3(innerImageBinding);

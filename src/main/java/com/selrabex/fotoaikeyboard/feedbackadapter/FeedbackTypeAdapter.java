@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.feedback.FeedbackActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -52,10 +52,10 @@ public final class FeedbackTypeAdapter extends RecyclerView.Adapter {
         // missingId follows the view being looked up, so the exception names the first required
         // view absent from the layout.
         int missingId = R.id.feedbackTypeSelect;
-        AppCompatImageView selectView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.feedbackTypeSelect, itemView);
+        AppCompatImageView selectView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.feedbackTypeSelect, itemView);
         if (selectView != null) {
             missingId = R.id.feedbackTypeTxt;
-            CustomTextView textView = (CustomTextView) ComposeUtils.findViewByIdRecursive(R.id.feedbackTypeTxt, itemView);
+            CustomTextView textView = (CustomTextView) ViewFinder.findViewByIdRecursive(R.id.feedbackTypeTxt, itemView);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 TabItemBinding binding = new TabItemBinding(root, selectView, textView, 5);

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.io.EventLogger;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -97,10 +97,10 @@ public abstract class ThemeUtils {
                         try {
                             throw th; // Re-throw to satisfy try-with-resources behavior
                         } finally {
-                            EventLogger.closeFinally(out, th);
+                            CloseableKt.closeFinally(out, th);
                         }
                     }
-                    EventLogger.closeFinally(out, null);
+                    CloseableKt.closeFinally(out, null);
                 }
             }
         } catch (IOException e) {

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.flow2.ChannelForwarder
 import com.selrabex.fotoaikeyboard.flow2.ForwardContinuation
 import com.selrabex.fotoaikeyboard.flow2.ForwardItem
 import com.selrabex.fotoaikeyboard.flow2.RelayEmitContinuation
-import com.selrabex.fotoaikeyboard.intrinsics.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.selrabex.fotoaikeyboard.latest.LatestHolder
 import com.selrabex.fotoaikeyboard.latest.TrackedItem
 import com.selrabex.fotoaikeyboard.motion.SliderState
@@ -61,7 +61,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             continuation = RelayEmitContinuation(this, completion)
         }
         val result = continuation.result
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val owner: FlowCollector
         when (continuation.label) {
             0 -> {
@@ -110,7 +110,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             continuation = ForwardContinuation(this, completion)
         }
         val result = continuation.result
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -154,7 +154,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             3 -> {
                 val sent = (data as OutChannel).send(completion, value)
                 // Any result other than COROUTINE_SUSPENDED is reported as Unit.
-                return if (sent !== SuspendState.COROUTINE_SUSPENDED) Unit.INSTANCE else sent
+                return if (sent !== COROUTINE_SUSPENDED) Unit.INSTANCE else sent
             }
 
             4 -> {
@@ -265,7 +265,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         if (!finished) {
             val refreshed = SyncSession.refresh(session, true, completion)
             // Only a suspension is passed through. Any other refresh result is replaced by Unit.
-            if (refreshed === SuspendState.COROUTINE_SUSPENDED) {
+            if (refreshed === COROUTINE_SUSPENDED) {
                 outcome = refreshed
             }
         }

@@ -7,8 +7,8 @@ import com.selrabex.fotoaikeyboard.flow2.Oooo0o
 import com.selrabex.fotoaikeyboard.flow2.Oooo0o0
 import com.selrabex.fotoaikeyboard.flow2.o000000O
 import com.selrabex.fotoaikeyboard.o0o00O0o.OooO0oo
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0O0
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0OO
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.selrabex.fotoaikeyboard.oO0o0O0.OoooOoo
 import com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
@@ -27,11 +27,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * before handing it to [downstream].
  */
 class MappingFlowCollector(
-    @JvmField val downstream: OooO0OO<Any?>,
+    @JvmField val downstream: FlowCollector<Any?>,
     @JvmField val mode: Int
-) : OooO0OO<Any?> {
+) : FlowCollector<Any?> {
 
-    suspend fun emitAllFrom(source: OooO0O0<*>) {
+    suspend fun emitAllFrom(source: Flow<*>) {
         // The raw continuation goes to OooooOo.OooO0o0 together with source and downstream. If
         // that call returns the suspended marker, emit suspends until the continuation is resumed;
         // any other result is returned at once.
@@ -174,7 +174,7 @@ class MappingFlowCollector(
             }
 
             // Every element of the inner source is forwarded, never the source object itself.
-            6 -> emitAllFrom(value as OooO0O0<*>)
+            6 -> emitAllFrom(value as Flow<*>)
 
             7 -> {
                 if (value != null) {

@@ -46,7 +46,7 @@ public final class FlowHub {
         // The dispatcher gets a partly built hub. ioDispatcher and subscriberHub are still null at
         // this point.
         this.callback = new com.selrabex.fotoaikeyboard.compose.LambdaDispatcher(this, 13);
-        this.ioDispatcher = com.selrabex.fotoaikeyboard.lazyinit.LazyFactory.of(HubValueFactory.DEFAULT);
+        this.ioDispatcher = kotlin.LazyKt.lazy(HubValueFactory.DEFAULT);
         // Assigned last, after every other field is set.
         this.subscriberHub = new com.selrabex.fotoaikeyboard.subscription.HubSubscriber(this);
     }

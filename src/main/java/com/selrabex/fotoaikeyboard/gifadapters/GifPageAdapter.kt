@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.utils.ViewUtils.setClickListener
 import com.selrabex.fotoaikeyboard.utils.ViewUtils.show
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding
 import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.ui.AppUtils.isNetworkAvailable
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -217,15 +217,15 @@ class GifPageAdapter(
         val from = LayoutInflater.from(context)
         val root = from.inflate(R.layout.item_gif_page, parent, false)
         val id = "Missing required view with ID: "
-        val findViewByIdRecursive: Any? = ComposeUtils.findViewByIdRecursive(R.id.no_internet, root)
+        val findViewByIdRecursive: Any? = ViewFinder.findViewByIdRecursive(R.id.no_internet, root)
         if (findViewByIdRecursive != null) {
-            val findViewByIdRecursive2: Any? = ComposeUtils.findViewByIdRecursive(R.id.rv_gif, root)
+            val findViewByIdRecursive2: Any? = ViewFinder.findViewByIdRecursive(R.id.rv_gif, root)
             if (findViewByIdRecursive2 != null) {
-                val findViewByIdRecursive3: Any? = ComposeUtils.findViewByIdRecursive(R.id.try_again, root)
+                val findViewByIdRecursive3: Any? = ViewFinder.findViewByIdRecursive(R.id.try_again, root)
                 if (findViewByIdRecursive3 != null) {
-                    val findViewByIdRecursive4: Any? = ComposeUtils.findViewByIdRecursive(R.id.tvNoDataFound, root)
+                    val findViewByIdRecursive4: Any? = ViewFinder.findViewByIdRecursive(R.id.tvNoDataFound, root)
                     if (findViewByIdRecursive4 != null) {
-                        val findViewByIdRecursive5: Any? = ComposeUtils.findViewByIdRecursive(R.id.tv_no_internet, root)
+                        val findViewByIdRecursive5: Any? = ViewFinder.findViewByIdRecursive(R.id.tv_no_internet, root)
                         if (findViewByIdRecursive5 != null) {
                             val binding = RecyclerFragmentBinding(
                                 root as ConstraintLayout,

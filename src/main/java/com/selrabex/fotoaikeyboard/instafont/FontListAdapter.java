@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler;
 import com.selrabex.fotoaikeyboard.layouts.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -172,10 +172,10 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // missingId always names the lookup in progress, so the exception reports the view that
         // was absent.
         int missingId = R.id.ic_lock;
-        AppCompatImageView iconImage = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ic_lock, inflatedView);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ic_lock, inflatedView);
         if (iconImage != null) {
             missingId = R.id.tvTitle;
-            AppCompatTextView labelText = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflatedView);
+            AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflatedView);
             if (labelText != null) {
                 // The layout root must be a CustomCardView, or this cast throws
                 // ClassCastException.

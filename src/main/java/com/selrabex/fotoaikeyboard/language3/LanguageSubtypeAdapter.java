@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.o0o000Oo.OooO0OO;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.widget.RadioTintHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -184,10 +184,10 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         ConstraintLayout cos = (ConstraintLayout) inflate2;
         // i tracks the ID being looked up, so the exception names the view that was not found.
         int i = R.id.imgSelectUnSelect;
-        RadioButton imgSelectUnSelect = (RadioButton) ComposeUtils.findViewByIdRecursive(R.id.imgSelectUnSelect, inflate2);
+        RadioButton imgSelectUnSelect = (RadioButton) ViewFinder.findViewByIdRecursive(R.id.imgSelectUnSelect, inflate2);
         if (imgSelectUnSelect != null) {
             i = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflate2);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflate2);
             if (tvTitle != null) {
                 TabItemBinding binding = new TabItemBinding(cos, imgSelectUnSelect, tvTitle, 12);
                 return new SubtypeViewHolder(this, binding);

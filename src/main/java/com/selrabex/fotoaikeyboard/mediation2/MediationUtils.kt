@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.intrinsics.RestrictedCreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedWrapperContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.WrapperContinuation
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlock
-import com.selrabex.fotoaikeyboard.lambdas.ComposableBlocks
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxFunctions
 import androidx.compose.foundation.layout.PaddingValues
 import com.selrabex.fotoaikeyboard.line.LineBannerAd
@@ -439,7 +439,7 @@ object MediationUtils {
         changed: Int
     ): ComposableBlock {
         composer.startReplaceableGroup(803707432)
-        val block = ComposableBlocks.composableLambda(
+        val block = ComposableLambdas.composableLambda(
             composer,
             1575255135,
             OyIbF7L6XB(alignment, padding, service, changed, afterCountdownButtonPart, action, firstValue, secondValue, thirdValue, adModel)
@@ -545,7 +545,7 @@ object MediationUtils {
             for (i in 0 ..< size) {
                 val state = visibleStates[i]
                 val item = CrossfadeItem(transition, dirty, animationSpec, state, content)
-                arrayMap[state] = ComposableBlocks.composableLambda(composer, -1426421288, item)
+                arrayMap[state] = ComposableLambdas.composableLambda(composer, -1426421288, item)
             }
         }
         composer.startReplaceableGroup(733328855)

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.ButtonStateCallback;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -161,27 +161,27 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View itemView = LayoutInflaterUtils.inflate(parent, R.layout.item_keyboard_menus, null, false);
 
         int id = R.id.clMenuMain;
-        ConstraintLayout clContinue = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(id, itemView);
+        ConstraintLayout clContinue = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, itemView);
         if (clContinue != null) {
             // Assumes the layout root is a ConstraintLayout.
             ConstraintLayout mainContainer = (ConstraintLayout) itemView;
             id = R.id.imageItemMenuListAds;
-            AppCompatImageView adsIcon = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, itemView);
+            AppCompatImageView adsIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, itemView);
             if (adsIcon != null) {
                 id = R.id.imageItemMenuListOnOff;
-                AppCompatImageView faceMenu = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, itemView);
+                AppCompatImageView faceMenu = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, itemView);
                 if (faceMenu != null) {
                     id = R.id.ivItemBigMenu;
-                    AppCompatImageView aiAvatarIcon = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, itemView);
+                    AppCompatImageView aiAvatarIcon = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, itemView);
                     if (aiAvatarIcon != null) {
                         id = R.id.ivItemSmallMenu;
-                        AppCompatImageView faceButton = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, itemView);
+                        AppCompatImageView faceButton = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, itemView);
                         if (faceButton != null) {
                             id = R.id.lvTag;
-                            LottieAnimationView aiAvatarTag = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(id, itemView);
+                            LottieAnimationView aiAvatarTag = (LottieAnimationView) ViewFinder.findViewByIdRecursive(id, itemView);
                             if (aiAvatarTag != null) {
                                 id = R.id.tvItemMenuListTitle;
-                                AppCompatTextView titleView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(id, itemView);
+                                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(id, itemView);
                                 if (titleView != null) {
                                     ContinueLayoutBinding binding = new ContinueLayoutBinding(mainContainer, clContinue, faceMenu, aiAvatarIcon, faceButton, aiAvatarTag, titleView, 8);
                                     return new MenuViewHolder(this, binding);

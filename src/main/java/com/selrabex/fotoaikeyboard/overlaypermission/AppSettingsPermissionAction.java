@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.keyboard.KeyboardViewHolder;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
@@ -37,7 +37,7 @@ public final class AppSettingsPermissionAction implements Function0 {
                 // the two.
                 EventLogger.logEvent(
                         OooO0OO.OooO0Oo((AppCompatActivity) requestSettingsPermission.activity,
-                                new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_action),
+                                new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_allow))}),
                         ((String) requestSettingsPermission.eventPrefix) + '_'
                                 + OooO0OO.Oooo000(R.string.event_popup_phone_state,
@@ -67,7 +67,7 @@ public final class AppSettingsPermissionAction implements Function0 {
                 KeyboardViewHolder requestSettingsPermission2 = holder;
                 EventLogger.logEvent(
                         OooO0OO.OooO0Oo((AppCompatActivity) requestSettingsPermission2.activity,
-                                new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_action),
+                                new Pair[]{new Pair(Integer.valueOf(R.string.event_key_action),
                                         Integer.valueOf(R.string.event_key_close))}),
                         ((String) requestSettingsPermission2.eventPrefix) + '_'
                                 + OooO0OO.Oooo000(R.string.event_popup_phone_state,

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 
@@ -75,32 +75,32 @@ public final class OverlayPermissionDialog extends Dialog {
         // i always holds the id being checked, so the exception below names the first view that is
         // missing. Each listed view is required, even the ones that are checked but not kept.
         int i = R.id.clMainView;
-        if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clMainView, rootView)) != null) {
+        if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clMainView, rootView)) != null) {
             i = R.id.clTextView;
-            if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clTextView, rootView)) != null) {
+            if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clTextView, rootView)) != null) {
                 i = R.id.conMain;
-                if (((ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.conMain, rootView)) != null) {
+                if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.conMain, rootView)) != null) {
                     i = R.id.dotOne;
-                    if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.dotOne, rootView)) != null) {
+                    if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.dotOne, rootView)) != null) {
                         i = R.id.dotTwo;
-                        if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.dotTwo, rootView)) != null) {
+                        if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.dotTwo, rootView)) != null) {
                             i = R.id.ivCaller;
-                            if (((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivCaller, rootView)) != null) {
+                            if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivCaller, rootView)) != null) {
                                 i = R.id.ivClose;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivClose, rootView);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivClose, rootView);
                                 if (appCompatImageView != null) {
                                     i = R.id.ivSlideEffect;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivSlideEffect, rootView);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivSlideEffect, rootView);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.tvBtnPermissionClick;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvBtnPermissionClick, rootView);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvBtnPermissionClick, rootView);
                                         if (appCompatTextView != null) {
                                             i = R.id.tvFeatureDisplayOver;
-                                            if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvFeatureDisplayOver, rootView)) != null) {
+                                            if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvFeatureDisplayOver, rootView)) != null) {
                                                 i = R.id.tvFeatureTwoDisplayOver;
-                                                if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvFeatureTwoDisplayOver, rootView)) != null) {
+                                                if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvFeatureTwoDisplayOver, rootView)) != null) {
                                                     i = R.id.tvTitleDisplayOver;
-                                                    if (((AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitleDisplayOver, rootView)) != null) {
+                                                    if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitleDisplayOver, rootView)) != null) {
                                                         // The root view must be a ConstraintLayout. The
                                                         // binding's field names do not describe this layout:
                                                         // smallPreviewImage holds the permission text

@@ -24,7 +24,7 @@ import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferD
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import com.selrabex.common.utilities.subscription_module.model.SubPaywallUIModel;
 import com.selrabex.fotoaikeyboard.alertoffer.StoreCardBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.download2.GradientSpan;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
@@ -66,31 +66,31 @@ public final class PaywallDialog extends BaseEmojiDialog {
         // names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_sub_paywall, null, false);
         int i = R.id.gstOfferText;
-        GradientSegmentTextView gradientSegmentTextView = (GradientSegmentTextView) ComposeUtils.findChildViewById(R.id.gstOfferText, inflate);
+        GradientSegmentTextView gradientSegmentTextView = (GradientSegmentTextView) ViewFinder.findChildViewById(R.id.gstOfferText, inflate);
         if (gradientSegmentTextView != null) {
             i = R.id.ivHeader;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivHeader, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivHeader, inflate);
             if (appCompatImageView != null) {
                 i = R.id.ivPaywallClose;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivPaywallClose, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPaywallClose, inflate);
                 if (appCompatImageView2 != null) {
                     i = R.id.mainCardView;
-                    RoundCornerConstraintLayout roundCornerConstraintLayout = (RoundCornerConstraintLayout) ComposeUtils.findChildViewById(R.id.mainCardView, inflate);
+                    RoundCornerConstraintLayout roundCornerConstraintLayout = (RoundCornerConstraintLayout) ViewFinder.findChildViewById(R.id.mainCardView, inflate);
                     if (roundCornerConstraintLayout != null) {
                         i = R.id.tvNewPrice;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvNewPrice, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvNewPrice, inflate);
                         if (appCompatTextView != null) {
                             i = R.id.tvOffText;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvOffText, inflate);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOffText, inflate);
                             if (appCompatTextView2 != null) {
                                 i = R.id.tvOldPrice;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvOldPrice, inflate);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvOldPrice, inflate);
                                 if (appCompatTextView3 != null) {
                                     i = R.id.tvPaywallActionButton;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvPaywallActionButton, inflate);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvPaywallActionButton, inflate);
                                     if (appCompatTextView4 != null) {
                                         i = R.id.tvTitle;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvTitle, inflate);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
                                         if (appCompatTextView5 != null) {
                                             // The binding uses generic field names. initViews puts
                                             // the title into fifthLabel, the badge into

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -178,28 +178,28 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         View view = LayoutInflaterUtils.inflate(parent, R.layout.item_photo, parent, false);
         int id = R.id.button;
         final AppCompatImageView btn =
-                (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.button, view);
+                (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.button, view);
         if (btn != null) {
             id = R.id.cl_view;
             final CardView clView =
-                    (CardView) ComposeUtils.findViewByIdRecursive(R.id.cl_view, view);
+                    (CardView) ViewFinder.findViewByIdRecursive(R.id.cl_view, view);
             if (clView != null) {
                 id = R.id.constraintSelected;
                 final ConstraintLayout constraintSelected =
                         (ConstraintLayout)
-                                ComposeUtils.findViewByIdRecursive(R.id.constraintSelected, view);
+                                ViewFinder.findViewByIdRecursive(R.id.constraintSelected, view);
                 if (constraintSelected != null) {
                     id = R.id.im_premiume;
                     final AppCompatImageView imPremiume  =
-                            (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.im_premiume, view);
+                            (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.im_premiume, view);
                     if (imPremiume != null) {
                         id = R.id.mCardProgreess;
                         final CardView mCardProgreess =
-                                (CardView) ComposeUtils.findViewByIdRecursive(R.id.mCardProgreess, view);
+                                (CardView) ViewFinder.findViewByIdRecursive(R.id.mCardProgreess, view);
                         if (mCardProgreess != null) {
                             id = R.id.set_photo;
                             final AppCompatImageView setPhoto =
-                                    (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.set_photo, view);
+                                    (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.set_photo, view);
                             if (setPhoto != null) {
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws.

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
-import com.selrabex.fotoaikeyboard.io.CloseableUtils;
+import kotlin.io.CloseableKt;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.strings.StringChecks;
 import com.selrabex.fotoaikeyboard.types.EventParam;
@@ -60,10 +60,10 @@ public final class AiAutoCorrector {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(open, th);
+                CloseableKt.closeFinally(open, th);
             }
         }
-        CloseableUtils.closeFinally(open, null);
+        CloseableKt.closeFinally(open, null);
         // Parsing starts only after the stream is closed; a null parse result is rejected.
         Object parsed = new Gson().fromJson(str, new AiAutoCorrector$loadCharMap$type$1().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
@@ -79,10 +79,10 @@ public final class AiAutoCorrector {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(open, th);
+                CloseableKt.closeFinally(open, th);
             }
         }
-        CloseableUtils.closeFinally(open, null);
+        CloseableKt.closeFinally(open, null);
         Object parsed = new Gson().fromJson(str, new AiAutoCorrector$loadIndexToWord$type$1().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         Map map = (Map) parsed;

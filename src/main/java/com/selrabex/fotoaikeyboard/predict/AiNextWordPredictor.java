@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.io.CloseableUtils;
+import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.moloco.sdk.internal.publisher.TextReaders;
 
@@ -54,18 +54,18 @@ public final class AiNextWordPredictor implements AutoCloseable {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            CloseableUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(open, th);
+                CloseableKt.closeFinally(open, th);
             }
         }
-        CloseableUtils.closeFinally(open, null);
+        CloseableKt.closeFinally(open, null);
         return config;
     }
 

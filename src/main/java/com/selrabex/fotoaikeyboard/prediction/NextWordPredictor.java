@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.lists.Lists;
 import com.selrabex.fotoaikeyboard.rules.RuleFunction;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -230,7 +229,7 @@ public final class NextWordPredictor {
         List words;
         // A sentence without whitespace, including an empty one, counts as one word.
         if (!matcher.find()) {
-            words = Lists.listOf(trimmedSentence.toString());
+            words = CollectionsKt.listOf(trimmedSentence.toString());
         } else {
             ArrayList<String> parts = new ArrayList<>(10);
             int start = 0;

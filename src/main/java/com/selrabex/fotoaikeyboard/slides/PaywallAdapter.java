@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.themes.PlaceholderViewHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemeItemHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -371,27 +371,27 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             // missingId tracks the view being looked up, so the exception names the first required
             // view that was not found. Keep each assignment before its lookup.
             int missingId = R.id.clPlanBg;
-            RoundCornerConstraintLayout clPlanBg = (RoundCornerConstraintLayout)ComposeUtils.findViewByIdRecursive(R.id.clPlanBg, view);
+            RoundCornerConstraintLayout clPlanBg = (RoundCornerConstraintLayout)ViewFinder.findViewByIdRecursive(R.id.clPlanBg, view);
             if (clPlanBg != null) {
                ConstraintLayout rootView = (ConstraintLayout)view;
                missingId = R.id.guideLineVerticalEnd;
-               if ((Guideline)ComposeUtils.findViewByIdRecursive(R.id.guideLineVerticalEnd, view) != null) {
+               if ((Guideline)ViewFinder.findViewByIdRecursive(R.id.guideLineVerticalEnd, view) != null) {
                   missingId = R.id.ivPlanBtnNext;
-                  AppCompatImageView ivPlanBtnNext = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.ivPlanBtnNext, view);
+                  AppCompatImageView ivPlanBtnNext = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.ivPlanBtnNext, view);
                   if (ivPlanBtnNext != null) {
                      missingId = R.id.ivSlideEffect;
-                     AppCompatImageView ivSlideEffect = (AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.ivSlideEffect, view);
+                     AppCompatImageView ivSlideEffect = (AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.ivSlideEffect, view);
                      if (ivSlideEffect != null) {
                         missingId = R.id.linerPlanTitle;
-                        if ((LinearLayoutCompat)ComposeUtils.findViewByIdRecursive(R.id.linerPlanTitle, view) != null) {
+                        if ((LinearLayoutCompat)ViewFinder.findViewByIdRecursive(R.id.linerPlanTitle, view) != null) {
                            missingId = R.id.tvPlanOffer;
-                           AppCompatTextView tvPlanOffer = (AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.tvPlanOffer, view);
+                           AppCompatTextView tvPlanOffer = (AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.tvPlanOffer, view);
                            if (tvPlanOffer != null) {
                               missingId = R.id.tvPlanPrice;
-                              AppCompatTextView tvPlanPrice = (AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.tvPlanPrice, view);
+                              AppCompatTextView tvPlanPrice = (AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.tvPlanPrice, view);
                               if (tvPlanPrice != null) {
                                  missingId = R.id.tvPlanTitle;
-                                 AppCompatTextView tvPlanTitle = (AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.tvPlanTitle, view);
+                                 AppCompatTextView tvPlanTitle = (AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.tvPlanTitle, view);
                                  if (tvPlanTitle != null) {
                                     AlertOfferDialogBinding binding = new AlertOfferDialogBinding(rootView, clPlanBg, rootView, ivPlanBtnNext, ivSlideEffect, tvPlanOffer, tvPlanPrice, tvPlanTitle, 1);
                                     return new SlideViewHolder(this, binding);
@@ -411,12 +411,12 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             if (viewType == 0) {
                View view = LayoutInflaterUtils.inflate(parent, R.layout.item_ek_create_keyboard, parent, false);
                int missingId = R.id.cardCreateIcon;
-               if ((CardView)ComposeUtils.findViewByIdRecursive(R.id.cardCreateIcon, view) != null) {
+               if ((CardView)ViewFinder.findViewByIdRecursive(R.id.cardCreateIcon, view) != null) {
                   ConstraintLayout rootView = (ConstraintLayout)view;
                   missingId = R.id.imgCreateIcon;
-                  if ((AppCompatImageView)ComposeUtils.findViewByIdRecursive(R.id.imgCreateIcon, view) != null) {
+                  if ((AppCompatImageView)ViewFinder.findViewByIdRecursive(R.id.imgCreateIcon, view) != null) {
                      missingId = R.id.tvCreateTitle;
-                     if ((AppCompatTextView)ComposeUtils.findViewByIdRecursive(R.id.tvCreateTitle, view) != null) {
+                     if ((AppCompatTextView)ViewFinder.findViewByIdRecursive(R.id.tvCreateTitle, view) != null) {
                         return new PlaceholderViewHolder(rootView);
                      }
                   }

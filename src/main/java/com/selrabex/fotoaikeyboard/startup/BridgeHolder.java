@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.ids.SchemeIds;
 import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.insets.InsetsImpl;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import com.selrabex.fotoaikeyboard.insets.RootInsets;
+import androidx.core.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.insets.ViewSupport;
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
 import com.selrabex.fotoaikeyboard.adapters.AdBridge;
@@ -471,7 +471,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                         int right = rect.right;
                         ViewGroup decorGroup = delegate.decorGroup;
                         WeakHashMap weakHashMap = ViewSupport.viewStates;
-                        WindowInsetsCompat rootInsets = RootInsets.getRootInsets(decorGroup);
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorGroup);
                         int rootLeft = rootInsets == null ? 0 : rootInsets.getInsetLeft();
                         int rootRight = rootInsets == null ? 0 : rootInsets.getInsetRight();
                         // Margins are written back only when they differ, so an unchanged inset

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.aisticker.StickerHolderFactory;
 import com.selrabex.fotoaikeyboard.binding.InputViewBinding;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -128,25 +128,25 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so the exception below names the first required
         // view that is missing.
         int i2 = R.id.clTopAddSticker;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clTopAddSticker, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clTopAddSticker, inflate);
         if (constraintLayout != null) {
             i2 = R.id.conTitle;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.conTitle, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.conTitle, inflate);
             if (constraintLayout2 != null) {
                 i2 = R.id.ivTopAdd;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivTopAdd, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivTopAdd, inflate);
                 if (appCompatImageView != null) {
                     i2 = R.id.stickerRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.stickerRecyclerView, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.stickerRecyclerView, inflate);
                     if (recyclerView != null) {
                         i2 = R.id.tvNoDataFound;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvNoDataFound, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvNoDataFound, inflate);
                         if (appCompatTextView != null) {
                             i2 = R.id.tvStickerTitle;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvStickerTitle, inflate);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvStickerTitle, inflate);
                             if (appCompatTextView2 != null) {
                                 i2 = R.id.tvTopAddSticker;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTopAddSticker, inflate);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTopAddSticker, inflate);
                                 if (appCompatTextView3 != null) {
                                     InputViewBinding inputViewBinding = new InputViewBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, appCompatImageView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, 4);
                                     StickerPageHolder stickerPageHolder = new StickerPageHolder(this, inputViewBinding);

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.diffs.KamojiDiff;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -67,9 +67,9 @@ public final class KamojiAdapter extends BaseItemAdapter {
         // iv_status is only checked for presence and is not kept in the binding. If either view is
         // missing, the adapter throws with that view's resource name.
         int i2 = R.id.iv_status;
-        if (((AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.iv_status, inflate)) != null) {
+        if (((AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.iv_status, inflate)) != null) {
             i2 = R.id.tv_kaomoji;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tv_kaomoji, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tv_kaomoji, inflate);
             if (appCompatTextView != null) {
                 return new KamojiViewHolder(this, new LanguageHeaderBinding((ConstraintLayout) inflate, appCompatTextView, 4));
             }

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.shared2.ArtEmojiDiff;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
 
@@ -144,13 +144,13 @@ public final class TextArtsAdapter extends BaseItemAdapter {
         // i2 tracks the view being looked up, so the exception names the first one that is
         // missing.
         int i2 = R.id.constraintItemArtmoji;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.constraintItemArtmoji, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.constraintItemArtmoji, inflate);
         if (constraintLayout != null) {
             i2 = R.id.tvItemFavourite;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.tvItemFavourite, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.tvItemFavourite, inflate);
             if (appCompatImageView != null) {
                 i2 = R.id.tvItemMainText;
-                CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) ComposeUtils.findViewByIdRecursive(R.id.tvItemMainText, inflate);
+                CustomImageViewArtmoji customImageViewArtmoji = (CustomImageViewArtmoji) ViewFinder.findViewByIdRecursive(R.id.tvItemMainText, inflate);
                 if (customImageViewArtmoji != null) {
                     return new TextArtsViewHolder(this, new CustomThemeItemBinding((ConstraintLayout) inflate, constraintLayout, appCompatImageView, customImageViewArtmoji, 11));
                 }

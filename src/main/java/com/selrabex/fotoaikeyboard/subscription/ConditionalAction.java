@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.subscription;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +21,7 @@ public final class ConditionalAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OooOo00 result = OooOo00.HISPj7KHQ7;
+        Unit result = Unit.INSTANCE;
         Function0 action = delegate;
         int id = actionId;
 

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -205,7 +205,7 @@ public final class SubscriptionManager {
       // This null reaches splitPrice as the text "null" through String.valueOf.
       formattedPrice = null;
     }
-    OooO0OO converted = PriceFormatter.splitPrice(String.valueOf(formattedPrice));
+    Pair converted = PriceFormatter.splitPrice(String.valueOf(formattedPrice));
     String currency = (String) converted.OooOOOo;
     String price = (String) converted.OooOOo0;
     String duration = PriceFormatter.getPeriodLabel(context, PriceFormatter.getBillingPeriod(paywallPlanItem3));

@@ -15,7 +15,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.language.ImeCallback2;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -100,10 +100,10 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // missingId tracks which lookup failed, so the exception below names the first view not
         // found.
         int missingId = R.id.tvItemSuggestionText;
-        AppCompatTextView textView = (AppCompatTextView) ComposeUtils.findChildViewById(R.id.tvItemSuggestionText, view);
+        AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvItemSuggestionText, view);
         if (textView != null) {
             missingId = R.id.viewItemSuggestion;
-            View divider = ComposeUtils.findChildViewById(R.id.viewItemSuggestion, view);
+            View divider = ViewFinder.findChildViewById(R.id.viewItemSuggestion, view);
             if (divider != null) {
                 LinearLayout layout = (LinearLayout) view;
                 TabItemBinding binding = new TabItemBinding((ViewGroup) layout, (Object) textView, divider, 14);

@@ -38,7 +38,7 @@ import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.abt.AbtException
 import com.selrabex.fotoaikeyboard.abt.ExperimentInfo
-import com.selrabex.fotoaikeyboard.bindingutils.ViewFinder
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.campaigns.ExperimentPayload
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardClick
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel

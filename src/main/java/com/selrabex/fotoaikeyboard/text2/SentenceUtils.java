@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
-import com.selrabex.fotoaikeyboard.lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public abstract class SentenceUtils {
         Matcher matcher = pattern.matcher(trimmedInput);
         List words;
         if (!matcher.find()) {
-            words = ListFactory.listOf(trimmedInput.toString());
+            words = CollectionsKt.listOf(trimmedInput.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             do {

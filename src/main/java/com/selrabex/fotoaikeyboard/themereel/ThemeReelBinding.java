@@ -23,9 +23,9 @@ import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextV
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.fotoaikeyboard.alertoffer.IncludedLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
-import com.selrabex.fotoaikeyboard.o00OO0O.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -33,7 +33,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Holds the views of any of several layouts in one class. layoutType records which constructor
  * filled it. Field names match their contents only for the type 5 layout that inflate builds.
  */
-public final class ThemeReelBinding implements HISPj7KHQ7 {
+public final class ThemeReelBinding implements ViewBinding {
 
     // Selects which layout this binding holds; decides what the root view is
     public final int layoutType;
@@ -279,7 +279,7 @@ public final class ThemeReelBinding implements HISPj7KHQ7 {
      */
     @Override
     @NonNull
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         switch (layoutType) {
             case 0:
                 return (CardView) imgPro;
@@ -303,37 +303,37 @@ public final class ThemeReelBinding implements HISPj7KHQ7 {
         int id = R.id.imgBack;
         // Each cast runs before its null check, so a view of the wrong type fails with
         // ClassCastException rather than the missing-view error.
-        AppCompatImageView imgBack = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, root);
+        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
         if (imgBack != null) {
             id = R.id.imgPro;
-            AppCompatImageView imgPro = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(id, root);
+            AppCompatImageView imgPro = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
             if (imgPro != null) {
                 id = R.id.imgShare;
-                AppCompatImageView imgShare = (AppCompatImageView)  ComposeUtils.findViewByIdRecursive(id, root);
+                AppCompatImageView imgShare = (AppCompatImageView)  ViewFinder.findViewByIdRecursive(id, root);
                 if (imgShare != null) {
                     id = R.id.ivSwipeArrow;
-                    AppCompatImageView ivSwipeArrow = (AppCompatImageView)  ComposeUtils.findViewByIdRecursive(id, root);
+                    AppCompatImageView ivSwipeArrow = (AppCompatImageView)  ViewFinder.findViewByIdRecursive(id, root);
                     if (ivSwipeArrow != null) {
                         id = R.id.llTopButtons;
-                        ConstraintLayout llTopButtons = (ConstraintLayout)  ComposeUtils.findViewByIdRecursive(id, root);
+                        ConstraintLayout llTopButtons = (ConstraintLayout)  ViewFinder.findViewByIdRecursive(id, root);
                         if (llTopButtons != null) {
 
                             // The root doubles as rootViewOgg, so rootView and rootViewOgg always
                             // hold the same object.
                             ConstraintLayout rootViewOgg = (ConstraintLayout) root;
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar)  ComposeUtils.findViewByIdRecursive(id, root);
+                            ProgressBar progressBar = (ProgressBar)  ViewFinder.findViewByIdRecursive(id, root);
                             if (progressBar != null) {
                                 id = R.id.rvThemes;
-                                RecyclerView rvThemes = (RecyclerView)  ComposeUtils.findViewByIdRecursive(id, root);
+                                RecyclerView rvThemes = (RecyclerView)  ViewFinder.findViewByIdRecursive(id, root);
                                 if (rvThemes != null) {
                                     id = R.id.swipeTipIndicator;
-                                    ConstraintLayout swipeTipIndicator = (ConstraintLayout)  ComposeUtils.findViewByIdRecursive(id, root);
+                                    ConstraintLayout swipeTipIndicator = (ConstraintLayout)  ViewFinder.findViewByIdRecursive(id, root);
                                     if (swipeTipIndicator != null) {
                                         // tvSwipeText is not stored, but it must exist; without it
                                         // inflate throws.
                                         id = R.id.tvSwipeText;
-                                        if ((AppCompatTextView) ComposeUtils.findViewByIdRecursive(id, root) != null) {
+                                        if ((AppCompatTextView) ViewFinder.findViewByIdRecursive(id, root) != null) {
 
                                             return new ThemeReelBinding((ConstraintLayout) root,
                                                     imgBack,

@@ -34,7 +34,7 @@ import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.util.RandomUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -189,28 +189,28 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pro_theme_detail, parent, false);
         // missingId is advanced before each lookup so that it always names the view that failed.
         int missingId = R.id.ivActionIcon;
-        AppCompatImageView actionIcon = (AppCompatImageView) ComposeUtils.findChildViewById(R.id.ivActionIcon, view);
+        AppCompatImageView actionIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivActionIcon, view);
         if (actionIcon != null) {
             missingId = R.id.ivPreviewOne;
-            ShapeableImageView previewOne = (ShapeableImageView) ComposeUtils.findChildViewById(R.id.ivPreviewOne, view);
+            ShapeableImageView previewOne = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivPreviewOne, view);
             if (previewOne != null) {
                 missingId = R.id.ivPreviewTwo;
-                ShapeableImageView previewTwo = (ShapeableImageView) ComposeUtils.findChildViewById(R.id.ivPreviewTwo, view);
+                ShapeableImageView previewTwo = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivPreviewTwo, view);
                 if (previewTwo != null) {
                     missingId = R.id.llActionButton;
-                    LinearLayoutCompat actionButton = (LinearLayoutCompat) ComposeUtils.findChildViewById(R.id.llActionButton, view);
+                    LinearLayoutCompat actionButton = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llActionButton, view);
                     if (actionButton != null) {
                         missingId = R.id.llProgress;
-                        ConstraintLayout progressLayout = (ConstraintLayout) ComposeUtils.findChildViewById(R.id.llProgress, view);
+                        ConstraintLayout progressLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llProgress, view);
                         if (progressLayout != null) {
                             missingId = R.id.progressBar;
-                            CustomEmojiProgressBar progressBar = (CustomEmojiProgressBar) ComposeUtils.findChildViewById(R.id.progressBar, view);
+                            CustomEmojiProgressBar progressBar = (CustomEmojiProgressBar) ViewFinder.findChildViewById(R.id.progressBar, view);
                             if (progressBar != null) {
                                 missingId = R.id.rlImageContainer;
-                                LinearLayout imageContainer = (LinearLayout) ComposeUtils.findChildViewById(R.id.rlImageContainer, view);
+                                LinearLayout imageContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.rlImageContainer, view);
                                 if (imageContainer != null) {
                                     missingId = R.id.tvActionText;
-                                    DynamicGradientTextView actionText = (DynamicGradientTextView) ComposeUtils.findChildViewById(R.id.tvActionText, view);
+                                    DynamicGradientTextView actionText = (DynamicGradientTextView) ViewFinder.findChildViewById(R.id.tvActionText, view);
                                     if (actionText != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         ListLayoutBinding inflate = new ListLayoutBinding(rootLayout, actionIcon, previewOne,

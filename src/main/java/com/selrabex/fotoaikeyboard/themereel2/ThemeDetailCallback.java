@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -44,10 +44,10 @@ public final class ThemeDetailCallback implements Function1 {
                 int i = ProThemeDetailActivity.KEY_ID;
                 Intrinsics.checkNotNullParameter(view, "it");
                 activity.getClass();
-                EventParam[] eventParamArr = new EventParam[1];
+                Pair[] eventParamArr = new Pair[1];
                 Integer num = R.string.event_key_action;
                 String string = OooO0OO.Oooo000(R.string.event_key_back, activity);
-                eventParamArr[0] = new EventParam(num, string);
+                eventParamArr[0] = new Pair(num, string);
                 EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(activity, eventParamArr));
                 activity.getOnBackPressedDispatcher().DxDJysLV5r();
                 return unit;
@@ -57,10 +57,10 @@ public final class ThemeDetailCallback implements Function1 {
                 int i2 = ProThemeDetailActivity.KEY_ID;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 activity.getClass();
-                EventParam[] eventParamArr2 = new EventParam[1];
+                Pair[] eventParamArr2 = new Pair[1];
                 Integer num2 = R.string.event_key_action;
                 String string2 = OooO0OO.Oooo000(R.string.event_key_back, activity);
-                eventParamArr2[0] = new EventParam(num2, string2);
+                eventParamArr2[0] = new Pair(num2, string2);
                 EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(activity, eventParamArr2));
                 activity.finish();
                 return unit;

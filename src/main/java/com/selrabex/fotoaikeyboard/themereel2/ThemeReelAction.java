@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
 import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -79,13 +79,13 @@ public final class ThemeReelAction implements Function0 {
 					String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, activity), "_", OooO0OO.Oooo000(R.string.event_dialog, activity));
 					// A null id or name is logged as an empty string, so the event always carries
 					// both keys.
-					EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_show, activity)), new EventParam(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new EventParam(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
+					EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_show, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), eventName);
 				}
 				activity.applyThemeState(data);
 				return unit;
 			case 1:
 				String str = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_key_download, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new EventParam(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new EventParam(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
+				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str);
 				// The storage check runs before the network check. With under 100 free, only the
 				// storage toast appears and nothing else changes.
 				if (AppUtils.getAvailableInternalMemoryMb() < 100) {
@@ -124,18 +124,18 @@ public final class ThemeReelAction implements Function0 {
 				return unit;
 			case 2:
 				String str2 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_watch_video, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new EventParam(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new EventParam(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
+				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str2);
 				CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new ThemeDetailAdCoroutine(activity, data, null), 3);
 				return unit;
 			case 3:
 				String str3 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.premium_click, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new EventParam(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new EventParam(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
+				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str3);
 				activity.openPaywall();
 				return unit;
 			// Handles type 4 and any type outside 0 to 3.
 			default:
 				String str4 = OooO0OO.Oooo000(R.string.activity_theme_detail, activity) + "_" + OooO0OO.Oooo000(R.string.event_dialog, activity) + "_" + OooO0OO.Oooo000(R.string.event_key_apply, activity);
-				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new EventParam(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new EventParam(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new EventParam(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
+				EventLogger.logEvent(OooO0OO.OooO0Oo(activity, new Pair(Integer.valueOf((int) R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_click, activity)), new Pair(Integer.valueOf((int) R.string.event_key_id), data.getId() != null ? data.getId() : ""), new Pair(Integer.valueOf((int) R.string.event_key_name), data.getName() != null ? data.getName() : "")), str4);
 				DownloadedThemeEntity downloadedThemeEntity = activity.downloadedTheme;
 				// Applying needs a theme already recorded in activity.downloadedTheme. Without
 				// one, only an error toast is shown.

@@ -23,8 +23,8 @@ import java.util.ArrayList;
  */
 public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.loading.LoadableState<com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding> {
     public RoomAppSingleton appSingleton;
-    public com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration themeFileLauncher;
-    public com.selrabex.fotoaikeyboard.activityresult.ActivityResultRegistration themeFolderLauncher;
+    public androidx.activity.result.ActivityResultLauncher themeFileLauncher;
+    public androidx.activity.result.ActivityResultLauncher themeFolderLauncher;
 
     public com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder themeManager;
 
@@ -130,19 +130,19 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
         // missing view. For example, if the progress bar is found but rvCustomizedTheme is not,
         // the message names rvCustomizedTheme.
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(R.id.progressBar, view);
+        ProgressBar progressBar = (ProgressBar) com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(R.id.progressBar, view);
         if (progressBar != null) {
             i = R.id.rvCustomizedTheme;
-            RecyclerView view2 = (RecyclerView) com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(R.id.rvCustomizedTheme, view);
+            RecyclerView view2 = (RecyclerView) com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(R.id.rvCustomizedTheme, view);
             if (view2 != null) {
                 i = R.id.shimmerLayout;
-                ShimmerFrameLayout view3 = (ShimmerFrameLayout) com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(R.id.shimmerLayout, view);
+                ShimmerFrameLayout view3 = (ShimmerFrameLayout) com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(R.id.shimmerLayout, view);
                 if (view3 != null) {
                     i = R.id.tvCustomizedThemes;
-                    AppCompatTextView view4 = (AppCompatTextView) com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(R.id.tvCustomizedThemes, view);
+                    AppCompatTextView view4 = (AppCompatTextView) com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(R.id.tvCustomizedThemes, view);
                     if (view4 != null) {
                         i = R.id.view_dow;
-                        View view5 = com.selrabex.fotoaikeyboard.predict.ComposeUtils.findViewByIdRecursive(R.id.view_dow, view);
+                        View view5 = com.selrabex.fotoaikeyboard.views.ViewFinder.findViewByIdRecursive(R.id.view_dow, view);
                         if (view5 != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding(root, progressBar, view2, view3, view4, view5, 6);

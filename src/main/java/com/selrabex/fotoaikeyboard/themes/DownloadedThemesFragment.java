@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -161,25 +161,25 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_ek_profile_pro_themes, container, false);
         int i = R.id.includeLayoutNoData;
-        ViewStub viewStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
+        ViewStub viewStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
         if (viewStub != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressBar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressBar, inflate);
             if (progressBar != null) {
                 i = R.id.rvDownloadedTheme;
-                RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvDownloadedTheme, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvDownloadedTheme, inflate);
                 if (recyclerView != null) {
                     i = R.id.shimmerLayout;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmerLayout, inflate);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmerLayout, inflate);
                     if (shimmerFrameLayout != null) {
                         i = R.id.tvDownloadedThemes;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvDownloadedThemes, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvDownloadedThemes, inflate);
                         if (appCompatTextView != null) {
                             i = R.id.view_def;
-                            View viewByIdRecursive = ComposeUtils.findViewByIdRecursive(R.id.view_def, inflate);
+                            View viewByIdRecursive = ViewFinder.findViewByIdRecursive(R.id.view_def, inflate);
                             if (viewByIdRecursive != null) {
                                 i = R.id.view_dow;
-                                View viewByIdRecursive2 = ComposeUtils.findViewByIdRecursive(R.id.view_dow, inflate);
+                                View viewByIdRecursive2 = ViewFinder.findViewByIdRecursive(R.id.view_dow, inflate);
                                 if (viewByIdRecursive2 != null) {
                                     this.binding = new AlertOfferDialogBinding((ConstraintLayout) inflate, viewStub, progressBar, recyclerView, shimmerFrameLayout, appCompatTextView, viewByIdRecursive, viewByIdRecursive2);
                                     return inflate;

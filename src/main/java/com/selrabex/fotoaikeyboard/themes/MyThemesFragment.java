@@ -45,7 +45,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -252,28 +252,28 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_ek_profile_my_themes, container, false);
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressBar, root);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressBar, root);
         if (progressBar != null) {
             missingId = R.id.rvDefaultTheme;
-            RecyclerView rvDefaultTheme = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvDefaultTheme, root);
+            RecyclerView rvDefaultTheme = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvDefaultTheme, root);
             if (rvDefaultTheme != null) {
                 missingId = R.id.rvDownloadedTheme;
-                RecyclerView rvDownloadedTheme = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvDownloadedTheme, root);
+                RecyclerView rvDownloadedTheme = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvDownloadedTheme, root);
                 if (rvDownloadedTheme != null) {
                     missingId = R.id.shimmerLayout;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmerLayout, root);
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmerLayout, root);
                     if (shimmerLayout != null) {
                         missingId = R.id.tvDefaultThemes;
-                        AppCompatTextView tvDefaultThemes = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvDefaultThemes, root);
+                        AppCompatTextView tvDefaultThemes = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvDefaultThemes, root);
                         if (tvDefaultThemes != null) {
                             missingId = R.id.tvDownloadedThemes;
-                            AppCompatTextView tvDownloadedThemes = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvDownloadedThemes, root);
+                            AppCompatTextView tvDownloadedThemes = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvDownloadedThemes, root);
                             if (tvDownloadedThemes != null) {
                                 missingId = R.id.view_def;
-                                View viewDef = ComposeUtils.findViewByIdRecursive(R.id.view_def, root);
+                                View viewDef = ViewFinder.findViewByIdRecursive(R.id.view_def, root);
                                 if (viewDef != null) {
                                     missingId = R.id.view_dow;
-                                    View viewDow = ComposeUtils.findViewByIdRecursive(R.id.view_dow, root);
+                                    View viewDow = ViewFinder.findViewByIdRecursive(R.id.view_dow, root);
                                     if (viewDow != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         this.binding = new ListLayoutBinding(rootLayout, progressBar, rvDefaultTheme, rvDownloadedTheme, shimmerLayout, tvDefaultThemes, tvDownloadedThemes, viewDef, viewDow);

@@ -82,8 +82,8 @@ import com.selrabex.fotoaikeyboard.http.UrlCodec
 import io.ktor.http.Parameters as UrlParameters
 import com.selrabex.fotoaikeyboard.infoicon.InformationIcon
 import com.selrabex.fotoaikeyboard.insets.InsetValues
-import com.selrabex.fotoaikeyboard.lambda.ComposableLambda
-import com.selrabex.fotoaikeyboard.lambda.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxPolicies
 import androidx.compose.foundation.layout.BoxScopeInstance
 import com.selrabex.fotoaikeyboard.layout.FillModifiers
@@ -225,7 +225,7 @@ object AppUtils {
         } else {
             unmutedIcon
         }
-        val lambda: ComposableLambda = ComposableLambdas.create(
+        val lambda: ComposableLambda = ComposableLambdas.composableLambda(
             composer, -1840636691,
             OooOooo(
                 currentAlignment, currentPadding, currentMutedIcon, currentUnmutedIcon,
@@ -261,7 +261,7 @@ object AppUtils {
         } else {
             color
         }
-        val lambda: ComposableLambda = ComposableLambdas.create(
+        val lambda: ComposableLambda = ComposableLambdas.composableLambda(
             composer,
             -1403272127,
             Oooo00O(alignment, padding, currentColor)
@@ -396,7 +396,7 @@ object AppUtils {
                 adState.getValue() as OooOO0o,
                 null,
                 null,
-                ComposableLambdas.create(
+                ComposableLambdas.composableLambda(
                     composer, 1768186749,
                     OooOo0O(
                         playerContent, countdownButton, progressContent, currentOverlayFactory,
@@ -452,7 +452,7 @@ object AppUtils {
                 "https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html",
                 0
             )
-            val privacyButton: ComposableLambda = ComposableLambdas.create(
+            val privacyButton: ComposableLambda = ComposableLambdas.composableLambda(
                 composer, -1620589869,
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.eyd3OXAZgV(
                     privacyModifier,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -109,13 +109,13 @@ public final class WallpaperAdapter extends BaseItemAdapter {
         View viewInflate = LayoutInflaterUtils.inflate(viewGroup, R.layout.item_wallpaper, viewGroup, false);
         // i2 follows the id being looked up, so the exception names the view that was not found.
         int i2 = R.id.clImageContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.clImageContainer, viewInflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clImageContainer, viewInflate);
         if (constraintLayout != null) {
             i2 = R.id.ivAiIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivAiIcon, viewInflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivAiIcon, viewInflate);
             if (appCompatImageView != null) {
                 i2 = R.id.ivWallpaper;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivWallpaper, viewInflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivWallpaper, viewInflate);
                 if (appCompatImageView2 != null) {
                     return new WallpaperViewHolder(this, new TabItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatImageView2, 15));
                 }

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -186,7 +186,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                 Matcher matcher = pattern.matcher(documentId);
                                 List listAsList;
                                 if (!matcher.find()) {
-                                    listAsList = ListFactory.listOf(documentId.toString());
+                                    listAsList = CollectionsKt.listOf(documentId.toString());
                                 } else {
                                     ArrayList matches = new ArrayList<>(10);
                                     int start = 0;
@@ -229,7 +229,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                 Matcher matcher = pattern.matcher(documentId3);
                                 List listAsList2;
                                 if (!matcher.find()) {
-                                    listAsList2 = ListFactory.listOf(documentId3.toString());
+                                    listAsList2 = CollectionsKt.listOf(documentId3.toString());
                                 } else {
                                     ArrayList matches = new ArrayList<>(10);
                                     int start = 0;

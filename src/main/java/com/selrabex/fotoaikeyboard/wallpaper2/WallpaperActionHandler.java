@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.imaging.ImageDefaults;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -92,16 +92,16 @@ public final class WallpaperActionHandler implements Function1 {
                 if (activity != null) {
                     // The event name is the screen string followed by the action string.
                     String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, activity).concat(OooO0OO.Oooo000(R.string._share, activity));
-                    EventParam[] eventParams = new EventParam[3];
+                    Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
-                    eventParams[0] = new EventParam(categoryKey, categoryTag);
+                    eventParams[0] = new Pair(categoryKey, categoryTag);
                     Integer idKey = Integer.valueOf(R.string.event_key_id);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = shareFragment.wallpaper;
                     // Id and name are logged even when they are null because no wallpaper is set.
-                    eventParams[1] = new EventParam(idKey, wallpaper != null ? wallpaper.getId() : null);
+                    eventParams[1] = new Pair(idKey, wallpaper != null ? wallpaper.getId() : null);
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = shareFragment.wallpaper;
-                    eventParams[2] = new EventParam(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
+                    eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
                     EventLogger.logEvent(OooO0OO.OooO0Oo(activity, eventParams), eventName);
                 }
                 String loadingText = OooO0OO.Oooo000(R.string.loading, RemoteConfigUtils.ensureContext(shareFragment.getActivity()));
@@ -130,15 +130,15 @@ public final class WallpaperActionHandler implements Function1 {
                 FragmentActivity applyActivity = applyFragment.getActivity();
                 if (applyActivity != null) {
                     String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, applyActivity).concat(OooO0OO.Oooo000(R.string._apply, applyActivity));
-                    EventParam[] eventParams = new EventParam[3];
+                    Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
-                    eventParams[0] = new EventParam(categoryKey, applyCategoryTag);
+                    eventParams[0] = new Pair(categoryKey, applyCategoryTag);
                     Integer idKey = Integer.valueOf(R.string.event_key_id);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = applyFragment.wallpaper;
-                    eventParams[1] = new EventParam(idKey, wallpaper != null ? wallpaper.getId() : null);
+                    eventParams[1] = new Pair(idKey, wallpaper != null ? wallpaper.getId() : null);
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = applyFragment.wallpaper;
-                    eventParams[2] = new EventParam(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
+                    eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
                     EventLogger.logEvent(OooO0OO.OooO0Oo(applyActivity, eventParams), eventName);
                 }
                 AllWallpaperResponse.WallpaperAndCategory.Wallpaper applyWallpaper = applyFragment.wallpaper;
@@ -162,15 +162,15 @@ public final class WallpaperActionHandler implements Function1 {
                 FragmentActivity downloadActivity = downloadFragment.getActivity();
                 if (downloadActivity != null) {
                     String eventName = OooO0OO.Oooo000(R.string.screen_wallpaper, downloadActivity).concat(OooO0OO.Oooo000(R.string._download, downloadActivity));
-                    EventParam[] eventParams = new EventParam[3];
+                    Pair[] eventParams = new Pair[3];
                     Integer categoryKey = Integer.valueOf(R.string.event_key_category);
-                    eventParams[0] = new EventParam(categoryKey, downloadCategoryTag);
+                    eventParams[0] = new Pair(categoryKey, downloadCategoryTag);
                     Integer idKey = Integer.valueOf(R.string.event_key_id);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = downloadFragment.wallpaper;
-                    eventParams[1] = new EventParam(idKey, wallpaper != null ? wallpaper.getId() : null);
+                    eventParams[1] = new Pair(idKey, wallpaper != null ? wallpaper.getId() : null);
                     Integer nameKey = Integer.valueOf(R.string.event_key_name);
                     AllWallpaperResponse.WallpaperAndCategory.Wallpaper namedWallpaper = downloadFragment.wallpaper;
-                    eventParams[2] = new EventParam(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
+                    eventParams[2] = new Pair(nameKey, namedWallpaper != null ? namedWallpaper.getName() : null);
                     EventLogger.logEvent(OooO0OO.OooO0Oo(downloadActivity, eventParams), eventName);
                 }
                 AllWallpaperResponse.WallpaperAndCategory.Category fileCategory = downloadFragment.category;
@@ -245,7 +245,7 @@ public final class WallpaperActionHandler implements Function1 {
                 backFragment.scrollOnPause = false;
                 Activity backActivity = backFragment.getActivity();
                 if (backActivity != null) {
-                    EventLogger.logEvent(OooO0OO.OooO0Oo(backActivity, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), OooO0OO.Oooo000(R.string.screen_wallpaper, backActivity));
+                    EventLogger.logEvent(OooO0OO.OooO0Oo(backActivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), OooO0OO.Oooo000(R.string.screen_wallpaper, backActivity));
                     // Back logs the action and then finishes the whole activity, not just this
                     // fragment.
                     backActivity.finish();

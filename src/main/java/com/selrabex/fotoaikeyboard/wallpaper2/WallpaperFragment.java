@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -97,22 +97,22 @@ public final class WallpaperFragment extends BaseAdFragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btnFloatingAi;
-        LottieAnimationView btnFloatingAi = (LottieAnimationView) ComposeUtils
+        LottieAnimationView btnFloatingAi = (LottieAnimationView) ViewFinder
                 .findViewByIdRecursive(R.id.btnFloatingAi, inflate);
         if (btnFloatingAi != null) {
             i = R.id.includeLayoutNoData;
-            ViewStub includeLayoutNoData = (ViewStub) ComposeUtils
+            ViewStub includeLayoutNoData = (ViewStub) ViewFinder
                     .findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
             if (includeLayoutNoData != null) {
                 i = R.id.slWallpaperLoading;
-                View findViewByIdRecursive = ComposeUtils.findViewByIdRecursive(R.id.slWallpaperLoading, inflate);
+                View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(R.id.slWallpaperLoading, inflate);
                 if (findViewByIdRecursive != null) {
                     KeyboardItemBinding wrapShimmer = KeyboardItemBinding.wrapShimmer(findViewByIdRecursive);
                     i = R.id.tlCategory;
-                    TabLayout tlCategory = (TabLayout) ComposeUtils.findViewByIdRecursive(R.id.tlCategory, inflate);
+                    TabLayout tlCategory = (TabLayout) ViewFinder.findViewByIdRecursive(R.id.tlCategory, inflate);
                     if (tlCategory != null) {
                         i = R.id.vpWallpaper;
-                        ViewPager2 vpWallpaper = (ViewPager2) ComposeUtils.findViewByIdRecursive(R.id.vpWallpaper,
+                        ViewPager2 vpWallpaper = (ViewPager2) ViewFinder.findViewByIdRecursive(R.id.vpWallpaper,
                                 inflate);
                         if (vpWallpaper != null) {
                             // Assumes the root of fragment_wallpaper is a ConstraintLayout.

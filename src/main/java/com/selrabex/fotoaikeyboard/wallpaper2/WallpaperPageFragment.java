@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
@@ -75,7 +75,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
     public WallpaperPageFragment() {
         // The view model is obtained through viewModelLazy.getValue() at the places that need it,
         // not stored directly.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(22, this,
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(22, this,
                 new ComponentProvider(this,
                         28)));
 

@@ -17,7 +17,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.AllWallpaperFr
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.AllWallpaperFragment$onCreate$lambda$2$lambda$1$$inlined$fromJson$1;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -179,16 +179,16 @@ public final class WallpaperPagerFragment extends BaseAdFragment {
         // i tracks the id being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.includeLayoutNoData;
-        ViewStub viewStub = (ViewStub) ComposeUtils.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
+        ViewStub viewStub = (ViewStub) ViewFinder.findViewByIdRecursive(R.id.includeLayoutNoData, inflate);
         if (viewStub != null) {
             i = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressbar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressbar, inflate);
             if (progressBar != null) {
                 i = R.id.rvWallpaper;
-                RecyclerView recyclerView = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rvWallpaper, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvWallpaper, inflate);
                 if (recyclerView != null) {
                     i = R.id.slWallpaperLoading;
-                    View findViewByIdRecursive = ComposeUtils.findViewByIdRecursive(R.id.slWallpaperLoading, inflate);
+                    View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(R.id.slWallpaperLoading, inflate);
                     if (findViewByIdRecursive != null) {
                         ItemDiyComponentsBinding itemDiyComponentsBinding = new ItemDiyComponentsBinding((ConstraintLayout) inflate, viewStub, progressBar, recyclerView, KeyboardItemBinding.wrapShimmer(findViewByIdRecursive), 14);
                         this.binding = itemDiyComponentsBinding;

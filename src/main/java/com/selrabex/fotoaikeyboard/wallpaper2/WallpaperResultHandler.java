@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
@@ -152,9 +152,9 @@ public final class WallpaperResultHandler implements Function1 {
                 FragmentActivity activity2 = wallpaperPagerFragment3.getActivity();
                 if (activity2 != null) {
                     String string = OooO0OO.Oooo000(R.string.event_home_wallpaper, activity2);
-                    EventParam[] eventParamArr = new EventParam[2];
-                    eventParamArr[0] = new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_refresh));
-                    eventParamArr[1] = new EventParam(Integer.valueOf(R.string.event_key_category), Integer.valueOf(R.string.event_no_data));
+                    Pair[] eventParamArr = new Pair[2];
+                    eventParamArr[0] = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_refresh));
+                    eventParamArr[1] = new Pair(Integer.valueOf(R.string.event_key_category), Integer.valueOf(R.string.event_no_data));
                     // The refresh event is logged only while an activity is attached; the reload
                     // below runs either way.
                     EventLogger.logEvent(OooO0OO.OooO0Oo(activity2, eventParamArr), string);

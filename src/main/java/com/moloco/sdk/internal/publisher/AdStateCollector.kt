@@ -1,11 +1,10 @@
 package com.moloco.sdk.internal.publisher
 
 import com.selrabex.fotoaikeyboard.flow.BannerEventCollector
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooooOO
-
+import kotlinx.coroutines.flow.SharedFlow
 /** Coroutine helper for ad state management. */
 internal class AdStateCollector(
-    private val flow: OooooOO<*>,
+    private val flow: SharedFlow<*>,
     private val banner: MolocoBannerAd
 ) {
     // Collects state changes from the flow and hands them to the banner's collector; never returns.

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher
 
 import android.view.MotionEvent
 import com.selrabex.fotoaikeyboard.adview.AdContainerView
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooooOO
+import kotlinx.coroutines.flow.SharedFlow
 import com.moloco.sdk.internal.OooOo0O
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.HISPj7KHQ7
 
@@ -11,7 +11,7 @@ internal class TouchEventTracker(
     private val touchEvent: MotionEvent?,
     private val view: AdContainerView,
     private val banner: MolocoBannerAd,
-    private val showContext: OooooOO<*>
+    private val showContext: SharedFlow<*>
 ) {
     // Tracks touch events for ad interactions.
     suspend fun track() {

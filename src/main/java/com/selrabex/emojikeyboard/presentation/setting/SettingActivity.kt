@@ -18,7 +18,7 @@ import androidx.activity.addCallback
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
 import com.selrabex.fotoaikeyboard.advert.AdContext
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils
+import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract
 import com.selrabex.fotoaikeyboard.databinding.ActivitySettingBinding
 import com.selrabex.fotoaikeyboard.dialog.AiImageRef
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity() {
 
         // Finds a child view of the inflated layout and fails with its resource name when it is missing
         fun requireChild(id: Int, parent: View): View =
-            ComposeUtils.findChildViewById(id, parent)
+            ViewFinder.findChildViewById(id, parent)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )

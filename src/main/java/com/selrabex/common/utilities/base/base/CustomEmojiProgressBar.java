@@ -11,7 +11,7 @@ import android.widget.TextView;
 import kotlin.ranges.RangesKt;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dialog.ProgressBarRunnable;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.emoji.EmojiRange;
 import com.selrabex.fotoaikeyboard.action.ActionRunnable;
@@ -113,7 +113,7 @@ public final class CustomEmojiProgressBar extends FrameLayout {
     // Looks up a child view of the inflated layout; a missing one is a layout error.
     @SuppressWarnings("unchecked")
     private <T extends View> T requireView(int id) {
-        View view = ComposeUtils.findViewByIdRecursive(id, this);
+        View view = ViewFinder.findViewByIdRecursive(id, this);
         if (view == null) {
             String resourceName = getResources().getResourceName(id);
             // The exception names the resource so a broken layout is easy to locate.

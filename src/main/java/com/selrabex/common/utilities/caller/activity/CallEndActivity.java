@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callendcallback.CallEndHandler;
@@ -156,49 +156,49 @@ public final class CallEndActivity extends CallerBaseActivity {
         // exception below reports the first missing view. The binding is built only when every
         // view is found.
         int missingId = R.id.actionButtonsLayout;
-        if (ComposeUtils.findChild(R.id.actionButtonsLayout, root) != null) {
+        if (ViewFinder.findChild(R.id.actionButtonsLayout, root) != null) {
             missingId = R.id.avatar;
-            if (ComposeUtils.findChild(R.id.avatar, root) != null) {
+            if (ViewFinder.findChild(R.id.avatar, root) != null) {
                 missingId = R.id.cl_ad_banner;
-                ConstraintLayout adBannerLayout = (ConstraintLayout) ComposeUtils.findChild(R.id.cl_ad_banner, root);
+                ConstraintLayout adBannerLayout = (ConstraintLayout) ViewFinder.findChild(R.id.cl_ad_banner, root);
                 if (adBannerLayout != null) {
                     missingId = R.id.cv_ad_native;
-                    MaterialCardView adNativeCard = (MaterialCardView) ComposeUtils.findChild(R.id.cv_ad_native, root);
+                    MaterialCardView adNativeCard = (MaterialCardView) ViewFinder.findChild(R.id.cv_ad_native, root);
                     if (adNativeCard != null) {
                         missingId = R.id.fl_ad_banner;
-                        FrameLayout adBannerFrame = (FrameLayout) ComposeUtils.findChild(R.id.fl_ad_banner, root);
+                        FrameLayout adBannerFrame = (FrameLayout) ViewFinder.findChild(R.id.fl_ad_banner, root);
                         if (adBannerFrame != null) {
                             missingId = R.id.fl_ad_native;
-                            FrameLayout adNativeFrame = (FrameLayout) ComposeUtils.findChild(R.id.fl_ad_native, root);
+                            FrameLayout adNativeFrame = (FrameLayout) ViewFinder.findChild(R.id.fl_ad_native, root);
                             if (adNativeFrame != null) {
                                 missingId = R.id.headerLayout;
-                                if (ComposeUtils.findChild(R.id.headerLayout, root) != null) {
+                                if (ViewFinder.findChild(R.id.headerLayout, root) != null) {
                                     missingId = R.id.imgAppIcon;
-                                    AppCompatImageView appIcon = (AppCompatImageView) ComposeUtils.findChild(R.id.imgAppIcon, root);
+                                    AppCompatImageView appIcon = (AppCompatImageView) ViewFinder.findChild(R.id.imgAppIcon, root);
                                     if (appIcon != null) {
                                         missingId = R.id.incomingCallText;
-                                        AppCompatTextView incomingCallText = (AppCompatTextView) ComposeUtils.findChild(R.id.incomingCallText, root);
+                                        AppCompatTextView incomingCallText = (AppCompatTextView) ViewFinder.findChild(R.id.incomingCallText, root);
                                         if (incomingCallText != null) {
                                             missingId = R.id.llSettingsButton;
-                                            LinearLayoutCompat settingsButton = (LinearLayoutCompat) ComposeUtils.findChild(R.id.llSettingsButton, root);
+                                            LinearLayoutCompat settingsButton = (LinearLayoutCompat) ViewFinder.findChild(R.id.llSettingsButton, root);
                                             if (settingsButton != null) {
                                                 missingId = R.id.llThemesButton;
-                                                LinearLayoutCompat themesButton = (LinearLayoutCompat) ComposeUtils.findChild(R.id.llThemesButton, root);
+                                                LinearLayoutCompat themesButton = (LinearLayoutCompat) ViewFinder.findChild(R.id.llThemesButton, root);
                                                 if (themesButton != null) {
                                                     // The layout's root view must itself be a
                                                     // ConstraintLayout, because it is cast directly
                                                     // rather than looked up.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                     missingId = R.id.privateNumberText;
-                                                    AppCompatTextView privateNumberText = (AppCompatTextView) ComposeUtils.findChild(R.id.privateNumberText, root);
+                                                    AppCompatTextView privateNumberText = (AppCompatTextView) ViewFinder.findChild(R.id.privateNumberText, root);
                                                     if (privateNumberText != null) {
                                                         missingId = R.id.tabLayout;
-                                                        TabLayout tabs = (TabLayout) ComposeUtils.findChild(R.id.tabLayout, root);
+                                                        TabLayout tabs = (TabLayout) ViewFinder.findChild(R.id.tabLayout, root);
                                                         if (tabs != null) {
                                                             missingId = R.id.textContainerLayout;
-                                                            if (ComposeUtils.findChild(R.id.textContainerLayout, root) != null) {
+                                                            if (ViewFinder.findChild(R.id.textContainerLayout, root) != null) {
                                                                 missingId = R.id.viewPager;
-                                                                ViewPager2 pager = (ViewPager2) ComposeUtils.findChild(R.id.viewPager, root);
+                                                                ViewPager2 pager = (ViewPager2) ViewFinder.findChild(R.id.viewPager, root);
                                                                 if (pager != null) {
                                                                     inflatedBinding = new MainTabsBinding(rootLayout, adBannerLayout,
                                                                             adNativeCard, adBannerFrame, adNativeFrame, appIcon,

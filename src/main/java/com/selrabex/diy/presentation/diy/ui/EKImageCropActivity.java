@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks4.CropActivityBackCallback;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -75,24 +75,24 @@ public final class EKImageCropActivity extends BaseActivity {
         // i always holds the id currently being looked up, so the exception at the bottom names
         // the first view the layout lacks. Each lookup runs only if the one before it succeeded.
         int i = R.id.choose_another_image;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.choose_another_image, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.choose_another_image, inflate);
         if (appCompatTextView != null) {
             i = R.id.flNative;
-            FrameLayout frameLayout = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.flNative, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.flNative, inflate);
             if (frameLayout != null) {
                 i = R.id.header;
-                View findViewByIdRecursive = ComposeUtils.findViewByIdRecursive(R.id.header, inflate);
+                View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(R.id.header, inflate);
                 if (findViewByIdRecursive != null) {
                     ItemDiyComponentsBinding bind = ItemDiyComponentsBinding.bind(findViewByIdRecursive);
                     i = R.id.ll_failed_load;
-                    View findViewByIdRecursive2 = ComposeUtils.findViewByIdRecursive(R.id.ll_failed_load, inflate);
+                    View findViewByIdRecursive2 = ViewFinder.findViewByIdRecursive(R.id.ll_failed_load, inflate);
                     if (findViewByIdRecursive2 != null) {
                         ContinueLayoutBinding bind2 = ContinueLayoutBinding.bind(findViewByIdRecursive2);
                         i = R.id.progressbar;
-                        ProgressBar progressBar = (ProgressBar) ComposeUtils.findViewByIdRecursive(R.id.progressbar, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progressbar, inflate);
                         if (progressBar != null) {
                             i = R.id.ucrop;
-                            UCropView uCropView = (UCropView) ComposeUtils.findViewByIdRecursive(R.id.ucrop, inflate);
+                            UCropView uCropView = (UCropView) ViewFinder.findViewByIdRecursive(R.id.ucrop, inflate);
                             if (uCropView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 // The binding is built only once every required view has been
@@ -255,61 +255,61 @@ public final class EKImageCropActivity extends BaseActivity {
                                     // handed to AdManager.
                                     View inflate2 = getLayoutInflater().inflate(R.layout.ek_gnt_medium_template_btn_bottom, null, false);
                                     int i2 = R.id.ad_icon;
-                                    TextView textView = (TextView) ComposeUtils.findViewByIdRecursive(R.id.ad_icon, inflate2);
+                                    TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.ad_icon, inflate2);
                                     if (textView != null) {
                                         i2 = R.id.adLib_gnt_id_fl_media;
-                                        FrameLayout frameLayout2 = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_fl_media, inflate2);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_fl_media, inflate2);
                                         if (frameLayout2 != null) {
                                             i2 = R.id.adLib_gnt_id_img_blur_media;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_img_blur_media, inflate2);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_img_blur_media, inflate2);
                                             if (appCompatImageView != null) {
                                                 i2 = R.id.adLib_gnt_id_img_icon;
-                                                ShapeableImageView shapeableImageView = (ShapeableImageView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_img_icon, inflate2);
+                                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_img_icon, inflate2);
                                                 if (shapeableImageView != null) {
                                                     i2 = R.id.adLib_gnt_id_material_card_view;
-                                                    MaterialCardView materialCardView = (MaterialCardView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_material_card_view, inflate2);
+                                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_material_card_view, inflate2);
                                                     if (materialCardView != null) {
                                                         i2 = R.id.adLib_gnt_id_txt_cta;
-                                                        TextView textView2 = (TextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_cta, inflate2);
+                                                        TextView textView2 = (TextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_cta, inflate2);
                                                         if (textView2 != null) {
                                                             i2 = R.id.adLib_gnt_id_txt_description;
-                                                            TextView textView3 = (TextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_description, inflate2);
+                                                            TextView textView3 = (TextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_description, inflate2);
                                                             if (textView3 != null) {
                                                                 i2 = R.id.adLib_gnt_id_txt_primary;
-                                                                TextView textView4 = (TextView) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_txt_primary, inflate2);
+                                                                TextView textView4 = (TextView) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_txt_primary, inflate2);
                                                                 if (textView4 != null) {
                                                                     i2 = R.id.adLib_gnt_id_vg_adView_main;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_vg_adView_main, inflate2);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_vg_adView_main, inflate2);
                                                                     if (constraintLayout3 != null) {
                                                                         i2 = R.id.adLib_gnt_id_vg_shimmer_main;
-                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ComposeUtils.findViewByIdRecursive(R.id.adLib_gnt_id_vg_shimmer_main, inflate2);
+                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.adLib_gnt_id_vg_shimmer_main, inflate2);
                                                                         if (shimmerFrameLayout != null) {
                                                                             i2 = R.id.cl_all_ad_data;
-                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.cl_all_ad_data, inflate2);
+                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.cl_all_ad_data, inflate2);
                                                                             if (constraintLayout4 != null) {
                                                                                 i2 = R.id.cl_media;
-                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.cl_media, inflate2);
+                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.cl_media, inflate2);
                                                                                 if (constraintLayout5 != null) {
                                                                                     i2 = R.id.shimmer_ad_icon;
-                                                                                    View view = (View) ComposeUtils.findViewByIdRecursive(R.id.shimmer_ad_icon, inflate2);
+                                                                                    View view = (View) ViewFinder.findViewByIdRecursive(R.id.shimmer_ad_icon, inflate2);
                                                                                     if (view != null) {
                                                                                         i2 = R.id.shimmer_all_ad_data;
-                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.shimmer_all_ad_data, inflate2);
+                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.shimmer_all_ad_data, inflate2);
                                                                                         if (constraintLayout6 != null) {
                                                                                             i2 = R.id.shimmer_body;
-                                                                                            View view2 = (View) ComposeUtils.findViewByIdRecursive(R.id.shimmer_body, inflate2);
+                                                                                            View view2 = (View) ViewFinder.findViewByIdRecursive(R.id.shimmer_body, inflate2);
                                                                                             if (view2 != null) {
                                                                                                 i2 = R.id.shimmer_cta;
-                                                                                                View view3 = (View) ComposeUtils.findViewByIdRecursive(R.id.shimmer_cta, inflate2);
+                                                                                                View view3 = (View) ViewFinder.findViewByIdRecursive(R.id.shimmer_cta, inflate2);
                                                                                                 if (view3 != null) {
                                                                                                     i2 = R.id.shimmer_icon;
-                                                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ComposeUtils.findViewByIdRecursive(R.id.shimmer_icon, inflate2);
+                                                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findViewByIdRecursive(R.id.shimmer_icon, inflate2);
                                                                                                     if (shapeableImageView2 != null) {
                                                                                                         i2 = R.id.shimmer_media;
-                                                                                                        View view4 = (View) ComposeUtils.findViewByIdRecursive(R.id.shimmer_media, inflate2);
+                                                                                                        View view4 = (View) ViewFinder.findViewByIdRecursive(R.id.shimmer_media, inflate2);
                                                                                                         if (view4 != null) {
                                                                                                             i2 = R.id.shimmer_primary;
-                                                                                                            View view5 = (View) ComposeUtils.findViewByIdRecursive(R.id.shimmer_primary, inflate2);
+                                                                                                            View view5 = (View) ViewFinder.findViewByIdRecursive(R.id.shimmer_primary, inflate2);
                                                                                                             if (view5 != null) {
                                                                                                                 ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate2;
                                                                                                                 ContinueLayoutBinding continueLayoutBinding7 = this.binding;

@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.listeners.ActionListener;
 import com.selrabex.fotoaikeyboard.listeners.DialogCallback;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
-import com.selrabex.fotoaikeyboard.navigation.AdStateFlags;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
 import com.selrabex.fotoaikeyboard.stickers.StickerFolderScanner;
@@ -189,7 +189,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
             keyboardEnabledLogged = aiKeyboard2 != null ? Boolean.valueOf(KeyboardHelper.isDefaultInputMethod(aiKeyboard2)) : null;
 
-            AdStateFlags.bindBackPressed(getOnBackPressedDispatcher(), null, new ActionListener(this, 1), 3);
+            AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new ActionListener(this, 1), 3);
 
             Intent intent10 = getIntent();
             if (intent10 != null) {

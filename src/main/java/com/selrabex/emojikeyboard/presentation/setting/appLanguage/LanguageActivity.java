@@ -24,7 +24,7 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActiv
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.startup.LocaleApplier;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
-import com.selrabex.fotoaikeyboard.lazyutil.LazyFactory;
+import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
@@ -41,12 +41,12 @@ import com.selrabex.fotoaikeyboard.language2.LanguageListLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.event.LiveEvent;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
-import com.selrabex.fotoaikeyboard.localelist.LanguageResolver;
+import androidx.core.os.LocaleListCompat;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -59,7 +59,7 @@ public final class LanguageActivity extends BaseActivity {
 
     public static final int defaultFlags;
     public ThemeReelBinding binding;
-    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 22));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 22));
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DeferredActionRunnable delayedRunnable = new DeferredActionRunnable(this, 3);
     public MultiViewAdapter selectedLanguageHolder;
@@ -106,7 +106,7 @@ public final class LanguageActivity extends BaseActivity {
                 lang = "en";
             }
             PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
-            LocaleApplier.setAppLocales(LanguageResolver.forLanguageTags(lang));
+            LocaleApplier.setAppLocales(LocaleListCompat.forLanguageTags(lang));
             // A negative request code makes this behave like startActivity, so no result comes
             // back to this screen.
             startActivityForResult(new Intent(this, ObOneActivity.class), -1, (Bundle) null);
@@ -118,7 +118,7 @@ public final class LanguageActivity extends BaseActivity {
                 lang = "en";
             }
             PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
-            LocaleApplier.setAppLocales(LanguageResolver.forLanguageTags(lang));
+            LocaleApplier.setAppLocales(LocaleListCompat.forLanguageTags(lang));
         }
     }
 
@@ -174,34 +174,34 @@ public final class LanguageActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception at the end names the first
         // required view that is missing from the layout.
         int id = R.id.conNext;
-        ConstraintLayout conNext = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.conNext, view);
+        ConstraintLayout conNext = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.conNext, view);
         if (conNext != null) {
             id = R.id.constraintTop;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.constraintTop, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.constraintTop, view);
             if (constraintLayout != null) {
                 id = R.id.fl_banner;
-                FrameLayout flBanner = (FrameLayout) ComposeUtils.findViewByIdRecursive(R.id.fl_banner, view);
+                FrameLayout flBanner = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.fl_banner, view);
                 if (flBanner != null) {
                     id = R.id.ivBack;
-                    AppCompatImageView ivBack = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivBack, view);
+                    AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivBack, view);
                     if (ivBack != null) {
                         id = R.id.ivNext;
-                        AppCompatImageView ivNext = (AppCompatImageView) ComposeUtils.findViewByIdRecursive(R.id.ivNext, view);
+                        AppCompatImageView ivNext = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivNext, view);
                         if (ivNext != null) {
                             id = R.id.lottieHintView;
-                            LottieAnimationView lottieHintView = (LottieAnimationView) ComposeUtils.findViewByIdRecursive(R.id.lottieHintView, view);
+                            LottieAnimationView lottieHintView = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.lottieHintView, view);
                             if (lottieHintView != null) {
                                 id = R.id.rv_language;
-                                RecyclerView rvLanguage = (RecyclerView) ComposeUtils.findViewByIdRecursive(R.id.rv_language, view);
+                                RecyclerView rvLanguage = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rv_language, view);
                                 if (rvLanguage != null) {
                                     id = R.id.title;
-                                    AppCompatTextView title = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.title, view);
+                                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.title, view);
                                     if (title != null) {
                                         id = R.id.tvNext;
-                                        AppCompatTextView tvNext = (AppCompatTextView) ComposeUtils.findViewByIdRecursive(R.id.tvNext, view);
+                                        AppCompatTextView tvNext = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvNext, view);
                                         if (tvNext != null) {
                                             id = R.id.viewBackButtonHide;
-                                            View viewBackButtonHide = ComposeUtils.findViewByIdRecursive(R.id.viewBackButtonHide, view);
+                                            View viewBackButtonHide = ViewFinder.findViewByIdRecursive(R.id.viewBackButtonHide, view);
                                             if (viewBackButtonHide != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new ThemeReelBinding(

@@ -1,20 +1,20 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.publisher.NativeAssetPreparer;
 
 import java.util.List;
 
 // Suspension state for preparing a list of assets
-public final class AssetListParseContinuation extends eyd3OXAZgV {
+public final class AssetListParseContinuation extends ContinuationImpl {
     public long timeoutMs;
     public List assets;
     public Object captured;
     public int label;
     public Object result;
 
-    public AssetListParseContinuation(DxDJysLV5r continuation) {
+    public AssetListParseContinuation(Continuation continuation) {
         super(continuation);
     }
 

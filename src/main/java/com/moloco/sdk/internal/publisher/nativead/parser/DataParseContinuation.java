@@ -1,20 +1,20 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.publisher.NativeAssetPreparer;
 import com.moloco.sdk.internal.publisher.nativead.model.VideoAsset;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastAdContext;
 
 // Suspension state for preparing a video asset
-public final class DataParseContinuation extends eyd3OXAZgV {
+public final class DataParseContinuation extends ContinuationImpl {
     public VideoAsset videoAsset;
     public long timeoutMs;
     public VastAdContext vastAdContext;
     public int label;
     public Object result;
 
-    public DataParseContinuation(DxDJysLV5r continuation) {
+    public DataParseContinuation(Continuation continuation) {
         super(continuation);
     }
 

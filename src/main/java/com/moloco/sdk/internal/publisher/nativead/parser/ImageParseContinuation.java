@@ -1,17 +1,17 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.publisher.NativeAssetPreparer;
 import com.moloco.sdk.internal.publisher.nativead.model.ImageAsset;
 
 // Suspension state for preparing an image asset
-public final class ImageParseContinuation extends eyd3OXAZgV {
+public final class ImageParseContinuation extends ContinuationImpl {
     public ImageAsset imageAsset;
     public int label;
     public Object result;
 
-    public ImageParseContinuation(DxDJysLV5r continuation) {
+    public ImageParseContinuation(Continuation continuation) {
         super(continuation);
     }
 

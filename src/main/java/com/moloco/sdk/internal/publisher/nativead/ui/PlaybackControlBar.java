@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
-import com.selrabex.fotoaikeyboard.layout.BoxScope;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
+import androidx.compose.foundation.layout.BoxScope;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.ui.Sizes;
@@ -80,7 +80,7 @@ public final class PlaybackControlBar extends Lambda implements Function5 {
             // ($changed4 >> 3) & 14 moves the isPlaying slot into slot 0, for example 32 to 4.
             // This matches isPlaying as Surface's first argument. The full flags reach the icon
             // button so it can read the onClick slot.
-            MediationUtils.Surface(isPlaying, AbstractBarcodeWriter.withProperties(modifier$iv, false, (Function1) value2), null, KeyboardViewHolder.composableLambda(composer, 1776469658, new PlaybackControlIconButton(onClick2, $changed4, 0)), composer, ($changed4 >> 3) & 14 | 0xc00, 4);
+            MediationUtils.Surface(isPlaying, AbstractBarcodeWriter.withProperties(modifier$iv, false, (Function1) value2), null, ComposableLambdas.composableLambda(composer, 1776469658, new PlaybackControlIconButton(onClick2, $changed4, 0)), composer, ($changed4 >> 3) & 14 | 0xc00, 4);
         }
         return Unit.INSTANCE;
     }

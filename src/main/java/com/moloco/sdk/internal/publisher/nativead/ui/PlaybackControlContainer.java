@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import androidx.compose.ui.Modifier;
 import com.moloco.sdk.acm.db.HISPj7KHQ7;
@@ -49,7 +49,7 @@ public final class PlaybackControlContainer extends Lambda implements Function3 
             composer.skipToGroupEnd();
         } else {
             // Passes the updated flags i, so ContainerContent sees whether the modifier changed.
-            this.container.show(KeyboardViewHolder.composableLambda(composer, 1035844210, new ContainerContent(i, 1, this.content, this.style, modifier, this.dependency)), composer, 6);
+            this.container.show(ComposableLambdas.composableLambda(composer, 1035844210, new ContainerContent(i, 1, this.content, this.style, modifier, this.dependency)), composer, 6);
         }
         return Unit.INSTANCE;
     }

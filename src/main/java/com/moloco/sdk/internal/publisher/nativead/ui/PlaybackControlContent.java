@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
-import com.selrabex.fotoaikeyboard.lambdas.KeyboardViewHolder;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.layout.FontWeightFactory;
 import com.selrabex.fotoaikeyboard.theme.PriceFormatter;
 import androidx.compose.ui.Modifier;
@@ -44,7 +44,7 @@ public final class PlaybackControlContent extends Lambda implements Function2 {
                 } else {
                     // The nested lambda sits under the fixed key 1363979682 and reuses
                     // this.content, so both layers render one content.
-                    PriceFormatter.show(null, null, null, KeyboardViewHolder.composableLambda(composer, 1363979682, new PlaybackControlContent(this.content, 0)), composer, 3072, 7);
+                    PriceFormatter.show(null, null, null, ComposableLambdas.composableLambda(composer, 1363979682, new PlaybackControlContent(this.content, 0)), composer, 3072, 7);
                 }
                 return Unit.INSTANCE;
         }

@@ -21,14 +21,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.layout.ConstraintMarginParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.view.DEFAULT_POSITION;
 import com.selrabex.fotoaikeyboard.view.ViewCompat;
 import com.selrabex.fotoaikeyboard.widget.FontGridAdapter;
 import com.selrabex.fotoaikeyboard.adapter2.AnimatorUpdateDispatcher;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
-import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
@@ -121,20 +121,20 @@ public final class NavigationCell extends ConstraintLayout {
         // id tracks the last view looked up, so the exception at the end names the first required
         // view that is missing.
         int id = R.id.constMain;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ComposeUtils.findViewByIdRecursive(R.id.constMain, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.constMain, inflate);
         if (constraintLayout != null) {
             id = R.id.ivNav;
-            ImageView imageView = (ImageView) ComposeUtils.findViewByIdRecursive(R.id.ivNav, inflate);
+            ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(R.id.ivNav, inflate);
             if (imageView != null) {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                 id = R.id.tvCount;
-                TextView textView = (TextView) ComposeUtils.findViewByIdRecursive(R.id.tvCount, inflate);
+                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvCount, inflate);
                 if (textView != null) {
                     id = R.id.tvTitle;
-                    DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ComposeUtils.findViewByIdRecursive(R.id.tvTitle, inflate);
+                    DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, inflate);
                     if (dynamicGradientTextView != null) {
                         id = R.id.vCircle;
-                        View findViewByIdRecursive = ComposeUtils.findViewByIdRecursive(R.id.vCircle, inflate);
+                        View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(R.id.vCircle, inflate);
                         if (findViewByIdRecursive != null) {
                             this.viewHolder = new RecyclerFragmentBinding(constraintLayout2, constraintLayout, imageView, textView, dynamicGradientTextView, findViewByIdRecursive, 1);
                             if (attributeSet != null) {
@@ -198,7 +198,7 @@ public final class NavigationCell extends ConstraintLayout {
             View view = this.viewHolder.lineView;
             ViewGroup.LayoutParams layoutParams = ((TextView) view).getLayoutParams();
             if (layoutParams != null) {
-                ConstraintMarginParams constraintMarginParams = (ConstraintMarginParams) layoutParams;
+                LayoutParams constraintMarginParams = (LayoutParams) layoutParams;
                 constraintMarginParams.width = i;
                 constraintMarginParams.height = i;
                 constraintMarginParams.leftMargin = i / (-2);
@@ -580,7 +580,7 @@ public final class NavigationCell extends ConstraintLayout {
             View view = this.viewHolder.contentView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {
-                ConstraintMarginParams constraintMarginParams = (ConstraintMarginParams) layoutParams;
+                LayoutParams constraintMarginParams = (LayoutParams) layoutParams;
                 constraintMarginParams.width = i;
                 constraintMarginParams.height = i;
                 view.setLayoutParams(layoutParams);
@@ -665,7 +665,7 @@ public final class NavigationCell extends ConstraintLayout {
             View view = recyclerFragmentBinding.iconView;
             ViewGroup.LayoutParams layoutParams = ((ImageView) view).getLayoutParams();
             if (layoutParams != null) {
-                ConstraintMarginParams constraintMarginParams = (ConstraintMarginParams) layoutParams;
+                LayoutParams constraintMarginParams = (LayoutParams) layoutParams;
                 constraintMarginParams.width = i;
                 constraintMarginParams.height = i;
                 ((ImageView) view).setLayoutParams(layoutParams);
@@ -685,7 +685,7 @@ public final class NavigationCell extends ConstraintLayout {
             View view = this.viewHolder.titleText;
             ViewGroup.LayoutParams layoutParams = ((DynamicGradientTextView) view).getLayoutParams();
             if (layoutParams != null) {
-                ((ConstraintMarginParams) layoutParams).bottomMargin = i;
+                ((LayoutParams) layoutParams).bottomMargin = i;
                 ((DynamicGradientTextView) view).setLayoutParams(layoutParams);
             }
         }
@@ -728,7 +728,7 @@ public final class NavigationCell extends ConstraintLayout {
             View view = this.viewHolder.titleText;
             ViewGroup.LayoutParams layoutParams = ((DynamicGradientTextView) view).getLayoutParams();
             if (layoutParams != null) {
-                ((ConstraintMarginParams) layoutParams).height = i;
+                ((LayoutParams) layoutParams).height = i;
                 ((DynamicGradientTextView) view).setLayoutParams(layoutParams);
             }
         }

@@ -3,8 +3,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import android.content.Context;
 
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.internal.publisher.AdVisibilityAdapter;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer;
@@ -21,11 +21,11 @@ public final class MraidRenderedAd implements AdRenderer {
    @NotNull
    public final Context context;
    @NotNull
-   public final o00oO0o loadedFlow;
+   public final MutableStateFlow loadedFlow;
    @NotNull
-   public final o00oO0o shownState;
+   public final MutableStateFlow shownState;
    @NotNull
-   public final o00oO0o shownFlow;
+   public final MutableStateFlow shownFlow;
    @NotNull
    public final AppLogger watermarkRenderer;
    @NotNull
@@ -37,12 +37,12 @@ public final class MraidRenderedAd implements AdRenderer {
    public AdVisibilityAdapter publisherListener;
    public AdLoadCallback currentCallback;
    public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
-   public final o00oO0o loadedState;
+   public final MutableStateFlow loadedState;
    public boolean ready;
 
    public MraidRenderedAd(@NotNull Context context, @NotNull AppLogger watermarkRenderer, @NotNull TimedMraidLoader adRenderer, @NotNull MraidBannerAd bridge, @NotNull MraidViewModel mraidController) {
       // Reads MraidActivity's shared flow; the value is unused.
-      com.selrabex.fotoaikeyboard.oO0o0O0.OooooOO activityFlow = MraidActivity.sharedFlow;
+      kotlinx.coroutines.flow.SharedFlow activityFlow = MraidActivity.sharedFlow;
       this.context = context;
       this.watermarkRenderer = watermarkRenderer;
       this.adRenderer = adRenderer;
@@ -56,9 +56,9 @@ public final class MraidRenderedAd implements AdRenderer {
       // loadedState and shownState share one initial FALSE, so both flows start as not loaded and
       // not shown.
       Boolean initial = Boolean.FALSE;
-      this.loadedState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(initial);
+      this.loadedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
       this.loadedFlow = this.loadedState;
-      this.shownState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(initial);
+      this.shownState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
       this.shownFlow = this.shownState;
    }
 
@@ -93,7 +93,7 @@ public final class MraidRenderedAd implements AdRenderer {
 
    @Override
    @NotNull
-   public final o00ooo isLoaded() {
+   public final StateFlow isLoaded() {
       // Reports the loader's flow, not loadedFlow; they are separate objects, so the reset in
       // destroy does not show here.
       return this.adRenderer.loaded;
@@ -101,13 +101,13 @@ public final class MraidRenderedAd implements AdRenderer {
 
    @Override
    @NotNull
-   public final o00ooo getShownFlow() {
+   public final StateFlow getShownFlow() {
       return this.shownFlow;
    }
 
    @Override
    @NotNull
-   public final o00ooo getLoadedFlow() {
+   public final StateFlow getLoadedFlow() {
       return this.loadedFlow;
    }
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticRenderer;
@@ -15,10 +15,10 @@ public final class StaticAdLoader implements AdLoader {
    @NotNull
    public final String adMarkup;
    @NotNull
-   public final o00oO0o loaded;
+   public final MutableStateFlow loaded;
    public final StaticRenderer renderer;
    public final com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope;
-   public final o00oO0o loadedState;
+   public final MutableStateFlow loadedState;
 
    public StaticAdLoader(@NotNull String adMarkup, @NotNull com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r scope, StaticRenderer renderer) {
       // adMarkup and scope are null-checked under the names "adm" and "scope"; renderer is not.
@@ -27,7 +27,7 @@ public final class StaticAdLoader implements AdLoader {
       this.adMarkup = adMarkup;
       this.scope = scope;
       this.renderer = renderer;
-      this.loadedState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(Boolean.FALSE);
+      this.loadedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
       // loaded and loadedState are the same object, so isLoaded reflects any update to
       // loadedState.
       this.loaded = this.loadedState;
@@ -42,7 +42,7 @@ public final class StaticAdLoader implements AdLoader {
 
    @Override
    @NotNull
-   public final o00ooo isLoaded() {
+   public final StateFlow isLoaded() {
       return this.loaded;
    }
 }

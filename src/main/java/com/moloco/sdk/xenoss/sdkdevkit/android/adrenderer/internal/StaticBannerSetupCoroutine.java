@@ -12,19 +12,19 @@ import org.jetbrains.annotations.Nullable;
  * Body run by StaticBannerView.setup: starts two observers in the receiving scope, then builds the
  * ad view and attaches it.
  */
-public final class StaticBannerSetupCoroutine extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-      implements kotlin.jvm.functions.Function2 {
+public final class StaticBannerSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+      implements com.selrabex.fotoaikeyboard.functions.Function2 {
    public final StaticBannerView banner;
    public Object scope;
 
-   public StaticBannerSetupCoroutine(StaticBannerView banner, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+   public StaticBannerSetupCoroutine(StaticBannerView banner, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.banner = banner;
    }
 
    @Override
    @NotNull
-   public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(@Nullable Object value, @NotNull com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+   public final kotlin.coroutines.Continuation create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation continuation) {
       StaticBannerSetupCoroutine coroutine = new StaticBannerSetupCoroutine(this.banner, continuation);
       // The receiving coroutine scope arrives as value and is read back in invokeSuspend.
       coroutine.scope = value;
@@ -38,8 +38,8 @@ public final class StaticBannerSetupCoroutine extends com.selrabex.fotoaikeyboar
       // banner.
       StaticBannerSetupCoroutine coroutine = (StaticBannerSetupCoroutine) create(
             (com.selrabex.fotoaikeyboard.callbacks11.OooOo00) value,
-            (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation);
-      com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            (kotlin.coroutines.Continuation) continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // The body never suspends, so its return value is dropped and Unit is returned.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -48,7 +48,7 @@ public final class StaticBannerSetupCoroutine extends com.selrabex.fotoaikeyboar
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result);
       com.selrabex.fotoaikeyboard.callbacks11.OooOo00 coroutineScope = (com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope;
       StaticBannerView view = this.banner;
@@ -61,6 +61,6 @@ public final class StaticBannerSetupCoroutine extends com.selrabex.fotoaikeyboar
       FrameLayout adView = EventProcessor.createAdView(view.context, view.staticRenderer);
       ((AppLogger) view.getWatermark()).setAdView(adView);
       view.setAdView(adView);
-      return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+      return kotlin.Unit.INSTANCE;
    }
 }

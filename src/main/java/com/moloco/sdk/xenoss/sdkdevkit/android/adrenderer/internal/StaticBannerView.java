@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.acm.eventprocessing.EventProcessor;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdEventReceiver;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
@@ -56,14 +56,14 @@ public final class StaticBannerView extends AdEventReceiver {
    }
 
    // Exposes the superclass flow to the lazy initializer.
-   public static final o00ooo defaultLoadedFlow(StaticBannerView view) {
+   public static final StateFlow defaultLoadedFlow(StaticBannerView view) {
       return view.superLoadedFlow();
    }
 
    @Override
    public final void setup() {
       StaticBannerSetupCoroutine coroutine = new StaticBannerSetupCoroutine(this, null);
-      com.selrabex.fotoaikeyboard.oO0OOOO.OooO00o context = com.selrabex.fotoaikeyboard.oO0OOOO.OooO00o.OooOOOo;
+      kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
       com.selrabex.fotoaikeyboard.callbacks11.OooOo0 start = com.selrabex.fotoaikeyboard.callbacks11.OooOo0.DEFAULT;
       // The ad view is attached inside the coroutine, not by setup itself.
       com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooOOo(this.scope, context, start, coroutine);
@@ -89,15 +89,15 @@ public final class StaticBannerView extends AdEventReceiver {
 
    @Override
    @NotNull
-   public final o00ooo getLoadedFlow() {
+   public final StateFlow getLoadedFlow() {
       // The cast is unchecked; the lazy value must be an o00ooo.
-      return (o00ooo) this.lazyLoaded.getValue();
+      return (StateFlow) this.lazyLoaded.getValue();
    }
 
    /**
     * A separate accessor is needed because the static helper cannot call super directly.
     */
-   private o00ooo superLoadedFlow() {
+   private StateFlow superLoadedFlow() {
       return super.getLoadedFlow();
    }
 }

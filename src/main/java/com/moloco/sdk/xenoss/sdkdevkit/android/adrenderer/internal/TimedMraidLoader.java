@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selrabex.fotoaikeyboard.ads.AdFetcher;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.internal.AdStateBase;
 import com.moloco.sdk.internal.ValueWrapper;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TimedMraidLoader implements AdLoader {
    @NotNull
-   public final o00oO0o loadedState;
+   public final MutableStateFlow loadedState;
    @NotNull
-   public final o00oO0o loaded;
+   public final MutableStateFlow loaded;
    public final AdMarkup adResponse;
    public final AdFetcher loader;
    public final com.selrabex.fotoaikeyboard.functions2.OooO00o lifecycle;
@@ -38,7 +38,7 @@ public final class TimedMraidLoader implements AdLoader {
       // lifecycle is declared with one type and stored as another, so the constructor throws
       // ClassCastException if the object passed is not the stored type.
       this.lifecycle = (com.selrabex.fotoaikeyboard.functions2.OooO00o) lifecycle;
-      this.loadedState = com.selrabex.fotoaikeyboard.oO0o0O0.OooooOo.eyd3OXAZgV(Boolean.FALSE);
+      this.loadedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
       // loaded and loadedState are the same object, so isLoaded callers see every update made
       // through loadedState.
       this.loaded = this.loadedState;
@@ -55,7 +55,7 @@ public final class TimedMraidLoader implements AdLoader {
 
    @Override
    @NotNull
-   public final o00ooo isLoaded() {
+   public final StateFlow isLoaded() {
       return this.loaded;
    }
 }

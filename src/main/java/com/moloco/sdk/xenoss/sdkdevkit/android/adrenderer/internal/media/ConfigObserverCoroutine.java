@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0OO;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.OooOOo;
 import com.moloco.sdk.internal.OooOo00;
@@ -32,7 +32,7 @@ public final class ConfigObserverCoroutine extends SuspendLambda implements Func
 	public final Object invoke(Object obj, Object obj2) {
 		// The cast to OooO0OO fails with ClassCastException when the first argument has any other
 		// type.
-		ConfigObserverCoroutine coroutine = (ConfigObserverCoroutine) create((OooO0OO) obj, (Continuation) obj2);
+		ConfigObserverCoroutine coroutine = (ConfigObserverCoroutine) create((FlowCollector) obj, (Continuation) obj2);
 		Unit unit = Unit.INSTANCE;
 		// The body never suspends and always ends with Unit, so its return value is dropped here.
 		coroutine.invokeSuspend(unit);

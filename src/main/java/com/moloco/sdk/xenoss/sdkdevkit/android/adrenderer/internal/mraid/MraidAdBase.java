@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.instafont.Checks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.launcher.DispatcherDefaults;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import com.selrabex.fotoaikeyboard.linkhandler.ExternalLinkHandler;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -76,7 +76,7 @@ public abstract class MraidAdBase implements Destroyable {
         this.externalLinkHandler = externalLinkHandler;
         this.isModal = isModal;
         this.dispatcher = dispatcher;
-        CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
         this.scope = CoroutineLauncher.createScope(Dispatchers.DEFAULT);
         // The bridge's webView must be a MraidWebView, or the cast throws.
         this.action = new Action((MraidWebView) dispatcher.webView, context, this.scope);

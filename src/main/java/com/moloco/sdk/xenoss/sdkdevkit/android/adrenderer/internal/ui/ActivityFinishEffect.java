@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body holding a flag and an Activity. $coroutineReturnValue holds the Activity given to
  * the constructor.
  */
-public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class ActivityFinishEffect extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final Activity $coroutineReturnValue;
     public final boolean $rememberCoroutineScope;
 
-    public ActivityFinishEffect(boolean rememberCoroutineScope, Activity activity, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public ActivityFinishEffect(boolean rememberCoroutineScope, Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$rememberCoroutineScope = rememberCoroutineScope;
         this.$coroutineReturnValue = activity;
@@ -23,7 +23,7 @@ public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0O
      * Each create copies both captured values into a fresh instance bound to the new continuation.
      */
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ActivityFinishEffect(this.$rememberCoroutineScope, this.$coroutineReturnValue, continuation);
     }
 
@@ -33,15 +33,15 @@ public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0O
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ActivityFinishEffect effect = (ActivityFinishEffect) create((CoroutineScope) scope, (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation);
-        com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        ActivityFinishEffect effect = (ActivityFinishEffect) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // result is handed to OooOooo before the flag is checked.
         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result);
         // With the flag false, nothing else happens. The body never returns the suspended marker,
@@ -49,6 +49,6 @@ public final class ActivityFinishEffect extends com.selrabex.fotoaikeyboard.oO0O
         if (this.$rememberCoroutineScope) {
             com.selrabex.fotoaikeyboard.app.util.OooOO0O.eyd3OXAZgV(this.$coroutineReturnValue);
         }
-        return com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 /**
  * Continuation that re-enters collector.emit with itself.
  */
-public final class CollectingContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class CollectingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final com.selrabex.fotoaikeyboard.o000Ooo.OooOO0O collector;
     public Object result;
     public int label;
 
-    public CollectingContinuation(com.selrabex.fotoaikeyboard.o000Ooo.OooOO0O collector, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public CollectingContinuation(com.selrabex.fotoaikeyboard.o000Ooo.OooOO0O collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderModel;
 
 /**
@@ -50,6 +50,6 @@ public final class ContentRenderLambda2 extends kotlin.jvm.internal.Lambda
         // Bit 0 of $changed is set on every replay, whatever the caller passed; the other bits are
         // kept.
         com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.eyd3OXAZgV(this.valueHolder, this.$enabled, this.$onPrimary, this.$onSecondary, this.$onChanged, this.$content, this.$isActive, composer, (this.$changed | 1));
-        return OooOo00.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

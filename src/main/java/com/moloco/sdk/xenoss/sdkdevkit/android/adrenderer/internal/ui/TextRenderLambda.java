@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selrabex.fotoaikeyboard.OoooOoo.OooOOoo;
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 
 /**
  * Captures every argument of R7N8DF4OVS.eyd3OXAZgV so that the call can be repeated later with
@@ -64,6 +64,6 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
         // Re-run the composable with the captured arguments, forcing the "changed" bit.
         com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.eyd3OXAZgV($icon, $colors, $textStyle, $enabled, $title, $titleColor, $subtitleColor, $iconColor, $shape, $borderColor, composer, this.$changed | 1, this.$changed1);
         // Always returns the same HISPj7KHQ7 constant, whatever the call did.
-        return OooOo00.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import java.util.ArrayList;
 
-public final class ListItemsContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class ListItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList items;
     public kotlin.jvm.internal.Ref.ObjectRef firstRef;
     public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public Object result;
     public int label;
 
-    public ListItemsContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public ListItemsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

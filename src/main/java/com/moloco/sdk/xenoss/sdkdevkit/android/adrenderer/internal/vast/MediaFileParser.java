@@ -1,12 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
-import com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -15,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads one MediaFile-style element. Its attributes and trimmed text go into the shared OooOo0
  * delegates passed in by the caller.
  */
-public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
+public final class MediaFileParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ObjectRef $apiFramework$delegate;
     public final ObjectRef $bitrate$delegate;
     public final ObjectRef $codec$delegate;
@@ -31,7 +30,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     public final XmlPullParser $this_iterateCurrentTagEvents;
     public Object L$0;
 
-    public MediaFileParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, ObjectRef $id$delegate, ObjectRef $delivery$delegate, ObjectRef $type$delegate, ObjectRef $width$delegate, ObjectRef $height$delegate, ObjectRef $codec$delegate, ObjectRef $bitrate$delegate, ObjectRef $minBitrate$delegate, ObjectRef $maxBitrate$delegate, ObjectRef $scalable$delegate, ObjectRef $apiFramework$delegate, ObjectRef $text$delegate) {
+    public MediaFileParser(XmlPullParser $this_iterateCurrentTagEvents, Continuation $qualifiedCompletion, ObjectRef $id$delegate, ObjectRef $delivery$delegate, ObjectRef $type$delegate, ObjectRef $width$delegate, ObjectRef $height$delegate, ObjectRef $codec$delegate, ObjectRef $bitrate$delegate, ObjectRef $minBitrate$delegate, ObjectRef $maxBitrate$delegate, ObjectRef $scalable$delegate, ObjectRef $apiFramework$delegate, ObjectRef $text$delegate) {
         // The 2 matches the two parameters of invoke: the scope and the continuation.
         super(2, $qualifiedCompletion);
         this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
@@ -50,7 +49,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy receives the same delegate objects, not new ones, so values written by any copy
         // reach the caller.
         MediaFileParser it = new MediaFileParser(this.$this_iterateCurrentTagEvents, continuation, this.$id$delegate, this.$delivery$delegate, this.$type$delegate, this.$width$delegate, this.$height$delegate, this.$codec$delegate, this.$bitrate$delegate, this.$minBitrate$delegate, this.$maxBitrate$delegate, this.$scalable$delegate, this.$apiFramework$delegate, this.$text$delegate);
@@ -63,13 +62,13 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Every invoke builds a fresh instance before running, so one parser instance can be
         // launched more than once.
-        return ((MediaFileParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+        return ((MediaFileParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
             CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
@@ -77,7 +76,7 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
             if (VastXmlParserKt.isStartDocument(parser)) {
                 parser.nextTag();
             }
-            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // An empty document returns without writing any delegate, so each one keeps whatever
             // value it already had.
             if (VastXmlParserKt.isEndDocument(parser)) {
@@ -110,17 +109,17 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
                     String attributeOrNull3 = VastXmlParserKt.attributeOrNull(parser, "width");
                     // A missing attribute stores null. Only present values go through
                     // OooOOO0.OooOoo.
-                    this.$width$delegate.element = attributeOrNull3 != null ? OooOOO0.OooOoo(attributeOrNull3) : null;
+                    this.$width$delegate.element = attributeOrNull3 != null ? StringsKt.toIntOrNull(attributeOrNull3) : null;
                     String attributeOrNull4 = VastXmlParserKt.attributeOrNull(parser, "height");
-                    this.$height$delegate.element = attributeOrNull4 != null ? OooOOO0.OooOoo(attributeOrNull4) : null;
+                    this.$height$delegate.element = attributeOrNull4 != null ? StringsKt.toIntOrNull(attributeOrNull4) : null;
                     String attributeOrNull5 = VastXmlParserKt.attributeOrNull(parser, "codec");
                     this.$codec$delegate.element = attributeOrNull5;
                     String attributeOrNull6 = VastXmlParserKt.attributeOrNull(parser, "bitrate");
-                    this.$bitrate$delegate.element = attributeOrNull6 != null ? OooOOO0.OooOoo(attributeOrNull6) : null;
+                    this.$bitrate$delegate.element = attributeOrNull6 != null ? StringsKt.toIntOrNull(attributeOrNull6) : null;
                     String attributeOrNull7 = VastXmlParserKt.attributeOrNull(parser, "minBitrate");
-                    this.$minBitrate$delegate.element = attributeOrNull7 != null ? OooOOO0.OooOoo(attributeOrNull7) : null;
+                    this.$minBitrate$delegate.element = attributeOrNull7 != null ? StringsKt.toIntOrNull(attributeOrNull7) : null;
                     String attributeOrNull8 = VastXmlParserKt.attributeOrNull(parser, "maxBitrate");
-                    this.$maxBitrate$delegate.element = attributeOrNull8 != null ? OooOOO0.OooOoo(attributeOrNull8) : null;
+                    this.$maxBitrate$delegate.element = attributeOrNull8 != null ? StringsKt.toIntOrNull(attributeOrNull8) : null;
                     String attributeOrNull9 = VastXmlParserKt.attributeOrNull(parser, "scalable");
                     // parseBoolean is true only for "true" in any case. "yes" or "1" gives false,
                     // and a missing attribute stays null.
@@ -133,9 +132,9 @@ public final class MediaFileParser extends com.selrabex.fotoaikeyboard.oO0OOo0.O
                     // Text events count only at relative depth 0, so text inside child elements is
                     // ignored. Each qualifying chunk overwrites the last, and only the final one
                     // is kept.
-                    if (VastXmlParserKt.isText(parser) && (text3 = parser.getText()) != null && !OooO0o.Oooo(text3)) {
+                    if (VastXmlParserKt.isText(parser) && (text3 = parser.getText()) != null && !StringsKt.isBlank(text3)) {
                         String text5 = parser.getText();
-                        this.$text$delegate.element = OooO0o.o00O0O(text5).toString();
+                        this.$text$delegate.element = StringsKt.trim(text5).toString();
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         return unit;
                     }

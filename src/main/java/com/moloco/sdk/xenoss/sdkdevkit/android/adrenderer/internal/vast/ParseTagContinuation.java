@@ -4,14 +4,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
  * Frame for resuming readTracking. The three holder fields keep that function's references across
  * a suspension.
  */
-public final class ParseTagContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class ParseTagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlin.jvm.internal.Ref.ObjectRef firstRef;
     public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public kotlin.jvm.internal.Ref.ObjectRef thirdRef;
     public int label;
     public Object result;
 
-    public ParseTagContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public ParseTagContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,11 +4,11 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
  * Frame for resuming readSimpleText. result holds the value it resumes with, and label holds the
  * step to continue from.
  */
-public final class TrackingEventsContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class TrackingEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public TrackingEventsContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public TrackingEventsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

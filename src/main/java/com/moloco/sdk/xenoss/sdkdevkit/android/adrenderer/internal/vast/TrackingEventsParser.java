@@ -9,15 +9,15 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads the event and offset attributes and the own text of the element the parser is on. The
  * values are written into the three holders passed in.
  */
-public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class TrackingEventsParser extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public Object scope;
     public final XmlPullParser parser;
     public final kotlin.jvm.internal.Ref.ObjectRef eventRef;
     public final kotlin.jvm.internal.Ref.ObjectRef offsetRef;
     public final kotlin.jvm.internal.Ref.ObjectRef textRef;
 
-    public TrackingEventsParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
+    public TrackingEventsParser(XmlPullParser parser, kotlin.coroutines.Continuation continuation,
             kotlin.jvm.internal.Ref.ObjectRef eventRef, kotlin.jvm.internal.Ref.ObjectRef offsetRef,
             kotlin.jvm.internal.Ref.ObjectRef textRef) {
         // 2 matches the two arguments invoke takes: the scope and the continuation.
@@ -29,8 +29,8 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
-            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation continuation) {
         // The holders are passed on, not recreated, so values written by the new instance reach
         // whoever built this one.
         kotlin.jvm.internal.Ref.ObjectRef offset = this.offsetRef;
@@ -47,14 +47,14 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((TrackingEventsParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope,
-                (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation))
-                .invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+                (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
             com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
             XmlPullParser parser = this.parser;
@@ -64,7 +64,7 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
                 parser.nextTag();
             }
             boolean endOfDocument = VastXmlParserKt.isEndDocument(parser);
-            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             if (endOfDocument) {
                 return unit;
             }
@@ -155,10 +155,10 @@ public final class TrackingEventsParser extends com.selrabex.fotoaikeyboard.oO0O
                     // returns false for it. Each such event overwrites textRef, so the last one
                     // wins.
                     if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null
-                            && !com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.Oooo(text)) {
+                            && !kotlin.text.StringsKt.isBlank(text)) {
                         String currentText = parser.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "text");
-                        String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
+                        String trimmed = kotlin.text.StringsKt.trim(currentText).toString();
                         this.textRef.element = trimmed;
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         // The first end tag at the starting depth closes the element. Returning

@@ -17,7 +17,7 @@ public final class TrackingUrlSender {
 
     public final void sendTrackingUrls(List urls, VastEventKind eventKind, Integer num, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "urls");
-        com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO context = com.selrabex.fotoaikeyboard.oO0OOO0.OooOOO.OooOOOo;
+        kotlin.collections.EmptyList context = kotlin.collections.EmptyList.INSTANCE;
         // An empty list launches nothing. Otherwise all urls, eventKind, num and str go to a
         // single VastTrackingSender block launched in that scope.
         if (!urls.isEmpty()) {

@@ -1,21 +1,21 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of readCompanionAds: three saved OooOo0 slots, the resume label and
  * the last result passed back in.
  */
-public final class VastContinuation extends eyd3OXAZgV {
+public final class VastContinuation extends ContinuationImpl {
     public ObjectRef L$0;
     public ObjectRef L$1;
     public ObjectRef L$2;
     public int label;
     public Object result;
 
-    public VastContinuation(DxDJysLV5r continuation) {
+    public VastContinuation(Continuation continuation) {
         super(continuation);
     }
 

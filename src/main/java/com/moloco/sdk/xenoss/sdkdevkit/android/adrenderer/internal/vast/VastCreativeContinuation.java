@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of readCreative: twelve OooOo0 slots L$0 to L$11, the resume label and
  * the last result. The order of the field declarations has no effect.
  */
-public final class VastCreativeContinuation extends eyd3OXAZgV {
+public final class VastCreativeContinuation extends ContinuationImpl {
     public ObjectRef L$0;
     public ObjectRef L$1;
     public ObjectRef L$10;
@@ -24,7 +24,7 @@ public final class VastCreativeContinuation extends eyd3OXAZgV {
     public int label;
     public Object result;
 
-    public VastCreativeContinuation(DxDJysLV5r continuation) {
+    public VastCreativeContinuation(Continuation continuation) {
         super(continuation);
     }
 

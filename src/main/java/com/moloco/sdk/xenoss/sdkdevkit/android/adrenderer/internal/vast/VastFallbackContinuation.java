@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-public final class VastFallbackContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class VastFallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlin.jvm.internal.Ref.ObjectRef firstRef;
     public Object result;
     public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public int label;
 
-    public VastFallbackContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public VastFallbackContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

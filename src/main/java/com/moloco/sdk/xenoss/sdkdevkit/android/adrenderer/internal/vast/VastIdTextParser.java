@@ -7,14 +7,14 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads the id attribute and own text of the element the parser is on into idRef and textRef. It
  * uses the same walk as TrackingEventsParser.
  */
-public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
-        implements kotlin.jvm.functions.Function2 {
+public final class VastIdTextParser extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public Object scope;
     public final XmlPullParser parser;
     public final kotlin.jvm.internal.Ref.ObjectRef idRef;
     public final kotlin.jvm.internal.Ref.ObjectRef textRef;
 
-    public VastIdTextParser(XmlPullParser parser, com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation,
+    public VastIdTextParser(XmlPullParser parser, kotlin.coroutines.Continuation continuation,
             kotlin.jvm.internal.Ref.ObjectRef idRef, kotlin.jvm.internal.Ref.ObjectRef textRef) {
         super(2, continuation);
         this.parser = parser;
@@ -23,8 +23,8 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
     }
 
     @Override
-    public final com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r create(Object obj,
-            com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation continuation) {
         kotlin.jvm.internal.Ref.ObjectRef id = this.idRef;
         kotlin.jvm.internal.Ref.ObjectRef text = this.textRef;
         VastIdTextParser idTextParser = new VastIdTextParser(this.parser, continuation, id, text);
@@ -35,14 +35,14 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((VastIdTextParser) create((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) coroutineScope,
-                (com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r) continuation))
-                .invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+                (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7 coroutineSingletons = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
             com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
             XmlPullParser parser = this.parser;
@@ -52,7 +52,7 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                 parser.nextTag();
             }
             boolean endOfDocument = VastXmlParserKt.isEndDocument(parser);
-            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             if (endOfDocument) {
                 return unit;
             }
@@ -78,10 +78,10 @@ public final class VastIdTextParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                     // Text is kept only at the element's own depth and when OooO0o.Oooo returns
                     // false. Each such event overwrites textRef.
                     if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null
-                            && !com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.Oooo(text)) {
+                            && !kotlin.text.StringsKt.isBlank(text)) {
                         String currentText = parser.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "text");
-                        String trimmed = com.selrabex.fotoaikeyboard.oO0o0000.OooO0o.o00O0O(currentText).toString();
+                        String trimmed = kotlin.text.StringsKt.trim(currentText).toString();
                         this.textRef.element = trimmed;
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         // Returns on the element's end tag, leaving the parser positioned on it.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Holds the suspended state of readLinear: OooOo0 and ArrayList slots, one boolean Z$0, the resume
  * label and the last result.
  */
-public final class VastListContinuation extends eyd3OXAZgV {
+public final class VastListContinuation extends ContinuationImpl {
     public ObjectRef L$0;
     public ObjectRef L$1;
     public ObjectRef L$2;
@@ -21,7 +21,7 @@ public final class VastListContinuation extends eyd3OXAZgV {
     public int label;
     public Object result;
 
-    public VastListContinuation(DxDJysLV5r continuation) {
+    public VastListContinuation(Continuation continuation) {
         super(continuation);
     }
 

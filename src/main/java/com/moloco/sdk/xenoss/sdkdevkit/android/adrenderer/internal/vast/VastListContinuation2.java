@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import java.util.ArrayList;
 
-public final class VastListContinuation2 extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class VastListContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public Object result;
     public ArrayList items;
     public int label;
 
-    public VastListContinuation2(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public VastListContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

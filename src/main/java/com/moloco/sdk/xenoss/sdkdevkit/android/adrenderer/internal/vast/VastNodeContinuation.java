@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-public final class VastNodeContinuation extends com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV {
+public final class VastNodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastNodeContinuation(com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r continuation) {
+    public VastNodeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,20 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of readAdParameters: two saved OooOo0 slots, the resume label and the
  * last result.
  */
-public final class VastStateContinuation extends eyd3OXAZgV {
+public final class VastStateContinuation extends ContinuationImpl {
     public ObjectRef L$0;
     public ObjectRef L$1;
     public int label;
     public Object result;
 
-    public VastStateContinuation(DxDJysLV5r continuation) {
+    public VastStateContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdaFactory;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
 import com.selrabex.fotoaikeyboard.services.BaseService;
 import com.selrabex.fotoaikeyboard.state.SwitchComparator;
@@ -143,7 +143,7 @@ public abstract class VastUtils {
         // gives 16 | 6 = 22.
         if (logger != null) {
             logger.render(
-                    ComposableLambdaFactory.create(composer, 1040652088, new VastLaunchedEffect(2)),
+                    ComposableLambdas.composableLambda(composer, 1040652088, new VastLaunchedEffect(2)),
                     composer,
                     (i >> 6 & 112) | 6);
         }

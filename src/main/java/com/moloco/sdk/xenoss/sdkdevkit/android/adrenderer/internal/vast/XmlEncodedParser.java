@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.oO0o0000.OooO0o;
+import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -13,13 +13,13 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads one element's xmlEncoded attribute and its trimmed direct text into the two delegates
  * supplied by the caller.
  */
-public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB implements Function2 {
+public final class XmlEncodedParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements com.selrabex.fotoaikeyboard.functions.Function2 {
     public final ObjectRef $text$delegate;
     public final ObjectRef $xmlEncoded$delegate;
     public final XmlPullParser $this_iterateCurrentTagEvents;
     public Object L$0;
 
-    public XmlEncodedParser(XmlPullParser $this_iterateCurrentTagEvents, DxDJysLV5r $qualifiedCompletion, ObjectRef $xmlEncoded$delegate, ObjectRef $text$delegate) {
+    public XmlEncodedParser(XmlPullParser $this_iterateCurrentTagEvents, Continuation $qualifiedCompletion, ObjectRef $xmlEncoded$delegate, ObjectRef $text$delegate) {
         super(2, $qualifiedCompletion);
         this.$this_iterateCurrentTagEvents = $this_iterateCurrentTagEvents;
         this.$xmlEncoded$delegate = $xmlEncoded$delegate;
@@ -27,7 +27,7 @@ public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the caller's delegate objects, so writes made during the walk are
         // visible outside.
         XmlEncodedParser it = new XmlEncodedParser(this.$this_iterateCurrentTagEvents, continuation, this.$xmlEncoded$delegate, this.$text$delegate);
@@ -37,13 +37,13 @@ public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((XmlEncodedParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (DxDJysLV5r) continuation)).invokeSuspend(com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7);
+        return ((XmlEncodedParser) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
             CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
@@ -51,7 +51,7 @@ public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
             if (VastXmlParserKt.isStartDocument(parser)) {
                 parser.nextTag();
             }
-            com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00 unit = com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00.HISPj7KHQ7;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // Returning here on an empty document leaves both delegates untouched.
             if (VastXmlParserKt.isEndDocument(parser)) {
                 return unit;
@@ -82,9 +82,9 @@ public final class XmlEncodedParser extends com.selrabex.fotoaikeyboard.oO0OOo0.
                     String text;
                     // Only text directly inside the element is kept. A later qualifying chunk
                     // replaces an earlier one.
-                    if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null && !OooO0o.Oooo(text)) {
+                    if (VastXmlParserKt.isText(parser) && (text = parser.getText()) != null && !StringsKt.isBlank(text)) {
                         String text2 = parser.getText();
-                        this.$text$delegate.element = OooO0o.o00O0O(text2).toString();
+                        this.$text$delegate.element = StringsKt.trim(text2).toString();
                     } else if (VastXmlParserKt.isEndTag(parser)) {
                         return unit;
                     }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.Colors;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableBlock;
-import com.selrabex.fotoaikeyboard.lambdas.ComposableBlocks;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.layout.BoxLayout;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.selrabex.fotoaikeyboard.layout.SizeModifiers;
@@ -179,7 +179,7 @@ public abstract class WebViewRenderKt {
         // The AdPart is collected as state, so a new value from adPartFlow recomposes both the
         // animation and the controls.
         ObservedState adPartState = RuntimeUtils.collectAsState(presenter.adPartFlow(), composer);
-        Transitions.animateContent((AdPart) adPartState.getValue(), null, null, ComposableBlocks.create(composer, 1935552634, new ActivityAdContentLambda(adWebViewRenderer, webView, index, visibleState, modifier, eventHandler)), composer, 3072, 6);
+        Transitions.animateContent((AdPart) adPartState.getValue(), null, null, ComposableLambdas.composableLambda(composer, 1935552634, new ActivityAdContentLambda(adWebViewRenderer, webView, index, visibleState, modifier, eventHandler)), composer, 3072, 6);
         // Moves this function's changed bits into adControls' parameter slots and always ORs in 6.
         // For example, changed = 0 gives 6, and changed = 0x70 gives 0x76.
         BaseComposables.adControls(presenter, (AdPart) adPartState.getValue(), backHandler, block, composer, changed & 0x70 | 6 | changed >> 18 & 0x1c00 | changed >> 12 & 0xe000);
@@ -272,7 +272,7 @@ public abstract class WebViewRenderKt {
         // The action and the button content get the same URL string, so both must be changed
         // together.
         OpenUrlAction openPrivacyPolicy = new OpenUrlAction(linkOpener, "https://cdn.example/privacy.html", 1);
-        ComposableBlock privacyButton = ComposableBlocks.create(composer, 1426546556, new PrivacyButtonContent(privacyModifier, "https://cdn.example/privacy.html", openPrivacyPolicy));
+        ComposableBlock privacyButton = ComposableLambdas.composableLambda(composer, 1426546556, new PrivacyButtonContent(privacyModifier, "https://cdn.example/privacy.html", openPrivacyPolicy));
         composer.end(false);
         // The button gets bits of i shifted right by 6, masked to 0x70, plus the constant 6.
         privacyButton.invoke(boxScope, onLoadError, composer, Integer.valueOf(i >> 6 & 0x70 | 6));

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -29,14 +29,14 @@ public final class ConstantResult extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return OooOo00.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return OooOo00.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             // This branch serves variant 2 and any other value not matched above.
             default: {
-                return OooOo00.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooOo00;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +21,6 @@ public final class ErrorCheck extends Lambda implements Function1 {
         // Any argument that is not a RenderError fails here with ClassCastException.
         RenderError it = (RenderError)p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return OooOo00.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

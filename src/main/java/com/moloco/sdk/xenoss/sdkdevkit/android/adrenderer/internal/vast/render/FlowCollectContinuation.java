@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 import com.selrabex.fotoaikeyboard.collectors.EmittingCollector;
-import com.selrabex.fotoaikeyboard.oO0OOOO.DxDJysLV5r;
-import com.selrabex.fotoaikeyboard.oO0OOo0.eyd3OXAZgV;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state needed to resume flow.emit after it has suspended.
  */
-public final class FlowCollectContinuation extends eyd3OXAZgV {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final EmittingCollector flow;
     public Object result;
     public int label;
 
-    public  FlowCollectContinuation(EmittingCollector emittingCollector, DxDJysLV5r continuation) {
+    public  FlowCollectContinuation(EmittingCollector emittingCollector, Continuation continuation) {
         this.flow = emittingCollector;
         super(continuation);
     }
@@ -24,6 +24,6 @@ public final class FlowCollectContinuation extends eyd3OXAZgV {
         this.result = object;
         // flag the call as a resumption of the suspended emit
         this.label |= Integer.MIN_VALUE;
-        return this_runtimeEffectValue.emit(null, (DxDJysLV5r)this);
+        return this_runtimeEffectValue.emit(null, (Continuation)this);
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
 
-import com.selrabex.fotoaikeyboard.oO0o0O0.OooO0oo
+import kotlinx.coroutines.flow.firstOrNull
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.cWbN6pumKk
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.SJowARcXwM
 
@@ -13,7 +13,7 @@ class OooOOOo(
 ) {
     suspend operator fun invoke(scope: com.selrabex.fotoaikeyboard.callbacks11.OooOo00) {
         // Waits for the renderer's unrecoverable error and forwards it, if any.
-        val error = OooOOo0.unrecoverableError.OooO0oo { it != null }
+        val error = OooOOo0.unrecoverableError.firstOrNull { it != null }
         if (error != null) {
             OooOOo(error)
         }

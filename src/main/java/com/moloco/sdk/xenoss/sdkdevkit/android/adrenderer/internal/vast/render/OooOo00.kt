@@ -4,7 +4,7 @@ import android.content.Context
 import com.selrabex.fotoaikeyboard.app.util.OooOO0o
 import com.selrabex.fotoaikeyboard.util4.Wja3o2vx62
 import com.selrabex.fotoaikeyboard.deviceinfo.HISPj7KHQ7
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.internal.services.events.eyd3OXAZgV
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO
 
@@ -36,7 +36,7 @@ class OooOo00(
                     false
                 )
             }
-            (request.OooOo0o as o00oO0o).OooO00o(viewModel)
+            (request.OooOo0o as MutableStateFlow).OooO00o(viewModel)
         } catch (e: Exception) {
             // On failure nothing is published; the view model, if built, and the request are both
             // released.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
 import com.selrabex.fotoaikeyboard.oO0o0O0.OoooOoO;
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00ooo;
+import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonListener;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ComposeFunction;
 
@@ -10,7 +10,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.C
  * listener.
  */
 public interface AdPresenter extends ComposeFunction, ButtonListener {
-    o00ooo getAdContainer();
+    StateFlow getAdContainer();
 
     OoooOoO getAdState();
 

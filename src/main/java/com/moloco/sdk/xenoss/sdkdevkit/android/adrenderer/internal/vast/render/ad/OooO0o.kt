@@ -1,8 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
-import com.selrabex.fotoaikeyboard.oO0o0O0.o00oO0o
-
-class OooO0o(val OooOOo: o00oO0o) {
+import kotlinx.coroutines.flow.MutableStateFlow
+class OooO0o(val OooOOo: MutableStateFlow) {
     suspend operator fun invoke(state: OooOOo?) {
         // Any other state, including null, publishes null through OooOOo.
         when (state) {

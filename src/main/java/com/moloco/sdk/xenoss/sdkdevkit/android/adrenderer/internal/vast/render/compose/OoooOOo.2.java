@@ -19,7 +19,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
-import com.selrabex.fotoaikeyboard.loader.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import com.selrabex.fotoaikeyboard.modifier.Modifier;
 import com.selrabex.fotoaikeyboard.playerui.PlayerSurface;
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
@@ -28,7 +28,7 @@ public final class ProgressBarRenderer extends Lambda implements BooleanFunction
     @Override
     public final Object invokeWithBoolean(Boolean bool, Object obj, Function function, Function function2,
             Composer composer, Integer num) {
-        BoxScope boxScope = BoxScope.INSTANCE;
+        BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         boolean booleanValue = bool;
         OooO0oO renderState = (OooO0oO) obj;
         Function1 onShouldPlay = (Function1) function;
