@@ -1,9 +1,9 @@
 package com.facebook;
 
 import com.selrabex.fotoaikeyboard.adapters.Adapter;
-import com.selrabex.fotoaikeyboard.checks.LogHelper;
+import androidx.media3.common.util.Assertions;
 import com.selrabex.fotoaikeyboard.chunks.Chunk;
-import com.selrabex.fotoaikeyboard.holders.Lists;
+import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.holders.StreamHolder;
 import com.selrabex.fotoaikeyboard.holders.StreamHolderFactory;
 import com.selrabex.fotoaikeyboard.holders.StreamReader;
@@ -70,7 +70,7 @@ public final class OooOoO0 implements OooOo0O, com.selrabex.fotoaikeyboard.queue
     public boolean DxDJysLV5r(Sample sample, long j) {
         long j2 = sample.timeUs;
         // A start time is required; the sentinel value means no time was set.
-        LogHelper.checkArgument(j2 != -9223372036854775807L);
+        Assertions.checkArgument(j2 != -9223372036854775807L);
         long j3;
         // Active means the sample started at or before j and has not ended by j; a sentinel end
         // counts as open-ended.
@@ -187,7 +187,7 @@ public final class OooOoO0 implements OooOo0O, com.selrabex.fotoaikeyboard.queue
                 return (j2 == -9223372036854775807L || j2 > key) ? sample.timeUs : j2;
             }
         }
-        Sample sample2 = (Sample) Lists.last(this.OooOOo0);
+        Sample sample2 = (Sample) CollectionsKt.last(this.OooOOo0);
         long j3 = sample2.endTimeUs;
         return (j3 == -9223372036854775807L || key < j3) ? sample2.timeUs : j3;
     }
@@ -229,7 +229,7 @@ public final class OooOoO0 implements OooOo0O, com.selrabex.fotoaikeyboard.queue
             }
         }
 
-        Sample lastSample = (Sample) Lists.last(this.OooOOo0);
+        Sample lastSample = (Sample) CollectionsKt.last(this.OooOOo0);
         long lastEndTime = lastSample.endTimeUs;
         return (lastEndTime == -9223372036854775807L || j >= lastEndTime) ? Long.MIN_VALUE : lastEndTime;
     }

@@ -62,7 +62,6 @@ import com.selrabex.fotoaikeyboard.emojilistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.eventparams.EventParam;
 import com.selrabex.fotoaikeyboard.eventlog.EventLogger;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 
@@ -350,7 +349,7 @@ public final class Oooo000 implements View.OnClickListener {
                 // The id falls back to fontId when no font is loaded or the font has no id.
                 String str2 = (itemInstaFont2 == null || (str = itemInstaFont2.get_id()) == null) ? eKInstaFontDetailActivity.fontId : str;
                 String eventName = TextHelper.concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_share, eKInstaFontDetailActivity));
-                EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKInstaFontDetailActivity, new EventParam[]{new EventParam(Integer.valueOf(R.string.event_key_id), str2), new EventParam(Integer.valueOf(R.string.event_key_name), fontName)}), eventName);
+                EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKInstaFontDetailActivity, new kotlin.Pair[]{new kotlin.Pair(Integer.valueOf(R.string.event_key_id), str2), new kotlin.Pair(Integer.valueOf(R.string.event_key_name), fontName)}), eventName);
                 ItemInstaFont itemInstaFont3 = eKInstaFontDetailActivity.font;
                 // The share event is logged even before the font loads. Sharing happens only with
                 // a loaded font; otherwise a "please wait" message is shown.

@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.insets.InsetsHolder
 import com.selrabex.fotoaikeyboard.interop.TouchDispatchState
 import com.selrabex.fotoaikeyboard.interop.TouchInteropFilter
 import com.selrabex.fotoaikeyboard.lambdas.GroupLambda
-import com.selrabex.fotoaikeyboard.lang.UnitValue
+import kotlin.Unit as UnitValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope

@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal;
 
-import com.selrabex.fotoaikeyboard.alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.graphics.Color;
+import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import io.ktor.http.HttpHeaders;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.internal.Lambda;
@@ -70,14 +70,14 @@ public final class AdComposeLambda extends Lambda implements Function2 {
                     // The font size doubles as equal padding on all four sides, e.g. a size of 12
                     // gives 12 on each side.
                     PaddingValuesImpl padding = new PaddingValuesImpl(f, f, f, f);
-                    Color color = textStyle.backgroundColor;
+                    ColorValue color = textStyle.backgroundColor;
                     // Falls back to SUBTITLE_COLOR when the style sets no background.
                     long j = color != null ? color.value : AdPartRenderer.SUBTITLE_COLOR;
                     composer.startReplaceableGroup(-1689381278);
                     obj4 = ComposableLambdas.composableLambda(composer, 1780811600, new AdPartContentLambda(contentAlignment, padding, textStyle.fontName, textStyle.text, textStyle.textColor, j));
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                 }
-                composer.end(false);
+                composer.endReplaceableGroup();
                 return obj4;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -93,7 +93,7 @@ public final class AdComposeLambda extends Lambda implements Function2 {
                     long j2 = borderStyle.color;
                     obj5 = AppUtils.AdSurface(contentAlignment2, padding2, j2, composer2, 0);
                 }
-                composer2.end(false);
+                composer2.endReplaceableGroup();
                 return obj5;
             default:
                 RetryDelayContext context = (RetryDelayContext) obj;

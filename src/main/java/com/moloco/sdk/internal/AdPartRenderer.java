@@ -22,13 +22,11 @@ import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import com.selrabex.fotoaikeyboard.layout.ModifierFactory;
 import com.selrabex.fotoaikeyboard.layout.PaddingDp;
 import androidx.compose.foundation.layout.PaddingValues;
-import com.selrabex.fotoaikeyboard.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.modifiers.AdStateFlags;
 import androidx.compose.ui.node.ComposeUiNode;
-import com.selrabex.fotoaikeyboard.node.Factory;
 import com.selrabex.fotoaikeyboard.node.LayoutNodeKt;
-import com.selrabex.fotoaikeyboard.platform.CompositionLocals;
 import com.selrabex.fotoaikeyboard.platform.ViewConfiguration;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.render.ResolverKey;
@@ -37,6 +35,7 @@ import com.selrabex.fotoaikeyboard.ui.ModifierMaterializer;
 import com.selrabex.fotoaikeyboard.units.Dp;
 import com.selrabex.fotoaikeyboard.units.DpFactory;
 import com.selrabex.fotoaikeyboard.widgets.BaseService;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class AdPartRenderer {
     public static final long SUBTITLE_COLOR = MatrixHelper.toColor(4278354171L);
@@ -82,21 +81,20 @@ public abstract class AdPartRenderer {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(arrangement, composer);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(CompositionLocals.DENSITY);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocals.VIEW_CONFIGURATION);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion.getClass();
-            Factory constructor = LayoutNodeKt.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKt.CONSTRUCTOR;
             Invoker content = ModifierMaterializer.materialize(buttonModifier);
             composer.startReusableNode();
             // The node is created only while inserting. On later passes the existing node is
             // reused, and its measure policy, density and direction are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.applying = false;
             ComposerKt.set(composer, LayoutNodeKt.SET_MEASURE_POLICY, measurePolicy);
             ComposerKt.set(composer, LayoutNodeKt.SET_DENSITY, density);
             ComposerKt.set(composer, LayoutNodeKt.SET_LAYOUT_DIRECTION, layoutDirection);
@@ -111,7 +109,7 @@ public abstract class AdPartRenderer {
                 // (dirtyFlags >> 3) & 14 moves label bits 4-6 into bits 1-3, Text's first slot.
                 BaseService.Text(label, ShapeClipper.clipToShape(ModifierFactory.height(key, 36), cornerShape), null, null, null, null, 0.0f, null, 0, composer, ((dirtyFlags >> 3) & 14) | 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             PaddingValues paddingValues = new PaddingValues(15, 12, 15, 12);
             FontDefaultsKt fontDefaultsKt = FontDefaults.INSTANCE;
             // buttonText bits 7-9 move to 1-3 through >> 6, and textColor bits 10-12 move to 7-9
@@ -119,17 +117,17 @@ public abstract class AdPartRenderer {
             TextKt.StyledText(0, 1, ((dirtyFlags >> 6) & 14) | 196656 | ((dirtyFlags >> 3) & 896), 3072, 57240, textColor, 0L, 0L, 0L, composer, null, null, paddingValues, null, FontSizeScale.DEFAULT, fontDefaultsKt, null, null, buttonText, false);
             // These closes match the groups and reusable node opened above, in reverse order.
             // Adding or removing an open needs a matching close.
-            composer.endGroup(false);
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         // The scope is null when nothing can restart this call. Otherwise it replays the call with
         // the original changed value.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new PartRenderLambda(fontWeight, label, buttonText, textColor, backgroundColor, onClick, changed);
+            scopeUpdateScope.updateScope(new PartRenderLambda(fontWeight, label, buttonText, textColor, backgroundColor, onClick, changed));
         }
     }
 }

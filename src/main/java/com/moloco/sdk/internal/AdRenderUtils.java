@@ -2,7 +2,7 @@ package com.moloco.sdk.internal;
 
 import com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O;
 import com.selrabex.fotoaikeyboard.drawing.SwitchingLambda;
-import com.selrabex.fotoaikeyboard.geometry.SizeFactory;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.Lazy;
@@ -45,7 +45,7 @@ public abstract class AdRenderUtils {
     static {
         float side = 30;
         // Width and height both receive the same 30, giving a 30x30 packed size.
-        squareSize = SizeFactory.packSize(side, side);
+        squareSize = InlineClassHelperKt.packFloats(side, side);
     }
 
     /**

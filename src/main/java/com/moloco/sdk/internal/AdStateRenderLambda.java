@@ -65,23 +65,23 @@ public final class AdStateRenderLambda extends Lambda implements Function3 {
             // flags bits 10-12 move to bits 7-9 through (flags >> 3) & 896, and 3120 is OR-ed in
             // as fixed bits. The TextPartLambda ids 0 and 1 pair with different lambda keys.
             OooOo.OooOoo0(null, cta, this.onClick, ComposableLambdas.composableLambda(composer, -1676203776, new TextPartLambda(this.label, this.contentDescription, this.backgroundColor, this.textColor, style, flags, 0)), composer, ((flags >> 3) & 896) | 3120, 1);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0) {
             composer.startReplaceableGroup(-1828335108);
             OooOo.OooOoo0(null, cta, this.onClick, ComposableLambdas.composableLambda(composer, 357526633, new TextPartLambda(this.label, this.contentDescription, this.backgroundColor, this.textColor, style, flags, 1)), composer, ((flags >> 3) & 896) | 3120, 1);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooO) {
             composer.startReplaceableGroup(-1828334545);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0O) {
             composer.startReplaceableGroup(-1828334487);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart == null) {
             composer.startReplaceableGroup(-1828334452);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1828334429);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

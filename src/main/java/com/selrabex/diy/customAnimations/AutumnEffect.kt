@@ -2,7 +2,7 @@ package com.selrabex.diy.customAnimations
 
 import androidx.annotation.Keep
 import com.selrabex.diy.model.CommonEffectModel
-import com.selrabex.fotoaikeyboard.random.RandomSource
+import kotlin.random.Random as RandomSource
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 
 class AutumnEffect {
@@ -16,7 +16,7 @@ class AutumnEffect {
         var y: Float,
         val size: Float,
         var a: Float = AppUtils.getHelper().randomFloat(7),
-        var speedy: Float = AppUtils.getHelper().run { RandomSource.defaultRandom.nextIntRange(1, 10).toFloat() },
+        var speedy: Float = AppUtils.getHelper().run { RandomSource.Default.nextInt(1, 10).toFloat() },
         var b: Boolean = AppUtils.getHelper().randomBoolean(),
         var r: Float = if (b) 1f else -1f,
         val speedY: Float = speedy

@@ -3,7 +3,7 @@ package com.selrabex.diy.customAnimations
 import android.graphics.Matrix
 import androidx.annotation.Keep
 import com.selrabex.diy.model.CommonEffectModel
-import com.selrabex.fotoaikeyboard.random.RandomSource
+import kotlin.random.Random as RandomSource
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 
 class DiamondEffect {
@@ -17,7 +17,7 @@ class DiamondEffect {
         var y: Float,
         val size: Float,
         var starMatrix: Matrix? = Matrix(),
-        var a: Float = AppUtils.getHelper().run { RandomSource.defaultRandom.nextIntRange(2, 5).toFloat() },
+        var a: Float = AppUtils.getHelper().run { RandomSource.Default.nextInt(2, 5).toFloat() },
         var b: Boolean = AppUtils.getHelper().randomBoolean(),
         var r: Float = if (b) 1f else -1f,
         val speedY: Float = a

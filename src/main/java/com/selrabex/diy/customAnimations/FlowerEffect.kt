@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import androidx.annotation.Keep
 import com.selrabex.diy.model.CommonEffectModel
-import com.selrabex.fotoaikeyboard.random.RandomSource
+import kotlin.random.Random as RandomSource
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 
 class FlowerEffect {
@@ -17,7 +17,7 @@ class FlowerEffect {
         var x: Float,
         var y: Float,
         val size: Float,
-        var a: Float = AppUtils.getHelper().run { RandomSource.defaultRandom.nextIntRange(2, 5).toFloat() },
+        var a: Float = AppUtils.getHelper().run { RandomSource.Default.nextInt(2, 5).toFloat() },
         var b: Boolean = AppUtils.getHelper().randomBoolean(),
         var rotateSpeed: Float = if (b) 1f else -1f,
         val speedX: Float = a,

@@ -19,9 +19,9 @@ import com.selrabex.fotoaikeyboard.interaction.DelayedActionRunnable
 import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback
 import com.selrabex.fotoaikeyboard.interaction.KaomojiSelectAction
 import com.google.gson.Gson as JsonParser
-import com.selrabex.fotoaikeyboard.lifecycle.AppLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.selrabex.fotoaikeyboard.lifecycle.ViewStore
+import androidx.lifecycle.ViewModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.views.ViewUtils
@@ -30,11 +30,11 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 class AdvanceKamojiManager(
     val mContext: Context,
     val layoutAdvanceKamojiBinding: TabsPagerBinding,
-    val objLifecycle: AppLifecycle,
+    val objLifecycle: Lifecycle,
     val secondaryBinding: GifSearchAction?,
     val storeOwner: AnalyticsHandler?
 ) : LifecycleOwner {
-    override val lifecycle: AppLifecycle
+    override val lifecycle: Lifecycle
         get() = objLifecycle
     /**
      * The key follows the AndroidX default-key format of "DefaultKey:" plus the class name. Local
@@ -42,7 +42,7 @@ class AdvanceKamojiManager(
      * an ambiguous key.
      */
     val viewModel: AdvanceKamojiCache = ReflectedMethods(
-        ViewStore(),
+        ViewModelStore(),
         ViewModelFactory(1),
         DefaultExtras.Instance,
     ).get(

@@ -77,15 +77,15 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 adapter.listener.invoke(Boolean.valueOf(previous != adapter.selectedPosition));
                 adapter.notifyItemChanged(previous);
                 adapter.notifyItemChanged(adapter.selectedPosition);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.position.PositionCallback) ((com.selrabex.fotoaikeyboard.ui.ItemAdapter) this.target).listener).invoke(this.position);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.options.OptionAdapter) this.target).callback.invoke(this.position, false);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 com.selrabex.fotoaikeyboard.stickers.StickerAdapter stickerAdapter = (com.selrabex.fotoaikeyboard.stickers.StickerAdapter) this.target;
@@ -101,7 +101,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                         }
                     }
                 }
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 // Position 0 logs the recent-tab key and every other tab logs the static-sticker
@@ -112,18 +112,18 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                     ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).secondListener.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_static_sticker, ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).context));
                 }
                 ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).holderFactory.invoke(com.facebook.appevents.OooO0OO.Oooo000(R.string.enum_stickers, ((com.selrabex.fotoaikeyboard.stickertabs.StickerTabAdapter) this.target).context), null);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Intent intent = (Intent) view;
                 int splashMarker = SplashActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 // The extra is true only when position is -1 and the OooOoo0 check also passes.
                 intent.putExtra(((SplashActivity) this.target).getString(R.string.isFromPaywallSuccess), this.position == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0((SplashActivity) this.target));
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.picker.PickerAdapter) this.target).listener.invoke(this.position, null);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtype, "mSubtype");
@@ -155,20 +155,20 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                         dialog2.dismiss();
                     }
                 }
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Intent intent2 = (Intent) view;
                 int onboardingMarker = ObThreeActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
                 // Same rule as kind 6: true only for position -1 when OooOoo0 passes.
                 intent2.putExtra(((ObThreeActivity) this.target).getString(R.string.isFromPaywallSuccess), this.position == -1 && com.facebook.appevents.OyIbF7L6XB.OooOoo0((ObThreeActivity) this.target));
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
                 ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).secondary = (LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position);
                 ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).notifyDataSetChanged();
                 ((com.selrabex.fotoaikeyboard.language.LanguageCallback) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).owner).invoke(String.valueOf(((LanguageModel) ((ArrayList) ((com.selrabex.fotoaikeyboard.ui.LanguageAdapter) this.target).items).get(this.position)).getLanguageCode()));
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype subtype2 = (com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype) view;
                 int languageMarker = EKKeyboardLanguageActivity.INIT_MARKER;
@@ -188,7 +188,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                         dialog4.dismiss();
                     }
                 }
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 com.selrabex.fotoaikeyboard.core.Outcome outcome = (com.selrabex.fotoaikeyboard.core.Outcome) view;
                 int themeMarker = ProThemeDetailActivity.INIT_MARKER;
@@ -212,7 +212,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 if (error != null) {
                     com.selrabex.fotoaikeyboard.executor.TaskRunner.post(new com.selrabex.fotoaikeyboard.themetasks.ThemeErrorTask((ProThemeDetailActivity) this.target, error, 0));
                 }
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Intent intent3 = (Intent) view;
                 int receiverMarker = CustomViewReceiver.INIT_MARKER;
@@ -226,7 +226,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                 }
                 // Here position is read as a string resource id, not an item index.
                 com.selrabex.fotoaikeyboard.navigation.ActivityLauncher.launch((Context) this.target, intent3, "true", com.facebook.appevents.OooO0OO.Oooo000(this.position, (Context) this.target), com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_call_end, (Context) this.target), 16, null);
-                return com.selrabex.fotoaikeyboard.core.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

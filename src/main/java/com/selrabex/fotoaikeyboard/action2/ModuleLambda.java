@@ -24,7 +24,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.ClassDescriptor;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -128,7 +127,7 @@ public final class ModuleLambda implements Function1 {
                 // set.
                 ModuleDefinitionFactory moduleDefinitionFactory = new ModuleDefinitionFactory(2);
                 Kind definitionKind = Kind.Singleton;
-                ClassDescriptor cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class);
+                KClass cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class);
                 StringQualifier namedQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory definitionHolder = new SingleInstanceFactory(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
                 appSettings.indexPrimaryType(definitionHolder);

@@ -8,7 +8,7 @@ import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesAct
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
+import kotlin.jvm.internal.Ref.FloatRef;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class KeypressVolumeAction implements Function1 {
      * The fallback volume is fixed when the handler is built, but settings.value is read only when
      * the button is clicked.
      */
-    public KeypressVolumeAction(VolumeSettings volumeSettings,
+    public KeypressVolumeAction(FloatRef volumeSettings,
                                 EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity,
                                 float f,
                                 Dialog dialog) {
@@ -37,7 +37,7 @@ public final class KeypressVolumeAction implements Function1 {
         this.dialog = dialog;
     }
 
-    public final VolumeSettings settings;
+    public final FloatRef settings;
 
     public final EKKBSettingPreferencesActivity activity;
 
@@ -50,8 +50,8 @@ public final class KeypressVolumeAction implements Function1 {
         View v = (View) obj;
         int i = EKKBSettingPreferencesActivity.initMarker;
         Intrinsics.checkNotNullParameter(v, "it");
-        VolumeSettings volumeSettings = settings;
-        float f = volumeSettings.value;
+        FloatRef volumeSettings = settings;
+        float f = volumeSettings.element;
         EKKBSettingPreferencesActivity eKKBSettingPreferencesActivity = activity;
         // A zero value stores the initial volume as a fraction instead
         if (f == 0.0f) {
@@ -65,7 +65,7 @@ public final class KeypressVolumeAction implements Function1 {
             String key = OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume,
                     eKKBSettingPreferencesActivity);
             // Any non-zero value is saved as it stands, with no scaling.
-            PreferenceStore.put(volumeSettings.value, key);
+            PreferenceStore.put(volumeSettings.element, key);
         }
         eKKBSettingPreferencesActivity.getClass();
         String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference,

@@ -7,7 +7,7 @@ import android.widget.Switch;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.base.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.SettingsBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -75,12 +75,12 @@ public final class SettingsToggleListener implements Function1 {
                 String category = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey = R.string.event_key_action;
                 String eventName = OooO0OO.Oooo000(R.string.event_delete_swipe, activity);
-                EventParam event = new EventParam(actionKey, eventName);
+                Pair event = new Pair(actionKey, eventName);
                 Integer valueKey = R.string.event_key_value;
                 // The logged value is read from the switch after the flip, so it reports the new
                 // state, not the one the user tapped away from.
                 String valueText = button.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event, new EventParam(valueKey, valueText)), category);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event, new Pair(valueKey, valueText)), category);
                 return unit;
             }
             case 1: {
@@ -100,10 +100,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey2 = R.string.event_key_action;
                 String eventName2 = OooO0OO.Oooo000(R.string.event_auto_cap, activity);
-                EventParam event2 = new EventParam(actionKey2, eventName2);
+                Pair event2 = new Pair(actionKey2, eventName2);
                 Integer valueKey2 = R.string.event_key_value;
                 String valueText2 = button2.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event2, new EventParam(valueKey2, valueText2)), category2);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event2, new Pair(valueKey2, valueText2)), category2);
                 return unit;
             }
             case 2: {
@@ -119,10 +119,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey3 = R.string.event_key_action;
                 String eventName3 = OooO0OO.Oooo000(R.string.event_sound, activity);
-                EventParam event3 = new EventParam(actionKey3, eventName3);
+                Pair event3 = new Pair(actionKey3, eventName3);
                 Integer valueKey3 = R.string.event_key_value;
                 String valueText3 = button3.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event3, new EventParam(valueKey3, valueText3)), category3);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event3, new Pair(valueKey3, valueText3)), category3);
                 // Only the sound row calls updateKeyboard, and only after the new value is saved
                 // and logged. The other toggle rows save without calling it.
                 activity.updateKeyboard();
@@ -135,15 +135,15 @@ public final class SettingsToggleListener implements Function1 {
                 if (views.toggleSwitch8.isChecked()) {
                     activity.getClass();
                     String category4 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
-                    EventParam[] params = new EventParam[2];
+                    Pair[] params = new Pair[2];
                     Integer actionKey4 = R.string.event_key_action;
                     String eventName4 = OooO0OO.Oooo000(R.string.event_sound_volume, activity);
                     // This row flips no preference. It logs a fixed "open" value instead of an
                     // enable or disable value.
-                    params[0] = new EventParam(actionKey4, eventName4);
+                    params[0] = new Pair(actionKey4, eventName4);
                     Integer valueKey4 = R.string.event_key_value;
                     String valueText4 = OooO0OO.Oooo000(R.string.event_key_open, activity);
-                    params[1] = new EventParam(valueKey4, valueText4);
+                    params[1] = new Pair(valueKey4, valueText4);
                     EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), category4);
                     // The dialog is opened only after the event is logged, and never while
                     // toggleSwitch8 is unchecked.
@@ -165,10 +165,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category5 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey5 = R.string.event_key_action;
                 String eventName5 = OooO0OO.Oooo000(R.string.event_effect, activity);
-                EventParam event4 = new EventParam(actionKey5, eventName5);
+                Pair event4 = new Pair(actionKey5, eventName5);
                 Integer valueKey5 = R.string.event_key_value;
                 String valueText5 = button4.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event4, new EventParam(valueKey5, valueText5)), category5);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event4, new Pair(valueKey5, valueText5)), category5);
                 return unit;
             }
             case 5: {
@@ -187,10 +187,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category6 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey6 = R.string.event_key_action;
                 String eventName6 = OooO0OO.Oooo000(R.string.event_haptic_vib, activity);
-                EventParam event5 = new EventParam(actionKey6, eventName6);
+                Pair event5 = new Pair(actionKey6, eventName6);
                 Integer valueKey6 = R.string.event_key_value;
                 String valueText6 = button5.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event5, new EventParam(valueKey6, valueText6)), category6);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event5, new Pair(valueKey6, valueText6)), category6);
                 return unit;
             }
             case 6: {
@@ -207,10 +207,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category7 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey7 = R.string.event_key_action;
                 String eventName7 = OooO0OO.Oooo000(R.string.event_number_row, activity);
-                EventParam event6 = new EventParam(actionKey7, eventName7);
+                Pair event6 = new Pair(actionKey7, eventName7);
                 Integer valueKey7 = R.string.event_key_value;
                 String valueText7 = button6.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event6, new EventParam(valueKey7, valueText7)), category7);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event6, new Pair(valueKey7, valueText7)), category7);
                 return unit;
             }
             case 7: {
@@ -229,10 +229,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category8 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey8 = R.string.event_key_action;
                 String eventName8 = OooO0OO.Oooo000(R.string.event_keypress_vibration, activity);
-                EventParam event7 = new EventParam(actionKey8, eventName8);
+                Pair event7 = new Pair(actionKey8, eventName8);
                 Integer valueKey8 = R.string.event_key_value;
                 String valueText8 = button7.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event7, new EventParam(valueKey8, valueText8)), category8);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event7, new Pair(valueKey8, valueText8)), category8);
                 return unit;
             }
             case 8: {
@@ -249,10 +249,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category9 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey9 = R.string.event_key_action;
                 String eventName9 = OooO0OO.Oooo000(R.string.event_keypress_popkeypress, activity);
-                EventParam event8 = new EventParam(actionKey9, eventName9);
+                Pair event8 = new Pair(actionKey9, eventName9);
                 Integer valueKey9 = R.string.event_key_value;
                 String valueText9 = button8.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event8, new EventParam(valueKey9, valueText9)), category9);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event8, new Pair(valueKey9, valueText9)), category9);
                 return unit;
             }
             case 9: {
@@ -268,10 +268,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category10 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey10 = R.string.event_key_action;
                 String eventName10 = OooO0OO.Oooo000(R.string.event_keypress_lgpress, activity);
-                EventParam event9 = new EventParam(actionKey10, eventName10);
+                Pair event9 = new Pair(actionKey10, eventName10);
                 Integer valueKey10 = R.string.event_key_value;
                 String valueText10 = button9.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event9, new EventParam(valueKey10, valueText10)), category10);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event9, new Pair(valueKey10, valueText10)), category10);
                 return unit;
             }
             // Every index not matched above lands here, so an unexpected index flips the
@@ -290,10 +290,10 @@ public final class SettingsToggleListener implements Function1 {
                 String category11 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_key_click, activity));
                 Integer actionKey11 = R.string.event_key_action;
                 String eventName11 = OooO0OO.Oooo000(R.string.event_space_swipe, activity);
-                EventParam event10 = new EventParam(actionKey11, eventName11);
+                Pair event10 = new Pair(actionKey11, eventName11);
                 Integer valueKey11 = R.string.event_key_value;
                 String valueText11 = button10.isChecked() ? OooO0OO.Oooo000(R.string.tag_enable, activity) : OooO0OO.Oooo000(R.string.disable, activity);
-                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event10, new EventParam(valueKey11, valueText11)), category11);
+                EventLogger.logEvent(OooO0OO.OooO0Oo(activity, event10, new Pair(valueKey11, valueText11)), category11);
                 return unit;
             }
         }

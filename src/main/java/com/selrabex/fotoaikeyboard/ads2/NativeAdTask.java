@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.values.EventParam;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
@@ -109,18 +109,18 @@ public final class NativeAdTask implements Function0 {
                 }
                 RCBackupAdAdIdDataModel backupModel = (RCBackupAdAdIdDataModel) found;
                 if (backupModel != null) {
-                    return new EventParam(backupModel.getKeyFrom(), nativeAdShowAction.invoke(backupModel));
+                    return new Pair(backupModel.getKeyFrom(), nativeAdShowAction.invoke(backupModel));
                 }
                 // Neither the main ad nor any backup is loaded. onNoAd runs, and then the main ID
                 // is still shown and returned.
                 this.onNoAd.invoke();
-                return new EventParam(adMobMainID.getKeyFrom(), nativeAdShowAction.invoke(adMobMainID));
+                return new Pair(adMobMainID.getKeyFrom(), nativeAdShowAction.invoke(adMobMainID));
             }
-            return new EventParam(adMobMainID.getKeyFrom(), nativeAdShowAction.invoke(adMobMainID));
+            return new Pair(adMobMainID.getKeyFrom(), nativeAdShowAction.invoke(adMobMainID));
         }
         // Backup disabled: onSource is never called, and the main ID is shown without checking
         // whether it is loaded.
         String keyFrom = adMobMainID.getKeyFrom();
-        return new EventParam(keyFrom, nativeAdShowAction.invoke(adMobMainID));
+        return new Pair(keyFrom, nativeAdShowAction.invoke(adMobMainID));
     }
 }

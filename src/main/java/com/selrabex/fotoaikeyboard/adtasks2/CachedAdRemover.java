@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache.AdCacheStore;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.functions2.AdListClearer;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class CachedAdRemover implements Function0 {
         }
         if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
           // ensureMutable runs before remove in the banner, interstitial and native paths.
-          AdListClearer.ensureMutable(cachedAdList);
+          TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
         }
         return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class CachedAdRemover implements Function0 {
           }
         }
         if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
-          AdListClearer.ensureMutable(cachedAdList);
+          TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
         }
         return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class CachedAdRemover implements Function0 {
           }
         }
         if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adDataModel)) {
-          AdListClearer.ensureMutable(cachedAdList);
+          TypeIntrinsics.asMutableList(cachedAdList);
           cachedAdList.remove(this.adDataModel);
         }
         return Unit.INSTANCE;

@@ -460,7 +460,7 @@ abstract class AppUtils {
                 }
             }
             // Restarts with the same arguments and the lowest bit of changed set.
-            composer.endRestartGroup()?.block = { nextComposer: UiComposer, _: Int ->
+            composer.endRestartGroup()?.updateScope({ nextComposer: UiComposer, _: Int ->
                 renderAdViewModel(
                     adViewModel,
                     adPart,
@@ -469,7 +469,7 @@ abstract class AppUtils {
                     nextComposer,
                     changed or 1
                 )
-            }
+            })
         }
 
         @JvmStatic
@@ -527,10 +527,9 @@ abstract class AppUtils {
                 (changed and 0xe) or (shifted and 0x1c00) or (shifted and 0xe000) or
                         (changed and 0x70000) or ((changed shl 12) and 0xe000000)
             )
-            composer.endRestartGroup()?.block =
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0o0(
+            composer.endRestartGroup()?.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0o0(
                     viewModel, linearPresenter, compPresenter, renderAd, needToCollapseAd, changed
-                )
+                ))
         }
 
         @JvmStatic

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.bindings.CustomTabItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.InvokeCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ValueHandler;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.events.EventParam;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
@@ -334,11 +334,11 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                     if (isPhoneState) {
                         if (granted) {
                             String eventName = com.facebook.appevents.OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string._permission, obEnableSwitchActivity));
-                            EventParam[] eventParamArr = {new EventParam(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_allow, obEnableSwitchActivity)))};
+                            Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_allow, obEnableSwitchActivity)))};
                             EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(obEnableSwitchActivity, eventParamArr), eventName);
                         } else {
                             String eventName2 = com.facebook.appevents.OooO0OO.Oooo000(obEnableSwitchActivity.getEnableOrSwitchTitleRes(), obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string._permission, obEnableSwitchActivity));
-                            EventParam[] eventParamArr2 = {new EventParam(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_denied, obEnableSwitchActivity)))};
+                            Pair[] eventParamArr2 = {new Pair(Integer.valueOf(R.string.key_action), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_phone_state, obEnableSwitchActivity).concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.event_denied, obEnableSwitchActivity)))};
                             EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(obEnableSwitchActivity, eventParamArr2), eventName2);
                         }
                     }

@@ -83,7 +83,7 @@ import com.selrabex.fotoaikeyboard.sessions.SessionEvent;
 import com.selrabex.fotoaikeyboard.sessions.SessionEventEncoder;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
 import org.koin.core.Koin;
-import com.selrabex.fotoaikeyboard.text.Charsets;
+import kotlin.text.Charsets;
 import com.selrabex.fotoaikeyboard.theme.ThemeConfig;
 import com.selrabex.fotoaikeyboard.transport.DeliveryMode;
 import com.selrabex.fotoaikeyboard.transport.EventSink;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.audio;
 import android.media.AudioTrack;
 
 import com.selrabex.fotoaikeyboard.audiotrack.AudioTrackAdapter;
-import com.selrabex.fotoaikeyboard.player2.Util2;
+import androidx.media3.common.util.Util;
 
 /**
  * Holds a sampling state and the interval between samples. Type 1 wraps an AudioTrackAdapter. Type
@@ -30,7 +30,7 @@ public final class AudioTrackTimestampPoller {
                 AudioTrackAdapter audioTrackAdapter;
                 // Below API 19 there is no adapter. The poller starts in state 3, the 10 s
                 // interval, and reset leaves it there because the delegate is null.
-                if (Util2.SDK_INT >= 19) {
+                if (Util.SDK_INT >= 19) {
                     audioTrackAdapter = new AudioTrackAdapter(audioTrack);
                     this.delegate = audioTrackAdapter;
                     this.reset();

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.playback.AnimatorController;
 import com.selrabex.fotoaikeyboard.playback.PlayerEvent;
 import com.selrabex.fotoaikeyboard.playback.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
-import com.selrabex.fotoaikeyboard.player2.Util2;
+import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.render.AdRenderer;
 import com.selrabex.fotoaikeyboard.render.SecondaryAdRenderer;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -120,7 +120,7 @@ public final class BooleanTask implements Runnable {
             default:
                 SecondaryAdRenderer secondaryAdRenderer = (SecondaryAdRenderer) payload;
                 secondaryAdRenderer.getClass();
-                int sdkInt2 = Util2.SDK_INT;
+                int sdkInt2 = Util.SDK_INT;
                 MutableAudioPlayer mutableAudioPlayer = ((PlayerHolder) secondaryAdRenderer.listener).player;
                 // As in kind 0, event 23 goes out only on a real change of the flag.
                 if (mutableAudioPlayer.enabledState != enabled) {

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.bridge.ViewBridge
 import com.selrabex.fotoaikeyboard.callbacks.AcquireLock
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.dismissListeners.GlobalLayoutListener
-import com.selrabex.fotoaikeyboard.functions2.AdHolder
+import com.selrabex.fotoaikeyboard.functions2.ValueRef as AdHolder
 import kotlin.text.Charsets
 import com.selrabex.fotoaikeyboard.work.WorkActions
 import com.selrabex.fotoaikeyboard.work.WorkTarget
@@ -124,7 +124,7 @@ class DispatchRunnable(
                         val s1 = OooOo.OoooOoO(BufferedReader(reader, 8192))
                         connection1.getInputStream().close()
                         // optString gives an empty string, not null, when the key is absent.
-                        holder.value = JSONObject(s1).optString(s)
+                        holder.element = JSONObject(s1).optString(s)
                     } catch (e: Exception) {
                         val name = ComposeSupport::class.java.getName()
                         val message = e.message

@@ -27,10 +27,10 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
-import com.selrabex.fotoaikeyboard.base.EventParam;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.google.gson.Gson;
@@ -142,15 +142,15 @@ public final class BillingCallbacks implements Function1 {
             case 1: {
                 View view = (View) value;
                 Intrinsics.checkNotNullParameter(view, "it");
-                CoroutineScope coroutineScope = (CoroutineScope) primary;
+                IntRef coroutineScope = (IntRef) primary;
                 EKKBSettingPreferencesActivity mainSettings = (EKKBSettingPreferencesActivity) secondary;
 
                 // Determine value based on access mode and persist preference
-                if (coroutineScope.mode != 0) {
+                if (coroutineScope.element != 0) {
                     // A nonzero mode is stored as the vibration duration as it stands. Only mode 0
                     // reads the seek bar position.
                     LinkedHashMap mIntent = PreferenceStore.INSTANCE;
-                    int value2 = coroutineScope.mode;
+                    int value2 = coroutineScope.element;
                     PreferenceStore.put(value2, OooO0OO.Oooo000(R.string.pref_key_vibration_duration_settings, mainSettings));
                 } else {
                     LinkedHashMap mIntent2 = PreferenceStore.INSTANCE;
@@ -161,8 +161,8 @@ public final class BillingCallbacks implements Function1 {
                 // The event name is the preference screen name and the vibration-strength event
                 // name, joined by an underscore.
                 String value5 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, mainSettings), "_", OooO0OO.Oooo000(R.string.event_vibration_strength, mainSettings));
-                EventParam queryUrlPath = new EventParam(R.string.event_key_action, OooO0OO.Oooo000(R.string._ok_, mainSettings));
-                EventLogger.logEvent(OooO0OO.OooO0Oo(mainSettings, new EventParam[]{queryUrlPath}), value5);
+                Pair queryUrlPath = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string._ok_, mainSettings));
+                EventLogger.logEvent(OooO0OO.OooO0Oo(mainSettings, new Pair[]{queryUrlPath}), value5);
                 // quaternary must be a non-null Dialog here. It is dismissed only while still
                 // showing.
                 Dialog dialog = (Dialog) quaternary;
@@ -178,7 +178,7 @@ public final class BillingCallbacks implements Function1 {
                 // The settings task is posted to the seek bar's queue, so it runs after this click
                 // returns, once the dialog below has been dismissed.
                 TabItemBinding setImage = (TabItemBinding) primary;
-                ((AppCompatSeekBar) setImage.indicatorView).post(new TaskRunner((VolumeSettings) tertiary, (EKKBSettingPreferencesActivity) quaternary, setImage, 13));
+                ((AppCompatSeekBar) setImage.indicatorView).post(new TaskRunner((FloatRef) tertiary, (EKKBSettingPreferencesActivity) quaternary, setImage, 13));
                 // Unlike case 1, a null dialog is accepted here.
                 Dialog dialog2 = (Dialog) secondary;
                 if (dialog2 != null && dialog2.isShowing()) {

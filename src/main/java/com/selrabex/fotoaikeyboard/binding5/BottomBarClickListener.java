@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.kamojidata.KamojiViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyevent.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.lifecycle.ServiceLifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.panelbinding.CategoryPanelBinding;
 import com.selrabex.fotoaikeyboard.panelbinding.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.panelbinding.TabPanelBinding;
@@ -222,7 +222,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         controller.textArtPanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).kamojiStub.inflate();
                         CategoryPanelBinding kamojiBinding = controller.emojiTabBinding;
                         LatinIME panelIme = controller.ime;
-                        ServiceLifecycle lifecycle = panelIme.lifecycleRegistry;
+                        LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         SearchCallback searchCallback = new SearchCallback(controller, 1);
                         AnalyticsHandler handler = new AnalyticsHandler(5);
                         controller.kamojiPanel = new KamojiPanel(panelIme, kamojiBinding, lifecycle, searchCallback, handler);
@@ -390,7 +390,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                             StickerActionCallback firstCallback = new StickerActionCallback(controller, 0);
                             StickerActionCallback secondCallback = new StickerActionCallback(controller, 1);
                             LatinIME panelIme = controller.ime;
-                            ServiceLifecycle lifecycle = panelIme.lifecycleRegistry;
+                            LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                             controller.effectState = new EffectUpdateState(panelIme, stickerBinding, scrollListener,
                                     firstCallback, secondCallback, lifecycle);
                         }
@@ -590,7 +590,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (controller.candidateSearch == null) {
                         SearchPanelBinding gifBinding = controller.textArtTabBinding;
                         LatinIME panelIme = controller.ime;
-                        ServiceLifecycle lifecycle = panelIme.lifecycleRegistry;
+                        LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         ActionCallback actionCallback = new ActionCallback(controller, 0);
                         AnalyticsHandler handler = new AnalyticsHandler(6);
                         String gif_api_key = RemoteConfigUtils.fetchCommonDetails().getGif_api_key();
@@ -739,7 +739,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubFour.setOnInflateListener(new ViewStubBinder(controller, 0));
                         controller.gifPanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubFour.inflate();
                         LatinIME panelIme = controller.ime;
-                        ServiceLifecycle lifecycle = panelIme.lifecycleRegistry;
+                        LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         CategoryPanelBinding artBinding = controller.kamojiTabBinding;
                         SearchCallback searchCallback = new SearchCallback(controller, 0);
                         ActionDispatcher dispatcher = new ActionDispatcher(controller, 3);

@@ -45,7 +45,6 @@ import com.selrabex.fotoaikeyboard.flow2.HintRequest;
 import com.selrabex.fotoaikeyboard.flow2.HintData;
 import com.selrabex.fotoaikeyboard.flow2.PagingLeft;
 import com.selrabex.fotoaikeyboard.recycler.BoundsCallback;
-import com.selrabex.fotoaikeyboard.recycler.RecyclerLayoutParams;
 import com.selrabex.fotoaikeyboard.core.ActivityHolder;
 import com.selrabex.fotoaikeyboard.core.AdRenderer;
 import androidx.compose.ui.geometry.SizeKt;
@@ -293,7 +292,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
     @Override
     public int getBottomWithMargin(View view) {
-        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // For example, a decorated bottom of 300 with a bottom margin of 8 gives 308. Views must
         // carry RecyclerLayoutParams.
         return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + params.bottomMargin;
@@ -301,7 +300,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
     @Override
     public int getTopWithMargin(View view) {
-        RecyclerLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - params.topMargin;
     }
 

@@ -46,7 +46,7 @@ import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
 import org.koin.core.logger.Level
-import com.selrabex.fotoaikeyboard.modules.AppSettings
+import org.koin.core.module.Module
 import com.selrabex.fotoaikeyboard.particles.ParticleHolder
 import com.selrabex.fotoaikeyboard.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.action2.PendingRequest
@@ -359,7 +359,7 @@ class LambdaDispatcher(
                 if (infoEnabled) {
                     logger.isAt(level)
                 }
-                val contextModule = AppSettings(false)
+                val contextModule = Module(false)
                 // The loader fills contextModule for the app before the module is loaded.
                 KoinModuleLoader(app, 3).invoke(contextModule)
                 koin.loadModules(AppUtils.singletonListOf(contextModule), true, false)

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.adcontext.AdContext;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
-import com.selrabex.fotoaikeyboard.base.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
 import kotlin.jvm.functions.Function1;
@@ -103,20 +103,20 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // Event key is the prefix plus the permission string; the action value is
                         // the notification string plus denied or allow.
                         String key = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
-                        EventParam[] eventParamArray = new EventParam[1];
+                        Pair[] eventParamArray = new Pair[1];
                         Integer actionKey = R.string.event_key_action;
                         String str = OooO0OO.Oooo000(R.string.event_notification_, context)
                                 .concat(OooO0OO.Oooo000(R.string.event_denied, context));
-                        eventParamArray[0] = new EventParam(actionKey, str);
+                        eventParamArray[0] = new Pair(actionKey, str);
                         EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray), key);
                         callback.invoke(Boolean.FALSE);
                     } else if (adCallback.isGranted()) {
                         String key2 = prefix.concat(OooO0OO.Oooo000(R.string._permission, context));
-                        EventParam[] eventParamArray2 = new EventParam[1];
+                        Pair[] eventParamArray2 = new Pair[1];
                         Integer actionKey2 = R.string.event_key_action;
                         String str2 = OooO0OO.Oooo000(R.string.event_notification_, context)
                                 .concat(OooO0OO.Oooo000(R.string.event_allow, context));
-                        eventParamArray2[0] = new EventParam(actionKey2, str2);
+                        eventParamArray2[0] = new Pair(actionKey2, str2);
                         EventLogger.logEvent(OooO0OO.OooO0Oo(context, eventParamArray2), key2);
                         callback.invoke(Boolean.TRUE);
                     }
@@ -134,17 +134,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Both branches log and then pass the same boolean to the callback.
                     if (booleanValue) {
                         String key3 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
-                        EventParam[] eventParamArray3 = new EventParam[1];
+                        Pair[] eventParamArray3 = new Pair[1];
                         String str3 = OooO0OO.Oooo000(R.string.event_notification_, context2)
                                 .concat(OooO0OO.Oooo000(R.string.event_allow, context2));
-                        eventParamArray3[0] = new EventParam(actionKey3, str3);
+                        eventParamArray3[0] = new Pair(actionKey3, str3);
                         EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray3), key3);
                     } else {
                         String key4 = prefix2.concat(OooO0OO.Oooo000(R.string._permission, context2));
-                        EventParam[] eventParamArray4 = new EventParam[1];
+                        Pair[] eventParamArray4 = new Pair[1];
                         String str4 = OooO0OO.Oooo000(R.string.event_notification_, context2)
                                 .concat(OooO0OO.Oooo000(R.string.event_denied, context2));
-                        eventParamArray4[0] = new EventParam(actionKey3, str4);
+                        eventParamArray4[0] = new Pair(actionKey3, str4);
                         EventLogger.logEvent(OooO0OO.OooO0Oo(context2, eventParamArray4), key4);
                     }
                     ((Function1) adCallback2.callback).invoke(Boolean.valueOf(booleanValue));

@@ -19,7 +19,7 @@ import com.selrabex.emojikeyboard.service.CustomViewReceiver;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.core.NoValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.language.KeySoundManager;
@@ -50,7 +50,7 @@ public final class ConstantProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        NoValue noValue = NoValue.INSTANCE;
+        Unit noValue = Unit.INSTANCE;
         Object $result;
         switch (this.caseIndex) {
             case 0:

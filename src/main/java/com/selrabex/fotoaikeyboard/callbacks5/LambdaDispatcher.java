@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.descriptorbuilders.DescriptorFactory;
-import com.selrabex.fotoaikeyboard.descriptors.ContextualKind;
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL;
 import com.selrabex.fotoaikeyboard.descriptors.DescriptorBuilder;
 import com.selrabex.fotoaikeyboard.descriptors.SimpleSerialDescriptor;
 import kotlin.NoWhenBranchMatchedException;
@@ -661,7 +661,7 @@ public final class LambdaDispatcher implements Function1 {
                 PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) capturedArg;
                 // The value element is contextual and named after the base class. A base class
                 // with simple name Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.addElement(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + '>', ContextualKind.INSTANCE, new SerialDescriptor[0]));
+                DescriptorBuilder.addElement(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]));
 
                 polymorphicBuilder.annotations = EmptyLists.EMPTY;
                 return unit;

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.callbacks6;
 
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter;
-import com.selrabex.fotoaikeyboard.startup.SpanSizeBase;
+import com.selrabex.fotoaikeyboard.startup.SpanLookup;
 
-public final class AdSpanSizeLookup extends SpanSizeBase {
+public final class AdSpanSizeLookup extends SpanLookup {
     public final StickerFragment fragment;
 
     public AdSpanSizeLookup(StickerFragment fragment) {

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.ads.AdEventListener;
 import com.selrabex.fotoaikeyboard.bridge.BillingCallback;
 import com.selrabex.fotoaikeyboard.bridge.BridgeController;
 import com.selrabex.fotoaikeyboard.async.CrashMarkerStore;
-import com.selrabex.fotoaikeyboard.events.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.factory.ProviderFactory;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
@@ -158,13 +158,13 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
      * including bad JSON, is printed and swallowed.
      */
     public void openFromNotification(String url) {
-        EventParam[] eventParamArr = new EventParam[1];
+        Pair[] eventParamArr = new Pair[1];
         MyApp myApp = (MyApp) this.target;
         try {
             String Oooo000 = com.facebook.appevents.OooO0OO.Oooo000(R.string.event_key_izooto_open, myApp);
             // String.valueOf turns a null url into "null" instead of throwing.
             String notificationOpen = String.valueOf(url);
-            eventParamArr[0] = new EventParam(Oooo000, notificationOpen);
+            eventParamArr[0] = new Pair(Oooo000, notificationOpen);
             com.selrabex.fotoaikeyboard.tracking.EventLogger.logEvent(myApp, R.string.event_key_izooto, com.selrabex.fotoaikeyboard.util.AppUtils.bundleOf(eventParamArr));
             if (!com.facebook.appevents.OooO0o.OooO0OO(url)) {
                 return;

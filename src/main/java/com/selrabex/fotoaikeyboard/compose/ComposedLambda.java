@@ -74,7 +74,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 // The group is empty but is still started and ended, so group calls stay balanced
                 // with later invocations.
                 composer.startReplaceableGroup(438406499);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 return (ProgressState) this.captured;
             case 1:
                 Modifier fontWeight = (Modifier) receiver;
@@ -86,33 +86,33 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 composer2.startReplaceableGroup(1157296644);
                 boolean changed = composer2.changed(view);
-                Object nextSlot = composer2.nextSlot();
+                Object nextSlot = composer2.rememberedValue();
                 EmptyMarker emptyMarker = Defaults.EMPTY;
                 // The observer is rebuilt only when the view changes or the slot is still empty.
                 // Otherwise the stored instance is reused.
                 if (changed || nextSlot == emptyMarker) {
                     nextSlot = new ViewObserver(view);
-                    composer2.updateValue(nextSlot);
+                    composer2.updateRememberedValue(nextSlot);
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceableGroup();
                 ViewObserver viewObserver = (ViewObserver) nextSlot;
-                composer2.endGroup(false);
+                composer2.endReplaceableGroup();
                 composer2.startReplaceableGroup(1157296644);
                 // A new observer instance forces a new ViewDisposable, so a changed view yields a
                 // new disposable.
                 boolean changed2 = composer2.changed(viewObserver);
-                Object nextSlot2 = composer2.nextSlot();
+                Object nextSlot2 = composer2.rememberedValue();
                 if (changed2 || nextSlot2 == emptyMarker) {
                     nextSlot2 = new ViewDisposable(viewObserver);
-                    composer2.updateValue(nextSlot2);
+                    composer2.updateRememberedValue(nextSlot2);
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceableGroup();
                 ViewDisposable viewDisposable = (ViewDisposable) nextSlot2;
                 ViewState viewState = (ViewState) this.captured;
                 // The effect is keyed on viewState and receives both the state and the current
                 // disposable.
                 ComposerKt.disposableEffect(viewState, new OooOOO(8, viewState, viewDisposable), composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceableGroup();
                 return viewDisposable;
             case 2:
                 Modifier fontWeight2 = (Modifier) receiver;
@@ -121,21 +121,21 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(fontWeight2, "$this$composed");
                 composer3.startReplaceableGroup(-1689569019);
                 composer3.startReplaceableGroup(-492369756);
-                Object nextSlot3 = composer3.nextSlot();
+                Object nextSlot3 = composer3.rememberedValue();
                 // No key is compared, so the holder is created once for this slot and starts in
                 // INITIAL mode. Later calls reuse it.
                 if (nextSlot3 == Defaults.EMPTY) {
                     StateHolder newHolder = new StateHolder();
                     nextSlot3 = newHolder;
                     newHolder.mode = StateMode.INITIAL;
-                    composer3.updateValue(nextSlot3);
+                    composer3.updateRememberedValue(nextSlot3);
                 }
-                composer3.endGroup(false);
+                composer3.endReplaceableGroup();
                 StateHolder stateHolder = (StateHolder) nextSlot3;
                 // A new StateListener is built on every call, but it always wraps the same
                 // remembered holder.
                 Modifier fontWeight3 = fontWeight2.apply(new StateListener(stateHolder, (CoroutineSpec) this.captured));
-                composer3.endGroup(false);
+                composer3.endReplaceableGroup();
                 return fontWeight3;
             case 3:
                 Modifier fontWeight4 = (Modifier) receiver;
@@ -145,49 +145,49 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 composer4.startReplaceableGroup(410346167);
                 composer4.startReplaceableGroup(773894976);
                 composer4.startReplaceableGroup(-492369756);
-                Object nextSlot4 = composer4.nextSlot();
+                Object nextSlot4 = composer4.rememberedValue();
                 EmptyMarker emptyMarker2 = Defaults.EMPTY;
                 // The scope is created only on first composition and is kept inside a
                 // CancelHandler in the slot. Later calls read it back from job.
                 if (nextSlot4 == emptyMarker2) {
                     CoroutineScope createdScope = ComposerKt.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer4);
                     CancelHandler cancelHandler = new CancelHandler(createdScope);
-                    composer4.updateValue(cancelHandler);
+                    composer4.updateRememberedValue(cancelHandler);
                     nextSlot4 = cancelHandler;
                 }
-                composer4.endGroup(false);
+                composer4.endReplaceableGroup();
                 CoroutineScope coroutineScope = ((CancelHandler) nextSlot4).job;
-                composer4.endGroup(false);
+                composer4.endReplaceableGroup();
                 composer4.startReplaceableGroup(100475956);
                 CoroutineHolder coroutineHolder = (CoroutineHolder) this.captured;
                 // Group 100475956 is opened whether or not a holder was captured. Only the
                 // fallback remember sits inside it, so both paths keep the same outer structure.
                 if (coroutineHolder == null) {
                     composer4.startReplaceableGroup(-492369756);
-                    Object nextSlot5 = composer4.nextSlot();
+                    Object nextSlot5 = composer4.rememberedValue();
                     if (nextSlot5 == emptyMarker2) {
                         nextSlot5 = new CoroutineHolder();
-                        composer4.updateValue(nextSlot5);
+                        composer4.updateRememberedValue(nextSlot5);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceableGroup();
                     coroutineHolder = (CoroutineHolder) nextSlot5;
                 }
-                composer4.endGroup(false);
+                composer4.endReplaceableGroup();
                 composer4.startReplaceableGroup(1618982084);
                 // The single | makes all three changed calls run on every pass, keeping the slot
                 // sequence fixed. A short-circuit || would skip some of them.
                 boolean changed3 = composer4.changed(ScopeKeys.CURRENT) | composer4.changed(coroutineHolder) | composer4.changed(coroutineScope);
-                Object nextSlot6 = composer4.nextSlot();
+                Object nextSlot6 = composer4.rememberedValue();
                 if (changed3 || nextSlot6 == emptyMarker2) {
                     // The holder's scope is reassigned only when a key changes or on first
                     // composition.
                     coroutineHolder.scope = coroutineScope;
                     nextSlot6 = new HolderCallback(coroutineHolder);
-                    composer4.updateValue(nextSlot6);
+                    composer4.updateRememberedValue(nextSlot6);
                 }
-                composer4.endGroup(false);
+                composer4.endReplaceableGroup();
                 HolderCallback holderCallback = (HolderCallback) nextSlot6;
-                composer4.endGroup(false);
+                composer4.endReplaceableGroup();
                 return holderCallback;
             case 4:
                 Composer holderComposer = ((StatementHolder) receiver).composer;
@@ -201,7 +201,7 @@ public final class ComposedLambda extends Lambda implements Function3 {
                 ThemeProvider themeProvider = ThemeProvider.INSTANCE;
                 themeProvider.getClass();
                 ComposerKt.set(holderComposer, ThemeKeys.LOCAL_THEME, materialized);
-                holderComposer.endGroup(false);
+                holderComposer.endReplaceableGroup();
                 return Unit.INSTANCE;
             default:
                 ButtonScope buttonScope = (ButtonScope) receiver;

@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.random.RandomCompanion;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random.Default;
+import kotlin.random.Random;
 
 /**
  * Holds a particle bitmap, its position, and fixed random drift offsets chosen once at
@@ -36,14 +36,14 @@ public final class ParticleSetup {
         this.matrix = new Matrix();
         this.alpha = 0.3f;
         this.paint = new Paint(1);
-        RandomCompanion companion = RandomSource.serializableRandom;
+        Default companion = Random.Default;
         int value = (int) 7.0F;
         companion.getClass();
-        RandomSource random = RandomSource.defaultRandom;
+        Random random = Random.Default;
         // Horizontal drift is a random integer from -7 to 7. Vertical drift is -25 to -15, always
         // negative, so it moves up on a Canvas.
-        this.offsetX = (float) random.nextIntRange(-value, value);
-        this.offsetY = (float) random.nextIntRange(-25, -15);
+        this.offsetX = (float) random.nextInt(-value, value);
+        this.offsetY = (float) random.nextInt(-25, -15);
         float bitmapWidth = (float) ((int) context.getResources().getDimension(R.dimen._26sdp));
         float bitmapHeight = (float) ((int) context.getResources().getDimension(R.dimen._26sdp));
         // A supplied bitmap is scaled to 26sdp. A null one falls back to the default particle at

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
@@ -46,7 +46,7 @@ public final class SpawnParticlesCoroutine extends SuspendLambda implements Func
         for (int i = 0; i < particleCount; i++) {
             // A fresh radius is drawn for every particle with 30 and 100 as bounds, so particles
             // differ in size.
-            float radius = RandomSource.DEFAULT.nextInRange(30, 100);
+            float radius = Random.Default.nextInt(30, 100);
             Handler handler = effect.getHandler();
             if (handler != null) {
                 AppUtils helper1 = AppUtils.getHelper();

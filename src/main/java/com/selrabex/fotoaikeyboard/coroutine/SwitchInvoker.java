@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.resolve.ScopeResolver;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.functions2.AdListClearer;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -211,7 +211,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 // that removal returns is then removed from layoutNodeToHolder. This keeps the two
                 // maps in step. If the view had no entry, the inner remove yields null, and the
                 // outer remove is passed null.
-                AdListClearer.asMutable(composeHost.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder()).remove(composeHost.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(mutableListener));
+                TypeIntrinsics.asMutableMap(composeHost.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder()).remove(composeHost.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(mutableListener));
                 WeakHashMap weakHashMap = ViewCompat.tagMap;
                 // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, so the detached view goes back to the
                 // platform's default accessibility importance.

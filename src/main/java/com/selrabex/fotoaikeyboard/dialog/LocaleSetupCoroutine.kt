@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import androidx.core.os.LocaleListCompat
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
-import com.selrabex.fotoaikeyboard.startup.LocaleApplier
+import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
 
 class LocaleSetupCoroutine(
@@ -15,14 +15,14 @@ class LocaleSetupCoroutine(
     suspend fun run() {
         val languageCode = CoroutineLauncher.withContext(StartMode.instance, LanguageFetchCoroutine(activity)) as String
         // With no app locales set, the system default language is compared instead.
-        val savedLanguage = if (LocaleApplier.getLocales().isEmpty()) {
+        val savedLanguage = if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
             Locale.getDefault().language
         } else {
-            LocaleApplier.getLocales().impl.localeList.get(0)?.language
+            AppCompatDelegate.getApplicationLocales().impl.localeList.get(0)?.language
         }
         // Locales change only when the fetched code differs and OooO0o.OooO0OO accepts it.
         if (savedLanguage != languageCode && OooO0o.OooO0OO(languageCode)) {
-            LocaleApplier.setLocales(LocaleListCompat.forLanguageTags(languageCode))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
         }
     }
 }

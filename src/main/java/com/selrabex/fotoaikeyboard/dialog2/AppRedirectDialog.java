@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.redirector.AppRedirectorPrefs;
-import com.selrabex.fotoaikeyboard.startup.LocaleApplier;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import androidx.core.content.ContextCompat;
@@ -66,7 +66,7 @@ public final class AppRedirectDialog extends Dialog {
         // Only the exact string "en" skips this; any other value, null included, goes through the
         // resolver. This runs before the layout is inflated below.
         if (!Intrinsics.areEqual(this.language, "en")) {
-            LocaleApplier.apply(LocaleListCompat.forLanguageTags(this.language));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(this.language));
         }
         // With no window nothing below runs: no content is set, no listeners are attached and
         // binding stays unset.

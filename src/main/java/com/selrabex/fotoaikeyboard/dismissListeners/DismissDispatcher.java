@@ -21,7 +21,7 @@ import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesAct
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
-import com.selrabex.fotoaikeyboard.analytics.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
@@ -156,7 +156,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // This uses the same close action as the settings case, but logs under the home
                 // rate-us popup name.
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo(ctx, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
+                        OooO0OO.OooO0Oo(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
                         OooO0OO.Oooo000(R.string.home_popup_rate_us, ctx)
                 );
                 break;
@@ -172,7 +172,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // This uses the same close action as the home case, but logs under the settings
                 // rate-us popup name.
                 EventLogger.logEvent(
-                        OooO0OO.OooO0Oo(ctx, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
+                        OooO0OO.OooO0Oo(ctx, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))),
                         OooO0OO.Oooo000(R.string.setting_popup_rate_us, ctx)
                 );
                 break;
@@ -216,10 +216,10 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                         // followed by "_apply" text.
                         EventLogger.logEvent(
                                 OooO0OO.OooO0Oo(activity,
-                                        new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_dismiss, activity)),
-                                        new EventParam(Integer.valueOf(R.string.event_key_category), catName),
-                                        new EventParam(Integer.valueOf(R.string.event_key_id), owner.wallpaperId),
-                                        new EventParam(Integer.valueOf(R.string.event_key_name), owner.wallpaperName)
+                                        new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_dismiss, activity)),
+                                        new Pair(Integer.valueOf(R.string.event_key_category), catName),
+                                        new Pair(Integer.valueOf(R.string.event_key_id), owner.wallpaperId),
+                                        new Pair(Integer.valueOf(R.string.event_key_name), owner.wallpaperName)
                                 ),
                                 OooO0OO.Oooo000(R.string.screen_wallpaper, activity).concat(OooO0OO.Oooo000(R.string._apply, activity))
                         );
@@ -237,9 +237,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 String sname = (cur != null && cur.getName() != null) ? cur.getName() : "";
                 EventLogger.logEvent(
                         OooO0OO.OooO0Oo(ctx,
-                                new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close)),
-                                new EventParam(Integer.valueOf(R.string.event_key_id), eid),
-                                new EventParam(Integer.valueOf(R.string.event_key_name), sname)),
+                                new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close)),
+                                new Pair(Integer.valueOf(R.string.event_key_id), eid),
+                                new Pair(Integer.valueOf(R.string.event_key_name), sname)),
                         OooO0OO.Oooo000(R.string.activity_sticker_detail, ctx)
                                 .concat(OooO0OO.Oooo000(R.string.event_dialog, ctx))
                 );

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.config.ConfigStore
 import com.selrabex.fotoaikeyboard.events.EventCallback
 import com.selrabex.fotoaikeyboard.player2.EventSubscriber
-import com.selrabex.fotoaikeyboard.functions2.AdHolder
+import com.selrabex.fotoaikeyboard.functions2.ValueRef as AdHolder
 import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils
 import com.selrabex.fotoaikeyboard.listeners.ActionCallback
@@ -145,7 +145,7 @@ class DispatchTask : Runnable {
                 // from the query is logged, not rethrown.
                 if (!InstrumentationUtil.isDisabled(BillingWrapper::class.java)) {
                     try {
-                        (adHolder.billingClient as BillingClient).queryPurchases(
+                        (adHolder.element as BillingClient).queryPurchases(
                             PurchaseType.SUBS,
                             PurchasesListener(billingClientVersion, applicationContext, 1)
                         )

@@ -70,9 +70,9 @@ import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.event.EventParam;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions2.VolumeSettings;
+import kotlin.jvm.internal.Ref.FloatRef;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
@@ -435,7 +435,7 @@ public final class TaskRunner implements Runnable {
             {
                 // Resets the key press volume to its default and logs the change
                 int defaultVolume = EKKBSettingPreferencesActivity.defaultVolume;
-                ((VolumeSettings) firstArg).volume = 0.0f;
+                ((FloatRef) firstArg).element = 0.0f;
                 LinkedHashMap cache = PreferenceStore.cache;
                 // The preference key comes from a resource string, so renaming the resource
                 // changes which stored value is written.
@@ -447,7 +447,7 @@ public final class TaskRunner implements Runnable {
                 String screenParVol = Strings.concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_preference, (EKKBSettingPreferencesActivity) secondArg),
                         "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_sound_volume, (EKKBSettingPreferencesActivity) secondArg));
                 // The single parameter records the action as the _default_ string.
-                EventParam[] eventParamArr = {new EventParam(R.string.event_key_action, com.facebook.appevents.OooO0OO.Oooo000(R.string._default_, (EKKBSettingPreferencesActivity) secondArg))};
+                Pair[] eventParamArr = {new Pair(R.string.event_key_action, com.facebook.appevents.OooO0OO.Oooo000(R.string._default_, (EKKBSettingPreferencesActivity) secondArg))};
                 EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo((EKKBSettingPreferencesActivity) secondArg, eventParamArr), screenParVol);
                 break;
             }

@@ -90,7 +90,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
+            final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
             case 2:
@@ -99,7 +99,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
+            final kotlin.reflect.KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
             return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
             case 3:
@@ -153,7 +153,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
             // NotificationWorker2 is resolved here and again for kinds 12, 16, 17 and 21, each
             // time from that kind's own activity.
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            final kotlin.reflect.KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
             return OooO.OooOOoo(viewModelClass3, viewModelStore3, defaultVMCreationExtras3, currentKoinScope3);
             case 10:
@@ -162,7 +162,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+            final kotlin.reflect.KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
             return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
             case 11:
@@ -173,7 +173,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
+            final kotlin.reflect.KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(previewViewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
             case 12:
@@ -182,7 +182,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            final kotlin.reflect.KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
             return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
             case 13:
@@ -195,7 +195,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
+            final kotlin.reflect.KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
             return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
             case 16:
@@ -204,7 +204,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            final kotlin.reflect.KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
             return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
             case 17:
@@ -213,7 +213,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            final kotlin.reflect.KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
             return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
             case 18:
@@ -228,7 +228,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+            final kotlin.reflect.KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
             return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
             case 22:
@@ -239,7 +239,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
             // Kinds 22 and 23 are separate. The app language screen and the keyboard language
             // screen each resolve their own view model class.
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
+            final kotlin.reflect.KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore10, "viewModelStore");
             return OooO.OooOOoo(viewModelClass11, viewModelStore10, defaultVMCreationExtras11, currentKoinScope11);
             case 23:
@@ -248,7 +248,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass12 = Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+            final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
             case 24:
@@ -257,7 +257,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
+            final kotlin.reflect.KClass viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
             return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
             case 25:
@@ -268,7 +268,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
-            final com.selrabex.fotoaikeyboard.functions2.BsUTWEAMAI viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
+            final kotlin.reflect.KClass viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
             return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);
                 case 26:

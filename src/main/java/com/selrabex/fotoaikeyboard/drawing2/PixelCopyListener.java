@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.PixelCopyHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.inmobi.media.S9;
 
 /**
@@ -34,7 +34,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                 }
                 return;
             default:
-                S9.a((PixelCopyHolder) this.callback, (S9) this.bitmap, i);
+                S9.a((ObjectRef) this.callback, (S9) this.bitmap, i);
                 return;
         }
     }

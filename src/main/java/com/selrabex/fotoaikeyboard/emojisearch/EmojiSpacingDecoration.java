@@ -6,12 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.base.BaseService;
-import com.selrabex.fotoaikeyboard.recycler.ItemDecorationBase;
-import com.selrabex.fotoaikeyboard.recycler.ListState;
 
-public final class EmojiSpacingDecoration extends ItemDecorationBase {
+public final class EmojiSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         // Adds 6 dp on the left and the right of every item, so neighbours sit 12 dp apart. Top

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.instafont.FontListCallback;
 import com.selrabex.fotoaikeyboard.instafont.FontMapLoader;
 import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.basetypes.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class FontDetailHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKInstaFontDetailActivity.getClass();
                 String string = OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity);
-                EventParam[] eventParamArr = {new EventParam(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontDetailActivity))};
+                Pair[] eventParamArr = {new Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_key_back, eKInstaFontDetailActivity))};
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr), string);
                 DetailActionHandler detailActionHandler = new DetailActionHandler(eKInstaFontDetailActivity, 0);
                 Gson interstitialHelper = AutoIntAdController.interstitialHelper;
@@ -208,16 +208,16 @@ public final class FontDetailHandler implements Function1 {
                 String concatThree = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_unlock_free, eKInstaFontDetailActivity));
                 Integer valueOf = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf2 = Integer.valueOf(R.string.event_key_click);
-                EventParam eventParam = new EventParam(valueOf, valueOf2);
+                Pair eventParam = new Pair(valueOf, valueOf2);
                 Integer valueOf3 = Integer.valueOf(R.string.event_key_id);
                 String str = eKInstaFontDetailActivity.fontId;
-                EventParam eventParam2 = new EventParam(valueOf3, str);
+                Pair eventParam2 = new Pair(valueOf3, str);
                 Integer valueOf4 = Integer.valueOf(R.string.event_key_name);
                 EkShareStickerBinding ekShareStickerBinding6 = eKInstaFontDetailActivity.binding;
                 if (ekShareStickerBinding6 != null) {
                     charSequence = ekShareStickerBinding6.facebookText.getText();
                 }
-                EventParam eventParam3 = new EventParam(valueOf4, charSequence);
+                Pair eventParam3 = new Pair(valueOf4, charSequence);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParam, eventParam2, eventParam3), concatThree);
                 ActivityResultLauncher activityResultRegistration = eKInstaFontDetailActivity.paywallLauncher;
                 // The paywall opens only while the activity is alive and the OyIbF7L6XB check is
@@ -241,16 +241,16 @@ public final class FontDetailHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view3, "it");
                 eKInstaFontDetailActivity.getClass();
                 String concatThree2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_watch_video, eKInstaFontDetailActivity));
-                EventParam[] eventParamArr2 = new EventParam[3];
+                Pair[] eventParamArr2 = new Pair[3];
                 Integer valueOf5 = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf6 = Integer.valueOf(R.string.event_key_click);
-                eventParamArr2[0] = new EventParam(valueOf5, valueOf6);
+                eventParamArr2[0] = new Pair(valueOf5, valueOf6);
                 Integer valueOf7 = Integer.valueOf(R.string.event_key_id);
                 String str2 = eKInstaFontDetailActivity.fontId;
-                eventParamArr2[1] = new EventParam(valueOf7, str2);
+                eventParamArr2[1] = new Pair(valueOf7, str2);
                 Integer valueOf8 = Integer.valueOf(R.string.event_key_name);
                 EkShareStickerBinding ekShareStickerBinding7 = eKInstaFontDetailActivity.binding;
-                eventParamArr2[2] = new EventParam(valueOf8, ekShareStickerBinding7 != null ? ekShareStickerBinding7.facebookText.getText() : null);
+                eventParamArr2[2] = new Pair(valueOf8, ekShareStickerBinding7 != null ? ekShareStickerBinding7.facebookText.getText() : null);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr2), concatThree2);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FontAvailabilityCheckCoroutine(eKInstaFontDetailActivity, null), 3);
                 return unit;
@@ -262,19 +262,19 @@ public final class FontDetailHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view4, "it");
                 eKInstaFontDetailActivity.getClass();
                 String concatThree3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_cool_font_detail, eKInstaFontDetailActivity), "_", OooO0OO.Oooo000(R.string.event_key_download, eKInstaFontDetailActivity));
-                EventParam[] eventParamArr3 = new EventParam[3];
+                Pair[] eventParamArr3 = new Pair[3];
                 Integer valueOf9 = Integer.valueOf(R.string.event_key_action);
                 Integer valueOf10 = Integer.valueOf(R.string.event_key_click);
-                eventParamArr3[0] = new EventParam(valueOf9, valueOf10);
+                eventParamArr3[0] = new Pair(valueOf9, valueOf10);
                 Integer valueOf11 = Integer.valueOf(R.string.event_key_id);
                 String str3 = eKInstaFontDetailActivity.fontId;
-                eventParamArr3[1] = new EventParam(valueOf11, str3);
+                eventParamArr3[1] = new Pair(valueOf11, str3);
                 Integer valueOf12 = Integer.valueOf(R.string.event_key_name);
                 EkShareStickerBinding ekShareStickerBinding8 = eKInstaFontDetailActivity.binding;
                 if (ekShareStickerBinding8 != null) {
                     charSequence = ekShareStickerBinding8.facebookText.getText();
                 }
-                eventParamArr3[2] = new EventParam(valueOf12, charSequence);
+                eventParamArr3[2] = new Pair(valueOf12, charSequence);
                 EventLogger.logEvent(OooO0OO.OooO0Oo(eKInstaFontDetailActivity, eventParamArr3), concatThree3);
                 eKInstaFontDetailActivity.pendingEnable = true;
                 // pendingEnable is cleared only when the keyboard is both enabled and default;

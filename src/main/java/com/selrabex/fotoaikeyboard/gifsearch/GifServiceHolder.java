@@ -1,23 +1,23 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
 import com.selrabex.fotoaikeyboard.beans.BeanDefinition;
-import com.selrabex.fotoaikeyboard.beans.DefinitionKind;
+import org.koin.core.definition.Kind;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
 import kotlin.reflect.KClass;
 import com.selrabex.fotoaikeyboard.instances.InstanceFactory;
-import com.selrabex.fotoaikeyboard.modules.AppSettings;
-import com.selrabex.fotoaikeyboard.scopes.ScopeDefaults;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 public abstract class GifServiceHolder {
 
     // Module that provides GifSearchViewModel through a factory definition.
-    public static final AppSettings gifSearchModule;
+    public static final Module gifSearchModule;
 
     static {
-        AppSettings appSettings = new AppSettings(false);
+        Module appSettings = new Module(false);
         // A factory definition builds a new GifSearchViewModel on each request instead of sharing
         // one instance.
-        appSettings.register(new InstanceFactory(new BeanDefinition(ScopeDefaults.DEFAULT_SCOPE, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchViewModel.class), null, new ModuleDefinitionFactory(20), DefinitionKind.Factory)));
+        appSettings.indexPrimaryType(new InstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchViewModel.class), null, new ModuleDefinitionFactory(20), Kind.Factory)));
         gifSearchModule = appSettings;
     }
 }

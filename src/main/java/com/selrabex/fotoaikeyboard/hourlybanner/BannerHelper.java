@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -67,7 +67,7 @@ public final class BannerHelper {
             List list3 = (List) arrayList;
             try {
                 if (!list3.isEmpty()) {
-                    return (RcHourlyBannerManager.Rc24HourBannerManager) list3.get(RandomSource.DEFAULT.nextInt(list3.size()));
+                    return (RcHourlyBannerManager.Rc24HourBannerManager) list3.get(Random.Default.nextInt(list3.size()));
                 }
                 // Every banner was excluded: clear the list and pick again.
                 PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));

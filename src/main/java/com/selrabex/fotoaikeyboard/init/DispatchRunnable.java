@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.player.TimelinePeriod;
 import com.selrabex.fotoaikeyboard.player.VideoSizeEvent;
 import com.selrabex.fotoaikeyboard.player2.DebugUtil;
 import com.selrabex.fotoaikeyboard.player2.StateSource;
-import com.selrabex.fotoaikeyboard.player2.Util2;
+import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
 import com.selrabex.fotoaikeyboard.remote.RemoteStore;
@@ -484,7 +484,7 @@ public final class DispatchRunnable implements Runnable
         {
             final MultiTypeHolder holder = (MultiTypeHolder) first;
         holder.getClass();
-        final int sdkInt = Util2.SDK_INT;
+        final int sdkInt = Util.SDK_INT;
         final PlayerHolder playerHolder = ( PlayerHolder ) holder.value;
 
         final MutableAudioPlayer audioPlayer = playerHolder.player;
@@ -507,7 +507,7 @@ public final class DispatchRunnable implements Runnable
         }
 
            final PlayerHolder playerHolder2 = ( PlayerHolder ) holder2.value;
-           final int sdkInt2 = Util2.SDK_INT;
+           final int sdkInt2 = Util.SDK_INT;
            final EventReporter reporter = playerHolder2.player.eventReporter;
            final EventTime eventTime = reporter.createEventTime( ( (ChannelHolder ) reporter.periodTracker.readingPeriod) );
             reporter.sendEvent( eventTime, 1020, new CallbackDispatcher( 25, eventTime, counters) );

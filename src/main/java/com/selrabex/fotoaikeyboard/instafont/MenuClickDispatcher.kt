@@ -84,7 +84,7 @@ import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
 import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask
 import com.selrabex.fotoaikeyboard.languagevm.LanguageViewModel
 import com.selrabex.fotoaikeyboard.languagevm.LoadLanguagesTask
-import com.selrabex.fotoaikeyboard.lifecycle.EventObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
@@ -665,7 +665,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // Only the call that moves the flag from false to true delivers the value.
                     // Later calls are dropped until the flag is reset.
                     if (atomicBoolean.compareAndSet(false, true)) {
-                        (payload as EventObserver).onChanged(p)
+                        (payload as Observer<Any?>).onChanged(p)
                     }
 
                     Unit

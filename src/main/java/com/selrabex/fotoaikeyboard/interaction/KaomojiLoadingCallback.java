@@ -9,7 +9,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.results.NoValue;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles a click on a view. Any other mode handles a loading-finished flag.
@@ -34,7 +34,7 @@ public final class KaomojiLoadingCallback implements Function1 {
                 // binding.
                 advanceKamojiManager.clearItemSelection();
                 advanceKamojiManager.secondaryBinding.refreshItem(0, -1);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Once loading has finished, swap the progress view for the pager
                 if (((Boolean) obj).booleanValue()) {
@@ -47,7 +47,7 @@ public final class KaomojiLoadingCallback implements Function1 {
                     // Runs only on true, after the pager has been made visible.
                     advanceKamojiManager.setupView();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.results.NoValue;
+import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
@@ -137,7 +137,7 @@ public final class KaomojiSelectAction implements Function2 {
                         advanceKamojiCache.selectedIndex = intValue;
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // obj must be the String to insert and obj2 an Integer. The integer is only
                 // unboxed, so a null or non-Integer obj2 throws.
@@ -188,7 +188,7 @@ public final class KaomojiSelectAction implements Function2 {
                     // the cursor placed just after it.
                     inputConnection8.commitText(str, 1);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

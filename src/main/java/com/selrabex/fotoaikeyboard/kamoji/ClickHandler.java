@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.adapter.CatalogAction;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.common.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.coroutines.CoroutineUtils;
@@ -179,7 +179,7 @@ public final class ClickHandler implements Function3 {
                         } else {
                             id = null;
                         }
-                        EventParam idParam = new EventParam(keyId, id);
+                        Pair idParam = new Pair(keyId, id);
                         Integer keyName = Integer.valueOf(R.string.event_key_name);
                         AllWallpaperResponse.WallpaperAndCategory nameData = allWallpaperResponse.getData();
                         if (nameData != null) {
@@ -191,7 +191,7 @@ public final class ClickHandler implements Function3 {
                                 }
                             }
                         }
-                        EventLogger.logEvent(OooO0OO.OooO0Oo(componentActivity, idParam, new EventParam(keyName, name)), concatThree);
+                        EventLogger.logEvent(OooO0OO.OooO0Oo(componentActivity, idParam, new Pair(keyName, name)), concatThree);
                     }
                     FragmentActivity componentActivity2 = wallpaperPagerFragment.getActivity();
                     if (componentActivity2 != null) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.language2;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import com.selrabex.fotoaikeyboard.suggestion.comparators.WordSuggestionIndex;
@@ -72,8 +72,8 @@ public final class MultiKeyComparator implements Comparator {
                 // Both elements must be non-null; the checks throw before any counter changes.
                 Intrinsics.checkNotNullParameter(companionAd, "c1");
                 Intrinsics.checkNotNullParameter(companionAd2, "c2");
-                CoroutineScope coroutineScope = new CoroutineScope();
-                CoroutineScope coroutineScope2 = new CoroutineScope();
+                IntRef coroutineScope = new IntRef();
+                IntRef coroutineScope2 = new IntRef();
                 // Both holders start fresh on every call, so no state carries over between
                 // comparisons.
                 OooOo0o adPartCounterAction = new OooOo0o(coroutineScope, coroutineScope2, 0);
@@ -120,7 +120,7 @@ public final class MultiKeyComparator implements Comparator {
                 adPartCounterAction.invoke(new Pair(valueOf2, Boolean.valueOf(obj2 != null)));
                 // coroutineScope2 is passed first, so the result is the second counter compared
                 // against the first.
-                return Intrinsics.compare(((Number) coroutineScope2.value).intValue(), ((Number) coroutineScope.value).intValue());
+                return Intrinsics.compare(((Number) coroutineScope2.element).intValue(), ((Number) coroutineScope.element).intValue());
         }
     }
 }

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.events.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.faq.FaqViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.report.ReportThemeDialog;
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_preference, activity), "_", OooO0OO.Oooo000(R.string.event_vibration_strength, activity));
                 Integer actionKey = R.string.event_key_action;
                 String cancelLabel = OooO0OO.Oooo000(R.string._cancel, activity);
-                EventParam[] params = new EventParam[]{new EventParam(actionKey, cancelLabel)};
+                Pair[] params = new Pair[]{new Pair(actionKey, cancelLabel)};
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, params), eventName);
                 ((Dialog)payload).dismiss();
                 break;

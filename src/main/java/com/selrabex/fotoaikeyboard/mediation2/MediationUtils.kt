@@ -18,7 +18,6 @@ import com.selrabex.fotoaikeyboard.animation.CrossfadeTransitionUpdate
 import com.selrabex.fotoaikeyboard.animation.CrossfadeUpdate
 import com.selrabex.fotoaikeyboard.animation.IdentityKeyFunction
 import com.selrabex.fotoaikeyboard.animation.TransitionStatePredicate
-import com.selrabex.fotoaikeyboard.app.context.LocalValues
 import com.selrabex.fotoaikeyboard.bytes.PacketReader
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.callbacks.NodeApplier
@@ -57,10 +56,10 @@ import com.selrabex.fotoaikeyboard.resources.ThemeAttributes
 import com.selrabex.fotoaikeyboard.responses.BufferedResponse
 import com.selrabex.fotoaikeyboard.responses.StreamingResponse
 import com.selrabex.fotoaikeyboard.rx.Scheduler
-import com.selrabex.fotoaikeyboard.rxexceptions.CompositeException
-import com.selrabex.fotoaikeyboard.rxexceptions.MissingBackpressureException
-import com.selrabex.fotoaikeyboard.rxexceptions.OnErrorNotImplementedException
-import com.selrabex.fotoaikeyboard.rxexceptions.UndeliverableException
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
 import com.selrabex.fotoaikeyboard.rxfunctions.ObjectHelper
 import com.selrabex.fotoaikeyboard.notifications.ExceptionHelper
 import com.selrabex.fotoaikeyboard.shared.SharedFunctions
@@ -80,6 +79,9 @@ import java.util.NoSuchElementException
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 object MediationUtils {
 
@@ -551,9 +553,9 @@ object MediationUtils {
         composer.startReplaceableGroup(733328855)
         val measurePolicy = BoxFunctions.rememberBoxMeasurePolicy(Alignments.topStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(LocalValues.localDensity)
-        val layoutDirection = composer.consume(LocalValues.localLayoutDirection)
-        val viewConfiguration = composer.consume(LocalValues.localViewConfiguration)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
         val nodeFactory = UiNodeSetters.constructor
         val materializer = ComposeFunctions.materializerOf(modifier)
         composer.startReusableNode()
@@ -596,7 +598,7 @@ object MediationUtils {
         val it = composer.endRestartGroup()
         if (it != null) {
             // The restart block passes the original changed, not the dirty bits computed here.
-            it.block = CrossfadeTransitionUpdate(transition, modifier, animationSpec, defaultKey, content, changed, 1)
+            it.updateScope(CrossfadeTransitionUpdate(transition, modifier, animationSpec, defaultKey, content, changed, 1))
         }
     }
 
@@ -652,7 +654,7 @@ object MediationUtils {
         if (it != null) {
             // Recomposition calls back with the original changed and defaults, not the locally
             // derived dirty bits.
-            it.block = CrossfadeUpdate(targetState, usedModifier, usedSpec, content, changed, defaults, 0)
+            it.updateScope(CrossfadeUpdate(targetState, usedModifier, usedSpec, content, changed, defaults, 0))
         }
     }
 

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.message;
 
-import com.selrabex.fotoaikeyboard.proto.LiteBuilder;
-import com.selrabex.fotoaikeyboard.proto.LiteMessage;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilder extends LiteBuilder {
-    public MessageBuilder(LiteMessage message) {
+public final class MessageBuilder extends Builder {
+    public MessageBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -4,11 +4,11 @@ import com.selrabex.fotoaikeyboard.proto.AbstractMessageList;
 import com.selrabex.fotoaikeyboard.proto.ArrayMessageList;
 import com.selrabex.fotoaikeyboard.proto.ByteSequence;
 import com.selrabex.fotoaikeyboard.proto.DefaultInstanceParser;
-import com.selrabex.fotoaikeyboard.proto.LazyStringSource;
-import com.selrabex.fotoaikeyboard.proto.LiteBuilder;
-import com.selrabex.fotoaikeyboard.proto.LiteMessage;
-import com.selrabex.fotoaikeyboard.proto.MessageList;
-import com.selrabex.fotoaikeyboard.proto.MessageParser;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 import com.selrabex.fotoaikeyboard.proto.NonBoxingCollection;
 import com.selrabex.fotoaikeyboard.proto.ProtoInternals;
 import com.selrabex.fotoaikeyboard.proto.SchemaInfo;
@@ -20,16 +20,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StringListMessage extends LiteMessage {
+public final class StringListMessage extends GeneratedMessageLite {
     private static final StringListMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int STRINGS_FIELD_NUMBER = 1;
-    private MessageList strings_;
+    private ProtobufList strings_;
 
     static {
         StringListMessage stringListMessage = new StringListMessage();
         DEFAULT_INSTANCE = stringListMessage;
-        LiteMessage.registerDefaultInstance(StringListMessage.class, stringListMessage);
+        GeneratedMessageLite.registerDefaultInstance(StringListMessage.class, stringListMessage);
     }
 
     public StringListMessage() {
@@ -38,16 +38,16 @@ public final class StringListMessage extends LiteMessage {
     }
 
     public static void addAllStrings(StringListMessage stringListMessage, Iterable iterable) {
-        MessageList strings = stringListMessage.strings_;
+        ProtobufList strings = stringListMessage.strings_;
         if (!((AbstractMessageList) strings).mutable) {
             int size = strings.size();
             stringListMessage.strings_ = ((ArrayMessageList) strings).copyWithCapacity(size == 0 ? 10 : size * 2);
         }
-        MessageList target = stringListMessage.strings_;
+        ProtobufList target = stringListMessage.strings_;
         Charset charset = ProtoInternals.CHARSET;
         iterable.getClass();
-        if (iterable instanceof LazyStringSource) {
-            List underlying = ((LazyStringSource) iterable).getUnderlyingElements();
+        if (iterable instanceof LazyStringList) {
+            List underlying = ((LazyStringList) iterable).getUnderlyingElements();
             // The target list is not a lazy string list, so the cast to one fails.
             if (target != null) {
                 throw new ClassCastException();
@@ -96,7 +96,7 @@ public final class StringListMessage extends LiteMessage {
     }
 
     public static StringListMessageBuilder newBuilder() {
-        return (StringListMessageBuilder) (LiteBuilder) DEFAULT_INSTANCE.dispatchMethod(5);
+        return (StringListMessageBuilder) (Builder) DEFAULT_INSTANCE.dispatchMethod(5);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class StringListMessage extends LiteMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (StringListMessage.class) {
                         parser = PARSER;
@@ -131,7 +131,7 @@ public final class StringListMessage extends LiteMessage {
         }
     }
 
-    public final MessageList getStrings() {
+    public final ProtobufList getStrings() {
         return this.strings_;
     }
 }

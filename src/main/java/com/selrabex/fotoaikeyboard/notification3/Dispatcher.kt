@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.legacymedia.ArgChecks
 import com.selrabex.fotoaikeyboard.legacymedia.LegacyBuffer
 import com.selrabex.fotoaikeyboard.legacyutil.LegacyChecks
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
-import com.selrabex.fotoaikeyboard.lifecycle.ObservableLifecycle
+import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.locks.WriteLock
 import com.selrabex.fotoaikeyboard.media.ColorParser
 import com.selrabex.fotoaikeyboard.media.MediaChecks
@@ -193,7 +193,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * Registers the callbacks with the lifecycle at once. destroy() removes that same instance, so
      * secondary must not be replaced in between.
      */
-    constructor(lifecycle: ObservableLifecycle, first: Action?, second: Action?) {
+    constructor(lifecycle: Lifecycle, first: Action?, second: Action?) {
         this.kind = 27
         this.primary = lifecycle
         val callbacks = LifecycleCallbacks(5, first, second)
@@ -1267,7 +1267,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
 
     override fun destroy() {
         val callbacks = this.secondary as LifecycleCallbacks
-        (this.primary as ObservableLifecycle).removeObserver(callbacks)
+        (this.primary as Lifecycle).removeObserver(callbacks)
     }
 
     override fun onError(e: Throwable) {

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.notifications;
 
-import com.selrabex.fotoaikeyboard.exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -17,8 +17,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.startup.AlertDialogBuilder;
-import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
@@ -46,10 +45,10 @@ public final class LifetimeOfferDialogTask implements Function0 {
         int i = AlertActivity.DEFAULT_FLAG;
         AlertActivity alertActivity = this.activity;
         alertActivity.getClass();
-        AlertDialogBuilder builder;
+        AlertDialog.Builder builder;
         AlertOfferDialogBinding inflate;
         try {
-            builder = new AlertDialogBuilder(alertActivity, R.style.applicationDialog);
+            builder = new AlertDialog.Builder(alertActivity, R.style.applicationDialog);
             // The dialog is built non-cancelable. The close button wired below is the on-screen
             // way to dismiss it.
             builder.params.cancelable = false;
@@ -68,7 +67,7 @@ public final class LifetimeOfferDialogTask implements Function0 {
             // A missing subscription manager, offer or price passes null as the format argument.
             String format2 = String.format(string, Arrays.copyOf(new Object[]{format}, 1));
             textView.setText(format2);
-            AppAlertDialog create = builder.create();
+            AlertDialog create = builder.create();
             // The dialog is stored on the activity first, so the dismiss listener and the show
             // step use the same instance.
             alertActivity.offerDialog = create;

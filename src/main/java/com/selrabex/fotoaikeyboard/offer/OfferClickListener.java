@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.payWall.activity.AlertActivity;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -58,7 +58,7 @@ public final class OfferClickListener implements Function1 {
                     activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
                 }
                 // The dialog is dismissed whether or not the paywall launched.
-                AppAlertDialog appAlertDialog = activity.offerDialog;
+                AlertDialog appAlertDialog = activity.offerDialog;
                 if (appAlertDialog != null) {
                     appAlertDialog.dismiss();
                 }
@@ -71,7 +71,7 @@ public final class OfferClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Pair eventParam2 = new Pair(OooO0OO.Oooo000(R.string.event_key_click, activity), OooO0OO.Oooo000(R.string.event_key_close, activity));
                 EventLogger.logEvent(activity, R.string.event_key_offer_alert_dialog, AppUtils.buildParams(new Pair[]{eventParam2}));
-                AppAlertDialog appAlertDialog2 = activity.offerDialog;
+                AlertDialog appAlertDialog2 = activity.offerDialog;
                 if (appAlertDialog2 != null) {
                     appAlertDialog2.dismiss();
                 }

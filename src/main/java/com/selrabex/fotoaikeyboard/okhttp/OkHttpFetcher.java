@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Priority;
 import com.selrabex.fotoaikeyboard.data.DataCallback;
 import com.selrabex.fotoaikeyboard.data.DataFetcher;
-import com.selrabex.fotoaikeyboard.load.HttpException;
+import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.selrabex.fotoaikeyboard.util.ContentLengthInputStream;
 import com.bumptech.glide.util.Preconditions;

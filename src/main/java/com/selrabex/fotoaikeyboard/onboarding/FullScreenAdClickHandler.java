@@ -11,7 +11,7 @@ import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObThreeAct
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.common.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class FullScreenAdClickHandler implements Function1 {
                         String screenName = OooO0OO.Oooo000(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
                         // Logged before navigating, while this activity is still a usable Context
                         // for resolving the string resources.
-                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), screenName);
+                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back))), screenName);
                         obfullscreenadactivity.startActivity(new Intent(obfullscreenadactivity, ObThreeActivity.class), null);
                         // Finishing after starting the next activity keeps this ad screen off the
                         // back stack.
@@ -66,7 +66,7 @@ public final class FullScreenAdClickHandler implements Function1 {
                     if (constraintLayout2 != null && constraintLayout2.getVisibility() == 0) {
                         String screenName2 = OooO0OO.Oooo000(R.string.screen_ob_full_screen_ad, obfullscreenadactivity);
                         // Same flow as the back press, logged with the close action.
-                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new EventParam(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))), screenName2);
+                        EventLogger.logScreenEvent(OooO0OO.OooO0Oo(obfullscreenadactivity, new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_close))), screenName2);
                         obfullscreenadactivity.startActivity(new Intent(obfullscreenadactivity, ObThreeActivity.class), null);
                         obfullscreenadactivity.finish();
                     }

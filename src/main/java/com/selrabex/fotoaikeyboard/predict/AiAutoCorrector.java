@@ -14,10 +14,10 @@ import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import kotlin.io.CloseableKt;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.strings.StringChecks;
-import com.selrabex.fotoaikeyboard.types.EventParam;
+import kotlin.Pair;
 import com.selrabex.wordmanipulatelibs.ai.AiAutoCorrector$loadCharMap$type$1;
 import com.selrabex.wordmanipulatelibs.ai.AiAutoCorrector$loadIndexToWord$type$1;
-import com.moloco.sdk.internal.publisher.TextReaders;
+import kotlin.io.TextStreamsKt;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public final class AiAutoCorrector {
         InputStream open = context.getAssets().open("auto_currection/char_map.json");
         String str;
         try {
-            str = TextReaders.readText(new InputStreamReader(open));
+            str = TextStreamsKt.readText(new InputStreamReader(open));
         } catch (Throwable th) {
             try {
                 throw th;
@@ -74,7 +74,7 @@ public final class AiAutoCorrector {
         InputStream open = context.getAssets().open("auto_currection/index_to_word.json");
         String str;
         try {
-            str = TextReaders.readText(new InputStreamReader(open));
+            str = TextStreamsKt.readText(new InputStreamReader(open));
         } catch (Throwable th) {
             try {
                 throw th;
@@ -129,7 +129,7 @@ public final class AiAutoCorrector {
         ArrayList arrayList = new ArrayList(fs.length);
         int i = 0;
         for (float f : fs) {
-            arrayList.add(new EventParam(Integer.valueOf(i), Float.valueOf(f)));
+            arrayList.add(new Pair(Integer.valueOf(i), Float.valueOf(f)));
             i++;
         }
         // Sorts the (index, score) pairs and keeps three of them.
@@ -138,9 +138,9 @@ public final class AiAutoCorrector {
         Iterator it = iterable.iterator();
         while (true) {
             if (it.hasNext()) {
-                EventParam eventParam = (EventParam) it.next();
-                int intValue = ((Number) eventParam.first).intValue();
-                float floatValue = ((Number) eventParam.second).floatValue();
+                Pair eventParam = (Pair) it.next();
+                int intValue = ((Number) eventParam.getFirst()).intValue();
+                float floatValue = ((Number) eventParam.getSecond()).floatValue();
                 // Indices with no vocab entry are dropped, so fewer than three predictions can
                 // come back.
                 String str = (String) ((Map) this.vocab).get(intValue);

@@ -6,7 +6,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
-import com.moloco.sdk.internal.publisher.TextReaders;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public final class AiNextWordPredictor implements AutoCloseable {
             // No charset is given, so the platform default applies, which on Android is UTF-8.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
             try {
-                config = new JsonConverter().readValue(ComposeUtils.class, TextReaders.readText(bufferedReader));
+                config = new JsonConverter().readValue(ComposeUtils.class, TextStreamsKt.readText(bufferedReader));
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -57,7 +57,6 @@ import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters
 import com.selrabex.fotoaikeyboard.numbers.UnsignedConversions
 import com.selrabex.fotoaikeyboard.observers.StartedObserver
-import com.selrabex.fotoaikeyboard.platform.CompositionLocals
 import com.selrabex.fotoaikeyboard.platform.ViewConfiguration
 import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
 import com.selrabex.fotoaikeyboard.pointer.PointerEvent
@@ -110,6 +109,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 /**
  * Base type for metadata decoders. The companion holds unrelated static helpers for the countdown
@@ -200,9 +202,9 @@ abstract class ComposeUtils {
                         composer.updateRememberedValue(holder)
                         scopeSlot = holder
                     }
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     coroutineScopeValue = (scopeSlot as ScopeHolder).scope
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                     dirtyDefaults = dirty and 0xfe07ffff.toInt()
                 }
                 composer.endDefaults()
@@ -215,7 +217,7 @@ abstract class ComposeUtils {
                     activeSlot = Effects.mutableStateOf(true)
                     composer.updateRememberedValue(activeSlot)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val activeState = activeSlot as MutableState
                 // The saved progress survives recreation. Taking the minimum means the ring never
                 // jumps back up: remaining 3 of total 10 gives 0.3, but a saved 0.25 keeps 0.25.
@@ -233,7 +235,7 @@ abstract class ComposeUtils {
                     animatableSlot = Animatables.animatable(targetProgress)
                     composer.updateRememberedValue(animatableSlot)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val progress = animatableSlot as Animatable
                 // Each composition writes the animated value back to the saved state, so a restore
                 // resumes from where the ring was drawn.
@@ -258,7 +260,7 @@ abstract class ComposeUtils {
                     tickSlot = OooO0o0(remainingSeconds, null)
                     composer.updateRememberedValue(tickSlot)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 Effects.launchedEffectOf(composer, tickSlot as Function2, remainingKey)
                 // Keyed by the lifecycle owner, so a new owner disposes the old effect before a
                 // new one is registered.
@@ -284,15 +286,15 @@ abstract class ComposeUtils {
                     containerSemantics = cWbN6pumKk(1, 2)
                     composer.updateRememberedValue(containerSemantics)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val containerModifier: Modifier =
                     SemanticsModifierKt.semantics(backgroundModifier, false, containerSemantics as Function1)
                 composer.startReplaceableGroup(733328855)
                 val measurePolicy: MeasurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val density = composer.consume(CompositionLocals.DENSITY) as Density?
-                val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDirection?
-                val viewConfiguration = composer.consume(CompositionLocals.VIEW_CONFIGURATION) as ViewConfiguration?
+                val density = composer.consume(LocalDensity) as Density?
+                val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection?
+                val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration?
                 val factory: NodeFactory = NodeUpdaters.CONSTRUCTOR
                 val materializer: Invoker = Materializers.materializerOf(containerModifier)
                 composer.startReusableNode()
@@ -303,7 +305,6 @@ abstract class ComposeUtils {
                 } else {
                     composer.useNode()
                 }
-                composer.reusing = false
                 Effects.setNodeProperty(composer, NodeUpdaters.SET_MEASURE_POLICY, measurePolicy)
                 Effects.setNodeProperty(composer, NodeUpdaters.SET_DENSITY, density)
                 Effects.setNodeProperty(composer, NodeUpdaters.SET_LAYOUT_DIRECTION, layoutDirection)
@@ -339,7 +340,7 @@ abstract class ComposeUtils {
                     textSemantics = cWbN6pumKk(1, 3)
                     composer.updateRememberedValue(textSemantics)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val textModifier: Modifier = SemanticsModifierKt.semantics(emptyModifier, false, textSemantics as Function1)
                 Texts.text(
                     0,
@@ -365,17 +366,17 @@ abstract class ComposeUtils {
                 )
                 // Closes, innermost first, the groups and the node opened above. The call passing
                 // true ends the layout node.
-                composer.end(false)
-                composer.end(false)
-                composer.end(true)
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             val endRestartGroup: ScopeUpdateScope? = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // Recomposition reruns with the resolved stroke width, owner and scope, not with
                 // the originals passed in.
-                endRestartGroup.updateBlock = OooO0oO(
+                endRestartGroup.updateScope(OooO0oO(
                     color,
                     textColor,
                     modifier,
@@ -386,7 +387,7 @@ abstract class ComposeUtils {
                     totalSeconds,
                     remainingSeconds,
                     changed
-                )
+                ))
             }
         }
 

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.polling.WindowAttributesUpdater;
-import com.selrabex.fotoaikeyboard.random.Randoms;
+import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
 import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -260,7 +260,7 @@ public final class DownloadDialog extends Dialog {
                 }
                 // The range has step 1, so the target is a whole percent. The bar stays below full
                 // until a refresh call.
-                int target = ToastHelper.randomIn(Randoms.serializableRandom, new IntProgression(50, 90, 1));
+                int target = ToastHelper.randomIn(Random.Default, new IntProgression(50, 90, 1));
                 Job job2 = CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ProgressSimulationTask(progressState, target, dialogProfileThemeBinding, null), 3);
                 // Stored so that dismiss or a later refresh call can cancel this run.
                 this.downloadJob = job2;

@@ -1,13 +1,13 @@
 package com.selrabex.fotoaikeyboard.progress2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items are plain strings, so identity and content use the same test: equal text means the same,
  * unchanged item.
  */
-public final class FontNameDiffCallback extends DiffCallback {
+public final class FontNameDiffCallback extends DiffUtil.ItemCallback {
     public static final FontNameDiffCallback INSTANCE = new FontNameDiffCallback();
 
     @Override

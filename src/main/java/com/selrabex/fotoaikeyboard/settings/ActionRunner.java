@@ -22,14 +22,14 @@ import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.lambdas.BuilderLambda;
 import com.selrabex.fotoaikeyboard.language.Layouts;
-import com.selrabex.fotoaikeyboard.runtime.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
 import com.selrabex.fotoaikeyboard.serialdescriptors.BuiltDescriptor;
 import kotlinx.serialization.descriptors.ContextDescriptor;
-import com.selrabex.fotoaikeyboard.serialdescriptors.PolymorphicKinds;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.StructureKind;
-import com.selrabex.fotoaikeyboard.serializers.PolymorphicBaseSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.selrabex.fotoaikeyboard.serialutils.DescriptorUtils;
 import com.selrabex.fotoaikeyboard.serialutils.UnitTypeSerializer;
 import com.selrabex.fotoaikeyboard.continuation2.StyleRepository;
@@ -131,10 +131,10 @@ public final class ActionRunner implements Function0 {
                                 (LanguageActivity) target;
                         // Logs a back action with this screen's name before the activity finishes.
                         String screenName = com.facebook.appevents.OooO0OO.Oooo000(languageActivity.getScreenNameRes(), languageActivity);
-                        EventParam[] params = new EventParam[1];
+                        Pair[] params = new Pair[1];
                         Integer actionKey = R.string.event_key_action;
                         Integer backValue = R.string.event_key_back;
-                        params[0] = new EventParam(actionKey, backValue);
+                        params[0] = new Pair(actionKey, backValue);
                         EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(languageActivity, params), screenName);
                         languageActivity.finish();
                         return unit;
@@ -149,11 +149,11 @@ public final class ActionRunner implements Function0 {
                 // Identity: returns the target unchanged.
                 return target;
             case 12:
-                PolymorphicBaseSerializer serializer =
-                                (PolymorphicBaseSerializer) target;
+                PolymorphicSerializer serializer =
+                                (PolymorphicSerializer) target;
                         // Descriptor for a polymorphic base, built with no element descriptors. It
                         // is then bound to the serializer's base class as its context.
-                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.POLYMORPHIC, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
+                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
                         KClass kClass = serializer.baseClass;
                         Intrinsics.checkNotNullParameter(kClass, "context");
                         return new ContextDescriptor(descriptor, kClass);

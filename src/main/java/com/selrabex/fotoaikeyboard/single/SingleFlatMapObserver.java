@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.single;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 import com.selrabex.fotoaikeyboard.handles.HandleHelper;
 import com.selrabex.fotoaikeyboard.observers.MultiObserver;
 import com.selrabex.fotoaikeyboard.reactive.SingleResult;

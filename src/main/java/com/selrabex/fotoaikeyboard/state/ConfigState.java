@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import com.selrabex.fotoaikeyboard.model.KeyItem;
-import com.selrabex.fotoaikeyboard.player2.Util2;
+import androidx.media3.common.util.Util;
 
 import java.util.Map;
 
@@ -107,7 +107,7 @@ public final class ConfigState extends StateBase {
                 if (!theirs.containsKey(item)) return false;
                 Object v = e.getValue();
                 Object w = theirs.get(item);
-                if (!Util2.areEqual(v, w)) return false;
+                if (!Util.areEqual(v, w)) return false;
             }
         }
         return true;

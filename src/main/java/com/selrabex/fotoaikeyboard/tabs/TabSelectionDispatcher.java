@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.rescompat.TypedValueCache;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.themereel2.ScrollToTopTask;
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment;
-import com.selrabex.fotoaikeyboard.tuples.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.tuples.IconEntry;
 import com.selrabex.fotoaikeyboard.viewpager.CustomViewPager;
 
@@ -252,7 +252,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                         FragmentActivity activity = themeStoreFragment.getActivity();
                         // A detached fragment gives a null activity, and then no event is sent.
                         if (activity != null) {
-                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(activity, new EventParam[]{new EventParam(R.string.event_key_click, charSequence)}), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_home_theme_category, activity));
+                            EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(activity, new Pair[]{new Pair(R.string.event_key_click, charSequence)}), com.facebook.appevents.OooO0OO.Oooo000(R.string.event_home_theme_category, activity));
                             return;
                         }
                         return;

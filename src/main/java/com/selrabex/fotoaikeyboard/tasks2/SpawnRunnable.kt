@@ -76,7 +76,7 @@ import com.selrabex.fotoaikeyboard.owners.EmojiOwner
 import com.selrabex.fotoaikeyboard.priority.DeliveryPriority
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider
 import com.selrabex.fotoaikeyboard.queue.ReportQueue
-import com.selrabex.fotoaikeyboard.random.RandomHolder
+import kotlin.random.Random as RandomHolder
 import com.selrabex.fotoaikeyboard.reporting.ReportController
 import com.selrabex.fotoaikeyboard.reporting.ReportKeyWriter
 import com.selrabex.fotoaikeyboard.results.SettableResult
@@ -401,7 +401,7 @@ class SpawnRunnable : Runnable {
                     val startX = if (!CommonExt.random().nextBoolean()) {
                         CommonExt.random().nextFloat() * worker.targetView.width
                     } else 0f
-                    val size = RandomHolder.DEFAULT.nextInt(50, 80).toFloat()
+                    val size = RandomHolder.Default.nextInt(50, 80).toFloat()
                     val autumns = AutumnsData(startX, -50f, size)
                     val model = worker.effectModel
                     val bitmapPath = model.bitmapPath
@@ -440,7 +440,7 @@ class SpawnRunnable : Runnable {
                     if (!CommonExt.random().nextBoolean()) {
                         startX = CommonExt.random().nextFloat() * worker.targetView.width
                     }
-                    val size = RandomHolder.DEFAULT.nextInt(50, 80).toFloat()
+                    val size = RandomHolder.Default.nextInt(50, 80).toFloat()
                     val diamonds = DiamondsData(startX, -100f, size)
                     val bitmap = try {
                         val bitmapPath = model.bitmapPath
@@ -482,7 +482,7 @@ class SpawnRunnable : Runnable {
                     // edge at a random x.
                     val x = if (fromSide) 0f else CommonExt.random().nextFloat() * view.width
                     val y = if (fromSide) CommonExt.random().nextFloat() * view.height else 0f
-                    val speed = RandomHolder.DEFAULT.nextInt(50, 100).toFloat()
+                    val speed = RandomHolder.Default.nextInt(50, 100).toFloat()
                     val flower = Flower(x, y, speed)
                     val model = worker.effectModel
                     val bitmapPath = model.bitmapPath
@@ -585,7 +585,7 @@ class SpawnRunnable : Runnable {
                     val startY = if (fromSide) {
                         CommonExt.random().nextFloat() * view.height
                     } else 0f
-                    val speed = RandomHolder.DEFAULT.nextInt(100, 200).toFloat()
+                    val speed = RandomHolder.Default.nextInt(100, 200).toFloat()
                     val meteoroid = MeteoroidData(startX, startY, speed)
                     val ogBitmap = worker.effectBitmap
                     val bitmapList = worker.particles

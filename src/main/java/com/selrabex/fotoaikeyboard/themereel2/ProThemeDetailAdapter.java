@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.interaction.ActionButtonClickListener;
 import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
@@ -131,7 +131,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         }
         // Random value picked from the range 50..90, handed to the download task
         IntProgression range = new IntProgression(50, 90, 1);
-        int target = RandomUtils.nextInRange(RandomSource.DEFAULT, range);
+        int target = RandomUtils.nextInRange(Random.Default, range);
         ObjectRef ref = new ObjectRef();
         // Replaces the null placeholder. Each launch gets a fresh ValueRef.
         jobs.put(itemId, CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null,

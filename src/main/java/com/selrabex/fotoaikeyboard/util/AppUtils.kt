@@ -92,7 +92,6 @@ import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
 import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
-import com.selrabex.fotoaikeyboard.locals.UiLocals
 import com.selrabex.fotoaikeyboard.locals.ViewSettings
 import com.selrabex.fotoaikeyboard.materialize.Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
@@ -160,6 +159,9 @@ import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import java.util.Arrays
 import java.util.Collections
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 object AppUtils {
     @JvmField
@@ -232,7 +234,7 @@ object AppUtils {
                 null, currentTint, width, currentHeight, iconShape, currentBackgroundColor, changed
             )
         )
-        composer.end(false)
+        composer.endReplaceableGroup()
         return lambda
     }
 
@@ -266,7 +268,7 @@ object AppUtils {
             -1403272127,
             Oooo00O(alignment, padding, currentColor)
         )
-        composer.end(false)
+        composer.endReplaceableGroup()
         return lambda
     }
 
@@ -367,9 +369,9 @@ object AppUtils {
             composer.startReplaceableGroup(733328855)
             val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(UiLocals.density) as DensityInfo
-            val layoutDirection = composer.consume(UiLocals.layoutDirection) as Direction
-            val viewSettings = composer.consume(UiLocals.viewConfiguration) as ViewSettings
+            val density = composer.consume(LocalDensity) as DensityInfo
+            val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
+            val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
             val nodeFactory = NodeSetters.nodeFactory
             val materialized = Materializer.materializerOf(boxModifier)
             composer.startReusableNode()
@@ -378,7 +380,6 @@ object AppUtils {
             } else {
                 composer.useNode()
             }
-            composer.reusing = false
             RuntimeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy)
             RuntimeHelpers.setValue(composer, NodeSetters.setDensity, density)
             RuntimeHelpers.setValue(composer, NodeSetters.setLayoutDirection, layoutDirection)
@@ -440,7 +441,7 @@ object AppUtils {
                     518
                 )
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(
                 boxScope.align(emptyModifier, Alignments.topEnd),
                 12
@@ -460,7 +461,7 @@ object AppUtils {
                     privacyClick
                 )
             )
-            composer.end(false)
+            composer.endReplaceableGroup()
             privacyButton.invokeScoped(
                 boxScope,
                 OneArgReference(
@@ -478,21 +479,21 @@ object AppUtils {
             )
             // These end calls close, innermost first, the groups and the reusable node opened
             // above. end(true) closes the node, and the count must stay paired with the starts.
-            composer.end(false)
-            composer.end(false)
-            composer.end(true)
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         // A non-null scope means the function can be restarted. The block re-invokes it with the
         // original changed and defaults so defaults are resolved again.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooOo0o(
+            scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooOo0o(
                 adViewModel, currentModifier, backgroundColor, countdownButton, topControl, bottomControl,
                 ctaButton, playerContent, progressContent, currentOverlayFactory, closeButton, extraData,
                 changed, defaults
-            )
+            ))
         }
     }
 
@@ -1812,21 +1813,21 @@ object AppUtils {
                 remembered = if (bitmap != null) BitmapImage(bitmap) else null
                 composer.updateRememberedValue(remembered)
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val image = remembered as BitmapImage?
             composer.startReplaceableGroup(197615349)
             // Without a decodable bitmap only content is shown. This early return has to close its
             // own groups and register the restart block itself.
             if (image == null) {
                 content.invoke(composer, (dirty shr 3) and 14)
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.eyd3OXAZgV(str, content, changed, 0)
+                    scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.eyd3OXAZgV(str, content, changed, 0))
                 }
                 return
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val emptyModifier = EmptyModifier.INSTANCE
             val filledModifier = FillModifiers.fillMaxSize(emptyModifier)
             composer.startReplaceableGroup(1157296644)
@@ -1837,7 +1838,7 @@ object AppUtils {
                 semanticsBlock = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.DxDJysLV5r(1, 0)
                 composer.updateRememberedValue(semanticsBlock)
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val overlayModifier = TrackingParser.semantics(
                 filledModifier, false,
                 semanticsBlock as PropertyBlock
@@ -1845,9 +1846,9 @@ object AppUtils {
             composer.startReplaceableGroup(733328855)
             val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(UiLocals.density) as DensityInfo
-            val layoutDirection = composer.consume(UiLocals.layoutDirection) as Direction
-            val viewSettings = composer.consume(UiLocals.viewConfiguration) as ViewSettings
+            val density = composer.consume(LocalDensity) as DensityInfo
+            val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
+            val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
             val nodeFactory = NodeSetters.nodeFactory
             val materialized = Materializer.materializerOf(overlayModifier)
             composer.startReusableNode()
@@ -1856,7 +1857,6 @@ object AppUtils {
             } else {
                 composer.useNode()
             }
-            composer.reusing = false
             RuntimeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy)
             RuntimeHelpers.setValue(composer, NodeSetters.setDensity, density)
             RuntimeHelpers.setValue(composer, NodeSetters.setLayoutDirection, layoutDirection)
@@ -1876,15 +1876,15 @@ object AppUtils {
                 composer,
                 6
             )
-            composer.end(false)
-            composer.end(false)
-            composer.end(true)
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.eyd3OXAZgV(str, content, changed, 1)
+            scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.eyd3OXAZgV(str, content, changed, 1))
         }
     }
 

@@ -30,7 +30,6 @@ import com.selrabex.fotoaikeyboard.Oooo0O0.o0OO00O
 import com.selrabex.fotoaikeyboard.OoooOO0.SJowARcXwM
 import com.selrabex.fotoaikeyboard.o000O0.OooO00o
 import com.selrabex.fotoaikeyboard.o00OoOOO.R7N8DF4OVS
-import com.selrabex.fotoaikeyboard.app.context.Oooo0o0
 import com.selrabex.fotoaikeyboard.app.context.o00O0O
 import com.selrabex.fotoaikeyboard.continuation3.OooO
 import com.selrabex.fotoaikeyboard.continuation3.OooO0o0
@@ -48,6 +47,9 @@ import kotlin.reflect.KClass
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 fun Configuration.adjustTypefaceWeight(sourceTypeface: Typeface?): Typeface? = if (
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
@@ -884,9 +886,9 @@ fun rewardedCountdownTimer(
         composer.Oooo0O0(733328855)
         val measurePolicy = com.selrabex.fotoaikeyboard.OooOoo.OooO0oO.eyd3OXAZgV(placement, false, composer)
         composer.Oooo0O0(-1323940314)
-        val densityValue = composer.OyIbF7L6XB(Oooo0o0.BsUTWEAMAI) as com.selrabex.fotoaikeyboard.o00000.Wja3o2vx62
-        val layoutDirectionValue = composer.OyIbF7L6XB(Oooo0o0.OooO0O0) as com.selrabex.fotoaikeyboard.o00000.OyIbF7L6XB
-        val viewConfigurationValue = composer.OyIbF7L6XB(Oooo0o0.OooO0oO) as o00O0O
+        val densityValue = composer.OyIbF7L6XB(LocalDensity) as com.selrabex.fotoaikeyboard.o00000.Wja3o2vx62
+        val layoutDirectionValue = composer.OyIbF7L6XB(LocalLayoutDirection) as com.selrabex.fotoaikeyboard.o00000.OyIbF7L6XB
+        val viewConfigurationValue = composer.OyIbF7L6XB(LocalViewConfiguration) as o00O0O
         val nodeFactory = com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.Wja3o2vx62
         val materializer = com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.OooOOo0(boxModifier)
         com.selrabex.fotoaikeyboard.app.context.Oooo0o0()

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.target.CustomTarget;
+import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 
 import java.util.LinkedHashMap;
 
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * the casts throw ClassCastException on a mismatch. resultUri is what the preview or result screen
  * is opened with.
  */
-public final class BackgroundImageTarget extends CustomTarget {
+public final class BackgroundImageTarget extends ImageTargetBase {
     public final int classId;
     public final BaseAdFragment owner;
     public final String resultUri;

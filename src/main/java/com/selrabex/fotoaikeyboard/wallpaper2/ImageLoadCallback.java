@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.fotoaikeyboard.imagetarget.CustomTarget;
+import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -14,7 +14,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Glide target for a saved background: success opens the result for the file path, failure shows a
  * toast using the context captured at creation.
  */
-public final class ImageLoadCallback extends CustomTarget {
+public final class ImageLoadCallback extends ImageTargetBase {
     public final Context $context;
     public final String $path;
     public final TextToImageFragment fragment;

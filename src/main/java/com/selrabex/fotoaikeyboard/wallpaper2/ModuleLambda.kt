@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.flows.CombinedFlow
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import com.selrabex.fotoaikeyboard.functions.Function0
-import com.selrabex.fotoaikeyboard.functions2.ClassRef
+import kotlin.jvm.internal.Reflection as ClassRef
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.holders.LazyValueHolder
 import com.selrabex.fotoaikeyboard.ime.ImeController
@@ -96,7 +96,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = CommonKt.getKoinScope(activity)
-                val viewModelClass = ClassRef.classOf(ImageViewModel::class.java)
+                val viewModelClass = ClassRef.getOrCreateKotlinClass(ImageViewModel::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             3 -> {
@@ -104,7 +104,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = CommonKt.getKoinScope(activity)
-                val viewModelClass = ClassRef.classOf(AiImageGenerator::class.java)
+                val viewModelClass = ClassRef.getOrCreateKotlinClass(AiImageGenerator::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             4 -> {
@@ -112,7 +112,7 @@ class ModuleLambda(
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
                 val scope = CommonKt.getKoinScope(activity)
-                val viewModelClass = ClassRef.classOf(StickerStoreIndexed::class.java)
+                val viewModelClass = ClassRef.getOrCreateKotlinClass(StickerStoreIndexed::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
             5 -> receiver as ThemePageFragment
@@ -296,7 +296,7 @@ class ModuleLambda(
                 if (scope == null) {
                     val activityKoin = AppUtils.getKoin(activity)
                     val newScopeId = BaseService.getScopeId(activity)
-                    val activityClass = ClassRef.classOf(activity.javaClass)
+                    val activityClass = ClassRef.getOrCreateKotlinClass(activity.javaClass)
                     // The activity is passed as the scope's source, and the activity class serves
                     // as the type qualifier.
                     scope = activityKoin.createScope(newScopeId, TypeQualifier(activityClass), activity)

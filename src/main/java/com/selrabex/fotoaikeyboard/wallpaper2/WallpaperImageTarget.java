@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.imagegen.ResultPaywallAction;
 import com.selrabex.fotoaikeyboard.imagegen.SaveBitmapCoroutine;
-import com.selrabex.fotoaikeyboard.target.ImageTargetBase;
+import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
 
 /**
  * Image load target whose mode fixes the owner's type: 0 means the owner is a

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.plugins.HttpTimeoutPlugin;
-import com.selrabex.fotoaikeyboard.plugins.HttpRetryPlugin;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.HttpRequestRetry;
 import io.ktor.client.HttpClientConfig;
 import com.selrabex.fotoaikeyboard.client.PluginSetup;
 
@@ -26,8 +26,8 @@ public final class JsonClientConfigurer extends Lambda implements Function1 {
         // The receiver is the HttpClient builder config and must not be null.
         Intrinsics.checkNotNullParameter(install, "$this$HttpClient");
         // Both plugins are installed with their default configuration.
-        install.install(HttpTimeoutPlugin.plugin, PluginSetup.FALLBACK);
-        install.install(HttpRetryPlugin.plugin, PluginSetup.FALLBACK);
+        install.install(HttpTimeout.Plugin, PluginSetup.FALLBACK);
+        install.install(HttpRequestRetry.Plugin, PluginSetup.FALLBACK);
         return Unit.INSTANCE;
     }
 }

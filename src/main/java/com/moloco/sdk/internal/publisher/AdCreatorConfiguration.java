@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher;
 
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
-import com.selrabex.fotoaikeyboard.durations.DurationsKt;
+import kotlin.time.DurationKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.time.Duration;
@@ -30,8 +30,8 @@ public final class AdCreatorConfiguration {
             AdFormat format = formats[i];
             // Formats in cases 1-3 time out after 5 seconds, the others after 15
             long timeoutDuration = switch (EventTypeMapping.$SwitchMap$com$moloco$sdk$internal$publisher$AdFormat[format.ordinal()]) {
-                case 1, 2, 3 -> DurationsKt.toDuration(5, DurationUnit.SECONDS);
-                case 4, 5, 6, 7 -> DurationsKt.toDuration(15, DurationUnit.SECONDS);
+                case 1, 2, 3 -> DurationKt.toDuration(5, DurationUnit.SECONDS);
+                case 4, 5, 6, 7 -> DurationKt.toDuration(15, DurationUnit.SECONDS);
                 // A format whose table slot is 0 throws here. A new AdFormat needs a case number
                 // in EventTypeMapping, or this constructor fails.
                 default -> throw new NoWhenBranchMatchedException();
@@ -43,7 +43,7 @@ public final class AdCreatorConfiguration {
         }
 
         // The fallback equals the shorter of the per-format timeouts.
-        long defaultTimeout = DurationsKt.toDuration(5, DurationUnit.SECONDS);
+        long defaultTimeout = DurationKt.toDuration(5, DurationUnit.SECONDS);
 
         this.adTimeouts = map;
         this.defaultTimeoutDuration = defaultTimeout;

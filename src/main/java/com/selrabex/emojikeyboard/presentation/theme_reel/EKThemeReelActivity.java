@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.functions.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.Lazy;
@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.live.LiveEvent;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
-import com.selrabex.fotoaikeyboard.random.RandomSource;
+import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;
 import kotlin.ranges.IntProgression;
 import androidx.activity.result.ActivityResultLauncher;
@@ -145,7 +145,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         // Any exception here is printed and swallowed, so the bottom sheet keeps whatever progress
         // it last showed.
         try {
-            CoroutineScope scope = new CoroutineScope();
+            IntRef scope = new IntRef();
             if (status) {
                 // On success the running job is cancelled and cleared before the bar is forced to
                 // 100, so no job is still at work once the bar reads complete.
@@ -163,7 +163,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             } else {
                 // Each false call draws a fresh random value from EmojiRange(50, 90, 1) and hands
                 // it to the poller along with this activity.
-                int progress = ToastHelper.nextInRange(RandomSource.serializableRandom, new IntProgression(50, 90, 1));
+                int progress = ToastHelper.nextInRange(Random.Default, new IntProgression(50, 90, 1));
                 // The handle is kept so that a later true status, or onDestroy, can cancel the job
                 // on the io scope.
                 downloadJob = CoroutineLauncher.launch(

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.layout.DebugInfo;
 import com.selrabex.fotoaikeyboard.layout.DebugInfoHolder;
 import com.selrabex.fotoaikeyboard.layout.SizeModifier;
 import com.selrabex.fotoaikeyboard.callbacks.ClassNameKey;
-import com.selrabex.fotoaikeyboard.callbacks.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.drawing.RestartLambda;
 import com.selrabex.fotoaikeyboard.insets.InsetsControllerApi30;
 import com.selrabex.fotoaikeyboard.insets.InsetsControllerLegacy;
@@ -81,11 +81,11 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             com.selrabex.fotoaikeyboard.render.FontWeight sizedModifier = resolvedModifier.then(sizeInfo);
             com.selrabex.fotoaikeyboard.image.BaseService.drawImage(imageResource.HISPj7KHQ7_2, sizedModifier, null, null, null, null, 0.0f, null, 0, composer, 48);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // Null when nothing here can trigger recomposition. Otherwise the lambda reruns this call
         // with the original flags and mask.
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(imageResource, resolvedModifier, flags, mask, 1);
+            restartScope.updateScope(new RestartLambda(imageResource, resolvedModifier, flags, mask, 1));
         }
     }
 

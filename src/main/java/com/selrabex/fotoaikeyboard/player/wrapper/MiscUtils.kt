@@ -62,7 +62,6 @@ import com.selrabex.fotoaikeyboard.outline.Outlines
 import com.selrabex.fotoaikeyboard.packets.PacketBytes
 import com.selrabex.fotoaikeyboard.painting.PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
-import com.selrabex.fotoaikeyboard.platform.LocalValues
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
 import com.selrabex.fotoaikeyboard.pointer.PointerChange
 import com.selrabex.fotoaikeyboard.prefs.PrefStore
@@ -110,6 +109,9 @@ import kotlinx.serialization.KSerializer
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 object MiscUtils {
     // Cleared once suppressLayout turns out to be missing below API 29.
@@ -830,12 +832,12 @@ object MiscUtils {
         composer.startGroup(-492369756)
         // The tracker is created on first composition and kept in the slot. Later recompositions
         // reuse the same source.
-        var interactionSource = composer.nextSlot()
+        var interactionSource = composer.rememberedValue()
         if (interactionSource === SlotMarkers.EMPTY) {
             interactionSource = InteractionTracker()
             composer.updateSlot(interactionSource)
         }
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
         val clickableModifier = clickable(
             boxModifier,
             interactionSource as InteractionTracker,
@@ -849,9 +851,9 @@ object MiscUtils {
         composer.startGroup(733328855)
         val measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composer)
         composer.startGroup(-1323940314)
-        val density = composer.consume(LocalValues.density)
-        val layoutDirection = composer.consume(LocalValues.layoutDirection)
-        val viewConfiguration = composer.consume(LocalValues.viewConfiguration)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
         val nodeFactory = NodeSetters.CONSTRUCTOR
         val content = LayoutContent.materializerOf(clickableModifier)
         composer.startNode()
@@ -888,11 +890,11 @@ object MiscUtils {
         )
         // These ends must stay matched with the groups and the node opened above. Removing or
         // reordering one unbalances the composer.
-        composer.endGroup(false)
-        composer.endGroup(false)
-        composer.endGroup(true)
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         // The restart re-runs with the resolved values but the original changed and defaults, so
         // defaults resolve to the same values again.
         val scope = composer.endRestart()

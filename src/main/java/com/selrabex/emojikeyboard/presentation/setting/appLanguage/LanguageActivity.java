@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.startup.LocaleApplier;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
@@ -106,7 +106,7 @@ public final class LanguageActivity extends BaseActivity {
                 lang = "en";
             }
             PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
-            LocaleApplier.setAppLocales(LocaleListCompat.forLanguageTags(lang));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang));
             // A negative request code makes this behave like startActivity, so no result comes
             // back to this screen.
             startActivityForResult(new Intent(this, ObOneActivity.class), -1, (Bundle) null);
@@ -118,7 +118,7 @@ public final class LanguageActivity extends BaseActivity {
                 lang = "en";
             }
             PreferenceStore.put(lang, OooO0OO.Oooo000(R.string.pref_key_app_language_code, this));
-            LocaleApplier.setAppLocales(LocaleListCompat.forLanguageTags(lang));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang));
         }
     }
 

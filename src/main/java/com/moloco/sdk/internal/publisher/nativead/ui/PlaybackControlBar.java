@@ -76,7 +76,7 @@ public final class PlaybackControlBar extends Lambda implements Function5 {
                 composer.updateRememberedValue(value$iv$iv);
                 value2 = value$iv$iv;
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             // ($changed4 >> 3) & 14 moves the isPlaying slot into slot 0, for example 32 to 4.
             // This matches isPlaying as Surface's first argument. The full flags reach the icon
             // button so it can read the onClick slot.

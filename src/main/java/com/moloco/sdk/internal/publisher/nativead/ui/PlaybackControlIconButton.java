@@ -2,10 +2,9 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selrabex.fotoaikeyboard.Painters;
 import com.selrabex.fotoaikeyboard.buttons.ButtonSupport;
-import com.selrabex.fotoaikeyboard.buttons.Buttons;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
-import com.selrabex.fotoaikeyboard.callbacks.CompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +22,7 @@ import androidx.compose.material.Shapes;
 import com.selrabex.fotoaikeyboard.material.ShapesLocal;
 import androidx.compose.material.Colors;
 import com.selrabex.fotoaikeyboard.painter.Painter;
-import com.selrabex.fotoaikeyboard.shape.CornerShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import com.selrabex.fotoaikeyboard.toggle.ToggleContent;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
@@ -106,14 +105,14 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                         value = new InteractionState();
                         composer2.updateRememberedValue(value);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     InteractionState interactionSource = (InteractionState) value;
                     // The shape comes from the current small shape in ShapesLocal.
-                    CornerShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).small;
+                    CornerBasedShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).small;
                     PaddingValues defaultPadding = ButtonStyles.padding;
                     composer2.startReplaceableGroup(182742216);
                     long transparent = ColorValues.TRANSPARENT;
-                    CompositionLocal colorsLocal = ColorsLocal.local;
+                    androidx.compose.runtime.CompositionLocal colorsLocal = ColorsLocal.local;
                     long contentColor = ((Colors) composer2.consume(colorsLocal)).primary();
                     long onSurface = ((Colors) composer2.consume(colorsLocal)).onSurface();
                     ButtonSupport.prepare(composer2);
@@ -122,10 +121,10 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                     // The background is transparent whether the button is enabled or disabled.
                     // Only the content color changes.
                     ButtonColors colors = new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     // The mask 0x7ffffffe clears bit 0 of the passed flags.
-                    Buttons.button(onClick2, modifier, true, interactionSource, null, shape, null, colors, ButtonStyles.contentPadding, content, composer2, i5 & 0x7ffffffe, 0);
-                    composer2.end(false);
+                    ButtonKt.Button(onClick2, modifier, true, interactionSource, null, shape, null, colors, ButtonStyles.contentPadding, content, composer2, i5 & 0x7ffffffe, 0);
+                    composer2.endReplaceableGroup();
                 }
                 return unit;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.adcache.CacheExpireTime;
-import com.selrabex.fotoaikeyboard.adcache.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.google.gson.Gson;
@@ -558,9 +558,9 @@ public final class AdsCacheController {
 
          // Argument order matters: (interstitial, native), then (banner, reward), then app open.
          // With config "{}" the result is (1,1), (1,1), 4.
-         CacheExpireTime expireTime = new CacheExpireTime(new EventParam(intExpireTime != null ? intExpireTime.longValue() : 1L,
+         CacheExpireTime expireTime = new CacheExpireTime(new Pair(intExpireTime != null ? intExpireTime.longValue() : 1L,
                nativeExpireTime != null ? nativeExpireTime.longValue() : 1L),
-               new EventParam(bannerExpireTime != null ? bannerExpireTime.longValue() : 1L,
+               new Pair(bannerExpireTime != null ? bannerExpireTime.longValue() : 1L,
                rewardExpireTime != null ? rewardExpireTime.longValue() : 1L), appOpenExpireTime != null ? appOpenExpireTime.longValue() : 4L);
          Log.d("AdCacheController", "getExpireTime: " + expireTime);
          return expireTime;

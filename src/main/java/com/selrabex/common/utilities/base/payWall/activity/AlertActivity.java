@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.contract.ResultContract;
-import com.selrabex.fotoaikeyboard.startup.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.offer.AlertCountdownTimer;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 public final class AlertActivity extends AppCompatActivity {
    public AlertCountdownTimer alertDialog;
    public SubscriptionManager offerPopup;
-   public AppAlertDialog offerDialog;
+   public AlertDialog offerDialog;
    public ActivityResultLauncher permissionLauncher;
    public static final int DEFAULT_FLAG = 0;
 

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
-import com.selrabex.fotoaikeyboard.events.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.onboarding.ObOneCallback;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -79,7 +79,7 @@ public final class ObOneActivity extends BaseActivity {
             action.equals("next");
       }
 
-      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new EventParam[]{new EventParam(navigateWithEvent, eventKey)}), screenName);
+      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
       this.startActivity(new Intent(this, ObTwoActivity.class), null);
       // Finishing removes this screen from the back stack, so back from ObTwoActivity does not
       // return here.

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.LegacyInsetsHelper;
 import com.selrabex.fotoaikeyboard.insetscompat.ModernInsetsHelper;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
-import com.selrabex.fotoaikeyboard.events.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.onboarding.ObThreeCallback;
 import com.selrabex.fotoaikeyboard.onboarding.ObThreeLoadCoroutine;
@@ -115,7 +115,7 @@ public final class ObThreeActivity extends BaseActivity {
             action.equals("next");
       }
 
-      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new EventParam[]{new EventParam(navigateWithEvent, eventKey)}), screenName);
+      EventLogger.logEvent(OooO0OO.OooO0Oo(this, new Pair[]{new Pair(navigateWithEvent, eventKey)}), screenName);
       LinkedHashMap preferenceCache = PreferenceStore.cache;
       String key = OooO0OO.Oooo000(R.string.pref_key_is_onboarding_flow_completed, this);
       // The completion flag is written before branching, so onboarding counts as done even if the

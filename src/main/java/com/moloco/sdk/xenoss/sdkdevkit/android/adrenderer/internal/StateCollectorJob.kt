@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-import com.selrabex.fotoaikeyboard.functions2.CountdownState
+import kotlin.jvm.internal.Ref.IntRef as CountdownState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -8,9 +8,9 @@ private suspend fun FlowCollector<Int>.collectStates(
     sourceState: CountdownState,
 ) {
     // remaining is read once, written back to sourceState, then emitted downstream.
-    val remaining = sourceState.remaining
+    val remaining = sourceState.element
     flow { emit(remaining) }.collect { secondsLeft ->
-        sourceState.remaining = secondsLeft
+        sourceState.element = secondsLeft
         emit(secondsLeft)
     }
 }

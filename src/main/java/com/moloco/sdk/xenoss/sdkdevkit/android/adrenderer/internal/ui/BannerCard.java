@@ -5,10 +5,10 @@ import com.selrabex.fotoaikeyboard.OooOoo.OooOo0o;
 import com.selrabex.fotoaikeyboard.OooOoo.OooOoOO;
 import com.selrabex.fotoaikeyboard.Oooo0O0.OoooooO;
 import com.selrabex.fotoaikeyboard.Oooo0O0.o0000;
-import com.selrabex.fotoaikeyboard.app.context.Oooo0o0;
-import com.selrabex.fotoaikeyboard.app.context.o00O0O;
+import androidx.compose.ui.platform.ViewConfiguration;
 import com.selrabex.fotoaikeyboard.appUtils.o0OoOo0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ConstantProvider;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static-only holder for the banner composable and its two default colors.
@@ -100,9 +100,9 @@ public abstract class BannerCard {
             }
             composer.OooO0oO(false);
             composer.Oooo0O0(-1323940314);
-            com.selrabex.fotoaikeyboard.o00000.Wja3o2vx62 localDensity = (com.selrabex.fotoaikeyboard.o00000.Wja3o2vx62) composer.OyIbF7L6XB(Oooo0o0.BsUTWEAMAI);
-            com.selrabex.fotoaikeyboard.o00000.OyIbF7L6XB layoutDirection = (com.selrabex.fotoaikeyboard.o00000.OyIbF7L6XB) composer.OyIbF7L6XB(Oooo0o0.OooO0O0);
-            o00O0O viewConfiguration = (o00O0O) composer.OyIbF7L6XB(Oooo0o0.OooO0oO);
+            androidx.compose.ui.unit.Density localDensity = (androidx.compose.ui.unit.Density) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalViewConfiguration());
             com.selrabex.fotoaikeyboard.o00Ooo.OooO0O0.OooOO0O.getClass();
             com.selrabex.fotoaikeyboard.o00Ooo.OooO0Oo factory = com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.Wja3o2vx62;
             com.selrabex.fotoaikeyboard.OoooO0.SJowARcXwM materializer = com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.OooOOo0(clickModifier);

@@ -53,7 +53,7 @@ public final class ButtonPartLambda extends Lambda implements Function3 {
                 // Each branch opens a group with its own key, so switching part type never reuses
                 // another branch's slots.
                 backgroundColor.startReplaceableGroup(1614446682);
-                backgroundColor.endGroup(false);
+                backgroundColor.endReplaceableGroup();
             } else if (buttonPart instanceof PainterBackground) {
                 backgroundColor.startReplaceableGroup(1614447018);
                 PainterBackground background = (PainterBackground)buttonPart;
@@ -66,10 +66,10 @@ public final class ButtonPartLambda extends Lambda implements Function3 {
                 ButtonComposables.renderButton(background.alignment, this.source, null, this.isSelected, text, this.startTime,
                         this.endTime, color, background.padding, background.size, backgroundColor,
                         flags >> 3 & 0x70 | 8 | flags & 0x1c00 | 0x70000 & shiftedFlags | shiftedFlags & 0x380000, 4);
-                backgroundColor.endGroup(false);
+                backgroundColor.endReplaceableGroup();
             } else {
                 backgroundColor.startReplaceableGroup(1614448237);
-                backgroundColor.endGroup(false);
+                backgroundColor.endReplaceableGroup();
             }
         }
 

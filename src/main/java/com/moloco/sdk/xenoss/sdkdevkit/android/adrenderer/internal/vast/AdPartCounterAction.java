@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selrabex.fotoaikeyboard.common.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.functions2.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * @param counter 2つ目のフラグで加算する回数カウンタ
  */
 public final class AdPartCounterAction extends Lambda implements Function1 {
-    public final CoroutineScope firstCounter;
-    public final CoroutineScope secondCounter;
+    public final IntRef firstCounter;
+    public final IntRef secondCounter;
     public final int mode;
-    public AdPartCounterAction(CoroutineScope scope, CoroutineScope counter,int mode3) {
+    public AdPartCounterAction(IntRef scope, IntRef counter,int mode3) {
         // Arity 1 matches the single-argument invoke.
         super(1);
         mode = mode3;
@@ -31,31 +31,31 @@ public final class AdPartCounterAction extends Lambda implements Function1 {
         // mode only selects a branch, and both branches do the same work.
         switch(mode){
             case 0:
-                EventParam eventParam = (EventParam) obj;
+                Pair eventParam = (Pair) obj;
                 // A null pair throws here, before either counter changes.
                 Intrinsics.checkNotNullParameter(eventParam, "<name for destructuring parameter 0>");
                 // Both flags are unboxed before any increment. A null flag therefore throws and
                 // leaves both counters as they were.
-                boolean sign1 = ((Boolean) eventParam.firstFlag).booleanValue();
-                boolean sign2 = ((Boolean) eventParam.secondFlag).booleanValue();
+                boolean sign1 = ((Boolean) eventParam.getFirst()).booleanValue();
+                boolean sign2 = ((Boolean) eventParam.getSecond()).booleanValue();
                 // The flags are independent, so one pair can add one to each counter.
                 if (sign1) {
-                    this.firstCounter.count++;
+                    this.firstCounter.element++;
                 }
                 if (sign2) {
-                    this.secondCounter.count++;
+                    this.secondCounter.element++;
                 }
                 return Unit.INSTANCE;
             default:
-                EventParam eventParam1 = (EventParam) obj;
+                Pair eventParam1 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(eventParam1, "<name for destructuring parameter 0>");
-                boolean firstSet = ((Boolean) eventParam1.firstFlag).booleanValue();
-                boolean secondSet = ((Boolean) eventParam1.secondFlag).booleanValue();
+                boolean firstSet = ((Boolean) eventParam1.getFirst()).booleanValue();
+                boolean secondSet = ((Boolean) eventParam1.getSecond()).booleanValue();
                 if (firstSet) {
-                    this.firstCounter.count++;
+                    this.firstCounter.element++;
                 }
                 if (secondSet) {
-                    this.secondCounter.count++;
+                    this.secondCounter.element++;
                 }
                 return Unit.INSTANCE;
 

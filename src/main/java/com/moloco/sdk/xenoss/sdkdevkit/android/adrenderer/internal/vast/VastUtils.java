@@ -6,9 +6,9 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import androidx.compose.runtime.Composer;
-import com.selrabex.fotoaikeyboard.callbacks.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.common.EventParam;
+import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.compose.RecomposeAction;
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import kotlin.NoWhenBranchMatchedException;
@@ -147,7 +147,7 @@ public abstract class VastUtils {
                     composer,
                     (i >> 6 & 112) | 6);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         // The dispatcher names AdSource's goNextAdPartOrDismissAd()V by string. Keep those strings
         // in step with AdSource.
         BaseService.register(
@@ -163,14 +163,13 @@ public abstract class VastUtils {
                 composer,
                 0);
         AdNode.attach(activity, composer, 8);
-        RecomposeScope recomposeScope =
+        ScopeUpdateScope recomposeScope =
                 composer.endRestartGroup();
         // A null scope means this call is never restarted. Otherwise the action re-runs it with
         // the same arguments, including i.
         if (recomposeScope != null) {
-            recomposeScope.block =
-                    new RecomposeAction(
-                            i, 4, activity, adSource, customEventHandler, logger);
+            recomposeScope.updateScope(new RecomposeAction(
+                            i, 4, activity, adSource, customEventHandler, logger));
         }
     }
 
@@ -234,25 +233,25 @@ public abstract class VastUtils {
      * Flags which of the two values is "smaller". If only one is non-null, that one is flagged.
      * Equal values flag both.
      */
-    public static final EventParam compareDoubleSigns(Double secondsElapsed,
+    public static final Pair compareDoubleSigns(Double secondsElapsed,
                                                       Double secondsRemaining) {
         boolean secondsSame = false;
         if (secondsElapsed != null && secondsRemaining != null) {
             if (secondsElapsed.doubleValue() == secondsRemaining.doubleValue()) {
-                return new EventParam(true, true);
+                return new Pair(true, true);
             } else if (Math.abs(secondsElapsed.doubleValue()) == Math.abs(secondsRemaining.doubleValue())) {
                 Boolean elapsedValid = Boolean.valueOf(secondsElapsed < 0);
                 if (secondsRemaining.doubleValue() < 0) { secondsSame = true; }
-                return new EventParam(elapsedValid, secondsSame);
+                return new Pair(elapsedValid, secondsSame);
             } else {
                 // The smaller magnitude is flagged. For example, elapsed 2 and remaining -5 give
                 // (true, false). A NaN compares as larger, so a NaN elapsed yields (false, true).
                 return Double.compare(Math.abs(secondsElapsed.doubleValue()), Math.abs(secondsRemaining.doubleValue())) < 0
-                        ? new EventParam(true, false)
-                        : new EventParam(false, true);
+                        ? new Pair(true, false)
+                        : new Pair(false, true);
             }
         } else {
-            return new EventParam(secondsElapsed != null, secondsRemaining != null);
+            return new Pair(secondsElapsed != null, secondsRemaining != null);
         }
     }
 

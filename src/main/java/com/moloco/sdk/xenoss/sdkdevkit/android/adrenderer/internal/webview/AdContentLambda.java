@@ -55,26 +55,26 @@ public final class AdContentLambda extends Lambda implements Function3 {
             // switching subtype never reuses another branch's slots.
             if (adPart instanceof CompanionPart) {
                 composer.startReplaceableGroup(1878992711);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (adPart instanceof LinearPart) {
                 composer.startReplaceableGroup(1878992774);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (adPart instanceof DecPart) {
                 composer.startReplaceableGroup(1878992854);
                 com.facebook.appevents.OooO0o.DxDJysLV5r(((DecPart) adPart).viewModel, null, null, ResourceLookup.getValue(RenderLabels.LABEL), composer, 3504);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (adPart instanceof MraidPart) {
                 composer.startReplaceableGroup(1878993130);
                 // A new MraidContentLambda is built on each pass, forwarding all six captured
                 // values in constructor order.
                 ComposeHelper.content(new MraidContentLambda(this.adModel, this.mraidBridge, this.renderMode, this.visibleState, this.eventHandler, this.onDismiss), null, null, composer, 0, 6);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (adPart == null) {
                 composer.startReplaceableGroup(1878993738);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1878993754);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();

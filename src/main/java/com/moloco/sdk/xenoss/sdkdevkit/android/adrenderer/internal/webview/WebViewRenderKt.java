@@ -6,15 +6,14 @@ import android.webkit.WebView;
 import com.selrabex.fotoaikeyboard.activity.BackHandlers;
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbackDispatcher;
 import com.selrabex.fotoaikeyboard.animation.Transitions;
-import com.selrabex.fotoaikeyboard.app.context.Locals;
-import com.selrabex.fotoaikeyboard.app.context.ViewConfig;
+import androidx.compose.ui.platform.ViewConfiguration;
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks.ObservedState;
-import com.selrabex.fotoaikeyboard.callbacks.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.callbacks.RuntimeUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.FunctionDispatcher;
 import com.selrabex.fotoaikeyboard.compose.ComposeHelpers;
@@ -34,8 +33,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.selrabex.fotoaikeyboard.layout.SizeModifiers;
 import com.selrabex.fotoaikeyboard.layoututil.LayoutContent;
 import com.selrabex.fotoaikeyboard.links.LinkOpener;
-import com.selrabex.fotoaikeyboard.measure.MeasureRule;
-import com.selrabex.fotoaikeyboard.node.NodeFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.selrabex.fotoaikeyboard.node.UiNodeSetters;
 import com.selrabex.fotoaikeyboard.render.Alignments;
@@ -57,6 +55,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.PrivacyBut
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ValueHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPart;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPresenter;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Passed by WebViewFactory to createFullscreenView, wrapped as a DpValue.
@@ -75,23 +74,22 @@ public abstract class WebViewRenderKt {
         composer.startRestartGroup(-1336318846);
         Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
-        MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        PixelDensity density = (PixelDensity) composer.consume(Locals.density);
-        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
-        ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
+        PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion.getClass();
-        NodeFactory nodeFactory = UiNodeSetters.constructor;
+        Function0 nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(background);
         composer.startReusableNode();
         // A new node is created only on first insertion. On recomposition the existing node is
         // reused and only the setters below update it.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        composer.reusing = false;
         RuntimeUtils.set(composer, UiNodeSetters.setMeasureRule, measureRule);
         RuntimeUtils.set(composer, UiNodeSetters.setDensity, density);
         RuntimeUtils.set(composer, UiNodeSetters.setLayoutDirection, layoutDirection);
@@ -107,7 +105,7 @@ public abstract class WebViewRenderKt {
             remembered = CoroutineRunner.stateOf(index == 0);
             composer.updateRememberedValue(remembered);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         MutableStateFlow visibleState = (MutableStateFlow) remembered;
         WebViewFactory factory = new WebViewFactory(adWebViewRenderer, webView, index, visibleState, adData, modifier, eventHandler);
         // The factory runs with a Context to build the View. It carries the same visibleState that
@@ -119,15 +117,15 @@ public abstract class WebViewRenderKt {
         ScreenEffects.apply(activity, composer, 8);
         // These ends must mirror the starts above in reverse order, with the true one matching the
         // reusable node. Adding a start or end on one side only unbalances the composer.
-        composer.end(false);
-        composer.end(false);
-        composer.end(true);
-        composer.end(false);
-        composer.end(false);
-        RestartScope scope = composer.endRestartGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable with the same arguments on recomposition.
-            scope.restartBlock = new WebViewComposable(activity, webView, index, adData, eventHandler, adWebViewRenderer, modifier, changed);
+            scope.updateScope(new WebViewComposable(activity, webView, index, adData, eventHandler, adWebViewRenderer, modifier, changed));
         }
     }
 
@@ -144,21 +142,20 @@ public abstract class WebViewRenderKt {
         // tag-based lookups find.
         Modifier container = SemanticsModifierKt.semantics(BaseComposables.background(SizeModifiers.fillMaxSize(Modifier.Companion), Colors.backgroundColor, MatrixHelper.rectangleShape), false, new TestTagSetter("MraidAdContainerScreen", 1));
         composer.startReplaceableGroup(733328855);
-        MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        PixelDensity density = (PixelDensity) composer.consume(Locals.density);
-        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
-        ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
+        PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion.getClass();
-        NodeFactory nodeFactory = UiNodeSetters.constructor;
+        Function0 nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(container);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        composer.reusing = false;
         RuntimeUtils.set(composer, UiNodeSetters.setMeasureRule, measureRule);
         RuntimeUtils.set(composer, UiNodeSetters.setDensity, density);
         RuntimeUtils.set(composer, UiNodeSetters.setLayoutDirection, layoutDirection);
@@ -174,7 +171,7 @@ public abstract class WebViewRenderKt {
             remembered = CoroutineRunner.stateOf(index == 0);
             composer.updateRememberedValue(remembered);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         MutableStateFlow visibleState = (MutableStateFlow) remembered;
         // The AdPart is collected as state, so a new value from adPartFlow recomposes both the
         // animation and the controls.
@@ -186,15 +183,15 @@ public abstract class WebViewRenderKt {
         BackHandlers.backHandler(false, new VisibilityCallback(visibleState, eventHandler, 1), composer, 0);
         ScreenEffects.apply(activity, composer, 8);
         // The ends must stay balanced with the starts above, as in RenderAdWebView.
-        composer.end(false);
-        composer.end(false);
-        composer.end(true);
-        composer.end(false);
-        composer.end(false);
-        RestartScope scope = composer.endRestartGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable with the same arguments on recomposition.
-            scope.restartBlock = new MraidAdContainerRestart(activity, presenter, webView, index, eventHandler, adWebViewRenderer, modifier, block, backHandler, changed);
+            scope.updateScope(new MraidAdContainerRestart(activity, presenter, webView, index, eventHandler, adWebViewRenderer, modifier, block, backHandler, changed));
         }
     }
 
@@ -207,21 +204,20 @@ public abstract class WebViewRenderKt {
         Modifier emptyModifier = Modifier.Companion;
         Modifier background = BaseComposables.background(SizeModifiers.fillMaxSize(emptyModifier), j, MatrixHelper.rectangleShape);
         composer.startReplaceableGroup(733328855);
-        MeasureRule measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
+        MeasurePolicy measureRule = BoxLayout.rememberMeasureRule(Alignments.defaultAlignment, false, composer);
         composer.startReplaceableGroup(-1323940314);
-        PixelDensity density = (PixelDensity) composer.consume(Locals.density);
-        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(Locals.layoutDirection);
-        ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
+        PixelDensity density = (PixelDensity) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfig = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion.getClass();
-        NodeFactory nodeFactory = UiNodeSetters.constructor;
+        Function0 nodeFactory = UiNodeSetters.constructor;
         ComposableBlock content = ComposeHelpers.materialize(background);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        composer.reusing = false;
         RuntimeUtils.set(composer, UiNodeSetters.setMeasureRule, measureRule);
         RuntimeUtils.set(composer, UiNodeSetters.setDensity, density);
         RuntimeUtils.set(composer, UiNodeSetters.setLayoutDirection, layoutDirection);
@@ -246,7 +242,7 @@ public abstract class WebViewRenderKt {
                 remembered = new ValueHolder(new CountdownValue(seconds));
                 composer.updateRememberedValue(remembered);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             ValueHolder countdown = (ValueHolder) remembered;
             boolean hintVisible = (Boolean) isHintVisible.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -258,12 +254,12 @@ public abstract class WebViewRenderKt {
                 hideHint = new HideHintAction(isHintVisible, 2);
                 composer.updateRememberedValue(hideHint);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             // The flags are bits of i shifted left by 3 and by 9, masked into the slots for the
             // later arguments, plus the constant 0x186.
             ComposeHelpers.renderOverlayControls(countdown, hintVisible, (Function0) hideHint, isHintDisabled, onLoadError, block, z, composer, i << 3 & 0x70000 | 0x186 | i << 9 & 0x380000);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         // The button is aligned to the box's overlay corner, and f is passed along with that
         // modifier.
         Modifier privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(boxScope.align(emptyModifier, Alignments.overlayCorner), f);
@@ -273,19 +269,19 @@ public abstract class WebViewRenderKt {
         // together.
         OpenUrlAction openPrivacyPolicy = new OpenUrlAction(linkOpener, "https://cdn.example/privacy.html", 1);
         ComposableBlock privacyButton = ComposableLambdas.composableLambda(composer, 1426546556, new PrivacyButtonContent(privacyModifier, "https://cdn.example/privacy.html", openPrivacyPolicy));
-        composer.end(false);
+        composer.endReplaceableGroup();
         // The button gets bits of i shifted right by 6, masked to 0x70, plus the constant 6.
         privacyButton.invoke(boxScope, onLoadError, composer, Integer.valueOf(i >> 6 & 0x70 | 6));
-        composer.end(false);
+        composer.endReplaceableGroup();
         // The ends must stay balanced with the starts above, as in RenderAdWebView.
-        composer.end(false);
-        composer.end(true);
-        composer.end(false);
-        composer.end(false);
-        RestartScope scope = composer.endRestartGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable with the same arguments on recomposition.
-            scope.restartBlock = new PrivacyPolicyViewRestart(webView, index, isHintVisible, onLoadError, isHintDisabled, emptyModifier, j, block, renderOptions, f, z, i);
+            scope.updateScope(new PrivacyPolicyViewRestart(webView, index, isHintVisible, onLoadError, isHintDisabled, emptyModifier, j, block, renderOptions, f, z, i));
         }
     }
 }

@@ -72,7 +72,7 @@ public final class WebViewScreen extends Lambda implements Function2 {
                         remembered = ComposerKt.createHolder(((StateFlow) state).getValue());
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     MutableState mutableValueHolder = (MutableState) remembered;
                     // The effect is keyed on a constant, so recomposition does not restart it.
                     ComposerKt.runEffect(composer, new WebViewStateCollector(mutableValueHolder, state, null), unit);

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import com.selrabex.fotoaikeyboard.base.EventParam;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -27,17 +27,17 @@ public final class ErrorStateContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ErrorStateContinuation) create((EventParam)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorStateContinuation) create((Pair)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError($result);
-        EventParam param = (EventParam)this.data;
+        Pair param = (Pair)this.data;
         // Unboxing fails if first is null. A caller must always supply a Boolean there.
-        boolean resumed = (Boolean)param.first;
-        RenderError error = (RenderError)param.second;
+        boolean resumed = (Boolean)param.getFirst();
+        RenderError error = (RenderError)param.getSecond();
         // False only when not resumed and no error. For example, (false, null) gives false, while
         // (true, null) or (false, someError) gives true.
         return resumed || error != null;

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
 
 import com.selrabex.fotoaikeyboard.canvas.CanvasScope;
 import com.selrabex.fotoaikeyboard.canvas.StrokeStyle;
-import com.selrabex.fotoaikeyboard.geometry.SizeUtils;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
         CanvasScope Canvas = (CanvasScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Full background ring first, then the remaining-progress arc starting at the top
-        long d = SizeKt.Size(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
+        long d = SizeKt.Size(InlineClassHelperKt.unpackFloat1(Canvas.getSize()), InlineClassHelperKt.unpackFloat2(Canvas.getSize()));
         StrokeStyle drawStyle = new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26);
         CanvasScope.drawArc(Canvas, startTimeMillis, 360.0f, 360.0f, d, drawStyle);
         // When the state value is zero or negative, only the background ring is drawn.
@@ -45,7 +45,7 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
             // The sweep is the value times -360. For example, 0.25 gives -90 degrees, and 1.0
             // gives a full -360 turn from 270.
             float f = floatValue * (-360.0f);
-            long packedSize = SizeKt.Size(SizeUtils.widthOf(Canvas.getSize()), SizeUtils.heightOf(Canvas.getSize()));
+            long packedSize = SizeKt.Size(InlineClassHelperKt.unpackFloat1(Canvas.getSize()), InlineClassHelperKt.unpackFloat2(Canvas.getSize()));
             CanvasScope.drawArc(Canvas, durationMillis, 270.0f, f, packedSize, new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26));
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.functions.ValueCallback;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.SizeModifiers;
-import com.selrabex.fotoaikeyboard.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.modifiers.ModifierCompanion;
 import com.selrabex.fotoaikeyboard.reflection.MethodReference;
 import com.selrabex.fotoaikeyboard.rendering.RenderSupport;
@@ -62,7 +62,7 @@ public final class AdStateContent extends Lambda implements Function3 {
             // 384 (3 << 7) marks the third argument, the modifier, as static. Each argument owns
             // three bits of the mask, starting at bit 1.
             com.facebook.appevents.OooO0OO.R7N8DF4OVS(((OooO0oo) adPart).HISPj7KHQ7_2, this.$adBinding != null ? this.$adBinding.Wja3o2vx62 : null, SizeModifiers.toFontWeight(ModifierCompanion.INSTANCE), composer, 384);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0) {
             composer.startReplaceableGroup(1861253196);
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM viewModel = ((OooOO0) adPart).HISPj7KHQ7_2;
@@ -77,7 +77,7 @@ public final class AdStateContent extends Lambda implements Function3 {
             // Bits 10-12 of $changed already sit in the playerState slot, so they pass through
             // unshifted. 0x180 marks the modifier as static.
             RenderSupport.renderLinearAd(viewModel, firstCallback, fontWeight, this.$playerState, this.$adViewModel, this.$adListener, this.$onClick, this.$adPlayer, onReplay, composer, 0x180 | this.$changed & 0x1c00 | 0xe000 & i1 | i1 & 0x70000 | 0x380000 & i2 | i2 & 0x1c00000);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO) {
             composer.startReplaceableGroup(1861253656);
             Callback thirdCallback = this.$adBinding != null ? this.$adBinding.eyd3OXAZgV : null;
@@ -85,18 +85,18 @@ public final class AdStateContent extends Lambda implements Function3 {
             // Bits 28-30 of $changed become bits 7-9, the slot of the third argument (adListener).
             // 0xc00 marks the fourth argument, the modifier, as static.
             com.facebook.appevents.OooO0o.DxDJysLV5r(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO) adPart).HISPj7KHQ7_2, thirdCallback, this.$adListener, fontWeight, composer, this.$changed >> 21 & 0x380 | 0xc00);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0O) {
             // Parts with nothing to draw, including null, still open and close their own group.
             // This keeps group structure consistent when the part type changes.
             composer.startReplaceableGroup(1861253940);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart == null) {
             composer.startReplaceableGroup(1861253979);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1861253995);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

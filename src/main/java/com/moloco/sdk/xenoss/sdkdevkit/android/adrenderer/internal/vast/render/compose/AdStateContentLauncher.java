@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.ValueCallback;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0;
 

@@ -67,7 +67,7 @@ public final class AdVisibilityContent extends Lambda implements Function3 {
             // Bits 10-12 of $changed become bits 7-9, the slot of the third argument. 0xc30 marks
             // the second and fourth arguments, the CTA constant and the content lambda, as static.
             com.moloco.sdk.internal.publisher.OooOo.OooOoo0(null, cta, this.$this_AnimatedVisibility, composableLambda, composer, i >> 3 & 0x380 | 0xc30, 1);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0) {
             composer.startReplaceableGroup(-1987571961);
             String str3 = this.$adPartName;
@@ -76,21 +76,21 @@ public final class AdVisibilityContent extends Lambda implements Function3 {
             Callback onHide2 = this.$onHide;
             ComposableLambda composableLambda2 = ComposableLambdas.composableLambda(composer, -2141882576, new OooOo(str4, str3, j2, onShow, onHide2, 1));
             com.moloco.sdk.internal.publisher.OooOo.OooOoo0(null, cta, this.$this_AnimatedVisibility, composableLambda2, composer, i >> 3 & 0x380 | 0xc30, 1);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO) {
             // These parts draw nothing but still get distinct groups, so switching between part
             // types replaces content instead of reusing it.
             composer.startReplaceableGroup(-1987571367);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart instanceof OooOO0O) {
             composer.startReplaceableGroup(-1987571280);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if (adPart == null) {
             composer.startReplaceableGroup(-1987571245);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1987571220);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.layout.AlignScope;
 import com.selrabex.fotoaikeyboard.layout.PaddingSpec;
 import com.selrabex.fotoaikeyboard.modifiers.AdPartState;
-import com.selrabex.fotoaikeyboard.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.modifiers.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import com.selrabex.fotoaikeyboard.runtime.StateCollectors;
+import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.ui.ModifierWrappers;
 
 /**
@@ -56,7 +56,7 @@ public final class ButtonRenderedContent extends Lambda implements ContentFuncti
         Intrinsics.checkNotNullParameter(onButtonRendered, "onButtonRendered");
         // Collecting the flow as state means each new ad part the flow emits recomposes this
         // content.
-        State collectAsState = StateCollectors.collectAsState(currentAdPartFlow, composer);
+        State collectAsState = ComposerKt.collectAsState(currentAdPartFlow, composer);
         // Alignment is applied first, then the padding spec wraps the result.
         Modifier modifier = com.facebook.appevents.OyIbF7L6XB.Oooo00O(ModifierWrappers.wrapSpec(alignScope.create(ModifierCompanion.INSTANCE, this.$currentAdPart)), this.$this_apply);
         String buttonLabel = this.$buttonLabel;

@@ -64,7 +64,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
                         rememberedValue = new ClickHandlerAdapter(this.$onPrimaryClick, this.$onSecondaryClick, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // Only the modifier slot (i & 14) is forwarded. OutlinedButton compares its
                     // other arguments itself.
                     OutlinedButtonKt.OutlinedButton(fontWeight, this.$text, this.$labelText, this.$outlineColor, (Function0) rememberedValue, composer, i & 14);
@@ -87,7 +87,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
                         rememberedValue2 = new ClickHandlerAdapter(this.$onPrimaryClick, this.$onSecondaryClick, 2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     OutlinedButtonKt.OutlinedButton(fontWeight, this.$text, this.$labelText, this.$outlineColor, (Function0) rememberedValue2, composer, i & 14);
                 } else {
                     composer.skipToGroupEnd();

@@ -110,7 +110,7 @@ public final class MuteButtonAnimation extends Lambda
                 cached = ComposerKt.createMutableValue(new ClickableButton(mute, point, size));
                 composer.updateRememberedValue(cached);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             MutableState muteState = (MutableState) cached;
             Modifier positioned = OyIbF7L6XB.Oooo00O(
                     AppHolder.INSTANCE.wrapModifier(helper.applyAlignment(Modifier.Companion,

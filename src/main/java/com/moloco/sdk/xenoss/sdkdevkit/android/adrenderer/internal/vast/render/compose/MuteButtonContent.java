@@ -92,7 +92,7 @@ public final class MuteButtonContent extends Lambda
             cached = new MuteStateUpdater(onChanged, muted, holder);
             composer.updateRememberedValue(cached);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         Function1 updateState = (Function1) cached;
         Intrinsics.checkNotNullParameter(value, "savedStateButton");
         Intrinsics.checkNotNullParameter(updateState, "updateButtonState");
@@ -106,7 +106,7 @@ public final class MuteButtonContent extends Lambda
             semantics = new MuteButtonSemantics(1);
             composer.updateRememberedValue(semantics);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         Modifier semanticModifier = AbstractBarcodeWriter.withProperties(touchModifier, false,
                 (Function1) semantics);
         Object[] keys = new Object[5];
@@ -134,7 +134,7 @@ public final class MuteButtonContent extends Lambda
             cachedToggle = new MuteToggleAction(updateAction, isMuted, onChanged1, click, holder1);
             composer.updateRememberedValue(cachedToggle);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         Function0 toggleAction = (Function0) cachedToggle;
         // Forward the relevant changed-flags of the caller to the image button
         int bits = flags << 6 & 0x1c00 | 0x6008 | modifierFlags >> 3 & 0x70000;

@@ -54,7 +54,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 // returning. An unmatched pair would leave the composer's groups unbalanced.
                 composer.startReplaceableGroup(983535076);
                 Invoker content = AppUtils.defaultColorsContent(0L, 0L, 0L, null, null, 0L, null, null, composer, 0, 1023);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return content;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(699790980);
                 Invoker content = WidgetDefaults.defaultWidgetContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return content;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(1077132061);
                 Invoker content = ToastHelper.defaultToastContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return content;
             }
             case 3: {
@@ -96,8 +96,8 @@ public final class Oooo00o extends Lambda implements Function2 {
                 // The lambda captures alignment, padding, label and color. Its key must stay
                 // stable across compositions.
                 Invoker content = ComposableLambdas.composableLambda(composer, 1650189719, new OooOoO(alignment, padding, null, string, color, null));
-                composer.OooO0oO(false);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return content;
             }
             case 4: {
@@ -105,7 +105,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(1142669469);
                 Invoker content = AppUtils.defaultTintContent(null, null, 0L, composer, 7);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return content;
             }
             case 5: {
@@ -113,7 +113,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(-1702378369);
                 Invoker content = ViewUtils.defaultViewContent(null, null, composer, 3);
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return content;
             }
             default: {
@@ -122,7 +122,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 composer.startReplaceableGroup(480790443);
                 // This variant opens and closes an empty group and returns null, so its slot gets
                 // no default content.
-                composer.OooO0oO(false);
+                composer.endReplaceableGroup();
                 return null;
             }
         }

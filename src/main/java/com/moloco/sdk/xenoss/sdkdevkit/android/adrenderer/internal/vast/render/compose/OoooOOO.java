@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
-import com.selrabex.fotoaikeyboard.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
 
 /**

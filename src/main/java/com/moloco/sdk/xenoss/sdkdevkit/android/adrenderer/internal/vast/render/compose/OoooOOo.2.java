@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import androidx.compose.runtime.MutableState;
-import com.selrabex.fotoaikeyboard.callbacks.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.callbacks.SlotMarker;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.dispatchers.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import com.selrabex.fotoaikeyboard.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.playerui.PlayerSurface;
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils;
 import com.selrabex.fotoaikeyboard.viewinterop.LazyComposable;
@@ -161,7 +161,7 @@ public abstract class OoooOOo {
                 rememberedPlayer = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0Oo(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO00o(context, playerFlag, (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0oO) com.moloco.sdk.service_locator.SJowARcXwM.Wja3o2vx62.getValue(), lifecycle), storeValue);
                 composer.updateRememberedValue(rememberedPlayer);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             OooO0O0 player = (OooO0O0) rememberedPlayer;
             composer.startReplaceableGroup(773894976);
             composer.startReplaceableGroup(-492369756);
@@ -172,9 +172,9 @@ public abstract class OoooOOo {
                 composer.updateRememberedValue(cancelHandler);
                 rememberedScope = cancelHandler;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             CoroutineScope coroutineScope = ((CancelHandler) rememberedScope).job;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The disposable effect is keyed only on the player. These updated states let it read
             // the latest callbacks without restarting.
             MutableState onEventState = ComposerKt.rememberUpdatedState(onEventValue, composer);
@@ -200,11 +200,11 @@ public abstract class OoooOOo {
                 LazyComposable.androidView(new DispatchLambda(playerSurface, 16), modifier, null, composer, (modifierDirty << 3) & 112, 4);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // Null when nothing in this group can trigger a recomposition. Otherwise the restart block
         // is stored with the original arguments and mask.
         if (restartScope != null) {
-            restartScope.updateBlock = new OoooOOO(uri, playerFlag, play, seekToMillis, muted, onEvent, dispatchLambda, adCacheStore, layoutCallback, functionDispatcher, modifier, changed);
+            restartScope.updateScope(new OoooOOO(uri, playerFlag, play, seekToMillis, muted, onEvent, dispatchLambda, adCacheStore, layoutCallback, functionDispatcher, modifier, changed));
         }
     }
 }

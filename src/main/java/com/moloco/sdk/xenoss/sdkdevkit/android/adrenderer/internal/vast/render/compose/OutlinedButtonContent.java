@@ -59,7 +59,7 @@ public final class OutlinedButtonContent extends Lambda implements Function3 {
             }
             // Closes the group opened before the null check, so it runs whether or not the image
             // was drawn.
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // (i >> 6 & 14) maps the label's bits (256 or 128) to 4 or 2. (i >> 3 & 896) maps the
             // color's bits (2048 or 1024) to 256 or 128.
             TextKt.Text(0, 1, (i >> 3 & 896) | (i >> 6 & 14), 3072, 57338, this.$contentColor, 0L, 0L, 0L, composer, null, null, null, null, null, null, null, null, this.$labelText, false);

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selrabex.fotoaikeyboard.buttons.Alphas;
-import com.selrabex.fotoaikeyboard.buttons.Buttons;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
-import com.selrabex.fotoaikeyboard.callbacks.LocalValue;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
@@ -23,7 +23,7 @@ import androidx.compose.material.Colors;
 import com.selrabex.fotoaikeyboard.material.ShapeLocals;
 import androidx.compose.material.Shapes;
 import com.selrabex.fotoaikeyboard.modifiers.AdStateFlags;
-import com.selrabex.fotoaikeyboard.shapes.CornerShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -82,19 +82,19 @@ public abstract class OutlinedButtonKt {
                 rememberedValue = new MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
-            CornerShape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).small;
+            CornerBasedShape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).small;
             PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
             // Outline drawn in the on-surface color at 12% alpha
             composer.startReplaceableGroup(-2091313033);
-            LocalValue localColors = ColorLocals.LocalColors;
+            CompositionLocal localColors = ColorLocals.LocalColors;
             // The border color is derived from onSurface, so it follows the current palette.
             long borderColor = ColorUtils.withAlpha(((Colors) composer.consume(localColors)).onSurface(), 0.12F);
             SolidFill borderFill = new SolidFill(borderColor);
             float borderWidth = ButtonDefaults.OutlinedBorderSize;
             Border border = new Border(borderWidth, borderFill);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Surface background, primary content, on-surface at 38% alpha when disabled
             composer.startReplaceableGroup(-2124406093);
             long surface = ((Colors) composer.consume(localColors)).surface();
@@ -103,10 +103,10 @@ public abstract class OutlinedButtonKt {
             Alphas.disabled(composer);
             long disabledContent = ColorUtils.withAlpha(onSurface, 0.38F);
             ButtonColors buttonColors = new ButtonColors(surface, primary, surface, disabledContent);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The mask 0x7ffffffe clears bit 0 of the flags before they are passed on.
-            Buttons.AnimatedClickable(function0, buttonModifier, true, interactionSource, null, shape, border, buttonColors, paddingValues, content, composer, flags & 0x7ffffffe, 0);
-            composer.endGroup(false);
+            ButtonKt.Button(function0, buttonModifier, true, interactionSource, null, shape, border, buttonColors, paddingValues, content, composer, flags & 0x7ffffffe, 0);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -114,7 +114,7 @@ public abstract class OutlinedButtonKt {
         if (endRestartGroup != null) {
             // The restart block re-runs this call with the same arguments and the caller's
             // original flags i.
-            endRestartGroup.block = new LabeledDurationContent(fontWeight, str, str2, j, function0, i);
+            endRestartGroup.updateScope(new LabeledDurationContent(fontWeight, str, str2, j, function0, i));
         }
     }
 }

@@ -75,7 +75,7 @@ public final class ProgressBarRenderer extends Lambda implements BooleanFunction
                 remembered = new ProgressToggleAction(renderState, onDismiss, onShouldPlay, booleanValue);
                 composer.updateRememberedValue(remembered);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             Function0 onClick = (Function0) remembered;
             // Only the box and boolean slots (mask 0x7e) carry over, and 0xc00 is added as is.
             Integer flags = dirty & 0x7e | 0xc00;

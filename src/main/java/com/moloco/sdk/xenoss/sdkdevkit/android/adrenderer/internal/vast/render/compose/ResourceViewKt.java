@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
-import com.selrabex.fotoaikeyboard.callbacks.Effects;
+import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.Unit;
@@ -55,9 +55,9 @@ public abstract class ResourceViewKt {
                 rememberedValue = new ResourceEffectLambda(function0, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The key is the Unit constant, which never changes between compositions.
-            Effects.LaunchedEffect(composer, (Function2) rememberedValue, unit);
+            ComposerKt.launchedEffect(composer, (Function2) rememberedValue, unit);
             SizeFill defaultFill = ModifierKt.DefaultFill;
             float r5;
             // Both size values come from ResourceSize, which is 48.
@@ -67,14 +67,14 @@ public abstract class ResourceViewKt {
             if (playbackState2 instanceof HtmlState) {
                 composer.startReplaceableGroup(-1334878788);
                 BooleanPrefs.RenderHtml((HtmlState) playbackState2, insets, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (playbackState2 instanceof ImageState) {
                 composer.startReplaceableGroup(-1334878611);
                 AbstractBarcodeWriter.drawResource((ImageState) playbackState2, MiscUtils.clickableWithDefaults$default(insets, null, null, function02, 7), composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1334878458);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -82,7 +82,7 @@ public abstract class ResourceViewKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the caller's original i together with the fixed value 6.
-            endRestartGroup.block = new ResourceViewUpdate(i, 6, playbackState, function0, function02, fontWeight);
+            endRestartGroup.updateScope(new ResourceViewUpdate(i, 6, playbackState, function0, function02, fontWeight));
         }
     }
 }
