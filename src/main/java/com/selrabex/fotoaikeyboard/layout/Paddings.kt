@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.layout
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -20,10 +21,12 @@ class PaddingDp(s: Float, t: Float, e: Float, b: Float, m: Int) :
 object ModifierKt {
     @JvmStatic fun size(m: Modifier, v: Float) = m.size(v.dp)
     @JvmStatic fun widthIn(m: Modifier, min: Float) = m.widthIn(min = min.dp)
+    @JvmStatic fun defaultMinSize(m: Modifier, minHeight: Float) = m.defaultMinSize(minHeight = minHeight.dp)
 }
 
 object SizeModifiers {
     @JvmStatic fun fillMaxSize(m: Modifier) = m.fillMaxSize()
+    @JvmStatic fun toFontWeight(m: Modifier) = m.fillMaxSize()
 }
 
 object FillModifiers {

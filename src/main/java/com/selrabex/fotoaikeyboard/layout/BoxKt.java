@@ -1,0 +1,13 @@
+package com.selrabex.fotoaikeyboard.layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxKt {
+    public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.Horizontal arrangement, Composer composer) {
+        return RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
+    }
+}
