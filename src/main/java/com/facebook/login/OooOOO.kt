@@ -71,7 +71,7 @@ import com.selrabex.fotoaikeyboard.platform.FrameTask
 import com.selrabex.fotoaikeyboard.platform.TreeOwners
 import com.selrabex.fotoaikeyboard.platform.UiDispatcher
 import com.selrabex.fotoaikeyboard.platform.UiFrameClock
-import com.selrabex.fotoaikeyboard.platform.WrappedComposer
+import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.semantics.ActionSpec
 import com.selrabex.fotoaikeyboard.semantics.SemanticsActions
 import com.selrabex.fotoaikeyboard.semantics.SemanticsKeys
@@ -358,7 +358,7 @@ class OooOOO(
             }
             20 -> {
                 val owners = o as TreeOwners
-                val composer = OooOOo0 as WrappedComposer
+                val composer = OooOOo0 as Composer
                 // A disposed composer ignores new content and lifecycle owners.
                 if (!composer.disposed) {
                     val lifecycle = owners.lifecycleOwner.lifecycle

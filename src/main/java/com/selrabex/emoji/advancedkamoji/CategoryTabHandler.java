@@ -51,7 +51,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
         // From here on the tab must be non-null, unlike the background step above, which tolerated
         // null.
         Intrinsics.checkNotNull(tab);
-        String categoryName = data.get(tab.position).getCategory_name();
+        String categoryName = data.get(tab.getPosition()).getCategory_name();
         // A missing category name is logged as an empty string.
         analyticsHandler.invoke(tabName, categoryName == null ? "" : categoryName, EventLogger.getDeviceInfo(context));
     }

@@ -72,7 +72,7 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
         ViewUtils.hideView(appCompatTextView);
         recyclerView.getContext();
         // Two items per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         // This is the holder's adapter, which is this same instance because onCreateViewHolder
         // passes this.
         KamojiPageAdapter pageAdapter = categoryViewHolder.adapter;

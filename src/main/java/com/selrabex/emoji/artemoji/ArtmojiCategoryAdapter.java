@@ -83,7 +83,7 @@ public final class ArtmojiCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A new layout manager and adapter are set on each bind, so scroll position inside a page
         // is not kept across rebinds.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         Context adapterContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(adapterContext, "getContext(...)");
         int itemTextColor = this.textColor;

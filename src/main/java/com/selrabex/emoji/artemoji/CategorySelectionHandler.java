@@ -57,7 +57,7 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
         ArrayList<ArtMainModel> data = ((ArtmojiResponse) this.responses.get(0)).getData();
         Intrinsics.checkNotNull(data);
         Intrinsics.checkNotNull(interstitialAd2);
-        String category_name = data.get(interstitialAd2.position).getCategory_name();
+        String category_name = data.get(interstitialAd2.getPosition()).getCategory_name();
         // A missing name is reported as an empty string, not null.
         if (category_name == null) {
             category_name = "";

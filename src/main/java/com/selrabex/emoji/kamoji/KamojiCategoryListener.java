@@ -49,7 +49,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
         // The earlier null guard only skips the background step. A null tab still throws here,
         // before any event is logged.
         Intrinsics.checkNotNull(tab);
-        int index = tab.position;
+        int index = tab.getPosition();
         // A null category name is logged as an empty string.
         logger.invoke(keyboardKamoji, kamojiData.get(index).getCategory_name() == null ? "" : kamojiData.get(index).getCategory_name(), EventLogger.getLogContext(kamojiPanel.ime));
     }

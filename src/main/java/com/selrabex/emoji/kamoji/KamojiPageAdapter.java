@@ -64,8 +64,8 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
             KamojiItemAdapter kamojiItemAdapter = new KamojiItemAdapter(this.context, this.textColor, this.backgroundColor, ((KamojiResponse.KamojiModel) arrayList.get(position)).getCategory_data(), new CategoryRef(this, position));
             // The grid is three columns wide. KamojiSpanSizeLookup returns 1 to 3, so a long title
             // can take a whole row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-            gridLayoutManager.cWbN6pumKk = new KamojiSpanSizeLookup(this, position);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(rvMain.getContext(), 3);
+            gridLayoutManager.setSpanSizeLookup(new KamojiSpanSizeLookup(this, position));
             rvMain.setLayoutManager(gridLayoutManager);
             rvMain.setAdapter(kamojiItemAdapter);
             return;

@@ -329,7 +329,7 @@ public final class ActionRunnable implements Runnable {
                 activity.startActivity(intent);
                 return;
             case 11:
-                ((ViewPager2) ((PagerBinding) obj).viewPager).eyd3OXAZgV(i, false);
+                ((ViewPager2) ((PagerBinding) obj).viewPager).setCurrentItem(i, false);
                 return;
             case 12:
                 EffectUpdateState effectUpdateState = (EffectUpdateState) obj;

@@ -113,7 +113,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
             // below.
             if (collection != null && !collection.isEmpty()) {
                 rvStickers.setNestedScrollingEnabled(false);
-                rvStickers.setLayoutManager(new LinearLayoutManager(0, false));
+                rvStickers.setLayoutManager(new LinearLayoutManager(rvStickers.getContext(), 0, false));
                 List<File> take =(model != null ? model.getStickerInnerList() : null);
                 List previewStickers =  null;
                 if (take != null) {

@@ -431,7 +431,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        HISPj7KHQ7.eyd3OXAZgV(context).Wja3o2vx62(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.previewImage);
+                        HISPj7KHQ7.eyd3OXAZgV(context).get(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.previewImage);
                     }
 
 

@@ -378,8 +378,8 @@ open class AdBridge : AdViewParentApi,
                 // not change.
                 val nextItem = (view as ViewPager2).currentItem + 1
                 val viewPager2 = (target as PagerHolder).pager as ViewPager2
-                if (viewPager2.Oooo00O) {
-                    viewPager2.DxDJysLV5r(nextItem, true)
+                if (viewPager2.isUserInputEnabled) {
+                    viewPager2.setCurrentItem(nextItem, true)
                 }
                 return true
             }

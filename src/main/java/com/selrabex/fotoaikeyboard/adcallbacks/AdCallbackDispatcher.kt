@@ -15,7 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.l
 /**
  * Function reference whose target call is selected by [caseIndex].
  */
-class AdCallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : OooO00o(arity, flags, owner, receiver, name, signature), Function0<Any> {
+class AdCallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : OooO00o(arity, flags, owner, receiver, name, signature), Function0<Any?> {
     /**
      * Each caseIndex binds one target call. Any index not listed, including negative ones, falls
      * through to the final branch.

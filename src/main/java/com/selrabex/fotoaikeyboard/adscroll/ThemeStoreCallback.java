@@ -122,14 +122,14 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                                     if (shimmerLoadingBinding2 != null) {
                                         RecyclerView recyclerView = shimmerLoadingBinding2.recyclerView;
                                         RemoteConfigUtils.ensureContext(recyclerView.getContext());
-                                        themePageFragment.layoutManager = new GridLayoutManager(2, 1);
+                                        themePageFragment.layoutManager = new GridLayoutManager(recyclerView.getContext(), 2, 1, false);
                                         recyclerView.setItemAnimator(new ThemeItemAnimator());
                                         recyclerView.setLayoutManager(themePageFragment.layoutManager);
                                         recyclerView.setAdapter(themePageFragment.adapter);
                                         ViewUtilsKt.addScrollListener(recyclerView, themePageFragment.layoutManager, null, new ActionDispatcher(7, themePageFragment, recyclerView));
                                         GridLayoutManager gridLayoutManager = themePageFragment.layoutManager;
                                         if (gridLayoutManager != null) {
-                                            gridLayoutManager.mSpanSizeLookup = new com.selrabex.fotoaikeyboard.emojipanel.ThemeSpanSizeLookup(themePageFragment, 1);
+                                            gridLayoutManager.setSpanSizeLookup(new com.selrabex.fotoaikeyboard.emojipanel.ThemeSpanSizeLookup(themePageFragment, 1));
                                         }
                                     }
                                 }

@@ -131,7 +131,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     ((ProgressBar)first).setVisibility(View.GONE);
                     ((ProgressBar)second).setVisibility(View.GONE);
                     BaseCallback.campaignAdapter = new CampaignAdapter((Activity) third, BaseCallback.campaigns);
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(((RecyclerView) fourth).getContext());
                     ((RecyclerView)fourth).setLayoutManager(layoutManager);
                     ((RecyclerView)fourth).setAdapter(BaseCallback.campaignAdapter);
                 } else {

@@ -11,9 +11,9 @@ import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
-import com.selrabex.fotoaikeyboard.listener.PlayerListener;
+import androidx.media3.common.Player.Listener;
 import com.selrabex.fotoaikeyboard.playback.AnimatorController;
-import com.selrabex.fotoaikeyboard.playback.PlaybackError;
+import androidx.media3.common.PlaybackException;
 import com.selrabex.fotoaikeyboard.scheduler.AdScheduler;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 
@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
  * Forwards player errors and state changes to the target's handler, and polls a deadline timer to
  * report a stall.
  */
-public final class PlayerEventHandler implements PlayerListener {
+public final class PlayerEventHandler implements Listener {
     @NonNull
     public final AnimatorController host;
     @NonNull
@@ -93,7 +93,7 @@ public final class PlayerEventHandler implements PlayerListener {
     // PlayerListener
 
     @Override
-    public void onPlayerError(@NonNull PlaybackError value) {
+    public void onPlayerError(@NonNull PlaybackException value) {
         AdErrorCode code;
         // The numbers follow the ExoPlayer PlaybackException error codes. Any value not listed
         // here maps to the unknown-error code, not to a family default.

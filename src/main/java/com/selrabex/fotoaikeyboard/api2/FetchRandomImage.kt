@@ -9,15 +9,15 @@ suspend fun FetchRandomImage(aiImageGenerator: AiImageGenerator) {
         if (randomResponse != null && randomResponse.status == true) {
             // A successful response goes to errorState2, not errorState. Failures, including a
             // null body, go to errorState.
-            aiImageGenerator.errorState2.post(randomResponse)
+            aiImageGenerator.errorState2.postValue(randomResponse)
         } else {
-            aiImageGenerator.errorState.post(Exception("Error: " + randomResponse?.message))
+            aiImageGenerator.errorState.postValue(Exception("Error: " + randomResponse?.message))
         }
     } catch (exception: IOException) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: HttpException) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: Exception) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     }
 }

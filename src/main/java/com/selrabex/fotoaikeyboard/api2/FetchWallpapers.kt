@@ -13,9 +13,9 @@ suspend fun FetchWallpapers(pageNumber: Int, query: String, viewModel: ImageView
             AppUtils.fetchWallpapersByQuery(viewModel.repository, pageNumber, query)
         }
     } catch (e: Throwable) {
-        viewModel.errors.post(e)
+        viewModel.errors.postValue(e)
         return
     }
 
-    viewModel.images.post(wallpaperResponse)
+    viewModel.images.postValue(wallpaperResponse)
 }

@@ -26,17 +26,17 @@ suspend fun GenerateTextToImage(
         // the error text, which reads "Error: null" when the body is missing.
         if (textToImageResponse != null && textToImageResponse.status == true) {
             // isResult decides whether resultState or progressState receives the success.
-            if (isResult) aiImageGenerator.resultState.post(textToImageResponse) else aiImageGenerator.progressState.post(
+            if (isResult) aiImageGenerator.resultState.postValue(textToImageResponse) else aiImageGenerator.progressState.postValue(
                 textToImageResponse
             )
         } else {
-            aiImageGenerator.errorState.post(Exception("Error: " + textToImageResponse?.message))
+            aiImageGenerator.errorState.postValue(Exception("Error: " + textToImageResponse?.message))
         }
     } catch (exception: IOException) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: HttpException) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: Exception) {
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     }
 }

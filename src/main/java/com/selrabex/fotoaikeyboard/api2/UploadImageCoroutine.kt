@@ -31,29 +31,29 @@ suspend fun UploadImageCoroutine(
 
                     if (promptGeneratorResponse != null && promptGeneratorResponse.status == true) {
 
-                        aiImageGenerator.imageUrls.post(promptGeneratorResponse)
+                        aiImageGenerator.imageUrls.postValue(promptGeneratorResponse)
                     } else {
-                        aiImageGenerator.errorState.post(Exception("Error: " + promptGeneratorResponse?.message))
+                        aiImageGenerator.errorState.postValue(Exception("Error: " + promptGeneratorResponse?.message))
                     }
                 } catch (exception: IOException) {
-                    aiImageGenerator.errorState.post(exception)
+                    aiImageGenerator.errorState.postValue(exception)
                 } catch (exception: HttpException) {
-                    aiImageGenerator.errorState.post(exception)
+                    aiImageGenerator.errorState.postValue(exception)
                 } catch (exception: Exception) {
-                    aiImageGenerator.errorState.post(exception)
+                    aiImageGenerator.errorState.postValue(exception)
                 }
             }
         } else {
-            aiImageGenerator.errorState.post(Exception("Error: " + response))
+            aiImageGenerator.errorState.postValue(Exception("Error: " + response))
         }
     } catch (exception: IOException) {
 
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: HttpException) {
 
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     } catch (exception: Exception) {
 
-        aiImageGenerator.errorState.post(exception)
+        aiImageGenerator.errorState.postValue(exception)
     }
 }

@@ -91,7 +91,7 @@ public abstract class AppLifecycleApplication extends Application implements App
     public final void onAppResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Only the process-wide owner, at RESUMED or later, starts the delayed task.
-        if (lifecycleOwner.equals(androidx.lifecycle.ProcessLifecycleOwner.INSTANCE) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (lifecycleOwner.equals(androidx.lifecycle.ProcessLifecycleOwner.get()) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             WeakReference weakReference = this.currentActivity;
             // Without a live tracked activity, nothing is launched.
             if ((weakReference != null ? (Activity) weakReference.get() : null) == null) {
@@ -107,7 +107,7 @@ public abstract class AppLifecycleApplication extends Application implements App
         super.onCreate();
         // Both registrations happen once per process, so the callbacks above fire from the start.
         registerActivityLifecycleCallbacks(this);
-        androidx.lifecycle.ProcessLifecycleOwner processLifecycleOwner = androidx.lifecycle.ProcessLifecycleOwner.INSTANCE;
-        processLifecycleOwner.lifecycleRegistry.addObserver(this);
+        androidx.lifecycle.ProcessLifecycleOwner processLifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+        processLifecycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -66,8 +66,7 @@ import com.selrabex.fotoaikeyboard.timeout.TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
 import com.selrabex.fotoaikeyboard.uiruntime.ObservedValue
 import com.selrabex.fotoaikeyboard.uiruntime.SlotMarkers
-import com.selrabex.fotoaikeyboard.uiruntime.UiComposer
-
+import androidx.compose.runtime.Composer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -382,7 +381,7 @@ abstract class AppUtils {
             adPart: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0o?,
             displayModalAd: AdRenderer?,
             displayFullScreenAd: AdRenderer?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val scope = LayoutScope.INSTANCE
@@ -460,7 +459,7 @@ abstract class AppUtils {
                 }
             }
             // Restarts with the same arguments and the lowest bit of changed set.
-            composer.endRestartGroup()?.updateScope({ nextComposer: UiComposer, _: Int ->
+            composer.endRestartGroup()?.updateScope({ nextComposer: Composer, _: Int ->
                 renderAdViewModel(
                     adViewModel,
                     adPart,
@@ -479,7 +478,7 @@ abstract class AppUtils {
             compPresenter: TaskScope,
             renderAd: AdRenderer,
             needToCollapseAd: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1368533837)

@@ -164,16 +164,12 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 if (!textArtsFragment.items.isEmpty()) {
                     // Position 0 gets the favourite icon and no text.
                     if (i == 0) {
-                        tabItem.icon = com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.text_art_favourite_selector, RemoteConfigUtils.getThemedContext(textArtsFragment.getContext()));
+                        tabItem.setIcon(com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.text_art_favourite_selector, RemoteConfigUtils.getThemedContext(textArtsFragment.getContext())));
                         TabLayout tabLayout = tabItem.parent;
                         // Under these gravity and mode settings tab widths follow their content,
                         // so the strip is laid out again after the icon changes.
-                        if (tabLayout.tabGravity == 1 || tabLayout.mode == 2) {
-                            tabLayout.updateTabViews(true);
-                        }
                         TabLayout.TabView tabItemView = tabItem.view;
                         if (tabItemView != null) {
-                            tabItemView.update();
                             return;
                         }
                         return;

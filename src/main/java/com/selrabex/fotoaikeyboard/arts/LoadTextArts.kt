@@ -35,6 +35,6 @@ suspend fun loadTextArts(owner: TextArtsRepository) {
             e.printStackTrace(); arrayListOf()
         }
     }.fold(
-        onSuccess = { owner.lock.publish(it) },
-        onFailure = { owner.errors.publish(it) })
+        onSuccess = { owner.lock.postValue(it) },
+        onFailure = { owner.errors.postValue(it) })
 }

@@ -77,9 +77,9 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
         // Success emits the list to lock; failure emits the Throwable to loadingState instead.
         if (error == null) {
             ArrayList list = (ArrayList) result;
-            holder.lock.emit(list);
+            holder.lock.postValue(list);
         } else {
-            holder.loadingState.emit(error);
+            holder.loadingState.postValue(error);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class TextArtsRepository extends AdViewModel {
         final QueryCallable artsList = new QueryCallable(0, dao,
                 RoomStatement.acquire(0, "SELECT * FROM  item_store_text_arts ORDER BY number DESC"));
         final RoomDatabase database = (RoomAppSingleton_Impl) dao.database;
-        InvalidationTracker invalidationTracker = database.tracker;
+        InvalidationTracker invalidationTracker = database.getInvalidationTracker();
 
         invalidationTracker.getClass();
         // The flow is built from these resolved names, not from the raw fieldArray.

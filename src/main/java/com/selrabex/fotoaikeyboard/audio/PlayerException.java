@@ -1,21 +1,21 @@
 package com.selrabex.fotoaikeyboard.audio;
 
-import com.selrabex.fotoaikeyboard.codec.CodecEventListener;
-import com.selrabex.fotoaikeyboard.processing.UnhandledFormatException;
+import androidx.media3.common.Format;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 
 /**
  * Checked exception that keeps the CodecEventListener it was raised for in session. It carries
  * either a format-error cause or a plain message.
  */
 public final class PlayerException extends Exception {
-    public final CodecEventListener session;
+    public final Format session;
 
-    public PlayerException(UnhandledFormatException formatException, CodecEventListener codecEventListener) {
+    public PlayerException(UnhandledAudioFormatException formatException, Format codecEventListener) {
         super(formatException);
         this.session = codecEventListener;
     }
 
-    public PlayerException(String message, CodecEventListener codecEventListener) {
+    public PlayerException(String message, Format codecEventListener) {
         super(message);
         this.session = codecEventListener;
     }

@@ -270,7 +270,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         while (true) {
                             TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(position);
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     TextView nameView = (AppCompatTextView) tabView.findViewById(R.id.tvTabName);
                                     if (nameView != null) {
@@ -279,7 +279,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 }
                             }
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     ImageView iconView = (AppCompatImageView) tabView.findViewById(R.id.ivTabIcon);
                                     if (iconView != null) {
@@ -647,7 +647,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         while (true) {
                             TabLayout.Tab tab = themedBinding.tabScroll.getTabAt(i);
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     TextView nameView = (AppCompatTextView) tabView.findViewById(R.id.tvTabName);
                                     if (nameView != null) {
@@ -656,7 +656,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 }
                             }
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     ImageView iconView = (AppCompatImageView) tabView.findViewById(R.id.ivTabIcon);
                                     if (iconView != null) {
@@ -799,7 +799,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         while (true) {
                             TabLayout.Tab tab = tabBinding.tabLayout.getTabAt(position);
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     TextView nameView = (AppCompatTextView) tabView.findViewById(R.id.tvTabName);
                                     if (nameView != null) {
@@ -808,7 +808,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                                 }
                             }
                             if (tab != null) {
-                                View tabView = tab.customView;
+                                View tabView = tab.getCustomView();
                                 if (tabView != null) {
                                     ImageView iconView = (AppCompatImageView) tabView.findViewById(R.id.ivTabIcon);
                                     if (iconView != null) {

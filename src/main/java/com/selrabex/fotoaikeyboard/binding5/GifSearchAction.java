@@ -224,7 +224,7 @@ public final class GifSearchAction {
                 LiveEvent suggestionsEvent = gifSearchViewModel.repository.suggestionsEvent;
                 GifBindAction gifBindAction = new GifBindAction(18, adHolder, gifPanel);
                 suggestionsEvent.observe(gifPanel, new IndexedObserver(9, gifBindAction));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding3.suggestionList.getContext());
                 RecyclerView suggestionList = searchPanelBinding3.suggestionList;
                 suggestionList.setLayoutManager(linearLayoutManager);
                 suggestionList.setAdapter(gifPanel.searchAdapter);
@@ -236,7 +236,7 @@ public final class GifSearchAction {
                 }
                 gifPanel.gifBinding = new TintedGifAdapter(gifPanel.latinIme, mListGifs2, gifPanel.itemWidth, new SearchCallback(gifPanel, 2));
                 // Two columns. The paging listener below is given this same layout manager.
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 staggeredGridLayoutManager.OooOo00();
                 RecyclerView gifList = emojiPanelBinding.gifList;
                 gifList.setLayoutManager(staggeredGridLayoutManager);

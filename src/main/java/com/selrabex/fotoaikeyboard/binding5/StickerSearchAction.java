@@ -163,7 +163,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 ViewUtils.bindClick((AppCompatTextView) stickerPanelBinding.actionText, new GifBindAction(24, actionCallback, effectUpdateState));
                 // Suggestions appear as a vertical list and results as a two-column staggered
                 // grid.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding.suggestionList.getContext());
                 RecyclerView suggestionList = searchPanelBinding.suggestionList;
                 suggestionList.setLayoutManager(linearLayoutManager);
                 suggestionList.setAdapter(effectUpdateState.itemAdapter);
@@ -177,7 +177,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 ItemClickAction itemClickAction = new ItemClickAction(5);
                 LatinIME latinIME2 = effectUpdateState.inputMethod;
                 effectUpdateState.gifAdapter = new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction);
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 staggeredGridLayoutManager.OooOo00();
                 RecyclerView stickerList = (RecyclerView) stickerPanelBinding.stickerList;
                 stickerList.setLayoutManager(staggeredGridLayoutManager);

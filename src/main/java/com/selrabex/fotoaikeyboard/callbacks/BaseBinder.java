@@ -94,7 +94,7 @@ public abstract class BaseBinder implements Navigable {
     public ConnectionHandle obtainStatement() {
         RoomDatabase databaseHolder;
         databaseHolder = (RoomDatabase) this.owner;
-        databaseHolder.ensureReady();
+        databaseHolder.assertNotMainThread();
         // Hands out the shared statement unless it is already in use
         if (((AtomicBoolean) this.state).compareAndSet(false, true)) {
             return (ConnectionHandle) ((Lazy) this.stateStack).getValue();

@@ -73,7 +73,6 @@ import com.selrabex.fotoaikeyboard.items.ItemsFactory;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import androidx.lifecycle.LifecycleOwner;
-import com.selrabex.fotoaikeyboard.lifecycle.ViewModelStores;
 import com.selrabex.fotoaikeyboard.menu.MenuItem2;
 import com.selrabex.fotoaikeyboard.menu.MenuType;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -233,7 +232,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 return ((Function2) bindingHolder.callback).invoke(moduleDefinition, boundValue);
             case 3:
-                return ViewModelStores.clearAll((androidx.lifecycle.ViewModelStore) payload);
+                ((androidx.lifecycle.ViewModelStore) payload).clear(); return kotlin.Unit.INSTANCE;
             case 4:
                 LifecycleOwner lifecycleHost = (SavedStateRegistryOwner) payload;
                 // The observer is attached to the owner's own lifecycle, so it follows that

@@ -32,7 +32,8 @@ import com.selrabex.fotoaikeyboard.clipboardbinding.ClipboardViewStubBinding;
 import com.selrabex.fotoaikeyboard.collection.ObjectHashSet;
 import com.selrabex.fotoaikeyboard.collection.ObjectIntTable;
 import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
-import com.selrabex.fotoaikeyboard.core.Outcome;
+import kotlin.Result;
+import com.selrabex.fotoaikeyboard.core.Outcomes;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -419,7 +420,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 return unit;
             }
             case 16: {
-                Outcome result = (Outcome) view;
+                Result result = (Result) view;
                 final CoroutineScope scope = AppScopes.backgroundScope;
                 ProThemeState state = (ProThemeState) this.payload;
                 final ProThemeDetailActivity activity = (ProThemeDetailActivity) this.receiver;
@@ -427,7 +428,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 // failure, before the value is inspected.
                 TaskLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
                         state, result, null), 3);
-                Object value = result.value;
+                Object value = Outcomes.value(result);
                 if (!(value instanceof Failure)) {
                     final ItemInstaFont data = (ItemInstaFont) value;
                     // A success with a null value is handled on the main thread instead of
@@ -440,7 +441,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                     }
                 }
                 // A failure is reported on the main thread through the error task.
-                Throwable e = Outcome.exceptionOrNull(value);
+                Throwable e = Outcomes.exceptionOrNull(value);
                 if (e != null) {
                     ThreadRunner.runOnMain(new ProThemeErrorTask(activity, e, 1));
                 }

@@ -203,13 +203,13 @@ public final class TestKeyboardActivityCallback implements Function1 {
                             if (listLayoutBinding2 != null) {
                                 RecyclerView recyclerView = (RecyclerView) listLayoutBinding2.fifthView;
                                 // This is a two-column grid.
-                                activity.gridLayoutManager = new GridLayoutManager(2, 1);
+                                activity.gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2, 1, false);
                                 recyclerView.setItemAnimator(new ThemeItemAnimator());
                                 recyclerView.setLayoutManager(activity.gridLayoutManager);
                                 recyclerView.setAdapter(activity.themeAdapter);
                                 GridLayoutManager gridLayoutManager = activity.gridLayoutManager;
                                 if (gridLayoutManager != null) {
-                                    gridLayoutManager.mSpanSizeLookup = new ThemeSpanSizeLookup(1);
+                                    gridLayoutManager.setSpanSizeLookup(new ThemeSpanSizeLookup(1));
                                 }
                             }
                         }

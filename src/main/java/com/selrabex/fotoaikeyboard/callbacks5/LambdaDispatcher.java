@@ -52,7 +52,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.descriptorbuilders.DescriptorFactory;
 import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL;
-import com.selrabex.fotoaikeyboard.descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import com.selrabex.fotoaikeyboard.descriptors.SimpleSerialDescriptor;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -153,13 +153,7 @@ public final class LambdaDispatcher implements Function1 {
                     loadingViewHolder.contentView.setVisibility(8);
                     // stops the exit animation before the loading view is shown
                     LottieAnimationView animationView = loadingViewHolder.animationView;
-                    animationView.userActionsTaken.add(UserAction.PLAY_OPTION);
-                    LottieDrawable lottieDrawable = animationView.lottieDrawable;
-                    lottieDrawable.lazyTasks.clear();
-                    lottieDrawable.animator.cancel();
-                    if (!lottieDrawable.isVisible()) {
-                        lottieDrawable.onVisibleAction = 1;
-                    }
+                    animationView.cancelAnimation();
                     loadingViewHolder.loadingView.setVisibility(0);
                     AppExitCallback appExitCallback = new AppExitCallback(exitActivity, i);
                     CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new StartupLaunchJob(appExitCallback, null), 3);
@@ -306,12 +300,12 @@ public final class LambdaDispatcher implements Function1 {
                 // errorLiveData. A null success value is still emitted.
                 if (!(obj instanceof Failure)) {
                     ItemInstaFont it = (ItemInstaFont) obj;
-                    instaFontManager.progressLiveData.emit(it);
+                    instaFontManager.progressLiveData.postValue(it);
                 }
 
                 Throwable exception = ResultUtils.exceptionOrNull(obj);
                 if (exception != null) {
-                    instaFontManager.errorLiveData.emit(exception);
+                    instaFontManager.errorLiveData.postValue(exception);
                 }
 
                 return unit;
@@ -645,25 +639,25 @@ public final class LambdaDispatcher implements Function1 {
                 ArrayList arrayList3 = (ArrayList) arg;
                 return WordManipulation.invokeCorrectResult((Function2) capturedArg, arrayList3);
             case 24:
-                DescriptorBuilder buildSerialDescriptor2 = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder buildSerialDescriptor2 = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor2, "$this$buildSerialDescriptor");
                 ((AnnotatedTypeSerializer) capturedArg).getClass();
                 // The built descriptor carries no annotations.
-                buildSerialDescriptor2.annotations = EmptyLists.EMPTY;
+                buildSerialDescriptor2.setAnnotations(EmptyLists.EMPTY);
 
                 return unit;
             case 25:
-                DescriptorBuilder polymorphicBuilder = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder polymorphicBuilder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(polymorphicBuilder, "$this$buildSerialDescriptor");
                 // Element order fixes the indices: "type" is 0 and "value" is 1.
-                DescriptorBuilder.addElement(polymorphicBuilder, "type", StringTypeSerializer.descriptor);
+                polymorphicBuilder.element("type", StringTypeSerializer.descriptor, kotlin.collections.CollectionsKt.emptyList(), false);
 
                 PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) capturedArg;
                 // The value element is contextual and named after the base class. A base class
                 // with simple name Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.addElement(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]));
+                polymorphicBuilder.element("value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
 
-                polymorphicBuilder.annotations = EmptyLists.EMPTY;
+                polymorphicBuilder.setAnnotations(EmptyLists.EMPTY);
                 return unit;
             case 26:
                 int elementIndex = (int) arg;
@@ -672,10 +666,10 @@ public final class LambdaDispatcher implements Function1 {
                 // outside the arrays throws.
                 return simpleDescriptor.elementNames[elementIndex] + ": " + simpleDescriptor.elementDescriptors[elementIndex].getSerialName();
             case 27:
-                DescriptorBuilder objectBuilder = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder objectBuilder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(objectBuilder, "$this$buildSerialDescriptor");
                 ((EmptyAnnotationSerializer) capturedArg).getClass();
-                objectBuilder.annotations = EmptyLists.EMPTY;
+                objectBuilder.setAnnotations(EmptyLists.EMPTY);
                 return unit;
             case 28:
                 int descriptorIndex = (int) arg;
@@ -685,12 +679,12 @@ public final class LambdaDispatcher implements Function1 {
             default:
                 // Reached for every caseIndex not listed above. Elements are added as first,
                 // second and third, so they take indices 0, 1 and 2.
-                DescriptorBuilder classBuilder = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder classBuilder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(classBuilder, "$this$buildClassSerialDescriptor");
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) capturedArg;
-                DescriptorBuilder.addElement(classBuilder, "first", tripleSerializer.firstSerializer.getDescriptor());
-                DescriptorBuilder.addElement(classBuilder, "second", tripleSerializer.secondSerializer.getDescriptor());
-                DescriptorBuilder.addElement(classBuilder, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                classBuilder.element("first", tripleSerializer.firstSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                classBuilder.element("second", tripleSerializer.secondSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                classBuilder.element("third", tripleSerializer.thirdSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return unit;
         }
     }

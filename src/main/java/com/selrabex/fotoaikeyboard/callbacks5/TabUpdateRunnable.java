@@ -102,7 +102,7 @@ public final class TabUpdateRunnable implements Runnable {
                     TabLayout.Tab tabAt = tabLayout.getTabAt(i5);
                     // Tabs without a custom view, or without a tab_text_title inside it, are
                     // skipped.
-                    View view = tabAt != null ? tabAt.customView : null;
+                    View view = tabAt != null ? tabAt.getCustomView() : null;
                     TextView textView = view != null ? (TextView) view.findViewById(R.id.tab_text_title) : null;
                     if (i5 == selectedTabPosition) {
                         if (textView != null) {

@@ -181,7 +181,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
             // The null check keeps the adapter and scroll listener from being attached twice to
             // one view. Otherwise scroll listeners would stack up and fire ad requests twice.
             if (this.layoutManager == null) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
                 this.layoutManager = linearLayoutManager;
                 RecyclerView recyclerView = recyclerLayoutBinding.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);

@@ -145,7 +145,7 @@ public final class ClipboardItemsObserver implements Observer {
                 }
                 RecyclerView recyclerView3 = keyboardSettingsBinding2.recyclerView;
                 // Two staggered columns.
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 recyclerView3.setLayoutManager(staggeredGridLayoutManager);
                 ContextThemeWrapper context5 = clipboardPanel.mContext;
                 if (context5 == null) {

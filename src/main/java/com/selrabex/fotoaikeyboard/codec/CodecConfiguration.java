@@ -1,10 +1,11 @@
 package com.selrabex.fotoaikeyboard.codec;
 
 import android.media.MediaCrypto;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.Surface;
 
-import com.selrabex.fotoaikeyboard.playback.CodecEventListener;
+import androidx.media3.common.Format;
 
 /**
  * Holds everything needed to create a codec. The constructor keeps the given references rather
@@ -12,17 +13,17 @@ import com.selrabex.fotoaikeyboard.playback.CodecEventListener;
  */
 public final class CodecConfiguration {
 
-    public final CodecDescriptor codecInfo;
+    public final MediaCodecInfo codecInfo;
 
     public final MediaFormat format;
 
-    public final CodecEventListener eventListener;
+    public final Format eventListener;
 
     public final Surface outputSurface;
 
     public final MediaCrypto crypto;
 
-    public CodecConfiguration(CodecDescriptor codecInfo, MediaFormat format, CodecEventListener eventListener, Surface outputSurface, MediaCrypto crypto) {
+    public CodecConfiguration(MediaCodecInfo codecInfo, MediaFormat format, Format eventListener, Surface outputSurface, MediaCrypto crypto) {
         this.codecInfo = codecInfo;
         this.format = format;
         this.eventListener = eventListener;

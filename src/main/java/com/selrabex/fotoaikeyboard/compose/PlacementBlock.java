@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
-import com.selrabex.fotoaikeyboard.geometry.OffsetValue;
+import com.selrabex.fotoaikeyboard.geometry.OffsetCasts;
 import com.selrabex.fotoaikeyboard.layout.DefaultLayerBlock;
 import androidx.compose.ui.layout.Placeable;
 import com.selrabex.fotoaikeyboard.layout.PlacementDefaults;
@@ -54,8 +54,8 @@ public final class PlacementBlock extends Lambda implements Function1 {
                 case 0: {
                     Intrinsics.checkNotNullParameter((PlacementScope) arg, "$this$layout");
                     LazyAnimationModifier modifier = (LazyAnimationModifier) owner;
-                    long offset = ((OffsetValue) modifier.lazyAnimation.animate(modifier.measureHelper,
-                            new AnimationSpecLambda(modifier, size)).getValue()).packed;
+                    long offset = OffsetCasts.intOffset(modifier.lazyAnimation.animate(modifier.measureHelper,
+                            new AnimationSpecLambda(modifier, size)).getValue());
                     int flags = PlacementDefaults.defaultFlags;
                     DefaultLayerBlock layerBlock = DefaultLayerBlock.INSTANCE;
                     PlacementScope.place((Placeable) target, offset, 0.0F, layerBlock);

@@ -42,7 +42,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         StaggeredGridLayoutManager layoutManager = this.layoutManager;
-        int[] itemPositions = layoutManager.OooO0OO();
+        int[] itemPositions = layoutManager.findFirstVisibleItemPositions(null);
         int childCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
         int length = itemPositions.length;

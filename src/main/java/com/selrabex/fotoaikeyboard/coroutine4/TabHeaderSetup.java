@@ -103,13 +103,12 @@ public final class TabHeaderSetup extends SuspendLambda implements Function2 {
         // The custom view is set before the holder updates, so the update shows it. The holder can
         // be null, and then no update is made.
         TabLayout.Tab interstitialAd2 = tabLayout.newTab();
-        interstitialAd2.customView = tabItemBindingInflateTab.root;
+        interstitialAd2.setCustomView(tabItemBindingInflateTab.root);
         TabLayout.TabView tabHolder2 = interstitialAd2.view;
         if (tabHolder2 != null) {
-            tabHolder2.update();
         }
         // The second argument is true only while tabLayout.OooOOo0 is still empty.
-        tabLayout.addTab(interstitialAd2, tabLayout.OooOOo0.isEmpty());
+        tabLayout.addTab(interstitialAd2);
 
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class TabUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.host.pager.eyd3OXAZgV(1, true);
+                this.host.pager.setCurrentItem(1, true);
                 return;
             case 1:
                 TabLayout.Tab tabAt = this.host.tabLayout.getTabAt(1);

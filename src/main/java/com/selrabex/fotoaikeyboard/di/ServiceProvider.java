@@ -21,7 +21,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
 		}
 		// Assumes defaults holds a ScopeDefaults, otherwise this throws ClassCastException.
 		ScopeRegistry scopeDefaults = (ScopeRegistry) koinApp.getScopeRegistry();
-		return scopeDefaults.getRootScope().get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class), null);
+		return scopeDefaults.getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, null);
 	}
 
 	public ServiceProvider(int arity) {

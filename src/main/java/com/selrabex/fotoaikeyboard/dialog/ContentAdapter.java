@@ -116,7 +116,7 @@ public final class ContentAdapter extends BaseItemAdapter {
                 RequestManager requestManager = com.bumptech.glide.Glide.with((EKTextArtHintHowToUseActivity) adapter.owner);
                 Integer imageRes = mCurrentData.getImageRes();
                 RequestBuilder request = requestManager.as(Drawable.class);
-                RequestBuilder imageRequest = request.applyResourceOptions(request.loadModel(imageRes));
+                RequestBuilder imageRequest = request.load(imageRes);
                 RecyclerFragmentBinding binding = holder2.binding;
                 imageRequest.into((AppCompatImageView) binding.imageView);
                 ((AppCompatTextView) binding.lineView).setText(mCurrentData.getTitle());

@@ -18,7 +18,7 @@ class LocaleSetupCoroutine(
         val savedLanguage = if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
             Locale.getDefault().language
         } else {
-            AppCompatDelegate.getApplicationLocales().impl.localeList.get(0)?.language
+            AppCompatDelegate.getApplicationLocales().get(0)?.language
         }
         // Locales change only when the fetched code differs and OooO0o.OooO0OO accepts it.
         if (savedLanguage != languageCode && OooO0o.OooO0OO(languageCode)) {

@@ -4,7 +4,8 @@ import android.content.res.Resources;
 
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
-import com.selrabex.fotoaikeyboard.geometry.OffsetPacked;
+import com.selrabex.fotoaikeyboard.geometry.OffsetCasts;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import com.selrabex.fotoaikeyboard.layout.Padding;
 import com.selrabex.fotoaikeyboard.graphics.SolidBrush;
 import androidx.compose.runtime.Composer;
@@ -241,8 +242,8 @@ public final class SwitchingLambda extends Lambda implements Function2 {
             // Companion size update and resource load
             // -----------------------------------------------------
             case 4: {
-                long packedPoint = ((OffsetPacked) p1).packedValue;
-                long otherPacked = ((OffsetPacked) p2).packedValue;
+                long packedPoint = OffsetCasts.offset(p1);
+                long otherPacked = OffsetCasts.offset(p2);
 
                 OyIbF7L6XB viewModel =
                         (OyIbF7L6XB) this.first;
@@ -251,12 +252,12 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 // as 10.
                 float x =
                         AppUtils.pixelsToDp(
-                                (int) OffsetPacked.unpackX(packedPoint)
+                                (int) InlineClassHelperKt.unpackFloat1(packedPoint)
                         );
 
                 float y =
                         AppUtils.pixelsToDp(
-                                (int) OffsetPacked.unpackY(packedPoint)
+                                (int) InlineClassHelperKt.unpackFloat2(packedPoint)
                         );
 
                 // This is stored before the callback check, so it is updated even when a supplied
@@ -278,12 +279,12 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 if (invoked == null) {
                     float x2 =
                             AppUtils.pixelsToDp(
-                                    (int) OffsetPacked.unpackX(packedPoint)
+                                    (int) InlineClassHelperKt.unpackFloat1(packedPoint)
                             );
 
                     float y2 =
                             AppUtils.pixelsToDp(
-                                    (int) OffsetPacked.unpackY(packedPoint)
+                                    (int) InlineClassHelperKt.unpackFloat2(packedPoint)
                             );
 
                     cWbN6pumKk point =
@@ -310,8 +311,8 @@ public final class SwitchingLambda extends Lambda implements Function2 {
             // -----------------------------------------------------
             case 5: {
                 long packedPoint =
-                        ((OffsetPacked) p1).packedValue;
-                long otherPacked = ((OffsetPacked) p2).packedValue;
+                        OffsetCasts.offset(p1);
+                long otherPacked = OffsetCasts.offset(p2);
 
                 Function0 callback =
                         (Function0) this.first;
@@ -334,13 +335,13 @@ public final class SwitchingLambda extends Lambda implements Function2 {
 
                     float x =
                             ((int)
-                                    OffsetPacked.unpackX(
+                                    InlineClassHelperKt.unpackFloat1(
                                             packedPoint
                                     )) / density;
 
                     float y =
                             ((int)
-                                    OffsetPacked.unpackY(
+                                    InlineClassHelperKt.unpackFloat2(
                                             packedPoint
                                     )) / density;
 
@@ -410,8 +411,8 @@ public final class SwitchingLambda extends Lambda implements Function2 {
             // Linear ad callback
             // -----------------------------------------------------
             default: {
-                long packedPoint = ((OffsetPacked) p1).packedValue;
-                long otherPacked = ((OffsetPacked) p2).packedValue;
+                long packedPoint = OffsetCasts.offset(p1);
+                long otherPacked = OffsetCasts.offset(p2);
 
                 Function0 callback = (Function0) this.first;
 
@@ -429,8 +430,8 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                     // by density.
                     float density = Resources.getSystem().getDisplayMetrics().density;
 
-                    float xDp = ((int) OffsetPacked.unpackX(packedPoint)) / density;
-                    float yDp = ((int) OffsetPacked.unpackY(packedPoint)) / density;
+                    float xDp = ((int) InlineClassHelperKt.unpackFloat1(packedPoint)) / density;
+                    float yDp = ((int) InlineClassHelperKt.unpackFloat2(packedPoint)) / density;
 
                     cWbN6pumKk touchPoint = new cWbN6pumKk(xDp, yDp);
 

@@ -28,7 +28,7 @@ public final class EmojiScrollListener extends RecyclerView.OnScrollListener {
 		// Assumes a GridLayoutManager; any other manager type throws ClassCastException here.
 		GridLayoutManager manager = (GridLayoutManager) layoutManager;
 		int unusedValue = AXSingleEmojiView.Oooo00O;
-		int[] positions = new int[manager.Wja3o2vx62];
+		int[] positions = new int[manager.getSpanCount()];
 
 		int firstVisible = manager.findFirstVisibleItemPosition();
 		int number = firstVisible;

@@ -130,7 +130,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     Context context = emojiSearchView2.getContext();
                     AXSingleEmojiView aXSingleEmojiView2 = emojiSearchView2.emojiView;
                     emojiSearchView2.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, 0, false);
                     SearchResultsView searchResultsView = new SearchResultsView(context, 1);
                     searchResultsView.emojiView = aXSingleEmojiView2;
                     searchResultsView.setLayoutManager(gridLayoutManager);

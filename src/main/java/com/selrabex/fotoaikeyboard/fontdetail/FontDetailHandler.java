@@ -119,7 +119,7 @@ public final class FontDetailHandler implements Function1 {
                 eKInstaFontDetailActivity.fontList = arrayList2;
                 EkShareStickerBinding ekShareStickerBinding2 = eKInstaFontDetailActivity.binding;
                 if (ekShareStickerBinding2 != null) {
-                    ((RecyclerView) ekShareStickerBinding2.moreText).setLayoutManager(new GridLayoutManager(7, 1));
+                    ((RecyclerView) ekShareStickerBinding2.moreText).setLayoutManager(new GridLayoutManager(eKInstaFontDetailActivity, 7, 1, false));
                 }
                 EkShareStickerBinding ekShareStickerBinding3 = eKInstaFontDetailActivity.binding;
                 if (ekShareStickerBinding3 != null) {

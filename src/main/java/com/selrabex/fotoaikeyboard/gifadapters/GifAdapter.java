@@ -68,7 +68,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
             GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats != null ? media_formats.getTinygif() : null;
             // With no media formats or tinygif, String.valueOf turns null into the text "null" as
             // the URL.
-            load.OooOo0(String.valueOf(tinygif != null ? tinygif.getUrl() : null)).OooOOoo(holder.binding.gifImage);
+            load.load(String.valueOf(tinygif != null ? tinygif.getUrl() : null)).into(holder.binding.gifImage);
         }
         ViewUtils.setClickListener(holder.binding.gifImage, new GifBindAction(20, holder.owner, model));
     }

@@ -30,7 +30,7 @@ public final class GifScrollListener extends RecyclerView.OnScrollListener {
         // Below 9 loaded GIFs, no further page is requested.
         if (model.getMListGifs().size() >= 9) {
             StaggeredGridLayoutManager layoutManager = this.layoutManager;
-            int[] firstVisibleItemPositions = layoutManager.OooO0OO();
+            int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
             GifPanelView adapter = this.adapter;

@@ -60,7 +60,7 @@ class GifSearchRepository(val api: GifApiService) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            errorLog.emit(e)
+            errorLog.postValue(e)
             EventLogger.logFailure(
                 context, R.string.api_gif_search, generationId, Throwable(e.message)
             )
@@ -70,7 +70,7 @@ class GifSearchRepository(val api: GifApiService) {
         if (response != null && response.isSuccessful) {
             response.body()?.also {
                 if (cropImage) {
-                    gifResults.emit(it)
+                    gifResults.postValue(it)
                 } else {
                     // Without crop mode, results go straight into the owner's category list
                     // instead of the gif holder.
@@ -130,12 +130,12 @@ class GifSearchRepository(val api: GifApiService) {
             response = api.autocomplete(query, clientKey, limit, key)
         } catch (e: Exception) {
             // The exception is not logged with its message. The code-0 failure below records it.
-            errorLog.emit(e)
+            errorLog.postValue(e)
         }
         if (response != null && response.isSuccessful) {
             response.body()?.apply {
                 suggestionResults
-                    .emit(this)
+                    .postValue(this)
             }
         } else {
             EventLogger.logFailure(

@@ -23,6 +23,6 @@ public final class GifSearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The search runs in this ViewModel's scope. It returns at once, and results reach the
         // caller only through listener.
-        CoroutineLauncher.launch(ViewModelKt.viewModelScope(this), null, null, new GifSearchLambda(this, apiKey, currentCat, random, limit, pos, page, listener, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GifSearchLambda(this, apiKey, currentCat, random, limit, pos, page, listener, null), 3);
     }
 }

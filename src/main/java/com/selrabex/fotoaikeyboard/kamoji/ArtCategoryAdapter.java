@@ -70,7 +70,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         ArtmojiResponse.ArtMainModel artMainModel = list != null ? (ArtmojiResponse.ArtMainModel) list.get(i) : null;
         ArtmojiPageBinding artmojiPageBinding = artCategoryViewHolder.binding;
         // Every bind creates a new layout manager and a new inner adapter.
-        artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2));
+        artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         ArtCategoryAdapter artCategoryAdapter = artCategoryViewHolder.adapter;
         Context ensureContext = RemoteConfigUtils.ensureContext(artCategoryAdapter.context);
         String category_name = artMainModel != null ? artMainModel.getCategory_name() : null;

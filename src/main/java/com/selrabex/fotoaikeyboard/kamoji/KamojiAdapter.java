@@ -62,7 +62,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             ArtmojiPageBinding artmojiPageBinding = artViewHolder.binding;
             // A fresh layout manager and adapter are made on every bind, not reused from the
             // holder.
-            artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
+            artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
             BaseItemAdapter kamojiBaseAdapter = new KamojiItemAdapter(
                     artViewHolder.adapter.context,
                     new SwitchCallback(artViewHolder.adapter, 15));

@@ -157,7 +157,7 @@ public final class LanguageClickHandler implements Function1 {
                                 }
                             }
                         }
-                        languageActivity.layoutManager = new LinearLayoutManager(1, false);
+                        languageActivity.layoutManager = new LinearLayoutManager(languageActivity, 1, false);
                         // Taps on adapter rows come back through action 4, the default branch,
                         // carrying the language code.
                         languageActivity.adapter = new MultiViewAdapter(languageActivity, languages, currentLanguage,

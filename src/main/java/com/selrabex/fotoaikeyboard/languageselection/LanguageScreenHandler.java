@@ -132,7 +132,7 @@ public final class LanguageScreenHandler implements Function1 {
                         CollectionUtils.sortWith(allList, new ItemComparator(19));
                     }
                     if (activity.layoutManager == null) {
-                        activity.layoutManager = new LinearLayoutManager(1, false);
+                        activity.layoutManager = new LinearLayoutManager(activity, 1, false);
                     }
                     // Without a subtype manager this adapter stays null, and building it is tried
                     // again on the next call.

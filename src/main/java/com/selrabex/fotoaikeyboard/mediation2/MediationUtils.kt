@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.callbacks.NodeApplier
 import com.selrabex.fotoaikeyboard.callbacks.NodeUpdater
 import com.selrabex.fotoaikeyboard.callbacks.SlotTableWriter
-import com.selrabex.fotoaikeyboard.callbacks.UiComposer
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.channels.BufferOverflow
 import com.selrabex.fotoaikeyboard.channels.BufferedChannel
 import com.selrabex.fotoaikeyboard.channels.ChannelConstants
@@ -437,7 +437,7 @@ object MediationUtils {
         service: eyd3OXAZgV?,
         action: (() -> Unit)?,
         adModel: OooO0o?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ): ComposableBlock {
         composer.startReplaceableGroup(803707432)
@@ -472,7 +472,7 @@ object MediationUtils {
         animationSpec: FiniteAnimationSpec,
         contentKey: ((Any?) -> Any?)?,
         content: ComposableBlock,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(679005231)
@@ -609,7 +609,7 @@ object MediationUtils {
         modifier: Modifier,
         animationSpec: FiniteAnimationSpec,
         content: ComposableBlock,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {

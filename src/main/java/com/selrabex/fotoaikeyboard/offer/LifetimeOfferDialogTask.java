@@ -51,7 +51,7 @@ public final class LifetimeOfferDialogTask implements Function0 {
             builder = new AlertDialog.Builder(alertActivity, R.style.applicationDialog);
             // The dialog is built non-cancelable. The close button wired below is the on-screen
             // way to dismiss it.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             inflate = AlertOfferDialogBinding.inflate(alertActivity.getLayoutInflater());
         } catch (Exception unused) {
             return Unit.INSTANCE;

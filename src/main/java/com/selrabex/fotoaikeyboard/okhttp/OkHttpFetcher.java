@@ -44,7 +44,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
   @Override
   public void loadData(Priority priority, final DataCallback callback) {
     Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
-    for (Map.Entry headerEntry : (Set<Map.Entry>) glideUrl.headers.getHeaders().entrySet()) {
+    for (Map.Entry headerEntry : glideUrl.getHeaders().entrySet()) {
       String key = (String) headerEntry.getKey();
       requestBuilder.addHeader(key, (String) headerEntry.getValue());
     }
@@ -114,7 +114,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
     } else {
       // isSuccessful() is true only for codes 200 to 299. Any other code fails the load with the
       // status code and message.
-      dataCallback.onLoadFailed(new HttpException(response.code(), null, response.message()));
+      dataCallback.onLoadFailed(new HttpException(response.message(), response.code(), null));
     }
   }
 }

@@ -108,7 +108,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             RecyclerView recyclerView = (RecyclerView) binding.rvBackgrounds;
             recyclerView.getContext();
             // Five columns per grid row.
-            recyclerView.setLayoutManager(new GridLayoutManager(5));
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
 
             final ArrayList gridItems = new ArrayList();
 
@@ -162,7 +162,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             RecyclerView recyclerView3 = (RecyclerView) categoryViewHolder.binding.rvBackgrounds;
                     recyclerView3.getContext();
-            recyclerView3.setLayoutManager(new GridLayoutManager(5));
+            recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 5));
 
             Iterable<BgCollectionResponse.Category.Data> dataList = data;
 

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.player2;
 
-import com.selrabex.fotoaikeyboard.media.SpeedSettings;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Positions are in microseconds.
  */
 public interface PlaybackClock {
-    void setPlaybackParameters(SpeedSettings playbackParameters);
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
 
-    SpeedSettings getPlaybackParameters();
+    PlaybackParameters getPlaybackParameters();
 
     long getPositionUs();
 }

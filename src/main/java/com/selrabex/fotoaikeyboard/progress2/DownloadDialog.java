@@ -163,7 +163,7 @@ public final class DownloadDialog extends Dialog {
                                                         setCanceledOnTouchOutside(false);
                                                         DialogProfileThemeBinding binding2 = this.binding;
                                                         if (binding2 != null) {
-                                                            GridLayoutManager layoutManager = new GridLayoutManager(7, 1);
+                                                            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 7, 1, false);
                                                             RecyclerView recyclerView = (RecyclerView) binding2.actionView;
                                                             recyclerView.setLayoutManager(layoutManager);
                                                             // Preview rows inflate through PreviewItemInflater

@@ -70,9 +70,9 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 Context context = AndroidContexts.androidContext(koinScope);
-                Cache cache = (Cache) koinScope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null);
+                Cache cache = (Cache) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 1L, timeUnit, null, 64);
+                OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 1L, timeUnit, null, 64);
                 String baseUrl = "http://203.0.113.10:3033/";
                 if (OooO0o.OooO0OO(baseUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ImageUploadApi.class);
@@ -95,19 +95,19 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams4, "it");
-                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope4), (Cache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope4.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
+                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope4), (Cache) koinScope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 120);
             case 5:
                 Scope koinScope5 = (Scope) obj;
                 ParametersHolder definitionParams5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams5, "it");
-                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope5), (Cache) koinScope5.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), null, 10L, TimeUnit.MINUTES, null, 100);
+                return NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope5), (Cache) koinScope5.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), null, 10L, TimeUnit.MINUTES, null, 100);
             case 6:
                 Scope koinScope6 = (Scope) obj;
                 ParametersHolder definitionParams6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams6, "it");
-                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("shortTimeout"));
+                OkHttpClient okHttpClient = (OkHttpClient) koinScope6.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("shortTimeout"), null);
                 // Lazily create the shared config with empty defaults
                 if (AppConfig.instance == null) {
                     AppConfig newConfig = new AppConfig();
@@ -143,7 +143,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
-                OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope8.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 120);
+                OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 120);
                 String wallpaperUrl = "https://images.example/";
                 if (OooO0o.OooO0OO(wallpaperUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(wallpaperUrl)).client(wallpaperClient).addConverterFactory(GsonConverterFactory.create()).build().create(WallpaperApi.class);
@@ -154,7 +154,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
-                OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope9.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, null, 88);
+                OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 88);
                 String feedbackUrl = "https://feedback.example/api/";
                 if (OooO0o.OooO0OO(feedbackUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(feedbackUrl)).client(feedbackClient).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class);
@@ -165,7 +165,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
-                OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null), (ManualPostCache) koinScope10.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null), 0L, null, new ModuleLambda(11), 24);
+                OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, new ModuleLambda(11), 24);
                 String apiUrl = "https://keyboard.example/";
                 if (OooO0o.OooO0OO(apiUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(apiUrl)).client(apiClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
@@ -176,37 +176,37 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams11, "it");
-                return new StateHolder((ApiService) koinScope11.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new StateHolder((ApiService) koinScope11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 12:
                 Scope koinScope12 = (Scope) obj;
                 ParametersHolder definitionParams12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams12, "it");
-                return new ViewStateHolder((ApiService) koinScope12.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new ViewStateHolder((ApiService) koinScope12.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 13:
                 Scope koinScope13 = (Scope) obj;
                 ParametersHolder definitionParams13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams13, "it");
-                return new FontPickerViewModel((ApiService) koinScope13.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new FontPickerViewModel((ApiService) koinScope13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 14:
                 Scope koinScope14 = (Scope) obj;
                 ParametersHolder definitionParams14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams14, "it");
-                return new KeyRequestCache((ApiService) koinScope14.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new KeyRequestCache((ApiService) koinScope14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 15:
                 Scope koinScope15 = (Scope) obj;
                 ParametersHolder definitionParams15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams15, "it");
-                return new LensViewModel((ApiService) koinScope15.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new LensViewModel((ApiService) koinScope15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 16:
                 Scope koinScope16 = (Scope) obj;
                 ParametersHolder definitionParams16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams16, "it");
-                return new SoundViewModel((ApiService) koinScope16.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new SoundViewModel((ApiService) koinScope16.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 17:
                 Scope koinScope17 = (Scope) obj;
                 ParametersHolder definitionParams17 = (ParametersHolder) obj2;
@@ -218,19 +218,19 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams18, "it");
-                return new PanelController((ApiService) koinScope18.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new PanelController((ApiService) koinScope18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 19:
                 Scope koinScope19 = (Scope) obj;
                 ParametersHolder definitionParams19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams19, "it");
-                return new ThemesViewModel((ApiService) koinScope19.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new ThemesViewModel((ApiService) koinScope19.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 20:
                 Scope koinScope20 = (Scope) obj;
                 ParametersHolder definitionParams20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams20, "it");
-                return new GifSearchViewModel((GifSearchRepository) koinScope20.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchRepository.class), null));
+                return new GifSearchViewModel((GifSearchRepository) koinScope20.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchRepository.class), null, null));
             case 21:
                 Scope koinScope21 = (Scope) obj;
                 ParametersHolder definitionParams21 = (ParametersHolder) obj2;
@@ -248,43 +248,43 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams23, "it");
-                return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null));
+                return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 24:
                 Scope koinScope24 = (Scope) obj;
                 ParametersHolder definitionParams24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams24, "it");
-                return new RemoteDataViewModel((ApiService) koinScope24.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new RemoteDataViewModel((ApiService) koinScope24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 25:
                 Scope koinScope25 = (Scope) obj;
                 ParametersHolder definitionParams25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams25, "it");
-                return new EmojiConfigHolder((ApiService) koinScope25.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new EmojiConfigHolder((ApiService) koinScope25.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 26:
                 Scope koinScope26 = (Scope) obj;
                 ParametersHolder definitionParams26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams26, "it");
-                return new ImageViewModel((WallpaperApi) koinScope26.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null));
+                return new ImageViewModel((WallpaperApi) koinScope26.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, null));
             case 27:
                 Scope koinScope27 = (Scope) obj;
                 ParametersHolder definitionParams27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams27, "it");
-                return new AiImageGenerator((ApiService) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), new StringQualifier("getClientmojiNewApi")), (ImageUploadApi) koinScope27.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null));
+                return new AiImageGenerator((ApiService) koinScope27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), new StringQualifier("getClientmojiNewApi"), null), (ImageUploadApi) koinScope27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, null));
             case 28:
                 Scope koinScope28 = (Scope) obj;
                 ParametersHolder definitionParams28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams28, "it");
-                return new StickerDetailViewModel((ApiService) koinScope28.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new StickerDetailViewModel((ApiService) koinScope28.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             default:
                 Scope koinScope29 = (Scope) obj;
                 ParametersHolder definitionParams29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams29, "it");
-                return new KamojiViewModel((ApiService) koinScope29.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new KamojiViewModel((ApiService) koinScope29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         }
     }
 }

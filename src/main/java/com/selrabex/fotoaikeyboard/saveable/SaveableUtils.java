@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.saveable;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
-import com.selrabex.fotoaikeyboard.callbacks.SlotComposer;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.effects.EffectQueue;
 import com.selrabex.fotoaikeyboard.effects.EffectScope;
 import com.selrabex.fotoaikeyboard.effects.ExecutionMode;
@@ -38,9 +38,9 @@ public abstract class SaveableUtils {
      * built from the composer's composite key. The held value is reused only while inputs equal
      * the stored inputs.
      */
-    public static final Object rememberSaveable2(Object[] inputs, Function0 init, SlotComposer composer) {
+    public static final Object rememberSaveable2(Object[] inputs, Function0 init, Composer composer) {
         AdRenderer config = defaultConfig;
-        long compositeKey = composer.compositeKey;
+        long compositeKey = composer.getCompoundKeyHash();
         CharsKt.checkRadix(36);
         // The registry key is the composite key written in base 36
         String l = Long.toString(compositeKey, 36);
@@ -76,7 +76,7 @@ public abstract class SaveableUtils {
             obj = init.invoke();
         }
         // The non-short-circuit | makes every changed call run, even after one has returned true.
-        boolean changed = composer.changed(holder) | composer.changed(config) | composer.changed(registry) | composer.changedKey(l) | composer.changed(obj) | composer.changed(inputs);
+        boolean changed = composer.changed(holder) | composer.changed(config) | composer.changed(registry) | composer.changed(l) | composer.changed(obj) | composer.changed(inputs);
         Object effect = composer.rememberedValue();
         // A new effect is made on any change, so the holder receives the current registry, key,
         // value and inputs when it runs.

@@ -175,7 +175,7 @@ public final class PanelUpdater implements Function2 {
                 // SubtypeManager.
                 if (arg && binding != null && ((ScreenBindingHolder) this.payload).adapter != null) {
                     RecyclerView recyclerview = binding.recyclerView;
-                    recyclerview.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext(), 1, false));
 
                     ContextThemeWrapper ok = ((ScreenBindingHolder) this.payload).context;
                     Intrinsics.checkNotNull(ok);
@@ -212,7 +212,7 @@ public final class PanelUpdater implements Function2 {
                     EKKeyboardLanguageActivity activity = (EKKeyboardLanguageActivity) payload;
                     if (activity.subtypeManager != null && binding != null) {
                         RecyclerView recyclerView = binding.recyclerView;
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
                         // String.valueOf turns a null language code into "null" rather than
                         // failing.

@@ -28,7 +28,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(final TabLayout.Tab tab) {
         // A null tab is ignored entirely, so neither the style nor the handler runs.
         if (tab != null) {
-            final View customView = tab.customView;
+            final View customView = tab.getCustomView();
             TextView textView;
             // If there is no custom view, or it lacks tab_text_title, the restyle is skipped but
             // the handler still runs.
@@ -46,7 +46,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabUnselected(final TabLayout.Tab tab) {
         if (tab != null) {
-            final View customView = tab.customView;
+            final View customView = tab.getCustomView();
             TextView textView;
             if (customView == null || (textView = (TextView) customView.findViewById(R.id.tab_text_title)) == null) {
                 textView = null;

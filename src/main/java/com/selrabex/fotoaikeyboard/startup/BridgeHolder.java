@@ -709,7 +709,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
         // and only when its flag is set. The event is always reported as handled.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHolder) this.value).viewPager;
-        if (viewPager2.Oooo00O) {
+        if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(currentItem, true);
         }
         return true;

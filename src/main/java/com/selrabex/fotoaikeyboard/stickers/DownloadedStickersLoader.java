@@ -97,11 +97,11 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
             List list = (List) result;
             // The list is emitted even if no row survived, so observers see an empty result the
             // same way as a failure.
-            model.mutableDownloadedStickers.emit(list);
+            model.mutableDownloadedStickers.postValue(list);
         }
 
         if (ResultUtils.exceptionOrNull(result) != null) {
-            model.mutableDownloadedStickers.emit(EmptyLists.INSTANCE);
+            model.mutableDownloadedStickers.postValue(EmptyLists.INSTANCE);
         }
 
         return Unit.INSTANCE;

@@ -103,8 +103,8 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
         // On failure the same error goes to both dataState and loadingState, and scanCallback is
         // never called.
         AdViewModel cache = this.controller;
-        cache.dataState.emit(error);
-        cache.loadingState.emit(error);
+        cache.dataState.postValue(error);
+        cache.loadingState.postValue(error);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class TabLayoutMediator {
                 }
                 populateTabs();
                 // Runs after the tabs are built, so the current pager item already has a tab.
-                this.tabLayout.OooO0Oo(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+                this.tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
                 return;
             }
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");

@@ -62,16 +62,16 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 break;
             case 1:
                 // A null tab, or a tab without a custom view, is ignored instead of throwing.
-                if (tab != null && tab.customView != null) {
-                    TabItemBinding bind = TabItemBinding.bind(tab.customView);
+                if (tab != null && tab.getCustomView() != null) {
+                    TabItemBinding bind = TabItemBinding.bind(tab.getCustomView());
                     CallEndActivity callEndActivity = (CallEndActivity) this.host;
                     int i = CallEndActivity.NO_COLOR;
                     callEndActivity.applyIconTint(bind, false);
                 }
                 break;
             case 2:
-                if (tab != null && tab.customView != null) {
-                    View customView = tab.customView;
+                if (tab != null && tab.getCustomView() != null) {
+                    View customView = tab.getCustomView();
                     AppCompatTextView appCompatTextView = (AppCompatTextView) customView.findViewById(R.id.tvTabDiyTitle);
                     // This clears the gradient shader set in `onTabSelected`. While a paint has a
                     // shader, the shader decides the text colour, so `setTextColor` below would
@@ -100,7 +100,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                     int i2 = ProThemeDetailActivity.DEFAULT_INDEX;
                     // The icon list is indexed by tab position, so it needs an entry for every
                     // tab. A shorter list throws IndexOutOfBoundsException.
-                    int intValue = ((Number) ((IconEntry) ((List) proThemeDetailActivity.tabIcons.getValue()).get(tab.position)).unselectedIcon).intValue();
+                    int intValue = ((Number) ((IconEntry) ((List) proThemeDetailActivity.tabIcons.getValue()).get(tab.getPosition())).unselectedIcon).intValue();
                     View rootLayout;
                     if (!(iconTextItemBinding == null || (rootLayout = iconTextItemBinding.rootLayout) == null)) {
                         rootLayout.setSelected(false);
@@ -140,13 +140,13 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
         switch (this.mode) {
             case 0:
                 // Mode 0 dereferences `tab` directly, so it must not be null here.
-                int position = tab.position;
+                int position = tab.getPosition();
                 CustomViewPager viewPager = (CustomViewPager) this.host;
                 viewPager.setCurrentItem(position);
                 return;
             case 1:
-                if (tab != null && tab.customView != null) {
-                    TabItemBinding bind = TabItemBinding.bind(tab.customView);
+                if (tab != null && tab.getCustomView() != null) {
+                    TabItemBinding bind = TabItemBinding.bind(tab.getCustomView());
                     CallEndActivity callEndActivity = (CallEndActivity) this.host;
                     int i = CallEndActivity.NO_COLOR;
                     callEndActivity.applyIconTint(bind, true);
@@ -154,10 +154,10 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 }
                 return;
             case 2:
-                if (tab == null || tab.customView == null) {
+                if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
-                View customView = tab.customView;
+                View customView = tab.getCustomView();
                 AppCompatTextView appCompatTextView = (AppCompatTextView) customView.findViewById(R.id.tvTabDiyTitle);
                 EKDIYActivity eKDIYActivity = (EKDIYActivity) this.host;
                 Paint paint = appCompatTextView.getPaint();
@@ -177,14 +177,14 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                     tab.tabView.setBackground(gifPanel.selectedTabBackground);
                 }
                 if (tab != null) {
-                    gifPanel.binding.viewPager.setCurrentItem(tab.position);
+                    gifPanel.binding.viewPager.setCurrentItem(tab.getPosition());
                     // The event is logged only while the tab view is pressed. Selections made
                     // without a touch log nothing.
                     if (tab.tabView.isPressed()) {
                         Context context = gifPanel.context;
                         String string = context.getString(R.string.kb_emoji_gif);
                         // `gifModels` must follow tab order. A position past its size throws.
-                        String mTitlePage = ((GifMainModel) gifPanel.gifModels.get(tab.position)).getMTitlePage();
+                        String mTitlePage = ((GifMainModel) gifPanel.gifModels.get(tab.getPosition())).getMTitlePage();
                         Bundle bundle = EventLogger.createEventBundle(context);
                         gifPanel.onTabEvent.invoke(string, mTitlePage, bundle);
                         return;
@@ -200,7 +200,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                         iconTextItemBinding = (IconTextItemBinding) tag;
                     }
                     int i2 = ProThemeDetailActivity.DEFAULT_INDEX;
-                    int intValue = ((Number) ((IconEntry) ((List) proThemeDetailActivity.tabIcons.getValue()).get(tab.position)).selectedIcon).intValue();
+                    int intValue = ((Number) ((IconEntry) ((List) proThemeDetailActivity.tabIcons.getValue()).get(tab.getPosition())).selectedIcon).intValue();
                     View rootLayout;
                     if (!(iconTextItemBinding == null || (rootLayout = iconTextItemBinding.rootLayout) == null)) {
                         rootLayout.setSelected(true);
@@ -215,7 +215,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 boolean z = proThemeDetailActivity.isListScrolling;
                 // Scroll the list to the chosen tab only when the list itself is not driving the selection.
                 if (!z && tab != null) {
-                    int position2 = tab.position;
+                    int position2 = tab.getPosition();
                     // The flag is raised before the scroll starts and is not cleared in this
                     // method.
                     proThemeDetailActivity.isTabScrolling = true;
@@ -245,7 +245,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                     // The name falls back to empty when the categories are null, the position is
                     // out of range, or the name is null. An empty name skips logging.
                     CharSequence charSequence = "";
-                    if (!(list == null || (themeCategory = (ThemeCategory) ListUtils.getOrNull(tab.position, list)) == null || (name = themeCategory.getName()) == null)) {
+                    if (!(list == null || (themeCategory = (ThemeCategory) ListUtils.getOrNull(tab.getPosition(), list)) == null || (name = themeCategory.getName()) == null)) {
                         charSequence = name;
                     }
                     if (charSequence.length() > 0) {

@@ -23,7 +23,7 @@ public final class ViewPagerTabSelectionListener implements TabLayout.OnTabSelec
     public final void onTabSelected(TabLayout.Tab tab) {
         // The tab position is used directly as the page index, so tabs and pages must share the
         // same order.
-        this.viewPager.setCurrentItem(tab.position, this.smoothScroll);
+        this.viewPager.setCurrentItem(tab.getPosition(), this.smoothScroll);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.task;
 
-import com.selrabex.fotoaikeyboard.media.CodecEventListener;
+import androidx.media3.common.Format;
 
 /**
  * Exception carrying its cause together with the listener info passed with it.
  */
 public final class AdException extends Exception {
-    public final CodecEventListener errorInfo;
+    public final Format errorInfo;
 
-    public AdException(Exception cause, CodecEventListener info) {
+    public AdException(Exception cause, Format info) {
         super(cause);
         this.errorInfo = info;
     }

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.request.BitmapFutureTarget;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.transform.CenterCropOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
 /**
@@ -68,7 +68,7 @@ public final class ThemeBackgroundLoader extends SuspendLambda implements Functi
         // activity throws. Loading also requires OooO0o.OooO0OO to accept the URL.
         if (!AppUtils.isActivityDestroyed(context) && OooO0o.OooO0OO(str)) {
             // Center-crop, with memory caching left on.
-            BaseRequestOptions skipMemoryCache = ((RequestOptions) new RequestOptions().transform(CenterCropOptions.INSTANCE)).skipMemoryCache(false);
+            BaseRequestOptions skipMemoryCache = ((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(false);
             Intrinsics.checkNotNullExpressionValue(skipMemoryCache, "skipMemoryCache(...)");
             RequestOptions options = (RequestOptions) skipMemoryCache;
             RequestBuilder apply = Glide.with(context).asBitmap().load(str).apply(options);

@@ -62,7 +62,7 @@ public final class ThemeTabsInitializer implements Function0 {
                 if (binding != null) {
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     // Orientation 0 is horizontal, not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                     // The snap helper is stored on the activity before it is attached to the list.
                     maybeUpdate.snapHelper = snapHelper;
@@ -122,7 +122,7 @@ public final class ThemeTabsInitializer implements Function0 {
                                 tabMedia.setCustomView(llRoot);
                                 // The item binding is kept as the tab view's tag for later lookup.
                                 tabMedia.tabView.setTag(iconTextItemBindingInflate);
-                                tabLayout.addTab(tabMedia, tabLayout.OooOOo0.isEmpty());
+                                tabLayout.addTab(tabMedia);
                                 i = i2;
                                 continue;
                             }

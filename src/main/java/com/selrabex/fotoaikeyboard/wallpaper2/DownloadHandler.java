@@ -63,7 +63,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
                 // exception thrown earlier leaves the previous pendingTag in use.
                 textToImageFragment.pendingTag = concatThree;
                 RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(ensureContext).get(ensureContext).asBitmap().load(uri);
-                request.into(new ImageLoadCallback(textToImageFragment, uri, ensureContext), null, request, imageOptions);
+                request.into(new ImageLoadCallback(textToImageFragment, uri, ensureContext));
                 Dialog dialog = textToImageFragment.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -76,8 +76,8 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
                 RequestBuilder loaded = builder.load(fromFile);
                 // Uri.fromFile always yields the file scheme, so the plain load is the one used
                 // here.
-                RequestBuilder skipMemoryCache = (RequestBuilder) ((RequestBuilder) (fromFile != null && "android.resource".equals(fromFile.getScheme()) ? builder.applyResourceOptions(loaded) : loaded).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
-                skipMemoryCache.into(new BackgroundImageTarget(2, textToImageFragment, uri), null, skipMemoryCache, imageOptions);
+                RequestBuilder skipMemoryCache = (RequestBuilder) ((RequestBuilder) (fromFile != null && "android.resource".equals(fromFile.getScheme()) ? loaded : loaded).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
+                skipMemoryCache.into(new BackgroundImageTarget(2, textToImageFragment, uri));
             }
             LinkedHashMap cache = PreferenceStore.cache;
             // Runs after either branch, so the stored path is whatever pendingTag holds at this

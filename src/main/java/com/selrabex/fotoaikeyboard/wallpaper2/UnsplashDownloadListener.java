@@ -90,7 +90,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         // catch.
                         transformImageFragment.imagePath = concatThree;
                         RequestBuilder glideRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(activity).get(activity).asBitmap().load(valueOf);
-                        glideRequest.into(new BackgroundImageTarget(0, transformImageFragment, valueOf), null, glideRequest, imageOptions);
+                        glideRequest.into(new BackgroundImageTarget(0, transformImageFragment, valueOf));
                         // The dialog is dismissed as soon as into() returns, not when the image
                         // arrives. It is never shown in this method.
                         Dialog dialog = transformImageFragment.progressDialog;
@@ -105,9 +105,9 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
                         Uri fromFile2 = Uri.fromFile(new File(transformImageFragment.imagePath));
                         RequestBuilder loaded = glideRequests.load(fromFile2);
                         // Resource URIs need the resource theme and signature applied.
-                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) (fromFile2 != null && "android.resource".equals(fromFile2.getScheme()) ? glideRequests.loadResource(loaded) : loaded)
+                        RequestBuilder request = (RequestBuilder) ((RequestBuilder) (fromFile2 != null && "android.resource".equals(fromFile2.getScheme()) ? loaded : loaded)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
-                        request.into(new BackgroundImageTarget(1, transformImageFragment, valueOf), null, request, imageOptions);
+                        request.into(new BackgroundImageTarget(1, transformImageFragment, valueOf));
                     }
                 } catch (Exception e) {
                     // A failure of the fallback itself is only printed.

@@ -115,7 +115,7 @@ public final class WallpaperActionHandler implements Function1 {
                 Context rContext = RemoteConfigUtils.ensureContext(shareFragment.getActivity());
                 RequestBuilder glideRequestDynamic = HISPj7KHQ7.eyd3OXAZgV(rContext).get(rContext).asBitmap().load(shareFragment.wallpaper != null ? shareFragment.wallpaper.getWallPaperBigPreview() : null);
                 // ShareImageTarget gets the fragment and receives the loaded big preview.
-                glideRequestDynamic.into(new ShareImageTarget(shareFragment), null, glideRequestDynamic, ImageDefaults.DEFAULT_OPTIONS);
+                glideRequestDynamic.into(new ShareImageTarget(shareFragment));
                 return Unit.INSTANCE;
             case 2:
                 // Applies the wallpaper
@@ -147,7 +147,7 @@ public final class WallpaperActionHandler implements Function1 {
                 // gets an empty file name and an empty path.
                 if (wallPaperBigPreview != null) {
                     RequestBuilder glideRequestLoad = Glide.with(applyFragment.requireActivity()).asBitmap().load(wallPaperBigPreview);
-                    glideRequestLoad.into(new WallpaperImageTarget("", 0, "", applyFragment), null, glideRequestLoad, ImageDefaults.DEFAULT_OPTIONS);
+                    glideRequestLoad.into(new WallpaperImageTarget("", 0, "", applyFragment));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -213,7 +213,7 @@ public final class WallpaperActionHandler implements Function1 {
                             String absolutePath = file.getAbsolutePath();
                             RequestBuilder downloadRequest = Glide.with(downloadFragment.requireActivity()).asBitmap().load(downloadPreview);
                             // The target gets the file name and the absolute path to write to.
-                            downloadRequest.into(new WallpaperImageTarget(fileName, 0, absolutePath, downloadFragment), null, downloadRequest, ImageDefaults.DEFAULT_OPTIONS);
+                            downloadRequest.into(new WallpaperImageTarget(fileName, 0, absolutePath, downloadFragment));
                         }
                     } else {
                         // A duration of 0 is Toast.LENGTH_SHORT.
@@ -281,7 +281,7 @@ public final class WallpaperActionHandler implements Function1 {
                             // gridLayoutManager.
                             if (responseFragment.adapter == null) {
                                 RemoteConfigUtils.ensureContext(responseFragment.getActivity());
-                                GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 1);
+                                GridLayoutManager gridLayoutManager = new GridLayoutManager(responseFragment.requireActivity(), 3, 1, false);
                                 responseFragment.gridLayoutManager = gridLayoutManager;
                                 recyclerView.setLayoutManager(gridLayoutManager);
                                 Context adapterContext = RemoteConfigUtils.ensureContext(responseFragment.getActivity());

@@ -85,7 +85,7 @@ public final class WallpaperActionHandler2 implements Function1 {
                         ThemeReelBinding themeReelBinding3 = wallpaperPageFragment2.binding;
                         if (themeReelBinding3 != null) {
                             wallpaperPageFragment2.requireActivity();
-                            GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 1);
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(wallpaperPageFragment2.requireActivity(), 3, 1, false);
                             RecyclerView recyclerView7 = (RecyclerView) themeReelBinding3.progressBar;
                             recyclerView7.setLayoutManager(gridLayoutManager);
                             Context requireContext = wallpaperPageFragment2.requireActivity();
@@ -168,7 +168,7 @@ public final class WallpaperActionHandler2 implements Function1 {
                             ThemeReelBinding themeReelBinding12 = wallpaperPageFragment3.binding;
                             if (themeReelBinding12 != null) {
                                 wallpaperPageFragment3.requireActivity();
-                                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3, 1);
+                                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(wallpaperPageFragment3.requireActivity(), 3, 1, false);
                                 RecyclerView recyclerView8 = (RecyclerView) themeReelBinding12.imageButton;
                                 recyclerView8.setLayoutManager(gridLayoutManager2);
                                 Context requireContext2 = wallpaperPageFragment3.requireActivity();

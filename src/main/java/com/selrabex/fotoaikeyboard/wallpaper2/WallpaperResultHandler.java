@@ -72,7 +72,7 @@ public final class WallpaperResultHandler implements Function1 {
                                 // IllegalStateException if the fragment is detached, so nothing is
                                 // built in that state.
                                 wallpaperPagerFragment.requireActivity();
-                                wallpaperPagerFragment.gridLayoutManager = new GridLayoutManager(3, 1);
+                                wallpaperPagerFragment.gridLayoutManager = new GridLayoutManager(wallpaperPagerFragment.requireActivity(), 3, 1, false);
                                 RecyclerView recyclerView = (RecyclerView) wallpaperListBinding.recyclerView;
                                 recyclerView.setLayoutManager(wallpaperPagerFragment.gridLayoutManager);
                                 FragmentActivity requireContext = wallpaperPagerFragment.requireActivity();

@@ -36,7 +36,7 @@ public final class AdCreatorConfiguration {
                 // in EventTypeMapping, or this constructor fails.
                 default -> throw new NoWhenBranchMatchedException();
             };
-            Duration duration = new Duration(timeoutDuration);
+            Object duration = Duration.box(timeoutDuration);
 
             map.put(format, duration);
             i++;

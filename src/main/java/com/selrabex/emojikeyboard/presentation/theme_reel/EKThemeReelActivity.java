@@ -350,7 +350,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         }
         if(binding!=null) {
             adapter = new EKThemeReelAdapter(this,RemoteConfigUtils.fetchAdsControl(), new ThemeReelUiHandler(this,3));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);

@@ -191,7 +191,7 @@ class EKThemeReelAdapter(
                     .asBitmap()
                     .load(previewImg)
                     .apply(requestOptions)
-                request.into(ImageLoadTarget(0, mainContext, holder), null, request, ImageDefaults.MAIN_EXECUTOR)
+                request.into(ImageLoadTarget(0, mainContext, holder))
             } else {
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, block = ThemeBitmapLoader(
                     holder, mainContext, previewImg, null

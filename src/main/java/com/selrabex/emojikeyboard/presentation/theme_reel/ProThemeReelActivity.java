@@ -170,7 +170,7 @@ public final class ProThemeReelActivity extends BaseActivity {
 
             // Orientation 1 is vertical, and false keeps the layout unreversed.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-                    1, false
+                    this, 1, false
             );
 
             RecyclerView recyclerView = (RecyclerView) themeReelBinding6.recyclerView;

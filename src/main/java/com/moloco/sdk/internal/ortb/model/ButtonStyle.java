@@ -2,7 +2,8 @@ package com.moloco.sdk.internal.ortb.model;
 
 import android.graphics.Color;
 
-import com.selrabex.fotoaikeyboard.core.UnsignedInt;
+import kotlin.UInt;
+import com.selrabex.fotoaikeyboard.core.UnsignedInts;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
 import kotlinx.serialization.Serializable;
@@ -27,7 +28,7 @@ public final class ButtonStyle {
     public final long textColor;
     public final AdPosition verticalAlign;
 
-    public ButtonStyle(int i, String str, boolean z, UnsignedInt unsignedInt, Integer num, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
+    public ButtonStyle(int i, String str, boolean z, UInt unsignedInt, Integer num, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
         // Each bit of the mask tells whether a field was present; absent fields take their defaults.
         if ((i & 1) == 0) {
             this.label = null;
@@ -43,7 +44,7 @@ public final class ButtonStyle {
             this.size = 30;
         } else {
             // The wrapper is only read when bit 4 is set; if it is clear, size defaults to 30.
-            this.size = unsignedInt.data;
+            this.size = UnsignedInts.data(unsignedInt);
         }
         if ((i & 8) == 0) {
             this.cornerRadius = null;

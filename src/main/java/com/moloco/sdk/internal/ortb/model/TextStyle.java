@@ -1,6 +1,7 @@
 package com.moloco.sdk.internal.ortb.model;
 
-import com.selrabex.fotoaikeyboard.core.UnsignedInt;
+import kotlin.UInt;
+import com.selrabex.fotoaikeyboard.core.UnsignedInts;
 import com.selrabex.fotoaikeyboard.graphics.ColorValue;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
@@ -25,7 +26,7 @@ public final class TextStyle {
 
     public final AdPosition verticalAlign;
 
-    public TextStyle(int i, String str, String str2, UnsignedInt unsignedInt, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
+    public TextStyle(int i, String str, String str2, UInt unsignedInt, HorizontalAlignment horizontalAlignment, AdPosition adPosition, ColorValue colorValue, ColorValue colorValue2) {
         // Mask 61 marks the fields that must be present; only fontName and backgroundColor are optional.
         if (61 != (i & 61)) {
             PluginExceptionsKt.throwMissingFieldException(i, 61, TextStyleSerializer.descriptor);
@@ -41,7 +42,7 @@ public final class TextStyle {
         } else {
             this.fontName = str2;
         }
-        this.fontSize = unsignedInt.data;
+        this.fontSize = UnsignedInts.data(unsignedInt);
         this.horizontalAlign = horizontalAlignment;
         this.verticalAlign = adPosition;
         // textColor keeps only the unwrapped value, while backgroundColor stays wrapped so it can

@@ -326,7 +326,7 @@ public final class CallEndActivity extends CallerBaseActivity {
             : null;
         if (tabLayoutMediator != null) {
             // The pager already has its adapter at this point.
-            tabLayoutMediator.HISPj7KHQ7();
+            tabLayoutMediator.attach();
         }
 
         TabLayout tabLayout = (binding != null) ? (TabLayout) binding.tabLayoutOrRecycler : null;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
-import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
+import androidx.media3.ui.PlayerView;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
@@ -12,7 +12,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Destroyable;
 public interface VideoPlayer extends Destroyable {
     Object awaitReady(Continuation continuation);
 
-    PlayerSurface getSurface();
+    PlayerView getSurface();
 
     StateFlow getDuration();
 

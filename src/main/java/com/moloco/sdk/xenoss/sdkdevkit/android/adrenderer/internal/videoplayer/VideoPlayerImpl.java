@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
-import com.selrabex.fotoaikeyboard.adapter2.PlayerSurface;
+import androidx.media3.ui.PlayerView;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class VideoPlayerImpl implements VideoPlayer {
         // Buffer of one with DROP_OLDEST, so a burst of play and pause calls keeps only the latest
         // request.
         this.playingFlow = CoroutineRunner.createFlow(1, 0, BufferOverflow.DROP_OLDEST, 2);
-        PlayerSurface surface = videoPlayerEngine.surface;
+        PlayerView surface = videoPlayerEngine.surface;
         // With a surface, visibility changes are collected with repeated values dropped. This
         // avoids redundant play or pause calls on the engine.
         FlowSource asFlow = surface != null ? BooleanPrefs.distinctUntilChanged(new ChannelFlow(new ViewVisibilityJob(surface, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND)) : null;
@@ -45,7 +45,7 @@ public final class VideoPlayerImpl implements VideoPlayer {
     }
 
     @Override
-    public final PlayerSurface getSurface() {
+    public final PlayerView getSurface() {
         return this.delegate.surface;
     }
 

@@ -1,14 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
 import com.selrabex.fotoaikeyboard.canvas.CanvasScope;
-import com.selrabex.fotoaikeyboard.canvas.StrokeStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.util.InlineClassHelperKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.SizeKt;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.progress.ProgressSource;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Draws a full ring first, then an arc for the remaining share. The progress field is converted to
@@ -17,10 +18,10 @@ import com.selrabex.fotoaikeyboard.progress.ProgressSource;
 public final class CountdownArcDrawer extends Lambda implements Function1 {
     public final long durationMillis;
     public final float progress;
-    public final ProgressSource progressState;
+    public final Animatable progressState;
     public final long startTimeMillis;
 
-    public CountdownArcDrawer(long startTimeMillis, float progress, ProgressSource progressState, long durationMillis) {
+    public CountdownArcDrawer(long startTimeMillis, float progress, Animatable progressState, long durationMillis) {
         super(1);
         this.startTimeMillis = startTimeMillis;
         this.progress = progress;
@@ -30,11 +31,11 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CanvasScope Canvas = (CanvasScope) obj;
+        DrawScope Canvas = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Full background ring first, then the remaining-progress arc starting at the top
-        long d = SizeKt.Size(InlineClassHelperKt.unpackFloat1(Canvas.getSize()), InlineClassHelperKt.unpackFloat2(Canvas.getSize()));
-        StrokeStyle drawStyle = new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26);
+        long d = SizeKt.Size(InlineClassHelperKt.unpackFloat1(CanvasScope.getSize(Canvas)), InlineClassHelperKt.unpackFloat2(CanvasScope.getSize(Canvas)));
+        Stroke drawStyle = CanvasScope.stroke(CanvasScope.toPx(Canvas, progress), 1);
         CanvasScope.drawArc(Canvas, startTimeMillis, 360.0f, 360.0f, d, drawStyle);
         // When the state value is zero or negative, only the background ring is drawn.
         if (((Number) progressState.getValue()).floatValue() > 0.0f) {
@@ -45,8 +46,8 @@ public final class CountdownArcDrawer extends Lambda implements Function1 {
             // The sweep is the value times -360. For example, 0.25 gives -90 degrees, and 1.0
             // gives a full -360 turn from 270.
             float f = floatValue * (-360.0f);
-            long packedSize = SizeKt.Size(InlineClassHelperKt.unpackFloat1(Canvas.getSize()), InlineClassHelperKt.unpackFloat2(Canvas.getSize()));
-            CanvasScope.drawArc(Canvas, durationMillis, 270.0f, f, packedSize, new StrokeStyle(1, 0, Canvas.toPx(progress), 0.0f, 26));
+            long packedSize = SizeKt.Size(InlineClassHelperKt.unpackFloat1(CanvasScope.getSize(Canvas)), InlineClassHelperKt.unpackFloat2(CanvasScope.getSize(Canvas)));
+            CanvasScope.drawArc(Canvas, durationMillis, 270.0f, f, packedSize, CanvasScope.stroke(CanvasScope.toPx(Canvas, progress), 1));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
 
-import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Spring;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,9 +29,9 @@ public final class CountdownIconProvider extends Lambda implements Function0 {
         // Unit.
         switch (variant) {
             case 0:
-                return ComposerKt.defaultValue(1.0f);
+                return AnimatableKt.Animatable(1.0f, Spring.DefaultDisplacementThreshold);
             case 1:
-                return ComposerKt.defaultValue(1.0f);
+                return AnimatableKt.Animatable(1.0f, Spring.DefaultDisplacementThreshold);
             case 2:
                 return Unit.INSTANCE;
             default:

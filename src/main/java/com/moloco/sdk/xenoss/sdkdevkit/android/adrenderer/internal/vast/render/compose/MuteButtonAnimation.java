@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.graphics.Icon;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.layout.AlignmentHelper;
 import androidx.compose.ui.Modifier;
-import com.selrabex.fotoaikeyboard.runtime.ComposableLambdaHelper;
+import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.style.FontStyle;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.MuteState;
@@ -34,8 +34,8 @@ public final class MuteButtonAnimation extends Lambda
         implements BooleanFunction {
     public final Modifier modifier;
     public final Alignment alignment;
-    public final Icon mutedState;
-    public final Icon unmutedState;
+    public final Painter mutedState;
+    public final Painter unmutedState;
     public final Function0 onClick;
     public final long enterDuration;
     public final long exitDuration;
@@ -44,8 +44,8 @@ public final class MuteButtonAnimation extends Lambda
     public final long contentColor;
     public final int flags;
 
-    public MuteButtonAnimation(Modifier modifier, Alignment alignment, Icon mutedState,
-            Icon unmutedState, Function0 onClick, long enterDuration, long exitDuration,
+    public MuteButtonAnimation(Modifier modifier, Alignment alignment, Painter mutedState,
+            Painter unmutedState, Function0 onClick, long enterDuration, long exitDuration,
             long fadeDuration, FontStyle shape, long contentColor, int flags) {
         super(7);
         this.modifier = modifier;
@@ -116,13 +116,13 @@ public final class MuteButtonAnimation extends Lambda
                     AppHolder.INSTANCE.wrapModifier(helper.applyAlignment(Modifier.Companion,
                             this.modifier)),
                     this.alignment);
-            Icon mutedIcon = mutedState;
-            Icon unmutedIcon = unmutedState;
+            Painter mutedIcon = mutedState;
+            Painter unmutedIcon = unmutedState;
             // visibleValue also feeds isEnabled, so a hidden button takes no clicks. i >> 3 & 0xe
             // moves the visibility slot 0x70 into slot 0, the first AnimatedVisibility argument:
             // 32 becomes 4.
             AnimatedVisibilityKt.AnimatedVisibility(visibleValue, positioned, null, null, null,
-                    ComposableLambdaHelper.composableLambda(composer, -844484331,
+                    ComposableLambdas.composableLambda(composer, -844484331,
                             new MuteButtonContent(mutedValue, mutedIcon, unmutedIcon, muteState,
                                     onButtonReplaced, i, updateButtonState, this.onClick,
                                     visibleValue, enterDuration, exitDuration, fadeDuration,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.graphics.Icon;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.style.FontStyle;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
@@ -28,8 +28,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ClickableButton;
 public final class MuteButtonContent extends Lambda
         implements Function3 {
     public final boolean isMuted;
-    public final Icon mutedState;
-    public final Icon unmutedState;
+    public final Painter mutedState;
+    public final Painter unmutedState;
     public final MutableState muteState;
     public final Function2 onMuteChanged;
     public final int flags;
@@ -43,7 +43,7 @@ public final class MuteButtonContent extends Lambda
     public final long fadeDuration;
     public final int modifierFlags;
 
-    public MuteButtonContent(boolean isMuted, Icon mutedState, Icon unmutedState,
+    public MuteButtonContent(boolean isMuted, Painter mutedState, Painter unmutedState,
             MutableState muteState, Function2 onMuteChanged, int flags,
             Function1 updateButtonState, Function0 onClick, boolean isEnabled,
             long enterDuration, long exitDuration, long contentColor, FontStyle shape,
@@ -74,7 +74,7 @@ public final class MuteButtonContent extends Lambda
         Intrinsics.checkNotNullParameter(animationScope, "$this$AnimatedVisibility");
         boolean muted = isMuted;
         // mutedState is drawn while muted, unmutedState otherwise.
-        Icon icon = muted ? mutedState : unmutedState;
+        Painter icon = muted ? mutedState : unmutedState;
         Modifier defaults = Modifier.Companion;
         MutableState holder = muteState;
         ClickableButton value = (ClickableButton) holder.getValue();

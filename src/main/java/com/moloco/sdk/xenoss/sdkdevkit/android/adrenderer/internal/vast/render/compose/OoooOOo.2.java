@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import androidx.compose.ui.Modifier;
-import com.selrabex.fotoaikeyboard.playerui.PlayerSurface;
+import androidx.media3.ui.PlayerView;
 import com.selrabex.fotoaikeyboard.saveable.SaveableUtils;
 import com.selrabex.fotoaikeyboard.viewinterop.LazyComposable;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
@@ -192,7 +192,7 @@ public abstract class OoooOOo {
             ComposerKt.launchedEffectTwoKeys(player, play, new OoooO(player, play, null), composer);
             // Keyed on the muted value, so toggling mute restarts only this effect.
             ComposerKt.launchedEffectTwoKeys(player, Boolean.valueOf(mutedValue), new o000oOoO(player, mutedValue, null), composer);
-            PlayerSurface playerSurface = player.BsUTWEAMAI();
+            PlayerView playerSurface = player.BsUTWEAMAI();
             // With no surface nothing is drawn, but the effects above are already registered.
             if (playerSurface != null) {
                 // Moves the modifier's flag into the second argument's slot: a changed flag 4

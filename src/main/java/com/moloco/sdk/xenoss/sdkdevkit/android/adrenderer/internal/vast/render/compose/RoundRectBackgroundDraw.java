@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import androidx.compose.runtime.State;
-import com.selrabex.fotoaikeyboard.drawing.DrawScope;
-import com.selrabex.fotoaikeyboard.drawing.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import com.selrabex.fotoaikeyboard.drawing.DrawScopeCalls;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.geometry.OffsetConstants;
 import androidx.compose.ui.util.InlineClassHelperKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.rendering.RenderSupport;
-import com.selrabex.fotoaikeyboard.sizing.SizeBuilder;
+import androidx.compose.ui.geometry.SizeKt;
 
 /**
  * Draws a filled rounded rectangle from the top-left corner whose width follows the current alpha
@@ -35,10 +35,10 @@ public final class RoundRectBackgroundDraw extends Lambda implements Function1 {
         float floatValue = ((Number) this.$alpha.getValue()).floatValue();
         // The width is scaled by alpha and the height is not. For example, a 300×40 area with
         // alpha 0.5 gives a 150×40 rectangle. Alpha 0 gives zero width.
-        long size = SizeBuilder.createSize(InlineClassHelperKt.unpackFloat1(drawBehind.getSize()) * floatValue, InlineClassHelperKt.unpackFloat2(drawBehind.getSize()));
+        long size = SizeKt.Size(InlineClassHelperKt.unpackFloat1(DrawScopeCalls.getSize(drawBehind)) * floatValue, InlineClassHelperKt.unpackFloat2(DrawScopeCalls.getSize(drawBehind)));
         float f = this.$cornerRadius;
         // The same radius is used on both axes, so the corners are circular.
-        drawBehind.drawRoundRect(this.$color, OffsetConstants.zero, size, RenderSupport.packFloats(f, f), DrawStyle.Fill, 1.0f, null, 3);
+        DrawScopeCalls.drawRoundRect(drawBehind, this.$color, OffsetConstants.zero, size, InlineClassHelperKt.packFloats(f, f), Fill.INSTANCE, 1.0f, null, 3);
         return Unit.INSTANCE;
     }
 }
