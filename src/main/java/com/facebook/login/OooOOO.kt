@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.fonts.FontResolver
 import com.selrabex.fotoaikeyboard.fonts.GenericFamily
 import com.selrabex.fotoaikeyboard.fonts.PlatformFonts
 import com.selrabex.fotoaikeyboard.fonts.TypefaceResult
-import com.selrabex.fotoaikeyboard.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.functions2.ValueRef
 import com.selrabex.fotoaikeyboard.futures.FutureCompleter
@@ -53,6 +53,7 @@ import com.selrabex.fotoaikeyboard.interop.TouchDispatchState
 import com.selrabex.fotoaikeyboard.interop.TouchInteropFilter
 import com.selrabex.fotoaikeyboard.lambdas.GroupLambda
 import kotlin.Unit as UnitValue
+import kotlin.Unit
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
@@ -139,8 +140,8 @@ class OooOOO(
                 return Unit
             }
             2 -> {
-                val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableState)
-                val state = OooOOo as MutableState
+                val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableState<Any?>)
+                val state = OooOOo as MutableState<Any?>
                 if (shouldClear) {
                     state.setValue(null)
                 }
@@ -149,7 +150,7 @@ class OooOOO(
             }
             3 -> {
                 val receiver = o as SemanticsPropertyReceiver
-                val state = OooOOo0 as MutableState
+                val state = OooOOo0 as MutableState<Any?>
                 // The state must hold a Boolean. A null value fails this cast.
                 val value = state.getValue() as Boolean
                 // Selection reflects the state's value at the time this block runs.
@@ -160,21 +161,21 @@ class OooOOO(
                 return Unit
             }
             4 -> {
-                val transition = OooOOo0 as Transition
-                val child = OooOOo as Transition
+                val transition = OooOOo0 as Transition<Any?>
+                val child = OooOOo as Transition<Any?>
                 // The child is registered before the disposer is built, so the disposer only ever
                 // sees an added child.
                 transition.childTransitions.add(child)
                 return EffectDisposer(0, transition, child)
             }
             5 -> {
-                val transition = OooOOo0 as Transition
+                val transition = OooOOo0 as Transition<Any?>
                 val deferred = OooOOo as DeferredAnim
                 // Nothing is added here; the deferred animation is only handed to the disposer.
                 return EffectDisposer(1, transition, deferred)
             }
             6 -> {
-                val transition = OooOOo0 as Transition
+                val transition = OooOOo0 as Transition<Any?>
                 val animation = OooOOo as TransitionAnim
                 transition.animations.add(animation)
                 return EffectDisposer(2, transition, animation)
@@ -462,7 +463,7 @@ class OooOOO(
                 val event = o as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.eyd3OXAZgV
                 val controller = OooOOo0 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OoooO0
                 val matchesFirst = event.equals(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.HISPj7KHQ7.R7N8DF4OVS)
-                val stateFlow: StateFlow = controller.OooOo00
+                val stateFlow: StateFlow<*> = controller.OooOo00
                 // The first three matching events only update the state flow; the listener is not
                 // called for them.
                 if (matchesFirst) {
@@ -515,7 +516,7 @@ class OooOOO(
                 // The value is stored before the callback runs, so the callback sees the stored
                 // value.
                 val info = o as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
-                (OooOOo as MutableState).setValue(info)
+                (OooOOo as MutableState<Any?>).setValue(info)
                 (OooOOo0 as Function1<Any?, Any?>).invoke(info)
                 return Unit
             }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
@@ -46,7 +46,7 @@ public final class AdStateRenderLambda extends Lambda implements Function3 {
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function3
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        AnimationStateHolder animationStateHolder = (AnimationStateHolder) scope;
+        AnimatedVisibilityScope animationStateHolder = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // The receiver scope must be non-null. checkNotNullParameter throws before anything is

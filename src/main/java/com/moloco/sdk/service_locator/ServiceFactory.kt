@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.core.DownloadDependencies
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherProvider
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.crash.CrashFilterList
-import com.selrabex.fotoaikeyboard.functions.Function0
+import kotlin.jvm.functions.Function0
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.http.HttpClientFactory
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleHolder

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.functions.EffectBlock
 import com.selrabex.fotoaikeyboard.graphics.ColorValue
 import com.selrabex.fotoaikeyboard.graphics.ShapeSpec
 import com.selrabex.fotoaikeyboard.httperrors.ConnectTimeoutError
-import com.selrabex.fotoaikeyboard.httprequest.HttpRequestData
+import io.ktor.client.request.HttpRequestData
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.LayoutScope
 import com.selrabex.fotoaikeyboard.modifiers.UiModifier
@@ -406,7 +406,7 @@ abstract class AppUtils {
             }
             // 9362 = 2+16+128+1024+8192, the "unchanged" flag of all five parameters. Only when
             // every one is unchanged and the composer is skipping is the body skipped.
-            if ((dirty and 0xb6db) == 9362 && composer.isSkipping()) {
+            if ((dirty and 0xb6db) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val content: AdRenderer? =
@@ -436,24 +436,24 @@ abstract class AppUtils {
                         isCompanion -> {
                             composer.startReplaceableGroup(659697405)
                             adContent.invoke(composer, 6)
-                            composer.endGroup(false)
+                            composer.endReplaceableGroup()
                         }
 
                         adPart is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO -> {
                             composer.startReplaceableGroup(659697461)
                             adContent.invoke(composer, 6)
-                            composer.endGroup(false)
+                            composer.endReplaceableGroup()
                         }
 
                         adPart is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0 -> {
                             composer.startReplaceableGroup(659697520)
                             adContent.invoke(composer, 6)
-                            composer.endGroup(false)
+                            composer.endReplaceableGroup()
                         }
 
                         else -> {
                             composer.startReplaceableGroup(659697555)
-                            composer.endGroup(false)
+                            composer.endReplaceableGroup()
                         }
                     }
                 }
@@ -491,7 +491,7 @@ abstract class AppUtils {
                 rememberedElapsed = ComposeHelpers.createIntState(0)
                 composer.updateRememberedValue(rememberedElapsed)
             }
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             val elapsedSec = rememberedElapsed as ObservedValue
             composer.startReplaceableGroup(511388516)
             val stateChanged = composer.changed(adState) or composer.changed(elapsedSec)
@@ -504,7 +504,7 @@ abstract class AppUtils {
                 )
                 composer.updateRememberedValue(effect)
             }
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             ComposeHelpers.launchEffect(composer, effect as EffectBlock, Unit)
             val elapsed = (elapsedSec.value as Number).toInt()
             val state =

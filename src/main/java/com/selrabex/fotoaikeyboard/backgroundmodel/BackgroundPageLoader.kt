@@ -25,7 +25,7 @@ class BackgroundPageLoader(
 
             panel.host.getBackgroundList(hs)
         }.fold(
-            { data -> panel.firstPanel.post(data) },
+            { data -> panel.firstPanel.postValue(data) },
             { e ->
                 panel.errorPanel.post(e)
                 EventLogger.logError(context, R.string.api_get_background, t, e)

@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
 import com.selrabex.fotoaikeyboard.particles.ParticleHolder
-import com.selrabex.fotoaikeyboard.registry.InstanceRegistry
+import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.action2.PendingRequest
 import com.selrabex.fotoaikeyboard.snapshot.PendingResult
 import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import kotlin.coroutines.Continuation as Continuation2
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectContinuation(@JvmField val source: FlowHolder,
                           @JvmField val collector: EventTracker,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -33,7 +33,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -45,7 +45,7 @@ class CollectContinuation(@JvmField val source: FlowHolder,
             // A resume means the collection has ended: a failure is rethrown, otherwise the lambda
             // finishes with Unit.
             ResultChecks.throwOnFailure(result)
-            return Unit.INSTANCE
+            return Unit
         }
         ResultChecks.throwOnFailure(result)
         val scope = value as CoroutineScope

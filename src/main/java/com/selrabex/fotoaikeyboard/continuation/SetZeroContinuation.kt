@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.continuation
 
 import kotlin.coroutines.Continuation as Continuation2
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
                           @JvmField val sourceFlow: ProgressSpec,
-                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+                          completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -30,7 +30,7 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -52,6 +52,6 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
             1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

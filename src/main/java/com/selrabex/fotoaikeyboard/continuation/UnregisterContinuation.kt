@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.PressEvent
 import kotlin.coroutines.Continuation as Continuation2
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.results.ResultChecks
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class UnregisterContinuation(@JvmField val owner: PendingTask,
                              @JvmField val registry: ListenerRegistry,
                              @JvmField val listener: PressEvent,
-                             completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+                             completion: Continuation2<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -28,7 +28,7 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as UnregisterContinuation).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as UnregisterContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -64,6 +64,6 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
         }
         // the listener is dropped once the task has finished
         registry.listeners.remove(listener)
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -84,7 +84,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             }
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return Unit.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -97,7 +97,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         if (sink.deliver(item, continuation) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     fun collectFlow(value: ForwardItem, completion: Continuation2<*>?): Any? {
@@ -133,14 +133,14 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun emit(value: Any?, completion: Continuation2<*>?): Any? {
         when (type) {
             0 -> {
                 collectLifecycle(value)
-                return Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -154,7 +154,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             3 -> {
                 val sent = (data as OutChannel).send(completion, value)
                 // Any result other than COROUTINE_SUSPENDED is reported as Unit.
-                return if (sent !== COROUTINE_SUSPENDED) Unit.INSTANCE else sent
+                return if (sent !== COROUTINE_SUSPENDED) Unit else sent
             }
 
             4 -> {
@@ -165,48 +165,48 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
             5 -> {
                 val signal = value as Unit
                 (data as SignalChannel).trySend(signal)
-                return Unit.INSTANCE
+                return Unit
             }
 
             6 -> {
                 // Any Number is accepted and converted, so an Int 3 is stored as 3.0f.
                 val position = (value as Number).toFloat()
                 (data as SliderState).position.setValue(position)
-                return Unit.INSTANCE
+                return Unit
             }
 
             7 -> {
                 val item = value as TrackedItem
                 (data as LatestHolder).latest.set(item)
-                return Unit.INSTANCE
+                return Unit
             }
 
             8 -> {
                 (data as Oooo00O).Oooo0O0.a()
-                return Unit.INSTANCE
+                return Unit
             }
 
             9 -> {
                 (data as OoooO0O).a()
-                return Unit.INSTANCE
+                return Unit
             }
 
             10 -> {
                 (data as AdEventHandler).a()
-                return Unit.INSTANCE
+                return Unit
             }
 
             11 -> {
                 val flag = value as Boolean
                 (data as StateStream).updateState(null, flag)
-                return Unit.INSTANCE
+                return Unit
             }
 
             12 -> {
                 val flag = value as Boolean
                 val state = data as MutableStateStream as StateStream
                 state.updateState(null, flag)
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -214,7 +214,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
                 // above 12. A null adShowListener makes the emit do nothing.
                 val adShowListener = (data as o00Ooo).adShowListener
                 adShowListener?.a()
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
@@ -261,7 +261,7 @@ class FlowCollector(@JvmField val data: Any?, @JvmField val type: Int) : StreamC
         // Refresh runs only while the session is not finished; a finished session returns Unit
         // without being touched.
         val finished = session.state.current() is FinishedState
-        var outcome: Any? = Unit.INSTANCE
+        var outcome: Any? = Unit
         if (!finished) {
             val refreshed = SyncSession.refresh(session, true, completion)
             // Only a suspension is passed through. Any other refresh result is replaced by Unit.

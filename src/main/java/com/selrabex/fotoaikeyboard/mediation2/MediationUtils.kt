@@ -446,7 +446,7 @@ object MediationUtils {
             1575255135,
             OyIbF7L6XB(alignment, padding, service, changed, afterCountdownButtonPart, action, firstValue, secondValue, thirdValue, adModel)
         )
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
         return block
     }
 
@@ -483,23 +483,23 @@ object MediationUtils {
         composer.startReplaceableGroup(-492369756)
         // The list is created once per slot, starting with the current state, and is reused on
         // later recompositions.
-        var rememberedList = composer.nextSlot()
+        var rememberedList = composer.rememberedValue()
         val empty = ComposerConstants.empty
         if (rememberedList === empty) {
             val newList = StateList()
             rememberedList = newList
             newList.add(transition.currentState())
-            composer.updateValue(rememberedList)
+            composer.updateRememberedValue(rememberedList)
         }
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
         val visibleStates = rememberedList as StateList
         composer.startReplaceableGroup(-492369756)
-        var rememberedMap = composer.nextSlot()
+        var rememberedMap = composer.rememberedValue()
         if (rememberedMap === empty) {
             rememberedMap = mutableMapOf<Any?, Any?>()
-            composer.updateValue(rememberedMap)
+            composer.updateRememberedValue(rememberedMap)
         }
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
         val arrayMap = rememberedMap as MutableMap<Any?, Any?>
         composer.startReplaceableGroup(-1621449213)
         val currentState = transition.currentState()
@@ -509,16 +509,16 @@ object MediationUtils {
         if (currentState == targetState.value && (visibleStates.size != 1 || visibleStates[0] != targetState.value)) {
             composer.startReplaceableGroup(1157296644)
             val transitionChanged = composer.changed(transition)
-            var predicate = composer.nextSlot()
+            var predicate = composer.rememberedValue()
             if (transitionChanged || predicate === empty) {
                 predicate = TransitionStatePredicate(transition, 0)
-                composer.updateValue(predicate)
+                composer.updateRememberedValue(predicate)
             }
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             visibleStates.removeAll(predicate as (Any?) -> Boolean)
             arrayMap.clear()
         }
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
         // The lambdas are rebuilt only when the target has none cached. An equal entry is replaced
         // in place so its order is kept; a new target is appended.
         if (!arrayMap.containsKey(targetState.value)) {
@@ -582,19 +582,19 @@ object MediationUtils {
             val state = visibleStates[i]
             // Each state is composed in a group keyed by the state itself, so its slots follow the
             // state when the list changes.
-            composer.startGroup(-450541366, state, 0, null)
+            composer.startMovableGroup(-450541366, state)
             val composable = arrayMap[state] as ((Any?, Any?) -> Any?)?
             composable?.invoke(composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
         }
         // These end calls close, innermost first, the groups and the node started above. The
         // node's group ends with true, and the start and end calls must stay paired.
-        composer.endGroup(false)
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         composer.endGroup(true)
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         val it = composer.endRestartGroup()
         if (it != null) {
             // The restart block passes the original changed, not the dirty bits computed here.
@@ -630,7 +630,7 @@ object MediationUtils {
         val usedSpec: FiniteAnimationSpec
         // On the skip path the passed-in spec is kept, so the restart block receives the spec the
         // caller gave rather than the tween.
-        if ((fullDirty and 5851) == 1170 && composer.isSkipping()) {
+        if ((fullDirty and 5851) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             usedSpec = animationSpec
         } else {

@@ -47,14 +47,14 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
     @JvmField
     val OooOo00_2: Any?
 
-    constructor(completion: kotlin.coroutines.Continuation?, captured: Any?, id: Int) : super(3, completion) {
+    constructor(completion: kotlin.coroutines.Continuation<Any?>?, captured: Any?, id: Int) : super(3, completion) {
         OooOOOo = id
         OooOo00_2 = captured
     }
 
     constructor(
         function: com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS<*, *, *>,
-        completion: kotlin.coroutines.Continuation?
+        completion: kotlin.coroutines.Continuation<Any?>?
     ) : super(3, completion) {
         // Id 3 is fixed here. The function must also implement OyIbF7L6XB, or the cast below
         // throws.
@@ -64,14 +64,14 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
 
     constructor(
         function: com.selrabex.fotoaikeyboard.oO0Oo0o.cWbN6pumKk<*, *, *, *>,
-        completion: kotlin.coroutines.Continuation?
+        completion: kotlin.coroutines.Continuation<Any?>?
     ) : super(3, completion) {
         // Id 5 is fixed here, with the same cast requirement as id 3.
         OooOOOo = 5
         OooOo00_2 = function as com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB
     }
 
-    constructor(captured: Any?, completion: kotlin.coroutines.Continuation?, id: Int) : super(3, completion) {
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, id: Int) : super(3, completion) {
         OooOOOo = id
         OooOo00_2 = captured
     }
@@ -81,100 +81,100 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
         // is never mutated. Concurrent invocations therefore don't share labels or spill slots.
         when (OooOOOo) {
             0 -> {
-                val collector = first as kotlinx.coroutines.flow.FlowCollector
-                val continuation = completion as kotlin.coroutines.Continuation
+                val collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 // Argument order is kept per body: the first argument goes to OooOOo and the
                 // second to OooOOoo. Bodies 1, 6, 7 and 8 swap or narrow this, so invokeSuspend
                 // must read the same slots.
                 val lambda = OooOO0(continuation, OooOo00_2 as com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r, 0)
                 lambda.OooOOo = collector
                 lambda.OooOOoo = second
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             1 -> {
                 // A null generation is allowed. It means there is no previous generation to reuse
                 // state from.
                 val generation = first as OoooO0O?
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as OoooOo0, continuation, 1)
                 lambda.OooOOoo = generation
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             2 -> {
-                val collector = first as kotlinx.coroutines.flow.FlowCollector
-                val continuation = completion as kotlin.coroutines.Continuation
+                val collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(continuation, OooOo00_2 as OoooOo0, 2)
                 lambda.OooOOo = collector
                 lambda.OooOOoo = second
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             3 -> {
-                val collector = first as kotlinx.coroutines.flow.FlowCollector
-                val continuation = completion as kotlin.coroutines.Continuation
+                val collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.functions.R7N8DF4OVS<*, *, *>, continuation)
                 lambda.OooOOo = collector
                 lambda.OooOOoo = second
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             4 -> {
-                val collector = first as kotlinx.coroutines.flow.FlowCollector
+                val collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                 // Body 4 later reads indices 0 to 2, so the array needs at least three elements.
                 val args = second as Array<Any?>
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(continuation, OooOo00_2 as com.selrabex.fotoaikeyboard.functions.SJowARcXwM<*, *, *, *, *>, 4)
                 lambda.OooOOo = collector
                 lambda.OooOOoo = args
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             5 -> {
-                val collector = first as kotlinx.coroutines.flow.FlowCollector
+                val collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                 // Body 5 later reads indices 0 and 1, so the array needs at least two elements.
                 val args = second as Array<Any?>
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.oO0Oo0o.cWbN6pumKk<*, *, *, *>, continuation)
                 lambda.OooOOo = collector
                 lambda.OooOOoo = args
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             6 -> {
                 val context = first as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.oOo0000O.OooOOO0, continuation, 6)
                 lambda.OooOOoo = context
                 lambda.OooOOo = second
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             7 -> {
                 val context = first as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                 val response = second as com.selrabex.fotoaikeyboard.oOo000oo.eyd3OXAZgV
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.oOo0000O.OooOOO0, continuation, 7)
                 lambda.OooOOoo = context
                 lambda.OooOOo = response
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             8 -> {
                 val sender = first as com.selrabex.fotoaikeyboard.oOo0000O.OoooOOo
                 val request = second as com.selrabex.fotoaikeyboard.oO00ooo.DxDJysLV5r
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.oOo0000O.OooOOO0, continuation, 8)
                 lambda.OooOOoo = sender
                 lambda.OooOOo = request
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
             else -> {
                 val context = first as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
-                val continuation = completion as kotlin.coroutines.Continuation
+                val continuation = completion as kotlin.coroutines.Continuation<Any?>
                 val lambda = OooOO0(OooOo00_2 as com.selrabex.fotoaikeyboard.ooOOOOoO.eyd3OXAZgV, continuation, 9)
                 lambda.OooOOo = context
                 lambda.OooOOoo = second
-                return lambda.invokeSuspend(kotlin.Unit.INSTANCE)
+                return lambda.invokeSuspend(kotlin.Unit)
             }
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = kotlin.Unit.INSTANCE
+        var outcome: Any? = kotlin.Unit
         val captured = OooOo00_2
         when (OooOOOo) {
             0 -> {
@@ -182,7 +182,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 when (OooOOo0) {
                     0 -> {
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
-                        val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val data = OooOOoo as o000000O
                         val scope = captured as com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r
                         // Label 1 is set before emit, so that a suspended emit resumes into branch
@@ -327,7 +327,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 when (OooOOo0) {
                     0 -> {
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
-                        val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val generation = OooOOoo as OoooO0O
                         val snapshot = generation.HISPj7KHQ7
                         val fetcher = captured as OoooOo0
@@ -355,12 +355,12 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
             }
             3 -> {
                 val suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED
-                val collector: kotlinx.coroutines.flow.FlowCollector
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val mapped: Any?
                 when (OooOOo0) {
                     0 -> {
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val input = OooOOoo
                         // The collector is re-spilled because the invoke call below may suspend,
                         // and label 1 must read it back.
@@ -373,7 +373,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                         }
                     }
                     1 -> {
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         mapped = result
                     }
@@ -395,12 +395,12 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
             }
             4 -> {
                 val suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED
-                val collector: kotlinx.coroutines.flow.FlowCollector
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val combined: Any?
                 when (OooOOo0) {
                     0 -> {
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val args = OooOOoo as Array<Any?>
                         // Only the first three elements are used. Any further elements are
                         // ignored.
@@ -416,7 +416,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                         }
                     }
                     1 -> {
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         combined = result
                     }
@@ -435,12 +435,12 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
             }
             5 -> {
                 val suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED
-                val collector: kotlinx.coroutines.flow.FlowCollector
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val combined: Any?
                 when (OooOOo0) {
                     0 -> {
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val args = OooOOoo as Array<Any?>
                         // Only the first two elements are used. Any further elements are ignored.
                         val firstArg = args[0]
@@ -454,7 +454,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                         }
                     }
                     1 -> {
-                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector
+                        collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         combined = result
                     }

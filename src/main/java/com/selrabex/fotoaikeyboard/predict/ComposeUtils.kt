@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
 import com.selrabex.fotoaikeyboard.pointer.PointerEvent
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.progress.Animatable
-import com.selrabex.fotoaikeyboard.progress.Easing
+import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
 import com.selrabex.fotoaikeyboard.progress.SpringSpec
 import com.selrabex.fotoaikeyboard.progress.TweenSpec
@@ -142,12 +142,12 @@ abstract class ComposeUtils {
             composer.startRestartGroup(806078257)
             // Change-tracking bits of the parameters
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composer.changedLong(color)) 4 else 2) or changed
+                (if (composer.changed(color)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changedLong(textColor)) 32 else 16)
+                dirty = dirty or (if (composer.changed(textColor)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
@@ -218,10 +218,10 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(activeSlot)
                 }
                 composer.endReplaceableGroup()
-                val activeState = activeSlot as MutableState
+                val activeState = activeSlot as MutableState<Any?>
                 // The saved progress survives recreation. Taking the minimum means the ring never
                 // jumps back up: remaining 3 of total 10 gives 0.3, but a saved 0.25 keeps 0.25.
-                val progressState = SaveableUtils.rememberSaveable(arrayOf<Any>(), OooO00o.OooOOo, composer) as MutableState
+                val progressState = SaveableUtils.rememberSaveable(arrayOf<Any>(), OooO00o.OooOOo, composer) as MutableState<Any?>
                 val targetProgress = Ranges.coerceAtMost(
                     UnsignedConversions.uintToDouble(remainingSeconds).toFloat() /
                         UnsignedConversions.uintToDouble(totalSeconds).toFloat(),

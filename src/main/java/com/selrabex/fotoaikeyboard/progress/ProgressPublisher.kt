@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.progress
 import com.selrabex.fotoaikeyboard.ads.AdNode
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import com.selrabex.fotoaikeyboard.functions.Function2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import com.selrabex.fotoaikeyboard.sinks.progressSink
@@ -29,7 +29,7 @@ class ProgressPublisher(
         .invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendLambda = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspendLambda = COROUTINE_SUSPENDED
         val scope: CoroutineScope
 
         when (this.label) {

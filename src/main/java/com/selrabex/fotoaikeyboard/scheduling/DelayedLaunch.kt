@@ -3,8 +3,8 @@ package com.selrabex.fotoaikeyboard.scheduling
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.errors.ResultUtils
-import com.selrabex.fotoaikeyboard.functions.Function2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlin.Unit
 /**
@@ -29,11 +29,11 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
         // Each call runs on a fresh instance from create, so its state starts at 0.
         val time = (value as Number).toLong()
         val numberOfAttempts = completion as Continuation2<*>?
-        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Unit.INSTANCE)
+        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (suspendedState) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -50,6 +50,6 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
             1 -> ResultUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

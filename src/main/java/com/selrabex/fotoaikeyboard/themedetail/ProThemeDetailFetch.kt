@@ -14,14 +14,14 @@ class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private
         val e = result.exceptionOrNull()
         if (e == null) {
             val themeResponse = result.getOrThrow() as ProThemeDetailResponse
-            viewModel.stateFlow.post(themeResponse)
+            viewModel.stateFlow.postValue(themeResponse)
             cache.clear()
         } else {
             EventLogger.logError(activity, R.string.api_get_theme_by_id, system, e)
             // The error goes to both exposedState and errorState; the request map is cleared on
             // every path.
-            viewModel.exposedState.post(e)
-            viewModel.errorState.post(e)
+            viewModel.exposedState.postValue(e)
+            viewModel.errorState.postValue(e)
             cache.clear()
         }
     }

@@ -308,7 +308,7 @@ object AppUtils {
             dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.changedLong(backgroundColor)) 256 else 128)
+            dirty = dirty or (if (composer.changed(backgroundColor)) 256 else 128)
         }
         if ((changed and 0x1C00) == 0) {
             dirty = dirty or (if (composer.changed(countdownButton)) 2048 else 1024)

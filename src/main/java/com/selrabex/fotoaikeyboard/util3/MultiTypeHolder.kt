@@ -86,7 +86,7 @@ import com.selrabex.fotoaikeyboard.sizing.TargetSize
 import com.selrabex.fotoaikeyboard.solver.GoalRow
 import com.selrabex.fotoaikeyboard.solver.SolverVar
 import com.selrabex.fotoaikeyboard.spans.SpanItem
-import com.selrabex.fotoaikeyboard.statement.RequestStatement
+import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.taskregistry.PendingTasks
 import com.selrabex.fotoaikeyboard.tasks.TaskHandle
 import com.selrabex.fotoaikeyboard.tsreader.TrackIds

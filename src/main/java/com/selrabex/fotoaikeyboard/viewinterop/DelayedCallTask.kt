@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.viewinterop
 
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import kotlin.coroutines.Continuation as Continuation2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.util.AppUtils
 
@@ -25,7 +25,7 @@ class DelayedCallTask (
 
     var state = 0
     override fun invokeSuspend(any: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (state) {
             0 -> {

@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.viewinterop
 
 import kotlinx.coroutines.CoroutineScope
-import com.selrabex.fotoaikeyboard.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selrabex.fotoaikeyboard.defaults.Defaults
 import kotlin.Unit
 import kotlin.coroutines.Continuation as Continuation2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.util.AppUtils
 
@@ -27,7 +27,7 @@ class OrderedCallTask(
 
     var state = 0
     override fun invokeSuspend(any: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (state) {
             0 -> {

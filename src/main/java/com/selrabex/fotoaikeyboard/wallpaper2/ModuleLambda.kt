@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.fileio.ZipFileSystem
 import com.selrabex.fotoaikeyboard.flows.CombinedFlow
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner
 import com.selrabex.fotoaikeyboard.flows.SharingStarts
-import com.selrabex.fotoaikeyboard.functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection as ClassRef
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.holders.LazyValueHolder
@@ -309,7 +309,7 @@ class ModuleLambda(
             9 -> receiver as ScopeHolder
             10 -> {
                 val scope = receiver as KoinScope
-                val logger = scope.koin.logger as EventRelay
+                val logger = scope.getKoin().logger as EventRelay
                 val scopeId = scope.id
                 logger.debug("|- (-) Scope - id:'$scopeId'")
                 val callbacks = scope.callbacks
@@ -319,7 +319,7 @@ class ModuleLambda(
                 callbacks.clear()
                 scope.sourceValue = null
                 scope.closed = true
-                val registry = scope.koin.scopeRegistry as ScopeDefaults
+                val registry = scope.getKoin().scopeRegistry as ScopeDefaults
                 val instanceRegistry = registry.koin.instanceRegistry as InstanceRegistry
                 val instances = (instanceRegistry.instances as ConcurrentHashMap<*, *>).values
                 // Scoped instances are never collected into this list

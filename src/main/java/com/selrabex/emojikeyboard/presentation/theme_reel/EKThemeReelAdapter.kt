@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.binding.ItemEkThemeReelBinding
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.imageexec.ImageDefaults
-import com.selrabex.fotoaikeyboard.util4.ImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.nativead.AdCallbackWrapper

@@ -154,7 +154,7 @@ object MiscUtils {
         composer: Composer,
         changed: Int
     ) {
-        composer.startRestart(1297229208)
+        composer.startRestartGroup(1297229208)
         Effects.disposableEffect(
             interactionSource,
             PressCleanupEffect(pressedInteraction, currentKeyPressInteractions, interactionSource, 1),
@@ -783,7 +783,7 @@ object MiscUtils {
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestart(-2002285559)
+        composer.startRestartGroup(-2002285559)
         val emptyModifier = ModifierRoot.INSTANCE
         // Each set bit of defaults replaces one argument: 4 modifier, 8 enabled, 0x40 size, 0x80
         // iconSize (taken from the resolved size), 0x100 shape, 0x200 background. If bit 4 is
@@ -829,7 +829,7 @@ object MiscUtils {
             ShapeDefaults.RECTANGLE
         )
         val indication = RippleFactory.create(true, composer, 6, 6)
-        composer.startGroup(-492369756)
+        composer.startReplaceableGroup(-492369756)
         // The tracker is created on first composition and kept in the slot. Later recompositions
         // reuse the same source.
         var interactionSource = composer.rememberedValue()
@@ -848,9 +848,9 @@ object MiscUtils {
             onClick
         )
         val alignment = Alignments.BOX_ALIGNMENT
-        composer.startGroup(733328855)
+        composer.startReplaceableGroup(733328855)
         val measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composer)
-        composer.startGroup(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(LocalDensity)
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
@@ -873,7 +873,7 @@ object MiscUtils {
             composer,
             2058660585
         )
-        composer.startGroup(-2137368960)
+        composer.startReplaceableGroup(-2137368960)
         val iconWidth = DpSizeBits.width(resolvedIconSize)
         val iconHeight = DpSizeBits.height(resolvedIconSize)
         val iconModifier = SizeModifier(iconWidth, iconHeight, iconWidth, iconHeight, true)

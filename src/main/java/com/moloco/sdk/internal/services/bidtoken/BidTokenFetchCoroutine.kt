@@ -2,8 +2,8 @@ package com.moloco.sdk.internal.services.bidtoken
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder
 import kotlin.coroutines.Continuation
-import com.selrabex.fotoaikeyboard.functions.Function1
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function1
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import com.selrabex.fotoaikeyboard.result.ResultKt
@@ -33,7 +33,7 @@ class BidTokenFetchCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultKt.throwOnFailure(result)

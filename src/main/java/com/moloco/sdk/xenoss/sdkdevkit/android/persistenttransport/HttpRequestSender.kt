@@ -5,12 +5,12 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode as HttpStatus
-import com.selrabex.fotoaikeyboard.httpclient.HttpClient
+import io.ktor.client.HttpClient
 import com.selrabex.fotoaikeyboard.lambdas.StringSwitchLambda
-import com.selrabex.fotoaikeyboard.request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.requestutils.configureHeaders
-import com.selrabex.fotoaikeyboard.requestutils.setUrl
-import com.selrabex.fotoaikeyboard.statement.RequestStatement
+import io.ktor.client.request.url as setUrl
+import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.timeouts.configureRequestTimeouts
 import com.selrabex.fotoaikeyboard.typeinfo.typeInfoOf

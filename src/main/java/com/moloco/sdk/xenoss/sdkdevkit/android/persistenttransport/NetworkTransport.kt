@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.coroutines.SharedDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import io.ktor.http.ContentType
-import com.selrabex.fotoaikeyboard.httpclient.HttpClient
+import io.ktor.client.HttpClient
 
 class NetworkTransport(val httpClient: HttpClient) : R7N8DF4OVS {
 

@@ -28,7 +28,7 @@ internal class StaticAdWebViewClient(
 ) : WebViewClientCompat(), ButtonListener {
     private val _pageFinished = CoroutineRunner.createState(false)
 
-    val pageFinished: StateFlow = _pageFinished
+    val pageFinished: StateFlow<*> = _pageFinished
 
     private val _ready = CoroutineRunner.createState(false)
 
@@ -43,7 +43,7 @@ internal class StaticAdWebViewClient(
 
     private val _events = CoroutineRunner.createEventStream()
 
-    val events: EventStream = _events
+    val events: EventStream<*> = _events
 
     override fun onButtonSelected(button: ClickableButton) {
         buttonTracker.onButtonSelected(button)
@@ -52,20 +52,20 @@ internal class StaticAdWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Both flags are set together, and nothing here resets them to false.
-        _pageFinished.updateState(null, true)
-        _ready.updateState(null, true)
+        _pageFinished.value = true
+        _ready.value = true
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         // This shares one error state with onRenderProcessGone, so whichever callback runs last
         // decides the reported reason.
-        _error.updateState(null, ErrorReason.STATIC_AD_WEBVIEW_RECEIVED_ERROR)
+        _error.value = ErrorReason.STATIC_AD_WEBVIEW_RECEIVED_ERROR
         MolocoLogger.error("WebViewClientImpl", "onReceivedError $description")
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-        _error.updateState(null, ErrorReason.STATIC_AD_WEBVIEW_RENDER_PROCESS_GONE_ERROR)
+        _error.value = ErrorReason.STATIC_AD_WEBVIEW_RENDER_PROCESS_GONE_ERROR
         MolocoLogger.error("WebViewClientImpl", "onRenderProcessGone")
 
         // Returning true tells the WebView the crash was handled, so the app process is not killed

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
 import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.progress.CountdownTimer
-import com.selrabex.fotoaikeyboard.progress.Easing
+import androidx.compose.animation.core.Easing
 import java.util.concurrent.CancellationException
 
 internal suspend fun CountdownTimer.runRewardedCountdown(
@@ -18,7 +18,7 @@ internal suspend fun CountdownTimer.runRewardedCountdown(
         try {
             animateTo(
                 targetValue = 0f,
-                animationSpec = ComposeUtils.tweenSpec(1000 * duration, 2, Easing.Linear),
+                animationSpec = ComposeUtils.tweenSpec(1000 * duration, 2, androidx.compose.animation.core.LinearEasing),
             )
         } catch (e: CancellationException) {
             // Cancellation ends the countdown without rethrowing

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
 import kotlinx.coroutines.flow.MutableStateFlow
-class OooO0o(val OooOOo: MutableStateFlow) {
+class OooO0o(val OooOOo: MutableStateFlow<Any?>) {
     suspend operator fun invoke(state: OooOOo?) {
         // Any other state, including null, publishes null through OooOOo.
         when (state) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0O;
@@ -44,7 +44,7 @@ public final class AdVisibilityContent extends Lambda implements Function3 {
 
     @Override // com.selrabex.fotoaikeyboard.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimationStateHolder animationStateHolder = (AnimationStateHolder) obj;
+        AnimatedVisibilityScope animationStateHolder = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animationStateHolder, "$this$AnimatedVisibility");

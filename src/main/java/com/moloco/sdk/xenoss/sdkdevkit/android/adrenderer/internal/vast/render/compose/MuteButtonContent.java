@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.Defaults;
 import com.selrabex.fotoaikeyboard.callbacks.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class MuteButtonContent extends Lambda
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        AnimationStateHolder animationScope = (AnimationStateHolder) scope;
+        AnimatedVisibilityScope animationScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(animationScope, "$this$AnimatedVisibility");

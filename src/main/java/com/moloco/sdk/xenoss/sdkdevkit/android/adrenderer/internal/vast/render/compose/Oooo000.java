@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import androidx.compose.runtime.Composer;
-import com.selrabex.fotoaikeyboard.compose.AnimationStateHolder;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class Oooo000 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimationStateHolder animationStateHolder = (AnimationStateHolder) obj;
+        AnimatedVisibilityScope animationStateHolder = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animationStateHolder, "$this$AnimatedVisibility");
