@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.listeners.KeyboardPopup;
 import com.selrabex.fotoaikeyboard.listeners.FadeView;
 import com.selrabex.fotoaikeyboard.listeners.PasswordToggle;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
-import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.selrabex.fotoaikeyboard.appupdate.UpdateTask;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateService;
 import com.selrabex.fotoaikeyboard.playservice.ServiceConnectionManager;
@@ -268,7 +268,7 @@ public final class Oooo000 implements View.OnClickListener {
                 ((DismissCallback) onboardingDialog.callback).invoke();
                 return;
             case 20:
-                PlayAppUpdateManager playAppUpdateManager = ((InAppUpdateManager) obj).appUpdateManager;
+                AppUpdateManager playAppUpdateManager = ((InAppUpdateManager) obj).appUpdateManager;
                 if (playAppUpdateManager != null) {
                     String packageName = playAppUpdateManager.context.getPackageName();
                     AppUpdateService appUpdateService = playAppUpdateManager.updateService;

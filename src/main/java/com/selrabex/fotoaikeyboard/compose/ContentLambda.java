@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.flow.FlowHolder;
 import com.selrabex.fotoaikeyboard.flow.FlowState;
-import com.selrabex.fotoaikeyboard.flow.Typography;
+import androidx.compose.material.Typography;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -10,8 +10,7 @@ import com.selrabex.diy.customAnimations.ShootingStarEffect.MeteoroidData
 import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
-import com.selrabex.fotoaikeyboard.random.base.RandomProvider
+import kotlin.random.Random
 import kotlin.ranges.IntProgression
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopes
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -38,7 +37,7 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     // A falling particle that leaves past the right or bottom edge starts again at
                     // the top, at a random x.
                     if (it.x > view.width || it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat2() * view.width
+                        it.x = AppUtils.getHelper().nextFloat() * view.width
                         it.y = 0f
                     }
                     // setTranslate replaces the whole matrix each frame, so postRotate then turns
@@ -59,14 +58,14 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     it as DiamondsData
                     it.y += it.speedY
                     if (it.x > view.width || it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat2() * view.width
+                        it.x = AppUtils.getHelper().nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)
                     it.starMatrix?.setTranslate(it.x + AppUtils.getCachedValue(5), it.y + AppUtils.getCachedValue(5))
                     // The angle grows by a random step while keeping its sign, so each diamond
                     // keeps spinning in one direction.
-                    it.r = (if (it.r < 0) it.r - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(0, 4, 1)) else it.r + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(0, 4, 1)))
+                    it.r = (if (it.r < 0) it.r - IntRange(0, 4).random(Random) else it.r + IntRange(0, 4).random(Random))
                     if (lensModel.isRotate) it.matrix?.postRotate(it.r, it.x + it.size / 2f, it.y + it.size / 2f)
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.drawBitmap(it.bitmap!!, it.matrix!!, paint)
@@ -84,9 +83,9 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     // the top.
                     if (it.x < 0f) {
                         it.x = view.width.toFloat()
-                        it.y = AppUtils.getHelper().nextFloat2() * view.height
+                        it.y = AppUtils.getHelper().nextFloat() * view.height
                     } else if (it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat2() * view.width
+                        it.x = AppUtils.getHelper().nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)

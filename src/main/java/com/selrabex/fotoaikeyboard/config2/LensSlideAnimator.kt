@@ -12,8 +12,7 @@ import com.selrabex.diy.customAnimations.ThankfulEffect.ThankFulObject
 import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
-import com.selrabex.fotoaikeyboard.random.base.RandomProvider
+import kotlin.random.Random
 import kotlin.ranges.IntProgression
 import com.selrabex.fotoaikeyboard.scope.CoroutineScopes
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -37,15 +36,15 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                     // random height, otherwise past the bottom it returns at the top.
                     if (it.x > view.width) {
                         it.x = 0f
-                        it.y = AppUtils.getHelper().nextFloat2() * view.height
+                        it.y = AppUtils.getHelper().nextFloat() * view.height
                     } else if (it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat2() * view.width
+                        it.x = AppUtils.getHelper().nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)
                     // Keep spinning in the current direction by a random step
                     it.rotateSpeed =
-                        (if (it.rotateSpeed < 0) it.rotateSpeed - ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(2, 6, 1)) else it.rotateSpeed + ToastHelper.nextIntInRange(RandomProvider.DEFAULT, IntProgression(2, 6, 1)))
+                        (if (it.rotateSpeed < 0) it.rotateSpeed - IntRange(2, 6).random(Random) else it.rotateSpeed + IntRange(2, 6).random(Random))
                     if (lensModel.isRotate) it.matrix?.postRotate(it.rotateSpeed, it.x + it.size / 2f, it.y + it.size / 2f)
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.drawBitmap(it.bitmap!!, it.matrix!!, it.flowerPaint)
@@ -71,9 +70,9 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                             it.isScalingIn = true
                             it.paint.colorFilter = PorterDuffColorFilter(
                                 Color.rgb(
-                                    AppUtils.getHelper().nextIntBounded(255),
-                                    AppUtils.getHelper().nextIntBounded(255),
-                                    AppUtils.getHelper().nextIntBounded(255)
+                                    AppUtils.getHelper().nextInt(255),
+                                    AppUtils.getHelper().nextInt(255),
+                                    AppUtils.getHelper().nextInt(255)
                                 ), PorterDuff.Mode.SRC_ATOP
                             )
                         }
@@ -82,8 +81,8 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                     // re-enters at -radius with a new random scale.
                     if (it.x > view.width + it.radius) {
                         it.x = -it.radius
-                        it.y = AppUtils.getHelper().nextFloat2() * view.height
-                        it.scale = it.minScale + (AppUtils.getHelper().nextFloat2() * (it.maxScale - it.minScale))
+                        it.y = AppUtils.getHelper().nextFloat() * view.height
+                        it.scale = it.minScale + (AppUtils.getHelper().nextFloat() * (it.maxScale - it.minScale))
                     }
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.apply {
@@ -128,7 +127,7 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
             1 -> {
                 // Picks one random file from bitmapPath under basePath and decodes it into bitmap
                 // before spawning starts. decodeFile returns null if the file cannot be decoded.
-                val filePath = "${lensModel.basePath}/${lensModel.bitmapPath?.get(AppUtils.getHelper().nextIntBounded(lensModel.bitmapPath!!.size)) ?: 0}"
+                val filePath = "${lensModel.basePath}/${lensModel.bitmapPath?.get(AppUtils.getHelper().nextInt(lensModel.bitmapPath!!.size)) ?: 0}"
                 bitmap = BitmapFactory.decodeFile(filePath)
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, block = ParticleSpawnMid(this, lDispatcher, null))
             }

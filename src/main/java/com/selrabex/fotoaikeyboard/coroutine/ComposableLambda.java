@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.composables.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.flow.StyledContent;
 import com.selrabex.fotoaikeyboard.flow.TextStyles;
-import com.selrabex.fotoaikeyboard.flow.Typography;
+import androidx.compose.material.Typography;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -76,7 +76,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 // skips. For example, 2 & 11 = 2 and 6 & 11 = 2 may skip, while 3 & 11 = 3 always
                 // provides the style.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    TextStyles.provide(((Typography) this.first).body1, KeyboardViewHolder.composableLambda(composer2, 181426554, new StyledContent((Invoker) this.second, this.flags, 0)), composer2, 48);
+                    TextStyles.provide(((Typography) this.first).getBody1(), KeyboardViewHolder.composableLambda(composer2, 181426554, new StyledContent((Invoker) this.second, this.flags, 0)), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.facebook.OooOoO0;
+import net.lingala.zip4j.model.CentralDirectory;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,12 +14,12 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
-import com.selrabex.fotoaikeyboard.startup.FetchState;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.zip.ZipArchive;
-import com.selrabex.fotoaikeyboard.zipmodel.ArchiveEntry;
-import com.selrabex.fotoaikeyboard.zipmodel.ArchiveModel;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipModel;
 
 import java.io.File;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
         try {
-            ZipArchive zipArchive = new ZipArchive(this.zipPath);
+            ZipFile zipArchive = new ZipFile(this.zipPath);
             // The password is applied only to encrypted archives and is ignored otherwise.
             if (zipArchive.isEncrypted()) {
                 // An encrypted archive cannot be read without a password, so the caller gets false
@@ -73,34 +73,34 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
                 if (OooO0o.OooO0OO(this.password)) {
                     char[] charArray = this.password.toCharArray();
                     Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
-                    zipArchive.password = charArray;
+                    zipArchive.setPassword(charArray);
                 } else {
                     CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new FailureNotifier(this.callback, null), 3);
                     return unit;
                 }
             }
-            FetchState fetchState = zipArchive.progressMonitor;
+            ProgressMonitor fetchState = zipArchive.getProgressMonitor();
             zipArchive.readZipInfo();
-            ArchiveModel archiveModel = zipArchive.zipModel;
-            OooOoO0 centralDirectory;
+            ZipModel archiveModel = zipArchive.zipModel;
+            CentralDirectory centralDirectory;
             List fileHeaders;
             // A missing model or central directory gives an empty list. Nothing is then extracted,
             // and the result depends only on the monitor state and what destination already holds.
-            if (archiveModel != null && (centralDirectory = archiveModel.centralDirectory) != null) {
-                fileHeaders = centralDirectory.OooOOo0;
+            if (archiveModel != null && (centralDirectory = archiveModel.getCentralDirectory()) != null) {
+                fileHeaders = centralDirectory.getFileHeaders();
             } else {
                 fileHeaders = Collections.emptyList();
             }
             Intrinsics.checkNotNullExpressionValue(fileHeaders, "getFileHeaders(...)");
             Iterator it = fileHeaders.iterator();
             while (it.hasNext()) {
-                ArchiveEntry entry = (ArchiveEntry) it.next();
+                FileHeader entry = (FileHeader) it.next();
                 // A failing entry is caught here so the remaining entries are still tried. It
                 // never turns the callback result to false.
                 try {
                     zipArchive.extractFile(entry, this.destination);
                 } catch (Exception e) {
-                    String str = "Could not extract file: " + entry.fileName + ". It may be corrupted.";
+                    String str = "Could not extract file: " + entry.getFileName() + ". It may be corrupted.";
                     Intrinsics.checkNotNullParameter(str, "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
@@ -116,7 +116,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
             // Spin until the progress monitor leaves the busy state.
             int state;
             do {
-                state = fetchState.state;
+                state = fetchState.getState().ordinal() + 1;
             } while (state == 2);
             // Only state 1 leads to a callback. Any other non-busy state ends the body without
             // calling it.

@@ -29,14 +29,11 @@ import com.selrabex.fotoaikeyboard.listener.SnackbarCallback;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
-import com.selrabex.fotoaikeyboard.appupdate.AppUpdateInfo;
-import com.selrabex.fotoaikeyboard.appupdate.AppUpdateOptions;
-import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
-import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
-import com.selrabex.fotoaikeyboard.updateinternal.Provider;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -51,32 +48,17 @@ public final class InAppUpdateManager {
     public final boolean updateCheckEnabled;
     public final boolean featureFlag;
     public final ActivityResultLauncher appUpdateLauncher;
-    public PlayAppUpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
 
     public InAppUpdateManager(MainScreenActivity mainScreenActivity, boolean updateCheckEnabled, boolean featureFlag, ActivityResultLauncher activityResultRegistration) {
-        AppUpdateManagerImpl appUpdateManagerImpl;
         Intrinsics.checkNotNullParameter(activityResultRegistration, "appUpdateLauncher");
         this.activity = mainScreenActivity;
         this.updateCheckEnabled = updateCheckEnabled;
         this.featureFlag = featureFlag;
         this.appUpdateLauncher = activityResultRegistration;
         this.updateHost = mainScreenActivity;
-        // The class lock makes sure only one shared AppUpdateManagerImpl is ever built. Later
-        // instances reuse it.
-        synchronized (AdContainerFactory.class) {
-            if (AdContainerFactory.instance == null) {
-                byte b = 0;
-                Context applicationContext = mainScreenActivity.getApplicationContext();
-                // Falls back to the activity itself when no application context is available.
-                if (applicationContext == null) {
-                    applicationContext = mainScreenActivity;
-                }
-                AdContainerFactory.instance = new AppUpdateManagerImpl(new DeviceInfoProvider(applicationContext, b));
-            }
-            appUpdateManagerImpl = AdContainerFactory.instance;
-        }
-        this.appUpdateManager = (PlayAppUpdateManager) ((Provider) appUpdateManagerImpl.managerProvider).get();
+        this.appUpdateManager = AppUpdateManagerFactory.create(mainScreenActivity);
     }
 
     /**
@@ -90,7 +72,7 @@ public final class InAppUpdateManager {
      * Launches the update flow with the given update type. Errors go to the host as code 1002 for
      * exceptions and 1003 for other throwables.
      */
-    public final void startUpdateFlow(PlayAppUpdateManager playAppUpdateManager, AppUpdateInfo appUpdateInfo, int i) {
+    public final void startUpdateFlow(AppUpdateManager playAppUpdateManager, AppUpdateInfo appUpdateInfo, int i) {
         InAppUpdateHost inAppUpdateHost = this.updateHost;
         // Set before the liveness check, so the open-ad suppression applies even when the method
         // returns early.
@@ -116,10 +98,10 @@ public final class InAppUpdateManager {
                 }
                 throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
             }
-            AppUpdateOptions appUpdateOptions = new AppUpdateOptions(i);
+            AppUpdateOptions appUpdateOptions = AppUpdateOptions.defaultOptions(i);
             ActivityResultLauncher activityResultRegistration = this.appUpdateLauncher;
             playAppUpdateManager.getClass();
-            PlayAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultRegistration, appUpdateOptions);
+            playAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultRegistration, appUpdateOptions);
             // An install-state listener is registered only for type 0. Any earlier listener is
             // unregistered first, so repeated calls keep just one registered.
             if (i == 0) {
@@ -154,7 +136,7 @@ public final class InAppUpdateManager {
         if (!this.updateCheckEnabled) {
             return;
         }
-        PlayAppUpdateManager playAppUpdateManager = this.appUpdateManager;
+        AppUpdateManager playAppUpdateManager = this.appUpdateManager;
         if (playAppUpdateManager == null) {
             return;
         }

@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 
 import com.selrabex.common.utilities.base.inAppUpdate.manager.InAppUpdateStatus;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.appupdate.AppUpdateInfo;
-import com.selrabex.fotoaikeyboard.appupdate.PlayAppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public final class InstallStateHandler implements Function1 {
     public final int $r8$classId;
     public final InAppUpdateManager manager;
-    public final PlayAppUpdateManager playManager;
+    public final AppUpdateManager playManager;
 
-    public InstallStateHandler(InAppUpdateManager manager, PlayAppUpdateManager playAppUpdateManager, int i) {
+    public InstallStateHandler(InAppUpdateManager manager, AppUpdateManager playAppUpdateManager, int i) {
         this.$r8$classId = i;
         this.manager = manager;
         this.playManager = playAppUpdateManager;
@@ -32,7 +32,7 @@ public final class InstallStateHandler implements Function1 {
                 AppUpdateInfo it = (AppUpdateInfo) p0;
                 InAppUpdateManager inAppUpdateManager = this.manager;
                 boolean z = inAppUpdateManager.isForceUpdate;
-                int i = it.availableVersionCode;
+                int i = it.updateAvailability();
                 // z2 is taken before the branch and reused at the end: a flow starts only when
                 // availableVersionCode is 2 and the intent for the chosen type is present.
                 boolean z2 = i == 2;
@@ -42,7 +42,7 @@ public final class InstallStateHandler implements Function1 {
                     int i2 = z ? 1 : 0;
                     if (i2 == 1) {
                         inAppUpdateManager.startUpdateFlow(this.playManager, it, i2);
-                    } else if (it.installStatus == 11) {
+                    } else if (it.installStatus() == 11) {
                         inAppUpdateManager.showUpdateDownloadedSnackbar();
                     }
                 } else {
@@ -67,8 +67,7 @@ public final class InstallStateHandler implements Function1 {
                                 }
                                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                             }
-                            PendingIntent immediateIntent = it.immediateIntent;
-                            z3 = immediateIntent != null;
+                            z3 = it.isUpdateTypeAllowed(1);
                         }
                     } else {
                         // Both update options are always set, so this check never throws
@@ -83,13 +82,12 @@ public final class InstallStateHandler implements Function1 {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                         }
-                        PendingIntent flexibleIntent = it.flexibleIntent;
-                        z3 = flexibleIntent != null;
+                        z3 = it.isUpdateTypeAllowed(0);
                     }
-                    int i3 = it.installStatus;
+                    int i3 = it.installStatus();
                     // The flags come from installStatus and z2: the third is z2, the fourth is
                     // status 11 and the fifth is status 6.
-                    InAppUpdateStatus inAppUpdateStatus = new InAppUpdateStatus(i3, it.updateAvailability, z2, i3 == 11, i3 == 6);
+                    InAppUpdateStatus inAppUpdateStatus = new InAppUpdateStatus(i3, it.availableVersionCode(), z2, i3 == 11, i3 == 6);
                     InAppUpdateHost inAppUpdateHost = inAppUpdateManager.activity;
                     // With no host set the status is not delivered, but the flow below can still
                     // start.
@@ -105,8 +103,8 @@ public final class InstallStateHandler implements Function1 {
                 AppUpdateInfo it2 = (AppUpdateInfo) p0;
                 InAppUpdateManager inAppUpdateManager2 = this.manager;
                 boolean z4 = inAppUpdateManager2.isForceUpdate;
-                int i4 = it2.availableVersionCode;
-                int installStatus = it2.installStatus;
+                int i4 = it2.updateAvailability();
+                int installStatus = it2.installStatus();
                 // Unlike case 0, this path never starts a flow for availableVersionCode 2. Status
                 // 11 shows the snackbar unless a forced update is restarted instead.
                 if (i4 == 3) {

@@ -49,8 +49,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import com.selrabex.fotoaikeyboard.material.Texts
-import com.selrabex.fotoaikeyboard.flow.Typography
-import com.selrabex.fotoaikeyboard.material.TypographyLocals
+import androidx.compose.material.Typography
+import androidx.compose.material.LocalTypography
 import com.selrabex.fotoaikeyboard.measure.MeasurePolicy
 import com.selrabex.fotoaikeyboard.metadata.Metadata
 import com.selrabex.fotoaikeyboard.node.NodeFactory
@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.runtime.EmptySlot
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
-import com.selrabex.fotoaikeyboard.saveable.SaveableUtils
+import com.selrabex.fotoaikeyboard.saveable.SaveableCalls
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import com.selrabex.fotoaikeyboard.serialization.KeyValueSerializer
 import kotlinx.serialization.internal.NullableSerializer
@@ -221,7 +221,7 @@ abstract class ComposeUtils {
                 val activeState = activeSlot as MutableState<Any?>
                 // The saved progress survives recreation. Taking the minimum means the ring never
                 // jumps back up: remaining 3 of total 10 gives 0.3, but a saved 0.25 keeps 0.25.
-                val progressState = SaveableUtils.rememberSaveable(arrayOf<Any>(), OooO00o.OooOOo, composer) as MutableState<Any?>
+                val progressState = SaveableCalls.rememberSaveable2(arrayOf<Any>(), OooO00o.OooOOo, composer) as MutableState<Any?>
                 val targetProgress = Ranges.coerceAtMost(
                     UnsignedConversions.uintToDouble(remainingSeconds).toFloat() /
                         UnsignedConversions.uintToDouble(totalSeconds).toFloat(),
@@ -331,7 +331,7 @@ abstract class ComposeUtils {
                 // Unsigned formatting matches the unsigned division used for the progress.
                 val text = Integer.toUnsignedString(remainingSeconds)
                 val textStyle: TextStyle =
-                    (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).captionStyle
+                    (composer.consume(LocalTypography) as Typography).caption
                 val textSize = HISPj7KHQ7.Wja3o2vx62
                 composer.startReplaceableGroup(1157296644)
                 val textChanged = composer.changed("countdown_timer_text")

@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.random.base.SerializableRandom
+import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers as IoDispatcher
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
@@ -95,11 +95,11 @@ object AppUtils {
      */
     val helperLazy =
         AppHolder.createLazy {
-            SerializableRandom()
+            Random.Default
         }
 
-    val helper: SerializableRandom
-        get() = helperLazy.value as SerializableRandom
+    val helper: Random
+        get() = helperLazy.value as Random
 
     var isLoadingUrl = true
 
@@ -112,7 +112,7 @@ object AppUtils {
         // bound.
         val value =
             getOrNull ?: 1
-        return helper.nextIntBounded(value)
+        return helper.nextInt(value)
     }
 
     // Converts a dp value into pixels for the current display density

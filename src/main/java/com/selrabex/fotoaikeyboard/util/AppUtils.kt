@@ -21,7 +21,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.webkit.WebView
-import com.facebook.OooOoO0
+import net.lingala.zip4j.model.CentralDirectory
 import com.facebook.appevents.OooOO0
 import com.facebook.internal.OooOo0
 import com.google.android.gms.ads.AdError
@@ -126,13 +126,12 @@ import com.selrabex.fotoaikeyboard.unit.Direction
 import com.selrabex.fotoaikeyboard.wav.ChunkHeader
 import com.selrabex.fotoaikeyboard.webkit.WebViewApi28
 import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper
-import com.selrabex.fotoaikeyboard.zipexception.ZipFormatException
-import com.selrabex.fotoaikeyboard.zipio.SingleZipInputSource
-import com.selrabex.fotoaikeyboard.zipio.SplitFileReader
-import com.selrabex.fotoaikeyboard.zipio.SplitZipInputSource
-import com.selrabex.fotoaikeyboard.zipio.ZipInputSource
-import com.selrabex.fotoaikeyboard.zipmodel.ZipFileHeader
-import com.selrabex.fotoaikeyboard.zipmodel.ZipModel
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.io.inputstream.ZipStandardSplitFileInputStream
+import net.lingala.zip4j.io.inputstream.NumberedSplitFileInputStream
+import net.lingala.zip4j.io.inputstream.SplitFileInputStream
+import net.lingala.zip4j.model.FileHeader
+import net.lingala.zip4j.model.ZipModel
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOO0
@@ -1220,31 +1219,18 @@ object AppUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun openZipFile(zipModel: ZipModel): ZipInputSource {
+    fun openZipFile(zipModel: ZipModel): SplitFileInputStream {
         // A name ending ".zip.001" is read through the numbered split parts. Any other file is
         // opened as one RandomAccessFile, which throws when it is missing.
         if (zipModel.zipFile.name.endsWith(".zip.001")) {
             val file = zipModel.zipFile
-            val splitSource = SplitZipInputSource()
-            val files = ResourceHelpers.getSplitFiles(file)
-            splitSource.reader = SplitFileReader(file, files)
+            val splitSource = NumberedSplitFileInputStream(file)
             return splitSource
         }
         val file = zipModel.zipFile
-        val splitArchive = zipModel.splitArchive
-        val diskNumber = zipModel.endOfCentralDirectory.diskNumber
-        val source = SingleZipInputSource()
-        source.currentSplit = 0
-        source.singleByte = ByteArray(1)
-        source.randomAccessFile = RandomAccessFile(file, "r")
-        source.file = file
-        source.isSplit = splitArchive
-        source.lastSplit = diskNumber
-        // Reading of a split archive starts at the disk number recorded in the end of central
-        // directory.
-        if (splitArchive) {
-            source.currentSplit = diskNumber
-        }
+        val splitArchive = zipModel.isSplitArchive
+        val diskNumber = zipModel.endOfCentralDirectoryRecord.numberOfThisDisk
+        val source = ZipStandardSplitFileInputStream(file, splitArchive, diskNumber)
         return source
     }
 
@@ -1913,27 +1899,27 @@ object AppUtils {
     }
 
     @JvmStatic
-    @Throws(ZipFormatException::class)
-    fun findFileHeader(zipModel: ZipModel?, str: String): ZipFileHeader? {
+    @Throws(ZipException::class)
+    fun findFileHeader(zipModel: ZipModel?, str: String): FileHeader? {
         if (zipModel == null) {
-            throw ZipFormatException(
+            throw ZipException(
                 StringConcat.join("zip model is null, cannot determine file header with exact match for fileName: ", str)
             )
         }
         if (!StringChecks.isNotEmpty(str)) {
-            throw ZipFormatException(
+            throw ZipException(
                 StringConcat.join("file name is null, cannot determine file header with exact match for fileName: ", str)
             )
         }
-        val centralDirectory: OooOoO0? = zipModel.centralDirectory
+        val centralDirectory: CentralDirectory? = zipModel.centralDirectory
         if (centralDirectory == null) {
-            throw ZipFormatException(
+            throw ZipException(
                 StringConcat.join("central directory is null, cannot determine file header with exact match for fileName: ", str)
             )
         }
-        val headers = centralDirectory.OooOOo0
+        val headers = centralDirectory.fileHeaders
         if (headers == null) {
-            throw ZipFormatException(
+            throw ZipException(
                 StringConcat.join("file Headers are null, cannot determine file header with exact match for fileName: ", str)
             )
         }
@@ -1942,7 +1928,7 @@ object AppUtils {
         if (headers.size == 0) {
             return null
         }
-        for (header in zipModel.centralDirectory.OooOOo0 as ArrayList<ZipFileHeader>) {
+        for (header in zipModel.centralDirectory.fileHeaders as ArrayList<FileHeader>) {
             val fileName = header.fileName
             if (!StringChecks.isNotEmpty(fileName) || str != fileName) {
                 continue

@@ -16,17 +16,15 @@ import com.google.android.material.textview.MaterialTextView
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.fotoaikeyboard.binding.ItemStyleBinding
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherPool
-import com.selrabex.fotoaikeyboard.flow2.ActiveSnapshot
 import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
-import com.selrabex.fotoaikeyboard.flow2.FlowHub
-import com.selrabex.fotoaikeyboard.flow2.LoadStatus
-import com.selrabex.fotoaikeyboard.flow2.PagingCollector
-import com.selrabex.fotoaikeyboard.flow2.SnapshotItems
+import androidx.paging.AsyncPagingDataDiffer as FlowHub
+import androidx.paging.CombinedLoadStates as LoadStatus
+import androidx.paging.PagingData as PagingCollector
 import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
 import com.selrabex.fotoaikeyboard.listeners.ItemClickListener
 import com.selrabex.fotoaikeyboard.listupdate.AdapterCallback
 import com.selrabex.fotoaikeyboard.mainloop.DispatcherHolder
-import com.selrabex.fotoaikeyboard.snapshot.ItemsSnapshot
+import androidx.paging.ItemSnapshotList as ItemsSnapshot
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -44,6 +42,7 @@ class StyleAdapter(val callback: (Style) -> Unit) :
     }
 
     val pager: FlowHub<Style> = FlowHub(
+        DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Style>,
         AdapterCallback(this, 14),
         DispatcherHolder.main,
         DispatcherPool.Default
@@ -59,30 +58,11 @@ class StyleAdapter(val callback: (Style) -> Unit) :
 
     suspend fun collectData(collector: PagingCollector<Style>) {
         // The subscriber count goes up before collection starts and is never lowered here.
-        pager.subscriberCount.incrementAndGet()
-        val hub = pager.subscriberHub
-        // Collection runs inside runExclusive, so only one collector feeds the hub at a time.
-        hub.runner.runExclusive(0) {
-            hub.collectFrom(collector)
-        }
+        pager.submitData(collector)
     }
 
     fun addLoadStateListener(listener: (LoadStatus) -> Unit) {
-        val registered = pager.registeredListener
-        // The pager's own forwarder is hooked into the load states only once
-        if (registered.get() == null) {
-            val forwarder = pager.internalListener
-            registered.set(forwarder)
-            val loadStates = pager.subscriberHub.loadStates
-            (loadStates.listeners as CopyOnWriteArrayList<(LoadStatus) -> Unit>).add(forwarder)
-            // If the hub already has a load state, the forwarder gets it at once rather than
-            // waiting for the next change.
-            val current = loadStates.state.value as LoadStatus?
-            if (current != null) {
-                forwarder.invoke(current)
-            }
-        }
-        pager.loadStateListeners.add(listener)
+        pager.addLoadStateListener(listener)
     }
 
     // Track premium status per style name
@@ -100,54 +80,18 @@ class StyleAdapter(val callback: (Style) -> Unit) :
     fun getItemsSnapshot(): ItemsSnapshot<Style> {
         // Items come from the current paging value when one is set, otherwise from the pages of
         // the hub's active snapshot. Placeholder counts are kept either way.
-        val pagingData = pager.currentValue.get()
-
-        return if (pagingData != null) {
-            val snapshot = pagingData as ActiveSnapshot<Style>
-            val items = ArrayList<Style>()
-            for (index in 0 until snapshot.dataCount) {
-                items.add(snapshot.itemAt(index))
-            }
-            ItemsSnapshot(items, snapshot.placeholdersBefore, snapshot.placeholdersAfter)
-        } else {
-            val snapshot = pager.subscriberHub.activeSnapshot
-            val placeholdersBefore = snapshot.placeholdersBefore
-            val placeholdersAfter = snapshot.placeholdersAfter
-            ItemsSnapshot(snapshot.pages.flatMap { it.data }, placeholdersBefore, placeholdersAfter)
-        }
+        return pager.snapshot()
     }
 
     override fun getItemCount(): Int {
-        val pagingData = pager.currentValue.get()
-        // With no current paging value, the count comes from the hub's active snapshot.
-        return (pagingData as ActiveSnapshot<*>?)?.size ?: pager.subscriberHub.activeSnapshot.size
+        return pager.itemCount
     }
 
     override fun onBindViewHolder(
         holder: TabViewHolder,
         position: Int
     ) {
-        val inGetItem = pager.inGetItem
-        // The flag is raised while the item is looked up and always lowered afterwards
-        val item: Style? = try {
-            // The flag is set with a compare-and-set retry loop so concurrent writers cannot lose
-            // the update.
-            do {
-                val previous = inGetItem.value
-            } while (!inGetItem.compareAndSet(previous, true))
-            // The index is recorded before the lookup, even if the lookup throws.
-            pager.lastAccessedIndex = position
-            val pagingData = pager.currentValue.get()
-            (if (pagingData != null) {
-                SnapshotItems.getItem(pagingData, position)
-            } else {
-                pager.subscriberHub.getItem(position)
-            }) as Style?
-        } finally {
-            do {
-                val previous = inGetItem.value
-            } while (!inGetItem.compareAndSet(previous, false))
-        }
+        val item: Style? = pager.getItem(position)
 
         // The stored override, when present, replaces the item's premium flag for display only.
         val tabItem = item?.let {

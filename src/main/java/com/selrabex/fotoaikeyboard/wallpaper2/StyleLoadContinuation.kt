@@ -3,10 +3,10 @@ package com.selrabex.fotoaikeyboard.wallpaper2
 import android.view.View
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.fotoaikeyboard.collections.ListUtils
-import com.selrabex.fotoaikeyboard.flow2.PagingCollector
+import androidx.paging.PagingData
 
 // Hands the page to the adapter; once it has items, hides the empty layout and selects the first style.
-suspend fun TextToImageFragment.loadStyles(pagingData: PagingCollector) {
+suspend fun TextToImageFragment.loadStyles(pagingData: PagingData<Style>) {
     val activity = this
     val adapter = activity.styleAdapter ?: return
     adapter.collectData(pagingData)

@@ -2,11 +2,11 @@ package com.selrabex.fotoaikeyboard.wallpaper2
 
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.fotoaikeyboard.collections.ListUtils
-import com.selrabex.fotoaikeyboard.flow2.PagingCollector
+import androidx.paging.PagingData
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 
 // Hands the page to the adapter; once it has items, hides the shimmer and selects the first style.
-suspend fun TransformImageFragment.refreshStyles(pagingData: PagingCollector) {
+suspend fun TransformImageFragment.refreshStyles(pagingData: PagingData<Style>) {
     val activity = this
     val adapter = activity.styleAdapter ?: return
     adapter.collectData(pagingData)

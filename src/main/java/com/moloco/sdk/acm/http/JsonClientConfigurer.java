@@ -7,7 +7,6 @@ import kotlin.Unit;
 import io.ktor.client.plugins.HttpTimeout;
 import io.ktor.client.plugins.HttpRequestRetry;
 import io.ktor.client.HttpClientConfig;
-import com.selrabex.fotoaikeyboard.client.PluginSetup;
 
 /**
  * Configuration block for the HTTP client built by ApiClientProvider, shared through its single
@@ -26,8 +25,8 @@ public final class JsonClientConfigurer extends Lambda implements Function1 {
         // The receiver is the HttpClient builder config and must not be null.
         Intrinsics.checkNotNullParameter(install, "$this$HttpClient");
         // Both plugins are installed with their default configuration.
-        install.install(HttpTimeout.Plugin, PluginSetup.FALLBACK);
-        install.install(HttpRequestRetry.Plugin, PluginSetup.FALLBACK);
+        install.install(HttpTimeout.Plugin, b -> Unit.INSTANCE);
+        install.install(HttpRequestRetry.Plugin, b -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

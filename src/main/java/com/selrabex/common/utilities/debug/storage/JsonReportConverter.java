@@ -11,8 +11,8 @@ import com.selrabex.common.utilities.debug.model.DeviceInfo;
 import com.selrabex.common.utilities.debug.model.InternetConnectivity;
 import com.selrabex.common.utilities.debug.model.SessionInfo;
 import com.selrabex.fotoaikeyboard.connectivity.AdCollectorProvider;
-import com.selrabex.fotoaikeyboard.json.JsonArrayNode;
-import com.selrabex.fotoaikeyboard.json.JsonObjectNode;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;
 
@@ -163,47 +163,46 @@ public final class JsonReportConverter {
      */
     @NotNull
     public String convertToJson(@NotNull DebugReport report) {
-        JsonObjectNode rootJson = new JsonObjectNode();
+        JsonObject rootJson = new JsonObject();
         
         // Every section is nested under one "ads_data" object, which becomes the only key of the
         // root.
-        JsonObjectNode adsDataJson = new JsonObjectNode();
+        JsonObject adsDataJson = new JsonObject();
         
         // Get session ID for all entities
         String sessionId = AdCollectorProvider.getAdDataCollector().getSessionId();
         
         // Report metadata
-        adsDataJson.addString("generatedAt", dateFormatter.format(new Date(report.getGeneratedAt())));
-        // addNumber takes the value first and the key second, the reverse of addString and add.
-        adsDataJson.addNumber(report.getGeneratedAt(), "timestamp");
-        adsDataJson.addString("sessionId", sessionId);
+        adsDataJson.addProperty("generatedAt", dateFormatter.format(new Date(report.getGeneratedAt())));
+        adsDataJson.addProperty("timestamp", report.getGeneratedAt());
+        adsDataJson.addProperty("sessionId", sessionId);
         
         // 1. Executive Summary
-        JsonObjectNode executiveSummary = createExecutiveSummaryJson(report, sessionId);
+        JsonObject executiveSummary = createExecutiveSummaryJson(report, sessionId);
         adsDataJson.add("executiveSummary", executiveSummary);
         
         // 2. Device Information
-        JsonObjectNode deviceInfo = createDeviceInfoJson(report.getDeviceInfo(), sessionId);
+        JsonObject deviceInfo = createDeviceInfoJson(report.getDeviceInfo(), sessionId);
         adsDataJson.add("deviceInfo", deviceInfo);
         
         // 3. Session Information
-        JsonObjectNode sessionInfo = createSessionInfoJson(report.getSessionInfo(), sessionId);
+        JsonObject sessionInfo = createSessionInfoJson(report.getSessionInfo(), sessionId);
         adsDataJson.add("sessionInfo", sessionInfo);
         
         // 4. Ad Events
-        JsonArrayNode adEventsArray = createAdEventsJson(report.getAdEvents());
+        JsonArray adEventsArray = createAdEventsJson(report.getAdEvents());
         adsDataJson.add("adEvents", adEventsArray);
         
         // 5. Performance Analytics
-        JsonObjectNode performanceAnalytics = createPerformanceAnalyticsJson(report, sessionId);
+        JsonObject performanceAnalytics = createPerformanceAnalyticsJson(report, sessionId);
         adsDataJson.add("performanceAnalytics", performanceAnalytics);
         
         // 6. Internet Connectivity Analysis
-        JsonObjectNode internetConnectivityAnalysis = createInternetConnectivityAnalysisJson(report, sessionId);
+        JsonObject internetConnectivityAnalysis = createInternetConnectivityAnalysisJson(report, sessionId);
         adsDataJson.add("internetConnectivityAnalysis", internetConnectivityAnalysis);
         
         // 7. Opportunity Miss Analysis
-        JsonObjectNode opportunityMissAnalysis = createOpportunityMissAnalysisJson(report, sessionId);
+        JsonObject opportunityMissAnalysis = createOpportunityMissAnalysisJson(report, sessionId);
         adsDataJson.add("opportunityMissAnalysis", opportunityMissAnalysis);
         
         // Wrap with ads_data root
@@ -215,8 +214,8 @@ public final class JsonReportConverter {
     /**
      * Create executive summary with key metrics and performance indicators
      */
-    private JsonObjectNode createExecutiveSummaryJson(DebugReport report, String sessionId) {
-        JsonObjectNode summaryJson = new JsonObjectNode();
+    private JsonObject createExecutiveSummaryJson(DebugReport report, String sessionId) {
+        JsonObject summaryJson = new JsonObject();
         
         // Calculate basic metrics
         int totalLoads = countWithStatus(report.getAdEvents(), "Loaded");
@@ -235,15 +234,15 @@ public final class JsonReportConverter {
         double clickThroughRate = totalShows > 0 ?
             Double.parseDouble(String.format(Locale.US, "%.2f", (totalClicks / (double) totalShows) * 100)) : 0.0;
         
-        summaryJson.addString("sessionId", sessionId);
-        summaryJson.addNumber(loadSuccessRate, "loadSuccessRate");
-        summaryJson.addNumber(showRate, "showRate");
-        summaryJson.addNumber(clickThroughRate, "clickThroughRate");
-        summaryJson.addNumber(totalLoads, "totalLoads");
-        summaryJson.addNumber(totalShows, "totalShows");
-        summaryJson.addNumber(totalClicks, "totalClicks");
-        summaryJson.addNumber(totalFailures, "totalFailures");
-        summaryJson.addNumber(totalOpportunitiesMissed, "totalOpportunitiesMissed");
+        summaryJson.addProperty("sessionId", sessionId);
+        summaryJson.addProperty("loadSuccessRate", loadSuccessRate);
+        summaryJson.addProperty("showRate", showRate);
+        summaryJson.addProperty("clickThroughRate", clickThroughRate);
+        summaryJson.addProperty("totalLoads", totalLoads);
+        summaryJson.addProperty("totalShows", totalShows);
+        summaryJson.addProperty("totalClicks", totalClicks);
+        summaryJson.addProperty("totalFailures", totalFailures);
+        summaryJson.addProperty("totalOpportunitiesMissed", totalOpportunitiesMissed);
 
         // Distinct ad unit ids that are actually set
         List<String> adUnitIds = new ArrayList<>();
@@ -259,14 +258,14 @@ public final class JsonReportConverter {
                 uniqueAdUnits++;
             }
         }
-        summaryJson.addNumber(uniqueAdUnits, "uniqueAdUnits");
+        summaryJson.addProperty("uniqueAdUnits", uniqueAdUnits);
 
         List<String> screenNames = new ArrayList<>();
         for (AdDebugInfo adEvent : report.getAdEvents()) {
             screenNames.add(adEvent.getActivityName());
         }
         // Unlike uniqueAdUnits, this counts every distinct activity name, including empty ones.
-        summaryJson.addNumber(new LinkedHashSet<>(screenNames).size(), "uniqueScreens");
+        summaryJson.addProperty("uniqueScreens", new LinkedHashSet<>(screenNames).size());
         
         return summaryJson;
     }
@@ -274,35 +273,35 @@ public final class JsonReportConverter {
     /**
      * Create device information JSON with session ID integration
      */
-    private JsonObjectNode createDeviceInfoJson(DeviceInfo deviceInfo, String sessionId) {
-        JsonObjectNode deviceJson = new JsonObjectNode();
+    private JsonObject createDeviceInfoJson(DeviceInfo deviceInfo, String sessionId) {
+        JsonObject deviceJson = new JsonObject();
         
         // Session identification
-        deviceJson.addString("sessionId", sessionId);
+        deviceJson.addProperty("sessionId", sessionId);
         
         // App information
-        deviceJson.addString("appName", deviceInfo.getAppName());
-        deviceJson.addString("appVersion", deviceInfo.getAppVersion());
-        deviceJson.addNumber(deviceInfo.getAppVersionCode(), "appVersionCode");
-        deviceJson.addString("buildType", deviceInfo.getBuildType());
+        deviceJson.addProperty("appName", deviceInfo.getAppName());
+        deviceJson.addProperty("appVersion", deviceInfo.getAppVersion());
+        deviceJson.addProperty("appVersionCode", deviceInfo.getAppVersionCode());
+        deviceJson.addProperty("buildType", deviceInfo.getBuildType());
         
         // Device information
-        deviceJson.addString("deviceModel", deviceInfo.getDeviceModel());
-        deviceJson.addString("manufacturer", deviceInfo.getDeviceManufacturer());
-        deviceJson.addString("androidVersion", deviceInfo.getAndroidVersion());
-        deviceJson.addNumber(deviceInfo.getApiLevel(), "apiLevel");
+        deviceJson.addProperty("deviceModel", deviceInfo.getDeviceModel());
+        deviceJson.addProperty("manufacturer", deviceInfo.getDeviceManufacturer());
+        deviceJson.addProperty("androidVersion", deviceInfo.getAndroidVersion());
+        deviceJson.addProperty("apiLevel", deviceInfo.getApiLevel());
         
         // System information
-        deviceJson.addNumber(deviceInfo.getAvailableMemory(), "availableMemory");
-        deviceJson.addNumber(deviceInfo.getTotalMemory(), "totalMemory");
-        deviceJson.addString("networkType", deviceInfo.getNetworkType());
-        deviceJson.addNumber(deviceInfo.getBatteryLevel(), "batteryLevel");
-        deviceJson.addBoolean("isEmulator", deviceInfo.isEmulator());
+        deviceJson.addProperty("availableMemory", deviceInfo.getAvailableMemory());
+        deviceJson.addProperty("totalMemory", deviceInfo.getTotalMemory());
+        deviceJson.addProperty("networkType", deviceInfo.getNetworkType());
+        deviceJson.addProperty("batteryLevel", deviceInfo.getBatteryLevel());
+        deviceJson.addProperty("isEmulator", deviceInfo.isEmulator());
         
         // Identifiers
-        deviceJson.addString("deviceId", deviceInfo.getDeviceId());
+        deviceJson.addProperty("deviceId", deviceInfo.getDeviceId());
         // Null optional fields are written as empty strings, so the key is always present.
-        deviceJson.addString("installSource", deviceInfo.getInstallSource() != null ? deviceInfo.getInstallSource() : "");
+        deviceJson.addProperty("installSource", deviceInfo.getInstallSource() != null ? deviceInfo.getInstallSource() : "");
         
         return deviceJson;
     }
@@ -310,21 +309,21 @@ public final class JsonReportConverter {
     /**
      * Create session information JSON with session ID integration
      */
-    private JsonObjectNode createSessionInfoJson(SessionInfo sessionInfo, String sessionId) {
-        JsonObjectNode sessionJson = new JsonObjectNode();
+    private JsonObject createSessionInfoJson(SessionInfo sessionInfo, String sessionId) {
+        JsonObject sessionJson = new JsonObject();
         
         // Session identification
-        sessionJson.addString("sessionId", sessionId);
+        sessionJson.addProperty("sessionId", sessionId);
         
         // Session metrics
-        sessionJson.addNumber(sessionInfo.getSessionStartTime(), "sessionStartTime");
-        sessionJson.addNumber(sessionInfo.getSessionDuration(), "sessionDuration");
-        sessionJson.addNumber(sessionInfo.getTotalScreenTime(), "totalScreenTime");
-        sessionJson.addNumber(sessionInfo.getAppLaunches(), "appLaunches");
-        sessionJson.addNumber(sessionInfo.getCrashCount(), "crashCount");
-        sessionJson.addNumber(sessionInfo.getBackgroundTime(), "backgroundTime");
-        sessionJson.addNumber(sessionInfo.getMemoryUsage(), "memoryUsage");
-        sessionJson.addBoolean("isAdFree", sessionInfo.isAdFree());
+        sessionJson.addProperty("sessionStartTime", sessionInfo.getSessionStartTime());
+        sessionJson.addProperty("sessionDuration", sessionInfo.getSessionDuration());
+        sessionJson.addProperty("totalScreenTime", sessionInfo.getTotalScreenTime());
+        sessionJson.addProperty("appLaunches", sessionInfo.getAppLaunches());
+        sessionJson.addProperty("crashCount", sessionInfo.getCrashCount());
+        sessionJson.addProperty("backgroundTime", sessionInfo.getBackgroundTime());
+        sessionJson.addProperty("memoryUsage", sessionInfo.getMemoryUsage());
+        sessionJson.addProperty("isAdFree", sessionInfo.isAdFree());
         
         return sessionJson;
     }
@@ -332,8 +331,8 @@ public final class JsonReportConverter {
     /**
      * Create ad events JSON array with enhanced ad event information
      */
-    private JsonArrayNode createAdEventsJson(List<AdDebugInfo> adEvents) {
-        JsonArrayNode adEventsArray = new JsonArrayNode();
+    private JsonArray createAdEventsJson(List<AdDebugInfo> adEvents) {
+        JsonArray adEventsArray = new JsonArray();
         
         // An empty list still yields an empty array, so "adEvents" is always present as an array.
         if (adEvents.isEmpty()) {
@@ -341,47 +340,47 @@ public final class JsonReportConverter {
         }
         
         for (AdDebugInfo adEvent : adEvents) {
-            JsonObjectNode adJson = new JsonObjectNode();
+            JsonObject adJson = new JsonObject();
             
             // Basic ad information
-            adJson.addString("adType", adEvent.getAdType());
-            adJson.addString("adUnitId", adEvent.getAdUnitId());
-            adJson.addString("adUnitName", adEvent.getAdUnitName());
-            adJson.addString("status", adEvent.getStatus());
+            adJson.addProperty("adType", adEvent.getAdType());
+            adJson.addProperty("adUnitId", adEvent.getAdUnitId());
+            adJson.addProperty("adUnitName", adEvent.getAdUnitName());
+            adJson.addProperty("status", adEvent.getStatus());
             
             // Timing information
-            adJson.addNumber(adEvent.getLoadingTime(), "loadingTime");
-            adJson.addNumber(adEvent.getTimestamp(), "timestamp");
-            adJson.addString("activityName", adEvent.getActivityName());
-            adJson.addNumber(adEvent.getAdPosition(), "adPosition");
+            adJson.addProperty("loadingTime", adEvent.getLoadingTime());
+            adJson.addProperty("timestamp", adEvent.getTimestamp());
+            adJson.addProperty("activityName", adEvent.getActivityName());
+            adJson.addProperty("adPosition", adEvent.getAdPosition());
             
             // Additional information
-            adJson.addString("errorMessage", adEvent.getErrorMessage() != null ? adEvent.getErrorMessage() : "");
-            adJson.addString("errorCode", adEvent.getErrorCode() != null ? adEvent.getErrorCode() : "");
-            adJson.addString("adNetwork", adEvent.getAdNetwork() != null ? adEvent.getAdNetwork() : "");
-            adJson.addString("impressionId", adEvent.getImpressionId() != null ? adEvent.getImpressionId() : "");
-            adJson.addString("adSize", adEvent.getAdSize() != null ? adEvent.getAdSize() : "");
-            adJson.addBoolean("isPreloaded", adEvent.isPreloaded());
-            adJson.addNumber(adEvent.getRetryAttempt(), "retryAttempt");
+            adJson.addProperty("errorMessage", adEvent.getErrorMessage() != null ? adEvent.getErrorMessage() : "");
+            adJson.addProperty("errorCode", adEvent.getErrorCode() != null ? adEvent.getErrorCode() : "");
+            adJson.addProperty("adNetwork", adEvent.getAdNetwork() != null ? adEvent.getAdNetwork() : "");
+            adJson.addProperty("impressionId", adEvent.getImpressionId() != null ? adEvent.getImpressionId() : "");
+            adJson.addProperty("adSize", adEvent.getAdSize() != null ? adEvent.getAdSize() : "");
+            adJson.addProperty("isPreloaded", adEvent.isPreloaded());
+            adJson.addProperty("retryAttempt", adEvent.getRetryAttempt());
             
             // Session tracking
-            adJson.addString("sessionId", adEvent.getSessionId());
-            adJson.addString("userSegment", adEvent.getUserSegment() != null ? adEvent.getUserSegment() : "");
+            adJson.addProperty("sessionId", adEvent.getSessionId());
+            adJson.addProperty("userSegment", adEvent.getUserSegment() != null ? adEvent.getUserSegment() : "");
             
-            adJson.addString("opportunityMissReason", adEvent.getOpportunityMissReason() != null ? adEvent.getOpportunityMissReason() : "");
+            adJson.addProperty("opportunityMissReason", adEvent.getOpportunityMissReason() != null ? adEvent.getOpportunityMissReason() : "");
             
             // Internet connectivity information
             InternetConnectivity connectivity = adEvent.getInternetConnectivity();
             // The internetConnectivity object is omitted entirely when an event has none, so
             // readers must treat it as optional.
             if (connectivity != null) {
-                JsonObjectNode connectivityJson = new JsonObjectNode();
-                connectivityJson.addBoolean("isConnected", connectivity.isConnected());
-                connectivityJson.addString("connectionType", connectivity.getConnectionType());
-                connectivityJson.addString("connectionSpeed", connectivity.getConnectionSpeed());
-                connectivityJson.addNumber(connectivity.getLatency(), "latency");
-                connectivityJson.addNumber(connectivity.getSignalStrength(), "signalStrength");
-                connectivityJson.addNumber(connectivity.getTimestamp(), "timestamp");
+                JsonObject connectivityJson = new JsonObject();
+                connectivityJson.addProperty("isConnected", connectivity.isConnected());
+                connectivityJson.addProperty("connectionType", connectivity.getConnectionType());
+                connectivityJson.addProperty("connectionSpeed", connectivity.getConnectionSpeed());
+                connectivityJson.addProperty("latency", connectivity.getLatency());
+                connectivityJson.addProperty("signalStrength", connectivity.getSignalStrength());
+                connectivityJson.addProperty("timestamp", connectivity.getTimestamp());
                 adJson.add("internetConnectivity", connectivityJson);
             }
             
@@ -394,13 +393,13 @@ public final class JsonReportConverter {
     /**
      * Create performance analytics JSON with detailed metrics
      */
-    private JsonObjectNode createPerformanceAnalyticsJson(DebugReport report, String sessionId) {
-        JsonObjectNode performanceJson = new JsonObjectNode();
+    private JsonObject createPerformanceAnalyticsJson(DebugReport report, String sessionId) {
+        JsonObject performanceJson = new JsonObject();
         
         List<AdDebugInfo> adEvents = report.getAdEvents();
         
         // Create ad type performance metrics
-        JsonArrayNode adTypePerformance = new JsonArrayNode();
+        JsonArray adTypePerformance = new JsonArray();
         if (!adEvents.isEmpty()) {
             List<String> allAdTypes = new ArrayList<>();
             for (AdDebugInfo it : adEvents) {
@@ -417,14 +416,14 @@ public final class JsonReportConverter {
                         adTypeEvents.add(event);
                     }
                 }
-                JsonObjectNode adTypeJson = new JsonObjectNode();
-                adTypeJson.addString("adType", adType);
-                adTypeJson.addString("sessionId", sessionId);
-                adTypeJson.addNumber(countWithStatus(adTypeEvents, "Loaded"), "loads");
-                adTypeJson.addNumber(countWithStatus(adTypeEvents, "Shown"), "shows");
-                adTypeJson.addNumber(countWithStatus(adTypeEvents, "Clicked"), "clicks");
-                adTypeJson.addNumber(countWithStatus(adTypeEvents, "Failed"), "failures");
-                adTypeJson.addNumber(countWithStatus(adTypeEvents, "OpportunityMissed"), "opportunitiesMissed");
+                JsonObject adTypeJson = new JsonObject();
+                adTypeJson.addProperty("adType", adType);
+                adTypeJson.addProperty("sessionId", sessionId);
+                adTypeJson.addProperty("loads", countWithStatus(adTypeEvents, "Loaded"));
+                adTypeJson.addProperty("shows", countWithStatus(adTypeEvents, "Shown"));
+                adTypeJson.addProperty("clicks", countWithStatus(adTypeEvents, "Clicked"));
+                adTypeJson.addProperty("failures", countWithStatus(adTypeEvents, "Failed"));
+                adTypeJson.addProperty("opportunitiesMissed", countWithStatus(adTypeEvents, "OpportunityMissed"));
                 
                 // Calculate average load time
                 List<Long> loadTimes = new ArrayList<>();
@@ -444,8 +443,8 @@ public final class JsonReportConverter {
                 double convertedLoadTime = convertLoadTimeToAppropriateUnit(avgLoadTime);
                 String unit = getLoadTimeUnit(avgLoadTime);
                 
-                adTypeJson.addNumber(convertedLoadTime, "avgLoadTime");
-                adTypeJson.addString("avgLoadTimeUnit", unit);
+                adTypeJson.addProperty("avgLoadTime", convertedLoadTime);
+                adTypeJson.addProperty("avgLoadTimeUnit", unit);
                 
                 adTypePerformance.add(adTypeJson);
             }
@@ -453,7 +452,7 @@ public final class JsonReportConverter {
         performanceJson.add("adTypePerformance", adTypePerformance);
 
         // Create screen performance metrics
-        JsonArrayNode screenPerformance = new JsonArrayNode();
+        JsonArray screenPerformance = new JsonArray();
         if (!adEvents.isEmpty()) {
             List<String> allScreenNames = new ArrayList<>();
             for (AdDebugInfo it : adEvents) {
@@ -470,14 +469,14 @@ public final class JsonReportConverter {
                         screenEvents.add(event);
                     }
                 }
-                JsonObjectNode screenJson = new JsonObjectNode();
-                screenJson.addString("screenName", screenName);
-                screenJson.addString("sessionId", sessionId);
-                screenJson.addNumber(countWithStatus(screenEvents, "Loaded"), "loads");
-                screenJson.addNumber(countWithStatus(screenEvents, "Shown"), "shows");
-                screenJson.addNumber(countWithStatus(screenEvents, "Clicked"), "clicks");
-                screenJson.addNumber(countWithStatus(screenEvents, "Failed"), "failures");
-                screenJson.addNumber(countWithStatus(screenEvents, "OpportunityMissed"), "opportunitiesMissed");
+                JsonObject screenJson = new JsonObject();
+                screenJson.addProperty("screenName", screenName);
+                screenJson.addProperty("sessionId", sessionId);
+                screenJson.addProperty("loads", countWithStatus(screenEvents, "Loaded"));
+                screenJson.addProperty("shows", countWithStatus(screenEvents, "Shown"));
+                screenJson.addProperty("clicks", countWithStatus(screenEvents, "Clicked"));
+                screenJson.addProperty("failures", countWithStatus(screenEvents, "Failed"));
+                screenJson.addProperty("opportunitiesMissed", countWithStatus(screenEvents, "OpportunityMissed"));
                 
                 // Calculate average load time for screen
                 List<Long> loadTimes = new ArrayList<>();
@@ -491,8 +490,8 @@ public final class JsonReportConverter {
                 double convertedLoadTime = convertLoadTimeToAppropriateUnit(avgLoadTime);
                 String unit = getLoadTimeUnit(avgLoadTime);
                 
-                screenJson.addNumber(convertedLoadTime, "avgLoadTime");
-                screenJson.addString("avgLoadTimeUnit", unit);
+                screenJson.addProperty("avgLoadTime", convertedLoadTime);
+                screenJson.addProperty("avgLoadTimeUnit", unit);
                 
                 screenPerformance.add(screenJson);
             }
@@ -500,7 +499,7 @@ public final class JsonReportConverter {
         performanceJson.add("screenPerformance", screenPerformance);
         
         // Create ad unit performance metrics
-        JsonArrayNode adUnitPerformance = new JsonArrayNode();
+        JsonArray adUnitPerformance = new JsonArray();
         if (!adEvents.isEmpty()) {
             List<String> allAdUnitIds = new ArrayList<>();
             for (AdDebugInfo it : adEvents) {
@@ -524,9 +523,9 @@ public final class JsonReportConverter {
                         adUnitEvents.add(e);
                     }
                 }
-                JsonObjectNode adUnitJson = new JsonObjectNode();
-                adUnitJson.addString("adUnit", adUnitId);
-                adUnitJson.addString("sessionId", sessionId);
+                JsonObject adUnitJson = new JsonObject();
+                adUnitJson.addProperty("adUnit", adUnitId);
+                adUnitJson.addProperty("sessionId", sessionId);
                 // The adType comes from the first event with this id in report order. If an id
                 // appears under several ad types, only the first is reported.
                 AdDebugInfo event = adUnitEvents.isEmpty() ? null : adUnitEvents.get(0);
@@ -534,12 +533,12 @@ public final class JsonReportConverter {
                 if (event != null && event.getAdType() != null) {
                     name = event.getAdType();
                 }
-                adUnitJson.addString("adType", name);
-                adUnitJson.addNumber(countWithStatus(adUnitEvents, "Loaded"), "loads");
-                adUnitJson.addNumber(countWithStatus(adUnitEvents, "Shown"), "shows");
-                adUnitJson.addNumber(countWithStatus(adUnitEvents, "Clicked"), "clicks");
-                adUnitJson.addNumber(countWithStatus(adUnitEvents, "Failed"), "failures");
-                adUnitJson.addNumber(countWithStatus(adUnitEvents, "OpportunityMissed"), "opportunitiesMissed");
+                adUnitJson.addProperty("adType", name);
+                adUnitJson.addProperty("loads", countWithStatus(adUnitEvents, "Loaded"));
+                adUnitJson.addProperty("shows", countWithStatus(adUnitEvents, "Shown"));
+                adUnitJson.addProperty("clicks", countWithStatus(adUnitEvents, "Clicked"));
+                adUnitJson.addProperty("failures", countWithStatus(adUnitEvents, "Failed"));
+                adUnitJson.addProperty("opportunitiesMissed", countWithStatus(adUnitEvents, "OpportunityMissed"));
                 
                 // Calculate average load time for ad unit
                 List<Long> loadTimes = new ArrayList<>();
@@ -553,15 +552,15 @@ public final class JsonReportConverter {
                 double convertedLoadTime = convertLoadTimeToAppropriateUnit(avgLoadTime);
                 String unit = getLoadTimeUnit(avgLoadTime);
                 
-                adUnitJson.addNumber(convertedLoadTime, "avgLoadTime");
-                adUnitJson.addString("avgLoadTimeUnit", unit);
+                adUnitJson.addProperty("avgLoadTime", convertedLoadTime);
+                adUnitJson.addProperty("avgLoadTimeUnit", unit);
                 // screensUsed counts distinct activity names among this unit's events, including
                 // empty names.
                 List<String> usedScreens = new ArrayList<>();
                 for (AdDebugInfo e : adUnitEvents) {
                     usedScreens.add(e.getActivityName());
                 }
-                adUnitJson.addNumber(new LinkedHashSet<>(usedScreens).size(), "screensUsed");
+                adUnitJson.addProperty("screensUsed", new LinkedHashSet<>(usedScreens).size());
                 
                 adUnitPerformance.add(adUnitJson);
             }
@@ -574,8 +573,8 @@ public final class JsonReportConverter {
     /**
      * Create internet connectivity analysis JSON with connectivity patterns
      */
-    private JsonObjectNode createInternetConnectivityAnalysisJson(DebugReport report, String sessionId) {
-        JsonObjectNode connectivityJson = new JsonObjectNode();
+    private JsonObject createInternetConnectivityAnalysisJson(DebugReport report, String sessionId) {
+        JsonObject connectivityJson = new JsonObject();
         
         List<AdDebugInfo> adEvents = report.getAdEvents();
         List<AdDebugInfo> eventsWithConnectivity = new ArrayList<>();
@@ -586,7 +585,7 @@ public final class JsonReportConverter {
         }
         
         // Connection type distribution
-        JsonArrayNode connectionTypeStats = new JsonArrayNode();
+        JsonArray connectionTypeStats = new JsonArray();
         if (!eventsWithConnectivity.isEmpty()) {
             // LinkedHashMap accepts a null key and keeps first-seen order. Events without a
             // connection type form one group, labelled "Unknown" below.
@@ -605,10 +604,10 @@ public final class JsonReportConverter {
             for (Map.Entry<String, List<AdDebugInfo>> entry : connectionGroups.entrySet()) {
                 String connectionType = entry.getKey();
                 List<AdDebugInfo> events = entry.getValue();
-                JsonObjectNode connectionJson = new JsonObjectNode();
-                connectionJson.addString("sessionId", sessionId);
-                connectionJson.addString("connectionType", connectionType != null ? connectionType : "Unknown");
-                connectionJson.addNumber(events.size(), "count");
+                JsonObject connectionJson = new JsonObject();
+                connectionJson.addProperty("sessionId", sessionId);
+                connectionJson.addProperty("connectionType", connectionType != null ? connectionType : "Unknown");
+                connectionJson.addProperty("count", events.size());
                 
                 // Calculate average latency for this connection type
                 List<Long> latencies = new ArrayList<>();
@@ -646,13 +645,13 @@ public final class JsonReportConverter {
                     avgSignalStrength = avgSignalStrengthCount == 0 ? Double.NaN : avgSignalStrengthSum / avgSignalStrengthCount;
                 }
                 
-                connectionJson.addNumber(convertedLatency, "avgLatency");
-                connectionJson.addString("avgLatencyUnit", unit);
-                connectionJson.addNumber(avgSignalStrength, "avgSignalStrength");
+                connectionJson.addProperty("avgLatency", convertedLatency);
+                connectionJson.addProperty("avgLatencyUnit", unit);
+                connectionJson.addProperty("avgSignalStrength", avgSignalStrength);
                 // This success rate divides Loaded events by every event of this connection type,
                 // including Shown, Clicked and other statuses. The executive summary instead
                 // divides by Loaded plus Failed. For example, 10 events with 4 Loaded give 40.0.
-                connectionJson.addNumber(!events.isEmpty() ? Double.parseDouble(String.format(Locale.US, "%.2f", (countWithStatus(events, "Loaded") / (double) events.size()) * 100)) : 0.0, "successRate");
+                connectionJson.addProperty("successRate", !events.isEmpty() ? Double.parseDouble(String.format(Locale.US, "%.2f", (countWithStatus(events, "Loaded") / (double) events.size()) * 100)) : 0.0);
                 connectionTypeStats.add(connectionJson);
             }
         }
@@ -661,7 +660,7 @@ public final class JsonReportConverter {
         connectivityJson.add("connectionTypeStats", connectionTypeStats);
             
         // Connectivity issues analysis
-        JsonArrayNode connectivityIssues = new JsonArrayNode();
+        JsonArray connectivityIssues = new JsonArray();
         if (!eventsWithConnectivity.isEmpty()) {
             List<AdDebugInfo> slowConnectionEvents = new ArrayList<>();
             for (AdDebugInfo event : eventsWithConnectivity) {
@@ -687,10 +686,10 @@ public final class JsonReportConverter {
             // An issue entry is added only when its count is above zero, so connectivityIssues may
             // be an empty array.
             if (!slowConnectionEvents.isEmpty()) {
-                JsonObjectNode slowConnectionJson = new JsonObjectNode();
-                slowConnectionJson.addString("sessionId", sessionId);
-                slowConnectionJson.addString("issueType", "SlowInternet");
-                slowConnectionJson.addNumber(slowConnectionEvents.size(), "count");
+                JsonObject slowConnectionJson = new JsonObject();
+                slowConnectionJson.addProperty("sessionId", sessionId);
+                slowConnectionJson.addProperty("issueType", "SlowInternet");
+                slowConnectionJson.addProperty("count", slowConnectionEvents.size());
                 
                 // Calculate average latency for slow connection failures
                 List<Long> slowLatencies = new ArrayList<>();
@@ -704,16 +703,16 @@ public final class JsonReportConverter {
                 double convertedSlowLatency = convertLoadTimeToAppropriateUnit(avgSlowLatency);
                 String slowUnit = getLoadTimeUnit(avgSlowLatency);
                 
-                slowConnectionJson.addNumber(convertedSlowLatency, "avgLatency");
-                slowConnectionJson.addString("avgLatencyUnit", slowUnit);
+                slowConnectionJson.addProperty("avgLatency", convertedSlowLatency);
+                slowConnectionJson.addProperty("avgLatencyUnit", slowUnit);
                 connectivityIssues.add(slowConnectionJson);
             }
 
             if (!noConnectionEvents.isEmpty()) {
-                JsonObjectNode noConnectionJson = new JsonObjectNode();
-                noConnectionJson.addString("sessionId", sessionId);
-                noConnectionJson.addString("issueType", "NoInternet");
-                noConnectionJson.addNumber(noConnectionEvents.size(), "count");
+                JsonObject noConnectionJson = new JsonObject();
+                noConnectionJson.addProperty("sessionId", sessionId);
+                noConnectionJson.addProperty("issueType", "NoInternet");
+                noConnectionJson.addProperty("count", noConnectionEvents.size());
                 connectivityIssues.add(noConnectionJson);
             }
         }
@@ -725,8 +724,8 @@ public final class JsonReportConverter {
     /**
      * Create opportunity miss analysis JSON with detailed reasons and impact
      */
-    private JsonObjectNode createOpportunityMissAnalysisJson(DebugReport report, String sessionId) {
-        JsonObjectNode opportunityMissJson = new JsonObjectNode();
+    private JsonObject createOpportunityMissAnalysisJson(DebugReport report, String sessionId) {
+        JsonObject opportunityMissJson = new JsonObject();
         
         List<AdDebugInfo> adEvents = report.getAdEvents();
         List<AdDebugInfo> opportunityMissEvents = new ArrayList<>();
@@ -738,10 +737,10 @@ public final class JsonReportConverter {
         
         // This total includes events whose ad unit id is later filtered out. The missedCount
         // values under adUnitImpact can therefore add up to less than this total.
-        opportunityMissJson.addNumber(opportunityMissEvents.size(), "totalOpportunitiesMissed");
+        opportunityMissJson.addProperty("totalOpportunitiesMissed", opportunityMissEvents.size());
         
         // Reasons breakdown
-        JsonObjectNode reasonsBreakdown = new JsonObjectNode();
+        JsonObject reasonsBreakdown = new JsonObject();
         if (!opportunityMissEvents.isEmpty()) {
             Map<String, List<AdDebugInfo>> reasonGroups = new LinkedHashMap<>();
             for (AdDebugInfo it : opportunityMissEvents) {
@@ -757,13 +756,13 @@ public final class JsonReportConverter {
             for (Map.Entry<String, List<AdDebugInfo>> entry : reasonGroups.entrySet()) {
                 String reason = entry.getKey();
                 List<AdDebugInfo> events = entry.getValue();
-                JsonObjectNode reasonJson = new JsonObjectNode();
-                reasonJson.addString("sessionId", sessionId);
-                reasonJson.addNumber(events.size(), "count");
+                JsonObject reasonJson = new JsonObject();
+                reasonJson.addProperty("sessionId", sessionId);
+                reasonJson.addProperty("count", events.size());
                 // Unlike the other rates, this percentage is not rounded. For example, 1 of 3
                 // misses gives 33.333... The percentages across all reasons add up to 100.
-                reasonJson.addNumber(!opportunityMissEvents.isEmpty() ?
-                        (events.size() / (double) opportunityMissEvents.size()) * 100 : 0.0, "percentage");
+                reasonJson.addProperty("percentage", !opportunityMissEvents.isEmpty() ?
+                        (events.size() / (double) opportunityMissEvents.size()) * 100 : 0.0);
                
                 List<AdDebugInfo> eventList = events;
                 
@@ -775,7 +774,7 @@ public final class JsonReportConverter {
                 List<String> affectedAdTypes = new ArrayList<>(new LinkedHashSet<>(adTypeNames));
                 // Ad types are joined in first-appearance order into one comma-separated string,
                 // not a JSON array.
-                reasonJson.addString("affectedAdTypes", TextUtils.join(", ", affectedAdTypes));
+                reasonJson.addProperty("affectedAdTypes", TextUtils.join(", ", affectedAdTypes));
                 
                 // Get affected screens for this reason
                 List<String> screenNames = new ArrayList<>();
@@ -784,7 +783,7 @@ public final class JsonReportConverter {
                 }
                 List<String> affectedScreens = new ArrayList<>(new LinkedHashSet<>(screenNames));
                 // Screens are joined in first-appearance order into one comma-separated string.
-                reasonJson.addString("affectedScreens", TextUtils.join(", ", affectedScreens));
+                reasonJson.addProperty("affectedScreens", TextUtils.join(", ", affectedScreens));
                 
                 // Events with a null reason are grouped together and keyed as "Unknown".
                 reasonsBreakdown.add(reason != null ? reason : "Unknown", reasonJson);
@@ -793,10 +792,10 @@ public final class JsonReportConverter {
         opportunityMissJson.add("reasonsBreakdown", reasonsBreakdown);
             
         // Impact analysis
-        JsonObjectNode impactAnalysis = new JsonObjectNode();
+        JsonObject impactAnalysis = new JsonObject();
             
         // Impact by ad type
-        JsonObjectNode adTypeImpact = new JsonObjectNode();
+        JsonObject adTypeImpact = new JsonObject();
         // Missed events are grouped by ad type in first-seen order, and each group's size becomes
         // its missedCount.
         if (!opportunityMissEvents.isEmpty()) {
@@ -813,16 +812,16 @@ public final class JsonReportConverter {
             for (Map.Entry<String, List<AdDebugInfo>> entry : adTypeGroups.entrySet()) {
                String adType = entry.getKey();
                List<AdDebugInfo> events = entry.getValue();
-               JsonObjectNode adTypeJson = new JsonObjectNode();
-               adTypeJson.addString("sessionId", sessionId);
-               adTypeJson.addNumber(events.size(), "missedCount");
+               JsonObject adTypeJson = new JsonObject();
+               adTypeJson.addProperty("sessionId", sessionId);
+               adTypeJson.addProperty("missedCount", events.size());
                adTypeImpact.add(adType, adTypeJson);
             }
         }
         impactAnalysis.add("adTypeImpact", adTypeImpact);
             
         // Impact by ad unit
-        JsonObjectNode adUnitImpact = new JsonObjectNode();
+        JsonObject adUnitImpact = new JsonObject();
         if (!opportunityMissEvents.isEmpty()) {
             Map<String, List<AdDebugInfo>> adUnitGroups = new LinkedHashMap<>();
             for (AdDebugInfo it : opportunityMissEvents) {
@@ -848,16 +847,16 @@ public final class JsonReportConverter {
             for (Map.Entry<String, List<AdDebugInfo>> entry : filteredEntries.entrySet()) {
                 String adUnitId = entry.getKey();
                 List<AdDebugInfo> events = entry.getValue();
-                JsonObjectNode adUnitJson = new JsonObjectNode();
-                adUnitJson.addString("sessionId", sessionId);
-                adUnitJson.addNumber(events.size(), "missedCount");
+                JsonObject adUnitJson = new JsonObject();
+                adUnitJson.addProperty("sessionId", sessionId);
+                adUnitJson.addProperty("missedCount", events.size());
                 adUnitImpact.add(adUnitId, adUnitJson);
             }
         }
         impactAnalysis.add("adUnitImpact", adUnitImpact);
             
         // Impact by screen
-        JsonObjectNode screenImpact = new JsonObjectNode();
+        JsonObject screenImpact = new JsonObject();
         // Missed events are grouped by activity name in first-seen order, with no filtering of
         // empty names.
         if (!opportunityMissEvents.isEmpty()) {
@@ -874,9 +873,9 @@ public final class JsonReportConverter {
             for (Map.Entry<String, List<AdDebugInfo>> entry : screenGroups.entrySet()) {
                String screenName = entry.getKey();
                List<AdDebugInfo> events = entry.getValue();
-               JsonObjectNode screenJson = new JsonObjectNode();
-               screenJson.addString("sessionId", sessionId);
-               screenJson.addNumber(events.size(), "missedCount");
+               JsonObject screenJson = new JsonObject();
+               screenJson.addProperty("sessionId", sessionId);
+               screenJson.addProperty("missedCount", events.size());
                screenImpact.add(screenName, screenJson);
             }
         }

@@ -3,13 +3,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.buttons.ButtonComposables;
 import androidx.compose.runtime.Composer;
-import com.selrabex.fotoaikeyboard.flow.Typography;
-import com.selrabex.fotoaikeyboard.flow.TypographyKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one button part: a PainterBackground becomes a button, while FixedSize and any other
@@ -48,7 +48,7 @@ public final class ButtonPartLambda extends Lambda implements Function3 {
         if ((changedFlags & 91) == 18 && backgroundColor.getSkipping()) {
             backgroundColor.skipToGroupEnd();
         } else {
-            TextStyle textStyle = ((Typography)backgroundColor.consume(TypographyKt.LocalTypography)).h6;
+            TextStyle textStyle = ((Typography)backgroundColor.consume(TypographyKt.getLocalTypography())).getH6();
             if (buttonPart instanceof FixedSize) {
                 // Each branch opens a group with its own key, so switching part type never reuses
                 // another branch's slots.

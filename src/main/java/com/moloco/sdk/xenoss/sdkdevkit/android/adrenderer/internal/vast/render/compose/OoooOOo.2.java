@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.streamcopy.DispatchLambda;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import androidx.compose.ui.Modifier;
 import androidx.media3.ui.PlayerView;
-import com.selrabex.fotoaikeyboard.saveable.SaveableUtils;
+import com.selrabex.fotoaikeyboard.saveable.SaveableCalls;
 import com.selrabex.fotoaikeyboard.viewinterop.LazyComposable;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
@@ -179,8 +179,8 @@ public abstract class OoooOOo {
             // the latest callbacks without restarting.
             MutableState onEventState = ComposerKt.rememberUpdatedState(onEventValue, composer);
             MutableState dispatchLambdaState = ComposerKt.rememberUpdatedState(dispatchLambdaValue, composer);
-            MutableState firstSavedState = (MutableState) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOOoo, composer);
-            MutableState secondSavedState = (MutableState) SaveableUtils.rememberSaveable2(new Object[0], OooO00o.OooOo00_2, composer);
+            MutableState firstSavedState = (MutableState) SaveableCalls.rememberSaveable2(new Object[0], OooO00o.OooOOoo, composer);
+            MutableState secondSavedState = (MutableState) SaveableCalls.rememberSaveable2(new Object[0], OooO00o.OooOo00_2, composer);
             MutableState layoutCallbackState = ComposerKt.rememberUpdatedState(layoutCallbackValue, composer);
             MutableState functionDispatcherState = ComposerKt.rememberUpdatedState(functionDispatcherValue, composer);
             // Runs again only when a new player is remembered.
