@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.bytes.ByteArrayResource;
 import com.selrabex.fotoaikeyboard.collections.BufferDeque;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
-import com.selrabex.fotoaikeyboard.extractor.PeekableInput;
+import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.input.StreamInput;
 import com.selrabex.fotoaikeyboard.matroska.ScratchData;
 import com.selrabex.fotoaikeyboard.memory.BitmapKey;
@@ -165,7 +165,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     // Reads a variable-length integer whose byte count is given by the leading zero bits of the first byte.
-    public long readVarintFromStream(PeekableInput input) {
+    public long readVarintFromStream(ExtractorInput input) {
         ScratchBuffer ed = (ScratchBuffer) this.data;
         input.peekFully(ed.bytes, 0, 1, false);
         int bytes = ed.bytes[0] & 0xff;

@@ -58,7 +58,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import com.selrabex.fotoaikeyboard.modifier.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.observers.ObserverOwner
 import com.selrabex.fotoaikeyboard.observers.RegisteredObserver
 import com.selrabex.fotoaikeyboard.paging.CombinedStates

@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.modifiers.AdStateFlags;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.selrabex.fotoaikeyboard.node.LayoutNodeKt;
-import com.selrabex.fotoaikeyboard.platform.ViewConfiguration;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.render.ResolverKey;
 import com.selrabex.fotoaikeyboard.text.TextKt;
@@ -83,7 +82,7 @@ public abstract class AdPartRenderer {
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion.getClass();
             Function0 constructor = LayoutNodeKt.CONSTRUCTOR;
             Invoker content = ModifierMaterializer.materialize(buttonModifier);

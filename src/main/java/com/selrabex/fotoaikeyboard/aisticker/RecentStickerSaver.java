@@ -11,13 +11,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.dao.DaoInsertAdapter;
-import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 
 /**
@@ -82,8 +81,8 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
                 // The count is taken after the insert, so the 30th stored sticker already triggers
                 // the trim. getAll loads every row only to count them.
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedStatement = (DaoStatement) recentStickerDao.deleteOldestStatement;
-                SqlStatement statement = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = (androidx.room.SharedSQLiteStatement) recentStickerDao.deleteOldestStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -6,13 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dao.DaoStatement;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 
 import java.io.File;
@@ -53,8 +52,8 @@ public final class StickerFileSaveTask extends SuspendLambda implements Function
         // The delete runs synchronously, so this must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Remove the recent entry stored under this file path
-        SharedSQLiteStatement sharedStatement = (DaoStatement) recentStickerDao.deleteByPathStatement;
-        SqlStatement statement = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = (androidx.room.SharedSQLiteStatement) recentStickerDao.deleteByPathStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // The path is matched as a plain string, so it must equal the stored stickerPath exactly.
         statement.bindString(1, absolutePath);
         try {

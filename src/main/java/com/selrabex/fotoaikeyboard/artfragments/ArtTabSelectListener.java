@@ -6,7 +6,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.tablisteners.TabSelectedListener;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Stores the selected text-art category as the fragment label and logs a tab-click event. Tab
  * indexes map only into the data of the first response.
  */
-public final class ArtTabSelectListener extends TabSelectedListener {
+public final class ArtTabSelectListener extends OnPageChangeCallback {
     public final TextArtsFragment fragment;
 
     public ArtTabSelectListener(TextArtsFragment textArtsFragment) {
@@ -24,7 +24,7 @@ public final class ArtTabSelectListener extends TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(int i) {
+    public final void onPageSelected(int i) {
         TextArtsFragment textArtsFragment = this.fragment;
         FragmentActivity activity = textArtsFragment.getActivity();
         if (activity != null) {

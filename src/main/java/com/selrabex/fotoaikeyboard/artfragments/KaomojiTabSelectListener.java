@@ -6,7 +6,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.Pair;
-import com.selrabex.fotoaikeyboard.tablisteners.TabSelectedListener;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Stores the selected kaomoji category on the fragment and logs a tab-click event for it.
  */
-public final class KaomojiTabSelectListener extends TabSelectedListener {
+public final class KaomojiTabSelectListener extends OnPageChangeCallback {
     public final KaomojiFragment fragment;
 
     public KaomojiTabSelectListener(KaomojiFragment kaomojiFragment) {
@@ -23,7 +23,7 @@ public final class KaomojiTabSelectListener extends TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(int i) {
+    public final void onPageSelected(int i) {
         KaomojiFragment kaomojiFragment = this.fragment;
         FragmentActivity activity = kaomojiFragment.getActivity();
         if (activity != null) {

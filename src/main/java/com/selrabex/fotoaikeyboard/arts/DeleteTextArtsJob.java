@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
         // Blocking work; callers must be off the main thread.
         database.assertNotMainThread();
         BaseBinder query = (DeleteQuery) renderer.binder;
-        ConnectionHandle acquire = query.obtainStatement();
+        SupportSQLiteStatement acquire = query.obtainStatement();
         // SQLite parameters are 1-based, so index 1 is the statement's first placeholder.
         acquire.bindString(1, str);
         // The statement is taken before the transaction and released in the outer finally, even if

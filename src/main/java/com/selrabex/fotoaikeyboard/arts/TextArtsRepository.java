@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.player.wrapper.QueryCallable;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.roomdb.InvalidationTracker;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.roomdb.TableFlow;
 
 import java.util.Locale;
@@ -36,7 +36,7 @@ public final class TextArtsRepository extends AdViewModel {
         String[] fieldArray = new String[]{"item_store_text_arts"};
 
         final QueryCallable artsList = new QueryCallable(0, dao,
-                RoomStatement.acquire(0, "SELECT * FROM  item_store_text_arts ORDER BY number DESC"));
+                RoomSQLiteQuery.acquire("SELECT * FROM  item_store_text_arts ORDER BY number DESC", 0));
         final RoomDatabase database = (RoomAppSingleton_Impl) dao.database;
         InvalidationTracker invalidationTracker = database.getInvalidationTracker();
 

@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.emojiconfig.InputMode;
 import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
 import com.selrabex.fotoaikeyboard.encoding.TextEncoding;
 import com.selrabex.fotoaikeyboard.extractor.EncryptionData;
-import com.selrabex.fotoaikeyboard.extractor.MediaInput;
+import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.keyboardemoji.EmojiSelectionBridge;
@@ -1011,7 +1011,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
     }
 
 
-    public void readElementData(int id, int size, MediaInput input) throws MediaParseException, SampleReadException, SampleStateException, SampleFormatException, SampleSizeException, SampleCryptoException, SampleOutputException, EOFException {
+    public void readElementData(int id, int size, ExtractorInput input) throws MediaParseException, SampleReadException, SampleStateException, SampleFormatException, SampleSizeException, SampleCryptoException, SampleOutputException, EOFException {
         MatroskaReader monitor = (MatroskaReader)this.payload;
         SparseArray sparseArray0 = monitor.tracks;
         int offset = 4;

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
 import com.selrabex.fotoaikeyboard.startup.PanelDelegate;
 import com.selrabex.fotoaikeyboard.startup.PanelState;
 import com.selrabex.fotoaikeyboard.menu.MenuBuilderCallback;
-import com.selrabex.fotoaikeyboard.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.menu.MenuPresenterCallback;
 import com.selrabex.fotoaikeyboard.menuhost.MenuItemProvider;
 import com.selrabex.fotoaikeyboard.menuview.MenuItemClickListener;
@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.audio.AudioRenderer;
 import com.selrabex.fotoaikeyboard.audio.PlayerTask;
 import com.selrabex.fotoaikeyboard.audiosink.AudioSinkListener;
 import com.selrabex.fotoaikeyboard.metadata.FramePredicate;
-import com.selrabex.fotoaikeyboard.extractor.PeekableInput;
+import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.id3.Id3TagDecoder;
 import com.selrabex.fotoaikeyboard.flow2.HintRequest;
 import com.selrabex.fotoaikeyboard.flow2.HintData;
@@ -377,7 +377,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel subMenu) {
+    public boolean onSubMenuOpened(MenuBuilder subMenu) {
         // Only a menu that is its own root is reported. The method always returns true.
         if (subMenu == subMenu.getRootMenu()) {
             PanelDelegate layout = (PanelDelegate) target;
@@ -393,7 +393,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     }
 
     @Override
-    public void notifyMenuChanged(MenuModel subMenu) {
+    public void notifyMenuChanged(MenuBuilder subMenu) {
         CallbackAdapter v = ((ActionMenuView) target).Oooo0O0;
         if (v != null) {
             v.onMenuModeChange(subMenu);
@@ -406,7 +406,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * be a BridgeHolder wrapping a Toolbar.
      */
     @Override
-    public boolean dispatchMenuItem(MenuModel subMenu, MenuItem item) {
+    public boolean dispatchMenuItem(MenuBuilder subMenu, MenuItem item) {
         ActionMenuView actionMenuView = ((ActionMenuView) target);
         MenuItemClickListener listener = actionMenuView.Oooo0oo;
         if (listener != null) {
@@ -476,7 +476,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * This peeks consecutive ID3v2 tags at the current peek position. Only the first tag is
      * decoded; later ones are skipped. The read position is not moved.
      */
-    public TagMetadata peekId3Data(PeekableInput input, FramePredicate framePredicate) {
+    public TagMetadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) {
         ByteReader scratch = (ByteReader) target;
         TagMetadata metadata = null;
         int peekedBytes = 0;
@@ -616,12 +616,12 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     }
 
     @Override
-    public final void setSubMenuExpanded(MenuModel item,
+    public final void setSubMenuExpanded(MenuBuilder item,
                                          boolean initial) {
         // A submenu is mapped to its root so the root's panel is found.
-        MenuModel root = item.getRootMenu();
+        MenuBuilder root = item.getRootMenu();
         boolean changing = root != item;
-        MenuModel candidate = changing ? root : item;
+        MenuBuilder candidate = changing ? root : item;
         PanelDelegate layout = (PanelDelegate) this.target;
         int n = layout.panels != null ? layout.panels.length : 0;
         // From here on, target means the found panel and shadows the field.

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.lambdas.InitializerLambda;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.model.ButtonModel;
 import com.selrabex.fotoaikeyboard.model.InAppMessage;
-import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,13 +91,13 @@ public abstract class BaseBinder implements Navigable {
      * ensureReady runs before any statement is handed out. While the shared one is taken, each
      * caller gets a freshly compiled statement for queryKey().
      */
-    public ConnectionHandle obtainStatement() {
+    public SupportSQLiteStatement obtainStatement() {
         RoomDatabase databaseHolder;
         databaseHolder = (RoomDatabase) this.owner;
         databaseHolder.assertNotMainThread();
         // Hands out the shared statement unless it is already in use
         if (((AtomicBoolean) this.state).compareAndSet(false, true)) {
-            return (ConnectionHandle) ((Lazy) this.stateStack).getValue();
+            return (SupportSQLiteStatement) ((Lazy) this.stateStack).getValue();
         }
         return databaseHolder.compileStatement(queryKey());
     }
@@ -144,7 +144,7 @@ public abstract class BaseBinder implements Navigable {
     /**
      * Only the shared statement clears the in-use flag. Any other statement leaves it unchanged.
      */
-    public void releaseStatement(ConnectionHandle connectionHandle) {
+    public void releaseStatement(SupportSQLiteStatement connectionHandle) {
         Intrinsics.checkNotNullParameter(connectionHandle, "statement");
         if (connectionHandle == ((Lazy) this.stateStack).getValue()) {
             ((AtomicBoolean) this.state).set(false);

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.ResultKt;
 
 /* Looks up a theme's name among the saved DIY themes first, then among the downloaded themes. */
@@ -56,7 +56,7 @@ public final class ThemeNameLoader extends SuspendLambda implements Function2 {
         // A null database skips the saved-theme table and goes straight to the downloaded-theme
         // lookup.
         if (analyticsHolder != null) {
-            RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM diy_themes WHERE themeId = ?");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diy_themes WHERE themeId = ?", 1);
             statement.bindString(1, themeId);
             RoomDatabase databaseHolder = (RoomAppSingleton_Impl) analyticsHolder.roomDatabase;
             // The query below is blocking, so it runs only after Room's check that no suspending

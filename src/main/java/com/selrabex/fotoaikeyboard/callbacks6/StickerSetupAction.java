@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.touch.ItemTouchState;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import com.selrabex.fotoaikeyboard.reorder.ReorderTouchCallback;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -62,7 +62,7 @@ public final class StickerSetupAction implements Function0 {
                     ReorderTouchCallback touchCallback = new ReorderTouchCallback(newAdapter);
                     // The touch state is kept on the fragment as presenter, so the drag-to-reorder
                     // helper lives as long as the fragment holds it.
-                    ItemTouchState touchState = stickersFragment.presenter = new ItemTouchState(touchCallback);
+                    ItemTouchHelper touchState = stickersFragment.presenter = new ItemTouchHelper(touchCallback);
                     RecyclerFragmentBinding binding = stickersFragment.binding;
                     // If the binding is already gone, the helper is attached to null.
                     touchState.attachToRecyclerView(binding != null ? (RecyclerView) binding.recyclerView : recyclerView);

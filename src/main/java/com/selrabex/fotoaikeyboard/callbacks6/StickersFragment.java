@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.touch.ItemTouchState;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.nodes.AdNode;
@@ -64,7 +64,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
     public List stickers;
     public boolean showAsGrid;
     public ContinueLayoutBinding noDataBinding;
-    public ItemTouchState presenter;
+    public ItemTouchHelper presenter;
 
     public StickersFragment() {
         ComponentProvider provider = new ComponentProvider(this, 20);

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.sharedsql.SharedStatement;
-import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutine;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeSelectSuspendBlock;
 
@@ -55,8 +55,8 @@ public final class SwitchAction implements Function0 {
                 database.assertNotSuspendingTransaction();
                 SharedStatement repo = (ClipsRepository) clipboardDao.deleteStatement;
 
-                ConnectionHandle handle = repo.acquire();
-                handle.bindInt(1, i);
+                SupportSQLiteStatement handle = repo.acquire();
+                handle.bindLong(1, i);
                 try {
                     database.beginTransaction();
                     try {

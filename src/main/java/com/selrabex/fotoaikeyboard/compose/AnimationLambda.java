@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
-import com.selrabex.fotoaikeyboard.modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.progress.AnimationTransition;
 import com.selrabex.fotoaikeyboard.progress.ContentSpec;
 import kotlin.Unit;
@@ -20,13 +20,13 @@ public final class AnimationLambda extends Lambda implements Function2 {
     // 0: calls BaseService.animateTransition, otherwise MediationUtils.animateContent
     public final int kind;
     public final int $$changed;
-    public final ModifierChain $platformTextInputService;
+    public final Modifier $platformTextInputService;
     public final Invoker $state;
     public final AnimationTransition $view;
     public final Object $enterOrSpec;
     public final Object $exitOrBlock;
 
-    public AnimationLambda(AnimationTransition view, ModifierChain platformTextInputService, Object enterOrSpec,
+    public AnimationLambda(AnimationTransition view, Modifier platformTextInputService, Object enterOrSpec,
             Object exitOrBlock, Invoker state, int changed, int kind) {
         super(2);
         // kind must match the argument types. A value of 0 needs an EnterSpec and an ExitSpec, and

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.shared.Invoker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.visibility.BaseService;
 
@@ -14,14 +14,14 @@ import com.selrabex.fotoaikeyboard.visibility.BaseService;
  */
 public final class TransitionLambda extends Lambda implements Function2 {
     public final int $$changed;
-    public final ModifierChain $enter;
+    public final Modifier $enter;
     public final boolean $exit;
     public final Invoker $handle;
     public final String $label;
     public final ExitSpec $player;
     public final EnterSpec $target;
 
-    public TransitionLambda(boolean z, ModifierChain modifierChain, EnterSpec enterSpec, ExitSpec exitSpec, String str, Invoker invoker, int i) {
+    public TransitionLambda(boolean z, Modifier modifierChain, EnterSpec enterSpec, ExitSpec exitSpec, String str, Invoker invoker, int i) {
         super(2);
         this.$exit = z;
         this.$enter = modifierChain;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.HintHowToUseDiff;
 import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
-import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * One adapter class serving three different lists, picked by the constructor. viewType fixes how
  * owner and data must be cast, and every switch below relies on that pairing.
  */
-public final class ContentAdapter extends BaseItemAdapter {
+public final class ContentAdapter extends ListAdapter {
     // 0: generic binding list, 1: text-art hint steps, 2: AI generated wallpapers
     public final int viewType;
     public final Object owner;

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.CloseableKt;
-import com.selrabex.fotoaikeyboard.streams.AdNode;
+import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -88,7 +88,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
                             try {
                                 Intrinsics.checkNotNull(input);
                                 // Copies in 8192-byte chunks until the input is exhausted.
-                                AdNode.copyTo(input, output, 8192);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
                                 CloseableKt.closeFinally(output, copyError);
                                 throw copyError;

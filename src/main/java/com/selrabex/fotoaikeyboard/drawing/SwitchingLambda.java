@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.graphics.SolidBrush;
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.flow2.HintData;
 import com.selrabex.fotoaikeyboard.flow2.HintNode;
-import com.selrabex.fotoaikeyboard.flow2.HintPlacement;
+import androidx.paging.LoadType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -134,11 +134,11 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(prependHint, "prependHint");
                 Intrinsics.checkNotNullParameter(appendHint, "appendHint");
 
-                HintPlacement placement = (HintPlacement) this.first;
+                LoadType placement = (LoadType) this.first;
                 HintData hint = (HintData) this.second;
 
                 // Any placement other than PREPEND updates the append node.
-                if (placement == HintPlacement.PREPEND) {
+                if (placement == LoadType.PREPEND) {
                     // current is assigned even when hint is null, which clears it. Only a non-null
                     // hint is emitted, so subscribers never receive null.
                     prependHint.current = hint;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.FontDataLoader;
 import com.selrabex.fotoaikeyboard.instafont.FontListCallback;
 import com.selrabex.fotoaikeyboard.instafont.FontMapLoader;
-import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.Gson;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
@@ -124,7 +124,7 @@ public final class FontDetailHandler implements Function1 {
                 EkShareStickerBinding ekShareStickerBinding3 = eKInstaFontDetailActivity.binding;
                 if (ekShareStickerBinding3 != null) {
                     RecyclerView recyclerView = (RecyclerView) ekShareStickerBinding3.moreText;
-                    BaseItemAdapter contentAdapter = new ContentAdapter(FontPreviewInflater.INSTANCE, new AnalyticsHandler(9), StringDiffCallback.INSTANCE);
+                    ListAdapter contentAdapter = new ContentAdapter(FontPreviewInflater.INSTANCE, new AnalyticsHandler(9), StringDiffCallback.INSTANCE);
                     contentAdapter.submitList(arrayList2);
                     recyclerView.setAdapter(contentAdapter);
                 }

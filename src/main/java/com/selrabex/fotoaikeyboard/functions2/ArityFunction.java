@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.functions2;
 
-import com.selrabex.fotoaikeyboard.core.FunctionMarker;
+import kotlin.Function;
 
-public interface ArityFunction extends FunctionMarker {
+public interface ArityFunction extends Function {
     /**
      * Reports how many arguments this function accepts.
      */

@@ -74,9 +74,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // Runs the payload's own click handler before dismissing, so that handler still
                 // sees the snackbar on screen.
-                AnimatedViewHolder snackbar = (AppSnackbar)target;
+                com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar)target;
                 ((Oooo000)payload).onClick(view);
-                snackbar.dismiss(1);
+                snackbar.dismiss();
                 break;
             }
             case 1: {

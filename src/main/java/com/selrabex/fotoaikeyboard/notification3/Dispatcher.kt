@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import com.selrabex.fotoaikeyboard.extractor.CaptionReader
 import com.selrabex.fotoaikeyboard.extractor.MediaExtractor
 import com.selrabex.fotoaikeyboard.extractor.SampleTrack
-import com.selrabex.fotoaikeyboard.extractor.TrackSink
+import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fontcallback.FontCallback
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
 import com.selrabex.fotoaikeyboard.legacyextractor.LegacySampleTrack
-import com.selrabex.fotoaikeyboard.legacyextractor.LegacyTrackSink
+import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormat
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormatBuilder
 import com.selrabex.fotoaikeyboard.legacymedia.ArgChecks

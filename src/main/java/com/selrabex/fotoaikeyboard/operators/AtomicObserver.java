@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.operators;
 
 import com.selrabex.fotoaikeyboard.codec.Utils;
-import com.selrabex.fotoaikeyboard.completion.CompletionObserver;
+import io.reactivex.CompletableObserver;
 import com.selrabex.fotoaikeyboard.disposables.Disposable;
 import com.selrabex.fotoaikeyboard.disposal.DisposableHelper;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
@@ -15,9 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicObserver extends AtomicReference implements Disposable {
 
     private static final long serialVersionUID = -2467358622224974244L;
-    public final CompletionObserver downstream;
+    public final CompletableObserver downstream;
 
-    public AtomicObserver(final CompletionObserver downstream) {
+    public AtomicObserver(final CompletableObserver downstream) {
         this.downstream = downstream;
     }
 

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.operators;
 
 import com.selrabex.fotoaikeyboard.completion.CompletionHandler;
-import com.selrabex.fotoaikeyboard.completion.CompletionObserver;
+import io.reactivex.CompletableObserver;
 import com.selrabex.fotoaikeyboard.completion.CompletionSource;
 import com.selrabex.fotoaikeyboard.functional.CompletionFunction;
 
@@ -22,7 +22,7 @@ public final class SubscriptionTask extends UpstreamOperator {
 
     // The kind selects which observer wraps the downstream before subscribing upstream.
     @Override
-    public final void subscribeActual(final CompletionObserver observer) {
+    public final void subscribeActual(final CompletableObserver observer) {
         switch (this.kind){
             case 0:
                 final FunctionObserver functionObserver = new FunctionObserver(observer, (CompletionFunction)this.source, 0);

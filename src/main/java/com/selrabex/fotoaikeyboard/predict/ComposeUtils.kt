@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters
 import com.selrabex.fotoaikeyboard.numbers.UnsignedConversions
 import com.selrabex.fotoaikeyboard.observers.StartedObserver
-import com.selrabex.fotoaikeyboard.platform.ViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
 import com.selrabex.fotoaikeyboard.pointer.PointerEvent
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.polling.WindowAttributesUpdater;
 import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
-import com.selrabex.fotoaikeyboard.recycler.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -168,7 +168,7 @@ public final class DownloadDialog extends Dialog {
                                                             recyclerView.setLayoutManager(layoutManager);
                                                             // Preview rows inflate through PreviewItemInflater
                                                             // and are diffed as plain strings.
-                                                            BaseItemAdapter contentAdapter = new ContentAdapter(PreviewItemInflater.INSTANCE, new AnalyticsHandler(10), FontNameDiffCallback.INSTANCE);
+                                                            ListAdapter contentAdapter = new ContentAdapter(PreviewItemInflater.INSTANCE, new AnalyticsHandler(10), FontNameDiffCallback.INSTANCE);
                                                             contentAdapter.submitList(this.previewList);
                                                             recyclerView.setAdapter(contentAdapter);
                                                             ItemInstaFont itemInstaFont = this.font;

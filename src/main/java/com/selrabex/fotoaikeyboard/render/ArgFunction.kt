@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.download.DownloadState
 import com.selrabex.fotoaikeyboard.download.DownloadStateSink
 import com.selrabex.fotoaikeyboard.flow2.HintData
 import com.selrabex.fotoaikeyboard.flow2.HintNode
-import com.selrabex.fotoaikeyboard.flow2.HintPlacement
+import androidx.paging.LoadType as HintPlacement
 import com.selrabex.fotoaikeyboard.flow2.PagingItems
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.archiveutil.ArchiveUtils;
 import com.selrabex.fotoaikeyboard.bits.BitFlags;
 import kotlinx.coroutines.channels.Channel;
 import com.selrabex.fotoaikeyboard.channel.ChannelListener;
-import com.selrabex.fotoaikeyboard.charsets.FileNameDecoder;
+import net.lingala.zip4j.headers.HeaderUtil;
 import com.selrabex.fotoaikeyboard.collection.CompactMap;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.compression.CompressionMethods;
@@ -433,7 +433,7 @@ public abstract class AbstractZipExtractor
             }
             final byte[] nameBytes = new byte[nameLength];
             ArchiveUtils.readFully(inputStream, nameBytes);
-            final String name = FileNameDecoder.decode(nameBytes, localHeader.utf8FileName, null);
+            final String name = HeaderUtil.decodeStringWithCharset(nameBytes, localHeader.utf8FileName, null);
             localHeader.fileName = name;
             localHeader.directory = name.endsWith("/") || name.endsWith("\\");
             final int extraLength = localHeader.extraFieldLength;

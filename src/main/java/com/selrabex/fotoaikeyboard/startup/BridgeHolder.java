@@ -71,7 +71,7 @@ import com.selrabex.fotoaikeyboard.menu.CascadingMenu;
 import com.selrabex.fotoaikeyboard.menu.HoverTask;
 import com.selrabex.fotoaikeyboard.menu.MenuEntry;
 import com.selrabex.fotoaikeyboard.menu.MenuInfo;
-import com.selrabex.fotoaikeyboard.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.pager.PagerHolder;
 import com.selrabex.fotoaikeyboard.pangle.BannerAdHolder;
 import com.selrabex.fotoaikeyboard.selection.SelectionItem;
@@ -204,7 +204,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void schedule(MenuModel menu, MenuEntry entry) {
+    public void schedule(MenuBuilder menu, MenuEntry entry) {
         CascadingMenu popup = (CascadingMenu) this.value;
         // All pending hover tasks are cancelled first, so only the newest hover stays scheduled.
         // If the menu is not in the task list, nothing is posted again.
@@ -235,7 +235,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void removeCallbacks(MenuModel menu, MenuEntry entry) {
+    public void removeCallbacks(MenuBuilder menu, MenuEntry entry) {
         ((CascadingMenu) this.value).handler.removeCallbacksAndMessages(menu);
     }
 

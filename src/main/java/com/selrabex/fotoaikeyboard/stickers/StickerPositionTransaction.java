@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.clips.ClipsRepository;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -66,9 +66,9 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
             // This check throws inside a suspending transaction, before any statement is taken.
             database.assertNotSuspendingTransaction();
             BaseBinder repository = (ClipsRepository) dao.stickerStatement;
-            ConnectionHandle statement = repository.obtainStatement();
+            SupportSQLiteStatement statement = repository.obtainStatement();
             // SQLite parameters are 1-based, so index 1 is the first placeholder.
-            statement.bindInt(1, id);
+            statement.bindLong(1, id);
             // Run the statement inside a transaction and always hand it back afterwards.
             try {
                 database.beginTransaction();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.adapter.StickerTouchListener;
-import com.selrabex.fotoaikeyboard.base.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.diffs.KamojiDiff;
@@ -26,7 +26,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * List adapter for kaomoji categories. Each row shows only the category title and forwards touches
  * through a StickerTouchListener.
  */
-public final class KamojiAdapter extends BaseItemAdapter {
+public final class KamojiAdapter extends ListAdapter {
     public final Context context;
     public final SwitchCallback listener;
 

@@ -18,7 +18,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.emoji.utils.helpers.CustomImageViewArtmoji;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
 import com.selrabex.fotoaikeyboard.adapter.StickerTouchListener;
-import com.selrabex.fotoaikeyboard.base.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.shared2.ArtEmojiDiff;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * List adapter for text art categories. The items list holds stored text arts that mark
  * favourites; when it is null, no row is marked.
  */
-public final class TextArtsAdapter extends BaseItemAdapter {
+public final class TextArtsAdapter extends ListAdapter {
     public final Context context;
     public final String label;
     public int textHeight;

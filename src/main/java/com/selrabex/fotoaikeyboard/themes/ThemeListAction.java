@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.payloads.PayloadFactory;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -185,7 +185,7 @@ public final class ThemeListAction implements Function0 {
                 DownloadedThemeDaoImpl currentDao = myThemesFragment.downloadedThemeDao;
                 if (currentDao != null) {
                     // Only rows with isProTheme = 0 are loaded.
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM downloaded_themes WHERE isProTheme = 0");
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_themes WHERE isProTheme = 0", 0);
                     RoomDatabase db = (RoomAppSingleton_Impl) currentDao.database;
                     // The query runs synchronously on the calling thread.
                     db.assertNotSuspendingTransaction();

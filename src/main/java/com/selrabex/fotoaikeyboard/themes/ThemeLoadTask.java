@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -92,7 +92,7 @@ public final class ThemeLoadTask implements Function0 {
                 }
                 DownloadedThemeDaoImpl downloadedThemeDaoImpl = downloadedThemesFragment3.themeDao;
                 if (downloadedThemeDaoImpl != null) {
-                    RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM downloaded_themes WHERE isProTheme = 1");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_themes WHERE isProTheme = 1", 0);
                     RoomDatabase database = (RoomAppSingleton_Impl) downloadedThemeDaoImpl.database;
                     database.assertNotSuspendingTransaction();
                     Cursor query = database.query(acquire, null);

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.dao.DiyThemeDao;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -64,7 +64,7 @@ public final class ThemesFragmentAction implements Function0 {
                 }
                 DiyThemeDao diyThemeDao = customThemesFragment.themeManager;
                 if (diyThemeDao != null) {
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM diy_themes ORDER BY themeId DESC");
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diy_themes ORDER BY themeId DESC", 0);
                     RoomDatabase database = (RoomAppSingleton_Impl) diyThemeDao.database;
                     // The query blocks the calling thread, so this action must not run on the main
                     // thread.

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.dispatch.CustomTabLauncher;
+import androidx.browser.customtabs.CustomTabsClient;
 import com.selrabex.fotoaikeyboard.dispatch.TabIntent;
 import com.selrabex.fotoaikeyboard.dispatch.TabIntentBuilder;
 import com.selrabex.fotoaikeyboard.dispatch.TabsServiceConnection;
@@ -20,7 +20,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(final ComponentName name, final CustomTabLauncher client) {
+    public final void onCustomTabsServiceConnected(final ComponentName name, final CustomTabsClient client) {
         // Open the URL only once per pending request
         if (AppUtils.isLoadingUrl) {
             AppUtils.isLoadingUrl = false;

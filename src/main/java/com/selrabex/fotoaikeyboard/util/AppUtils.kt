@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.animation.Crossfades
 import com.selrabex.fotoaikeyboard.bytes.ParsableBytes
 import com.selrabex.fotoaikeyboard.callrefs.NoArgReference
 import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
-import com.selrabex.fotoaikeyboard.charsets.ZipCharsets
+import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import com.selrabex.fotoaikeyboard.checks.NullChecks
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
 import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.error.UnsupportedValueException
 import com.selrabex.fotoaikeyboard.errorcode.ErrorCode
 import com.selrabex.fotoaikeyboard.extension.Checks
 import com.selrabex.fotoaikeyboard.extension.ExtensionParser
-import com.selrabex.fotoaikeyboard.extractor.MediaInput
+import androidx.media3.extractor.ExtractorInput as MediaInput
 import com.selrabex.fotoaikeyboard.files.ResourceHelpers
 import com.selrabex.fotoaikeyboard.font.FontQuery
 import com.selrabex.fotoaikeyboard.fullscreen.FullscreenConfig
@@ -1471,7 +1471,7 @@ object AppUtils {
             return String(bArr, charset)
         }
         if (z) {
-            return String(bArr, ZipCharsets.utf8)
+            return String(bArr, ZipCharsets.CHARSET_UTF_8)
         }
         return try {
             String(bArr, Charset.forName("Cp437"))

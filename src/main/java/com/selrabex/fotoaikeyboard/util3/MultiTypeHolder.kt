@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emojimanager.EmojiManager
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSink
-import com.selrabex.fotoaikeyboard.extractor.TrackSink
+import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
 import io.ktor.http.ContentType.Application as ContentTypes
@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
 import com.selrabex.fotoaikeyboard.lambdas.BuilderBlock
 import com.selrabex.fotoaikeyboard.legacyextractor.LegacyExtractorSink
-import com.selrabex.fotoaikeyboard.legacyextractor.LegacyTrackSink
+import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormat
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormatBuilder
 import com.selrabex.fotoaikeyboard.legacyutil.LegacyChecks

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.listadapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -30,7 +30,7 @@ import java.util.List;
  * Wallpaper grid adapter. A click reports the tapped position, a tag and the list of items to
  * listener.
  */
-public final class WallpaperAdapter extends BaseItemAdapter {
+public final class WallpaperAdapter extends ListAdapter {
     public final Context context;
     public final Function3 listener;
 

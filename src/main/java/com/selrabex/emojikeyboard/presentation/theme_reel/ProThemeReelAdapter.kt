@@ -28,7 +28,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
-import com.selrabex.fotoaikeyboard.base.BaseItemAdapter
+import androidx.recyclerview.widget.ListAdapter as BaseItemAdapter
 import com.selrabex.fotoaikeyboard.coroutines.jobScope
 import com.selrabex.fotoaikeyboard.faq.ContentAdapter
 import com.selrabex.fotoaikeyboard.themereel2.ThemeCarouselScrollListener

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.dao.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
 import com.selrabex.fotoaikeyboard.filecleanup.FailureNotifier;
 import com.selrabex.fotoaikeyboard.filecleanup.SuccessNotifier;
@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.listeners.ResultListener;
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.sqlite.ConnectionHandle;
-import com.selrabex.fotoaikeyboard.streams.AdNode;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.tasks.AppReference;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO;
@@ -89,7 +89,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     public ArrayList getAllDownloadedStickers() {
         // There are no placeholders, so the argument count is 0. Rows come back ordered by
         // stickerPackPosition, lowest first.
-        RoomStatement p = RoomStatement.acquire(0, "SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC");
+        RoomSQLiteQuery p = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC", 0);
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
@@ -129,7 +129,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         BaseBinder clipsRepository = (ClipsRepository) this.quaternary;
-        ConnectionHandle statement = clipsRepository.acquire();
+        SupportSQLiteStatement statement = clipsRepository.acquire();
         // Index 1 gets stickerId and index 2 gets newPosition. The statement's placeholders must
         // be in this order, or the values are swapped.
         statement.bindLong(1, stickerId);
@@ -152,7 +152,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     }
 
     public ArrayList getDownloadedStickers() {
-        RoomStatement p = RoomStatement.acquire(0, "SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC");
+        RoomSQLiteQuery p = RoomSQLiteQuery.acquire("SELECT * FROM downloaded_ai_stickers ORDER BY stickerPackPosition ASC", 0);
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
         Cursor cursor = roomAppSingleton_Impl.query(p, null);
@@ -181,7 +181,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
 
     public boolean hasStickersInPack(String packId) {
         // One placeholder, so the count is 1 and packId binds at index 1.
-        RoomStatement p = RoomStatement.acquire(1, "SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?");
+        RoomSQLiteQuery p = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM downloaded_ai_stickers WHERE packId = ?", 1);
         p.bindString(1, packId);
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
@@ -236,7 +236,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         long rowId;
         try {
             ClipboardDaoImpl clipboardDaoImpl = (ClipboardDaoImpl) this.secondary;
-            ConnectionHandle statement = clipboardDaoImpl.acquire();
+            SupportSQLiteStatement statement = clipboardDaoImpl.acquire();
             try {
                 clipboardDaoImpl.bind(statement, downloadedStickerEntity);
                 rowId = statement.executeInsert();
@@ -304,7 +304,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
                 try {
                     // Copies in 8192-byte chunks. Both streams are closed on the success path and
                     // on the error path, the output before the input.
-                    AdNode.copyTo(byteStream, fileOutputStream, 8192);
+                    ByteStreamsKt.copyTo(byteStream, fileOutputStream, 8192);
                 } catch (Throwable copyError) {
                     CloseableKt.closeFinally(fileOutputStream, copyError);
                     throw copyError;

@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.model.ModelAsset
 import com.selrabex.fotoaikeyboard.model.ModelDirs
 import com.selrabex.fotoaikeyboard.model.ModelRegistry
 import com.selrabex.fotoaikeyboard.modifier.Alignments
-import com.selrabex.fotoaikeyboard.modifier.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
 import com.selrabex.fotoaikeyboard.modules.SerializerRegistry
 import com.selrabex.fotoaikeyboard.node.NodeSetters
