@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.selrabex.fotoaikeyboard.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.buffers.PoolLimits;
 import com.selrabex.fotoaikeyboard.buffers.SharedPools;
@@ -48,7 +48,7 @@ import java.util.Map;
  * with its used length (kind 14), a varint scratch with a byte tally, or a compress format with
  * quality.
  */
-public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction, ViewCommand {
+public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction, AccessibilityViewCommand {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object data;
@@ -272,7 +272,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     @Override
-    public boolean onTouch(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((BottomSheetBehavior) this.data).setState(this.count);
         return true;
     }

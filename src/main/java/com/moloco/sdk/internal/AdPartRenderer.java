@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.clip.ShapeClipper;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.content.ContentInvoker;
 import com.selrabex.fotoaikeyboard.utility.FontDefaults;
 import com.selrabex.fotoaikeyboard.utility.FontDefaultsKt;
@@ -85,7 +85,7 @@ public abstract class AdPartRenderer {
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion.getClass();
             Function0 constructor = LayoutNodeKt.CONSTRUCTOR;
-            Invoker content = ModifierMaterializer.materialize(buttonModifier);
+            ComposableLambda content = ModifierMaterializer.materialize(buttonModifier);
             composer.startReusableNode();
             // The node is created only while inserting. On later passes the existing node is
             // reused, and its measure policy, density and direction are set again.

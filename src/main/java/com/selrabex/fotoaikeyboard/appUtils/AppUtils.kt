@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.device.DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
 import com.selrabex.fotoaikeyboard.enums.EnumEntryList
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper
-import com.selrabex.fotoaikeyboard.exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import com.selrabex.fotoaikeyboard.flows.AdStateFlow
 import com.selrabex.fotoaikeyboard.flowstate.FlowStates
 import com.selrabex.fotoaikeyboard.functions.AdRenderer
@@ -680,7 +680,7 @@ abstract class AppUtils {
             val exif = ByteArrayInputStream(data).use { stream -> ExifReader(stream) }
             // EXIF orientation defaults to 1 (normal) when absent. Only the rotation is applied:
             // 4, 5 and 7 rotate like 3, 8 and 6, and 2 is left as is.
-            when (exif.getOrientation(1)) {
+            when (exif.getAttributeInt("Orientation", 1)) {
                 3, 4 -> rotation = 180
                 5, 8 -> rotation = 270
                 6, 7 -> rotation = 90

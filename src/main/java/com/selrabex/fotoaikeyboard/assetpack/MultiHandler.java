@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.mediautil.Checks;
 import com.selrabex.fotoaikeyboard.mediautil.LongList;
 import com.selrabex.fotoaikeyboard.mediautil.ParsableBytes;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
-import com.selrabex.fotoaikeyboard.parser.MediaParseException;
+import androidx.media3.common.ParserException;
 import com.selrabex.fotoaikeyboard.paths.StoragePaths;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.prefs.KeyboardAction;
@@ -80,12 +80,12 @@ import com.selrabex.fotoaikeyboard.recent.RecentEmojiStore;
 import com.selrabex.fotoaikeyboard.reflection.ReflectionHelper;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.rpc.RequestMetadata;
-import com.selrabex.fotoaikeyboard.sampling.SampleCryptoException;
-import com.selrabex.fotoaikeyboard.sampling.SampleFormatException;
-import com.selrabex.fotoaikeyboard.sampling.SampleOutputException;
-import com.selrabex.fotoaikeyboard.sampling.SampleReadException;
-import com.selrabex.fotoaikeyboard.sampling.SampleSizeException;
-import com.selrabex.fotoaikeyboard.sampling.SampleStateException;
+import java.io.IOException;
+import java.io.IOException;
+import java.io.IOException;
+import java.io.IOException;
+import java.io.IOException;
+import java.io.IOException;
 import com.selrabex.fotoaikeyboard.screens.ContentFragment;
 import com.selrabex.fotoaikeyboard.seek.UnseekableMap;
 import com.selrabex.fotoaikeyboard.serialization.SerialKey;
@@ -216,18 +216,18 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         return jsonObject0.toString();
     }
 
-    public void applyLongElement(int path, long feedId) throws MediaParseException {
+    public void applyLongElement(int path, long feedId) throws ParserException {
         MatroskaReader monitor = (MatroskaReader) payload;
         switch(path) {
             case 20529: {
                 if(feedId != 0L) {
-                    throw MediaParseException.malformed(null, "ContentEncodingOrder " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncodingOrder " + feedId + " not supported", null);
                 }
                 break;
             }
             case 20530: {
                 if(feedId != 1L) {
-                    throw MediaParseException.malformed(null, "ContentEncodingScope " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope " + feedId + " not supported", null);
                 }
                 break;
             }
@@ -298,31 +298,31 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             }
             case 16980: {
                 if(feedId != 3L) {
-                    throw MediaParseException.malformed(null, "ContentCompAlgo " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentCompAlgo " + feedId + " not supported", null);
                 }
                 break;
             }
             case 17029: {
                 if(feedId < 1L || feedId > 2L) {
-                    throw MediaParseException.malformed(null, "DocTypeReadVersion " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("DocTypeReadVersion " + feedId + " not supported", null);
                 }
                 break;
             }
             case 17143: {
                 if(feedId != 1L) {
-                    throw MediaParseException.malformed(null, "EBMLReadVersion " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("EBMLReadVersion " + feedId + " not supported", null);
                 }
                 break;
             }
             case 18401: {
                 if(feedId != 5L) {
-                    throw MediaParseException.malformed(null, "ContentEncAlgo " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncAlgo " + feedId + " not supported", null);
                 }
                 break;
             }
             case 18408: {
                 if(feedId != 1L) {
-                    throw MediaParseException.malformed(null, "AESSettingsCipherMode " + feedId + " not supported");
+                    throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + feedId + " not supported", null);
                 }
                 break;
             }
@@ -847,7 +847,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         }
     }
 
-    public void applyElement(int path, long feedId, long structurePassCount) throws MediaParseException {
+    public void applyElement(int path, long feedId, long structurePassCount) throws ParserException {
         MatroskaReader monitor = ((MatroskaReader) payload);
         Checks.checkNotNull(monitor.output);
         switch(path) {
@@ -891,7 +891,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             case 408125543: {
                 long v = monitor.segmentContentPosition;
                 if(v != -1L && v != feedId) {
-                    throw MediaParseException.malformed(null, "Multiple Segment elements not supported");
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
                 }
                 monitor.segmentContentPosition = feedId;
                 monitor.segmentContentSize = structurePassCount;
@@ -1011,12 +1011,12 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
     }
 
 
-    public void readElementData(int id, int size, ExtractorInput input) throws MediaParseException, SampleReadException, SampleStateException, SampleFormatException, SampleSizeException, SampleCryptoException, SampleOutputException, EOFException {
+    public void readElementData(int id, int size, ExtractorInput input) throws ParserException, IOException, IOException, IOException, IOException, IOException, IOException, EOFException {
         MatroskaReader monitor = (MatroskaReader)this.payload;
         SparseArray sparseArray0 = monitor.tracks;
         int offset = 4;
         if(size < 0) {
-            throw MediaParseException.malformed(null, "Invalid element size: " + size);
+            throw ParserException.createForMalformedContainer("Invalid element size: " + size, null);
         }
         switch(id) {
             case 161:
@@ -1099,7 +1099,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                         }
                         else {
                             if(lacing != 3) {
-                                throw MediaParseException.malformed(null, "Unexpected lacing value: " + lacing);
+                                throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                             }
                             // EBML lacing: first size as varint, the rest as signed differences
                             int sampleIndex = 0;
@@ -1114,7 +1114,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                 int next = offset + 1;
                                 monitor.readScratch(input, next);
                                 if(scratch.data[offset] == 0) {
-                                    throw MediaParseException.malformed(null, "No valid varint length mask found");
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                                 }
                                 int bit = 0;
                                 long length;
@@ -1142,7 +1142,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                     break;
                                 }
                                 if(length < -2147483648L || length > 2147483647L) {
-                                    throw MediaParseException.malformed(null, "EBML lacing sample size out of range.");
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                 }
                                 int sampleSize = (int) length;
                                 int[] sampleSizes = monitor.blockSampleSizes;
@@ -1232,7 +1232,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             case 21419: {
                 ParsableBytes idBytes = monitor.seekEntryIdBytes;
                 if(size > 4) {
-                    throw MediaParseException.malformed(null, "Invalid SeekID size: " + size);
+                    throw ParserException.createForMalformedContainer("Invalid SeekID size: " + size, null);
                 }
                 Arrays.fill(idBytes.data, (byte) 0);
                 input.readFully(idBytes.data, 4 - size, size, false);
@@ -1255,7 +1255,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 return;
             }
             default: {
-                throw MediaParseException.malformed(null, "Unexpected id: " + id);
+                throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
             }
         }
     }

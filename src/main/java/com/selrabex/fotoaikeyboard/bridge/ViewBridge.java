@@ -32,13 +32,13 @@ import com.selrabex.fotoaikeyboard.menuhost.MenuItemProvider;
 import com.selrabex.fotoaikeyboard.menuview.MenuItemClickListener;
 import com.selrabex.fotoaikeyboard.geometry.SizeMath;
 import androidx.compose.ui.graphics.Canvas;
-import com.selrabex.fotoaikeyboard.tags.TagMetadata;
+import androidx.media3.common.Metadata;
 import com.selrabex.fotoaikeyboard.util.ByteReader;
 import com.selrabex.fotoaikeyboard.util.LogHelper;
 import com.selrabex.fotoaikeyboard.audio.AudioRenderer;
 import com.selrabex.fotoaikeyboard.audio.PlayerTask;
 import com.selrabex.fotoaikeyboard.audiosink.AudioSinkListener;
-import com.selrabex.fotoaikeyboard.metadata.FramePredicate;
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.id3.Id3TagDecoder;
 import com.selrabex.fotoaikeyboard.flow2.HintRequest;
@@ -476,9 +476,9 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * This peeks consecutive ID3v2 tags at the current peek position. Only the first tag is
      * decoded; later ones are skipped. The read position is not moved.
      */
-    public TagMetadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) {
+    public Metadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) {
         ByteReader scratch = (ByteReader) target;
-        TagMetadata metadata = null;
+        Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
             try {

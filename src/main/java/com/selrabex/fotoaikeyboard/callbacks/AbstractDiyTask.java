@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
 import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.Set;
 
@@ -19,7 +19,7 @@ public abstract class AbstractDiyTask {
 
     public abstract void cancel(DiyRequest diyRequest);
 
-    public abstract void execute(DiyRequest diyRequest, Invoker invoker);
+    public abstract void execute(DiyRequest diyRequest, ComposableLambda invoker);
 
     public abstract CoroutineContext getProvider();
 

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
 import com.selrabex.fotoaikeyboard.media.MediaItem;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDownloadCompletion;
@@ -71,9 +71,9 @@ public final class DownloadResultLambda implements Function2 {
     }
 
     /**
-     * Always variant 1: second is the Invoker and first is the value handed to it.
+     * Always variant 1: second is the ComposableLambda and first is the value handed to it.
      */
-    public DownloadResultLambda(Invoker invoker, Object obj, int i) {
+    public DownloadResultLambda(ComposableLambda invoker, Object obj, int i) {
         this.variant = 1;
         this.second = invoker;
         this.first = obj;
@@ -104,13 +104,13 @@ public final class DownloadResultLambda implements Function2 {
                 // afterwards. For index 4, case 0 passes updateChangedFlags(5) and case 1 passes
                 // updateChangedFlags(4) | 1.
                 int updateChangedFlags = ComposeHelpers.updateChangedFlags(i | 1);
-                ComposeHelpers.pasteEffect((MediaItem[]) obj4, (Invoker) obj3, composer, updateChangedFlags);
+                ComposeHelpers.pasteEffect((MediaItem[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(i) | 1;
-                ((Invoker) obj3).apply(obj4, composer2, updateChangedFlags2);
+                ((ComposableLambda) obj3).invoke(obj4, composer2, updateChangedFlags2);
                 return unit;
             case 2:
                 String str2 = (String) obj;

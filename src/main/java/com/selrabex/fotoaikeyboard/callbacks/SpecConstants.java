@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Two shared Invoker specs, one per KeyboardViewHolder content slot.
+ * Two shared ComposableLambdaImpl specs, one per KeyboardViewHolder content slot.
  */
 public abstract class SpecConstants {
-    public static final Invoker DEFAULT_SPEC = new Invoker(954879418, false, KeyboardViewHolder.PRIMARY_CONTENT);
-    public static final Invoker ALT_SPEC = new Invoker(1918065384, false, KeyboardViewHolder.SECONDARY_CONTENT);
+    public static final ComposableLambdaImpl DEFAULT_SPEC = new ComposableLambdaImpl(954879418, false, KeyboardViewHolder.PRIMARY_CONTENT);
+    public static final ComposableLambdaImpl ALT_SPEC = new ComposableLambdaImpl(1918065384, false, KeyboardViewHolder.SECONDARY_CONTENT);
 }

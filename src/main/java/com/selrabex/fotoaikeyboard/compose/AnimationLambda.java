@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.compose;
 
 import androidx.compose.runtime.Composer;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +21,13 @@ public final class AnimationLambda extends Lambda implements Function2 {
     public final int kind;
     public final int $$changed;
     public final Modifier $platformTextInputService;
-    public final Invoker $state;
+    public final ComposableLambda $state;
     public final AnimationTransition $view;
     public final Object $enterOrSpec;
     public final Object $exitOrBlock;
 
     public AnimationLambda(AnimationTransition view, Modifier platformTextInputService, Object enterOrSpec,
-            Object exitOrBlock, Invoker state, int changed, int kind) {
+            Object exitOrBlock, ComposableLambda state, int changed, int kind) {
         super(2);
         // kind must match the argument types. A value of 0 needs an EnterSpec and an ExitSpec, and
         // any other value needs a ContentSpec and a Function1. A mismatch throws

@@ -9,7 +9,7 @@ import androidx.compose.material.Typography;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.progress.ProgressState;
 import androidx.compose.ui.Modifier;
@@ -28,10 +28,10 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final int defaults;
     public final Object second;
     public final Object first;
-    public final Invoker content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ContentLambda(Object first, Object second, Object third, Invoker content, int changed, int defaults, int id) {
+    public ContentLambda(Object first, Object second, Object third, ComposableLambda content, int changed, int defaults, int id) {
         super(2);
         this.id = id;
         this.first = first;
@@ -46,7 +46,7 @@ public final class ContentLambda extends Lambda implements Function2 {
      * Always produces the id 2 body. The font weight goes into second and the service into first,
      * matching the casts in the default branch.
      */
-    public ContentLambda(Modifier fontWeight, eyd3OXAZgV service, Function1 function1, Invoker invoker, int changed, int defaults) {
+    public ContentLambda(Modifier fontWeight, eyd3OXAZgV service, Function1 function1, ComposableLambda invoker, int changed, int defaults) {
         super(2);
         this.id = 2;
         this.second = fontWeight;

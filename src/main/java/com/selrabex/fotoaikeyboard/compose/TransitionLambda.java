@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.compose;
 
 import androidx.compose.runtime.Composer;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
@@ -16,12 +16,12 @@ public final class TransitionLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final Modifier $enter;
     public final boolean $exit;
-    public final Invoker $handle;
+    public final ComposableLambda $handle;
     public final String $label;
     public final ExitSpec $player;
     public final EnterSpec $target;
 
-    public TransitionLambda(boolean z, Modifier modifierChain, EnterSpec enterSpec, ExitSpec exitSpec, String str, Invoker invoker, int i) {
+    public TransitionLambda(boolean z, Modifier modifierChain, EnterSpec enterSpec, ExitSpec exitSpec, String str, ComposableLambda invoker, int i) {
         super(2);
         this.$exit = z;
         this.$enter = modifierChain;

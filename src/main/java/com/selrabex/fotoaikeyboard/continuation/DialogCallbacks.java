@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.pointer.RawPointerEvent;
 import com.selrabex.fotoaikeyboard.rpc.Headers;
 import com.selrabex.fotoaikeyboard.rpc.PayloadCompressor;
 import com.selrabex.fotoaikeyboard.rpc.StatsTracer;
-import com.selrabex.fotoaikeyboard.state.StateFactory;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import com.selrabex.fotoaikeyboard.transport.OutboundStream;
 import com.selrabex.fotoaikeyboard.transport.PayloadWriter;
 import com.selrabex.fotoaikeyboard.transport.StreamStats;
@@ -118,7 +118,7 @@ public final class DialogCallbacks implements PayloadWriter {
         this.activeScreenOnly = settlementReceived;
         this.context = showErrorLabelSink;
 
-        this.nativeView = StateFactory.floatStateOf(0.0F);
+        this.nativeView = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
         this.splitHalcyonSyncStatus = new ArrayList<>();
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.callbacks.ComposerKt;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
 import com.selrabex.fotoaikeyboard.composables.KeyboardViewHolder;
 import com.selrabex.fotoaikeyboard.flow.StyledContent;
 import com.selrabex.fotoaikeyboard.flow.TextStyles;
@@ -50,7 +49,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
      * Kind comes from i2. Values above 5 fall to the default branch and need the same types as
      * kind 5.
      */
-    public ComposableLambda(Object obj, Invoker invoker, int i, int i2) {
+    public ComposableLambda(Object obj, androidx.compose.runtime.internal.ComposableLambda invoker, int i, int i2) {
         super(2);
         this.kind = i2;
         this.first = obj;
@@ -76,7 +75,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 // skips. For example, 2 & 11 = 2 and 6 & 11 = 2 may skip, while 3 & 11 = 3 always
                 // provides the style.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    TextStyles.provide(((Typography) this.first).getBody1(), KeyboardViewHolder.composableLambda(composer2, 181426554, new StyledContent((Invoker) this.second, this.flags, 0)), composer2, 48);
+                    TextStyles.provide(((Typography) this.first).getBody1(), KeyboardViewHolder.composableLambda(composer2, 181426554, new StyledContent((androidx.compose.runtime.internal.ComposableLambda) this.second, this.flags, 0)), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -85,13 +84,13 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = ComposerKt.updateChangedFlags(this.flags | 1);
-                TextStyles.provide((TextStyle) this.first, (Invoker) this.second, composer3, changed2);
+                TextStyles.provide((TextStyle) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer3, changed2);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = ComposerKt.updateChangedFlags(this.flags | 1);
-                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) this.first, (Invoker) this.second, composer4, changed3);
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer4, changed3);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -99,7 +98,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 // Kinds 4 and 5 pass flags with bit 0 set straight through, without calling
                 // updateChangedFlags.
                 int i = this.flags | 1;
-                Invoker invoker = (Invoker) this.second;
+                androidx.compose.runtime.internal.ComposableLambda invoker = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 ((AppLogger) this.first).content(invoker, composer5, i);
                 return Unit.INSTANCE;
             default:

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The scope context joins Dispatchers with this job, so cancelling the job in onCleared reaches
@@ -41,7 +41,7 @@ public class AdViewModel extends ViewModel implements CoroutineScope {
 
     @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getStateFlow() {
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
         kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         startMode.getClass();
         return AdStateFlags.plus(startMode, this.job);

@@ -326,7 +326,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                 // A missing type key reads as -1 and fails this check the same way as a wrong
                 // type.
                 boolean typeMatches = input.getInt(Integer.toString(0, Character.MAX_RADIX), -1) == 0;
-                com.selrabex.fotoaikeyboard.player2.Checks.checkArgument(typeMatches);
+                androidx.media3.common.util.Assertions.checkArgument(typeMatches);
                 final boolean rated = input.getBoolean(
                         Integer.toString(1, Character.MAX_RADIX), false);
                 // When the rating is unset, the favorite flag is not read, even if present.

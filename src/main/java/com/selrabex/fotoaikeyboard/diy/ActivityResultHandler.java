@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
-import com.selrabex.fotoaikeyboard.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.media.MediaRequests;
@@ -94,7 +94,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // These are EXIF orientation codes. A missing tag reads as 0. 2 mirrors
                         // horizontally, 3 rotates 180, 6 rotates 90, 7 mirrors then rotates 90,
                         // and 8 rotates 270.
-                        int orientation = new ExifReader(absolutePath).readOrientation(0);
+                        int orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 0);
                         Matrix matrix = new Matrix();
                         if (orientation != 2) {
                             if (orientation != 3) {

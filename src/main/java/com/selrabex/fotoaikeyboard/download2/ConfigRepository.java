@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.scheduler.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.state.AppState;
 
@@ -44,7 +44,7 @@ public abstract class ConfigRepository {
      */
     public static final void runOnScope(Function0 function0) {
         if (!AppState.isReady()) {
-            DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultScheduler = Dispatchers.defaultDispatcher;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), null, null, new CallbackContinuation(function0, null), 3);
         } else {
             function0.invoke();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 
 import java.util.List;
@@ -24,10 +24,10 @@ public final class ShapeContent extends Lambda implements Function2 {
     public final float pivot;
     public final float offset;
     public final List items;
-    public final Invoker content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ShapeContent(String str, float f, float f2, float f3, float f4, float f5, float f6, float f7, List list, Invoker invoker, int i) {
+    public ShapeContent(String str, float f, float f2, float f3, float f4, float f5, float f6, float f7, List list, ComposableLambda invoker, int i) {
         super(2);
         label = str;
         strokeStart = f;

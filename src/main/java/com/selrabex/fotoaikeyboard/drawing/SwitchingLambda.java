@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.drawing;
 import android.content.res.Resources;
 
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.geometry.OffsetCasts;
 import androidx.compose.ui.util.InlineClassHelperKt;
 import com.selrabex.fotoaikeyboard.layout.Padding;
@@ -83,7 +83,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                     Float width = sizeHolder.size.width;
                     Float height = sizeHolder.size.height;
 
-                    ((Invoker) this.first).invoke(
+                    ((ComposableLambda) this.first).invoke(
                             width,
                             height,
                             composer,
@@ -162,7 +162,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
 
-                // Unlike the other cases, this one returns the built Invoker instead of Unit.
+                // Unlike the other cases, this one returns the built ComposableLambda instead of Unit.
                 composer.startReplaceableGroup(113929444);
 
                 OooOoo style = (OooOoo) this.first;
@@ -218,7 +218,7 @@ public final class SwitchingLambda extends Lambda implements Function2 {
                                 composer
                         );
 
-                Invoker invoker =
+                ComposableLambda invoker =
                         ToastHelper.createInvoker(
                                 contentAlignment,
                                 padding,

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.fonts.FontStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import com.selrabex.fotoaikeyboard.ui.AdStateFlags;
 
@@ -24,13 +24,13 @@ public final class TypographyLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final FontStyle $fontStyle;
     public final long $fontSize;
-    public final Invoker $fontFeature;
+    public final ComposableLambda $fontFeature;
     public final FlowHolder $fontVariation;
     public final long $letterSpacing;
     public final float $lineHeight;
     public final TextAlign $textAlign;
 
-    public TypographyLambda(Function0 fontFamily, Modifier fontWeight, boolean italic, FontStyle fontStyle, long fontSize, long letterSpacing, TextAlign textAlign, float lineHeight, FlowHolder fontVariation, Invoker fontFeature, int changed) {
+    public TypographyLambda(Function0 fontFamily, Modifier fontWeight, boolean italic, FontStyle fontStyle, long fontSize, long letterSpacing, TextAlign textAlign, float lineHeight, FlowHolder fontVariation, ComposableLambda fontFeature, int changed) {
         // 2 is the number of arguments that invoke takes.
         super(2);
         this.$fontFamily = fontFamily;

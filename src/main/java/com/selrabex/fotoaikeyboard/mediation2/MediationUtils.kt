@@ -65,9 +65,9 @@ import com.selrabex.fotoaikeyboard.notifications.ExceptionHelper
 import com.selrabex.fotoaikeyboard.shared.SharedFunctions
 import com.selrabex.fotoaikeyboard.snapshots.StateList
 import androidx.compose.ui.Alignment
-import com.selrabex.fotoaikeyboard.ui.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
-import com.selrabex.fotoaikeyboard.uinode.UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import com.selrabex.fotoaikeyboard.view.WindowApi30
 import com.moloco.sdk.internal.ortb.model.OooO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOO0o
@@ -551,12 +551,12 @@ object MediationUtils {
             }
         }
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = BoxFunctions.rememberBoxMeasurePolicy(Alignments.topStart, false, composer)
+        val measurePolicy = BoxFunctions.rememberBoxMeasurePolicy(Alignments.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(LocalDensity)
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
-        val nodeFactory = UiNodeSetters.constructor
+        val nodeFactory = UiNodeSetters.Constructor
         val materializer = ComposeFunctions.materializerOf(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -565,13 +565,13 @@ object MediationUtils {
             composer.useNode()
         }
         composer.reusing = false
-        NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNodeSetters.setDensity, density)
-        NodeUpdater.set(composer, UiNodeSetters.setLayoutDirection, layoutDirection)
+        NodeUpdater.set(composer, UiNodeSetters.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, UiNodeSetters.SetDensity, density)
+        NodeUpdater.set(composer, UiNodeSetters.SetLayoutDirection, layoutDirection)
         MaterializeFunctions.invokeMaterializer(
             0,
             materializer,
-            MaterializeFunctions.updateViewConfiguration(composer, viewConfiguration, UiNodeSetters.setViewConfiguration, composer),
+            MaterializeFunctions.updateViewConfiguration(composer, viewConfiguration, UiNodeSetters.SetViewConfiguration, composer),
             composer,
             2058660585
         )

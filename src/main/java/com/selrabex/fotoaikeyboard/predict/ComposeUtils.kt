@@ -85,7 +85,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.style.TextAlign
 import com.selrabex.fotoaikeyboard.text.TextStyle
 import androidx.compose.ui.Alignment
-import com.selrabex.fotoaikeyboard.ui.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import com.selrabex.fotoaikeyboard.unit.Density
 import com.selrabex.fotoaikeyboard.unit.LayoutDirection
@@ -269,7 +269,7 @@ abstract class ComposeUtils {
                     DxDJysLV5r(lifecycleOwnerValue, coroutineScopeValue, progress, activeState, 1),
                     composer
                 )
-                val center: Alignment = Alignments.CENTER
+                val center: Alignment = Alignments.Center
                 // Padding is applied before the clip, so the padding lies outside the rounded
                 // shape. The background, at 90% alpha, fills only the clipped area.
                 val backgroundModifier: Modifier = Backgrounds.background(

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
-import com.selrabex.fotoaikeyboard.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.adcontrol.AdFailure;
 import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.media.SystemWindowsHelper;
 import com.selrabex.fotoaikeyboard.media.ViewTypeProvider;
 import com.selrabex.fotoaikeyboard.menu.CascadingMenu;
 import com.selrabex.fotoaikeyboard.menu.HoverTask;
-import com.selrabex.fotoaikeyboard.menu.MenuEntry;
+import android.view.MenuItem;
 import com.selrabex.fotoaikeyboard.menu.MenuInfo;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.pager.PagerHolder;
@@ -101,7 +101,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One holder plays many callback roles. kind picks the role, and value must be the object that
  * role casts it to. A value of the wrong type fails with ClassCastException on the first call.
  */
-public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, ItemHoverListener, SpecProvider, ViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
+public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, ItemHoverListener, SpecProvider, AccessibilityViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
     public final int kind;
     public Object value;
 
@@ -204,7 +204,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void schedule(MenuBuilder menu, MenuEntry entry) {
+    public void schedule(MenuBuilder menu, MenuItem entry) {
         CascadingMenu popup = (CascadingMenu) this.value;
         // All pending hover tasks are cancelled first, so only the newest hover stays scheduled.
         // If the menu is not in the task list, nothing is posted again.
@@ -235,7 +235,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void removeCallbacks(MenuBuilder menu, MenuEntry entry) {
+    public void removeCallbacks(MenuBuilder menu, MenuItem entry) {
         ((CascadingMenu) this.value).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -704,7 +704,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public boolean onPrevious(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // The target index comes from the view passed in, but the scroll goes to the held pager,
         // and only when its flag is set. The event is always reported as handled.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;

@@ -4,7 +4,7 @@ import com.selrabex.fotoaikeyboard.app.context.AppContext;
 import com.selrabex.fotoaikeyboard.callbacks.StatementHolder;
 import com.selrabex.fotoaikeyboard.callbacks.UiComposer;
 import com.selrabex.fotoaikeyboard.callbacks.UiComposerOps;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.session.ConnectionSession;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public abstract class TextBuilders {
     /**
      * The invoker runs before the composer is marked completed with code.
      */
-    public static void invokeAndNotify(int arg, Invoker invoker, StatementHolder statement, UiComposer composer, int code) {
+    public static void invokeAndNotify(int arg, ComposableLambda invoker, StatementHolder statement, UiComposer composer, int code) {
         invoker.invoke(statement, composer, Integer.valueOf(arg));
         composer.markCompleted(code);
     }

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.bytes.ParsableBytes
 import com.selrabex.fotoaikeyboard.callrefs.NoArgReference
 import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
-import com.selrabex.fotoaikeyboard.checks.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
 import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
 import kotlin.collections.EmptyList
@@ -95,7 +95,7 @@ import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
 import com.selrabex.fotoaikeyboard.locals.ViewSettings
 import com.selrabex.fotoaikeyboard.materialize.Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
-import com.selrabex.fotoaikeyboard.node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.painting.IconPainter
 import com.selrabex.fotoaikeyboard.parser.ParseUtils
 import com.selrabex.fotoaikeyboard.parsing.MediaParserException
@@ -118,7 +118,7 @@ import com.selrabex.fotoaikeyboard.tracking.ViewabilityConfig
 import com.selrabex.fotoaikeyboard.trackingjson.TrackingParser
 import com.selrabex.fotoaikeyboard.ui.UiHelpers
 import com.selrabex.fotoaikeyboard.uikit.AlignmentSpec
-import com.selrabex.fotoaikeyboard.uikit.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import com.selrabex.fotoaikeyboard.uikit.EmptyModifier
 import com.selrabex.fotoaikeyboard.uikit.UiModifier
 import com.selrabex.fotoaikeyboard.unit.DensityInfo
@@ -203,7 +203,7 @@ object AppUtils {
         } else {
             backgroundColor
         }
-        val currentAlignment = if ((defaults and 16) != 0) Alignments.topStart else alignment
+        val currentAlignment = if ((defaults and 16) != 0) Alignments.TopStart else alignment
         val currentPadding: PaddingSpec
         if ((defaults and 32) != 0) {
             val paddingSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.HISPj7KHQ7
@@ -289,7 +289,7 @@ object AppUtils {
         changed: Int,
         defaults: Int
     ) {
-        NullChecks.checkParameter(adViewModel, "adViewModel")
+        Intrinsics.checkNotNullParameter(adViewModel, "adViewModel")
         composer.startRestartGroup(1110548615)
         // Each parameter owns a 3-bit slot in changed, starting at bit 1 (mask 0xE for the first).
         // A zero slot means the caller is unsure, so the composer is asked and 4 (changed) or 2
@@ -366,12 +366,12 @@ object AppUtils {
                 Shapes.RECTANGLE
             )
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer)
+            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val density = composer.consume(LocalDensity) as DensityInfo
             val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
             val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = NodeSetters.Constructor
             val materialized = Materializer.materializerOf(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -379,13 +379,13 @@ object AppUtils {
             } else {
                 composer.useNode()
             }
-            RuntimeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy)
-            RuntimeHelpers.setValue(composer, NodeSetters.setDensity, density)
-            RuntimeHelpers.setValue(composer, NodeSetters.setLayoutDirection, layoutDirection)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetMeasurePolicy, measurePolicy)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetDensity, density)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetLayoutDirection, layoutDirection)
             CompositionHelpers.invokeMaterialized(
                 0,
                 materialized,
-                CompositionHelpers.updateSkippable(composer, viewSettings, NodeSetters.setViewConfiguration, composer),
+                CompositionHelpers.updateSkippable(composer, viewSettings, NodeSetters.SetViewConfiguration, composer),
                 composer,
                 2058660585
             )
@@ -533,7 +533,7 @@ object AppUtils {
 
     @JvmStatic
     fun createFailure(exception: Throwable): Failure {
-        NullChecks.checkParameter(exception, "exception")
+        Intrinsics.checkNotNullParameter(exception, "exception")
         return Failure(exception)
     }
 
@@ -550,7 +550,7 @@ object AppUtils {
         // Returns 2 when str is in the first set, 3 when it is only in the second, and 1
         // otherwise. A missing map entry gives 1.
         val iapParameters = OooOO0.IAPParameters
-        NullChecks.checkParameter(str, "parameter")
+        Intrinsics.checkNotNullParameter(str, "parameter")
         val map = com.facebook.appevents.OooO.Wja3o2vx62 as Map<*, *>
         val firstPair = map[iapParameters] as ValuePair?
         val set = if (firstPair != null) firstPair.first as Set<*>? else null
@@ -1268,8 +1268,8 @@ object AppUtils {
 
     @JvmStatic
     fun getTriggerName(tableName: String, triggerType: String): String {
-        NullChecks.checkParameter(tableName, "tableName")
-        NullChecks.checkParameter(triggerType, "triggerType")
+        Intrinsics.checkNotNullParameter(tableName, "tableName")
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType")
         // Example: ("users", "INSERT") gives `room_table_modification_trigger_users_INSERT`,
         // quoted with backticks.
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`"
@@ -1303,7 +1303,7 @@ object AppUtils {
 
     @JvmStatic
     fun toHeaderMap(parameters: UrlParameters): ParameterValues {
-        NullChecks.checkParameter(parameters, "parameters")
+        Intrinsics.checkNotNullParameter(parameters, "parameters")
         val builder = com.facebook.appevents.OooO0o.HISPj7KHQ7()
         for (s in parameters.names() as Set<String>) {
             // A name with no values is still appended, with an empty list.
@@ -1317,7 +1317,7 @@ object AppUtils {
             builder.appendAll(decodedName, decodedValues)
         }
         val values = builder.values as Map<String, List<String>>
-        NullChecks.checkParameter(values, "values")
+        Intrinsics.checkNotNullParameter(values, "values")
         return MapParameters(values)
     }
 
@@ -1459,7 +1459,7 @@ object AppUtils {
 
     @JvmStatic
     fun toBounds(source: BoundsSource): Bounds {
-        NullChecks.checkParameter(source, "<this>")
+        Intrinsics.checkNotNullParameter(source, "<this>")
         return Bounds(source.start, source.end)
     }
 
@@ -1718,8 +1718,8 @@ object AppUtils {
         appEventsParameters: com.facebook.appevents.OooO?
     ) {
         val oo = OooOO0.IAPParameters
-        NullChecks.checkParameter(str, "key")
-        NullChecks.checkParameter(str2, "value")
+        Intrinsics.checkNotNullParameter(str, "key")
+        Intrinsics.checkNotNullParameter(str2, "value")
         // Same routing as putParameter, but the needed container must already exist, otherwise !!
         // throws.
         val i = EnumSupport.ordinal(classifyParameter(str))
@@ -1830,12 +1830,12 @@ object AppUtils {
                 semanticsBlock as PropertyBlock
             )
             composer.startReplaceableGroup(733328855)
-            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer)
+            val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val density = composer.consume(LocalDensity) as DensityInfo
             val layoutDirection = composer.consume(LocalLayoutDirection) as Direction
             val viewSettings = composer.consume(LocalViewConfiguration) as ViewSettings
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = NodeSetters.Constructor
             val materialized = Materializer.materializerOf(overlayModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1843,13 +1843,13 @@ object AppUtils {
             } else {
                 composer.useNode()
             }
-            RuntimeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy)
-            RuntimeHelpers.setValue(composer, NodeSetters.setDensity, density)
-            RuntimeHelpers.setValue(composer, NodeSetters.setLayoutDirection, layoutDirection)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetMeasurePolicy, measurePolicy)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetDensity, density)
+            RuntimeHelpers.setValue(composer, NodeSetters.SetLayoutDirection, layoutDirection)
             CompositionHelpers.invokeMaterialized(
                 0,
                 materialized,
-                CompositionHelpers.updateSkippable(composer, viewSettings, NodeSetters.setViewConfiguration, composer),
+                CompositionHelpers.updateSkippable(composer, viewSettings, NodeSetters.SetViewConfiguration, composer),
                 composer,
                 2058660585
             )
@@ -1881,7 +1881,7 @@ object AppUtils {
         appEventsParameters: com.facebook.appevents.OooO?
     ): Any? {
         val oo = OooOO0.IAPParameters
-        NullChecks.checkParameter(str, "key")
+        Intrinsics.checkNotNullParameter(str, "key")
         var obj: Any? = null
         if (appEventsParameters != null) {
             val map = appEventsParameters.HISPj7KHQ7_2

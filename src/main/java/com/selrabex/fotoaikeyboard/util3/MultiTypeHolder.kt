@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
 import com.selrabex.fotoaikeyboard.mediaformat.MimeUtil
 import com.selrabex.fotoaikeyboard.mediaformat.TrackFormat
 import com.selrabex.fotoaikeyboard.mediaformat.TrackFormatBuilder
-import com.selrabex.fotoaikeyboard.mediautil.Checks
+import androidx.media3.common.util.Assertions as Checks
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
 import com.selrabex.fotoaikeyboard.navigation.PaywallNavigator
 import com.selrabex.fotoaikeyboard.netclient.NetworkClient
@@ -337,7 +337,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val track = output.track(idGenerator.trackId, 3)
             val format : TrackFormat = (primary as List<TrackFormat>)[i]
             val mimeType = format.sampleMimeType
-            Checks.checkArgument("Invalid closed caption MIME type provided: $mimeType", "application/cea-608" == mimeType || "application/cea-708" == mimeType
+            Checks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption MIME type provided: $mimeType"
             )
             var formatId: String? = format.id
             if (formatId == null) {

@@ -53,11 +53,11 @@ import com.selrabex.fotoaikeyboard.model.AssetReadyHandler
 import com.selrabex.fotoaikeyboard.model.ModelAsset
 import com.selrabex.fotoaikeyboard.model.ModelDirs
 import com.selrabex.fotoaikeyboard.model.ModelRegistry
-import com.selrabex.fotoaikeyboard.modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
 import com.selrabex.fotoaikeyboard.modules.SerializerRegistry
-import com.selrabex.fotoaikeyboard.node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.outline.Outlines
 import com.selrabex.fotoaikeyboard.packets.PacketBytes
 import com.selrabex.fotoaikeyboard.painting.PainterSource
@@ -847,14 +847,14 @@ object MiscUtils {
             RoleValue(0),
             onClick
         )
-        val alignment = Alignments.BOX_ALIGNMENT
+        val alignment = Alignments.TopStart
         composer.startReplaceableGroup(733328855)
         val measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(LocalDensity)
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
-        val nodeFactory = NodeSetters.CONSTRUCTOR
+        val nodeFactory = NodeSetters.Constructor
         val content = LayoutContent.materializerOf(clickableModifier)
         composer.startNode()
         if (composer.inserting) {
@@ -863,13 +863,13 @@ object MiscUtils {
             composer.useNode()
         }
         composer.nodeExpected = false
-        Effects.update(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy)
-        Effects.update(composer, NodeSetters.SET_DENSITY, density)
-        Effects.update(composer, NodeSetters.SET_LAYOUT_DIRECTION, layoutDirection)
+        Effects.update(composer, NodeSetters.SetMeasurePolicy, measurePolicy)
+        Effects.update(composer, NodeSetters.SetDensity, density)
+        Effects.update(composer, NodeSetters.SetLayoutDirection, layoutDirection)
         Outlines.runContent(
             0,
             content,
-            Outlines.setViewConfig(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composer),
+            Outlines.setViewConfig(composer, viewConfiguration, NodeSetters.SetViewConfiguration, composer),
             composer,
             2058660585
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.layout.FontWeightFactory;
 import com.selrabex.fotoaikeyboard.theme.PriceFormatter;
@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier;
 
 public final class PlaybackControlContent extends Lambda implements Function2 {
     public final int variant;
-    public final Invoker content;
+    public final ComposableLambda content;
 
-    public PlaybackControlContent(Invoker invoker, int i) {
+    public PlaybackControlContent(ComposableLambda invoker, int i) {
         super(2);
         this.variant = i;
         this.content = invoker;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PlaybackControlDefaults {
 
     /**
-     * Aliases the Invoker from PlaybackComposables, so both fields hold one object.
+     * Aliases the ComposableLambda from PlaybackComposables, so both fields hold one object.
      */
-    public static final Invoker playbackControlLambda = PlaybackComposables.playbackControlLambda;
+    public static final ComposableLambda playbackControlLambda = PlaybackComposables.playbackControlLambda;
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.graphics.ColorValues;
 import com.selrabex.fotoaikeyboard.interaction.InteractionState;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.ButtonColors;
@@ -87,7 +87,7 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                     composer2.skipToGroupEnd();
                 } else {
                     // The button's content is a ToggleContent built from the same Boolean.
-                    Invoker content = ComposableLambdas.composableLambda(composer2, -919554769, new ToggleContent(zBooleanValue2, 1));
+                    ComposableLambda content = ComposableLambdas.composableLambda(composer2, -919554769, new ToggleContent(zBooleanValue2, 1));
                     // (flags >> 6) & 14 moves the onClick slot (bits 7-9) into slot 0, for example
                     // 256 to 4. This matches onClick as the button's first argument.
                     int i5 = (i2 >> 6) & 14 | 0x30000000;

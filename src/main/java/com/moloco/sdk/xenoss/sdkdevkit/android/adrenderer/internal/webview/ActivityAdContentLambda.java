@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function9;
 import kotlin.jvm.internal.Lambda;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWebView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPresenter;
 
@@ -27,9 +27,9 @@ public final class ActivityAdContentLambda extends Lambda implements Function2 {
     public final AdCallbackDispatcher onDismiss;
     public final int renderFlags;
     public final Function9 stubContent;
-    public final Invoker stateHolder;
+    public final ComposableLambda stateHolder;
 
-    public ActivityAdContentLambda(Activity activity, AdPresenter adPresenter, MraidWebView mraidWebView, int i, AdCallbackDispatcher adCallbackDispatcher, FullscreenAdViewFactory fullscreenAdViewFactory, AppLogger appLogger, Function9 function9, Invoker invoker, int i2) {
+    public ActivityAdContentLambda(Activity activity, AdPresenter adPresenter, MraidWebView mraidWebView, int i, AdCallbackDispatcher adCallbackDispatcher, FullscreenAdViewFactory fullscreenAdViewFactory, AppLogger appLogger, Function9 function9, ComposableLambda invoker, int i2) {
         super(2);
         this.activity = activity;
         this.adData = adPresenter;

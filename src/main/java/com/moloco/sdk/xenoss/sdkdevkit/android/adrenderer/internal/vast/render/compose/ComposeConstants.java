@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Loading this class also loads R7N8DF4OVS. DEFAULT_INDEX is always 0.
@@ -11,6 +11,6 @@ public abstract class ComposeConstants {
     static {
         DEFAULT_INDEX = 0;
         // Reading the field makes sure R7N8DF4OVS is initialized.
-        Invoker invoker = R7N8DF4OVS.HISPj7KHQ7;
+        ComposableLambda invoker = R7N8DF4OVS.HISPj7KHQ7;
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.content.Context;
 
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.selrabex.fotoaikeyboard.platform.ComposeView;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -61,7 +61,7 @@ public final class FullscreenAdContent extends Lambda implements Function2 {
         composeView.setId(R.id.moloco_fullscreen_ad_view_id);
         // All captured values are final, so each built view gets the callbacks this instance was
         // constructed with.
-        composeView.setContent(new Invoker(-1390785882, true, new VastAdContentLambda(
+        composeView.setContent(new ComposableLambdaImpl(-1390785882, true, new VastAdContentLambda(
                 adPresenter, this.delayMillis, this.onClick, this.onDismiss, this.onShow,
                 this.onVideoEnd, this.renderer, this.onPlay, this.onPause, this.onError, this.adViewModel, 1)));
         return composeView;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
-import com.selrabex.fotoaikeyboard.shared.Invoker;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.layout.EdgePadding;
 import androidx.compose.ui.Alignment;
 import com.selrabex.fotoaikeyboard.ui.BoxAlignments;
@@ -53,7 +53,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 // Every startReplaceableGroup here is closed by one OooO0oO(false) before
                 // returning. An unmatched pair would leave the composer's groups unbalanced.
                 composer.startReplaceableGroup(983535076);
-                Invoker content = AppUtils.defaultColorsContent(0L, 0L, 0L, null, null, 0L, null, null, composer, 0, 1023);
+                ComposableLambda content = AppUtils.defaultColorsContent(0L, 0L, 0L, null, null, 0L, null, null, composer, 0, 1023);
                 composer.endReplaceableGroup();
                 return content;
             }
@@ -61,7 +61,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(699790980);
-                Invoker content = WidgetDefaults.defaultWidgetContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
+                ComposableLambda content = WidgetDefaults.defaultWidgetContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
                 composer.endReplaceableGroup();
                 return content;
             }
@@ -69,7 +69,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(1077132061);
-                Invoker content = ToastHelper.defaultToastContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
+                ComposableLambda content = ToastHelper.defaultToastContent(null, null, 0L, 0L, 0L, null, null, composer, 255);
                 composer.endReplaceableGroup();
                 return content;
             }
@@ -95,7 +95,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id)");
                 // The lambda captures alignment, padding, label and color. Its key must stay
                 // stable across compositions.
-                Invoker content = ComposableLambdas.composableLambda(composer, 1650189719, new OooOoO(alignment, padding, null, string, color, null));
+                ComposableLambda content = ComposableLambdas.composableLambda(composer, 1650189719, new OooOoO(alignment, padding, null, string, color, null));
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 return content;
@@ -104,7 +104,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(1142669469);
-                Invoker content = AppUtils.defaultTintContent(null, null, 0L, composer, 7);
+                ComposableLambda content = AppUtils.defaultTintContent(null, null, 0L, composer, 7);
                 composer.endReplaceableGroup();
                 return content;
             }
@@ -112,7 +112,7 @@ public final class Oooo00o extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(-1702378369);
-                Invoker content = ViewUtils.defaultViewContent(null, null, composer, 3);
+                ComposableLambda content = ViewUtils.defaultViewContent(null, null, composer, 3);
                 composer.endReplaceableGroup();
                 return content;
             }
