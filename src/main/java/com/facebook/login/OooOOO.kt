@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.selrabex.fotoaikeyboard.activity.ActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.Transition
 import com.selrabex.fotoaikeyboard.animation.DeferredAnim
 import com.selrabex.fotoaikeyboard.animation.EffectDisposer
@@ -112,14 +112,14 @@ class OooOOO(
         when (OooOOOo) {
             0 -> {
                 val result = o as ActivityResult
-                val resultCode = result.OooOOOo
+                val resultCode = result.resultCode
                 // -1 is Activity.RESULT_OK. Any other result code finishes the activity without
                 // reaching the login client.
                 if (resultCode == -1) {
                     val loginClient = (OooOOo0 as OooOOOO).Wja3o2vx62()
                     val requestCodeOffset = com.facebook.OooOOOO.HISPj7KHQ7_2
                     com.facebook.internal.cWbN6pumKk.OooO0O0()
-                    loginClient.OooO0OO(com.facebook.OooOOOO.OyIbF7L6XB_2, resultCode, result.OooOOo0)
+                    loginClient.OooO0OO(com.facebook.OooOOOO.OyIbF7L6XB_2, resultCode, result.data)
                 } else {
                     (OooOOo as FragmentActivity).finish()
                 }
@@ -143,7 +143,7 @@ class OooOOO(
                 val shouldClear = StateChecks.shouldClear(OooOOo0 as MutableState<Any?>)
                 val state = OooOOo as MutableState<Any?>
                 if (shouldClear) {
-                    state.setValue(null)
+                    state.value = null
                 }
                 // A disposer is returned whether or not the state was cleared.
                 return StateDisposer(state, 0)
@@ -152,7 +152,7 @@ class OooOOO(
                 val receiver = o as SemanticsPropertyReceiver
                 val state = OooOOo0 as MutableState<Any?>
                 // The state must hold a Boolean. A null value fails this cast.
-                val value = state.getValue() as Boolean
+                val value = state.value as Boolean
                 // Selection reflects the state's value at the time this block runs.
                 receiver.set(SemanticsKeys.selectedKey, value)
                 val callback = OooOOo as ClickCallback
@@ -220,13 +220,13 @@ class OooOOO(
                 val placement = o as PlacementScope
                 val layerBlock = (OooOOo as LayerModifier).layerBlock
                 // The placeable is placed with the layer block captured from the modifier.
-                PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerBlock)
+                with(placement) { (OooOOo0 as Placeable).placeWithLayer(0, 0, layerBlock = layerBlock) }
                 return Unit
             }
             11 -> {
                 val placement = o as PlacementScope
                 val layerLambda = (OooOOo as BlockLayerModifier).layerLambda
-                PlacementScope.placeWithLayer(placement, OooOOo0 as Placeable, layerLambda)
+                with(placement) { (OooOOo0 as Placeable).placeWithLayer(0, 0, layerBlock = layerLambda) }
                 return Unit
             }
             12 -> {
@@ -467,11 +467,11 @@ class OooOOO(
                 // The first three matching events only update the state flow; the listener is not
                 // called for them.
                 if (matchesFirst) {
-                    stateFlow.OooO0O0(null, true)
+                    (stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true
                 } else if (event.equals(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.HISPj7KHQ7.Wja3o2vx62)) {
-                    stateFlow.OooO0O0(null, true)
+                    (stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true
                 } else if (event.equals(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.HISPj7KHQ7.DxDJysLV5r)) {
-                    stateFlow.OooO0O0(null, true)
+                    (stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true
                 } else {
                     val matchesEnable = event.equals(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.HISPj7KHQ7.SJowARcXwM)
                     val listener = OooOOo as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooOO0
@@ -516,7 +516,7 @@ class OooOOO(
                 // The value is stored before the callback runs, so the callback sees the stored
                 // value.
                 val info = o as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
-                (OooOOo as MutableState<Any?>).setValue(info)
+                (OooOOo as MutableState<Any?>).value = info
                 (OooOOo0 as Function1<Any?, Any?>).invoke(info)
                 return Unit
             }

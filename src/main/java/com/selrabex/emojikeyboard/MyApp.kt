@@ -196,7 +196,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
         // once. The global koin is assigned before the declaration runs so modules can reach it,
         // and eager instances are built while the lock is held.
         synchronized(GlobalContext.lock) {
-            val koinConfig = KoinConfig()
+            val koinConfig = KoinConfig.init()
             if (GlobalContext.koin != null) {
                 throw KoinAlreadyStartedException("A Koin Application has already been started")
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesImpl;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
-import com.selrabex.fotoaikeyboard.util.Headers;
+import io.ktor.http.Headers;
 import kotlin.text.StringsKt;
 import com.selrabex.fotoaikeyboard.plugins.RetryDelayContext;
 import com.moloco.sdk.internal.ortb.model.AdLayout;

@@ -19,8 +19,8 @@ public final class JsonConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(Json, "$this$Json");
         // Lenient parsing accepts loosely formatted JSON, and unknown keys are skipped rather than
         // failing decoding, so extra server fields are tolerated.
-        Json.isLenient = true;
-        Json.ignoreUnknownKeys = true;
+        Json.setLenient(true);
+        Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 }

@@ -280,7 +280,7 @@ class SplashActivity : BaseActivity() {
                 OooOo.Ooooo0o(currentBinding.ivNoFound as AppCompatImageView, R.drawable.splash_screen_bg_image)
                 val splashLottie = currentBinding.tvContent as LottieAnimationView
                 splashLottie.playLottieOrFallback(self, "splash_screen_new_lottie", DEFAULT_CODE)
-                splashLottie.DxDJysLV5r()
+                splashLottie.playAnimation()
                 (currentBinding.ivAppIcon as AppCompatImageView).show()
                 (currentBinding.extraView as AppCompatTextView).show()
                 (currentBinding.tvTitle as CustomEmojiProgressBar).show()

@@ -129,12 +129,12 @@ public final class ModuleLambda implements Function1 {
                 Kind definitionKind = Kind.Singleton;
                 KClass cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class);
                 StringQualifier namedQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory definitionHolder = new SingleInstanceFactory(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind));
+                SingleInstanceFactory definitionHolder = new SingleInstanceFactory(new BeanDefinition(namedQualifier, cacheClass, null, moduleDefinitionFactory, definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder);
                 }
-                SingleInstanceFactory definitionHolder2 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind));
+                SingleInstanceFactory definitionHolder2 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, new ModuleDefinitionFactory(3), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder2);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder2);
@@ -143,33 +143,33 @@ public final class ModuleLambda implements Function1 {
                 // OkHttpClient is registered twice. The two definitions differ only in their
                 // factory and their qualifier, "shortTimeout" here and "longTimeout" below, so the
                 // qualifier is what tells them apart.
-                SingleInstanceFactory definitionHolder3 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind));
+                SingleInstanceFactory definitionHolder3 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier2, new ModuleDefinitionFactory(4), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder3);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder3);
                 }
                 StringQualifier namedQualifier3 = new StringQualifier("longTimeout");
-                SingleInstanceFactory definitionHolder4 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind));
+                SingleInstanceFactory definitionHolder4 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), namedQualifier3, new ModuleDefinitionFactory(5), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder4);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder4);
                 }
-                SingleInstanceFactory definitionHolder5 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind));
+                SingleInstanceFactory definitionHolder5 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, new ModuleDefinitionFactory(6), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder5);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder5);
                 }
-                SingleInstanceFactory definitionHolder6 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind));
+                SingleInstanceFactory definitionHolder6 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, new ModuleDefinitionFactory(7), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder6);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder6);
                 }
-                SingleInstanceFactory definitionHolder7 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind));
+                SingleInstanceFactory definitionHolder7 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WallpaperApi.class), null, new ModuleDefinitionFactory(8), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder7);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder7);
                 }
-                SingleInstanceFactory definitionHolder8 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind));
+                SingleInstanceFactory definitionHolder8 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new ModuleDefinitionFactory(9), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder8);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder8);
@@ -177,13 +177,13 @@ public final class ModuleLambda implements Function1 {
                 StringQualifier namedQualifier4 = new StringQualifier("getClientmojiNewApi");
                 // This is a second ApiService definition. Unlike the unnamed one above, it carries
                 // the "getClientmojiNewApi" qualifier.
-                SingleInstanceFactory definitionHolder9 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind));
+                SingleInstanceFactory definitionHolder9 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), namedQualifier4, new ModuleDefinitionFactory(10), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder9);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder9);
                 }
                 // This definition uses factory 1, which is not used anywhere above.
-                SingleInstanceFactory definitionHolder10 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind));
+                SingleInstanceFactory definitionHolder10 = new SingleInstanceFactory(new BeanDefinition(namedQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUploadApi.class), null, new ModuleDefinitionFactory(1), definitionKind, kotlin.collections.CollectionsKt.emptyList()));
                 appSettings.indexPrimaryType(definitionHolder10);
                 if (appSettings.get_createdAtStart()) {
                     appSettings.getEagerInstances().add(definitionHolder10);

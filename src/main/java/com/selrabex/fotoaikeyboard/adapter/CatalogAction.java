@@ -262,7 +262,7 @@ public final class CatalogAction implements Function0 {
             case 13:
                 Regex regexPattern = (Regex) obj2;
                 String str = (String) obj;
-                Matcher matcher = regexPattern.pattern.matcher(str);
+                Matcher matcher = regexPattern.toPattern().matcher(str);
                 // Runs the match on the whole input, starting from position.
                 return AppUtils.findMatch(matcher, i, str);
             default:

@@ -387,7 +387,7 @@ open class AdBridge : AdViewParentApi,
             else -> {
                 val swipeDismissBehavior = target as SwipeDismissBehavior<View>
 
-                if (swipeDismissBehavior.OooO(
+                if (swipeDismissBehavior.canSwipeDismissView(
                         view,
                     )
                 ) {
@@ -417,7 +417,7 @@ open class AdBridge : AdViewParentApi,
                     // visible.
                     view.alpha = 0f
 
-                    val listener = swipeDismissBehavior.Wja3o2vx62
+                    val listener = swipeDismissBehavior.listener
                     if (listener != null) {
                         listener.onDismiss(view)
                     }

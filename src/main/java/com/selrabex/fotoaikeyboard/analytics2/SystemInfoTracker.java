@@ -75,8 +75,8 @@ public final class SystemInfoTracker extends SuspendLambda implements Function2 
                 valueOf = "Landscape";
             }
             hashMap.put(string, valueOf);
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_total_ram, context), OooO0o.OooO0O0((String) memoryInfo.totalRam, ""));
-            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_free_ram, context), OooO0o.OooO0O0((String) memoryInfo.freeRam, ""));
+            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_total_ram, context), OooO0o.OooO0O0((String) memoryInfo.getFirst(), ""));
+            hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_free_ram, context), OooO0o.OooO0O0((String) memoryInfo.getSecond(), ""));
             hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_app_acquired_ram, context), OooO0o.OooO0O0(DeviceInfoUtils.getCurrentProcessMemoryUsage(context), ""));
             // Free disk is measured on the data directory's file system, not external storage.
             hashMap.put(OooO0OO.Oooo000(R.string.event_key_sys_free_disk, context), OooO0o.OooO0O0(DeviceInfoUtils.formatMemorySize(new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes()), ""));

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
 import com.selrabex.fotoaikeyboard.dialog.ResponseHandler
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.scheduler.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import com.facebook.appevents.OyIbF7L6XB
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OooO0OO
@@ -38,7 +38,7 @@ class CreateUserIfRequire(
         PreferenceStore.enter(currentVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
         val bindAction = GifBindAction(8, userHelper, response)
         CoroutineLauncher.withContext(
-            IoScheduler.instance,
+            Dispatchers.IO,
             ResetEncodingCoroutine(activity, bindAction, null)
         )
     }

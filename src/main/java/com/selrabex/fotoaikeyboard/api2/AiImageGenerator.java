@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineStart;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.execution.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.flow2.CombineBlock;
 import com.selrabex.fotoaikeyboard.flow2.CombinedFlow;
 import com.selrabex.fotoaikeyboard.flow2.EachBlock;
@@ -98,7 +98,7 @@ public final class AiImageGenerator extends AdViewModel {
         // Since the policy is LAZY, this always picks UNDISPATCHED.
         CoroutineStart start = started.equals(StartPolicies.EAGER) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         ShareJob shareJob = new ShareJob(started, upstream, shared, initialValue, null);
-        CoroutineLauncher.launch(scope, (TaskContext) config.context, start, shareJob);
+        CoroutineLauncher.launch(scope, (CoroutineContext) config.context, start, shareJob);
         return new ReadOnlyFlow(shared);
     }
 

@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
     @Override
     public EventListener create(Call call) {
         // This method ignores kind; target must be an EventListener.
-        return Util.Wja3o2vx62((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override

@@ -96,7 +96,7 @@ import com.selrabex.fotoaikeyboard.tasks.DeferredTask;
 import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
 import com.selrabex.fotoaikeyboard.transport.ClientStream;
 import com.selrabex.fotoaikeyboard.transport.ReleaseTask;
-import com.selrabex.fotoaikeyboard.util.BuildInfo;
+import android.os.Build;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -160,10 +160,10 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         super();
         this.kind = 22;
         AudioAttributes.Builder audioAttributesBuilder0 = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);
-        if(BuildInfo.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= 29) {
             AudioAttributesApi29.setAllowedCapturePolicy(audioAttributesBuilder0, spec.allowedCapturePolicy);
         }
-        if(BuildInfo.SDK_INT >= 32) {
+        if(Build.VERSION.SDK_INT >= 32) {
             AudioAttributesApi32.setSpatializationBehavior(audioAttributesBuilder0, spec.spatializationBehavior);
         }
         this.payload = audioAttributesBuilder0.build();

@@ -307,7 +307,7 @@ object BannerAdLoader3 {
             shimmer.element = createShimmerPlaceholder(activity, adType, maxAdSize)
             adParentLayout.removeAllViews()
             adParentLayout.addView(shimmer.element as View?)
-            (shimmer.element as ShimmerFrameLayout).eyd3OXAZgV()
+            (shimmer.element as ShimmerFrameLayout).startShimmer()
         }
 
         val layoutReset = LayoutResetTask(showAdAfterCached, shimmer, adParentLayout)
@@ -511,7 +511,7 @@ object BannerAdLoader3 {
             // From API 30 the bounds come straight from the context's WindowManager, with no
             // unwrapping.
             val windowManager = context.getSystemService(WindowManager::class.java)
-            val insets = WindowInsetsCompat.SJowARcXwM(null, windowManager.currentWindowMetrics.windowInsets)
+            val insets = WindowInsetsCompat.toWindowInsetsCompat(windowManager.currentWindowMetrics.windowInsets)
             val bounds = windowManager.currentWindowMetrics.bounds
             WindowMetricsResult(bounds, insets)
         }
@@ -539,7 +539,7 @@ object BannerAdLoader3 {
         bannerAdControl: String,
         adLoadType: Int?
     ): ShimmerFrameLayout {
-        val shimmerLayout = ShimmerFrameLayout(context)
+        val shimmerLayout = ShimmerFrameLayout(context, null)
         val shimmerLayoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )

@@ -66,7 +66,7 @@ object BannerAdLoader4 {
             if (isShimmerEnabled) {
                 if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.stopShimmer()
-                    shimmerFrameLayout.mShowShimmer = false
+                    shimmerFrameLayout.hideShimmer()
                     shimmerFrameLayout.invalidate()
                 }
                 if (shimmerFrameLayout != null) {

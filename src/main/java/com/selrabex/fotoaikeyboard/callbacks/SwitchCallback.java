@@ -910,8 +910,8 @@ public final class SwitchCallback implements Function2 {
                 // A null ratio name is split as an empty string.
                 Pair nameParts = AppHelpers.splitAspectName(aspectRatioName
                         == null ? "" : aspectRatioName);
-                String str8 = (String) nameParts.first;
-                String str9 = (String) nameParts.second;
+                String str8 = (String) nameParts.getFirst();
+                String str9 = (String) nameParts.getSecond();
                 AspectPickerBinding binding2 = pickerFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -965,8 +965,8 @@ public final class SwitchCallback implements Function2 {
                 String aspectRatioName2 = ratioFragment.selectedRatio.getAspectRatioName();
                 Pair nameParts = AppHelpers.splitAspectName(aspectRatioName2
                         == null ? "" : aspectRatioName2);
-                String str10 = (String) nameParts.first;
-                String str11 = (String) nameParts.second;
+                String str10 = (String) nameParts.getFirst();
+                String str11 = (String) nameParts.getSecond();
                 AspectRatioBinding binding = ratioFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

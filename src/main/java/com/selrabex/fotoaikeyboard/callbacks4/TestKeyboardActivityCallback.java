@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util4.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -108,7 +108,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                         // reset to 1 so a new category starts from its first page.
                         params.put(context.getString(R.string.api_key_category), str2);
                         params.put(context.getString(R.string.api_key_page), 1);
-                        paramsFlow.updateState(null, params);
+                        ((kotlinx.coroutines.flow.MutableStateFlow) paramsFlow).setValue(params);
                     }
                     ThemesViewModel viewModel2 = activity.getViewModel();
                     if (viewModel2 != null) {
@@ -132,7 +132,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                     standardName.append(data != null ? data.getName() : null);
                     str = standardName.toString();
                 }
-                EventLogger.logEvent(context2, R.string.event_key_theme_view, BundleUtils.bundleOf(new Pair(eventKeyName, str)));
+                EventLogger.logEvent(context2, R.string.event_key_theme_view, BundleKt.bundleOf(new Pair(eventKeyName, str)));
                 if (AppUtils.isActivityAlive(activity)) {
                     if (data != null) {
                         data.getName();

@@ -85,9 +85,9 @@ import com.selrabex.fotoaikeyboard.ui.StartupLaunchJob;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperPagerAdapter;
 import androidx.work.WorkManager;
-import com.selrabex.fotoaikeyboard.workrequest.OneTimeRequest;
-import com.selrabex.fotoaikeyboard.workrequest.RequestBuilder;
-import com.selrabex.fotoaikeyboard.workrequest.WorkQueue;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -172,7 +172,7 @@ public final class LambdaDispatcher implements Function1 {
                 Map map = (Map) arg;
                 int splashCode = SplashActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(map, "data");
-                WorkQueue workQueue = WorkManager.getInstance(((SplashActivity) capturedArg).getApplicationContext());
+                WorkManager workQueue = WorkManager.getInstance(((SplashActivity) capturedArg).getApplicationContext());
 
                 // One one-shot NotificationWorker is scheduled per entry, delayed by that entry's
                 // interval. An empty map schedules nothing.
@@ -188,8 +188,8 @@ public final class LambdaDispatcher implements Function1 {
                     workName.append('_');
                     workName.append(timeUnit);
                     String uniqueWorkName = workName.toString();
-                    RequestBuilder builderWorker = (RequestBuilder) new RequestBuilder(NotificationWorker.class).setInitialDelay(freeTrialInterval, timeUnit);
-                    workQueue.enqueueUniqueWork(uniqueWorkName, 2, (OneTimeRequest) builderWorker.build());
+                    OneTimeWorkRequest.Builder builderWorker = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(NotificationWorker.class).setInitialDelay(freeTrialInterval, timeUnit);
+                    workQueue.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builderWorker.build());
                 }
 
                 return unit;
@@ -675,7 +675,7 @@ public final class LambdaDispatcher implements Function1 {
                 int descriptorIndex = (int) arg;
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) capturedArg;
                 // Same "name: serialName" format, taken from a plugin-generated descriptor.
-                return pluginGeneratedSerialDescriptor.names[descriptorIndex] + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(descriptorIndex).getSerialName();
+                return pluginGeneratedSerialDescriptor.getElementName(descriptorIndex) + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(descriptorIndex).getSerialName();
             default:
                 // Reached for every caseIndex not listed above. Elements are added as first,
                 // second and third, so they take indices 0, 1 and 2.

@@ -258,7 +258,7 @@ public final class ActionDispatcher implements Function0 {
                     int parseInt = Integer.parseInt(String.valueOf(map.get(OooO0OO.Oooo000(R.string.api_key_page, context5))));
                     if (i6 != 0 && parseInt <= i6) {
                         stateFlow.getClass();
-                        stateFlow.setValue(null, map);
+                        ((kotlinx.coroutines.flow.MutableStateFlow) stateFlow).setValue(map);
                         ShimmerLoadingBinding shimmerLoadingBinding = themePageFragment.binding;
                         if (shimmerLoadingBinding != null) {
                             ViewUtils.hideView(shimmerLoadingBinding.progressBar);

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.delegates.UnsafeLazy;
-import com.selrabex.fotoaikeyboard.events.SubscriberRegistry;
+import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -203,7 +203,7 @@ public final class StickerFragment extends BaseAdFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        SubscriberRegistry registry = SubscriberRegistry.getDefault();
+        EventBus registry = EventBus.getDefault();
         boolean registered;
         // Membership is read under the registry's lock, so the check sees a consistent map.
         synchronized (registry) {
@@ -212,7 +212,7 @@ public final class StickerFragment extends BaseAdFragment {
         // Unregisters only when registered, pairing with the conditional register in
         // onViewCreated.
         if (registered) {
-            SubscriberRegistry.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -240,14 +240,14 @@ public final class StickerFragment extends BaseAdFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        SubscriberRegistry registry = SubscriberRegistry.getDefault();
+        EventBus registry = EventBus.getDefault();
         boolean registered;
         synchronized (registry) {
             registered = registry.subscribers.containsKey(this);
         }
         // Registers only if not yet registered, so re-creating the view never registers twice.
         if (!registered) {
-            SubscriberRegistry.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         ShimmerLoadingBinding shimmerLoadingBinding = this.binding;
         // The stub is inflated at most once while noDataBinding is set. The binding is reused on

@@ -191,10 +191,10 @@ public final class SortComparator implements Comparator {
                 // Arguments are swapped, so the newest file comes first, as in kind 6.
                 return ComparisonsKt.compareValues(file3.lastModified(), file2.lastModified());
             case 21:
-                Pair eventParam = (Pair) obj;
-                Pair eventParam2 = (Pair) obj2;
+                java.util.Map.Entry eventParam = (java.util.Map.Entry) obj;
+                java.util.Map.Entry eventParam2 = (java.util.Map.Entry) obj2;
                 // Values must be Float, or the cast throws.
-                return ComparisonsKt.compareValues((Float) eventParam.value, (Float) eventParam2.value);
+                return ComparisonsKt.compareValues((Float) eventParam.getValue(), (Float) eventParam2.getValue());
             case 22:
                 DictionaryItem dictionaryItem = (DictionaryItem) obj;
                 DictionaryItem dictionaryItem2 = (DictionaryItem) obj2;

@@ -34,7 +34,7 @@ public final class LazyAnimationModifier extends MeasureModifier {
         Placeable placeable = measurable.measure(j);
         // Width and height are packed into one long here and handed to the placement block, so the
         // offset spec gets the size from this measure pass.
-        long packed = IntPacking.pack(placeable.width, placeable.height);
-        return MeasureScopeNode.layout(measure, placeable.width, placeable.height, new PlacementBlock(this, placeable, packed));
+        long packed = IntPacking.pack(placeable.getWidth(), placeable.getHeight());
+        return MeasureScopeNode.layout(measure, placeable.getWidth(), placeable.getHeight(), new PlacementBlock(this, placeable, packed));
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Triple;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;
-import com.selrabex.fotoaikeyboard.definition.Kind;
+import org.koin.core.definition.Kind;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
 import com.selrabex.fotoaikeyboard.di2.ModuleDefinitions;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfigHolder;
@@ -53,13 +53,13 @@ import com.selrabex.fotoaikeyboard.language4.LanguageManager;
 import com.selrabex.fotoaikeyboard.languageview.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.lens.LensViewModel;
 import com.selrabex.fotoaikeyboard.mixer.MixerState;
-import com.selrabex.fotoaikeyboard.module.Module;
+import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PanelController;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PreviewController;
-import com.selrabex.fotoaikeyboard.qualifier.StringQualifier;
-import com.selrabex.fotoaikeyboard.registry.ScopeRegistry;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.state2.StateHolder;
@@ -123,51 +123,51 @@ public final class LambdaDispatcher implements Function1 {
                 ModuleDefinitionFactory factoryDef = new ModuleDefinitionFactory(11);
                 Kind factoryKind = Kind.Factory;
                 ClassReference stateHolderType = Reflection.getOrCreateKotlinClass(StateHolder.class);
-                StringQualifier rootScope = ScopeRegistry.rootScopeQualifier;
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilder = new BeanDefinition(rootScope,
-                        stateHolderType, null, factoryDef, factoryKind);
+                        stateHolderType, null, factoryDef, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder));
 
                 ModuleDefinitionFactory factoryDef2 = new ModuleDefinitionFactory(12);
                 BeanDefinition objectBuilder2 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ViewStateHolder.class), null, factoryDef2, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ViewStateHolder.class), null, factoryDef2, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder2));
 
                 ModuleDefinitionFactory factoryDef3 = new ModuleDefinitionFactory(13);
                 BeanDefinition objectBuilder3 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(FontPickerViewModel.class), null, factoryDef3, factoryKind);
+                        Reflection.getOrCreateKotlinClass(FontPickerViewModel.class), null, factoryDef3, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder3));
 
                 ModuleDefinitionFactory factoryDef4 = new ModuleDefinitionFactory(14);
                 BeanDefinition objectBuilder4 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(KeyRequestCache.class), null, factoryDef4, factoryKind);
+                        Reflection.getOrCreateKotlinClass(KeyRequestCache.class), null, factoryDef4, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder4));
 
                 ModuleDefinitionFactory factoryDef5 = new ModuleDefinitionFactory(15);
                 BeanDefinition objectBuilder5 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(LensViewModel.class), null, factoryDef5, factoryKind);
+                        Reflection.getOrCreateKotlinClass(LensViewModel.class), null, factoryDef5, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder5));
 
                 ModuleDefinitionFactory factoryDef6 = new ModuleDefinitionFactory(16);
                 BeanDefinition objectBuilder6 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(SoundViewModel.class), null, factoryDef6, factoryKind);
+                        Reflection.getOrCreateKotlinClass(SoundViewModel.class), null, factoryDef6, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder6));
 
                 ModuleDefinitionFactory factoryDef7 = new ModuleDefinitionFactory(17);
                 BeanDefinition objectBuilder7 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(PreviewController.class), null, factoryDef7, factoryKind);
+                        Reflection.getOrCreateKotlinClass(PreviewController.class), null, factoryDef7, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder7));
 
                 ModuleDefinitionFactory factoryDef8 = new ModuleDefinitionFactory(18);
                 BeanDefinition objectBuilder8 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(PanelController.class), null, factoryDef8, factoryKind);
+                        Reflection.getOrCreateKotlinClass(PanelController.class), null, factoryDef8, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder8));
 
                 // ThemesViewModel is also declared in kind 17, with a ModuleDefinitions builder.
                 // Keep the two in step if both modules are loaded.
                 ModuleDefinitionFactory factoryDef9 = new ModuleDefinitionFactory(19);
                 BeanDefinition objectBuilder9 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ThemesViewModel.class), null, factoryDef9, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ThemesViewModel.class), null, factoryDef9, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$module.indexPrimaryType(new FactoryInstanceFactory(objectBuilder9));
                 return Unit.INSTANCE;
             }
@@ -258,26 +258,26 @@ public final class LambdaDispatcher implements Function1 {
                 ModuleDefinitionFactory factoryDefLanguageLoader = new ModuleDefinitionFactory(21);
                 Kind singletonKind = Kind.Singleton;
                 ClassReference languageLoaderType = Reflection.getOrCreateKotlinClass(LanguageLoader.class);
-                StringQualifier rootScope = ScopeRegistry.rootScopeQualifier;
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilderLanguageLoader = new BeanDefinition(rootScope,
-                        languageLoaderType, null, factoryDefLanguageLoader, singletonKind);
+                        languageLoaderType, null, factoryDefLanguageLoader, singletonKind, kotlin.collections.CollectionsKt.emptyList());
                 SingleInstanceFactory definitionHolderLanguageLoader = new SingleInstanceFactory(objectBuilderLanguageLoader);
                 $this$module2.indexPrimaryType(definitionHolderLanguageLoader);
                 // Singletons are created eagerly when the module is created at start
-                boolean createdAtStart = $this$module2._createdAtStart;
+                boolean createdAtStart = $this$module2.get_createdAtStart();
                 if (createdAtStart) {
-                    $this$module2.eagerInstances.add(definitionHolderLanguageLoader);
+                    $this$module2.getEagerInstances().add(definitionHolderLanguageLoader);
                 }
 
                 ModuleDefinitionFactory factoryDefLanguageManager = new ModuleDefinitionFactory(22);
                 ClassReference languageManagerType = Reflection.getOrCreateKotlinClass(LanguageManager.class);
                 BeanDefinition objectBuilderLanguageManager = new BeanDefinition(rootScope,
-                        languageManagerType, null, factoryDefLanguageManager, singletonKind);
+                        languageManagerType, null, factoryDefLanguageManager, singletonKind, kotlin.collections.CollectionsKt.emptyList());
                 SingleInstanceFactory definitionHolderLanguageManager = new SingleInstanceFactory(objectBuilderLanguageManager);
                 $this$module2.indexPrimaryType(definitionHolderLanguageManager);
                 // The created-at-start flag is read once and applies to both definitions.
                 if (createdAtStart) {
-                    $this$module2.eagerInstances.add(definitionHolderLanguageManager);
+                    $this$module2.getEagerInstances().add(definitionHolderLanguageManager);
                 }
                 return Unit.INSTANCE;
             }
@@ -290,115 +290,115 @@ public final class LambdaDispatcher implements Function1 {
                 ModuleDefinitions factoryDef10 = new ModuleDefinitions(3);
                 Kind factoryKind = Kind.Factory;
                 ClassReference notificationWorkerType = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
-                StringQualifier rootScope = ScopeRegistry.rootScopeQualifier;
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilder10 = new BeanDefinition(rootScope,
-                        notificationWorkerType, null, factoryDef10, factoryKind);
+                        notificationWorkerType, null, factoryDef10, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder10));
 
                 ModuleDefinitionFactory factoryDef11 = new ModuleDefinitionFactory(25);
                 BeanDefinition objectBuilder11 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(EmojiConfigHolder.class), null, factoryDef11, factoryKind);
+                        Reflection.getOrCreateKotlinClass(EmojiConfigHolder.class), null, factoryDef11, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder11));
 
                 ModuleDefinitionFactory factoryDef12 = new ModuleDefinitionFactory(28);
                 BeanDefinition objectBuilder12 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class), null, factoryDef12, factoryKind);
+                        Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class), null, factoryDef12, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder12));
 
                 ModuleDefinitionFactory factoryDef13 = new ModuleDefinitionFactory(29);
                 BeanDefinition objectBuilder13 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(KamojiViewModel.class), null, factoryDef13, factoryKind);
+                        Reflection.getOrCreateKotlinClass(KamojiViewModel.class), null, factoryDef13, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder13));
 
                 ModuleDefinitions factoryDef14 = new ModuleDefinitions(0);
                 BeanDefinition objectBuilder14 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(TextArtsRepository.class), null, factoryDef14, factoryKind);
+                        Reflection.getOrCreateKotlinClass(TextArtsRepository.class), null, factoryDef14, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder14));
 
                 ModuleDefinitions factoryDef15 = new ModuleDefinitions(1);
                 BeanDefinition objectBuilder15 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, factoryDef15, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, factoryDef15, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder15));
 
                 ModuleDefinitions factoryDef16 = new ModuleDefinitions(2);
                 BeanDefinition objectBuilder16 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, factoryDef16, factoryKind);
+                        Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, factoryDef16, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder16));
 
                 ModuleDefinitions factoryDef17 = new ModuleDefinitions(4);
                 // ThemesViewModel is also declared in kind 1, with ModuleDefinitionFactory(19).
                 BeanDefinition objectBuilder17 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ThemesViewModel.class), null, factoryDef17, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ThemesViewModel.class), null, factoryDef17, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder17));
 
                 ModuleDefinitions factoryDef18 = new ModuleDefinitions(5);
                 BeanDefinition objectBuilder18 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class), null, factoryDef18, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class), null, factoryDef18, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder18));
 
                 ModuleDefinitions factoryDef19 = new ModuleDefinitions(6);
                 BeanDefinition objectBuilder19 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, factoryDef19, factoryKind);
+                        Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, factoryDef19, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder19));
 
                 ModuleDefinitions factoryDef20 = new ModuleDefinitions(7);
                 BeanDefinition objectBuilder20 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(AdvancedKamojiViewModel.class), null, factoryDef20, factoryKind);
+                        Reflection.getOrCreateKotlinClass(AdvancedKamojiViewModel.class), null, factoryDef20, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder20));
 
                 ModuleDefinitions factoryDef21 = new ModuleDefinitions(8);
                 BeanDefinition objectBuilder21 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(NormalKaomojiStore.class), null, factoryDef21, factoryKind);
+                        Reflection.getOrCreateKotlinClass(NormalKaomojiStore.class), null, factoryDef21, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder21));
 
                 ModuleDefinitions factoryDef22 = new ModuleDefinitions(9);
                 BeanDefinition objectBuilder22 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, factoryDef22, factoryKind);
+                        Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, factoryDef22, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder22));
 
                 ModuleDefinitions factoryDef23 = new ModuleDefinitions(10);
                 BeanDefinition objectBuilder23 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(LanguageDataSource.class), null, factoryDef23, factoryKind);
+                        Reflection.getOrCreateKotlinClass(LanguageDataSource.class), null, factoryDef23, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder23));
 
                 ModuleDefinitions factoryDef24 = new ModuleDefinitions(11);
                 BeanDefinition objectBuilder24 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(KeyboardLanguageRepository.class), null, factoryDef24, factoryKind);
+                        Reflection.getOrCreateKotlinClass(KeyboardLanguageRepository.class), null, factoryDef24, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder24));
 
                 ModuleDefinitions factoryDef25 = new ModuleDefinitions(12);
                 BeanDefinition objectBuilder25 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerStore.class), null, factoryDef25, factoryKind);
+                        Reflection.getOrCreateKotlinClass(StickerStore.class), null, factoryDef25, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder25));
 
                 ModuleDefinitions factoryDef26 = new ModuleDefinitions(13);
                 BeanDefinition objectBuilder26 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerStoreIndexed.class), null, factoryDef26, factoryKind);
+                        Reflection.getOrCreateKotlinClass(StickerStoreIndexed.class), null, factoryDef26, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder26));
 
                 ModuleDefinitions factoryDef27 = new ModuleDefinitions(14);
                 BeanDefinition objectBuilder27 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(NotificationWorkerStub.class), null, factoryDef27, factoryKind);
+                        Reflection.getOrCreateKotlinClass(NotificationWorkerStub.class), null, factoryDef27, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder27));
 
                 ModuleDefinitionFactory factoryDef28 = new ModuleDefinitionFactory(23);
                 BeanDefinition objectBuilder28 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerRepository.class), null, factoryDef28, factoryKind);
+                        Reflection.getOrCreateKotlinClass(StickerRepository.class), null, factoryDef28, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder28));
 
                 ModuleDefinitionFactory factoryDef29 = new ModuleDefinitionFactory(24);
                 BeanDefinition objectBuilder29 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerController.class), null, factoryDef29, factoryKind);
+                        Reflection.getOrCreateKotlinClass(StickerController.class), null, factoryDef29, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder29));
 
                 ModuleDefinitionFactory factoryDef30 = new ModuleDefinitionFactory(26);
                 BeanDefinition objectBuilder30 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, factoryDef30, factoryKind);
+                        Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, factoryDef30, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder30));
 
                 ModuleDefinitionFactory factoryDef31 = new ModuleDefinitionFactory(27);
                 BeanDefinition objectBuilder31 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(AiImageGenerator.class), null, factoryDef31, factoryKind);
+                        Reflection.getOrCreateKotlinClass(AiImageGenerator.class), null, factoryDef31, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder31));
                 return Unit.INSTANCE;
             }
@@ -547,9 +547,9 @@ public final class LambdaDispatcher implements Function1 {
                 // this call fires the low event. The medium event fires on a later call, once
                 // l_segment_event_triggered reads true.
                 if (thresholds != null) {
-                    BigDecimal low = (BigDecimal) thresholds.first;
-                    BigDecimal medium = (BigDecimal) thresholds.second;
-                    BigDecimal high = (BigDecimal) thresholds.third;
+                    BigDecimal low = (BigDecimal) thresholds.getFirst();
+                    BigDecimal medium = (BigDecimal) thresholds.getSecond();
+                    BigDecimal high = (BigDecimal) thresholds.getThird();
                     if (newtrackamt.compareTo(low) >= 0) {
                         LinkedHashMap cache = PreferenceStore.cache;
                         if (!(Boolean) PreferenceStore.getCached(Boolean.FALSE, "l_segment_event_triggered")) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
@@ -5,7 +6,6 @@ import kotlin.coroutines.Continuation as Continuation2
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selrabex.fotoaikeyboard.results.ResultChecks
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
@@ -33,10 +33,10 @@ class CollectContinuation(@JvmField val source: FlowHolder,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as CollectContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
@@ -44,10 +44,10 @@ class CollectContinuation(@JvmField val source: FlowHolder,
             }
             // A resume means the collection has ended: a failure is rethrown, otherwise the lambda
             // finishes with Unit.
-            ResultChecks.throwOnFailure(result)
+            result.getOrThrow()
             return Unit
         }
-        ResultChecks.throwOnFailure(result)
+        result.getOrThrow()
         val scope = value as CoroutineScope
         val flow = source.flow
         val emitter = EmitStateMachine(0, collector, scope)

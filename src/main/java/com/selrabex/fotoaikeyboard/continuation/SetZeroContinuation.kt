@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.continuation
 
 import kotlin.coroutines.Continuation as Continuation2
@@ -6,7 +7,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selrabex.fotoaikeyboard.progress.ProgressAnimator
 import com.selrabex.fotoaikeyboard.progress.ProgressSpec
-import com.selrabex.fotoaikeyboard.results.ResultChecks
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
@@ -30,14 +30,14 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as SetZeroContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val animator = scope.progressAnimator as ProgressAnimator
                 // Label is set before the call so that a suspended animation resumes into branch 1
                 // rather than starting over.
@@ -49,7 +49,7 @@ class SetZeroContinuation(@JvmField val scope: DialogCallbacks,
             }
             // On resume, a failed animation result is rethrown here; otherwise the lambda
             // completes with Unit.
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

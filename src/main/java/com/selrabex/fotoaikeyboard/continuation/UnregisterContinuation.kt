@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.continuation
 
 import com.selrabex.fotoaikeyboard.collect.PressEvent
@@ -5,7 +6,6 @@ import kotlin.coroutines.Continuation as Continuation2
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selrabex.fotoaikeyboard.results.ResultChecks
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 /**
@@ -28,14 +28,14 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as UnregisterContinuation).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<Unit>) as UnregisterContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 // Both catch blocks remove listener before rethrowing. So a throw from await, or a
                 // failed result on resume, never leaves listener registered after this lambda
                 // ends.
@@ -54,7 +54,7 @@ class UnregisterContinuation(@JvmField val owner: PendingTask,
             // from await arrives here as the result.
             1 -> {
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } catch (e: Throwable) {
                     registry.listeners.remove(listener)
                     throw e

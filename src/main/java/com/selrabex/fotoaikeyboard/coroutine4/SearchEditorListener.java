@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.panel.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 import androidx.viewbinding.ViewBinding;

@@ -30,7 +30,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     // Insertion order sets the rank and duplicates are dropped. Sources come in
                     // this order: user saved data, AI model, trie, then SymSpell.
                     val newSuggestions: LinkedHashSet<String> = LinkedHashSet()
-                    val suggestions = getUserSavedDataCorrectionSuggestion(lastWordOfSentence.toLowerCase(Locale.ROOT), newSuggestions)
+                    val suggestions = getUserSavedDataCorrectionSuggestion(lastWordOfSentence.lowercase(), newSuggestions)
                     if (suggestions.isNotEmpty()) {
                         newSuggestions.addAll(suggestions)
                         // Each source stage ends the search once maxSuggestions is reached, so
@@ -52,7 +52,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                                     // Model words already listed, or equal to the typed word in
                                     // lowercase, are left out so the typed word is not offered
                                     // back.
-                                    if (elem != lastWordOfSentence.toLowerCase(Locale.ROOT)) aiFilteredSuggestions.add(elem)
+                                    if (elem != lastWordOfSentence.lowercase()) aiFilteredSuggestions.add(elem)
                                 }
                             }
                             newSuggestions.addAll(aiFilteredSuggestions)
@@ -74,7 +74,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                             // Searches of the shared trie are serialized with any other code
                             // locking the same instance.
                             synchronized(trie) {
-                                val results = mPruningRadixTrie!!.search(lastWordOfSentence.toLowerCase(Locale.ROOT))
+                                val results = mPruningRadixTrie!!.search(lastWordOfSentence.lowercase())
                                 val newOnly = ArrayList<String>()
                                 for (elem in results) if (!newSuggestions.contains(elem)) newOnly.add(elem)
                                 newSuggestions.addAll(OooO0o0.o00000oo(newOnly))
@@ -86,7 +86,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     if (newSuggestions.size < SuggestionSettings.maxSuggestions) {
                         val settings = SuggestionSettings.preferences
                         if (settings != null && settings.bCorrectionEnable && mSymspellIsLoaded) {
-                            val results = getResultListFromSymspell(lastWordOfSentence.toLowerCase(Locale.ROOT))
+                            val results = getResultListFromSymspell(lastWordOfSentence.lowercase())
                             val filtered = ArrayList<String>()
                             for (elem in results) if (!newSuggestions.contains(elem)) filtered.add(elem)
                             newSuggestions.addAll(filtered)

@@ -59,12 +59,12 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
             boolean boolValue = !this.manipulation.mArrayTransliterationList.isEmpty();
             if (boolValue) {
                 // $textState.text must hold a String, or this cast throws.
-                String strAppendToSentence = SentenceUtils.appendToSentence((String) this.$textState.text, ((String) this.manipulation.mArrayTransliterationList.get(0)) + " ");
+                String strAppendToSentence = SentenceUtils.appendToSentence((String) this.$textState.element, ((String) this.manipulation.mArrayTransliterationList.get(0)) + " ");
                 if (boolValue) {
                     // Callback argument order: text, trigger, "correct", the whole candidate list,
                     // then emoji found in the current text. The receiving Function5 must expect
                     // this order.
-                    this.callback.invoke(strAppendToSentence, "space", "correct", this.manipulation.mArrayTransliterationList, this.manipulation.findEmojiFromSentence((String) this.$textState.text));
+                    this.callback.invoke(strAppendToSentence, "space", "correct", this.manipulation.mArrayTransliterationList, this.manipulation.findEmojiFromSentence((String) this.$textState.element));
                 }
             }
         } else if (!this.manipulation.mArrayTransliterationList.isEmpty()) {
@@ -73,7 +73,7 @@ public final class SpaceCorrectionCoroutine extends SuspendLambda implements Fun
             // merged into the sentence.
             Object obj2 = this.manipulation.mArrayTransliterationList.get(0);
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-            this.callback.invoke(obj2, "onKey", "correct", this.manipulation.mArrayTransliterationList, this.manipulation.findEmojiFromSentence((String) this.$textState.text));
+            this.callback.invoke(obj2, "onKey", "correct", this.manipulation.mArrayTransliterationList, this.manipulation.findEmojiFromSentence((String) this.$textState.element));
         }
         return Unit.INSTANCE;
     }

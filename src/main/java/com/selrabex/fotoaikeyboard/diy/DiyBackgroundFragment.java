@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.coroutine.StringBar0;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

@@ -80,17 +80,7 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
                 }
             }
             ProgressMonitor fetchState = zipArchive.getProgressMonitor();
-            zipArchive.readZipInfo();
-            ZipModel archiveModel = zipArchive.zipModel;
-            CentralDirectory centralDirectory;
-            List fileHeaders;
-            // A missing model or central directory gives an empty list. Nothing is then extracted,
-            // and the result depends only on the monitor state and what destination already holds.
-            if (archiveModel != null && (centralDirectory = archiveModel.getCentralDirectory()) != null) {
-                fileHeaders = centralDirectory.getFileHeaders();
-            } else {
-                fileHeaders = Collections.emptyList();
-            }
+            List fileHeaders = zipArchive.getFileHeaders();
             Intrinsics.checkNotNullExpressionValue(fileHeaders, "getFileHeaders(...)");
             Iterator it = fileHeaders.iterator();
             while (it.hasNext()) {

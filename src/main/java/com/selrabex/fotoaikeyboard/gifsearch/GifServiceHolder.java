@@ -17,7 +17,7 @@ public abstract class GifServiceHolder {
         Module appSettings = new Module(false);
         // A factory definition builds a new GifSearchViewModel on each request instead of sharing
         // one instance.
-        appSettings.indexPrimaryType(new InstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchViewModel.class), null, new ModuleDefinitionFactory(20), Kind.Factory)));
+        appSettings.indexPrimaryType(new InstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GifSearchViewModel.class), null, new ModuleDefinitionFactory(20), Kind.Factory, kotlin.collections.CollectionsKt.emptyList())));
         gifSearchModule = appSettings;
     }
 }

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.nativead2.AdExecutors;
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.net.HttpConnections;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import com.selrabex.fotoaikeyboard.result.OperationResult;
 import com.selrabex.fotoaikeyboard.result.UrlFetcher;
 import com.selrabex.fotoaikeyboard.retriever.RetrieverSource;

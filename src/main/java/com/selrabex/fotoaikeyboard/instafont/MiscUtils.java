@@ -158,9 +158,7 @@ public abstract class MiscUtils {
      */
     public static void requireNotNullWithTrace(int i, String str) {
         if (i == 0) {
-            NullPointerException e = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
-            throw e;
+            Intrinsics.checkNotNullParameter(null, str);
         }
     }
 

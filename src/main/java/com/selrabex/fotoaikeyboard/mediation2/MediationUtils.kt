@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.mediation2
 
 import android.content.Context
@@ -45,7 +46,7 @@ import com.selrabex.fotoaikeyboard.layout.BoxFunctions
 import androidx.compose.foundation.layout.PaddingValues
 import com.selrabex.fotoaikeyboard.line.LineBannerAd
 import com.selrabex.fotoaikeyboard.materialize.MaterializeFunctions
-import com.selrabex.fotoaikeyboard.modules.Module
+import org.koin.core.module.Module
 import com.selrabex.fotoaikeyboard.multifactor.MultiFactorInfo
 import com.selrabex.fotoaikeyboard.multifactor.PhoneMultiFactorInfo
 import com.selrabex.fotoaikeyboard.multifactor.TotpMultiFactorInfo
@@ -55,12 +56,12 @@ import com.selrabex.fotoaikeyboard.progress.StateTransition
 import com.selrabex.fotoaikeyboard.resources.ThemeAttributes
 import com.selrabex.fotoaikeyboard.responses.BufferedResponse
 import com.selrabex.fotoaikeyboard.responses.StreamingResponse
-import com.selrabex.fotoaikeyboard.rx.Scheduler
+import io.reactivex.Scheduler
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
-import com.selrabex.fotoaikeyboard.rxfunctions.ObjectHelper
+import io.reactivex.internal.functions.ObjectHelper
 import com.selrabex.fotoaikeyboard.notifications.ExceptionHelper
 import com.selrabex.fotoaikeyboard.shared.SharedFunctions
 import com.selrabex.fotoaikeyboard.snapshots.StateList

@@ -271,7 +271,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         // Without a size, the view keeps its existing layout params.
                         if (size != null) {
                             // The requested size maps -1 and -2 onto each other.
-                            Number width = (Number)size.width;
+                            Number width = (Number)size.getFirst();
                             int layoutWidth;
                             // For example, width -1 becomes -2 and -2 becomes -1, while 320 stays
                             // 320; height follows the same rule.
@@ -283,7 +283,7 @@ public final class NativeAdPaywallTask implements Function1 {
                                 layoutWidth = width.intValue();
                             }
 
-                            Number height = (Number)size.height;
+                            Number height = (Number)size.getSecond();
                             int layoutHeight;
                             if (height.intValue() == -1) {
                                 layoutHeight = -2;

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
 import com.selrabex.fotoaikeyboard.errors.FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import com.selrabex.fotoaikeyboard.extractor.CaptionReader
-import com.selrabex.fotoaikeyboard.extractor.MediaExtractor
+import androidx.media3.extractor.Extractor as MediaExtractor
 import com.selrabex.fotoaikeyboard.extractor.SampleTrack
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fontcallback.FontCallback
@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
 import com.selrabex.fotoaikeyboard.fontload.ResultTask
 import com.selrabex.fotoaikeyboard.format.MimeUtil
-import com.selrabex.fotoaikeyboard.format.ParserException
+import androidx.media3.common.ParserException
 import com.selrabex.fotoaikeyboard.format.TrackFormat
 import com.selrabex.fotoaikeyboard.format.TrackFormatBuilder
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
@@ -70,11 +70,11 @@ import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormat
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormatBuilder
 import com.selrabex.fotoaikeyboard.legacymedia.ArgChecks
 import com.selrabex.fotoaikeyboard.legacymedia.LegacyBuffer
-import com.selrabex.fotoaikeyboard.legacyutil.LegacyChecks
+import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
 import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.locks.WriteLock
-import com.selrabex.fotoaikeyboard.media.ColorParser
+import androidx.media3.common.util.ColorParser
 import com.selrabex.fotoaikeyboard.media.MediaChecks
 import com.selrabex.fotoaikeyboard.media.ParsableBuffer
 import com.selrabex.fotoaikeyboard.media.PlatformInfo
@@ -343,7 +343,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             if (services != null && !services.isEmpty()) {
                 val tabIntent: TabIntent = TabIntentBuilder().build()
                 Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
-                tabIntent.launch(activity, task.result as Uri?)
+                tabIntent.launchUrl(activity, task.result as Uri)
             } else {
                 val intent = Intent("android.intent.action.VIEW", task.result as Uri?)
                 intent.putExtra("com.android.browser.application_id", str)
@@ -638,10 +638,10 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                                         // Properties not listed here are accepted and ignored.
                                         // Values that are not recognised leave the field at -1.
                                         if ("color" == property) {
-                                            style.fontColor = ColorParser.parseCssColor(value, true)
+                                            style.fontColor = ColorParser.parseCssColor(value)
                                             style.hasFontColor = true
                                         } else if ("background-color" == property) {
-                                            style.backgroundColor = ColorParser.parseCssColor(value, true)
+                                            style.backgroundColor = ColorParser.parseCssColor(value)
                                             style.hasBackgroundColor = true
                                         } else if ("ruby-position" == property) {
                                             if ("over" == value) {
@@ -910,7 +910,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val format: LegacyTrackFormat = (this.primary as List<*>)[i] as LegacyTrackFormat
             val s: String? = format.mimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
-            LegacyChecks.checkArgumentWithMessage("Invalid closed caption mime type provided: $s", isCaption)
+            LegacyChecks.checkArgument(isCaption, "Invalid closed caption mime type provided: $s")
             val builder = LegacyTrackFormatBuilder()
             ids.ensureInitialized()
             builder.id = ids.formatId as String?

@@ -3,11 +3,11 @@ package com.selrabex.fotoaikeyboard.okhttp;
 import android.util.Log;
 
 import com.bumptech.glide.Priority;
-import com.selrabex.fotoaikeyboard.data.DataCallback;
-import com.selrabex.fotoaikeyboard.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.selrabex.fotoaikeyboard.util.ContentLengthInputStream;
+import com.bumptech.glide.util.ContentLengthInputStream;
 import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
    */
   public final OkHttpClient client;
   public final GlideUrl glideUrl;
-  public ContentLengthInputStream callback;
+  public InputStream callback;
   public ResponseBody responseBody;
   public volatile Call call;
   public DataCallback dataCallback;
@@ -88,8 +88,8 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
   }
 
   @Override
-  public int getDataSource() {
-    return 2;
+  public com.bumptech.glide.load.DataSource getDataSource() {
+    return com.bumptech.glide.load.DataSource.REMOTE;
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
       Preconditions.checkNotNull(responseBody, "Argument must not be null");
       long contentLength = responseBody.contentLength();
       // OkHttp reports -1 when the length is unknown. That value goes to the wrapper unchanged.
-      callback = new ContentLengthInputStream(responseBody.byteStream(), contentLength);
+      callback = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
       dataCallback.onDataReady(callback);
     } else {
       // isSuccessful() is true only for codes 200 to 299. Any other code fails the load with the

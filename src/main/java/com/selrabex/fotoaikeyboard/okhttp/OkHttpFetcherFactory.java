@@ -38,4 +38,7 @@ public final class OkHttpFetcherFactory implements ModelLoaderFactory {
     return new OkHttpModelLoader(client);
   }
 
+  @Override
+  public void teardown() {}
+
 }

@@ -2,9 +2,9 @@ package com.selrabex.fotoaikeyboard.operators;
 
 import com.selrabex.fotoaikeyboard.codec.Utils;
 import io.reactivex.CompletableObserver;
-import com.selrabex.fotoaikeyboard.disposables.Disposable;
-import com.selrabex.fotoaikeyboard.disposal.DisposableHelper;
-import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -71,7 +71,7 @@ public final class AtomicObserver extends AtomicReference implements Disposable 
             }
         }
         // Already disposed: the error can no longer be delivered downstream.
-        MediationUtils.reportUndeliverableError(e);
+        RxJavaPlugins.onError(e);
     }
 
 

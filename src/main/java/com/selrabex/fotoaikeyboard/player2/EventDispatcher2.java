@@ -54,7 +54,7 @@ public final class EventDispatcher2 implements Destroyable {
         this.ignoreEvents = ignoreEvents;
         BackgroundScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
 
-        CoroutineScope holder = new CoroutineScope(
+        CoroutineScope holder = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
             scope.coroutineContext.plus(Dispatchers.Main)
         );
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.predict
 
 import android.app.ActionBar
@@ -28,7 +29,7 @@ import com.selrabex.fotoaikeyboard.canvas.Canvases
 import androidx.core.content.ContextCompat as PermissionCompat
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import com.selrabex.fotoaikeyboard.decoder.MetadataInputBuffer
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 import com.selrabex.fotoaikeyboard.device.Platform
 import com.selrabex.fotoaikeyboard.draw.Clips
 import com.selrabex.fotoaikeyboard.foundation.Backgrounds
@@ -52,7 +53,7 @@ import com.selrabex.fotoaikeyboard.material.Texts
 import androidx.compose.material.Typography
 import androidx.compose.material.LocalTypography
 import com.selrabex.fotoaikeyboard.measure.MeasurePolicy
-import com.selrabex.fotoaikeyboard.metadata.Metadata
+import androidx.media3.common.Metadata
 import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters
 import com.selrabex.fotoaikeyboard.numbers.UnsignedConversions
@@ -79,7 +80,7 @@ import com.selrabex.fotoaikeyboard.saveable.SaveableCalls
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import com.selrabex.fotoaikeyboard.serialization.KeyValueSerializer
 import kotlinx.serialization.internal.NullableSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.serializer
 import com.selrabex.fotoaikeyboard.shape.Shapes
 import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.style.TextAlign
@@ -87,10 +88,10 @@ import com.selrabex.fotoaikeyboard.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
-import com.selrabex.fotoaikeyboard.unit.Density
-import com.selrabex.fotoaikeyboard.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.selrabex.fotoaikeyboard.util.Assertions
-import com.selrabex.fotoaikeyboard.ktorutil.StringValuesBuilder
+import io.ktor.util.StringValuesBuilder
 import com.moloco.sdk.internal.ortb.model.OooO0oo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OoooO0O
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.DxDJysLV5r
@@ -154,17 +155,17 @@ abstract class ComposeUtils {
             }
             dirty = dirty or 0xc00
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(padding)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(padding)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
                 dirty = dirty or (if (composer.changed(timerKey)) 131072 else 65536)
             }
             dirty = dirty or 0x480000
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.changedInt(totalSeconds)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(totalSeconds)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composer.changedInt(remainingSeconds)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(remainingSeconds)) 536870912 else 268435456)
             }
             var strokeWidthValue = strokeWidth
             val lifecycleOwnerValue: LifecycleOwner?
@@ -197,7 +198,7 @@ abstract class ComposeUtils {
                     // The scope is created once and lives as long as this slot. Later compositions
                     // reuse the same holder.
                     if (scopeSlot === empty) {
-                        val compositionScope = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer)
+                        val compositionScope = Effects.createCompositionScope(EmptyCoroutineContext, composer)
                         val holder = ScopeHolder(compositionScope)
                         composer.updateRememberedValue(holder)
                         scopeSlot = holder
@@ -857,7 +858,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         public fun stringKeyedSerializer(serializer: KSerializer<*>): KeyValueSerializer {
-            val keySerializer = StringSerializer.INSTANCE
+            val keySerializer = String.serializer()
             // Keys are always serialized as strings.
             return KeyValueSerializer(keySerializer, serializer, 1)
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.progress
 
 import com.selrabex.fotoaikeyboard.ads.AdNode
@@ -26,21 +27,21 @@ class ProgressPublisher(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as ProgressPublisher)
-        .invokeSuspend(Unit)
+        .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspendLambda = COROUTINE_SUSPENDED
         val scope: CoroutineScope
 
         when (this.label) {
             0 -> {
-                AppUtils.throwIfError(result)
+                result.getOrThrow()
                 scope = this.scope as CoroutineScope
             }
             1 -> {
                 scope = this.scope as CoroutineScope
                 // A failed emit surfaces here as an exception on resume.
-                AppUtils.throwIfError(result)
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -89,8 +89,8 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
                 val composer = arg1 as Composer
                 // Masks the flags with 0xb (binary 1011). For example, 2 gives 2, so the group may
                 // be skipped if the composer allows it. 3 gives 3 and 10 gives 10, so both render.
-                if ((0xb and (arg2 as Number).toInt()) == 2 && composer.canSkip()) {
-                    composer.skipGroup()
+                if ((0xb and (arg2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (captured as ComposableContent).render(8, composer)
                 }

@@ -18,7 +18,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.adcache2.AdCacheStore;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
-import com.selrabex.fotoaikeyboard.callbacks.Placeholder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +54,13 @@ public final class ProviderSwitch implements Function0 {
         // their only effect.
         switch (this.event) {
             case 0:
-                Placeholder placeholder = LocalSaveableRegistry.instance;
+                ProvidableCompositionLocal placeholder = LocalSaveableRegistry.instance;
                 return null;
             case 1:
-                Placeholder placeholder2 = LocalSavedStateKey.instance;
+                ProvidableCompositionLocal placeholder2 = LocalSavedStateKey.instance;
                 return null;
             case 2:
-                Placeholder placeholder3 = LocalProviders.instance;
+                ProvidableCompositionLocal placeholder3 = LocalProviders.instance;
                 return null;
             case 3:
                 // This case always throws, reporting that no lifecycle owner was provided.

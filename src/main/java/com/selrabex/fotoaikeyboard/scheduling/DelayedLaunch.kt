@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.scheduling
 
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selrabex.fotoaikeyboard.errors.ResultUtils
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
@@ -29,14 +29,14 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
         // Each call runs on a fresh instance from create, so its state starts at 0.
         val time = (value as Number).toLong()
         val numberOfAttempts = completion as Continuation2<*>?
-        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Unit)
+        return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (suspendedState) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.getOrThrow()
                 // Set before the delay so that a resume after suspending takes branch 1 instead of
                 // delaying again.
                 suspendedState = 1
@@ -47,7 +47,7 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
                 }
             }
 
-            1 -> ResultUtils.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -26,7 +26,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
 import com.selrabex.fotoaikeyboard.serialdescriptors.BuiltDescriptor;
-import kotlinx.serialization.descriptors.ContextDescriptor;
+import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -154,9 +154,9 @@ public final class ActionRunner implements Function0 {
                         // Descriptor for a polymorphic base, built with no element descriptors. It
                         // is then bound to the serializer's base class as its context.
                         BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
-                        KClass kClass = serializer.baseClass;
+                        KClass kClass = serializer.getBaseClass();
                         Intrinsics.checkNotNullParameter(kClass, "context");
-                        return new ContextDescriptor(descriptor, kClass);
+                        return ContextAwareKt.withContext(descriptor, kClass);
             case 13:
                 // Target must be a non-empty list whose first item is a KType. An empty list
                 // throws IndexOutOfBoundsException.

@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.insets.ViewSupport;
 import com.selrabex.fotoaikeyboard.insets.WindowInsetsHelper;
 import com.selrabex.fotoaikeyboard.adapters.AdBridge;
 import com.selrabex.fotoaikeyboard.longs.LongList;
-import com.selrabex.fotoaikeyboard.media.ItemHoverListener;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import com.selrabex.fotoaikeyboard.media.SystemWindowsApi29;
 import com.selrabex.fotoaikeyboard.media.SystemWindowsHelper;
 import com.selrabex.fotoaikeyboard.media.ViewTypeProvider;
@@ -101,7 +101,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One holder plays many callback roles. kind picks the role, and value must be the object that
  * role casts it to. A value of the wrong type fails with ClassCastException on the first call.
  */
-public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, ItemHoverListener, SpecProvider, AccessibilityViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
+public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, MenuItemHoverListener, SpecProvider, AccessibilityViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
     public final int kind;
     public Object value;
 
@@ -204,7 +204,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void schedule(MenuBuilder menu, MenuItem entry) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem entry) {
         CascadingMenu popup = (CascadingMenu) this.value;
         // All pending hover tasks are cancelled first, so only the newest hover stays scheduled.
         // If the menu is not in the task list, nothing is posted again.
@@ -235,7 +235,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
     }
 
     @Override
-    public void removeCallbacks(MenuBuilder menu, MenuItem entry) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem entry) {
         ((CascadingMenu) this.value).handler.removeCallbacksAndMessages(menu);
     }
 

@@ -206,8 +206,8 @@ public final class SubscriptionManager {
       formattedPrice = null;
     }
     Pair converted = PriceFormatter.splitPrice(String.valueOf(formattedPrice));
-    String currency = (String) converted.OooOOOo;
-    String price = (String) converted.OooOOo0;
+    String currency = (String) converted.getFirst();
+    String price = (String) converted.getSecond();
     String duration = PriceFormatter.getPeriodLabel(context, PriceFormatter.getBillingPeriod(paywallPlanItem3));
     LinkedHashMap storedValues = PreferenceStore.values;
     PreferenceStore.put(duration,

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.OooO0o;
-import com.selrabex.fotoaikeyboard.builder.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.helpers.AdNode;
-import com.selrabex.fotoaikeyboard.streams.EventLogger;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
@@ -88,15 +88,15 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
                             AdNode.copyTo(input, output2, 8192);
                         }
                     } catch (Throwable copyError) {
-                        EventLogger.closeFinally(output2, copyError);
+                        CloseableKt.closeFinally(output2, copyError);
                         throw copyError;
                     }
-                    EventLogger.closeFinally(output2, null);
+                    CloseableKt.closeFinally(output2, null);
                 } catch (Throwable closeError) {
-                    EventLogger.closeFinally(input, closeError);
+                    CloseableKt.closeFinally(input, closeError);
                     throw closeError;
                 }
-                EventLogger.closeFinally(input, null);
+                CloseableKt.closeFinally(input, null);
                 result2 = output;
             } catch (Exception error) {
                 error.printStackTrace();

@@ -27,6 +27,6 @@ public abstract class NetworkUtils {
     public static final RequestBody createPlainTextBody(String str) {
         // str must be non-null. It is sent as a text/plain body.
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return RequestBody.Companion_2.create(str, MediaType.Companion.parse("text/plain"));
+        return RequestBody.Companion.create(str, MediaType.Companion.parse("text/plain"));
     }
 }

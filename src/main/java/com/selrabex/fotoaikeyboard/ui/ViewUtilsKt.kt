@@ -137,7 +137,7 @@ fun LottieAnimationView.playLottieOrFallback(context: Context, lottiePath: Strin
 
         this.setAnimation("lottie_animations/$lottieFileName")
         this.repeatCount = LottieDrawable.INFINITE
-        this.DxDJysLV5r()
+        this.playAnimation()
     } else if (imageId != 0) {
 
         OooOo.Ooooo0o(this, imageId)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.util
 
 import android.app.Activity
@@ -42,7 +43,6 @@ import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import kotlin.jvm.internal.Intrinsics
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
 import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
-import kotlin.collections.EmptyList
 import com.selrabex.fotoaikeyboard.common.ValueHolder
 import com.selrabex.fotoaikeyboard.composition.CompositionHelpers
 import com.selrabex.fotoaikeyboard.concat.StringConcat
@@ -61,7 +61,7 @@ import com.selrabex.fotoaikeyboard.enums.EnumSupport
 import com.selrabex.fotoaikeyboard.error.UnknownEnumValueException
 import com.selrabex.fotoaikeyboard.error.UnsupportedValueException
 import com.selrabex.fotoaikeyboard.errorcode.ErrorCode
-import com.selrabex.fotoaikeyboard.extension.Checks
+import com.google.common.base.Preconditions as Checks
 import com.selrabex.fotoaikeyboard.extension.ExtensionParser
 import androidx.media3.extractor.ExtractorInput as MediaInput
 import com.selrabex.fotoaikeyboard.files.ResourceHelpers
@@ -390,7 +390,7 @@ object AppUtils {
                 2058660585
             )
             composer.startReplaceableGroup(-2137368960)
-            val boxScope = BoxScopeInstance.INSTANCE
+            val boxScope = BoxScopeInstance
             val adState = RuntimeHelpers.collectAsState(adViewModel.k(), composer)
             Crossfades.crossfade(
                 adState.getValue() as OooOO0o,
@@ -1307,7 +1307,7 @@ object AppUtils {
         val builder = com.facebook.appevents.OooO0o.HISPj7KHQ7()
         for (s in parameters.names() as Set<String>) {
             // A name with no values is still appended, with an empty list.
-            val values = parameters.getAll(s) ?: EmptyList.INSTANCE
+            val values = parameters.getAll(s) ?: emptyList()
             val decodedName = UrlCodec.decodeComponent(s, 0, 0, false, 15)
             val iterable = values as Iterable<String>
             val decodedValues = ArrayList<String>(CollectionHelpers.collectionSizeOrDefault(iterable, 10))

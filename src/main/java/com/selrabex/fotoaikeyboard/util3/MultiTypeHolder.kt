@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.legacyextractor.LegacyExtractorSink
 import androidx.media3.extractor.TrackOutput as LegacyTrackSink
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormat
 import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormatBuilder
-import com.selrabex.fotoaikeyboard.legacyutil.LegacyChecks
+import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
@@ -366,7 +366,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val track: LegacyTrackSink = output.track(idGenerator.trackId, 3)
             val format : LegacyFormat = (primary as List<LegacyFormat>)[i]
             val mimeType = format.sampleMimeType
-            LegacyChecks.checkArgument("Invalid closed caption mime type provided: $mimeType", "application/cea-608" == mimeType || "application/cea-708" == mimeType)
+            LegacyChecks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
             var formatId: String? = format.id
             if (formatId == null) {
                 idGenerator.checkInitialized()
@@ -1017,7 +1017,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 val call = response.call
                 val bodyType = typeOf<ByteArray>()
                 val javaType = bodyType.javaType
-                val bytes = call.readBody(TypeInfos.create(ByteArray::class, bodyType, javaType))
+                val bytes = call.body(TypeInfos.create(ByteArray::class, bodyType, javaType))
                 val bidResponse = com.moloco.sdk.BsUTWEAMAI.R7N8DF4OVS(bytes as ByteArray)
                 val bidToken: String = bidResponse.Wja3o2vx62()
                 val pk: String = bidResponse.DxDJysLV5r()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.util4
 
 import android.animation.Animator

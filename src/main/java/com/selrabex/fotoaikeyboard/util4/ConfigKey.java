@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.util4;
 
 import com.selrabex.fotoaikeyboard.keys.KeyValue;
-import com.selrabex.fotoaikeyboard.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigKey implements Cloneable {
     public KeyValue key;
@@ -18,7 +18,7 @@ public final class ConfigKey implements Cloneable {
     public final boolean isSameKey(Object obj) {
         if (obj instanceof ConfigKey) {
             ConfigKey m = (ConfigKey) obj;
-            return ObjectUtils.areEqual(this.key, m.key);
+            return Intrinsics.areEqual(this.key, m.key);
         }
         return false;
     }

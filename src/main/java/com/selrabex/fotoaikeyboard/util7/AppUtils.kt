@@ -534,7 +534,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                 return windowMetrics.bounds.width() - systemBarsInsets.left - systemBarsInsets.right
             } else {
                 val decorView = context.window.decorView
-                val insets = WindowInsetsCompat.of(decorView, decorView.rootWindowInsets).impl.getInsets(7)
+                val insets = WindowInsetsCompat.toWindowInsetsCompat(decorView.rootWindowInsets, decorView).getInsets(7)
                 return (context.resources.displayMetrics.widthPixels -
                         insets.left) - insets.right
             }

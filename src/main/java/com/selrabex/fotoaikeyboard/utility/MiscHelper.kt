@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.barcode.EncodeHint
 import com.selrabex.fotoaikeyboard.bitmatrix.PixelMatrix
 import com.selrabex.fotoaikeyboard.builders.ActionBuilder
 import com.selrabex.fotoaikeyboard.bytes.ByteCallback
-import com.selrabex.fotoaikeyboard.checks.NullChecks
+import java.util.Objects as NullChecks
 import com.selrabex.fotoaikeyboard.component.ComponentDefinition
 import com.selrabex.fotoaikeyboard.construction.InstanceFactory
 import com.selrabex.fotoaikeyboard.converters.ValueConverter
@@ -247,7 +247,7 @@ class MiscHelper(
 
     fun getDatabase(context: Context): RoomAppSingleton {
         val singleton: RoomAppSingleton
-        if (!NullChecks.isPresent(RoomAppSingleton.instance)) {
+        if (!NullChecks.nonNull(RoomAppSingleton.instance)) {
             singleton = synchronized(this) {
                 val builder = DatabaseBuilders.create(
                     context,
@@ -431,13 +431,7 @@ class MiscHelper(
             val s = v.name
             if (s != null) {
                 val oooo = TracedFactory(8, s, v)
-                val i = v.type
-                val mClientDispatcherProvider = v.eventTypes
-                val set = v.providedInterfaces
-                val set2 = v.dependencies
-                val i2 = v.instantiation
-                vCopy =
-                    ComponentDefinition(s, set, set2, i2, i, oooo, mClientDispatcherProvider)
+                vCopy = v.withFactory(oooo)
             }
             wrapped.add(vCopy)
         }

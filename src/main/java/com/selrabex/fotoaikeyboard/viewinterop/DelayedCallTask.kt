@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.viewinterop
 
 import kotlin.jvm.functions.Function2
@@ -15,7 +16,7 @@ class DelayedCallTask (
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
-        (create(coroutineScope, continuation) as DelayedCallTask).invokeSuspend(Unit)
+        (create(coroutineScope, continuation) as DelayedCallTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke runs a fresh copy, so its state starts at 0.
@@ -24,12 +25,12 @@ class DelayedCallTask (
         DelayedCallTask(holder, delayMillis, continuation as Continuation2<Any?>?)
 
     var state = 0
-    override fun invokeSuspend(any: Any?): Any? {
+    override fun invokeSuspend(any: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
 
         when (state) {
             0 -> {
-                AppUtils.throwIfError(any)
+                any.getOrThrow()
                 holder.controller.let {
                     // Set before the call, so a resume after suspension takes branch 1 and does
                     // not call moveTo again.
@@ -41,7 +42,7 @@ class DelayedCallTask (
             }
             // Resume path: the value goes only to AppUtils.throwIfError, then the task ends with
             // Unit.
-            1 -> AppUtils.throwIfError(any)
+            1 -> any.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

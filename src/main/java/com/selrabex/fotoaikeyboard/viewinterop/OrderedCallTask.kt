@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.selrabex.fotoaikeyboard.viewinterop
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class OrderedCallTask(
     completion: Continuation2<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>?, Any?> {
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation2<Unit>?): Any? =
-        (create(coroutineScope, continuation) as OrderedCallTask).invokeSuspend(Unit)
+        (create(coroutineScope, continuation) as OrderedCallTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Each invoke runs a fresh copy whose state starts at 0, so the same task can be launched more
@@ -26,12 +27,12 @@ class OrderedCallTask(
         OrderedCallTask(swapOrder, holder, delayMillis, continuation as Continuation2<Any?>?)
 
     var state = 0
-    override fun invokeSuspend(any: Any?): Any? {
+    override fun invokeSuspend(any: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
 
         when (state) {
             0 -> {
-                AppUtils.throwIfError(any)
+                any.getOrThrow()
                 // swapOrder decides whether the base value is passed first or second
                 if (!swapOrder) {
                     holder.controller.let {
@@ -54,7 +55,7 @@ class OrderedCallTask(
             }
             // Reached only on resume after transition suspended; the resume value goes only to
             // AppUtils.throwIfError and is otherwise dropped.
-            1, 2 -> AppUtils.throwIfError(any)
+            1, 2 -> any.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

@@ -54,7 +54,7 @@ public final class ViewLambda extends Lambda implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 androidx.compose.ui.graphics.Canvas drawingCanvas = drawScope.getDrawContext().getCanvas();
-                AndroidComposeView composeView = layoutNode.owner;
+                AndroidComposeView composeView = (AndroidComposeView) layoutNode.getOwner$ui_release();
                 // The ternary keeps the same value. Drawing is skipped entirely when the node has
                 // no owner.
                 AndroidComposeView composeView2 = composeView != null ? composeView : null;
@@ -62,7 +62,7 @@ public final class ViewLambda extends Lambda implements Function1 {
                     Canvas canvas = Canvases.EMPTY;
                     Intrinsics.checkNotNullParameter(drawingCanvas, "<this>");
                     // The draw canvas must be an AndroidCanvas, or this cast throws.
-                    Canvas canvas2 = ((AndroidCanvas) drawingCanvas).internalCanvas;
+                    Canvas canvas2 = ((AndroidCanvas) drawingCanvas).getInternalCanvas();
                     Intrinsics.checkNotNullParameter(canvas2, "canvas");
                     // getClass() here throws if the views handler is null. Its result is not used.
                     composeView2.getAndroidViewsHandler$ui_release().getClass();

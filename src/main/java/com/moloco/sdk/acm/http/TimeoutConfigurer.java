@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.plugins.TimeoutOptions;
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration;
 
 public final class TimeoutConfigurer extends Lambda implements Function1 {
     public final long timeoutMillis;
@@ -22,18 +22,18 @@ public final class TimeoutConfigurer extends Lambda implements Function1 {
         // is stored, so the options keep their previous timeout if the check throws.
         switch (this.kind) {
             case 0:
-                TimeoutOptions options = (TimeoutOptions) obj;
+                HttpTimeoutCapabilityConfiguration options = (HttpTimeoutCapabilityConfiguration) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$timeout");
                 Long l = Long.valueOf(this.timeoutMillis);
-                TimeoutOptions.checkTimeout(l);
-                options.timeoutMillis = l;
+                options.setRequestTimeoutMillis(l);
+
                 return Unit.INSTANCE;
             default:
-                TimeoutOptions options2 = (TimeoutOptions) obj;
+                HttpTimeoutCapabilityConfiguration options2 = (HttpTimeoutCapabilityConfiguration) obj;
                 Intrinsics.checkNotNullParameter(options2, "$this$timeout");
                 Long l2 = Long.valueOf(this.timeoutMillis);
-                TimeoutOptions.checkTimeout(l2);
-                options2.timeoutMillis = l2;
+                options2.setRequestTimeoutMillis(l2);
+
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class BidResponseLoader extends SuspendLambda implements Function2 
          // userId is the text handed to decodeFromString as the JSON input.
          result = new ResultWrapper(AuctionMacros.replaceAuctionPrice((ItemList)(json = this.provider.json)
                  .decodeFromString(this.userId,
-                 MiscUtils.findSerializerForType(json.serializersModule, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemList.class)))));
+                 MiscUtils.findSerializerForType(json.getSerializersModule(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemList.class)))));
       } catch (Exception e) {
          result = new FailureWrapper(e);
       }

@@ -321,7 +321,7 @@ class AdModuleController {
                 bannerAdFrameLayout.visibility = View.VISIBLE
                 bannerAdFrameLayout.removeAllViews()
                 bannerAdFrameLayout.addView(shimmerFrameLayout)
-                shimmerFrameLayout.eyd3OXAZgV()
+                shimmerFrameLayout.startShimmer()
             }
 
             val bannerView = adData?.mBannerAdView
@@ -340,7 +340,7 @@ class AdModuleController {
                 // The shimmer placeholder stays in the container but is stopped and set to GONE,
                 // so only the banner remains visible.
                 if (showShimmerEffect) {
-                    shimmerFrameLayout?.DxDJysLV5r()
+                    shimmerFrameLayout?.stopShimmer()
                     shimmerFrameLayout?.visibility = View.GONE
                 }
 
@@ -350,7 +350,7 @@ class AdModuleController {
                 adSpace?.onAdLoad()
             } else {
                 if (showShimmerEffect) {
-                    shimmerFrameLayout?.DxDJysLV5r()
+                    shimmerFrameLayout?.stopShimmer()
                     shimmerFrameLayout?.visibility = View.GONE
                 }
 

@@ -186,7 +186,7 @@ class EKThemeReelAdapter(
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(false) as RequestOptions
 
-                val request = Glide.eyd3OXAZgV(mainContext)
+                val request = Glide.get(mainContext).requestManagerRetriever
                     .get(mainContext)
                     .asBitmap()
                     .load(previewImg)

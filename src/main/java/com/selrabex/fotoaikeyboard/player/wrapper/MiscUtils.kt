@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.player.wrapper
 
 import android.content.Context
@@ -42,7 +43,7 @@ import com.selrabex.fotoaikeyboard.geometry.OffsetBits
 import com.selrabex.fotoaikeyboard.geometry.SizeBits
 import com.selrabex.fotoaikeyboard.image.ImageRenderer
 import com.selrabex.fotoaikeyboard.interactions.InteractionTracker
-import com.selrabex.fotoaikeyboard.jobs.JobImpl
+import kotlinx.coroutines.CompletableJob as JobImpl
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxMeasure
 import com.selrabex.fotoaikeyboard.layout.LayoutDefaults
@@ -160,7 +161,7 @@ object MiscUtils {
             PressCleanupEffect(pressedInteraction, currentKeyPressInteractions, interactionSource, 1),
             composer
         )
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart re-invokes this with the same arguments.
             scope.block = PressTrackerRestart(
@@ -219,7 +220,7 @@ object MiscUtils {
         // Throws NullPointerException when the context holds no job, and ClassCastException when
         // the job is not a JobImpl.
         val job = response.context().get(JobKeys.KEY)!!
-        (job as JobImpl).cancelJob()
+        (job as JobImpl).complete()
     }
 
     @JvmStatic
@@ -835,7 +836,7 @@ object MiscUtils {
         var interactionSource = composer.rememberedValue()
         if (interactionSource === SlotMarkers.EMPTY) {
             interactionSource = InteractionTracker()
-            composer.updateSlot(interactionSource)
+            composer.updateRememberedValue(interactionSource)
         }
         composer.endReplaceableGroup()
         val clickableModifier = clickable(
@@ -844,7 +845,7 @@ object MiscUtils {
             indication,
             resolvedEnabled,
             contentDescription,
-            RoleValue(0),
+            RoleValue.Button,
             onClick
         )
         val alignment = Alignments.TopStart
@@ -897,7 +898,7 @@ object MiscUtils {
         composer.endReplaceableGroup()
         // The restart re-runs with the resolved values but the original changed and defaults, so
         // defaults resolve to the same values again.
-        val scope = composer.endRestart()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOOO(
                 painter,

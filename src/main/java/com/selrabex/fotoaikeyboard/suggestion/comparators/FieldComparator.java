@@ -1,8 +1,8 @@
 package com.selrabex.fotoaikeyboard.suggestion.comparators;
 
 import kotlin.comparisons.ComparisonsKt;
-import com.selrabex.fotoaikeyboard.charset.CharsetUtils;
-import com.selrabex.fotoaikeyboard.lang.EventParam;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
+import java.util.Map;
 import com.selrabex.fotoaikeyboard.scoring.ScoredWord;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.Wja3o2vx62;
@@ -36,13 +36,13 @@ public final class FieldComparator implements Comparator {
                 return ComparisonsKt.compareValues(((ScoredWord) obj).score, ((ScoredWord) obj2).score);
             case 2:
                 // Ordered by canonical charset name, not by the Charset objects themselves.
-                return ComparisonsKt.compareValues(CharsetUtils.canonicalName((Charset) obj), CharsetUtils.canonicalName((Charset) obj2));
+                return ComparisonsKt.compareValues(CharsetJVMKt.getName((Charset) obj), CharsetJVMKt.getName((Charset) obj2));
             case 3:
                 // Descending; each value must be a Float or the cast throws.
-                return ComparisonsKt.compareValues((Float) ((EventParam) obj2).value, (Float) ((EventParam) obj).value);
+                return ComparisonsKt.compareValues((Float) ((Map.Entry) obj2).getValue(), (Float) ((Map.Entry) obj).getValue());
             case 4:
                 // Descending; each value must be a Long or the cast throws.
-                return ComparisonsKt.compareValues((Long)  ((EventParam) obj2).value, (Long)  ((EventParam) obj).value);
+                return ComparisonsKt.compareValues((Long)  ((Map.Entry) obj2).getValue(), (Long)  ((Map.Entry) obj).getValue());
             case 5:
                 return ComparisonsKt.compareValues(((Wja3o2vx62) obj).HISPj7KHQ7, ((Wja3o2vx62) obj2).HISPj7KHQ7);
             case 6:

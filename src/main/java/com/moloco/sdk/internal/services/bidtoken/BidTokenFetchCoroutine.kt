@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.moloco.sdk.internal.services.bidtoken
 
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder
@@ -6,7 +7,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
-import com.selrabex.fotoaikeyboard.result.ResultKt
 import com.moloco.sdk.internal.ResultWrapper
 
 /**
@@ -29,14 +29,14 @@ class BidTokenFetchCoroutine(
     }
 
     override fun invoke(continuation: Continuation<*>): Any? {
-        return (create(continuation) as BidTokenFetchCoroutine).invokeSuspend(Unit)
+        return (create(continuation) as BidTokenFetchCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 val analyticsHolder: AnalyticsHolder = this.tokenSource.analyticsHolder
                 // Throws ClassCastException if the wrapped value is another type.
                 val bidTokenResponseComponents = this.bidRequest.value as BidTokenResponseComponents
@@ -50,7 +50,7 @@ class BidTokenFetchCoroutine(
                 }
             }
             // On resume, a failure from the suspended call is rethrown here.
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -108,7 +108,7 @@ public final class PlaybackControlIconButton extends Lambda implements Function3
                     composer2.endReplaceableGroup();
                     InteractionState interactionSource = (InteractionState) value;
                     // The shape comes from the current small shape in ShapesLocal.
-                    CornerBasedShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).small;
+                    CornerBasedShape shape = ((Shapes) composer2.consume(ShapesLocal.local)).getSmall();
                     PaddingValues defaultPadding = ButtonStyles.padding;
                     composer2.startReplaceableGroup(182742216);
                     long transparent = ColorValues.TRANSPARENT;

@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.requestutils.configureHeaders
 import io.ktor.client.request.url as setUrl
 import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.text.StringUtils
-import com.selrabex.fotoaikeyboard.timeouts.configureRequestTimeouts
-import com.selrabex.fotoaikeyboard.typeinfo.typeInfoOf
+import io.ktor.client.plugins.timeout as configureRequestTimeouts
+import io.ktor.util.reflect.typeInfoImpl as typeInfoOf
 import com.moloco.sdk.acm.http.cWbN6pumKk
 import com.moloco.sdk.internal.MolocoLogger
 import kotlin.reflect.javaType
@@ -42,11 +42,11 @@ suspend fun HttpRequestSender(
     if (body == null) {
         builder.body = EmptyContent
         val type = typeOf<ByteArray>()
-        builder.bodyType = typeInfoOf(ByteArray::class, type, type.javaType)
+        builder.bodyType = typeInfoOf(type.javaType, ByteArray::class, type)
     } else {
         builder.body = body
         val type = typeOf<ByteArray>()
-        builder.bodyType = typeInfoOf(ByteArray::class, type, type.javaType)
+        builder.bodyType = typeInfoOf(type.javaType, ByteArray::class, type)
     }
 
     OooO0OO.OooOO0o(builder, contentType)

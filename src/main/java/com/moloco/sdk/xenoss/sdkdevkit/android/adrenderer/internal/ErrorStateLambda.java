@@ -50,7 +50,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
         // Throws NullPointerException if isAdDisplayingFlow is null.
         flowVar.getClass();
         // Set-once: the value is written only while the flow still holds null.
-        flowVar.compareAndSet(null, valueOf);
+        ((kotlinx.coroutines.flow.MutableStateFlow) flowVar).setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

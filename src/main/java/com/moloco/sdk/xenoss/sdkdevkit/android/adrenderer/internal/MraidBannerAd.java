@@ -29,6 +29,6 @@ public final class MraidBannerAd extends MraidAdBase {
         }
         StateFlow stateFlow = this.visibleState;
         Boolean bool = Boolean.FALSE;
-        stateFlow.compareAndSet(null, bool);
+        ((kotlinx.coroutines.flow.MutableStateFlow) stateFlow).setValue(bool);
     }
 }

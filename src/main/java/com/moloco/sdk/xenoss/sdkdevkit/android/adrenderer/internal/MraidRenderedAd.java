@@ -82,7 +82,7 @@ public final class MraidRenderedAd implements AdRenderer {
       com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OyIbF7L6XB(this.scope, null);
       this.bridge.destroy();
       // Only loadedFlow is reset to false here; shownFlow keeps its last value.
-      this.loadedState.OooO0O0(null, Boolean.FALSE);
+      this.loadedState.setValue(Boolean.FALSE);
    }
 
    @Override

@@ -51,7 +51,7 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
         flowVar.getClass();
         // Only replaces null, so once isClosedFlow holds true or false, this lambda cannot change
         // it.
-        flowVar.compareAndSet(null, valueOf);
+        ((kotlinx.coroutines.flow.MutableStateFlow) flowVar).setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

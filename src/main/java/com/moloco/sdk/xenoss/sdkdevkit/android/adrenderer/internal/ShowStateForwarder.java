@@ -45,7 +45,7 @@ public final class ShowStateForwarder extends SuspendLambda implements Function2
         MutableStateFlow mutableStateFlow = this.this$0.loadingState;
         Boolean valueOf = Boolean.valueOf(z);
         // A null expected value makes this an unconditional write.
-        mutableStateFlow.updateState(null, valueOf);
+        ((kotlinx.coroutines.flow.MutableStateFlow) mutableStateFlow).setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

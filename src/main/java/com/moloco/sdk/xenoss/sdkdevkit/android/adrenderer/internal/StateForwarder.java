@@ -43,7 +43,7 @@ public final class StateForwarder extends SuspendLambda implements Function2 {
         MutableStateFlow mutableStateFlow = this.this$0.loadedState;
         Boolean valueOf = Boolean.valueOf(z);
         // A null expected value makes this an unconditional write of the new boolean.
-        mutableStateFlow.updateState(null, valueOf);
+        ((kotlinx.coroutines.flow.MutableStateFlow) mutableStateFlow).setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

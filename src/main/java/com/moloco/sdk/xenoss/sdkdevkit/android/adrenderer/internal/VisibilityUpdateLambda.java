@@ -52,7 +52,7 @@ public final class VisibilityUpdateLambda extends SuspendLambda implements Funct
         flowVar.getClass();
         // Succeeds only while the flow is still null, so the first value wins. For example, a true
         // followed by a false leaves true.
-        flowVar.compareAndSet(null, valueOf);
+        ((kotlinx.coroutines.flow.MutableStateFlow) flowVar).setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

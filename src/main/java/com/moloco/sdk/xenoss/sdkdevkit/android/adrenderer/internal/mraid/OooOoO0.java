@@ -32,8 +32,8 @@ public final class OooOoO0 extends SuspendLambda implements Function2 {
         // The pair's first element must be a non-null Boolean, or unboxing fails; the second may
         // be null.
         Pair pair = (Pair)OooOOOo;
-        boolean z = ((Boolean)pair.first).booleanValue();
-        DxDJysLV5r error = (DxDJysLV5r)pair.second;
+        boolean z = ((Boolean)pair.getFirst()).booleanValue();
+        DxDJysLV5r error = (DxDJysLV5r)pair.getSecond();
         boolean z1 = false;
         // False only when the flag is false and no error is present; either one alone gives true.
         if(z || error != null) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.base.EventParam;
+import java.util.Map;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,13 +29,13 @@ public final class ButtonRegistry implements ButtonListener {
      * Builds a new list on each call; an empty registry yields an empty list.
      */
     public final  ArrayList  getButtons() {
-        Iterable entries = MapsKt.asIterable(this.buttons);
+        Iterable entries = this.buttons.entrySet();
         Collection collection =  new ArrayList<ClickableButton>(CollectionSizing.sizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
 
         while(iterator.hasNext()) {
             Object item = iterator.next();
-            ClickableButton button = (ClickableButton) ((EventParam)item).value;
+            ClickableButton button = (ClickableButton) ((Map.Entry)item).getValue();
             collection.add(button);
         }
 

@@ -53,7 +53,7 @@ public final class VastElementParser extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resumption is thrown before any parsing starts.
         AppUtils.throwIfError(obj);
-        CoroutineLauncher.launch((CoroutineScope) input);
+        kotlinx.coroutines.CoroutineScopeKt.ensureActive((CoroutineScope) input);
        XmlPullParser xmlPullParser = parser;
        // A parser still at START_DOCUMENT is moved to the first tag, so a freshly opened parser
        // can be passed in.

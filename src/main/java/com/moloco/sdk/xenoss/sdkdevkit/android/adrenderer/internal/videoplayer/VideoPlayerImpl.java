@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.selrabex.fotoaikeyboard.flow.ChannelFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import com.selrabex.fotoaikeyboard.flow.CombinedCollector;
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner;
 import com.selrabex.fotoaikeyboard.flow.FlowSource;
@@ -34,7 +34,7 @@ public final class VideoPlayerImpl implements VideoPlayer {
         PlayerView surface = videoPlayerEngine.surface;
         // With a surface, visibility changes are collected with repeated values dropped. This
         // avoids redundant play or pause calls on the engine.
-        FlowSource asFlow = surface != null ? BooleanPrefs.distinctUntilChanged(new ChannelFlow(new ViewVisibilityJob(surface, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND)) : null;
+        FlowSource asFlow = surface != null ? BooleanPrefs.distinctUntilChanged(FlowKt.callbackFlow(new ViewVisibilityJob(surface, null))) : null;
         if (asFlow == null) {
             // Without a surface, visibility stays false, so the engine is always told to pause
             // whatever play() requests.
@@ -96,13 +96,13 @@ public final class VideoPlayerImpl implements VideoPlayer {
     @Override
     public final void pause() {
         // This only records the request. The engine pauses through the collector.
-        this.playingFlow.setValue(Boolean.FALSE);
+        this.playingFlow.tryEmit(Boolean.FALSE);
     }
 
     @Override
     public final void play() {
         // The engine plays only if the surface is also visible.
-        this.playingFlow.setValue(Boolean.TRUE);
+        this.playingFlow.tryEmit(Boolean.TRUE);
     }
 
     @Override

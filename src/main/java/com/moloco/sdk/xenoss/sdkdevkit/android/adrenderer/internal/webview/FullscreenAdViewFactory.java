@@ -53,7 +53,7 @@ public final class FullscreenAdViewFactory extends Lambda implements MarkerActio
         composeHost.setId(R.id.moloco_fullscreen_ad_view_id);
         // Mode 1 is chosen so the content is wrapped in the theme.
         WebViewScreen webViewScreen = new WebViewScreen(webView, intValue, function1, function0, this.$timeout, this.$callback, appLogger, f, booleanValue, readableFlow, 1);
-        composeHost.setContent(new ComposableLambda(852256256, true, webViewScreen));
+        composeHost.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(852256256, true, webViewScreen));
         return composeHost;
     }
 }

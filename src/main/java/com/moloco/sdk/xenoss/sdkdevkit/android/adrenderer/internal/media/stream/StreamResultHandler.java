@@ -29,12 +29,12 @@ public final class StreamResultHandler extends Lambda implements Function1 {
 				// The cast runs first, so an object of the wrong type fails with
 				// ClassCastException before this null check.
 				Intrinsics.checkNotNullParameter(streamComplete, "complete");
-				((SendChannel) this.callback).DxDJysLV5r(streamComplete);
+				((SendChannel) this.callback).offer(streamComplete);
 				return Unit.INSTANCE;
 			default:
 				StreamFailure streamFailure = (StreamFailure) obj;
 				Intrinsics.checkNotNullParameter(streamFailure, "error");
-				((SendChannel) this.callback).DxDJysLV5r(streamFailure);
+				((SendChannel) this.callback).offer(streamFailure);
 				return Unit.INSTANCE;
 		}
 	}

@@ -36,7 +36,7 @@ class OooOo00(
                     false
                 )
             }
-            (request.OooOo0o as MutableStateFlow<Any?>).OooO00o(viewModel)
+            (request.OooOo0o as MutableStateFlow<Any?>).tryEmit(viewModel)
         } catch (e: Exception) {
             // On failure nothing is published; the view model, if built, and the request are both
             // released.

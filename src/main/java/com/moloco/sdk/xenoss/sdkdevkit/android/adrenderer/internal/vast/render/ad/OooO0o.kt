@@ -7,7 +7,7 @@ class OooO0o(val OooOOo: MutableStateFlow<Any?>) {
         when (state) {
             // Collecting the linear ad's flow never returns.
             is OooOOOo -> state.HISPj7KHQ7.Oooo0O0.collect(com.selrabex.fotoaikeyboard.Oooo00o.OooO0O0(OooOOo, 11))
-            else -> OooOOo.OooO00o(null)
+            else -> OooOOo.tryEmit(null)
         }
     }
 }

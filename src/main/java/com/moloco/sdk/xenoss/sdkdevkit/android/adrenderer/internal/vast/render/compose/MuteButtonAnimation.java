@@ -127,7 +127,7 @@ public final class MuteButtonAnimation extends Lambda
                                     onButtonReplaced, i, updateButtonState, this.onClick,
                                     visibleValue, enterDuration, exitDuration, fadeDuration,
                                     shape, contentColor, flags)),
-                    composer, i >> 3 & 0xe | 0x30000);
+                    composer, i >> 3 & 0xe | 0x30000, 28);
         }
         return Unit.INSTANCE;
     }

@@ -84,8 +84,8 @@ public abstract class OutlinedButtonKt {
             }
             composer.endReplaceableGroup();
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
-            CornerBasedShape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).small;
-            PaddingValues defaultPadding = ButtonDefaults.ContentPadding;
+            CornerBasedShape shape = ((Shapes) composer.consume(ShapeLocals.LocalShapes)).getSmall();
+            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // Outline drawn in the on-surface color at 12% alpha
             composer.startReplaceableGroup(-2091313033);
             CompositionLocal localColors = ColorLocals.LocalColors;

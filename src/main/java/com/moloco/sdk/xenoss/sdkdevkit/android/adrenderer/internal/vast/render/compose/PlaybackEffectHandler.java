@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.async.Store;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.coroutine.EffectResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +63,7 @@ public final class PlaybackEffectHandler extends Lambda implements Function1 {
         // ViewModelCollector casts each duration element to PlaybackState.
         Job stateIn2 = CoroutineRunner.stateIn(new RewardCountUpdate(2, videoPlayer.getDuration(), new ViewModelCollector(this.viewModelCallback, null)), this.scope);
         // The list holds the stores in creation order: playing, duration, progress.
-        List listOf =  ArrayUtils2.listOf(new Store[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
+        List listOf =  ArrayUtils2.listOf(new Job[]{stateIn, stateIn2, CoroutineRunner.stateIn(new RewardCountUpdate(2, new FlowWrapper(videoPlayer.getProgress(), 2), new ErrorCallbackInvoker(this.onError, null)), this.scope)});
         return new EffectResult(listOf, videoPlayer, onPlaybackChange);
     }
 }

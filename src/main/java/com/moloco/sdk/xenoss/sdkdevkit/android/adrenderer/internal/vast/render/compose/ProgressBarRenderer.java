@@ -79,7 +79,7 @@ public final class ProgressBarRenderer extends Lambda implements BooleanFunction
             Function0 onClick = (Function0) remembered;
             // Only the box and boolean slots (mask 0x7e) carry over, and 0xc00 is added as is.
             Integer flags = dirty & 0x7e | 0xc00;
-            this.progressState.invokeFive(boxScope, bool, onClick, composer, flags);
+            this.progressState.invoke(boxScope, bool, onClick, composer, flags);
         }
         return Unit.INSTANCE;
     }
