@@ -2,7 +2,9 @@
 package com.facebook;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import java.util.HashSet;
+import java.util.concurrent.Executor;
 
 public final class FacebookSdk {
     public static final FacebookSdk HISPj7KHQ7_2 = new FacebookSdk();
@@ -11,6 +13,7 @@ public final class FacebookSdk {
     public static volatile String R7N8DF4OVS;
     public static volatile boolean OooOO0;
     private static volatile Context applicationContext;
+    private static volatile boolean autoLogAppEvents;
 
     public static void X(boolean enabled) {
     }
@@ -36,5 +39,21 @@ public final class FacebookSdk {
 
     public static Context getApplicationContext() {
         return applicationContext;
+    }
+
+    public static String getApplicationId() {
+        return DxDJysLV5r_2;
+    }
+
+    public static Executor getExecutor() {
+        return AsyncTask.THREAD_POOL_EXECUTOR;
+    }
+
+    public static boolean getAutoLogAppEventsEnabled() {
+        return autoLogAppEvents;
+    }
+
+    public static void setAutoLogAppEventsEnabled(boolean enabled) {
+        autoLogAppEvents = enabled;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's message: a data map and an optional notification part.
 package com.google.firebase.messaging;
 
+import android.net.Uri;
 import java.util.Map;
 
 public class RemoteMessage {
@@ -35,6 +36,10 @@ public class RemoteMessage {
 
         public String getBody() {
             return body;
+        }
+
+        public Uri getImageUrl() {
+            return null;
         }
     }
 }

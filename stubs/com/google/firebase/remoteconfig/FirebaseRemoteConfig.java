@@ -43,6 +43,23 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    public Task<Boolean> fetchAndActivate() {
+        return fetch(0).continueWithTask(t -> activate());
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        setDefaults(resourceId);
+        return Tasks.forResult(null);
+    }
+
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        return () -> {};
+    }
+
     public String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;

@@ -14,6 +14,7 @@ public final class AdView extends FrameLayout {
     public void setAdSize(AdSize size) { adSize = size; }
     public AdSize getAdSize() { return adSize; }
     public void setAdListener(AdListener l) { listener = l; }
+    public AdListener getAdListener() { return listener; }
     public void setOnPaidEventListener(OnPaidEventListener l) {}
     public ResponseInfo getResponseInfo() { return null; }
     public void loadAd(AdRequest request) { if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill()); }

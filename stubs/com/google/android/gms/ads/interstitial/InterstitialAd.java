@@ -14,7 +14,9 @@ public abstract class InterstitialAd {
         callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", AdRequest.DOMAIN, null, null));
     }
     public abstract String getAdUnitId();
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract OnPaidEventListener getOnPaidEventListener();
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
     public abstract ResponseInfo getResponseInfo();
     public abstract void show(Activity activity);

@@ -4,8 +4,10 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) { super(context); }
     public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public void setImageScaleType(ImageView.ScaleType scaleType) {}
 }

@@ -14,7 +14,9 @@ public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", AdRequest.DOMAIN, null, null));
     }
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract OnPaidEventListener getOnPaidEventListener();
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
     public abstract ResponseInfo getResponseInfo();
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
