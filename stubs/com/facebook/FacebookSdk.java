@@ -21,7 +21,7 @@ public final class FacebookSdk {
     public static void W(boolean enabled) {
     }
 
-    public static void j(LoggingBehavior behavior) {
+    public static void addLoggingBehavior(LoggingBehavior behavior) {
         synchronized (Wja3o2vx62_2) {
             Wja3o2vx62_2.add(behavior);
         }
@@ -30,7 +30,7 @@ public final class FacebookSdk {
     public static void Y(boolean enabled) {
     }
 
-    public static void N(Context context) {
+    public static void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
 

@@ -17,10 +17,6 @@ public final class BillingResult {
         return responseCode;
     }
 
-    public int b() {
-        return responseCode;
-    }
-
     public String getDebugMessage() {
         return debugMessage;
     }

@@ -28,10 +28,6 @@ public final class Purchase {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
-    public int e() {
-        return getPurchaseState();
-    }
-
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
     }
