@@ -154,8 +154,8 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
             @Override
             public void onSetupFinished(BillingResult billingResult) {
                 DebugLogger.log("EK", "Purchase Setup DONE : ");
-                // A result of 0 from b() clears BILLING_UNAVAILABLE; any other value sets it.
-                if (billingResult.b() == 0) {
+                // A result of 0 from getResponseCode() clears BILLING_UNAVAILABLE; any other value sets it.
+                if (billingResult.getResponseCode() == 0) {
                     PrefsHelper.putBoolean(MainApp.getOrCreateInstance(), PrefKeys.BILLING_UNAVAILABLE, false);
                 } else {
                     PrefsHelper.putBoolean(MainApp.getOrCreateInstance(), PrefKeys.BILLING_UNAVAILABLE, true);
@@ -182,7 +182,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
                 }
                 // IS_PURCHASED is written only when e() returns 1; other values leave the stored
                 // flag unchanged.
-                if (purchase.e() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     PrefsHelper.putBoolean(MainApp.getOrCreateInstance(), AppConstants.IS_PURCHASED, true);
                 }
                 // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from the
@@ -311,12 +311,12 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         try {
             FacebookSdk.X(true);
             FacebookSdk.W(true);
-            FacebookSdk.j(LoggingBehavior.APP_EVENTS);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
             FacebookSdk.Y(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        FacebookSdk.N(this);
+        FacebookSdk.sdkInitialize(this);
 
         try {
             AdManager.init(this);

@@ -7,9 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.Transition
-import com.selrabex.fotoaikeyboard.animation.DeferredAnim
 import com.selrabex.fotoaikeyboard.animation.EffectDisposer
-import com.selrabex.fotoaikeyboard.animation.TransitionAnim
 import io.ktor.http.content.OutgoingContent as OutgoingBody
 import com.selrabex.fotoaikeyboard.buffer.BufferedQueue
 import com.selrabex.fotoaikeyboard.buffer.ClosedMarker
@@ -165,19 +163,19 @@ class OooOOO(
                 val child = OooOOo as Transition<Any?>
                 // The child is registered before the disposer is built, so the disposer only ever
                 // sees an added child.
-                transition.childTransitions.add(child)
+                (transition.transitions as MutableList<Transition<*>>).add(child)
                 return EffectDisposer(0, transition, child)
             }
             5 -> {
                 val transition = OooOOo0 as Transition<Any?>
-                val deferred = OooOOo as DeferredAnim
+                val deferred = OooOOo as Transition<Any?>.DeferredAnimation<*, *>
                 // Nothing is added here; the deferred animation is only handed to the disposer.
                 return EffectDisposer(1, transition, deferred)
             }
             6 -> {
                 val transition = OooOOo0 as Transition<Any?>
-                val animation = OooOOo as TransitionAnim
-                transition.animations.add(animation)
+                val animation = OooOOo as Transition<Any?>.TransitionAnimationState<*, *>
+                (transition.animations as MutableList<Any?>).add(animation)
                 return EffectDisposer(2, transition, animation)
             }
             7 -> {

@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.executor.BoundedExecutor
 import com.selrabex.fotoaikeyboard.holder.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.lambdas.IndexedLambda
 import com.selrabex.fotoaikeyboard.listener.CompleteListener
@@ -195,14 +195,8 @@ class MyApp : BaseApplication(),InjectedComponentHost {
         // Koin can be started once per process; a second start throws, so this block must run only
         // once. The global koin is assigned before the declaration runs so modules can reach it,
         // and eager instances are built while the lock is held.
-        synchronized(GlobalContext.lock) {
-            val koinConfig = KoinConfig.init()
-            if (GlobalContext.koin != null) {
-                throw KoinAlreadyStartedException("A Koin Application has already been started")
-            }
-            GlobalContext.koin = koinConfig.koin
-            koinDeclaration.invoke(koinConfig)
-            koinConfig.koin.createEagerInstances()
+        startKoin {
+            koinDeclaration.invoke(this)
         }
         // These holders are assigned only after Koin's eager instances are built, so code run
         // during that build sees their earlier values.

@@ -109,7 +109,7 @@ public abstract class AdPartRenderer {
                 BaseService.Text(label, ShapeClipper.clipToShape(ModifierFactory.height(key, 36), cornerShape), null, null, null, null, 0.0f, null, 0, composer, ((dirtyFlags >> 3) & 14) | 48);
             }
             composer.endReplaceableGroup();
-            PaddingValues paddingValues = new PaddingValues(15, 12, 15, 12);
+            PaddingValues paddingValues = ComposeForms.paddingValues(15, 12, 15, 12);
             FontDefaultsKt fontDefaultsKt = FontDefaults.INSTANCE;
             // buttonText bits 7-9 move to 1-3 through >> 6, and textColor bits 10-12 move to 7-9
             // through >> 3. The masks must track the parameter slots.

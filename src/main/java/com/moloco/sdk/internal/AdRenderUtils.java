@@ -72,7 +72,7 @@ public abstract class AdRenderUtils {
         int learnMoreTextMaxLines;
         // A null at any step of contentLayout.text.maxLines gives 0 max lines.
         if (contentLayout != null && (text = contentLayout.text) != null && (maxLines = text.maxLines) != null) {
-            learnMoreTextMaxLines = maxLines.data;
+            learnMoreTextMaxLines = Integer.parseUnsignedInt(maxLines.toString());
         } else {
             learnMoreTextMaxLines = 0;
         }
@@ -174,7 +174,7 @@ public abstract class AdRenderUtils {
         UInt maxLines;
         int learnMoreTextMaxLines;
         if (contentLayout != null && (text = contentLayout.text) != null && (maxLines = text.maxLines) != null) {
-            learnMoreTextMaxLines = maxLines.data;
+            learnMoreTextMaxLines = Integer.parseUnsignedInt(maxLines.toString());
         } else {
             learnMoreTextMaxLines = 0;
         }

@@ -27,7 +27,6 @@ import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel;
 
-import com.selrabex.fotoaikeyboard.access.ReflectionAccessor;
 import com.selrabex.fotoaikeyboard.adapter.StickerSuggestionAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsEventListener;
 import com.selrabex.fotoaikeyboard.appcontext.ContextHolder;
@@ -77,7 +76,7 @@ import com.selrabex.fotoaikeyboard.prefs.PrefCache;
 import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojiStore;
-import com.selrabex.fotoaikeyboard.reflection.ReflectionHelper;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.rpc.RequestMetadata;
 import java.io.IOException;
@@ -1282,10 +1281,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)payload) + "' with no args",
                     e.getCause());
         } catch (IllegalAccessException e) {
-            ReflectionAccessor accessor = ReflectionHelper.accessor;
-            throw new RuntimeException(
-                    "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-                    e);
+            throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
         }
     }
 

@@ -237,7 +237,7 @@ public final class GifSearchAction {
                 gifPanel.gifBinding = new TintedGifAdapter(gifPanel.latinIme, mListGifs2, gifPanel.itemWidth, new SearchCallback(gifPanel, 2));
                 // Two columns. The paging listener below is given this same layout manager.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                staggeredGridLayoutManager.OooOo00();
+                staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 RecyclerView gifList = emojiPanelBinding.gifList;
                 gifList.setLayoutManager(staggeredGridLayoutManager);
                 gifList.setAdapter(gifPanel.gifBinding);

@@ -178,7 +178,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 LatinIME latinIME2 = effectUpdateState.inputMethod;
                 effectUpdateState.gifAdapter = new TintedGifAdapter(latinIME2, mListGifs2, i, itemClickAction);
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                staggeredGridLayoutManager.OooOo00();
+                staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 RecyclerView stickerList = (RecyclerView) stickerPanelBinding.stickerList;
                 stickerList.setLayoutManager(staggeredGridLayoutManager);
                 stickerList.setAdapter(effectUpdateState.gifAdapter);

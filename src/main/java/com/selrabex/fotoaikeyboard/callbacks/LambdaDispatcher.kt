@@ -354,8 +354,8 @@ class LambdaDispatcher(
                 val app = captured as MyApp
                 val koin = koinConfig.koin
                 val level = Level.INFO
-                val infoEnabled = (koin.logger as EventRelay).isAt(level)
-                val logger = koin.logger as EventRelay
+                val infoEnabled = koin.logger.isAt(level)
+                val logger = koin.logger
                 if (infoEnabled) {
                     logger.isAt(level)
                 }
@@ -370,22 +370,7 @@ class LambdaDispatcher(
                     InstanceHolder.INSTANCE,
                     AppSettingsHolder.settings,
                 )
-                val timed = logger.isAt(level)
-                val allowOverride = koinConfig.allowOverride
-                // Loading is timed only when INFO logging is enabled.
-                if (timed) {
-                    val start = System.nanoTime()
-                    koin.loadModules(moduleList, allowOverride, false)
-                    // Nanoseconds are divided by 1E06 to give milliseconds. For example, 2,500,000
-                    // ns gives 2.5 ms.
-                    val duration = (System.nanoTime() - start) / 1E06
-                    // Startup summary text; it is built but not passed on here.
-                    val summary = "Koin started with " +
-                        ((koin.instanceRegistry as InstanceRegistry).instances as ConcurrentHashMap<*, *>).size +
-                        " definitions in " + duration + " ms"
-                } else {
-                    koin.loadModules(moduleList, allowOverride, false)
-                }
+                koinConfig.modules(moduleList as List<Module>)
             }
         }
     }

@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
 import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
 import com.selrabex.fotoaikeyboard.errors.InvalidStateException;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
-import com.selrabex.fotoaikeyboard.flows.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import com.selrabex.fotoaikeyboard.fontlisteners.FontApplyListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -100,7 +100,7 @@ import com.selrabex.fotoaikeyboard.previewholders.PreviewStickerHolder;
 import com.selrabex.fotoaikeyboard.ratiobindings.AspectRatioBinding;
 import com.selrabex.fotoaikeyboard.scatter.SlotSet;
 import com.selrabex.fotoaikeyboard.scatter.SlotSets;
-import com.selrabex.fotoaikeyboard.scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import com.selrabex.fotoaikeyboard.snapshots.ChangeNotifier;
 import com.selrabex.fotoaikeyboard.snapshots.StateSnapshot;
 import com.selrabex.fotoaikeyboard.snapshots.TrackedState;
@@ -1080,7 +1080,7 @@ public final class SwitchCallback implements Function2 {
                     Job collectJob = (Job) collectElement;
                     Object emissionParent = null;
                     // Walks up scope coroutines to find the job that owns this emission
-                    for (Job job = (Job) element; job != null; job = ((ScopeCoroutine) job).parentJob()) {
+                    for (Job job = (Job) element; job != null; job = ((ScopeCoroutine) job).getParent()) {
                         // Climbs through ScopeCoroutine parents and stops at the collector's job
                         // or at the first job of another type.
                         if (job == collectJob || !(job instanceof ScopeCoroutine)) {

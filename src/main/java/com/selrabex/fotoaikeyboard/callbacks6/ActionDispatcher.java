@@ -299,15 +299,7 @@ public final class ActionDispatcher implements Function0 {
                 return WordManipulation.loadCapitalizeFile((File) this.$activityPro, (WordManipulation) this.$callback);
             case 10:
                 EnumSerializer enumSerializer = (EnumSerializer) this.$activityPro;
-                enumSerializer.getClass();
-                Enum[] enumArr = enumSerializer.values;
-                // Elements are added by name() in declaration order, so each element index equals
-                // the constant's ordinal.
-                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor((String) this.$callback, enumArr.length);
-                for (Enum entry : enumArr) {
-                    pluginGeneratedSerialDescriptor.addElement(entry.name(), false);
-                }
-                return pluginGeneratedSerialDescriptor;
+                return enumSerializer.getDescriptor();
             case 11:
                 // maps alternate and lowercase element names to their element index
                 SerialDescriptor mainDescriptor = (SerialDescriptor) this.$activityPro;

@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
-import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
-import com.selrabex.fotoaikeyboard.collections.LinkedEntry;
-import com.selrabex.fotoaikeyboard.collections.LinkedEntryMap;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -28,11 +25,8 @@ import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewBinding;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.lifecycle.LambdaObserver;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.lifecycle.ManagedLifecycle;
-import com.selrabex.fotoaikeyboard.lifecycle.MediatorSource;
-import com.selrabex.fotoaikeyboard.lifecycle.SourceMediator;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.moloco.sdk.internal.publisher.OooOo;
 
@@ -241,66 +235,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         if (presenter2 != null) {
             MutableLiveData clipsFlow = presenter2.clipsFlow;
             if (clipsFlow != null) {
-                BooleanRef firstValue = new BooleanRef();
-                firstValue.element = true;
-                Object currentValue = clipsFlow.value;
-                Object notSet = LiveData.NOT_SET;
-                SourceMediator mediator;
-
-                // Check if any data already exists
-                if (currentValue != notSet) {
-                    firstValue.element = false;
-                    Object initialValue;
-                    mediator = new SourceMediator((initialValue = clipsFlow.value) == notSet ? null : initialValue);
-                    mediator.sourceMap = new LinkedEntryMap();
-                } else {
-                    mediator = new SourceMediator(0);
-                    mediator.sourceMap = new LinkedEntryMap();
-                }
-
-                GifBindAction action = new GifBindAction(3, mediator, firstValue);
-                LambdaObserver sourceObserver = new LambdaObserver(action);
-                MediatorSource wrapper = new MediatorSource(clipsFlow, sourceObserver);
-
-                // Attach wrapper to mediator
-                LinkedEntryMap sources = (LinkedEntryMap) mediator.sourceMap;
-                LinkedEntry entry = sources.findEntry(clipsFlow);
-
-                if (entry != null) {
-                    existingValue = entry.value;
-                } else {
-                    LinkedEntry newEntry = new LinkedEntry(clipsFlow, wrapper);
-
-                    // Appends to the tail of the doubly linked entry list. Size grows first; an
-                    // empty list takes the entry as both head and tail, otherwise it is linked
-                    // after the old tail.
-                    sources.size++;
-                    LinkedEntry tail = sources.tail;
-
-                    if (tail == null) {
-                        sources.head = newEntry;
-                        sources.tail = newEntry;
-                    } else {
-                        tail.next = newEntry;
-                        newEntry.prev = tail;
-                        sources.tail = newEntry;
-                    }
-                }
-
-                MediatorSource existing = (MediatorSource) existingValue;
-                // Adding the same source again under a different observer is rejected.
-                if (existing != null && existing.observer != sourceObserver) {
-                    throw new IllegalArgumentException("This source was already added with the different observer");
-                }
-
-                // The source is wired here only when it was newly added and the mediator already
-                // has active observers.
-                if (existing == null && mediator.activeCount > 0) {
-                    clipsFlow.wire(wrapper);
-                }
-
-                // Observation is bound to this panel's lifecycle.
-                mediator.observe(this, observer);
+                androidx.lifecycle.Transformations.distinctUntilChanged(clipsFlow).observe(this, observer);
             }
         }
         // loadClips runs after the observer is attached. It also runs when clipsFlow is null;

@@ -7,8 +7,6 @@ import com.adapty.Adapty;
 import com.adapty.models.AdaptyConfig;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.facebook.Oooo0O0;
-import com.facebook.Oooo0OO;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0Oo;
 import com.facebook.appevents.OooO0o;
@@ -134,22 +132,7 @@ public final class AppStartupTask implements Function0 {
             AppEventsActivator.activateApp(application, null);
             FacebookSdk.OooO00o();
             // Enable the setting with the current time, then cache it or initialize the settings
-            if (!CrashGuard.isCrashing(Oooo0OO.class)) {
-                try {
-                    Oooo0O0 setting = Oooo0OO.R7N8DF4OVS;
-                    setting.eyd3OXAZgV = Boolean.TRUE;
-                    setting.DxDJysLV5r = System.currentTimeMillis();
-                    boolean initialized = Oooo0OO.Wja3o2vx62.get();
-                    Oooo0OO manager = Oooo0OO.HISPj7KHQ7_2;
-                    if (initialized) {
-                        com.facebook.appevents.OooO0Oo(setting);
-                    } else {
-                        manager.BsUTWEAMAI();
-                    }
-                } catch (Throwable throwable) {
-                    CrashGuard.handleCrash(Oooo0OO.class, throwable);
-                }
-            }
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
             LoggingBehavior appEvents = LoggingBehavior.APP_EVENTS;
             HashSet behaviors = FacebookSdk.Wja3o2vx62_2;
             // The behaviors set is shared, so it is changed only under its own lock.

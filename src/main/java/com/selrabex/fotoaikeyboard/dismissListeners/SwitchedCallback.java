@@ -434,8 +434,8 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
             case 13:
                 if (enabled) {
                     synchronized (UncaughtCrashHandler.LOCK) {
-                        com.facebook.OooOOOO sdk = com.facebook.OooOOOO.HISPj7KHQ7_2;
-                        if (com.facebook.Oooo0OO.eyd3OXAZgV()) {
+                        com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.HISPj7KHQ7_2;
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                             com.selrabex.fotoaikeyboard.crashreports.ReportSender.sendPending();
                         }
                         // A repeated enable only logs. The installed handler is never replaced, so
@@ -454,7 +454,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                     // check passes. The uncaught handler above is installed either way.
                     if (com.facebook.internal.OooO0oo.Wja3o2vx62(com.facebook.internal.OooO0o.CrashShield)) {
                         com.selrabex.fotoaikeyboard.analysis.ExceptionInspector.enabled = true;
-                        if (com.facebook.Oooo0OO.eyd3OXAZgV() && !com.facebook.internal.OooOoo.OooOOo()) {
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.OooOoo.OooOOo()) {
                             File reportDir = InstrumentFiles.reportDir();
                             File[] files;
                             if (reportDir == null) {
@@ -478,7 +478,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                                         String marker = OooOoO.OooO00o;
                                         list.add(com.selrabex.fotoaikeyboard.graph.GraphRequests.newPost(null,
                                                 String.format("%s/instruments",
-                                                Arrays.copyOf(new Object[]{com.facebook.OooOOOO.Wja3o2vx62()}, 1)),
+                                                Arrays.copyOf(new Object[]{com.facebook.FacebookSdk.getApplicationId()}, 1)),
                                                 object, new com.facebook.BsUTWEAMAI(data, 1)));
                                     } catch (JSONException e) {
                                         // a report that cannot be serialized is skipped
@@ -491,7 +491,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                                 String marker = OooOoO.OooO00o;
                                 com.facebook.internal.cWbN6pumKk.OyIbF7L6XB(batch);
                                 new com.facebook.OooOoOO(batch)
-                                        .executeOnExecutor(com.facebook.OooOOOO.eyd3OXAZgV(), new Void[0]);
+                                        .executeOnExecutor(com.facebook.FacebookSdk.getExecutor(), new Void[0]);
                             }
                         }
                         CrashGuard.enabled = true;
@@ -502,8 +502,8 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
             case 14:
                 // This pass only runs when enable is true and the same checks as in kind 13 pass.
                 if (enabled) {
-                    com.facebook.OooOOOO sdk = com.facebook.OooOOOO.HISPj7KHQ7_2;
-                    if (com.facebook.Oooo0OO.eyd3OXAZgV() && !com.facebook.internal.OooOoo.OooOOo()) {
+                    com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.HISPj7KHQ7_2;
+                    if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.OooOoo.OooOOo()) {
                         File reportDir = InstrumentFiles.reportDir();
                         File[] files;
                         if (reportDir == null) {
@@ -557,8 +557,8 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                                 // concurrent callers from interleaving the check and the
                                 // scheduling.
                                 if (!AnrHandler.enabled.getAndSet(true)) {
-                                    com.facebook.OooOOOO sdk = com.facebook.OooOOOO.HISPj7KHQ7_2;
-                                    if (com.facebook.Oooo0OO.eyd3OXAZgV()) {
+                                    com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.HISPj7KHQ7_2;
+                                    if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                                         AnrHandler.sendReports();
                                     }
                                     int state = AnrDetector.STATE;

@@ -71,8 +71,8 @@ class GifPageAdapter(
 
         (binding.tvNoInternet as AppCompatTextView).setTextColor(progressViewHolder.adapter.textColor)
         // The span count is fixed at two here. columnCount only reaches the inner GifAdapter.
-        val layoutManager = StaggeredGridLayoutManager(2)
-        layoutManager.OooOo00()
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         val rvGif = binding.rvGif as RecyclerView
         rvGif.layoutManager = layoutManager
         val mListGifs = model.mListGifs

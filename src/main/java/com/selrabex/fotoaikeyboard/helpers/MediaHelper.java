@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.LoggingBehavior;
-import com.facebook.OooOOOO;
+import com.facebook.FacebookSdk;
 import com.facebook.Oooo00O;
 import com.facebook.Oooo00o;
 import com.facebook.SJowARcXwM;
@@ -217,7 +217,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
      */
     public synchronized Oooo00o getInstance3() {
         if (Oooo00o.BsUTWEAMAI == null) {
-            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(OooOOOO.HISPj7KHQ7());
+            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance(applicationContext)");
             Oooo00o.BsUTWEAMAI = new Oooo00o(instance, new Oooo00O());
         }
@@ -387,7 +387,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(string, "string");
         // Only takes the logging lock; nothing is written.
-        synchronized (OooOOOO.Wja3o2vx62_2) {
+        synchronized (FacebookSdk.Wja3o2vx62_2) {
         }
     }
 
@@ -412,7 +412,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     public void logFormatted(LoggingBehavior originalBehavior, String tag, String format, Object... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Only takes the logging lock; nothing is written.
-        synchronized (OooOOOO.Wja3o2vx62_2) {
+        synchronized (FacebookSdk.Wja3o2vx62_2) {
         }
     }
 
@@ -423,7 +423,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     public void clearAccessToken(String accessToken) {
         synchronized (this) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-            synchronized (OooOOOO.Wja3o2vx62_2) {
+            synchronized (FacebookSdk.Wja3o2vx62_2) {
             }
             // This object's lock is already held; Java locks are reentrant, so this does not
             // block.

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.hourlybanner;
 
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.download2.JsonUtils;
@@ -50,7 +50,7 @@ public final class FetchBannerConfigJob extends SuspendLambda implements Functio
         // empty, parsing yields null, or an exception is thrown.
         Object bannerManager = new RcHourlyBannerManager(false, 0, null, false, 15, null);
         try {
-            RemoteConfigSource remoteConfig = fetcher.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = fetcher.remoteConfig;
             String json;
             if (remoteConfig != null) {
                 json = remoteConfig.getString("hourly_banner_functionality");

@@ -19,7 +19,8 @@ import com.selrabex.fotoaikeyboard.animation.CrossfadeTransitionUpdate
 import com.selrabex.fotoaikeyboard.animation.CrossfadeUpdate
 import com.selrabex.fotoaikeyboard.animation.IdentityKeyFunction
 import com.selrabex.fotoaikeyboard.animation.TransitionStatePredicate
-import com.selrabex.fotoaikeyboard.bytes.PacketReader
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.callbacks.NodeApplier
 import com.selrabex.fotoaikeyboard.callbacks.NodeUpdater
@@ -269,10 +270,7 @@ object MediationUtils {
         } else if (error !is OnErrorNotImplementedException && error !is MissingBackpressureException && error !is IllegalStateException
             && error !is NullPointerException && error !is IllegalArgumentException && error !is CompositeException
         ) {
-            UndeliverableException(
-                "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + error,
-                error
-            )
+            UndeliverableException(error)
         } else {
             error
         }
@@ -287,8 +285,8 @@ object MediationUtils {
     suspend fun bufferResponse(response: StreamingResponse): BufferedResponse {
         val channel = response.content().channel()
         // The whole body is read into memory before the buffered response is built.
-        val packet = SharedExtensions.readRemaining(channel)
-        val bytes = PacketReader.readBytes(packet)
+        val packet = channel.readRemaining()
+        val bytes = packet.readBytes()
         return BufferedResponse(response.origin, response.metadata(), response.content(), bytes)
     }
 
@@ -565,7 +563,7 @@ object MediationUtils {
         } else {
             composer.useNode()
         }
-        composer.reusing = false
+        composer.disableReusing()
         NodeUpdater.set(composer, UiNodeSetters.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, UiNodeSetters.SetDensity, density)
         NodeUpdater.set(composer, UiNodeSetters.SetLayoutDirection, layoutDirection)
@@ -593,7 +591,7 @@ object MediationUtils {
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
-        composer.endGroup(true)
+        composer.endNode()
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         val it = composer.endRestartGroup()

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import com.facebook.OooOOOO
+import com.facebook.FacebookSdk
 import com.facebook.appevents.OooO0OO
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
@@ -713,7 +713,7 @@ abstract class ComposeUtils {
         public fun createCrashLog(e: Throwable?, type: InstrumentType): InstrumentData {
             val data = InstrumentData()
             data.type = type
-            val context: Context = OooOOOO.HISPj7KHQ7()
+            val context: Context = FacebookSdk.getApplicationContext()
             val packageName: String = context.packageName
             val versionName: String? = try {
                 val packageInfo: PackageInfo? = context.packageManager.getPackageInfo(packageName, 0)
@@ -797,7 +797,7 @@ abstract class ComposeUtils {
         ): InstrumentData {
             val data = InstrumentData()
             data.type = InstrumentType.AnrReport
-            val context: Context = OooOOOO.HISPj7KHQ7()
+            val context: Context = FacebookSdk.getApplicationContext()
             val packageName: String = context.packageName
             var versionName: String? = null
             try {

@@ -32,19 +32,19 @@ class PushNotificationTask(private val pushService: FileStore) {
         var title: String =
             OooO0o.OooO0O0(data[context.getString(R.string._title)], "");
         if (StringUtils.isEmpty(title)) {
-            title = notificationPayload.getNotificationPayload()?.first.toString()
+            title = notificationPayload.notification?.title.toString()
         }
 
         var body: String =
             OooO0o.OooO0O0(data[context.getString(R.string._body)], "");
         if (StringUtils.isEmpty(body)) {
-            body = notificationPayload.getNotificationPayload()?.second.toString()
+            body = notificationPayload.notification?.body.toString()
         }
 
        var imageUrl: String =
             OooO0o.OooO0O0(data[context.getString(R.string._imageurl)], "");
         if (StringUtils.isEmpty(imageUrl)) {
-            imageUrl = ((notificationPayload.getNotificationPayload()?.third as String?)?.let { Uri.parse(
+            imageUrl = ((notificationPayload.notification?.imageUrl?.toString() as String?)?.let { Uri.parse(
                 it
             ) }).toString()
         }

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.remoteconfig;
 import android.content.Context;
 
 import com.facebook.appevents.OooO0OO;
-import com.facebook.internal.OooOOo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.selrabex.common.utilities.base.firebase.rc_model.PaywallLifetimePlanManager;
@@ -13,10 +12,10 @@ import com.selrabex.common.utilities.base.room.db_entities.InstaFontResponse;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.app.AppConfig;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
-import com.selrabex.fotoaikeyboard.task.FetchSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.configupdate.RemoteConfigUpdateListener;
-import com.selrabex.fotoaikeyboard.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.ui.ContextHelper;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -39,13 +38,13 @@ public final class RemoteConfigFetcher {
 
     public static volatile RemoteConfigFetcher instance;
     public long fetchTimestamp;
-    public RemoteConfigManager remoteConfigManager;
+    public FirebaseRemoteConfig remoteConfigManager;
 
     /**
      * Returns "" rather than null while initRemoteConfig has not yet set the manager.
      */
     public final String getRemoteString(String key) {
-        RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+        FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
         return remoteConfigManager != null ? remoteConfigManager.getString(key) : "";
     }
 
@@ -56,26 +55,22 @@ public final class RemoteConfigFetcher {
     public final void initRemoteConfig(RcListener rcResponseListener) {
         Intrinsics.checkNotNullParameter(rcResponseListener, "rcListener");
         try {
-            this.remoteConfigManager = RemoteConfigManager.getInstance();
-            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            this.remoteConfigManager = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             if (remoteConfigManager != null) {
                 // Fetch interval of 1, which allows frequent refetches. It is applied through a
                 // callable on the manager's executor.
-                FetchSettings fetchSettings = new FetchSettings(1);
-                fetchSettings.setFetchInterval(1L);
-                FetchSettings fetchSettings2 = new FetchSettings(fetchSettings);
-                OooOOo settingsCallable = new OooOOo(6, remoteConfigManager, fetchSettings2);
-                Tasks.call(remoteConfigManager.executor, settingsCallable);
+                remoteConfigManager.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1L).build());
             }
-            RemoteConfigManager remoteConfigManager2 = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager2 = this.remoteConfigManager;
             if (remoteConfigManager2 != null) {
-                remoteConfigManager2.loadDefaults();
+                remoteConfigManager2.setDefaultsAsync(R.xml.remote_config_defaults);
             }
-            RemoteConfigManager remoteConfigManager3 = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager3 = this.remoteConfigManager;
             if (remoteConfigManager3 != null) {
                 remoteConfigManager3.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this, 1));
             }
-            RemoteConfigManager remoteConfigManager4 = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager4 = this.remoteConfigManager;
             if (remoteConfigManager4 != null) {
                 // The listener is told only when this task completes. If anything above throws,
                 // the catch swallows it and the listener is never called.
@@ -95,7 +90,7 @@ public final class RemoteConfigFetcher {
     public final InstaFontResponse getInstaFontResponse() {
         Object responseData = new InstaFontResponse(null, 1, null);
         try {
-            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("insta_font_data") : null;
             if (jsonString != null && jsonString.length() != 0) {
                 // A null result from the parser keeps the default rather than returning null.
@@ -129,7 +124,7 @@ public final class RemoteConfigFetcher {
     public final RcAppUpdateModel getRcAppUpdateModel() {
         Object responseData = new RcAppUpdateModel(false, false, 0, 7, null);
         try {
-            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("in_app_update") : null;
             if (jsonString != null && jsonString.length() != 0) {
                 Object createObjectFromJson = ConfigRepository.parser.fromJson(RcAppUpdateModel.class, jsonString);
@@ -161,7 +156,7 @@ public final class RemoteConfigFetcher {
     public final RCAppRedirectorModel getRcAppRedirectorModel() {
         Object responseData = new RCAppRedirectorModel(false, false, null, 7, null);
         try {
-            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("app_redirector") : null;
             if (jsonString != null && jsonString.length() != 0) {
                 Object createObjectFromJson = ConfigRepository.parser.fromJson(RCAppRedirectorModel.class, jsonString);
@@ -223,7 +218,7 @@ public final class RemoteConfigFetcher {
     public final PaywallLifetimePlanManager getPaywallLifetimePlanManager() {
         Object responseData = new PaywallLifetimePlanManager(0, 1, null);
         try {
-            RemoteConfigManager remoteConfigManager = this.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("paywall_lifetime_plan_manager") : null;
             if (jsonString != null && jsonString.length() != 0) {
                 Object createObjectFromJson = ConfigRepository.parser.fromJson(PaywallLifetimePlanManager.class, jsonString);

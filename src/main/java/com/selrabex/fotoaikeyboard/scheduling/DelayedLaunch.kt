@@ -18,7 +18,7 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
 
     var time: Long = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         val continuation = DelayedLaunch(2, completion as Continuation2<Any?>?)
         // Any Number is accepted, so an Int 500 becomes 500L.
         continuation.time = (value as Number).toLong()
@@ -28,7 +28,7 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each call runs on a fresh instance from create, so its state starts at 0.
         val time = (value as Number).toLong()
-        val numberOfAttempts = completion as Continuation2<*>?
+        val numberOfAttempts = completion as Continuation2<*>
         return (create(time, numberOfAttempts) as DelayedLaunch).invokeSuspend(Result.success(Unit))
     }
 
@@ -42,7 +42,7 @@ class DelayedLaunch(arity: Int, completion: Continuation2<Any?>?)
                 suspendedState = 1
                 // If the delay suspends, COROUTINE_SUSPENDED is returned and invokeSuspend runs
                 // again later with the delay's result.
-                if (CoroutineLauncher.delay(time, this) == coroutineSuspended) {
+                if ((CoroutineLauncher::delay as Function2<Long, Continuation2<*>, Any?>).invoke(time, this) == coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.gonext.GoNextTimer
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.headers.RequestHeaders
 import com.selrabex.fotoaikeyboard.jobs.CompletionState
-import kotlinx.coroutines.Job as ContextHolder
+import kotlinx.coroutines.CompletableJob as ContextHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Job as PreferenceStore
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable
@@ -89,7 +89,7 @@ internal class DispatchLambda(
                 val job = (captured as EngineBase).job as ContextHolder
                 // The child job gets the engine job's outcome. Null completes it normally, and a
                 // throwable completes it with that throwable.
-                if (th == null) job.complete() else job.completeWith(CompletionState(false, th))
+                if (th == null) job.complete() else job.completeExceptionally(th)
                 return Unit
             }
 

@@ -140,7 +140,7 @@ public final class AdEventTask implements Runnable {
                 } else if (previousTime != null) {
                     long elapsed = eventTime - previousTime;
                     String sessionId = SessionStore.sessionId;
-                    com.facebook.internal.OooOO0o settings = com.facebook.internal.OooOOOO.Wja3o2vx62(com.facebook.OooOOOO.Wja3o2vx62());
+                    com.facebook.internal.OooOO0o settings = com.facebook.internal.OooOOOO.Wja3o2vx62(com.facebook.FacebookSdk.getApplicationId());
                     // The limit is multiplied by 1000, and is 60 when settings are null. With that
                     // default, a gap over 60000 reports the old session and starts a new one.
                     if (elapsed > (settings == null ? 60 : settings.Wja3o2vx62) * 1000) {

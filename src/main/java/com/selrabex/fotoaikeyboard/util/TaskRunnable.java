@@ -44,7 +44,7 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinAd;
-import com.facebook.OooOOOO;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.OooOoo;
 import com.facebook.internal.Oooo0o0;
 import com.five_corp.ad.AdActivity;
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     // The app name is lowercased so that the same app always
                                     // yields the same feature input, whatever its case.
-                                    String appName = OooOoo.OooO0Oo(OooOOOO.HISPj7KHQ7()).toLowerCase();
+                                    String appName = OooOoo.OooO0Oo(FacebookSdk.getApplicationContext()).toLowerCase();
                                     Intrinsics.checkNotNullExpressionValue(appName,
                                             "this as java.lang.String).toLowerCase()");
                                     float[] features = FeatureExtractor.extractDense(appName, viewData);

@@ -41,7 +41,9 @@ import com.selrabex.fotoaikeyboard.holders.ValueHolders
 import io.ktor.http.ContentType.Application as ContentTypes
 import io.ktor.http.HttpMethod as RequestMethod
 import com.selrabex.fotoaikeyboard.http.StatusCode
-import com.selrabex.fotoaikeyboard.httprequest.RequestBuilders
+import io.ktor.client.request.url
+import io.ktor.client.request.headers
+import io.ktor.http.contentType
 import com.selrabex.fotoaikeyboard.imageloader.ImageEngine
 import com.selrabex.fotoaikeyboard.imageutil.ConnectivityCallbacks
 import com.selrabex.fotoaikeyboard.imageutil.FixedHardwarePolicy
@@ -67,7 +69,7 @@ import com.selrabex.fotoaikeyboard.mediaformat.TrackFormatBuilder
 import androidx.media3.common.util.Assertions as Checks
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
 import com.selrabex.fotoaikeyboard.navigation.PaywallNavigator
-import com.selrabex.fotoaikeyboard.netclient.NetworkClient
+import io.ktor.client.HttpClient as NetworkClient
 import com.selrabex.fotoaikeyboard.prompt.PremiumPromptController
 import com.selrabex.fotoaikeyboard.prompt.PromptAction
 import com.google.protobuf.InvalidProtocolBufferException as ProtoParseException
@@ -76,9 +78,9 @@ import com.selrabex.fotoaikeyboard.providers.ModuleRegistry
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider
 import com.selrabex.fotoaikeyboard.queue.QueueNode
 import com.selrabex.fotoaikeyboard.refcache.ReferenceList
-import com.selrabex.fotoaikeyboard.requestbuilder.RequestBuilder
-import com.selrabex.fotoaikeyboard.requesttimeout.RequestTimeoutException
-import com.selrabex.fotoaikeyboard.requesttimeout.RequestTimeouts
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
+import io.ktor.client.plugins.timeout
 import com.selrabex.fotoaikeyboard.runtime.ValueRef
 import com.selrabex.fotoaikeyboard.scheduling.ScheduledTask
 import com.selrabex.fotoaikeyboard.sizing.SizeDimension
@@ -90,7 +92,7 @@ import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.taskregistry.PendingTasks
 import com.selrabex.fotoaikeyboard.tasks.TaskHandle
 import com.selrabex.fotoaikeyboard.tsreader.TrackIds
-import com.selrabex.fotoaikeyboard.typeinfo.TypeInfos
+import io.ktor.util.reflect.typeInfoImpl
 import com.selrabex.fotoaikeyboard.webcompat.WebErrorApi
 import com.selrabex.fotoaikeyboard.webcompat.WebViewGlue
 import com.moloco.sdk.internal.MolocoLogger
@@ -983,21 +985,21 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             val response = try {
                 val client = holder.primary as NetworkClient
                 val builder = RequestBuilder()
-                RequestBuilders.url(builder, url)
-                RequestBuilders.configure(builder, BuilderBlock(holder, 9))
-                com.facebook.appevents.OooO0OO.OooOO0o(builder, ContentTypes.ProtoBuf)
+                builder.url(url)
+                builder.headers(BuilderBlock(holder, 9))
+                builder.contentType(ContentTypes.ProtoBuf)
                 val body: Any = encodeEmptyRequest()
                 if (body is OutgoingBody) {
                     builder.body = body
-                    builder.setBodyType(null)
+                    builder.bodyType = null
                 } else {
                     builder.body = body
                     val bodyType = typeOf<ByteArray>()
                     val javaType = bodyType.javaType
-                    builder.setBodyType(TypeInfos.create(ByteArray::class, bodyType, javaType))
+                    builder.bodyType = typeInfoImpl(javaType, ByteArray::class, bodyType)
                 }
-                RequestTimeouts.install(builder, com.moloco.sdk.acm.http.cWbN6pumKk(2800L, 1))
-                builder.setMethod(RequestMethod.Post)
+                builder.timeout(com.moloco.sdk.acm.http.cWbN6pumKk(2800L, 1))
+                builder.method = RequestMethod.Post
                 RequestStatement(builder, client).execute()
             } catch (e: RequestTimeoutException) {
                 MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
@@ -1017,7 +1019,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                 val call = response.call
                 val bodyType = typeOf<ByteArray>()
                 val javaType = bodyType.javaType
-                val bytes = call.body(TypeInfos.create(ByteArray::class, bodyType, javaType))
+                val bytes = call.body(typeInfoImpl(javaType, ByteArray::class, bodyType))
                 val bidResponse = com.moloco.sdk.BsUTWEAMAI.R7N8DF4OVS(bytes as ByteArray)
                 val bidToken: String = bidResponse.Wja3o2vx62()
                 val pk: String = bidResponse.DxDJysLV5r()

@@ -501,7 +501,7 @@ fun sendInstrumentEvents(eventKey: String, eventsArray: JSONArray, appSettings: 
     }
     val request = com.selrabex.fotoaikeyboard.o0OoOoO0.BsUTWEAMAI.OooOo0(
         null,
-        String.format("%s/instruments", com.facebook.OooOOOO.Wja3o2vx62()),
+        String.format("%s/instruments", com.facebook.FacebookSdk.getApplicationId()),
         params,
         appSettings
     )
@@ -548,7 +548,7 @@ fun writeCacheFile(filename: String?, contents: String?) {
 }
 
 fun getInstrumentDirectory(): File? {
-    val instrument = com.facebook.OooOOOO.HISPj7KHQ7().cacheDir
+    val instrument = com.facebook.FacebookSdk.getApplicationContext().cacheDir
     // The return inside apply exits getInstrumentDirectory with null when the folder cannot be
     // created.
     return File(instrument, "instrument").apply { if (!exists() && !mkdirs()) return null }

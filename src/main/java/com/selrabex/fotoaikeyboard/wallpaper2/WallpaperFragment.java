@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.configstore.ConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.counters.WallpaperAdState;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
@@ -214,7 +214,7 @@ public final class WallpaperFragment extends BaseAdFragment {
         Object adCounter = new WallpaperAdCounter(0, 0, 3, null);
         String counterJson = null;
         try {
-            ConfigSource configSource = remoteConfigManager.remoteConfig;
+            FirebaseRemoteConfig configSource = remoteConfigManager.remoteConfig;
             if (configSource != null) {
                 counterJson = configSource.getString("wallpaper_ads_counter");
             }

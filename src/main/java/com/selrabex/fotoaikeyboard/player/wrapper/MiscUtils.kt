@@ -164,13 +164,13 @@ object MiscUtils {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart re-invokes this with the same arguments.
-            scope.block = PressTrackerRestart(
+            scope.updateScope(PressTrackerRestart(
                 changed,
                 0,
                 interactionSource,
                 pressedInteraction,
                 currentKeyPressInteractions
-            )
+            ))
         }
     }
 
@@ -863,7 +863,7 @@ object MiscUtils {
         } else {
             composer.useNode()
         }
-        composer.nodeExpected = false
+        composer.disableReusing()
         Effects.update(composer, NodeSetters.SetMeasurePolicy, measurePolicy)
         Effects.update(composer, NodeSetters.SetDensity, density)
         Effects.update(composer, NodeSetters.SetLayoutDirection, layoutDirection)
@@ -900,7 +900,7 @@ object MiscUtils {
         // defaults resolve to the same values again.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOOO(
+            scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOOO(
                 painter,
                 onClick,
                 resolvedModifier,
@@ -913,7 +913,7 @@ object MiscUtils {
                 resolvedBackground,
                 changed,
                 defaults
-            )
+            ))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
-import com.facebook.appevents.OooO0OO
+import io.ktor.http.contentType
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode as HttpStatus
 import io.ktor.client.HttpClient
 import com.selrabex.fotoaikeyboard.lambdas.StringSwitchLambda
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import com.selrabex.fotoaikeyboard.requestutils.configureHeaders
+import io.ktor.client.request.headers as configureHeaders
 import io.ktor.client.request.url as setUrl
 import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.text.StringUtils
@@ -49,7 +49,7 @@ suspend fun HttpRequestSender(
         builder.bodyType = typeInfoOf(type.javaType, ByteArray::class, type)
     }
 
-    OooO0OO.OooOO0o(builder, contentType)
+    builder.contentType(contentType)
     builder.configureRequestTimeouts(cWbN6pumKk(5000L, 1))
     builder.method = HttpMethod.Post
 

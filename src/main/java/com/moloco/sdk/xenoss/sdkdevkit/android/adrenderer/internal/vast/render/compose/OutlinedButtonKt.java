@@ -68,7 +68,7 @@ public abstract class OutlinedButtonKt {
             float vertical = 0;
             float horizontal = ContentPadding;
             // Content padding is ContentPadding (4) left and right and 0 top and bottom.
-            PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
+            PaddingValues paddingValues = com.moloco.sdk.internal.ComposeForms.paddingValues(horizontal, vertical, horizontal, vertical);
             ComposableLambda content = ComposableLambdas.composableLambda(composer, 1553541117, new OutlinedButtonContent(i3, str, str2, j));
             // (i3 >> 12 & 14) moves the onClick slot (16384 or 8192) down to 4 or 2. 0x36000000
             // supplies fixed flags for the other arguments.
@@ -92,7 +92,7 @@ public abstract class OutlinedButtonKt {
             // The border color is derived from onSurface, so it follows the current palette.
             long borderColor = ColorUtils.withAlpha(((Colors) composer.consume(localColors)).onSurface(), 0.12F);
             SolidFill borderFill = new SolidFill(borderColor);
-            float borderWidth = ButtonDefaults.OutlinedBorderSize;
+            float borderWidth = com.moloco.sdk.internal.ComposeForms.outlinedBorderSize();
             Border border = new Border(borderWidth, borderFill);
             composer.endReplaceableGroup();
             // Surface background, primary content, on-surface at 38% alpha when disabled
