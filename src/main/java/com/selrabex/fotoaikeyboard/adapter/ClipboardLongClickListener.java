@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboard2.ItemActionHandler;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
-import com.selrabex.fotoaikeyboard.constraints.ConstraintSetBuilder;
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.selrabex.fotoaikeyboard.drawables.DrawableUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -93,14 +93,14 @@ public final class ClipboardLongClickListener implements View.OnLongClickListene
                 Animation loadAnimation = AnimationUtils.loadAnimation(clipboardPanel.mContext, R.anim.zoom_in);
                 ConstraintLayout clipboardLayout = keyboardSettingsBinding3.clipboardLayout;
                 clipboardLayout.startAnimation(loadAnimation);
-                ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-                constraintSetBuilder.cloneFrom(clipboardLayout);
+                ConstraintSet constraintSetBuilder = new ConstraintSet();
+                constraintSetBuilder.clone(clipboardLayout);
                 View sideView = keyboardSettingsBinding3.sideView;
                 // Even positions put the text at the start and the side view at the end; odd positions mirror it.
                 if (i2 % 2 == 0) {
                     constraintSetBuilder.connect(appCompatTextView2.getId(), 6, clipboardLayout.getId(), 6);
                     constraintSetBuilder.connect(appCompatTextView2.getId(), 7, sideView.getId(), 6);
-                    constraintSetBuilder.getConstraint(appCompatTextView2.getId()).layout.width = 0;
+                    constraintSetBuilder.getConstraint(appCompatTextView2.getId()).layout.mWidth = 0;
                     constraintSetBuilder.connect(sideView.getId(), 7, clipboardLayout.getId(), 7);
                     constraintSetBuilder.connect(sideView.getId(), 6, appCompatTextView2.getId(), 7);
                     constraintSetBuilder.applyTo(clipboardLayout);
@@ -109,7 +109,7 @@ public final class ClipboardLongClickListener implements View.OnLongClickListene
                 } else {
                     constraintSetBuilder.connect(appCompatTextView2.getId(), 7, clipboardLayout.getId(), 7);
                     constraintSetBuilder.connect(appCompatTextView2.getId(), 6, sideView.getId(), 7);
-                    constraintSetBuilder.getConstraint(appCompatTextView2.getId()).layout.width = 0;
+                    constraintSetBuilder.getConstraint(appCompatTextView2.getId()).layout.mWidth = 0;
                     constraintSetBuilder.connect(sideView.getId(), 6, clipboardLayout.getId(), 6);
                     constraintSetBuilder.connect(sideView.getId(), 7, appCompatTextView2.getId(), 6);
                     constraintSetBuilder.applyTo(clipboardLayout);

@@ -32,7 +32,6 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsEventListener;
 import com.selrabex.fotoaikeyboard.appcontext.ContextHolder;
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29;
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32;
-import com.selrabex.fotoaikeyboard.audio.AudioAttributesSpec;
 import com.selrabex.fotoaikeyboard.breadcrumb.BreadcrumbSource;
 import com.selrabex.fotoaikeyboard.callbacks.CacheStateHolder;
 import com.selrabex.fotoaikeyboard.checks.KeyboardChecks;
@@ -155,7 +154,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         Object[] array0 = list.toArray(new String[list.size()]);
         this.payload = array0;
     }
-    public MultiHandler(AudioAttributesSpec spec) {
+    public MultiHandler(androidx.media3.common.AudioAttributes spec) {
         super();
         this.kind = 22;
         AudioAttributes.Builder audioAttributesBuilder0 = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.config.AppConfigHolder;
 import com.selrabex.fotoaikeyboard.dao.ClipDao;
-import com.selrabex.fotoaikeyboard.dao.DeleteClipStatement;
+import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
 import com.selrabex.fotoaikeyboard.effects.ChainResolver;
 import com.selrabex.fotoaikeyboard.effects.EffectScope;
@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import com.selrabex.fotoaikeyboard.plans.PlanClickListener;
 import com.selrabex.fotoaikeyboard.popup.PopupHandle;
 import com.selrabex.fotoaikeyboard.popups.PaywallPlanOfferPopup;
-import com.selrabex.fotoaikeyboard.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
@@ -395,7 +395,7 @@ public final class MultiTaskCallable implements Function0 {
                     String str2 = (String) obj2;
                     RoomAppSingleton_Impl roomAppSingleton_Impl = (RoomAppSingleton_Impl) clipDao.database;
                     roomAppSingleton_Impl.assertNotSuspendingTransaction();
-                    DeleteClipStatement deleteStatement = (DeleteClipStatement) clipDao.deleteStatement;
+                    SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) clipDao.deleteStatement;
                     SupportSQLiteStatement statement = deleteStatement.acquire();
                     // Binds the clip key to the first placeholder; the index is 1-based.
                     statement.bindString(1, str2);

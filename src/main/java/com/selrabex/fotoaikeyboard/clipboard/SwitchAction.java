@@ -21,7 +21,7 @@ import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.sharedsql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutine;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeSelectSuspendBlock;
@@ -53,7 +53,7 @@ public final class SwitchAction implements Function0 {
                 ClipboardDao clipboardDao = clipboardViewModel.database.getSecondaryDao();
                 RoomDatabase database = (RoomAppSingleton_Impl) clipboardDao.roomDatabase;
                 database.assertNotSuspendingTransaction();
-                SharedStatement repo = (ClipsRepository) clipboardDao.deleteStatement;
+                SharedSQLiteStatement repo = (ClipsRepository) clipboardDao.deleteStatement;
 
                 SupportSQLiteStatement handle = repo.acquire();
                 handle.bindLong(1, i);

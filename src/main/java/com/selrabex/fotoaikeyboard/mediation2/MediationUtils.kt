@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.multifactor.TotpMultiFactorInfo
 import com.selrabex.fotoaikeyboard.pointer.PointerEntry
 import com.selrabex.fotoaikeyboard.progress.FiniteAnimationSpec
 import com.selrabex.fotoaikeyboard.progress.StateTransition
-import com.selrabex.fotoaikeyboard.resources.ThemeAttributes
+import com.google.android.material.resources.MaterialAttributes as ThemeAttributes
 import com.selrabex.fotoaikeyboard.responses.BufferedResponse
 import com.selrabex.fotoaikeyboard.responses.StreamingResponse
 import io.reactivex.Scheduler
@@ -193,7 +193,7 @@ object MediationUtils {
     @JvmStatic
     fun getThemeColor(attr: Int, view: View): Int {
         val context = view.context
-        val typedValue = ThemeAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
+        val typedValue = ThemeAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
         // A nonzero resourceId means the attribute refers to a color resource. Otherwise data
         // holds the color value itself.
         return if (typedValue.resourceId != 0) ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
@@ -201,7 +201,7 @@ object MediationUtils {
 
     @JvmStatic
     fun getThemeColorOrDefault(attr: Int, context: Context, defaultColor: Int): Int {
-        val typedValue = ThemeAttributes.resolve(attr, context)
+        val typedValue = ThemeAttributes.resolve(context, attr)
         val valueOf = if (typedValue != null) {
             if (typedValue.resourceId != 0) ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
         } else null

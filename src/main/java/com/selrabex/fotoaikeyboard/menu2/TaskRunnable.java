@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.coroutinesx.ContinuationHandle;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.database.TransactionBlock;
 import com.selrabex.fotoaikeyboard.database.TransactionRunner;
-import com.selrabex.fotoaikeyboard.futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import com.selrabex.fotoaikeyboard.model4.Payload;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import com.selrabex.fotoaikeyboard.insets.InsetsAnimationDispatcher;
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
 
                 ProgressUpdater worker = (ProgressUpdater) fourth;
                 Data progress = (Data) second; // 진행도
-                ResultFuture completer = (ResultFuture) third;
+                SettableFuture completer = (SettableFuture) third;
 
                 Logger logger = Logger.get();
                 String tag = ProgressUpdater.TAG; // 로그가 표시될 TAG

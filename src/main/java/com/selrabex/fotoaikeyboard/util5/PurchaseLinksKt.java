@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.dispatch.CustomTabsBuilder;
-import com.selrabex.fotoaikeyboard.dispatch.CustomTabsLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 
@@ -27,11 +27,11 @@ public abstract class PurchaseLinksKt {
 
    public static final void openUrlInChrome(Activity activity, Uri uri, int color) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
-      CustomTabsBuilder builder = new CustomTabsBuilder();
+      CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
       // Forces the alpha byte to 0xFF so the toolbar is always opaque. For example, 0x3366CC
       // becomes 0xFF3366CC.
-      builder.colorScheme.toolbarColor = color | -16777216;
-      CustomTabsLauncher launcher = builder.build();
+      builder.setDefaultColorSchemeParams(new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder().setToolbarColor(color | -16777216).build());
+      CustomTabsIntent launcher = builder.build();
       String chromePackage = "com.android.chrome";
       // Trim surrounding whitespace from the package name
       int start = 0;

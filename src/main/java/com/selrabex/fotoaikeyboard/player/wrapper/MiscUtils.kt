@@ -30,8 +30,8 @@ import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
 import com.selrabex.fotoaikeyboard.draw.BackgroundModifiers
-import com.selrabex.fotoaikeyboard.edge.EdgeEffectApi31
-import com.selrabex.fotoaikeyboard.edge.EdgeEffectLegacy
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import com.selrabex.fotoaikeyboard.effect.RenderNodeEffects
 import com.selrabex.fotoaikeyboard.effects.PressCleanupEffect
 import com.selrabex.fotoaikeyboard.foundation.ClickIndication

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.utils.ViewUtils;
-import com.selrabex.fotoaikeyboard.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import com.selrabex.fotoaikeyboard.ads.AdEventSink;
 import com.selrabex.fotoaikeyboard.tasks.DragCallback;
 import com.selrabex.fotoaikeyboard.runnables.SheetRunnable;
@@ -26,7 +26,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
     public static final int INITIAL_STATE = 0;
     public boolean agad;
     public SheetKeyboardBinding mBinding;
-    public final DragHelper dragHelper;
+    public final ViewDragHelper dragHelper;
     public int touchDownX;
     public int touchDownY;
     public boolean provideClickAdapter = true;
@@ -41,9 +41,8 @@ public final class SwipeableBottomSheet extends ViewGroup {
 
         DragCallback dragCallback = new DragCallback(this, 2);
 
-        DragHelper helper = new DragHelper(getContext(), this, dragCallback);
+        ViewDragHelper helper = ViewDragHelper.create(this, 1.0F, dragCallback);
         // A factor of 1.0 leaves the helper's slop unchanged; the int cast truncates any fraction.
-        helper.touchSlop = (int) (1.0F * helper.touchSlop);
         this.dragHelper = helper;
 
         // Posted rather than run inline, so it runs after construction, once the view's queue is
@@ -97,7 +96,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
     @Override
     public final void computeScroll() {
         // True while a slide is in progress; each frame redraws until the child settles.
-        if (dragHelper.continueSettling()) {
+        if (dragHelper.continueSettling(true)) {
             // Invalidate on animation
             postInvalidateOnAnimation();
         }
