@@ -17,7 +17,6 @@ import com.selrabex.fotoaikeyboard.collector.StateCollector
 import com.selrabex.fotoaikeyboard.composable.ComposableBlock
 import com.selrabex.fotoaikeyboard.content.ContentValue
 import com.selrabex.fotoaikeyboard.conversions.ValueConversions
-import com.selrabex.fotoaikeyboard.coords.CoordinateUtils
 import com.selrabex.fotoaikeyboard.coroutine2.DeferredResult
 import com.selrabex.fotoaikeyboard.drawutil.DrawFunctions
 import com.selrabex.fotoaikeyboard.effects.ActionLambda
@@ -35,7 +34,7 @@ import kotlin.jvm.functions.Function1
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.functions2.ValueRef
 import com.selrabex.fotoaikeyboard.futures.FutureCompleter
-import com.selrabex.fotoaikeyboard.geometry.OffsetMath
+import androidx.compose.ui.layout.positionInRoot
 import com.selrabex.fotoaikeyboard.graphics.BlockLayerModifier
 import com.selrabex.fotoaikeyboard.graphics.GraphicsPath
 import com.selrabex.fotoaikeyboard.graphics.LayerModifier
@@ -493,9 +492,9 @@ class OooOOO(
                 val buttonType = current.HISPj7KHQ7
                 // The pixel offset is truncated to an Int before it is divided by density. For
                 // example, 301.7 px at density 2.0 gives 301 / 2 = 150.5.
-                val x = OffsetMath.getX(CoordinateUtils.positionInRoot(coords)).toInt() /
+                val x = coords.positionInRoot().x.toInt() /
                     Resources.getSystem().displayMetrics.density
-                val y = OffsetMath.getY(CoordinateUtils.positionInRoot(coords)).toInt() /
+                val y = coords.positionInRoot().y.toInt() /
                     Resources.getSystem().displayMetrics.density
                 val position = com.moloco.sdk.xenoss.sdkdevkit.android.core.services.cWbN6pumKk(x, y)
                 // The packed size keeps the width in the high 32 bits and the height in the low 32 bits.

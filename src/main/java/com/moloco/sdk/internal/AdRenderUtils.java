@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O;
+import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.drawing.SwitchingLambda;
 import androidx.compose.ui.util.InlineClassHelperKt;
 import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
@@ -187,11 +187,11 @@ public abstract class AdRenderUtils {
      * The composer calls before and after creating the painter wrap the body. A return between
      * them would skip the closing call.
      */
-    public static final PainterBackground skipIcon(long tintColor, long backgroundColor, OooOO0O composer) {
-        composer.Oooo0O0(-868162195);
+    public static final PainterBackground skipIcon(long tintColor, long backgroundColor, Composer composer) {
+        composer.startReplaceableGroup(-868162195);
         PainterBackground icon = ToastHelper.createPainterBackground(
                 AppHolder.painterResource(R.drawable.moloco_skip, composer), tintColor, backgroundColor, composer, 4);
-        composer.OooO0oO(false);
+        composer.endReplaceableGroup();
         return icon;
     }
 }

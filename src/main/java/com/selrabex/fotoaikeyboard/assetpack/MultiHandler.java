@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.matroska.TrackInfo;
 import com.selrabex.fotoaikeyboard.matroska.VarIntReader;
 import com.selrabex.fotoaikeyboard.mediautil.Checks;
 import com.selrabex.fotoaikeyboard.mediautil.LongList;
-import com.selrabex.fotoaikeyboard.mediautil.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
 import androidx.media3.common.ParserException;
 import com.selrabex.fotoaikeyboard.paths.StoragePaths;
@@ -1020,7 +1020,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             case 161:
             case 163: {
                 int state = monitor.blockState;
-                ParsableBytes scratch = monitor.scratch;
+                ParsableByteArray scratch = monitor.scratch;
                 if(state == 0) {
                     VarIntReader varIntReader = monitor.varIntReader;
                     monitor.blockTrackNumber = (int) varIntReader.readUnsignedVarint(input, false, true, 8);
@@ -1037,7 +1037,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 }
                 if(monitor.blockState == 1) {
                     monitor.readScratch(input, 3);
-                    int lacing = (scratch.data[2] & 6) >> 1;
+                    int lacing = (scratch.getData()[2] & 6) >> 1;
                     if(lacing == 0) {
                         monitor.blockSampleCount = 1;
                         int[] sizes = monitor.blockSampleSizes;
@@ -1052,7 +1052,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                     }
                     else {
                         monitor.readScratch(input, 4);
-                        int frameCount = (scratch.data[3] & 0xFF) + 1;
+                        int frameCount = (scratch.getData()[3] & 0xFF) + 1;
                         monitor.blockSampleCount = frameCount;
                         int[] sizes = monitor.blockSampleSizes;
                         if(sizes == null) {
@@ -1082,7 +1082,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                 while(true) {
                                     int next = offset + 1;
                                     monitor.readScratch(input, next);
-                                    int value = scratch.data[offset] & 0xFF;
+                                    int value = scratch.getData()[offset] & 0xFF;
                                     int sampleSize = monitor.blockSampleSizes[sampleIndex] += value;
                                     if(value != 255) {
                                         totalSize += sampleSize;
@@ -1111,7 +1111,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                 monitor.blockSampleSizes[sampleIndex] = 0;
                                 int next = offset + 1;
                                 monitor.readScratch(input, next);
-                                if(scratch.data[offset] == 0) {
+                                if(scratch.getData()[offset] == 0) {
                                     throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                                 }
                                 int bit = 0;
@@ -1123,15 +1123,15 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                                         break;
                                     }
                                     int mask = 1 << 7 - bit;
-                                    if((scratch.data[offset] & mask) == 0) {
+                                    if((scratch.getData()[offset] & mask) == 0) {
                                         bit++;
                                         continue;
                                     }
                                     int end = next + bit;
                                     monitor.readScratch(input, end);
-                                    length = scratch.data[offset] & 0xFF & ~mask;
+                                    length = scratch.getData()[offset] & 0xFF & ~mask;
                                     for(; next < end; next++) {
-                                        length = length << 8 | scratch.data[next] & 0xFF;
+                                        length = length << 8 | scratch.getData()[next] & 0xFF;
                                     }
                                     if(sampleIndex > 0) {
                                         length -= (1L << bit * 7 + 6) - 1L;
@@ -1154,12 +1154,12 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                             monitor.blockSampleSizes[lastIndex] = size - monitor.blockTrackNumberLength - offset - totalSize;
                         }
                     }
-                    byte[] data0 = scratch.data;
+                    byte[] data0 = scratch.getData();
                     int high = data0[0] << 8;
                     int timecode = data0[1] & 0xFF | high;
                     long clusterTime = monitor.clusterTimecodeUs;
                     monitor.blockTimeUs = monitor.scaleTimecodeToUs(timecode) + clusterTime;
-                    monitor.blockFlags = track1.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                    monitor.blockFlags = track1.type != 2 && (id != 163 || (scratch.getData()[2] & 0x80) != 128) ? 0 : 1;
                     monitor.blockState = 2;
                     monitor.blockSampleIndex = 0;
                 }
@@ -1191,9 +1191,9 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 if(monitor.blockState == 2) {
                     TrackInfo track0 = (TrackInfo) sparseArray0.get(monitor.blockTrackNumber);
                     if(monitor.blockAdditionalId == 4 && "V_VP9".equals(track0.codecId)) {
-                        ParsableBytes additional = monitor.blockAdditionalData;
+                        ParsableByteArray additional = monitor.blockAdditionalData;
                         additional.reset(size);
-                        input.readFully(additional.data, 0, size, false);
+                        input.readFully(additional.getData(), 0, size, false);
                     }
                     else {
                         input.skipFully(size);
@@ -1228,12 +1228,12 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 return;
             }
             case 21419: {
-                ParsableBytes idBytes = monitor.seekEntryIdBytes;
+                ParsableByteArray idBytes = monitor.seekEntryIdBytes;
                 if(size > 4) {
                     throw ParserException.createForMalformedContainer("Invalid SeekID size: " + size, null);
                 }
-                Arrays.fill(idBytes.data, (byte) 0);
-                input.readFully(idBytes.data, 4 - size, size, false);
+                Arrays.fill(idBytes.getData(), (byte) 0);
+                input.readFully(idBytes.getData(), 4 - size, size, false);
                 idBytes.setPosition(0);
                 monitor.seekEntryId = (int) idBytes.readUnsignedInt();
                 return;

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.menuview.MenuItemClickListener;
 import com.selrabex.fotoaikeyboard.geometry.SizeMath;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.media3.common.Metadata;
-import com.selrabex.fotoaikeyboard.util.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.util.LogHelper;
 import com.selrabex.fotoaikeyboard.audio.AudioRenderer;
 import com.selrabex.fotoaikeyboard.audio.PlayerTask;
@@ -236,7 +236,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
                 target = new BoundedCache(15);
                 break;
             case 13:
-                target = new ByteReader(10);
+                target = new ParsableByteArray(10);
                 break;
             case 24:
                 target = ByteBuffer.allocate(4);
@@ -477,7 +477,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * decoded; later ones are skipped. The read position is not moved.
      */
     public Metadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) {
-        ByteReader scratch = (ByteReader) target;
+        ParsableByteArray scratch = (ParsableByteArray) target;
         Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
@@ -486,7 +486,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
                 if (false) {
                     throw (EOFException) null;
                 }
-                input.peekFully(scratch.data, 0, 10, false);
+                input.peekFully(scratch.getData(), 0, 10, false);
             } catch (EOFException e) {
                 break;
             }
@@ -503,7 +503,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
             int tagLength = framesLength + 10;
             if (metadata == null) {
                 byte[] id3Data = new byte[tagLength];
-                System.arraycopy(scratch.data, 0, id3Data, 0, 10);
+                System.arraycopy(scratch.getData(), 0, id3Data, 0, 10);
                 input.peekFully(id3Data, 10, framesLength, false);
                 metadata = new Id3TagDecoder(framePredicate).decode(tagLength, id3Data);
             } else {

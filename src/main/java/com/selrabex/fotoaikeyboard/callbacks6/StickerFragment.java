@@ -207,7 +207,7 @@ public final class StickerFragment extends BaseAdFragment {
         boolean registered;
         // Membership is read under the registry's lock, so the check sees a consistent map.
         synchronized (registry) {
-            registered = registry.subscribers.containsKey(this);
+            registered = registry.isRegistered(this);
         }
         // Unregisters only when registered, pairing with the conditional register in
         // onViewCreated.
@@ -243,7 +243,7 @@ public final class StickerFragment extends BaseAdFragment {
         EventBus registry = EventBus.getDefault();
         boolean registered;
         synchronized (registry) {
-            registered = registry.subscribers.containsKey(this);
+            registered = registry.isRegistered(this);
         }
         // Registers only if not yet registered, so re-creating the view never registers twice.
         if (!registered) {

@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState
 import com.selrabex.fotoaikeyboard.collect.FlowHolder
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
 import com.selrabex.fotoaikeyboard.events.ToggleEvent
-import com.selrabex.fotoaikeyboard.render.DxDJysLV5r
-import com.selrabex.fotoaikeyboard.o00O0O.OooO0o0
-import com.selrabex.fotoaikeyboard.o00O0O.OooOO0O
-import com.selrabex.fotoaikeyboard.o00Ooo.OooOoo0
+import androidx.compose.ui.Alignment as DxDJysLV5r
+import androidx.compose.ui.layout.Measurable as OooO0o0
+import androidx.compose.ui.layout.Placeable.PlacementScope as OooOO0O
+import androidx.compose.ui.layout.MeasureScope as OooOoo0
 import kotlinx.coroutines.CoroutineScope as OooOo00
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as OooOo0O
 import com.selrabex.fotoaikeyboard.toggle.ToggleTarget

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package com.selrabex.fotoaikeyboard.mediation2
 
 import android.content.Context
@@ -22,9 +22,9 @@ import com.selrabex.fotoaikeyboard.animation.TransitionStatePredicate
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
-import com.selrabex.fotoaikeyboard.callbacks.NodeApplier
+import androidx.compose.runtime.Applier
 import com.selrabex.fotoaikeyboard.callbacks.NodeUpdater
-import com.selrabex.fotoaikeyboard.callbacks.SlotTableWriter
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.channels.BufferOverflow
 import com.selrabex.fotoaikeyboard.channels.BufferedChannel
@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import com.selrabex.fotoaikeyboard.extensions.SharedExtensions
-import com.selrabex.fotoaikeyboard.geometry.OffsetValue
+import androidx.compose.ui.geometry.Offset as OffsetValue
 import com.selrabex.fotoaikeyboard.graphics.ColorUtils
 import com.selrabex.fotoaikeyboard.intrinsics.CreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedCreatedContinuation
@@ -292,7 +292,7 @@ object MediationUtils {
 
     // Closes groups until the writer's parent group contains the given index.
     @JvmStatic
-    fun positionToParentOf(writer: SlotTableWriter, applier: NodeApplier, index: Int) {
+    fun positionToParentOf(writer: SlotWriter, applier: Applier<*>, index: Int) {
         while (true) {
             val parent = writer.parent
             // The loop stops when index lies strictly inside the parent group, or at the root with
@@ -394,8 +394,8 @@ object MediationUtils {
                 val current = points[i]
                 val currentPoint = current as PointerEntry
                 val previousPoint = previous as PointerEntry
-                val deltaX = Math.abs(OffsetValue.getX(previousPoint.position().packed()) - OffsetValue.getX(currentPoint.position().packed()))
-                val deltaY = Math.abs(OffsetValue.getY(previousPoint.position().packed()) - OffsetValue.getY(currentPoint.position().packed()))
+                val deltaX = Math.abs(OffsetValue(previousPoint.position().packed()).x - OffsetValue(currentPoint.position().packed()).x)
+                val deltaY = Math.abs(OffsetValue(previousPoint.position().packed()).y - OffsetValue(currentPoint.position().packed()).y)
                 val delta = SharedFunctions.offsetOf(deltaX, deltaY)
                 deltas.add(OffsetValue(delta))
                 previous = current
@@ -413,13 +413,13 @@ object MediationUtils {
             var accumulator = clipItems.first().packedValue
             for (i in 1 .. clipItems.lastIndex) {
                 val next = clipItems[i].packedValue
-                accumulator = OffsetValue.plus(accumulator, next)
+                accumulator = (OffsetValue(accumulator) + OffsetValue(next)).packedValue
             }
             accumulator
         }
 
-        val totalX = OffsetValue.getX(totalDelta)
-        val totalY = OffsetValue.getY(totalDelta)
+        val totalX = OffsetValue(totalDelta).x
+        val totalY = OffsetValue(totalDelta).y
 
         // The comparison is strict, so equal totals count as not horizontal.
         return totalY < totalX

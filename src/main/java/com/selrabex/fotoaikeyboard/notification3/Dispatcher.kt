@@ -51,33 +51,33 @@ import com.selrabex.fotoaikeyboard.errors.FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import com.selrabex.fotoaikeyboard.extractor.CaptionReader
 import androidx.media3.extractor.Extractor as MediaExtractor
-import com.selrabex.fotoaikeyboard.extractor.SampleTrack
+import androidx.media3.extractor.TrackOutput as SampleTrack
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fontcallback.FontCallback
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
 import com.selrabex.fotoaikeyboard.fontload.ResultTask
-import com.selrabex.fotoaikeyboard.format.MimeUtil
+import androidx.media3.common.MimeTypes as MimeUtil
 import androidx.media3.common.ParserException
-import com.selrabex.fotoaikeyboard.format.TrackFormat
-import com.selrabex.fotoaikeyboard.format.TrackFormatBuilder
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.holders.SubscriptionHolder
 import com.selrabex.fotoaikeyboard.installation.InstallationEntry
-import com.selrabex.fotoaikeyboard.legacyextractor.LegacySampleTrack
+import androidx.media3.extractor.TrackOutput as LegacySampleTrack
 import androidx.media3.extractor.TrackOutput as LegacyTrackSink
-import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormat
-import com.selrabex.fotoaikeyboard.legacyformat.LegacyTrackFormatBuilder
-import com.selrabex.fotoaikeyboard.legacymedia.ArgChecks
-import com.selrabex.fotoaikeyboard.legacymedia.LegacyBuffer
+import androidx.media3.common.Format as LegacyTrackFormat
+import androidx.media3.common.Format.Builder as LegacyTrackFormatBuilder
+import com.bumptech.glide.util.Preconditions as ArgChecks
+import androidx.media3.common.util.ParsableByteArray as LegacyBuffer
 import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleCallbacks
 import androidx.lifecycle.Lifecycle
 import com.selrabex.fotoaikeyboard.locks.WriteLock
 import androidx.media3.common.util.ColorParser
-import com.selrabex.fotoaikeyboard.media.MediaChecks
-import com.selrabex.fotoaikeyboard.media.ParsableBuffer
-import com.selrabex.fotoaikeyboard.media.PlatformInfo
+import androidx.media3.common.util.Assertions as MediaChecks
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import androidx.media3.common.util.Util as PlatformInfo
 import com.selrabex.fotoaikeyboard.media.ResultSink
 import com.selrabex.fotoaikeyboard.observers.CompletionObserver
 import com.selrabex.fotoaikeyboard.observers.ResultObserver
@@ -94,22 +94,22 @@ import com.selrabex.fotoaikeyboard.settingsparse.SettingsParser
 import com.selrabex.fotoaikeyboard.sideeffects.PeekSource
 import com.selrabex.fotoaikeyboard.strings.StringBuilders
 import com.selrabex.fotoaikeyboard.subscriptions.SubscriptionRefs
-import com.selrabex.fotoaikeyboard.subtitle.ParseOptions
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
 import com.selrabex.fotoaikeyboard.subtitle.SubtitleParser
 import com.selrabex.fotoaikeyboard.tasks.ContextTask
 import com.selrabex.fotoaikeyboard.tasks.ErrorPoster
 import com.selrabex.fotoaikeyboard.text.MatcherDefaults
 import com.selrabex.fotoaikeyboard.text.SingleCharMatcher
 import com.selrabex.fotoaikeyboard.text.SplitIterator
-import com.selrabex.fotoaikeyboard.text.TextEncoding
-import com.selrabex.fotoaikeyboard.tracks.TrackIds
+import com.google.common.base.Charsets as TextEncoding
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import com.selrabex.fotoaikeyboard.util.IoUtil
 import com.selrabex.fotoaikeyboard.util.TaggedHolder
 import com.selrabex.fotoaikeyboard.webvtt.CssParser
-import com.selrabex.fotoaikeyboard.webvtt.CssStyle
-import com.selrabex.fotoaikeyboard.webvtt.CueInfo
-import com.selrabex.fotoaikeyboard.webvtt.CueParser
-import com.selrabex.fotoaikeyboard.webvtt.HeaderValidator
+import androidx.media3.extractor.text.webvtt.WebvttCssStyle as CssStyle
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
+import androidx.media3.extractor.text.webvtt.WebvttCueParser as CueParser
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil as HeaderValidator
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Wja3o2vx62
@@ -418,12 +418,12 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
         val styles = ArrayList<CssStyle>()
         try {
             // A bad header surfaces as IllegalArgumentException, not ParserException.
-            HeaderValidator.validate(buffer)
+            HeaderValidator.validateWebvttHeaderLine(buffer)
         } catch (e: ParserException) {
             throw IllegalArgumentException(e)
         }
         // Consume all remaining text on the WebVTT Header line.
-        while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+        while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
         }
         val cues = ArrayList<CueInfo>()
         while (true) {
@@ -432,7 +432,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             var blockType = -1
             while (blockType == -1) {
                 blockStart = buffer.position
-                val line: String? = buffer.readLine(TextEncoding.CHARSET)
+                val line: String? = buffer.readLine(TextEncoding.UTF_8)
                 // Null means the input ended. An empty line is not null and falls into the cue
                 // branch.
                 blockType = if (line == null) {
@@ -455,7 +455,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             }
             if (blockType == 1) {
                 // A NOTE block is skipped up to the next empty line or the end of input.
-                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
                 }
                 continue
             }
@@ -466,7 +466,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     throw IllegalArgumentException("A style block was found after the first cue.")
                 }
                 // Skip the style identifier.
-                buffer.readLine(TextEncoding.CHARSET)
+                buffer.readLine(TextEncoding.UTF_8)
                 val cssParser = this.secondary as CssParser
                 val builder: StringBuilder = cssParser.builder
                 // The shared token builder is cleared so that text from an earlier block cannot
@@ -474,7 +474,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 builder.setLength(0)
                 val styleStart = buffer.position
                 // Consume all remaining text on the STYLE Block lines
-                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.CHARSET))) {
+                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
                 }
                 val data: ByteArray = buffer.data
                 val styleEnd = buffer.position
@@ -490,7 +490,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     CssParser.skipWhitespaceAndComments(styleBuffer)
                     var selector: String?
                     if (styleBuffer.bytesLeft() >= 5 &&
-                        "::cue" == styleBuffer.readString(5, TextEncoding.CHARSET)
+                        "::cue" == styleBuffer.readString(5, TextEncoding.UTF_8)
                     ) {
                         val selectorStart = styleBuffer.position
                         val token: String? = CssParser.nextToken(styleBuffer, builder)
@@ -503,7 +503,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                             } else {
                                 if ("(" == token) {
                                     var pos = styleBuffer.position
-                                    val limit = styleBuffer.limit
+                                    val limit = styleBuffer.limit()
                                     var closed = false
                                     while (pos < limit && !closed) {
                                         closed = styleBuffer.data[pos].toInt().toChar() == ')'
@@ -514,7 +514,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                                     // for the token check that follows.
                                     selector = styleBuffer.readString(
                                         pos - 1 - styleBuffer.position,
-                                        TextEncoding.CHARSET
+                                        TextEncoding.UTF_8
                                     ).trim { it <= ' ' }
                                 } else {
                                     selector = null
@@ -536,20 +536,6 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     // A value of -1 means the property was not set. Only declarations parsed below
                     // change these fields.
                     val style = CssStyle()
-                    style.targetId = ""
-                    style.targetTag = ""
-                    style.targetClasses = Collections.emptySet<String>()
-                    style.targetVoice = ""
-                    style.fontFamily = null
-                    style.hasFontColor = false
-                    style.hasBackgroundColor = false
-                    style.lineThrough = -1
-                    style.underline = -1
-                    style.bold = -1
-                    style.italic = -1
-                    style.fontSizeUnit = -1
-                    style.rubyPosition = -1
-                    style.combineUpright = false
                     if ("" != selector) {
                         var target: String = selector
                         // A [..] suffix can only set the voice, and only when BRACKET_PATTERN
@@ -558,27 +544,27 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                         if (bracketIndex != -1) {
                             val matcher = CssParser.BRACKET_PATTERN.matcher(target.substring(bracketIndex))
                             if (matcher.matches()) {
-                                style.targetVoice = matcher.group(1)!!
+                                style.setTargetVoice(matcher.group(1)!!)
                             }
                             target = target.substring(0, bracketIndex)
                         }
-                        val sdkVersion = PlatformInfo.VERSION
+                        val sdkVersion = PlatformInfo.SDK_INT
                         // A limit of -1 keeps trailing empty parts. "span#intro.a.b" gives tag
                         // "span", id "intro" and classes {a, b}, while "c." gives classes {""}.
                         val parts: Array<String> = Pattern.compile("\\.").split(target, -1)
                         val tagAndId = parts[0]
                         val hashIndex = tagAndId.indexOf('#')
                         if (hashIndex != -1) {
-                            style.targetTag = tagAndId.substring(0, hashIndex)
-                            style.targetId = tagAndId.substring(hashIndex + 1)
+                            style.setTargetTagName(tagAndId.substring(0, hashIndex))
+                            style.setTargetId(tagAndId.substring(hashIndex + 1))
                         } else {
-                            style.targetTag = tagAndId
+                            style.setTargetTagName(tagAndId)
                         }
                         if (parts.size > 1) {
                             val length = parts.size
                             MediaChecks.checkArgument(length <= parts.size)
                             val classes = Arrays.copyOfRange(parts, 1, length)
-                            style.targetClasses = HashSet(Arrays.asList(*classes))
+                            style.setTargetClasses(classes)
                         }
                     }
                     var declarationsDone = false
@@ -638,34 +624,32 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                                         // Properties not listed here are accepted and ignored.
                                         // Values that are not recognised leave the field at -1.
                                         if ("color" == property) {
-                                            style.fontColor = ColorParser.parseCssColor(value)
-                                            style.hasFontColor = true
+                                            style.setFontColor(ColorParser.parseCssColor(value))
                                         } else if ("background-color" == property) {
-                                            style.backgroundColor = ColorParser.parseCssColor(value)
-                                            style.hasBackgroundColor = true
+                                            style.setBackgroundColor(ColorParser.parseCssColor(value))
                                         } else if ("ruby-position" == property) {
                                             if ("over" == value) {
-                                                style.rubyPosition = 1
+                                                style.setRubyPosition(1)
                                             } else if ("under" == value) {
-                                                style.rubyPosition = 2
+                                                style.setRubyPosition(2)
                                             }
                                         } else if ("text-combine-upright" == property) {
                                             // "all" or any value starting with "digits" turns this
                                             // on. Every other value turns it off.
-                                            style.combineUpright = "all" == value || value.startsWith("digits")
+                                            style.setCombineUpright("all" == value || value.startsWith("digits"))
                                         } else if ("text-decoration" == property) {
                                             if ("underline" == value) {
-                                                style.underline = 1
+                                                style.setUnderline(true)
                                             }
                                         } else if ("font-family" == property) {
-                                            style.fontFamily = TextNormalizer.normalize(value)
+                                            style.setFontFamily(TextNormalizer.normalize(value))
                                         } else if ("font-weight" == property) {
                                             if ("bold" == value) {
-                                                style.bold = 1
+                                                style.setBold(true)
                                             }
                                         } else if ("font-style" == property) {
                                             if ("italic" == value) {
-                                                style.italic = 1
+                                                style.setItalic(true)
                                             }
                                         } else if ("font-size" == property) {
                                             // Group 1 becomes the size and group 2 picks the unit
@@ -674,7 +658,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                                             val normalized = TextNormalizer.normalize(value)
                                             val matcher = CssParser.FONT_SIZE_PATTERN.matcher(normalized)
                                             if (!matcher.matches()) {
-                                                MediaChecks.logWarning(
+                                                androidx.media3.common.util.Log.w(
                                                     "WebvttCssParser",
                                                     "Invalid font-size: '$value'."
                                                 )
@@ -682,12 +666,12 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                                                 // Any other unit throws, so FONT_SIZE_PATTERN must
                                                 // admit only these three.
                                                 when (matcher.group(2)!!) {
-                                                    "%" -> style.fontSizeUnit = 3
-                                                    "em" -> style.fontSizeUnit = 2
-                                                    "px" -> style.fontSizeUnit = 1
+                                                    "%" -> style.setFontSizeUnit(3)
+                                                    "em" -> style.setFontSizeUnit(2)
+                                                    "px" -> style.setFontSizeUnit(1)
                                                     else -> throw IllegalStateException()
                                                 }
-                                                style.fontSize = matcher.group(1)!!.toFloat()
+                                                style.setFontSize(matcher.group(1)!!.toFloat())
                                             }
                                         }
                                     }
@@ -708,33 +692,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 continue
             }
             if (blockType == 3) {
-                val headerPattern: Pattern = CueParser.CUE_HEADER_PATTERN
-                val charset: Charset = TextEncoding.CHARSET
-                val line: String? = buffer.readLine(charset)
-                val cue: CueInfo?
-                if (line == null) {
-                    cue = null
-                } else {
-                    val pattern: Pattern = CueParser.CUE_HEADER_PATTERN
-                    val matcher = pattern.matcher(line)
-                    // The first line may be the timing header itself.
-                    if (matcher.matches()) {
-                        cue = CueParser.parseCue(null, matcher, buffer, styles)
-                    } else {
-                        // Otherwise the first line is taken as a cue identifier and the second
-                        // must be the header. If neither line matches, both are consumed and no
-                        // cue is added.
-                        var parsed: CueInfo? = null
-                        val nextLine: String? = buffer.readLine(charset)
-                        if (nextLine != null) {
-                            val nextMatcher = pattern.matcher(nextLine)
-                            if (nextMatcher.matches()) {
-                                parsed = CueParser.parseCue(line.trim { it <= ' ' }, nextMatcher, buffer, styles)
-                            }
-                        }
-                        cue = parsed
-                    }
-                }
+                val cue: CueInfo? = CueParser.parseCue(buffer, styles)
                 if (cue != null) {
                     cues.add(cue)
                 }
@@ -865,7 +823,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * to. A format whose MIME type is neither cea-608 nor cea-708 throws partway through, and the
      * slots already filled stay filled.
      */
-    fun buildCaptionTracks(sink: TrackSink, ids: TrackIds) {
+    fun buildCaptionTracks(sink: androidx.media3.extractor.ExtractorOutput, ids: TrackIds) {
         var i = 0
         while (true) {
             val tracks = this.secondary as Array<SampleTrack?>
@@ -873,22 +831,20 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 return
             }
             // Advances before each track so that every track gets its own id.
-            ids.advance()
-            ids.ensureInitialized()
+            ids.generateNewId()
             val track: SampleTrack = sink.track(ids.trackId, 3)
             val format: TrackFormat = (this.primary as List<*>)[i] as TrackFormat
-            val s: String? = format.mimeType
+            val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
-            MediaChecks.checkArgumentWithMessage("Invalid closed caption MIME type provided: $s", isCaption)
+            MediaChecks.checkArgument(isCaption, "Invalid closed caption MIME type provided: $s")
             val builder = TrackFormatBuilder()
-            ids.ensureInitialized()
-            builder.id = ids.formatId as String?
-            builder.mimeType = MimeUtil.normalize(s)
-            builder.flags = format.flags
-            builder.language = format.language
-            builder.channel = format.channel
-            builder.initData = format.initData
-            track.setFormat(TrackFormat(builder))
+            builder.setId(ids.formatId as String?)
+            builder.setSampleMimeType(MimeUtil.normalizeMimeType(s!!))
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            track.format(builder.build())
             tracks[i] = track
             i++
         }
@@ -897,29 +853,27 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     /**
      * Legacy variant. Unlike buildCaptionTracks, it copies the MIME type without normalizing it.
      */
-    fun buildCaptionTracksV2(sink: LegacyTrackSink, ids: TrackIds) {
+    fun buildCaptionTracksV2(sink: androidx.media3.extractor.ExtractorOutput, ids: TrackIds) {
         var i = 0
         while (true) {
             val tracks = this.secondary as Array<LegacySampleTrack?>
             if (i >= tracks.size) {
                 return
             }
-            ids.advance()
-            ids.ensureInitialized()
+            ids.generateNewId()
             val track: LegacySampleTrack = sink.track(ids.trackId, 3)
             val format: LegacyTrackFormat = (this.primary as List<*>)[i] as LegacyTrackFormat
-            val s: String? = format.mimeType
+            val s: String? = format.sampleMimeType
             val isCaption = "application/cea-608" == s || "application/cea-708" == s
             LegacyChecks.checkArgument(isCaption, "Invalid closed caption mime type provided: $s")
             val builder = LegacyTrackFormatBuilder()
-            ids.ensureInitialized()
-            builder.id = ids.formatId as String?
-            builder.mimeType = s
-            builder.flags = format.flags
-            builder.language = format.language
-            builder.channel = format.channel
-            builder.initData = format.initData
-            track.setFormat(LegacyTrackFormat(builder))
+            builder.setId(ids.formatId as String?)
+            builder.setSampleMimeType(s)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            track.format(builder.build())
             tracks[i] = track
             i++
         }
@@ -1099,7 +1053,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     fun releaseLock(str: String?) {
         val writeLock: WriteLock = synchronized(this) {
             val obj = (this.primary as HashMap<Any?, Any?>)[str]
-            ArgChecks.requireNonNull(obj, "Argument must not be null")
+            ArgChecks.checkNotNull(obj, "Argument must not be null")
             val lock = obj as WriteLock
             val i: Int = lock.interestedThreads
             if (i < 1) {

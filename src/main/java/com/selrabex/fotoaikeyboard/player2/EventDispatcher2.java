@@ -55,7 +55,7 @@ public final class EventDispatcher2 implements Destroyable {
         BackgroundScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
 
         CoroutineScope holder = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
-            scope.coroutineContext.plus(Dispatchers.Main)
+            scope.getCoroutineContext().plus(Dispatchers.Main)
         );
 
         this.holder = holder;

@@ -8,14 +8,12 @@ import com.selrabex.fotoaikeyboard.attributes.AttributeStore
 import com.selrabex.fotoaikeyboard.client.ClientScope
 import com.selrabex.fotoaikeyboard.client.RegistryFactory
 import com.selrabex.fotoaikeyboard.drawing.DrawStyles
-import com.selrabex.fotoaikeyboard.drawing.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 import com.selrabex.fotoaikeyboard.engine.EngineBase
 import com.selrabex.fotoaikeyboard.functions2.AdNode
-import com.selrabex.fotoaikeyboard.geometry.Sizes
 import com.selrabex.fotoaikeyboard.gonext.GoNextTimer
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.headers.RequestHeaders
-import com.selrabex.fotoaikeyboard.jobs.CompletionState
 import kotlinx.coroutines.CompletableJob as ContextHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Job as PreferenceStore
@@ -146,8 +144,8 @@ internal class DispatchLambda(
                 val imageBitmap = image.bitmap
                 val tileWidth = imageBitmap.width.toFloat()
                 val tileHeight = imageBitmap.height.toFloat()
-                val canvasWidth = Sizes.width(drawScope.size())
-                val canvasHeight = Sizes.height(drawScope.size())
+                val canvasWidth = drawScope.size.width
+                val canvasHeight = drawScope.size.height
                 // Tiles the bitmap over the whole canvas
                 var x: Float = 0.0f
                 // Example: a 100x40 bitmap on a 250x90 canvas is drawn at x 0, 100, 200 and y 0,

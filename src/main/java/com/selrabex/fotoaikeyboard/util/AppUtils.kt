@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.adconfig.AdConfig
 import com.selrabex.fotoaikeyboard.adlayout.AdLayout
 import com.selrabex.fotoaikeyboard.adlayout.LayoutElement
 import com.selrabex.fotoaikeyboard.animation.Crossfades
-import com.selrabex.fotoaikeyboard.bytes.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import com.selrabex.fotoaikeyboard.callrefs.NoArgReference
 import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
@@ -73,7 +73,7 @@ import com.selrabex.fotoaikeyboard.functions.EventHandler
 import com.selrabex.fotoaikeyboard.functions.PropertyBlock
 import com.selrabex.fotoaikeyboard.functions.SlotFactory
 import com.selrabex.fotoaikeyboard.functions.SlotRenderer
-import com.selrabex.fotoaikeyboard.geometry.OffsetValues
+import androidx.compose.ui.geometry.Offset
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.graphics.Shapes
 import io.ktor.http.ParametersImpl as MapParameters
@@ -1384,7 +1384,7 @@ object AppUtils {
         // extension cannot overwrite x. Example: (1f, 2f) gives 0x3F800000_40000000.
         // floatToIntBits turns every NaN into one canonical pattern.
         val packed = (java.lang.Float.floatToIntBits(yCameraFacing).toLong() and 0xffffffffL) or (floatToIntBits shl 32)
-        val unspecified = OffsetValues.unspecified
+        val unspecified = Offset.Unspecified
         return packed
     }
 

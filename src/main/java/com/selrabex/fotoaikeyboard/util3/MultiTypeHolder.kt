@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.crashfiles.CrashFileStore
 import com.selrabex.fotoaikeyboard.dialogs.PromptListener
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emojimanager.EmojiManager
-import com.selrabex.fotoaikeyboard.extractor.ExtractorSink
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.selrabex.fotoaikeyboard.fetcher.FetchCallback
 import com.selrabex.fotoaikeyboard.holders.ValueHolders
@@ -55,17 +55,17 @@ import com.selrabex.fotoaikeyboard.imaging.LoadOptions
 import com.selrabex.fotoaikeyboard.imaging.LoadRequest
 import com.selrabex.fotoaikeyboard.imaging.NullRequestDataException
 import com.selrabex.fotoaikeyboard.lambdas.BuilderBlock
-import com.selrabex.fotoaikeyboard.legacyextractor.LegacyExtractorSink
+import androidx.media3.extractor.ExtractorOutput as LegacyExtractorSink
 import androidx.media3.extractor.TrackOutput as LegacyTrackSink
-import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormat
-import com.selrabex.fotoaikeyboard.legacyformat.LegacyFormatBuilder
+import androidx.media3.common.Format as LegacyFormat
+import androidx.media3.common.Format.Builder as LegacyFormatBuilder
 import androidx.media3.common.util.Assertions as LegacyChecks
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import com.selrabex.fotoaikeyboard.loaddata.LoadEntry
 import com.selrabex.fotoaikeyboard.loader.SourceFetchTask
-import com.selrabex.fotoaikeyboard.mediaformat.MimeUtil
-import com.selrabex.fotoaikeyboard.mediaformat.TrackFormat
-import com.selrabex.fotoaikeyboard.mediaformat.TrackFormatBuilder
+import androidx.media3.common.MimeTypes as MimeUtil
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import androidx.media3.common.util.Assertions as Checks
 import com.selrabex.fotoaikeyboard.mediautil.PlatformInfo
 import com.selrabex.fotoaikeyboard.navigation.PaywallNavigator
@@ -91,10 +91,9 @@ import com.selrabex.fotoaikeyboard.spans.SpanItem
 import io.ktor.client.statement.HttpStatement as RequestStatement
 import com.selrabex.fotoaikeyboard.taskregistry.PendingTasks
 import com.selrabex.fotoaikeyboard.tasks.TaskHandle
-import com.selrabex.fotoaikeyboard.tsreader.TrackIds
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import io.ktor.util.reflect.typeInfoImpl
-import com.selrabex.fotoaikeyboard.webcompat.WebErrorApi
-import com.selrabex.fotoaikeyboard.webcompat.WebViewGlue
+import androidx.webkit.internal.WebViewGlueCommunicator as WebViewGlue
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.OooO0o
 import com.moloco.sdk.internal.OooOOo
@@ -335,7 +334,6 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         val tracks = secondary as Array<TrackSink?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
-            idGenerator.checkInitialized()
             val track = output.track(idGenerator.trackId, 3)
             val format : TrackFormat = (primary as List<TrackFormat>)[i]
             val mimeType = format.sampleMimeType
@@ -343,18 +341,17 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             )
             var formatId: String? = format.id
             if (formatId == null) {
-                idGenerator.checkInitialized()
                 formatId = idGenerator.formatId as String
             }
-            val captionFormat = TrackFormat(TrackFormatBuilder().apply {
-                this.id = formatId
+            val captionFormat = TrackFormatBuilder()
+                .setId(formatId)
                 // The MIME type is normalized here, while the legacy path keeps it as given.
-                this.sampleMimeType = MimeUtil.normalize(mimeType)
-                this.language = format.language
-                this.selectionFlags = format.selectionFlags
-                this.accessibilityChannel = format.accessibilityChannel
-                this.initializationData = format.initializationData
-            })
+                .setSampleMimeType(MimeUtil.normalizeMimeType(mimeType!!))
+                .setLanguage(format.language)
+                .setSelectionFlags(format.selectionFlags)
+                .setAccessibilityChannel(format.accessibilityChannel)
+                .setInitializationData(format.initializationData)
+            .build()
             track.format(captionFormat)
             tracks[i] = track
         }
@@ -364,24 +361,22 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         val tracks = secondary as Array<LegacyTrackSink?>
         for (i in tracks.indices) {
             idGenerator.generateNewId()
-            idGenerator.checkInitialized()
             val track: LegacyTrackSink = output.track(idGenerator.trackId, 3)
             val format : LegacyFormat = (primary as List<LegacyFormat>)[i]
             val mimeType = format.sampleMimeType
             LegacyChecks.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType, "Invalid closed caption mime type provided: $mimeType")
             var formatId: String? = format.id
             if (formatId == null) {
-                idGenerator.checkInitialized()
                 formatId = idGenerator.formatId as String
             }
-            val captionFormat = LegacyFormat(LegacyFormatBuilder().apply {
-                this.id = formatId
-                this.sampleMimeType = mimeType
-                this.selectionFlags = format.selectionFlags
-                this.language = format.language
-                this.accessibilityChannel = format.accessibilityChannel
-                this.initializationData = format.initializationData
-            })
+            val captionFormat = LegacyFormatBuilder()
+                .setId(formatId)
+                .setSampleMimeType(mimeType)
+                .setSelectionFlags(format.selectionFlags)
+                .setLanguage(format.language)
+                .setAccessibilityChannel(format.accessibilityChannel)
+                .setInitializationData(format.initializationData)
+            .build()
             track.format(captionFormat)
             tracks[i] = track
         }
@@ -529,22 +524,22 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
     fun getDescription(): CharSequence {
         // The boundary proxy is converted once and cached in primary, and later calls reuse it.
         if ((primary as WebResourceError?) == null) {
-            val converterHolder = WebViewGlue.converter
+            val converterHolder = WebViewGlue.getCompatConverter()
             val invocationHandler = Proxy.getInvocationHandler(secondary as WebResourceErrorBoundaryInterface)
-            primary = (converterHolder.value as WebkitToCompatConverterBoundaryInterface)
+            primary = converterHolder
                 .convertWebResourceError(invocationHandler) as WebResourceError
         }
-        return WebErrorApi.getDescription(primary as WebResourceError)
+        return (primary as WebResourceError).description
     }
 
     fun getErrorCode(): Int {
         if ((primary as WebResourceError?) == null) {
-            val converterHolder = WebViewGlue.converter
+            val converterHolder = WebViewGlue.getCompatConverter()
             val invocationHandler = Proxy.getInvocationHandler(secondary as WebResourceErrorBoundaryInterface)
-            primary = (converterHolder.value as WebkitToCompatConverterBoundaryInterface)
+            primary = converterHolder
                 .convertWebResourceError(invocationHandler) as WebResourceError
         }
-        return WebErrorApi.getErrorCode(primary as WebResourceError)
+        return (primary as WebResourceError).errorCode
     }
 
     /**

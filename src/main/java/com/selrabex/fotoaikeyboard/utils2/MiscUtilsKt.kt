@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.utils2
 
 import android.content.res.Configuration
@@ -21,16 +22,17 @@ import com.facebook.OooOOoo
 import com.facebook.internal.OooOoo
 import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity
-import com.selrabex.fotoaikeyboard.OooOoo.OooOoOO
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.semantics.semantics
 import com.selrabex.fotoaikeyboard.Oooo0O0.OooOOO0
 import com.selrabex.fotoaikeyboard.Oooo0O0.OooOOOO
-import com.selrabex.fotoaikeyboard.Oooo0O0.OoooooO
+import androidx.compose.runtime.ScopeUpdateScope as OoooooO
 import com.selrabex.fotoaikeyboard.Oooo0O0.o000000
 import com.selrabex.fotoaikeyboard.Oooo0O0.o0OO00O
 import com.selrabex.fotoaikeyboard.OoooOO0.SJowARcXwM
 import com.selrabex.fotoaikeyboard.o000O0.OooO00o
 import com.selrabex.fotoaikeyboard.o00OoOOO.R7N8DF4OVS
-import com.selrabex.fotoaikeyboard.app.context.o00O0O
+import androidx.compose.ui.platform.ViewConfiguration as o00O0O
 import com.selrabex.fotoaikeyboard.continuation3.OooO
 import com.selrabex.fotoaikeyboard.continuation3.OooO0o0
 import com.selrabex.fotoaikeyboard.oO0o0o0.OoooOo0
@@ -855,62 +857,62 @@ fun rewardedCountdownTimer(
     countDownTimer: com.moloco.sdk.internal.ortb.model.OooO0o,
     firstOption: Int,
     secondOption: Int,
-    composer: com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    composer.Oooo0OO(-1297279343)
+    composer.startRestartGroup(-1297279343)
     // Each parameter has a 3-bit slot: countDownTimer uses bits 1 to 3, firstOption bits 4 to 6
     // and secondOption bits 7 to 9. An empty slot is filled by comparing with the composer: 4, 32
     // or 256 when the value differs, and 2, 16 or 128 when it does not.
     var dirty = if ((changed and 0xe) == 0) {
-        (if (composer.BsUTWEAMAI(countDownTimer)) 4 else 2) or changed
+        (if (composer.changed(countDownTimer)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.eyd3OXAZgV(firstOption)) 32 else 16)
+        dirty = dirty or (if (composer.changed(firstOption)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.eyd3OXAZgV(secondOption)) 256 else 128)
+        dirty = dirty or (if (composer.changed(secondOption)) 256 else 128)
     }
     // 146 is 2|16|128, the three "same value" flags. When those hold and OooOOOo() is true, the
     // body is skipped.
-    if ((dirty and 0x2db) == 146 && composer.OooOOOo()) {
-        composer.Oooo000()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val sizeValue = countDownTimer.eyd3OXAZgV
         val timerSize = com.selrabex.fotoaikeyboard.oO000oOO.eyd3OXAZgV.Wja3o2vx62(sizeValue, sizeValue)
         val placement = com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7(countDownTimer.BsUTWEAMAI, countDownTimer.R7N8DF4OVS)
-        val baseModifier = com.selrabex.fotoaikeyboard.o000oOoO.OooO00o.OooOOOo
-        val boxModifier = OooOoOO.HISPj7KHQ7(baseModifier)
-        composer.Oooo0O0(733328855)
-        val measurePolicy = com.selrabex.fotoaikeyboard.OooOoo.OooO0oO.eyd3OXAZgV(placement, false, composer)
-        composer.Oooo0O0(-1323940314)
-        val densityValue = composer.OyIbF7L6XB(LocalDensity) as com.selrabex.fotoaikeyboard.o00000.Wja3o2vx62
-        val layoutDirectionValue = composer.OyIbF7L6XB(LocalLayoutDirection) as com.selrabex.fotoaikeyboard.o00000.OyIbF7L6XB
-        val viewConfigurationValue = composer.OyIbF7L6XB(LocalViewConfiguration) as o00O0O
-        val nodeFactory = com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.Wja3o2vx62
-        val materializer = com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.OooOOo0(boxModifier)
-        com.selrabex.fotoaikeyboard.app.context.Oooo0o0()
-        if (composer.Oooo0) {
-            composer.OooO00o(nodeFactory)
+        val baseModifier = androidx.compose.ui.Modifier
+        val boxModifier = baseModifier.fillMaxSize()
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy = com.selrabex.fotoaikeyboard.layout.BoxLayout.rememberMeasureRule(placement, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val densityValue = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
+        val layoutDirectionValue = composer.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
+        val viewConfigurationValue = composer.consume(LocalViewConfiguration) as o00O0O
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val materializer = androidx.compose.ui.layout.materializerOf(boxModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o000oOoO()
+            composer.useNode()
         }
-        composer.OooOOOo_2 = false
-        com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(
+        composer.disableReusing()
+        com.selrabex.fotoaikeyboard.runtime.Effects.update(
             composer,
-            com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.BsUTWEAMAI,
+            androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy,
             measurePolicy
         )
-        com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(
+        com.selrabex.fotoaikeyboard.runtime.Effects.update(
             composer,
-            com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.DxDJysLV5r,
+            androidx.compose.ui.node.ComposeUiNode.SetDensity,
             densityValue
         )
-        com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(
+        com.selrabex.fotoaikeyboard.runtime.Effects.update(
             composer,
-            com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.R7N8DF4OVS,
+            androidx.compose.ui.node.ComposeUiNode.SetLayoutDirection,
             layoutDirectionValue
         )
         com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.OooOOo0(
@@ -919,33 +921,32 @@ fun rewardedCountdownTimer(
             com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.R7N8DF4OVS(
                 composer,
                 viewConfigurationValue,
-                com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.cWbN6pumKk,
+                androidx.compose.ui.node.ComposeUiNode.SetViewConfiguration,
                 composer
             ),
             composer,
             2058660585
         )
-        composer.Oooo0O0(-2137368960)
-        val emptyMarker = com.selrabex.fotoaikeyboard.Oooo0O0.OooO0Oo.HISPj7KHQ7
+        composer.startReplaceableGroup(-2137368960)
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         val useDefaultTimer = countDownTimer.Wja3o2vx62
         val firstColor = countDownTimer.SJowARcXwM
         val secondColor = countDownTimer.cWbN6pumKk
         if (useDefaultTimer) {
-            composer.Oooo0O0(-145334430)
-            composer.Oooo0O0(1157296644)
-            val keyChanged = composer.BsUTWEAMAI("rewarded_countdown_timer")
-            var remembered = com.facebook.OooOoO()
+            composer.startReplaceableGroup(-145334430)
+            composer.startReplaceableGroup(1157296644)
+            val keyChanged = composer.changed("rewarded_countdown_timer")
+            var remembered = composer.rememberedValue()
             // The stored value is rebuilt only when the key changed or the slot still holds
             // emptyMarker, and the new value is saved through OoooO0O.
             if (keyChanged || remembered === emptyMarker) {
                 remembered = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.cWbN6pumKk(1, 4)
-                composer.OoooO0O(remembered)
+                composer.updateRememberedValue(remembered)
             }
-            composer.OooO0oO(false)
-            val timerModifier = com.selrabex.fotoaikeyboard.app.util.OooOO0O.OooOOoo(
-                baseModifier,
+            composer.endReplaceableGroup()
+            val timerModifier = baseModifier.semantics(
                 false,
-                remembered as com.selrabex.fotoaikeyboard.functions.DxDJysLV5r
+                remembered as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
             )
             val timerSizeValue = com.selrabex.fotoaikeyboard.o00000.R7N8DF4OVS.Wja3o2vx62(timerSize)
             // Shifting by 21 moves the firstOption flags (bits 4 to 6) to bits 25 to 27 and the
@@ -964,26 +965,25 @@ fun rewardedCountdownTimer(
                 composer,
                 (0xe000000 and shiftedFlags) or 0x30000 or (shiftedFlags and 0x70000000)
             )
-            composer.OooO0oO(false)
+            composer.endReplaceableGroup()
         } else {
             val customText = countDownTimer.HISPj7KHQ7
             if (customText != null && customText.length > 0) {
-                composer.Oooo0O0(-145333650)
-                composer.Oooo0O0(1157296644)
-                val keyChanged = composer.BsUTWEAMAI("rewarded_countdown_timer_custom")
-                var remembered = com.facebook.OooOoO()
+                composer.startReplaceableGroup(-145333650)
+                composer.startReplaceableGroup(1157296644)
+                val keyChanged = composer.changed("rewarded_countdown_timer_custom")
+                var remembered = composer.rememberedValue()
                 if (keyChanged || remembered === emptyMarker) {
                     remembered = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.cWbN6pumKk(1, 5)
-                    composer.OoooO0O(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
-                composer.OooO0oO(false)
+                composer.endReplaceableGroup()
                 com.selrabex.fotoaikeyboard.o0ooO0O0.Wja3o2vx62.BsUTWEAMAI(
                     firstColor,
                     secondColor,
-                    com.selrabex.fotoaikeyboard.app.util.OooOO0O.OooOOoo(
-                        baseModifier,
+                    baseModifier.semantics(
                         false,
-                        remembered as com.selrabex.fotoaikeyboard.functions.DxDJysLV5r
+                        remembered as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
                     ),
                     0.0f,
                     com.selrabex.fotoaikeyboard.o00000.R7N8DF4OVS.Wja3o2vx62(timerSize),
@@ -996,27 +996,27 @@ fun rewardedCountdownTimer(
                     ((dirty shl 24) and 0x70000000) or 0x30000,
                     (dirty shr 6) and 0xe
                 )
-                composer.OooO0oO(false)
+                composer.endReplaceableGroup()
             } else {
-                composer.Oooo0O0(-145332861)
-                composer.OooO0oO(false)
+                composer.startReplaceableGroup(-145332861)
+                composer.endReplaceableGroup()
             }
         }
-        composer.OooO0oO(false)
-        composer.OooO0oO(false)
-        composer.OooO0oO(true)
-        composer.OooO0oO(false)
-        composer.OooO0oO(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val scope: OoooooO? = com.selrabex.fotoaikeyboard.continuation3.OooO()
+    val scope: OoooooO? = composer.endRestartGroup()
     // The scope receives an object built from the same arguments and the caller's original changed
     // flags, not the derived dirty flags.
     if (scope != null) {
-        scope.DxDJysLV5r = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.OooO0oo(
+        scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer.OooO0oo(
             countDownTimer,
             firstOption,
             secondOption,
             changed
-        )
+        ))
     }
 }

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.assetpack.PackRegistry;
 import com.selrabex.fotoaikeyboard.assetpack.PackSession;
 import com.selrabex.fotoaikeyboard.assetpack.PackStateTracker;
 import com.selrabex.fotoaikeyboard.assetpack.PackStore;
-import com.selrabex.fotoaikeyboard.bytes.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collect.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collect.FrozenArrayList;
@@ -342,7 +342,7 @@ public final class PlayerWrapper
      * -9223372036854775807L marks "not yet known".
      */
     @Override
-    public void feedSample(ParsableBytes sample) {
+    public void feedSample(ParsableByteArray sample) {
         ReaderChecks.checkInitialized((TimeAdjuster) second);
         int configLevel = TimingConfig.level;
 

@@ -13,8 +13,8 @@ import android.view.Window;
 import androidx.work.impl.WorkDatabase;
 
 import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
-import com.selrabex.fotoaikeyboard.layout.DebugInfo;
-import com.selrabex.fotoaikeyboard.layout.DebugInfoHolder;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.InspectableValueKt;
 import com.selrabex.fotoaikeyboard.layout.SizeModifier;
 import com.selrabex.fotoaikeyboard.callbacks.ClassNameKey;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -73,7 +73,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             }
             float imgW = imageResource.Wja3o2vx62;
             float imgH = imageResource.eyd3OXAZgV;
-            DebugInfo inspectorInfo = DebugInfoHolder.NONE;
+            Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedModifier, "$this$size");
             // Min and max are both set to imgW by imgH, so the image is laid out at exactly the
             // resource's size.

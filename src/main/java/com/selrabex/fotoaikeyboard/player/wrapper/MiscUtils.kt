@@ -39,8 +39,8 @@ import com.selrabex.fotoaikeyboard.foundation.ClickableComposed
 import com.selrabex.fotoaikeyboard.foundation.DefaultClickableComposed
 import com.selrabex.fotoaikeyboard.foundation.PressTrackerRestart
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction
-import com.selrabex.fotoaikeyboard.geometry.OffsetBits
-import com.selrabex.fotoaikeyboard.geometry.SizeBits
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import com.selrabex.fotoaikeyboard.image.ImageRenderer
 import com.selrabex.fotoaikeyboard.interactions.InteractionTracker
 import kotlinx.coroutines.CompletableJob as JobImpl
@@ -93,7 +93,7 @@ import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.tuples.PairValue
 import kotlin.Triple as TripleValue
 import com.selrabex.fotoaikeyboard.unit.ConstraintTables
-import com.selrabex.fotoaikeyboard.unit.DpSizeBits
+import androidx.compose.ui.unit.DpSize
 import com.selrabex.fotoaikeyboard.viewgroup.LayoutSuppressor
 
 import java.io.File
@@ -387,8 +387,8 @@ object MiscUtils {
      */
     @JvmStatic
     fun isOutOfBounds(`$this$isOutOfBounds`: PointerChange, size: Long): Boolean {
-        val fX = OffsetBits.x(`$this$isOutOfBounds`.position)
-        val fY = OffsetBits.y(`$this$isOutOfBounds`.position)
+        val fX = Offset(`$this$isOutOfBounds`.position).x
+        val fY = Offset(`$this$isOutOfBounds`.position).y
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
 
@@ -409,12 +409,12 @@ object MiscUtils {
         // horizontal pad of 10 accepts x from -10 to 110. Other types use the unpadded check.
         return if (pointerType == 1) {
             val tapPoint = `$this$isOutOfBounds`.position
-            val fX = OffsetBits.x(tapPoint)
-            val fY = OffsetBits.y(tapPoint)
+            val fX = Offset(tapPoint).x
+            val fY = Offset(tapPoint).y
             val width = (size shr 32).toInt()
             val height = (size and 0xffffffffL).toInt()
-            val xSlopPx = SizeBits.width(extendedTouchPadding)
-            val ySlopPx = SizeBits.height(extendedTouchPadding)
+            val xSlopPx = Size(extendedTouchPadding).width
+            val ySlopPx = Size(extendedTouchPadding).height
             fX < -xSlopPx || fX > xSlopPx + width || fY < -ySlopPx || fY > ySlopPx + height
         } else {
             isOutOfBounds(`$this$isOutOfBounds`, size)
@@ -819,8 +819,8 @@ object MiscUtils {
         }
         @Suppress("UNUSED_VARIABLE")
         val spacing: LayoutSpacing = LayoutDefaults.DEFAULT
-        val fWidth = DpSizeBits.width(resolvedSize)
-        val fHeight = DpSizeBits.height(resolvedSize)
+        val fWidth = DpSize(resolvedSize).width
+        val fHeight = DpSize(resolvedSize).height
         val boxModifier = BackgroundModifiers.background(
             CommonOps.clip(
                 resolvedModifier.append(SizeModifier(fWidth, fHeight, fWidth, fHeight, true)),
@@ -875,8 +875,8 @@ object MiscUtils {
             2058660585
         )
         composer.startReplaceableGroup(-2137368960)
-        val iconWidth = DpSizeBits.width(resolvedIconSize)
-        val iconHeight = DpSizeBits.height(resolvedIconSize)
+        val iconWidth = DpSize(resolvedIconSize).width
+        val iconHeight = DpSize(resolvedIconSize).height
         val iconModifier = SizeModifier(iconWidth, iconHeight, iconWidth, iconHeight, true)
         emptyModifier.append(iconModifier)
         // The change bits of contentDescription (13-15) move to 4-6, and those of tint (16-18)

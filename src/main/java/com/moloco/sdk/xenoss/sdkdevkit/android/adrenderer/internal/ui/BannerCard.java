@@ -1,10 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selrabex.fotoaikeyboard.OooOoo.OooOo0;
-import com.selrabex.fotoaikeyboard.OooOoo.OooOo0o;
 import com.selrabex.fotoaikeyboard.OooOoo.OooOoOO;
-import com.selrabex.fotoaikeyboard.Oooo0O0.OoooooO;
-import com.selrabex.fotoaikeyboard.Oooo0O0.o0000;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.ViewConfiguration;
 import com.selrabex.fotoaikeyboard.appUtils.o0OoOo0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ConstantProvider;
@@ -17,7 +16,7 @@ public abstract class BannerCard {
     /**
      * Built once at class load from a fixed int and used as the button background.
      */
-    public static final long accentColor = com.selrabex.fotoaikeyboard.OoooOoo.OooOOOO.Wja3o2vx62(-12093714);
+    public static final long accentColor = androidx.compose.ui.graphics.ColorKt.Color(-12093714);
     public static final long contentColor;
 
     static {
@@ -34,11 +33,11 @@ public abstract class BannerCard {
             String title,
             String subtitle,
             String actionText,
-            com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O composer,
+            androidx.compose.runtime.Composer composer,
             int changed
     ) {
         ConstantProvider onClick = ConstantProvider.UNIT_RESULT;
-        composer.Oooo0OO(267258467);
+        composer.startRestartGroup(267258467);
         // Mark each argument as changed or unchanged for the skip check below.
         int $dirty = changed;
         // Each argument owns a 3-bit slot of changed: 14 for modifier, 112 title, 896 subtitle,
@@ -46,90 +45,64 @@ public abstract class BannerCard {
         // slot gets its higher bit (4, 32, ...) when BsUTWEAMAI returns true and its low bit (2,
         // 16, ...) otherwise.
         if ((changed & 14) == 0) {
-            $dirty |= composer.BsUTWEAMAI(modifier) ? 4 : 2;
+            $dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            $dirty |= composer.BsUTWEAMAI(title) ? 32 : 16;
+            $dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            $dirty |= composer.BsUTWEAMAI(subtitle) ? 256 : 128;
+            $dirty |= composer.changed(subtitle) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            $dirty |= composer.BsUTWEAMAI(actionText) ? 2048 : 1024;
+            $dirty |= composer.changed(actionText) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
-            $dirty |= composer.BsUTWEAMAI(onClick) ? 16384 : 8192;
+            $dirty |= composer.changed(onClick) ? 16384 : 8192;
         }
         // 46811 keeps bit 0 and the lowest and highest bit of each slot (2 and 8, 16 and 64, ...).
         // The result equals 9362 = 2+16+128+1024+8192 only when bit 0 is clear and every slot
         // holds just its low bit. A title reported changed sets 32 instead of 16, so the body runs
         // and Oooo000 does not. OooOOOo() must also be true to skip.
-        if ((46811 & $dirty) != 9362 || !composer.OooOOOo()) {
-            com.selrabex.fotoaikeyboard.render.OooO0Oo clickModifier = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooO0o0(o0OoOo0.cWbN6pumKk(OooOoOO.HISPj7KHQ7(modifier),
+        if ((46811 & $dirty) != 9362 || !composer.getSkipping()) {
+            androidx.compose.ui.Modifier clickModifier = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooO0o0(o0OoOo0.cWbN6pumKk(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f),
                     com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.Wja3o2vx62_2,
                     com.selrabex.fotoaikeyboard.OoooOoo.OooOOOO.HISPj7KHQ7_2), null, null, onClick, 7);
-            com.selrabex.fotoaikeyboard.OooOoo.Wja3o2vx62 verticalArrangement = com.selrabex.fotoaikeyboard.OooOoo.OyIbF7L6XB.eyd3OXAZgV;
-            com.selrabex.fotoaikeyboard.render.Wja3o2vx62 horizontalAlignment = com.selrabex.fotoaikeyboard.render.HISPj7KHQ7.OooOoo0;
-            composer.Oooo0O0(-483455358);
-            OooOo0o defaultColumnPolicy = com.selrabex.fotoaikeyboard.OooOoo.OooOO0O.HISPj7KHQ7_2;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verticalArrangement, "verticalArrangement");
-            composer.Oooo0O0(1089876336);
-            com.selrabex.fotoaikeyboard.o00O0O.OooO0o columnPolicy;
-            // This arrangement and alignment pair reuses the shared HISPj7KHQ7_2 policy. Any other
-            // pair builds its own policy and stores it in the composer.
-            if (verticalArrangement.equals(com.selrabex.fotoaikeyboard.OooOoo.OyIbF7L6XB.Wja3o2vx62)
-                    && horizontalAlignment.equals(com.selrabex.fotoaikeyboard.render.HISPj7KHQ7.OooOoOO)) {
-                columnPolicy = com.selrabex.fotoaikeyboard.OooOoo.OooOO0O.HISPj7KHQ7_2;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = com.selrabex.fotoaikeyboard.OooOoo.OyIbF7L6XB.eyd3OXAZgV;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = com.selrabex.fotoaikeyboard.render.HISPj7KHQ7.OooOoo0;
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
+                    horizontalAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            androidx.compose.ui.unit.Density localDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(clickModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                // Opened here and closed by the OooO0oO(false) at the end of this branch, so both
-                // run or neither does.
-                composer.Oooo0O0(511388516);
-                boolean inputsChanged = composer.BsUTWEAMAI(verticalArrangement) | composer.BsUTWEAMAI(horizontalAlignment);
-                Object cachedPolicy = composer.OooOoO();
-                // The policy is rebuilt only when an input reports changed or the slot still holds
-                // OooO0Oo.HISPj7KHQ7. Otherwise the stored one is reused.
-                if (inputsChanged || cachedPolicy == com.selrabex.fotoaikeyboard.Oooo0O0.OooO0Oo.HISPj7KHQ7) {
-                    com.selrabex.fotoaikeyboard.OooOoo.OooOO0o alignmentHolder = new com.selrabex.fotoaikeyboard.OooOoo.OooOO0o(horizontalAlignment,
-                            0);
-                    cachedPolicy = com.facebook.appevents.OooO0OO.OoooO0O(2,
-                            new com.selrabex.fotoaikeyboard.OooOoo.OooOO0(verticalArrangement, 0), verticalArrangement.Wja3o2vx62, alignmentHolder);
-                    composer.OoooO0O(cachedPolicy);
-                }
-                composer.OooO0oO(false);
-                columnPolicy = (com.selrabex.fotoaikeyboard.o00O0O.OooO0o) cachedPolicy;
+                composer.useNode();
             }
-            composer.OooO0oO(false);
-            composer.Oooo0O0(-1323940314);
-            androidx.compose.ui.unit.Density localDensity = (androidx.compose.ui.unit.Density) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.OyIbF7L6XB(CompositionLocalsKt.getLocalViewConfiguration());
-            com.selrabex.fotoaikeyboard.o00Ooo.OooO0O0.OooOO0O.getClass();
-            com.selrabex.fotoaikeyboard.o00Ooo.OooO0Oo factory = com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.Wja3o2vx62;
-            com.selrabex.fotoaikeyboard.OoooO0.SJowARcXwM materializer = com.selrabex.fotoaikeyboard.oO0oo0.R7N8DF4OVS.OooOOo0(clickModifier);
-            com.selrabex.fotoaikeyboard.app.context.Oooo0o0();
-            if (composer.Oooo0) {
-                composer.OooO00o(factory);
-            } else {
-                composer.o000oOoO();
-            }
-            composer.OooOOOo_2 = false;
-            com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(composer, com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.BsUTWEAMAI,
+            composer.disableReusing();
+            com.selrabex.fotoaikeyboard.runtime.Effects.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
                     columnPolicy);
-            com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(composer, com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.DxDJysLV5r,
+            com.selrabex.fotoaikeyboard.runtime.Effects.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity(),
                     localDensity);
-            com.selrabex.fotoaikeyboard.Oooo0O0.eyd3OXAZgV.OooO0oo(composer, com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.R7N8DF4OVS, layoutDirection);
+            com.selrabex.fotoaikeyboard.runtime.Effects.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection(), layoutDirection);
             com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.OooOOo0(0, materializer,
                     com.selrabex.fotoaikeyboard.text3.HISPj7KHQ7.R7N8DF4OVS(composer, viewConfiguration,
-                    com.selrabex.fotoaikeyboard.o00Ooo.OooO00o.cWbN6pumKk, composer), composer, 2058660585);
-            composer.Oooo0O0(-1163856341);
-            com.selrabex.fotoaikeyboard.render.OooO00o baseModifier = com.selrabex.fotoaikeyboard.render.OooO00o.OooOOOo;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             // $dirty >> 3 & 0xe moves the title slot (16, 32, 64) down to 2, 4, 8, which is the
             // callee's first slot. 0x1b0 is OR-ed in as is.
             com.selrabex.fotoaikeyboard.o0O000o.R7N8DF4OVS.eyd3OXAZgV(title, OooOoOO.eyd3OXAZgV(baseModifier, 128), null, null, null,
                     null, 0.0F, null, 0, composer, $dirty >> 3 & 0xe | 0x1b0);
             // This group opens before the null check and closes after it, so the pairing holds
             // whether or not subtitle is null.
-            composer.Oooo0O0(-992665453);
+            composer.startReplaceableGroup(-992665453);
             if (subtitle != null) {
                 com.selrabex.fotoaikeyboard.HISPj7KHQ7.HISPj7KHQ7.Wja3o2vx62(composer, OooOoOO.Wja3o2vx62(baseModifier, 12));
                 // $dirty >> 6 & 0xe likewise moves the subtitle slot (128, 256, 512) down to 2, 4,
@@ -138,51 +111,51 @@ public abstract class BannerCard {
                         com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.DxDJysLV5r_2, 0L, 0L, 0L, composer, null, null, null, null,
                         com.selrabex.fotoaikeyboard.utility.OooO0OO.OooOo0, null, null, null, subtitle, false);
             }
-            composer.OooO0oO(false);
+            composer.endReplaceableGroup();
             com.selrabex.fotoaikeyboard.HISPj7KHQ7.HISPj7KHQ7.Wja3o2vx62(composer, OooOoOO.Wja3o2vx62(baseModifier, 8));
             OooOo0 defaultButtonShape = com.selrabex.fotoaikeyboard.Oooo00o.HISPj7KHQ7.HISPj7KHQ7;
             long defaultContentColor = contentColor;
             long defaultBackgroundColor = accentColor;
-            composer.Oooo0O0(1870371134);
+            composer.startReplaceableGroup(1870371134);
             // 0xc & 1 and 0xc & 2 are both 0, so the button always gets accentColor and
             // contentColor. The composer lookups in the other branches never run.
             long backgroundColor = (0xc & 1) != 0
-                    ? ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.OyIbF7L6XB(com.selrabex.fotoaikeyboard.Oooo00o.cWbN6pumKk.HISPj7KHQ7))
+                    ? ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.consume(com.selrabex.fotoaikeyboard.Oooo00o.cWbN6pumKk.HISPj7KHQ7))
                     .Wja3o2vx62() : defaultBackgroundColor;
             long buttonContentColor = (0xc & 2) != 0 ? com.selrabex.fotoaikeyboard.Oooo00o.cWbN6pumKk.Wja3o2vx62(backgroundColor, composer) : defaultContentColor;
-            o0000 colorsLocal = com.selrabex.fotoaikeyboard.Oooo00o.cWbN6pumKk.HISPj7KHQ7;
+            ProvidableCompositionLocal colorsLocal = com.selrabex.fotoaikeyboard.Oooo00o.cWbN6pumKk.HISPj7KHQ7;
             // Both disabled colors come from the HISPj7KHQ7() color of colorsLocal, with factors
             // 0.12 and 0.38.
-            long disabledBackgroundColor = com.selrabex.fotoaikeyboard.OoooOoo.OooOOOO.cWbN6pumKk(com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.Wja3o2vx62(((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.OyIbF7L6XB(colorsLocal))
-                    .HISPj7KHQ7(), 0.12F), ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.OyIbF7L6XB(colorsLocal)).eyd3OXAZgV());
-            long onSurfaceColor = ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.OyIbF7L6XB(colorsLocal)).HISPj7KHQ7();
+            long disabledBackgroundColor = com.selrabex.fotoaikeyboard.OoooOoo.OooOOOO.cWbN6pumKk(com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.Wja3o2vx62(((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.consume(colorsLocal))
+                    .HISPj7KHQ7(), 0.12F), ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.consume(colorsLocal)).eyd3OXAZgV());
+            long onSurfaceColor = ((com.selrabex.fotoaikeyboard.Oooo00o.BsUTWEAMAI) composer.consume(colorsLocal)).HISPj7KHQ7();
             com.selrabex.fotoaikeyboard.o00o0oo.eyd3OXAZgV.Oooo000(composer);
             long disabledContentColor = com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.Wja3o2vx62(onSurfaceColor, 0.38F);
             com.selrabex.fotoaikeyboard.Oooo00o.OooO00o buttonColors = new com.selrabex.fotoaikeyboard.Oooo00o.OooO00o(backgroundColor, buttonContentColor,
                     disabledBackgroundColor, disabledContentColor);
-            composer.OooO0oO(false);
+            composer.endReplaceableGroup();
             // $dirty >> 12 & 0xe moves the onClick slot (8192, 16384, 32768) down to 2, 4, 8.
             // actionText reaches the button only through the OooO0o lambda.
             com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.HISPj7KHQ7(onClick, null, false, null, null,
                     com.selrabex.fotoaikeyboard.OooOooo.BsUTWEAMAI.HISPj7KHQ7, null, buttonColors, null,
-                    com.selrabex.fotoaikeyboard.OoooO0.OyIbF7L6XB.Wja3o2vx62(composer, 1091822665,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1091822665, true,
                     new com.selrabex.fotoaikeyboard.OooOo.OooO0o(actionText, 5)), composer, $dirty >> 12 & 0xe | 0x30000000, 350);
             // These closing calls pair with groups opened earlier in this branch. Keep the count
             // in step with any group call added or removed above.
-            composer.OooO0oO(false);
-            composer.OooO0oO(false);
-            composer.OooO0oO(true);
-            composer.OooO0oO(false);
-            composer.OooO0oO(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         // Recompose with the same arguments when this scope is invalidated.
-        OoooooO restartScope = composer.OooO();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // The restart lambda receives the caller's original changed, not $dirty, plus the four
         // parameters. onClick is not captured. With no scope, nothing is stored.
         if (restartScope != null) {
-            restartScope.DxDJysLV5r = new com.selrabex.fotoaikeyboard.OooOo.OooO0oO(changed, 3, modifier, title, subtitle, actionText);
+            restartScope.updateScope(new com.selrabex.fotoaikeyboard.OooOo.OooO0oO(changed, 3, modifier, title, subtitle, actionText));
         }
     }
 }

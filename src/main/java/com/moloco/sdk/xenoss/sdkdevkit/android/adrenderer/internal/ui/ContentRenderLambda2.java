@@ -45,7 +45,7 @@ public final class ContentRenderLambda2 extends kotlin.jvm.internal.Lambda
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O composer = (com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number)p1).intValue();
         // Bit 0 of $changed is set on every replay, whatever the caller passed; the other bits are
         // kept.

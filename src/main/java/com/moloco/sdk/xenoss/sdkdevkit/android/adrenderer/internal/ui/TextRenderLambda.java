@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.OoooOoo.OooOOoo;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 
 /**
@@ -21,11 +21,11 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
     public final String $title;
     public final long $titleColor;
 
-    public final OooOOoo $shape;
+    public final Shape $shape;
 
-    public final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle;
+    public final androidx.compose.ui.Modifier $textStyle;
 
-    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final kotlin.jvm.functions.Function0 colors, final com.selrabex.fotoaikeyboard.render.OooO0Oo textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final OooOOoo shape, final long borderColor, final int changed, final int changed1) {
+    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final kotlin.jvm.functions.Function0 colors, final androidx.compose.ui.Modifier textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final Shape shape, final long borderColor, final int changed, final int changed1) {
         super(2);
         this.$icon = icon;
         this.$colors = colors;
@@ -47,19 +47,19 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
      */
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O composer = (com.selrabex.fotoaikeyboard.Oooo0O0.OooOO0O) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Fields are passed in the order the constructor took them. $changed1 is forwarded
         // untouched.
         final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon = this.$icon;
         final kotlin.jvm.functions.Function0 $colors = this.$colors;
-        final com.selrabex.fotoaikeyboard.render.OooO0Oo $textStyle = this.$textStyle;
+        final androidx.compose.ui.Modifier $textStyle = this.$textStyle;
         final boolean $enabled = this.$enabled;
         final String $title = this.$title;
         final long $titleColor = this.$titleColor;
         final long $subtitleColor = this.$subtitleColor;
         final long $iconColor = this.$iconColor;
-        final OooOOoo $shape = this.$shape;
+        final Shape $shape = this.$shape;
         final long $borderColor = this.$borderColor;
         // Re-run the composable with the captured arguments, forcing the "changed" bit.
         com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.eyd3OXAZgV($icon, $colors, $textStyle, $enabled, $title, $titleColor, $subtitleColor, $iconColor, $shape, $borderColor, composer, this.$changed | 1, this.$changed1);
