@@ -14,12 +14,11 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.input.StreamInput;
-import com.selrabex.fotoaikeyboard.matroska.ScratchData;
 import com.selrabex.fotoaikeyboard.memory.BitmapKey;
 import com.selrabex.fotoaikeyboard.memory.CachedBitmap;
 import com.selrabex.fotoaikeyboard.memory.WeakBitmapCache;
 import com.selrabex.fotoaikeyboard.memory.WeakEntry;
-import com.selrabex.fotoaikeyboard.mkv.ScratchBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.assetpack.OooOo;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.options.TranscodeOptions;
@@ -94,10 +93,10 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
                 this.count = 100;
                 break;
             case 8:
-                this.data = new ScratchBuffer(8);
+                this.data = new ParsableByteArray(8);
                 break;
             case 15:
-                this.data = new ScratchData(8);
+                this.data = new ParsableByteArray(8);
                 break;
             default:
                 this.data = new LinkedHashMap<>();
@@ -166,9 +165,9 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
 
     // Reads a variable-length integer whose byte count is given by the leading zero bits of the first byte.
     public long readVarintFromStream(ExtractorInput input) {
-        ScratchBuffer ed = (ScratchBuffer) this.data;
-        input.peekFully(ed.bytes, 0, 1, false);
-        int bytes = ed.bytes[0] & 0xff;
+        ParsableByteArray ed = (ParsableByteArray) this.data;
+        input.peekFully(ed.getData(), 0, 1, false);
+        int bytes = ed.getData()[0] & 0xff;
         // A zero first byte has no width marker and returns Long.MIN_VALUE without advancing
         // count.
         if (bytes == 0) {
@@ -184,9 +183,9 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
         // Clearing the marker bit leaves the value bits; e.g. 0x41 then 0x23 gives widthDiff 1 and
         // 0x0123 = 291, with count up by 2.
         int res = bytes & (~mask);
-        input.peekFully(ed.bytes, 1, widthDiff, false);
+        input.peekFully(ed.getData(), 1, widthDiff, false);
         for (int i = 0; i < widthDiff; i++) {
-            res = (res << 8) + (((int) ed.bytes[i + 1]) & 0xff);
+            res = (res << 8) + (((int) ed.getData()[i + 1]) & 0xff);
         }
         this.count += 1 + widthDiff;
         return (long) res;
@@ -282,9 +281,9 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
      * ScratchData.
      */
     public long readVarintFromInput(StreamInput input) {
-        ScratchData ed = (ScratchData) this.data;
-        input.peekFully(ed.bytes, 0, 1, false);
-        int bytes = ed.bytes[0] & 0xff;
+        ParsableByteArray ed = (ParsableByteArray) this.data;
+        input.peekFully(ed.getData(), 0, 1, false);
+        int bytes = ed.getData()[0] & 0xff;
         if (bytes == 0) {
             return Long.MIN_VALUE;
         }
@@ -295,9 +294,9 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
             widthDiff++;
         }
         int res = bytes & (~mask);
-        input.peekFully(ed.bytes, 1, widthDiff, false);
+        input.peekFully(ed.getData(), 1, widthDiff, false);
         for (int i = 0; i < widthDiff; i++) {
-            res = (res << 8) + (((int) ed.bytes[i + 1]) & 0xff);
+            res = (res << 8) + (((int) ed.getData()[i + 1]) & 0xff);
         }
         this.count += 1 + widthDiff;
         return (long) res;

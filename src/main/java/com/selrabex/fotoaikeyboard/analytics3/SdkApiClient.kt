@@ -174,7 +174,7 @@ class SdkApiClient(@JvmField val shapeType: Int) : com.facebook.SJowARcXwM, com.
 
     }
 
-    override fun createParserFactory(subtitle: com.selrabex.fotoaikeyboard.format.TrackFormat): com.selrabex.fotoaikeyboard.subtitle.SubtitleParser {
+    override fun createParserFactory(subtitle: androidx.media3.common.Format): androidx.media3.extractor.text.SubtitleParser {
         // Every call throws, whatever the format.
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }

@@ -34,12 +34,10 @@ import com.selrabex.fotoaikeyboard.clock.NetworkClock
 import com.selrabex.fotoaikeyboard.common.ParamConfig
 import com.selrabex.fotoaikeyboard.common.ParamType
 import com.selrabex.fotoaikeyboard.common.Params
-import com.selrabex.fotoaikeyboard.common.TextNormalizer
+import com.google.common.base.Ascii as TextNormalizer
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart as LaunchFlag
 import kotlinx.coroutines.CoroutineStart as LaunchOption
-import com.selrabex.fotoaikeyboard.cuelist.CueSubtitle
-import com.selrabex.fotoaikeyboard.cues.CueEmitter
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 import com.selrabex.fotoaikeyboard.disposables.Subscription
@@ -95,7 +93,7 @@ import com.selrabex.fotoaikeyboard.sideeffects.PeekSource
 import com.selrabex.fotoaikeyboard.strings.StringBuilders
 import com.selrabex.fotoaikeyboard.subscriptions.SubscriptionRefs
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
-import com.selrabex.fotoaikeyboard.subtitle.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser
 import com.selrabex.fotoaikeyboard.tasks.ContextTask
 import com.selrabex.fotoaikeyboard.tasks.ErrorPoster
 import com.selrabex.fotoaikeyboard.text.MatcherDefaults
@@ -105,7 +103,7 @@ import com.google.common.base.Charsets as TextEncoding
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import com.selrabex.fotoaikeyboard.util.IoUtil
 import com.selrabex.fotoaikeyboard.util.TaggedHolder
-import com.selrabex.fotoaikeyboard.webvtt.CssParser
+import androidx.media3.extractor.text.webvtt.WebvttParser
 import androidx.media3.extractor.text.webvtt.WebvttCssStyle as CssStyle
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo
 import androidx.media3.extractor.text.webvtt.WebvttCueParser as CueParser
@@ -253,7 +251,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             this.secondary = atomicLong2
         } else if (i == 24) {
             this.primary = ParsableBuffer()
-            this.secondary = CssParser()
+            this.secondary = WebvttParser()
         } else {
             val linkedHashMap: LinkedHashMap<Any?, Any?> = LinkedHashMap()
             this.primary = linkedHashMap
@@ -410,295 +408,11 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * After the header, NOTE blocks, STYLE blocks and cues may come in any order, but each STYLE
      * block must come before the first cue.
      */
-    override fun parseWebvtt(bs: ByteArray, i: Int, i1: Int, xb: ParseOptions, v: ResultSink) {
-        val buffer = this.primary as ParsableBuffer
-        // The limit is set to i + i1 before moving to i, so reading never runs past this sample.
-        buffer.reset(bs, i + i1)
-        buffer.setPosition(i)
-        val styles = ArrayList<CssStyle>()
-        try {
-            // A bad header surfaces as IllegalArgumentException, not ParserException.
-            HeaderValidator.validateWebvttHeaderLine(buffer)
-        } catch (e: ParserException) {
-            throw IllegalArgumentException(e)
-        }
-        // Consume all remaining text on the WebVTT Header line.
-        while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
-        }
-        val cues = ArrayList<CueInfo>()
-        while (true) {
-            // 0 = end of input, 1 = comment, 2 = style block, 3 = cue
-            var blockStart = 0
-            var blockType = -1
-            while (blockType == -1) {
-                blockStart = buffer.position
-                val line: String? = buffer.readLine(TextEncoding.UTF_8)
-                // Null means the input ended. An empty line is not null and falls into the cue
-                // branch.
-                blockType = if (line == null) {
-                    0
-                } else if ("STYLE" == line) {
-                    2
-                } else if (line.startsWith("NOTE")) {
-                    1
-                } else {
-                    3
-                }
-            }
-            // Rewinds so that each branch reads its block again from the first line.
-            buffer.setPosition(blockStart)
-            if (blockType == 0) {
-                // Styles are applied while each cue is parsed, so at this point only the collected
-                // cues are emitted.
-                CueEmitter.emit(CueSubtitle(cues), xb, v)
-                return
-            }
-            if (blockType == 1) {
-                // A NOTE block is skipped up to the next empty line or the end of input.
-                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
-                }
-                continue
-            }
-            if (blockType == 2) {
-                // Style rules could no longer affect cues that were already parsed, so a late
-                // STYLE block is rejected.
-                if (!cues.isEmpty()) {
-                    throw IllegalArgumentException("A style block was found after the first cue.")
-                }
-                // Skip the style identifier.
-                buffer.readLine(TextEncoding.UTF_8)
-                val cssParser = this.secondary as CssParser
-                val builder: StringBuilder = cssParser.builder
-                // The shared token builder is cleared so that text from an earlier block cannot
-                // leak into this one.
-                builder.setLength(0)
-                val styleStart = buffer.position
-                // Consume all remaining text on the STYLE Block lines
-                while (!TextUtils.isEmpty(buffer.readLine(TextEncoding.UTF_8))) {
-                }
-                val data: ByteArray = buffer.data
-                val styleEnd = buffer.position
-                val styleBuffer: ParsableBuffer = cssParser.buffer
-                // The style buffer views the same bytes, limited to the end of this STYLE block,
-                // so rules never read into the next block.
-                styleBuffer.reset(data, styleEnd)
-                styleBuffer.setPosition(styleStart)
-                val ruleStyles = ArrayList<CssStyle>()
-                while (true) {
-                    // Each rule must start with ::cue. Any other text, or a malformed selector,
-                    // ends rule parsing for this block, and the rules after it are dropped.
-                    CssParser.skipWhitespaceAndComments(styleBuffer)
-                    var selector: String?
-                    if (styleBuffer.bytesLeft() >= 5 &&
-                        "::cue" == styleBuffer.readString(5, TextEncoding.UTF_8)
-                    ) {
-                        val selectorStart = styleBuffer.position
-                        val token: String? = CssParser.nextToken(styleBuffer, builder)
-                        if (token != null) {
-                            // "::cue {" gives the empty selector, which targets every cue. The
-                            // brace is pushed back for the check below.
-                            if ("{" == token) {
-                                styleBuffer.setPosition(selectorStart)
-                                selector = ""
-                            } else {
-                                if ("(" == token) {
-                                    var pos = styleBuffer.position
-                                    val limit = styleBuffer.limit()
-                                    var closed = false
-                                    while (pos < limit && !closed) {
-                                        closed = styleBuffer.data[pos].toInt().toChar() == ')'
-                                        pos++
-                                    }
-                                    // Reads up to the first ')' but not including it. For
-                                    // "::cue(c.yellow)" this gives "c.yellow", and the ')' is left
-                                    // for the token check that follows.
-                                    selector = styleBuffer.readString(
-                                        pos - 1 - styleBuffer.position,
-                                        TextEncoding.UTF_8
-                                    ).trim { it <= ' ' }
-                                } else {
-                                    selector = null
-                                }
-                                // A selector that is not closed by ')' drops the rule.
-                                if (")" != CssParser.nextToken(styleBuffer, builder)) {
-                                    selector = null
-                                }
-                            }
-                        } else {
-                            selector = null
-                        }
-                    } else {
-                        selector = null
-                    }
-                    if (selector == null || "{" != CssParser.nextToken(styleBuffer, builder)) {
-                        break
-                    }
-                    // A value of -1 means the property was not set. Only declarations parsed below
-                    // change these fields.
-                    val style = CssStyle()
-                    if ("" != selector) {
-                        var target: String = selector
-                        // A [..] suffix can only set the voice, and only when BRACKET_PATTERN
-                        // matches. It is always cut off before the tag, id and classes are read.
-                        val bracketIndex = target.indexOf('[')
-                        if (bracketIndex != -1) {
-                            val matcher = CssParser.BRACKET_PATTERN.matcher(target.substring(bracketIndex))
-                            if (matcher.matches()) {
-                                style.setTargetVoice(matcher.group(1)!!)
-                            }
-                            target = target.substring(0, bracketIndex)
-                        }
-                        val sdkVersion = PlatformInfo.SDK_INT
-                        // A limit of -1 keeps trailing empty parts. "span#intro.a.b" gives tag
-                        // "span", id "intro" and classes {a, b}, while "c." gives classes {""}.
-                        val parts: Array<String> = Pattern.compile("\\.").split(target, -1)
-                        val tagAndId = parts[0]
-                        val hashIndex = tagAndId.indexOf('#')
-                        if (hashIndex != -1) {
-                            style.setTargetTagName(tagAndId.substring(0, hashIndex))
-                            style.setTargetId(tagAndId.substring(hashIndex + 1))
-                        } else {
-                            style.setTargetTagName(tagAndId)
-                        }
-                        if (parts.size > 1) {
-                            val length = parts.size
-                            MediaChecks.checkArgument(length <= parts.size)
-                            val classes = Arrays.copyOfRange(parts, 1, length)
-                            style.setTargetClasses(classes)
-                        }
-                    }
-                    var declarationsDone = false
-                    var token: String? = null
-                    while (!declarationsDone) {
-                        val declarationStart = styleBuffer.position
-                        token = CssParser.nextToken(styleBuffer, builder)
-                        // Declarations end at '}' or at the end of the block's bytes.
-                        declarationsDone = !(token != null && "}" != token)
-                        if (!declarationsDone) {
-                            // Rewinds so the token just peeked is read again as the property name.
-                            styleBuffer.setPosition(declarationStart)
-                            CssParser.skipWhitespaceAndComments(styleBuffer)
-                            val property: String? = CssParser.readPropertyName(styleBuffer, builder)
-                            // A declaration with an empty property or no ':' is skipped without
-                            // being applied.
-                            if ("" != property && ":" == CssParser.nextToken(styleBuffer, builder)) {
-                                CssParser.skipWhitespaceAndComments(styleBuffer)
-                                val valueBuilder = StringBuilder()
-                                var valueComplete = false
-                                while (true) {
-                                    val value: String?
-                                    if (!valueComplete) {
-                                        val partStart = styleBuffer.position
-                                        val part: String? = CssParser.nextToken(styleBuffer, builder)
-                                        if (part != null) {
-                                            // Value tokens are joined as nextToken returns them,
-                                            // until ';' or '}'.
-                                            if ("}" != part && ";" != part) {
-                                                valueBuilder.append(part)
-                                                continue
-                                            }
-                                            // Pushes the terminator back so the end check below
-                                            // reads it.
-                                            styleBuffer.setPosition(partStart)
-                                            valueComplete = true
-                                            continue
-                                        }
-                                        // If the input ends inside a value, value is null and the
-                                        // declaration is dropped.
-                                        value = null
-                                    } else {
-                                        value = valueBuilder.toString()
-                                    }
-                                    if (value != null && "" != value) {
-                                        val endStart = styleBuffer.position
-                                        val end: String? = CssParser.nextToken(styleBuffer, builder)
-                                        // A value must end with ';' or '}'. A '}' is left unread
-                                        // so the declaration loop ends the rule on it. Any other
-                                        // token drops this declaration.
-                                        if (";" != end) {
-                                            if ("}" != end) {
-                                                break
-                                            }
-                                            styleBuffer.setPosition(endStart)
-                                        }
-                                        // Properties not listed here are accepted and ignored.
-                                        // Values that are not recognised leave the field at -1.
-                                        if ("color" == property) {
-                                            style.setFontColor(ColorParser.parseCssColor(value))
-                                        } else if ("background-color" == property) {
-                                            style.setBackgroundColor(ColorParser.parseCssColor(value))
-                                        } else if ("ruby-position" == property) {
-                                            if ("over" == value) {
-                                                style.setRubyPosition(1)
-                                            } else if ("under" == value) {
-                                                style.setRubyPosition(2)
-                                            }
-                                        } else if ("text-combine-upright" == property) {
-                                            // "all" or any value starting with "digits" turns this
-                                            // on. Every other value turns it off.
-                                            style.setCombineUpright("all" == value || value.startsWith("digits"))
-                                        } else if ("text-decoration" == property) {
-                                            if ("underline" == value) {
-                                                style.setUnderline(true)
-                                            }
-                                        } else if ("font-family" == property) {
-                                            style.setFontFamily(TextNormalizer.normalize(value))
-                                        } else if ("font-weight" == property) {
-                                            if ("bold" == value) {
-                                                style.setBold(true)
-                                            }
-                                        } else if ("font-style" == property) {
-                                            if ("italic" == value) {
-                                                style.setItalic(true)
-                                            }
-                                        } else if ("font-size" == property) {
-                                            // Group 1 becomes the size and group 2 picks the unit
-                                            // code. Groups "80" and "%" give fontSize 80 and
-                                            // fontSizeUnit 3, "em" gives 2 and "px" gives 1.
-                                            val normalized = TextNormalizer.normalize(value)
-                                            val matcher = CssParser.FONT_SIZE_PATTERN.matcher(normalized)
-                                            if (!matcher.matches()) {
-                                                androidx.media3.common.util.Log.w(
-                                                    "WebvttCssParser",
-                                                    "Invalid font-size: '$value'."
-                                                )
-                                            } else {
-                                                // Any other unit throws, so FONT_SIZE_PATTERN must
-                                                // admit only these three.
-                                                when (matcher.group(2)!!) {
-                                                    "%" -> style.setFontSizeUnit(3)
-                                                    "em" -> style.setFontSizeUnit(2)
-                                                    "px" -> style.setFontSizeUnit(1)
-                                                    else -> throw IllegalStateException()
-                                                }
-                                                style.setFontSize(matcher.group(1)!!.toFloat())
-                                            }
-                                        }
-                                    }
-                                    break
-                                }
-                            }
-                        }
-                    }
-                    // A rule counts only if it closed with '}'. A rule cut off by the end of the
-                    // block is dropped.
-                    if ("}" == token) {
-                        ruleStyles.add(style)
-                    }
-                }
-                // Rules from all STYLE blocks are collected into one list that every later cue
-                // sees.
-                styles.addAll(ruleStyles)
-                continue
-            }
-            if (blockType == 3) {
-                val cue: CueInfo? = CueParser.parseCue(buffer, styles)
-                if (cue != null) {
-                    cues.add(cue)
-                }
-            }
-        }
+    override fun parse(bs: ByteArray, i: Int, i1: Int, xb: ParseOptions, v: ResultSink) {
+        (this.secondary as WebvttParser).parse(bs, i, i1, xb, v)
     }
+
+    override fun getCueReplacementBehavior(): Int = (this.secondary as WebvttParser).cueReplacementBehavior
 
     override fun HISPj7KHQ7(internalError: eyd3OXAZgV) {
         (this.primary as Wja3o2vx62).HISPj7KHQ7(internalError)

@@ -29,7 +29,7 @@ public abstract class BannerCard {
      * always ConstantProvider.UNIT_RESULT, never a parameter.
      */
     public static final void renderBanner(
-            com.selrabex.fotoaikeyboard.render.OooO0Oo modifier,
+            androidx.compose.ui.Modifier modifier,
             String title,
             String subtitle,
             String actionText,
@@ -66,7 +66,7 @@ public abstract class BannerCard {
         if ((46811 & $dirty) != 9362 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier clickModifier = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooO0o0(o0OoOo0.cWbN6pumKk(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f),
                     com.selrabex.fotoaikeyboard.OoooOoo.OooO0oO.Wja3o2vx62_2,
-                    com.selrabex.fotoaikeyboard.OoooOoo.OooOOOO.HISPj7KHQ7_2), null, null, onClick, 7);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, null, onClick, 7);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = com.selrabex.fotoaikeyboard.OooOoo.OyIbF7L6XB.eyd3OXAZgV;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = com.selrabex.fotoaikeyboard.render.HISPj7KHQ7.OooOoo0;
             composer.startReplaceableGroup(-483455358);
@@ -104,7 +104,7 @@ public abstract class BannerCard {
             // whether or not subtitle is null.
             composer.startReplaceableGroup(-992665453);
             if (subtitle != null) {
-                com.selrabex.fotoaikeyboard.HISPj7KHQ7.HISPj7KHQ7.Wja3o2vx62(composer, OooOoOO.Wja3o2vx62(baseModifier, 12));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(OooOoOO.Wja3o2vx62(baseModifier, 12), composer, 0);
                 // $dirty >> 6 & 0xe likewise moves the subtitle slot (128, 256, 512) down to 2, 4,
                 // 8.
                 com.selrabex.fotoaikeyboard.Oooo00o.OooOo0o.eyd3OXAZgV(2, 2, 0x30180 | $dirty >> 6 & 0xe, 3120, 55258,
@@ -112,7 +112,7 @@ public abstract class BannerCard {
                         com.selrabex.fotoaikeyboard.utility.OooO0OO.OooOo0, null, null, null, subtitle, false);
             }
             composer.endReplaceableGroup();
-            com.selrabex.fotoaikeyboard.HISPj7KHQ7.HISPj7KHQ7.Wja3o2vx62(composer, OooOoOO.Wja3o2vx62(baseModifier, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(OooOoOO.Wja3o2vx62(baseModifier, 8), composer, 0);
             OooOo0 defaultButtonShape = com.selrabex.fotoaikeyboard.Oooo00o.HISPj7KHQ7.HISPj7KHQ7;
             long defaultContentColor = contentColor;
             long defaultBackgroundColor = accentColor;

@@ -1,20 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selrabex.fotoaikeyboard.OoooOoo.OooOOoo;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Immutable holder. Only painter and backgroundShape go through R7N8DF4OVS with their names; label
  * is not checked, and size and color are primitives.
  */
 public final class PainterBackground extends PainterBase {
-    public final OooOOoo backgroundShape;
+    public final Shape backgroundShape;
     public final long color;
     public final String label;
     public final long size;
 
-    public final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV painter;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
 
-    public PainterBackground(com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV painter, String label, long size, OooOOoo backgroundShape, long color) {
+    public PainterBackground(androidx.compose.ui.graphics.painter.Painter painter, String label, long size, Shape backgroundShape, long color) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painter, "painter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundShape, "backgroundShape");

@@ -16,7 +16,7 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
     public final boolean $enabled;
     public final long $iconColor;
 
-    public final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon;
+    public final androidx.compose.ui.graphics.painter.Painter $icon;
     public final long $subtitleColor;
     public final String $title;
     public final long $titleColor;
@@ -25,7 +25,7 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
 
     public final androidx.compose.ui.Modifier $textStyle;
 
-    public TextRenderLambda(final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV icon, final kotlin.jvm.functions.Function0 colors, final androidx.compose.ui.Modifier textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final Shape shape, final long borderColor, final int changed, final int changed1) {
+    public TextRenderLambda(final androidx.compose.ui.graphics.painter.Painter icon, final kotlin.jvm.functions.Function0 colors, final androidx.compose.ui.Modifier textStyle, final boolean enabled, final String title, final long titleColor, final long subtitleColor, final long iconColor, final Shape shape, final long borderColor, final int changed, final int changed1) {
         super(2);
         this.$icon = icon;
         this.$colors = colors;
@@ -51,7 +51,7 @@ public final class TextRenderLambda extends kotlin.jvm.internal.Lambda
         ((Number) p1).intValue();
         // Fields are passed in the order the constructor took them. $changed1 is forwarded
         // untouched.
-        final com.selrabex.fotoaikeyboard.OooooO0.eyd3OXAZgV $icon = this.$icon;
+        final androidx.compose.ui.graphics.painter.Painter $icon = this.$icon;
         final kotlin.jvm.functions.Function0 $colors = this.$colors;
         final androidx.compose.ui.Modifier $textStyle = this.$textStyle;
         final boolean $enabled = this.$enabled;
