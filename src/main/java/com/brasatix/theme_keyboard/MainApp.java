@@ -306,7 +306,7 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
         // Reset on every process start, whatever value was stored before.
         PrefsHelper.putBoolean(this, "IS_SHOW_OPENADS", true);
 
-        // Failures in these settings are only logged, and N(this) below runs either way, after
+        // Failures in these settings are only logged, and sdkInitialize(this) below runs either way, after
         // them.
         try {
             FacebookSdk.X(true);

@@ -13,7 +13,6 @@ import com.selrabex.fotoaikeyboard.collections.BufferDeque;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import androidx.media3.extractor.ExtractorInput;
-import com.selrabex.fotoaikeyboard.input.StreamInput;
 import com.selrabex.fotoaikeyboard.memory.BitmapKey;
 import com.selrabex.fotoaikeyboard.memory.CachedBitmap;
 import com.selrabex.fotoaikeyboard.memory.WeakBitmapCache;
@@ -277,10 +276,10 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     /**
-     * Same decoding, sentinel and count rules as readVarintFromStream, over StreamInput and
-     * ScratchData.
+     * Same decoding, sentinel and count rules as readVarintFromStream, over ExtractorInput and
+     * its scratch ParsableByteArray.
      */
-    public long readVarintFromInput(StreamInput input) {
+    public long readVarintFromInput(ExtractorInput input) {
         ParsableByteArray ed = (ParsableByteArray) this.data;
         input.peekFully(ed.getData(), 0, 1, false);
         int bytes = ed.getData()[0] & 0xff;

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 
 import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.util.AppHolder
-import com.selrabex.fotoaikeyboard.text.toSpanned
+import androidx.core.text.toSpanned
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.notification.NotificationPoster
 import com.selrabex.fotoaikeyboard.timer.OfferCountDownTimer
