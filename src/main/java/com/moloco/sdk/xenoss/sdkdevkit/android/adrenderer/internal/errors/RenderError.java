@@ -1,0 +1,5 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors;
+
+public interface RenderError {
+    String getErrorCode();
+}
