@@ -1,0 +1,9 @@
+package com.selrabex.common.utilities.ads;
+
+public interface AdShownListener {
+    void onAdShow();
+
+    void onAdDismissed();
+
+    void onAdFailToShow();
+}

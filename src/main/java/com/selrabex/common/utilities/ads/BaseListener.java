@@ -1,0 +1,11 @@
+package com.selrabex.common.utilities.ads;
+
+public interface BaseListener {
+    void onAdNoInternet();
+
+    void onAdDisable();
+
+    void onAdException();
+
+    void onAdFree();
+}

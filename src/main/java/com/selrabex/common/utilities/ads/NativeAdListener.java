@@ -1,0 +1,7 @@
+package com.selrabex.common.utilities.ads;
+
+public interface NativeAdListener extends AdLoadListener, CommonListener {
+    void onAdClick();
+
+    void onAdImpression(Boolean isPurchased);
+}
