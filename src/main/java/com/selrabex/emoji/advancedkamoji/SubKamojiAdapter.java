@@ -16,7 +16,7 @@ import com.selrabex.emoji.utils.helpers.CustomImageView;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.interaction.AnimationTouchListener;

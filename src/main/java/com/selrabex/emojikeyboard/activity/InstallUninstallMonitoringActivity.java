@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.async2.MultiCallback;
 import com.selrabex.fotoaikeyboard.binding.ComponentLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks5.InstallMonitorCallback;
-import com.selrabex.fotoaikeyboard.clicks.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.download2.MonitoringMode;

@@ -44,8 +44,8 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.events.EventLogger
-import com.selrabex.fotoaikeyboard.extensions.hide
-import com.selrabex.fotoaikeyboard.extensions.show
+import com.selrabex.fotoaikeyboard.views.hide
+import com.selrabex.fotoaikeyboard.views.show
 import com.selrabex.fotoaikeyboard.insets.InsetsUtils
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper

@@ -50,9 +50,9 @@ import com.selrabex.fotoaikeyboard.suggestion.SuggestionCallback
 import com.selrabex.fotoaikeyboard.ui.loadFile
 import com.selrabex.fotoaikeyboard.ui.loadWithFallback
 import com.selrabex.fotoaikeyboard.views.ViewFinder.findChildView
-import com.selrabex.fotoaikeyboard.viewutils.gone
-import com.selrabex.fotoaikeyboard.viewutils.onSingleClickListener
-import com.selrabex.fotoaikeyboard.viewutils.visible
+import com.selrabex.fotoaikeyboard.views.gone
+import com.selrabex.fotoaikeyboard.views.onSingleClickListener
+import com.selrabex.fotoaikeyboard.views.visible
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.ArrayList
 

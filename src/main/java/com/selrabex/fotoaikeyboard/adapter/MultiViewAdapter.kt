@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler
 import com.selrabex.fotoaikeyboard.callbacks4.DiyClickHandler
-import com.selrabex.fotoaikeyboard.common.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher

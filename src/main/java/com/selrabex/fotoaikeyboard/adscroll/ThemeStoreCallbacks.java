@@ -71,7 +71,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding = host.binding;
                 if (itemDiyComponentsBinding != null) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding.shimmerLayout);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding.shimmerLayout);
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding2 = host.binding;
                 if (itemDiyComponentsBinding2 != null) {
@@ -80,11 +80,11 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                 ContinueLayoutBinding continueLayoutBinding = host.noDataBinding;
                 ConstraintLayout root;
                 if (!(continueLayoutBinding == null || (root = continueLayoutBinding.root) == null)) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide(root);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.hide(root);
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding3 = host.binding;
                 if (itemDiyComponentsBinding3 != null) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.show((ViewPager2) itemDiyComponentsBinding3.viewPager);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.show((ViewPager2) itemDiyComponentsBinding3.viewPager);
                 }
                 // The loading state is reset first, so the next response or error starts from a
                 // visible pager with no error screen.
@@ -197,7 +197,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                 // built in this call.
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding3 = host.binding;
                 if (itemDiyComponentsBinding3 != null) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding3.shimmerLayout);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding3.shimmerLayout);
                 }
                 itemDiyComponentsBinding3 = host.binding;
                 if (itemDiyComponentsBinding3 != null) {
@@ -206,11 +206,11 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                 ContinueLayoutBinding continueLayoutBinding = host.noDataBinding;
                 ConstraintLayout root;
                 if (!(continueLayoutBinding == null || (root = continueLayoutBinding.root) == null)) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide(root);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.hide(root);
                 }
                 com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding4 = host.binding;
                 if (itemDiyComponentsBinding4 != null) {
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.show((ViewPager2) itemDiyComponentsBinding4.viewPager);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.show((ViewPager2) itemDiyComponentsBinding4.viewPager);
                 }
                 return unit;
             }
@@ -223,7 +223,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                     ContinueLayoutBinding continueLayoutBinding = host.noDataBinding;
                     com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding5 = host.binding;
                     if (itemDiyComponentsBinding5 != null) {
-                        com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding5.shimmerLayout);
+                        com.selrabex.fotoaikeyboard.views.ViewUtils.hide((ShimmerFrameLayout) itemDiyComponentsBinding5.shimmerLayout);
                     }
                     itemDiyComponentsBinding5 = host.binding;
                     if (itemDiyComponentsBinding5 != null) {
@@ -231,11 +231,11 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                     }
                     View view = continueLayoutBinding.root;
                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.show(view);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.show(view);
                     // A clickable root consumes touches, so taps do not reach the views behind the
                     // error screen.
                     view.setClickable(true);
-                    com.selrabex.fotoaikeyboard.extensions.ViewUtils.show((ConstraintLayout) continueLayoutBinding.errorLayout);
+                    com.selrabex.fotoaikeyboard.views.ViewUtils.show((ConstraintLayout) continueLayoutBinding.errorLayout);
                     // The no-data root is already shown at this point. The text, image and pager
                     // hiding are applied only while the fragment is visible and alive.
                     if (host.isVisible() && AppUtils.isFragmentAlive(host)) {
@@ -264,7 +264,7 @@ public final class ThemeStoreCallbacks implements kotlin.jvm.functions.Function1
                         }
                         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding6 = host.binding;
                         if (itemDiyComponentsBinding6 != null) {
-                            com.selrabex.fotoaikeyboard.extensions.ViewUtils.hide((ViewPager2) itemDiyComponentsBinding6.viewPager);
+                            com.selrabex.fotoaikeyboard.views.ViewUtils.hide((ViewPager2) itemDiyComponentsBinding6.viewPager);
                         }
                     }
                 }

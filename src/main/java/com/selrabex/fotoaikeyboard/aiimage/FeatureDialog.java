@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.databinding.DialogPremiumSizeAndStyleBinding;
 import com.selrabex.fotoaikeyboard.databinding.DialogSwitchKeyboardBinding;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.regex.MatchResultWrapper;
 import com.selrabex.fotoaikeyboard.resources.AnimResources;
 import com.selrabex.fotoaikeyboard.text.TextFormatter;

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.app.AppHolder
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable
 import com.selrabex.fotoaikeyboard.download2.BackgroundTasks
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class TestKeyboardReadyTask(

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
 import com.selrabex.fotoaikeyboard.themes.ThemeListAction
 import com.selrabex.fotoaikeyboard.ui.ContextUtils
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class ThemeUiTask(

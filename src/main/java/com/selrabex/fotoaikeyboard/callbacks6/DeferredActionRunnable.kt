@@ -14,8 +14,8 @@ import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActiv
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity
 import com.selrabex.fotoaikeyboard.animation.setLottieAnimationFromContext
-import com.selrabex.fotoaikeyboard.extensions.hide
-import com.selrabex.fotoaikeyboard.extensions.show
+import com.selrabex.fotoaikeyboard.views.hide
+import com.selrabex.fotoaikeyboard.views.show
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.inmobi.media.A0
 import com.inmobi.media.C1

@@ -6,8 +6,8 @@ import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
-import com.selrabex.fotoaikeyboard.extensions.hide
-import com.selrabex.fotoaikeyboard.extensions.show
+import com.selrabex.fotoaikeyboard.views.hide
+import com.selrabex.fotoaikeyboard.views.show
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 

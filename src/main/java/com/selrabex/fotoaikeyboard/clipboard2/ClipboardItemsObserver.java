@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;
 import androidx.lifecycle.Observer;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.support.SwipeToDeleteCallback;
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.listeners.TouchDispatcher;

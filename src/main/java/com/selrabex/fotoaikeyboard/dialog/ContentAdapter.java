@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,9 +16,9 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
-import com.selrabex.fotoaikeyboard.utils.ViewUtils.hide
-import com.selrabex.fotoaikeyboard.utils.ViewUtils.setClickListener
-import com.selrabex.fotoaikeyboard.utils.ViewUtils.show
+import com.selrabex.fotoaikeyboard.views.ViewUtils.hide
+import com.selrabex.fotoaikeyboard.views.ViewUtils.setClickListener
+import com.selrabex.fotoaikeyboard.views.ViewUtils.show
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding
 import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback
 import com.selrabex.fotoaikeyboard.views.ViewFinder

@@ -19,9 +19,9 @@ import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding
 import androidx.core.content.ContextCompat as ContextColors
-import com.selrabex.fotoaikeyboard.extensions.gone
+import com.selrabex.fotoaikeyboard.views.gone
 import com.selrabex.fotoaikeyboard.extensions.setClickAction
-import com.selrabex.fotoaikeyboard.extensions.visible
+import com.selrabex.fotoaikeyboard.views.visible
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.StoreCardBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
 import com.selrabex.fotoaikeyboard.download2.GradientSpan;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.metadata.RemoteStore;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
 import com.selrabex.fotoaikeyboard.async2.ToggleState;
 import com.selrabex.fotoaikeyboard.messaging.ServiceIntentTask;
-import com.selrabex.fotoaikeyboard.common.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;

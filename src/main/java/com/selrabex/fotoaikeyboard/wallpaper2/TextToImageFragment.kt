@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.selrabex.fotoaikeyboard.ui.startShineAnimation
 import com.selrabex.fotoaikeyboard.views.ViewFinder
-import com.selrabex.fotoaikeyboard.viewutils.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.wallpaper.StyleAdapter
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.net.UnknownHostException

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.extensions.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;

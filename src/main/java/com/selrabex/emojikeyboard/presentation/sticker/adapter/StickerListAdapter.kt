@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragmentRef
 import com.selrabex.fotoaikeyboard.extensions.makeGone
 import com.selrabex.fotoaikeyboard.extensions.makeVisible
-import com.selrabex.fotoaikeyboard.extensions.setClickListener
+import com.selrabex.fotoaikeyboard.views.setClickListener
 import com.selrabex.fotoaikeyboard.imageutils.loadImage
 import com.selrabex.fotoaikeyboard.viewholders.AdViewHolder
 import com.selrabex.fotoaikeyboard.viewholders.StickerViewHolder
