@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import com.selrabex.fotoaikeyboard.graphics.MatrixHelper;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.keys.ComposeKey;
 import com.selrabex.fotoaikeyboard.layout.Arrangements;
 import com.selrabex.fotoaikeyboard.layout.BoxKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.selrabex.fotoaikeyboard.drawing.SwitchingLambda;
 import androidx.compose.ui.util.InlineClassHelperKt;
 import com.selrabex.fotoaikeyboard.graphics.ColorPalette;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.Lazy;
 import kotlin.UInt;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import com.facebook.appevents.OooO0OO
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.Locale

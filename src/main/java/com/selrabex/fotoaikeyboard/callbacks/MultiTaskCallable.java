@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.fonts.FontPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.ResultCallback;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;

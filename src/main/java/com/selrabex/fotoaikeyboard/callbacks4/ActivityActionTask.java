@@ -13,7 +13,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.logging.ErrorLogger;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

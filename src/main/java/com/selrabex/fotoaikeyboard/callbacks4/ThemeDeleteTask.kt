@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks4
 
 import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.filewalk.FileUtils
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
 import com.selrabex.fotoaikeyboard.ui.ContextUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialogs.AdContext;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;

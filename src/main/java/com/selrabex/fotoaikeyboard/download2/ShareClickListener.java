@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
 import com.selrabex.fotoaikeyboard.device.PackageUtils;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.drawing;
 
 import android.content.res.Resources;
 
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.geometry.OffsetCasts;
 import androidx.compose.ui.util.InlineClassHelperKt;

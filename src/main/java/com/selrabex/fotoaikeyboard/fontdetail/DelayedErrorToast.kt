@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.fontdetail
 
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+import com.selrabex.fotoaikeyboard.toast.ToastHelper
 
 suspend fun DelayedErrorToast(
     ms: Long,

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.result.FontResult;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

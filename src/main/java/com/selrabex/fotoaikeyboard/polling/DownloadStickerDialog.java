@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.randomness.RandomSource;
 import kotlin.ranges.IntProgression;

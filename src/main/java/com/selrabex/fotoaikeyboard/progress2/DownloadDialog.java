@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 import com.selrabex.fotoaikeyboard.fontdetail.DetailActionHandler;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.polling.WindowAttributesUpdater;

@@ -23,7 +23,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.language2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;

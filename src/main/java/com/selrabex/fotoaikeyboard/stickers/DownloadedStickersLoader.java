@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedStickerEnti
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.Result.Failure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;

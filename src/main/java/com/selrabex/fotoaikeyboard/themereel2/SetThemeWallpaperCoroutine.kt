@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2
 
 import android.app.WallpaperManager
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper
+import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

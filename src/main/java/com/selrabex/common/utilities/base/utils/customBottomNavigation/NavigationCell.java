@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.animation.AnimationConstants;
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.display.DensityUtils;

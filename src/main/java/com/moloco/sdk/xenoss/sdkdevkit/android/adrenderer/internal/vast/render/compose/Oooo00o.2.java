@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.flow.ThemeLocals;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.layout.EdgePadding;
