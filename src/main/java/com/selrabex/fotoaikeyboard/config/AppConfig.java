@@ -1,0 +1,27 @@
+package com.selrabex.fotoaikeyboard.config;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class AppConfig {
+    public static AppConfig instance;
+    public String appName;
+    public String packageName;
+    public String appKey;
+    public Map routes;
+    public Context context;
+
+    public void addRoute(Class<?> cls, String name) {
+        routes.put(cls, name);
+    }
+
+    public Class<?> getActivityClass(String name) {
+        for (Object entry : routes.entrySet()) {
+            if (name.equals(((Map.Entry) entry).getValue())) {
+                return (Class<?>) ((Map.Entry) entry).getKey();
+            }
+        }
+        return null;
+    }
+}
