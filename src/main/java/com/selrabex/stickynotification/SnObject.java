@@ -35,15 +35,15 @@ public final class SnObject {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Creates the shared config on first use, with empty strings and an empty map, so the
         // lookup below never sees a null instance.
-        if (AppConfig.INSTANCE == null) {
+        if (AppConfig.instance == null) {
             AppConfig appConfig = new AppConfig();
-            appConfig.configKey = "";
-            appConfig.configValue = "";
-            appConfig.configName = "";
-            appConfig.configMap = new HashMap<>();
-            AppConfig.INSTANCE = appConfig;
+            appConfig.appName = "";
+            appConfig.packageName = "";
+            appConfig.appKey = "";
+            appConfig.routes = new HashMap<>();
+            AppConfig.instance = appConfig;
         }
-        AppConfig appConfig2 = AppConfig.INSTANCE;
+        AppConfig appConfig2 = AppConfig.instance;
         Intrinsics.checkNotNull(appConfig2);
         if ((splash = appConfig2.getActivityClass(OooO0OO.Oooo000(R.string.activity_splash, context))) == null) {
             return null;

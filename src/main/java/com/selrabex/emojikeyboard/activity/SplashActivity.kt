@@ -111,10 +111,10 @@ class SplashActivity : BaseActivity() {
             e.message
             if (AppConfig.instance == null) {
                 val appConfig = AppConfig()
-                appConfig.baseUrl = ""
-                appConfig.apiKey = ""
-                appConfig.token = ""
-                appConfig.params = HashMap()
+                appConfig.appName = ""
+                appConfig.packageName = ""
+                appConfig.appKey = ""
+                appConfig.routes = HashMap()
                 AppConfig.instance = appConfig
             }
         }

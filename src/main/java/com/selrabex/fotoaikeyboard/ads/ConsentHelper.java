@@ -48,10 +48,10 @@ public abstract class ConsentHelper {
             // check below cannot fail.
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.clientId = "";
-                appConfig.clientSecret = "";
-                appConfig.region = "";
-                appConfig.extras = new HashMap<>();
+                appConfig.appName = "";
+                appConfig.packageName = "";
+                appConfig.appKey = "";
+                appConfig.routes = new HashMap<>();
                 AppConfig.instance = appConfig;
             }
             AppConfig appConfig2 = AppConfig.instance;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryData;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.appevents.OooO0OO;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.LazyProvider;
 import com.selrabex.fotoaikeyboard.appUtils.RequestParams;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;

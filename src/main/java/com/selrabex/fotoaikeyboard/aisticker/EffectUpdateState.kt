@@ -323,10 +323,10 @@ class EffectUpdateState(
         fun log(message: String) {
             if (AppConfig.instance == null) {
                 val config = AppConfig()
-                config.tag = ""
-                config.prefix = ""
-                config.suffix = ""
-                config.extras = HashMap()
+                config.appName = ""
+                config.packageName = ""
+                config.appKey = ""
+                config.routes = HashMap()
                 AppConfig.instance = config
             }
             AppConfig.instance!!

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 

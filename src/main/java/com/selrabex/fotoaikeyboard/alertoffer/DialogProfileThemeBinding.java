@@ -266,7 +266,7 @@ public final class DialogProfileThemeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // Variants 0 and 2 return the container, and the cast confirms its type. All other
         // variants return rootView.
         switch (this.variant) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -37,7 +37,7 @@ public final class FrameBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.rootView;

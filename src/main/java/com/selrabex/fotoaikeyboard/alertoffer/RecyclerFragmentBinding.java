@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
@@ -119,7 +119,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // Every variant returns rootView.
         switch (this.variant) {
             case 0:

@@ -61,10 +61,10 @@ public final class AnalyticsLogger {
             Intrinsics.checkNotNullParameter("exception logFirebaseEventsMessages: " + exc, "msg");
             if (AppConfig.instance == null) {
                 AppConfig newConfig = new AppConfig();
-                newConfig.name = "";
-                newConfig.value = "";
-                newConfig.description = "";
-                newConfig.properties = new HashMap<>();
+                newConfig.appName = "";
+                newConfig.packageName = "";
+                newConfig.appKey = "";
+                newConfig.routes = new HashMap<>();
                 AppConfig.instance = newConfig;
             }
             AppConfig appConfig = AppConfig.instance;

@@ -104,10 +104,10 @@ public final class JsonEventLogger extends SuspendLambda implements Function2 {
                 // Create the shared config on first use
                 if (AppConfig.instance == null) {
                     AppConfig appConfig = new AppConfig();
-                    appConfig.name = "";
-                    appConfig.tag = "";
-                    appConfig.message = "";
-                    appConfig.extras = new HashMap<>();
+                    appConfig.appName = "";
+                    appConfig.packageName = "";
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap<>();
                     AppConfig.instance = appConfig;
                 }
                 AppConfig appConfig2 = AppConfig.instance;
@@ -126,10 +126,10 @@ public final class JsonEventLogger extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullParameter("Exception => " + e.getMessage(), "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig3 = new AppConfig();
-                appConfig3.name = "";
-                appConfig3.tag = "";
-                appConfig3.message = "";
-                appConfig3.extras = new HashMap<>();
+                appConfig3.appName = "";
+                appConfig3.packageName = "";
+                appConfig3.appKey = "";
+                appConfig3.routes = new HashMap<>();
                 AppConfig.instance = appConfig3;
             }
             AppConfig appConfig4 = AppConfig.instance;

@@ -29,10 +29,10 @@ public final class ApiClient {
             // A default config is stored here so later calls reuse the same instance.
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.key = "";
-                appConfig.secret = "";
-                appConfig.salt = "";
-                appConfig.params = new HashMap();
+                appConfig.appName = "";
+                appConfig.packageName = "";
+                appConfig.appKey = "";
+                appConfig.routes = new HashMap();
                 AppConfig.instance = appConfig;
             }
             AppConfig appConfig2 = AppConfig.instance;

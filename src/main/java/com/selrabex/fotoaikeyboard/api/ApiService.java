@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.api;
 
-import com.selrabex.common.utilities.base.di.ApiManager$ResponseStatus;
+import com.selrabex.common.utilities.base.di.ResponseStatus;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.common.utilities.base.di.apiModels.EffectResponse;
 import com.selrabex.common.utilities.base.di.apiModels.FontResponse;
@@ -21,7 +21,6 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.responses.ThemeDownloadResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -148,12 +147,12 @@ public interface ApiService {
     @Headers("Cache-Control: no-cache, no-store")
     @POST("users/purchasePremium")
     @NotNull
-    Call<ApiManager$ResponseStatus> purchasePremium(@NotNull @Body Map<String, Object> params);
+    Call<ResponseStatus> purchasePremium(@NotNull @Body Map<String, Object> params);
 
     @Headers("Cache-Control: no-cache, no-store")
     @POST("theme/updateProThemeDownload")
     @Nullable
-    Object updateProThemeDownload(@NotNull @Body Map<String, String> params, @NotNull Continuation<? super ThemeDownloadResult> cont);
+    Object updateProThemeDownload(@NotNull @Body Map<String, String> params, @NotNull Continuation<? super ResponseStatus> cont);
 
     @POST("diy/getBackgroundList")
     @Nullable

@@ -88,10 +88,10 @@ public abstract class NetworkClientFactory {
         // instance is left as it is.
         if (AppConfig.instance == null) {
             AppConfig config = new AppConfig();
-            config.id = "";
-            config.name = "";
-            config.value = "";
-            config.properties = new HashMap<>();
+            config.appName = "";
+            config.packageName = "";
+            config.appKey = "";
+            config.routes = new HashMap<>();
             AppConfig.instance = config;
         }
         AppConfig appConfig = AppConfig.instance;

@@ -68,10 +68,10 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
         // settings map, so the fields below are never read from a null instance.
         if (AppConfig.instance == null) {
             AppConfig appConfig = new AppConfig();
-            appConfig.baseUrl = "";
-            appConfig.token = "";
-            appConfig.userId = "";
-            appConfig.settings = new HashMap();
+            appConfig.appName = "";
+            appConfig.packageName = "";
+            appConfig.appKey = "";
+            appConfig.routes = new HashMap();
             AppConfig.instance = appConfig;
         }
         AppConfig appConfig2 = AppConfig.instance;
@@ -99,10 +99,10 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
             Intrinsics.checkNotNullParameter("fetchDataFromRcInBackground ERROR:---> " + e.getMessage(), "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig3 = new AppConfig();
-                appConfig3.baseUrl = "";
-                appConfig3.token = "";
-                appConfig3.userId = "";
-                appConfig3.settings = new HashMap();
+                appConfig3.appName = "";
+                appConfig3.packageName = "";
+                appConfig3.appKey = "";
+                appConfig3.routes = new HashMap();
                 AppConfig.instance = appConfig3;
             }
             Intrinsics.checkNotNull(AppConfig.instance);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emoji.kamoji.KamojiResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.arts.ReadKaomojiFileJob;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;

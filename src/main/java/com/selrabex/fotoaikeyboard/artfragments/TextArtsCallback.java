@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.appevents.OooO0OO;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKTextArtHintHowToUseActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;

@@ -87,10 +87,10 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
         // fields untouched.
         if (AppConfig.instance == null) {
             AppConfig appConfig = new AppConfig();
-            appConfig.token = "";
-            appConfig.userId = "";
-            appConfig.locale = "";
-            appConfig.extras = new HashMap();
+            appConfig.appName = "";
+            appConfig.packageName = "";
+            appConfig.appKey = "";
+            appConfig.routes = new HashMap();
             AppConfig.instance = appConfig;
         }
         Intrinsics.checkNotNull(AppConfig.instance);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.base.BaseActivity;
-import com.selrabex.common.utilities.base.di.ApiManager$ResponseStatus;
+import com.selrabex.common.utilities.base.di.ResponseStatus;
 import com.selrabex.common.utilities.base.di.apiModels.ItemCreateUser;
 import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
 import com.selrabex.fotoaikeyboard.analytics3.Singular;
@@ -197,7 +197,7 @@ public final class CallbackHandler implements Callback {
                     callback.invoke(Boolean.FALSE);
                 } else {
                     if (response.isSuccessful() && response.body() != null) {
-                        ApiManager$ResponseStatus status = (ApiManager$ResponseStatus) response.body();
+                        ResponseStatus status = (ResponseStatus) response.body();
                         // Only a successful response whose body status is true stores the flag and
                         // reports true.
                         if (status != null && status.getStatus()) {
@@ -213,10 +213,10 @@ public final class CallbackHandler implements Callback {
                     // Lazily create the shared config instance.
                     if (AppConfig.instance == null) {
                         AppConfig config = new AppConfig();
-                        config.name = "";
-                        config.value = "";
-                        config.source = "";
-                        config.params = new HashMap();
+                        config.appName = "";
+                        config.packageName = "";
+                        config.appKey = "";
+                        config.routes = new HashMap();
                         AppConfig.instance = config;
                     }
                     Intrinsics.checkNotNull(AppConfig.instance);

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import androidx.viewbinding.ViewBinding;

@@ -24,7 +24,7 @@ import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity
 import com.selrabex.common.utilities.base.utils.helpers.NoDataFoundContainer
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity
 import com.selrabex.emojikeyboard.activity.MainScreenActivity

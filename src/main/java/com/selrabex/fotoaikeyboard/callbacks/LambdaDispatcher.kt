@@ -214,10 +214,10 @@ class LambdaDispatcher(
                         // the generic error is reported.
                         if (AppConfig.instance == null) {
                             AppConfig.instance = AppConfig().apply {
-                                baseUrl = ""
-                                token = ""
-                                locale = ""
-                                headers = HashMap()
+                                appName = ""
+                                packageName = ""
+                                appKey = ""
+                                routes = HashMap()
                             }
                         }
                         fragment.activity as BaseActivity

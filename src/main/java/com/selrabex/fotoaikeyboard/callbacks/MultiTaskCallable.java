@@ -226,10 +226,10 @@ public final class MultiTaskCallable implements Function0 {
                 // paywall data on a fresh holder is whatever the class initializes it to.
                 if (AppConfigHolder.instance == null) {
                     AppConfigHolder newHolder = new AppConfigHolder();
-                    newHolder.primaryText = "";
-                    newHolder.secondaryText = "";
-                    newHolder.tertiaryText = "";
-                    newHolder.extras = new HashMap<>();
+                    newHolder.appName = "";
+                    newHolder.packageName = "";
+                    newHolder.appKey = "";
+                    newHolder.routes = new HashMap<>();
                     AppConfigHolder.instance = newHolder;
                 }
                 AppConfigHolder configHolder = AppConfigHolder.instance;
@@ -255,10 +255,10 @@ public final class MultiTaskCallable implements Function0 {
                     if (planAdapter == null) {
                         if (AppConfigHolder.instance == null) {
                             AppConfigHolder newHolder = new AppConfigHolder();
-                            newHolder.primaryText = "";
-                            newHolder.secondaryText = "";
-                            newHolder.tertiaryText = "";
-                            newHolder.extras = new HashMap<>();
+                            newHolder.appName = "";
+                            newHolder.packageName = "";
+                            newHolder.appKey = "";
+                            newHolder.routes = new HashMap<>();
                             AppConfigHolder.instance = newHolder;
                         }
                         AppConfigHolder configHolder2 = AppConfigHolder.instance;
@@ -360,10 +360,10 @@ public final class MultiTaskCallable implements Function0 {
                                     && com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getInternalExternalValue())) {
                                 if (AppConfigHolder.instance == null) {
                                     AppConfigHolder newHolder = new AppConfigHolder();
-                                    newHolder.primaryText = "";
-                                    newHolder.secondaryText = "";
-                                    newHolder.tertiaryText = "";
-                                    newHolder.extras = new HashMap<>();
+                                    newHolder.appName = "";
+                                    newHolder.packageName = "";
+                                    newHolder.appKey = "";
+                                    newHolder.routes = new HashMap<>();
                                     AppConfigHolder.instance = newHolder;
                                 }
                                 Intrinsics.checkNotNull(AppConfigHolder.instance);
@@ -373,10 +373,10 @@ public final class MultiTaskCallable implements Function0 {
                             } else {
                                 if (AppConfigHolder.instance == null) {
                                     AppConfigHolder newHolder = new AppConfigHolder();
-                                    newHolder.primaryText = "";
-                                    newHolder.secondaryText = "";
-                                    newHolder.tertiaryText = "";
-                                    newHolder.extras = new HashMap<>();
+                                    newHolder.appName = "";
+                                    newHolder.packageName = "";
+                                    newHolder.appKey = "";
+                                    newHolder.routes = new HashMap<>();
                                     AppConfigHolder.instance = newHolder;
                                 }
                                 Intrinsics.checkNotNull(AppConfigHolder.instance);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;

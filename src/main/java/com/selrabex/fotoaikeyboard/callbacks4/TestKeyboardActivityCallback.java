@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryData;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategoryResponse;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;

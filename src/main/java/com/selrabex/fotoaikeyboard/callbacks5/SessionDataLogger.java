@@ -44,10 +44,10 @@ public final class SessionDataLogger extends SuspendLambda implements Function3 
         // extras map, so the following null check passes.
         if (AppConfig.instance == null) {
             AppConfig appConfig = new AppConfig();
-            appConfig.appId = "";
+            appConfig.appName = "";
+            appConfig.packageName = "";
             appConfig.appKey = "";
-            appConfig.appVersion = "";
-            appConfig.extras = new HashMap();
+            appConfig.routes = new HashMap();
             AppConfig.instance = appConfig;
         }
         Intrinsics.checkNotNull(AppConfig.instance);

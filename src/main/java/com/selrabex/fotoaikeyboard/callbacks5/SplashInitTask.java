@@ -85,10 +85,10 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
             // below never throws.
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
-                config.firstValue = "";
-                config.secondValue = "";
-                config.thirdValue = "";
-                config.values = new HashMap<>();
+                config.appName = "";
+                config.packageName = "";
+                config.appKey = "";
+                config.routes = new HashMap<>();
                 AppConfig.instance = config;
             }
             Intrinsics.checkNotNull(AppConfig.instance);

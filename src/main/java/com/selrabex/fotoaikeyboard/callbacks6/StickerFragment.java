@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks6;
 
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import kotlinx.coroutines.CoroutineScope;

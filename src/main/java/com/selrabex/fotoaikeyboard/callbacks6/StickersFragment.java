@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.common.utilities.base.utils.helper.LockableNestedScrollView;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;

@@ -46,10 +46,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // exists, so the call below never receives null. An existing instance is kept.
                 if (AppConfig.instance == null) {
                     AppConfig config = new AppConfig();
-                    config.title = "";
-                    config.message = "";
-                    config.label = "";
-                    config.extras = new HashMap<>();
+                    config.appName = "";
+                    config.packageName = "";
+                    config.appKey = "";
+                    config.routes = new HashMap<>();
                     AppConfig.instance = config;
                 }
                 Intrinsics.checkNotNull(AppConfig.instance);

@@ -2,12 +2,11 @@ package com.selrabex.fotoaikeyboard.coroutine3;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that runs its action once and never suspends.
@@ -39,7 +38,7 @@ public final class PurchaseQueryLambda extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure result is rethrown here, so the action never runs on a failed resume.
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.action.invoke();
       return Unit.INSTANCE;
    }

@@ -3,12 +3,11 @@ package com.selrabex.fotoaikeyboard.coroutine3;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Runs firstAction in the scope it was launched on, then schedules secondAction on the main scope.
@@ -39,7 +38,7 @@ public final class PurchaseSyncLambda extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // firstAction finishes before secondAction is scheduled. If it throws, secondAction is never
       // launched.
       this.firstAction.invoke();

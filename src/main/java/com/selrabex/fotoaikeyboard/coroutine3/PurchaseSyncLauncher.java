@@ -1,6 +1,5 @@
 package com.selrabex.fotoaikeyboard.coroutine3;
 
-import com.selrabex.fotoaikeyboard.context.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -19,7 +18,7 @@ public abstract class PurchaseSyncLauncher {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
-      mainScope = CoroutineLauncher.createScope(DispatcherHolder.MAIN);
+      mainScope = CoroutineLauncher.createScope(Dispatchers.MAIN);
    }
 
    /**

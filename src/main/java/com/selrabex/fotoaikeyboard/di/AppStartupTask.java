@@ -204,10 +204,10 @@ public final class AppStartupTask implements Function0 {
             // session is kept unchanged.
             if (ReportSession.instance == null) {
                 ReportSession session = new ReportSession();
-                session.title = "";
-                session.message = "";
-                session.source = "";
-                session.extras = new HashMap<>();
+                session.appName = "";
+                session.packageName = "";
+                session.appKey = "";
+                session.routes = new HashMap<>();
                 ReportSession.instance = session;
             }
         }
@@ -232,10 +232,10 @@ public final class AppStartupTask implements Function0 {
         } catch (Exception ex) {
             if (ReportSession.instance == null) {
                 ReportSession session = new ReportSession();
-                session.title = "";
-                session.message = "";
-                session.source = "";
-                session.extras = new HashMap<>();
+                session.appName = "";
+                session.packageName = "";
+                session.appKey = "";
+                session.routes = new HashMap<>();
                 ReportSession.instance = session;
             }
         }

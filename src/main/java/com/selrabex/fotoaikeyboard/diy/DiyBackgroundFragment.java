@@ -27,7 +27,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
 import com.selrabex.fotoaikeyboard.adapter.CollectionAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.actions.IndexedAction;

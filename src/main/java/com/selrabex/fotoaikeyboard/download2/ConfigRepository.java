@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.scopes.AppScopes;
-import com.selrabex.fotoaikeyboard.state.AppState;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 
 /**
  * Static helpers that choose where a block runs by comparing the current looper with the main
@@ -23,7 +22,7 @@ public abstract class ConfigRepository {
     public static final void runOnIo(Function0 function0) {
         // A background thread without a looper returns null here, so it counts as not main.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            CoroutineLauncher.launch(AppScopes.ioScope, null, null, new IoCallbackContinuation(function0, null), 3);
+            CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new IoCallbackContinuation(function0::invoke, null), 3);
         } else {
             function0.invoke();
         }
@@ -34,7 +33,7 @@ public abstract class ConfigRepository {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             function0.invoke();
         } else {
-            CoroutineLauncher.launch(AppScopes.mainScope, null, null, new RunCallbackContinuation(function0, null), 3);
+            CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new RunCallbackContinuation(function0::invoke, null), 3);
         }
     }
 
@@ -43,9 +42,9 @@ public abstract class ConfigRepository {
      * built from Dispatchers.Main, so it runs after this method returns.
      */
     public static final void runOnScope(Function0 function0) {
-        if (!AppState.isReady()) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             CoroutineDispatcher defaultScheduler = Dispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), null, null, new CallbackContinuation(function0, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Main), null, null, new CallbackContinuation(function0::invoke, null), 3);
         } else {
             function0.invoke();
         }

@@ -94,10 +94,10 @@ public final class FileExtractor extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(str, "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
-                        appConfig.name = "";
-                        appConfig.category = "";
-                        appConfig.label = "";
-                        appConfig.params = new HashMap<>();
+                        appConfig.appName = "";
+                        appConfig.packageName = "";
+                        appConfig.appKey = "";
+                        appConfig.routes = new HashMap<>();
                         AppConfig.instance = appConfig;
                     }
                     Intrinsics.checkNotNull(AppConfig.instance);

@@ -3,7 +3,6 @@ package com.selrabex.fotoaikeyboard.download2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import kotlin.Lazy;
@@ -147,17 +146,17 @@ public abstract class PreferenceStore {
         AppConfig instance2;
         if (AppConfig.instance == null) {
             instance2 = new AppConfig();
-            instance2.firstValue = "";
-            instance2.secondValue = "";
-            instance2.thirdValue = "";
-            instance2.valuesMap = new HashMap();
+            instance2.appName = "";
+            instance2.packageName = "";
+            instance2.appKey = "";
+            instance2.routes = new HashMap();
             AppConfig.instance = instance2;
         }
         instance = AppConfig.instance;
         Intrinsics.checkNotNull(instance);
         // The application context is preferred when set; otherwise the passed context is used.
         // Mode 0 is MODE_PRIVATE.
-        Context application = (MyApp) instance.application;
+        Context application = instance.context;
         SharedPreferences sharedPreferences = (application != null ? application : mContext).getSharedPreferences("emoji_keyboard", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;

@@ -48,15 +48,15 @@ public final class ServiceTask implements Function0 {
                 // lookup below never sees a null instance.
                 if (AppConfig.instance == null) {
                     AppConfig config = new AppConfig();
-                    config.firstValue = "";
-                    config.secondValue = "";
-                    config.thirdValue = "";
-                    config.valuesMap = new HashMap();
+                    config.appName = "";
+                    config.packageName = "";
+                    config.appKey = "";
+                    config.routes = new HashMap();
                     AppConfig.instance = config;
                 }
                 AppConfig instance = AppConfig.instance;
                 Intrinsics.checkNotNull(instance);
-                Class findClass = instance.findClass(OooO0OO.Oooo000(R.string.activity_splash, service));
+                Class findClass = instance.getActivityClass(OooO0OO.Oooo000(R.string.activity_splash, service));
                 PendingIntent pendingIntent = null;
                 // When the lookup finds no class, the result is null, so callers must handle a
                 // missing PendingIntent.

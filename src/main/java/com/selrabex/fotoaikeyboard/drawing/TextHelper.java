@@ -4,9 +4,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.selrabex.fotoaikeyboard.checks.PriceFormatter;
 import com.selrabex.fotoaikeyboard.support.Constants;
-import com.selrabex.fotoaikeyboard.support.LogHelper;
+import com.brasatix.theme_keyboard.helper.DebugLogger;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -95,11 +94,11 @@ public abstract class TextHelper {
     }
 
     public static void validateFiveInts(int min, int max, int currency, int defaultCurrency, int selectedCurrency) {
-        PriceFormatter.validate(min);
-        PriceFormatter.validate(max);
-        PriceFormatter.validate(currency);
-        PriceFormatter.validate(defaultCurrency);
-        PriceFormatter.validate(selectedCurrency);
+        Constants.requireValid(min);
+        Constants.requireValid(max);
+        Constants.requireValid(currency);
+        Constants.requireValid(defaultCurrency);
+        Constants.requireValid(selectedCurrency);
     }
 
     /**
@@ -107,7 +106,7 @@ public abstract class TextHelper {
      * "n=", "msg") passes "msg" and "n=3".
      */
     public static void logIntString(int value, String prefix, String message) {
-        LogHelper.log(message, new StringBuilder(prefix).append(value).toString());
+        DebugLogger.log(message, new StringBuilder(prefix).append(value).toString());
     }
 
     public static void appendIntStringPair(StringBuilder prefix, int key, String width, int height, String diameter) {

@@ -11,7 +11,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

@@ -149,10 +149,10 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
         if (AppConfig.instance == null) {
             // Reached only when no expiry was stored or it has not passed yet.
             val config = AppConfig()
-            config.name = ""
-            config.type = ""
-            config.value = ""
-            config.extras = HashMap()
+            config.appName = ""
+            config.packageName = ""
+            config.appKey = ""
+            config.routes = HashMap()
             AppConfig.instance = config
         }
     }

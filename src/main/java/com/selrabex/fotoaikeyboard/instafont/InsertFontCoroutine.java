@@ -115,10 +115,10 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
                 // branch repeats the same block.
                 if (AppConfig.instance == null) {
                     AppConfig appConfig = new AppConfig();
-                    appConfig.name = "";
-                    appConfig.value = "";
-                    appConfig.path = "";
-                    appConfig.params = new HashMap<>();
+                    appConfig.appName = "";
+                    appConfig.packageName = "";
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap<>();
                     AppConfig.instance = appConfig;
                 }
 
@@ -133,10 +133,10 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
                     + exceptionOrNull.getMessage(), "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.value = "";
-                appConfig.path = "";
-                appConfig.params = new HashMap<>();
+                appConfig.appName = "";
+                appConfig.packageName = "";
+                appConfig.appKey = "";
+                appConfig.routes = new HashMap<>();
                 AppConfig.instance = appConfig;
             }
 

@@ -42,10 +42,10 @@ public final class DelayTimer extends CountDownTimer {
                 // Same default config as the settings listener, so apply is never given null.
                 if (AppConfig.instance == null) {
                     AppConfig config = new AppConfig();
-                    config.id = "";
-                    config.name = "";
-                    config.type = "";
-                    config.properties = new HashMap<>();
+                    config.appName = "";
+                    config.packageName = "";
+                    config.appKey = "";
+                    config.routes = new HashMap<>();
                     AppConfig.instance = config;
                 }
                 ConfigHelper.apply(AppConfig.instance);

@@ -91,10 +91,10 @@ public final class ImeMessageHandler extends ContextRefHolder {
                 // receives null.
                 if (AppConfig.instance == null) {
                     AppConfig appConfig = new AppConfig();
-                    appConfig.name2 = "";
+                    appConfig.appName = "";
                     appConfig.packageName = "";
-                    appConfig.mediaVolume = "";
-                    appConfig.encryptedUtms = new HashMap();
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap();
                     AppConfig.instance = appConfig;
                 }
                 ConfigManager.setConfig(AppConfig.instance);

@@ -51,10 +51,10 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 // given null.
                 if (AppConfig.instance == null) {
                     AppConfig config = new AppConfig();
-                    config.id = "";
-                    config.name = "";
-                    config.type = "";
-                    config.properties = new HashMap<>();
+                    config.appName = "";
+                    config.packageName = "";
+                    config.appKey = "";
+                    config.routes = new HashMap<>();
                     AppConfig.instance = config;
                 }
                 ConfigHelper.apply(AppConfig.instance);

@@ -85,15 +85,15 @@ public final class SubtypeManager {
                     // Entries with no ':' or with more than one are not parsed.
                     if (parts.length != 2) {
                         Intrinsics.checkNotNullParameter("Unknown subtype specified: " + entry + " in " + str, "msg");
-                        if (AppConfig.defaultInstance == null) {
+                        if (AppConfig.instance == null) {
                             AppConfig appConfig = new AppConfig();
                             appConfig.appName = "";
-                            appConfig.versionName = "";
                             appConfig.packageName = "";
-                            appConfig.extras = new HashMap();
-                            AppConfig.defaultInstance = appConfig;
+                            appConfig.appKey = "";
+                            appConfig.routes = new HashMap();
+                            AppConfig.instance = appConfig;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException(AppConfig.defaultInstance);
+                        Intrinsics.throwUninitializedPropertyAccessException(AppConfig.instance);
                     } else {
                         // Only the first parsed subtype of an entry is kept, and an entry that
                         // parses to nothing is skipped.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
-import com.selrabex.fotoaikeyboard.drawables.DrawableHelper;
+import com.brasatix.theme_keyboard.helpers.ContextHelper;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -53,11 +53,11 @@ public class Emoji implements Serializable {
     }
 
     public Drawable getDrawable(Context context) {
-        return DrawableHelper.getDrawable(context, iconRes);
+        return ContextHelper.getDrawable(context, iconRes);
     }
 
     public Drawable loadInto(final AXEmojiImageView imageView) {
-        return DrawableHelper.getDrawable(imageView.getContext(), iconRes);
+        return ContextHelper.getDrawable(imageView.getContext(), iconRes);
     }
 
     @Override

@@ -234,7 +234,7 @@ public final class NextWordPredictor {
             ArrayList<String> parts = new ArrayList<>(10);
             int start = 0;
             do {
-                start = AdJsonBuilder.addSplitPart(matcher, trimmedSentence, start, parts);
+                start = AdJsonBuilder.addSegmentBeforeMatch(matcher, trimmedSentence, start, parts);
             } while (matcher.find());
             parts.add(trimmedSentence.subSequence(start, trimmedSentence.length()).toString());
             words = parts;

@@ -95,10 +95,10 @@ public final class ProviderSwitch implements Function0 {
                     // All string fields start empty and settings starts as an empty map; appId is
                     // replaced further down.
                     final AppConfig appConfig = new AppConfig();
-                    appConfig.appId = "";
+                    appConfig.appName = "";
                     appConfig.packageName = "";
-                    appConfig.apiKey = "";
-                    appConfig.settings = new HashMap();
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap();
                     AppConfig.instance = appConfig;
                 }
                 AppConfig appConfig2 = AppConfig.instance;
@@ -150,10 +150,10 @@ public final class ProviderSwitch implements Function0 {
             case 20:
                 if (AppConfig.instance == null) {
                     AppConfig appConfig = new AppConfig();
-                    appConfig.appId = "";
+                    appConfig.appName = "";
                     appConfig.packageName = "";
-                    appConfig.apiKey = "";
-                    appConfig.settings = new HashMap();
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap();
                     AppConfig.instance = appConfig;
                 }
                 AppConfig appConfig3 = AppConfig.instance;

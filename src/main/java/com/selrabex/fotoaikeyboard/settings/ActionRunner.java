@@ -80,10 +80,10 @@ public final class ActionRunner implements Function0 {
                             if (keyboardSettings == null) {
                                 if (AppConfig.instance == null) {
                                     AppConfig appConfig = new AppConfig();
-                                    appConfig.primaryText = "";
-                                    appConfig.secondaryText = "";
-                                    appConfig.tertiaryText = "";
-                                    appConfig.properties = new HashMap<>();
+                                    appConfig.appName = "";
+                                    appConfig.packageName = "";
+                                    appConfig.appKey = "";
+                                    appConfig.routes = new HashMap<>();
                                     AppConfig.instance = appConfig;
                                 }
                                 Intrinsics.checkNotNull(AppConfig.instance);

@@ -69,10 +69,10 @@ public final class SubscriptionManager {
       // created rather than leaving the instance null.
       if (AppConfig.instance == null) {
         AppConfig app = new AppConfig();
-        app.baseUrl = "";
         app.appName = "";
-        app.apiKey = "";
-        app.extras = new HashMap<>();
+        app.packageName = "";
+        app.appKey = "";
+        app.routes = new HashMap<>();
         AppConfig.instance = app;
       }
       AppConfig appConfig = AppConfig.instance;
@@ -92,10 +92,10 @@ public final class SubscriptionManager {
     String trialTypeValue = "";
     if (currentConfig == null) {
       AppConfig app = new AppConfig();
-      app.baseUrl = "";
       app.appName = "";
-      app.apiKey = "";
-      app.extras = new HashMap<>();
+      app.packageName = "";
+      app.appKey = "";
+      app.routes = new HashMap<>();
       AppConfig.instance = app;
     }
     AppConfig appConfig = AppConfig.instance;
@@ -307,10 +307,10 @@ public final class SubscriptionManager {
     Iterable purchaseDataList = this.subscriptionBuilder.getAllPurchaseDataList();
     if (AppConfig.instance == null) {
       AppConfig app = new AppConfig();
-      app.baseUrl = "";
       app.appName = "";
-      app.apiKey = "";
-      app.extras = new HashMap<>();
+      app.packageName = "";
+      app.appKey = "";
+      app.routes = new HashMap<>();
       AppConfig.instance = app;
     }
     AppConfig appConfig = AppConfig.instance;

@@ -48,10 +48,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // gets a non-null instance.
                     if (AppConfig.instance == null) {
                         final AppConfig apkConfig = new AppConfig();
-                        apkConfig.baseUrl = "";
+                        apkConfig.appName = "";
+                        apkConfig.packageName = "";
                         apkConfig.appKey = "";
-                        apkConfig.token = "";
-                        apkConfig.params = new HashMap<String, String>();
+                        apkConfig.routes = new HashMap<>();
                         AppConfig.instance = apkConfig;
                     }
                     ErrorReporter.report(AppConfig.instance);

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.permission_helper.guide.GuideActivity;
 import com.selrabex.common.utilities.base.utils.guide.EKEnableKeyboardHintActivity;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivity;
 import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;

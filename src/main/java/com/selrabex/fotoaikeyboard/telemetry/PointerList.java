@@ -100,10 +100,10 @@ public final class PointerList {
                     Intrinsics.checkNotNullParameter("Found duplicated element in releaseAllPointersExcept: " + tracker, "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
-                        appConfig.name = "";
-                        appConfig.id = "";
-                        appConfig.key = "";
-                        appConfig.values = new HashMap();
+                        appConfig.appName = "";
+                        appConfig.packageName = "";
+                        appConfig.appKey = "";
+                        appConfig.routes = new HashMap();
                         AppConfig.instance = appConfig;
                     }
                     Intrinsics.checkNotNull(AppConfig.instance);
@@ -142,10 +142,10 @@ public final class PointerList {
                         Intrinsics.checkNotNullParameter("Found duplicated element in remove: " + tracker, "msg");
                         if (AppConfig.instance == null) {
                             AppConfig appConfig = new AppConfig();
-                            appConfig.name = "";
-                            appConfig.id = "";
-                            appConfig.key = "";
-                            appConfig.values = new HashMap();
+                            appConfig.appName = "";
+                            appConfig.packageName = "";
+                            appConfig.appKey = "";
+                            appConfig.routes = new HashMap();
                             AppConfig.instance = appConfig;
                         }
                         Intrinsics.checkNotNull(AppConfig.instance);

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.text2;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
-import kotlin.jvm.functions.Function0;
+import com.selrabex.fotoaikeyboard.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;

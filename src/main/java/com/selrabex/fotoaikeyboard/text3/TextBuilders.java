@@ -1,12 +1,5 @@
 package com.selrabex.fotoaikeyboard.text3;
 
-import com.selrabex.fotoaikeyboard.app.context.AppContext;
-import com.selrabex.fotoaikeyboard.callbacks.StatementHolder;
-import com.selrabex.fotoaikeyboard.callbacks.UiComposer;
-import com.selrabex.fotoaikeyboard.callbacks.UiComposerOps;
-import androidx.compose.runtime.internal.ComposableLambda;
-import com.selrabex.fotoaikeyboard.session.ConnectionSession;
-
 import java.util.ArrayList;
 
 /**
@@ -150,14 +143,6 @@ public abstract class TextBuilders {
     }
 
     /**
-     * The invoker runs before the composer is marked completed with code.
-     */
-    public static void invokeAndNotify(int arg, ComposableLambda invoker, StatementHolder statement, UiComposer composer, int code) {
-        invoker.invoke(statement, composer, Integer.valueOf(arg));
-        composer.markCompleted(code);
-    }
-
-    /**
      * Returns nothing, unlike the other append helpers, so the caller reads the builder itself.
      */
     public static void appendStrings4(StringBuilder sb, String str, String str2, String str3, String str4) {
@@ -169,16 +154,6 @@ public abstract class TextBuilders {
 
     public static String concatIntString(int i, String str) {
         return new StringBuilder(str).append(i).toString();
-    }
-
-    /**
-     * Context is attached and the composer flushed before the holder is built; the holder wraps
-     * statementHolder, not composer.
-     */
-    public static StatementHolder createWrapper(UiComposer composer, AppContext appContext, ConnectionSession connectionSession, UiComposer statementHolder) {
-        UiComposerOps.attachContext(composer, connectionSession, appContext);
-        composer.flush();
-        return new StatementHolder(statementHolder);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;

@@ -281,9 +281,9 @@ object AppUtils {
             if (AppConfig.instance == null) {
                 val newConfig = AppConfig()
                 newConfig.appName = ""
-                newConfig.appVersion = ""
                 newConfig.packageName = ""
-                newConfig.activityClasses = HashMap()
+                newConfig.appKey = ""
+                newConfig.routes = HashMap()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!
@@ -540,9 +540,9 @@ object AppUtils {
             if (AppConfig.instance == null) {
                 val newConfig = AppConfig()
                 newConfig.appName = ""
-                newConfig.appVersion = ""
                 newConfig.packageName = ""
-                newConfig.activityClasses = HashMap()
+                newConfig.appKey = ""
+                newConfig.routes = HashMap()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!

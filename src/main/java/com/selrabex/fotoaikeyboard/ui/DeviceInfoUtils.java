@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.AdNode;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -55,7 +54,7 @@ public abstract class DeviceInfoUtils {
             int defaultValue = ((Number) PreferenceStore.getCached(0, key)).intValue();
             // A cached 0 means RAM has not been measured yet. The measured value is stored, so
             // later calls skip ActivityManager.
-            if (AdNode.equalInts(0, defaultValue)) {
+            if (0 == defaultValue) {
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 ActivityManager systemService = ContextCompat.getSystemService(ctx, ActivityManager.class);
                 if (systemService == null) {
@@ -93,7 +92,7 @@ public abstract class DeviceInfoUtils {
     public static final boolean isSdkEnabledOnDevice(Context context) {
         // Every condition must hold: a live context, at least 3 GB of RAM, API 28 or higher, and
         // the remote flag set.
-        return context != null && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(context) && hasEnoughRam(3, context) && isAtLeastApi28 && RemoteConfigUtils.fetchCallerManager().isCallerSdkEnable();
+        return context != null && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(context) && hasEnoughRam(3, context) && isAtLeastApi28 && RemoteConfigUtils.INSTANCE.getCallerManager().isCallerSdkEnable();
     }
 
     /**
@@ -111,7 +110,7 @@ public abstract class DeviceInfoUtils {
     }
 
     public static final boolean shouldShowAppScanningScreen(Context context) {
-        return context != null && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(context) && hasEnoughRam(3, context) && isAtLeastApi28 && RemoteConfigUtils.fetchCommonDetails().getWantToShowAppScanningScreen();
+        return context != null && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(context) && hasEnoughRam(3, context) && isAtLeastApi28 && RemoteConfigUtils.INSTANCE.getCommonDetails().getWantToShowAppScanningScreen();
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 import androidx.viewbinding.ViewBinding;

@@ -191,7 +191,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                     ArrayList matches = new ArrayList<>(10);
                                     int start = 0;
                                     do {
-                                        start = AdJsonBuilder.addUntilMatch(matcher, documentId, start, matches);
+                                        start = AdJsonBuilder.addSegmentBeforeMatch(matcher, documentId, start, matches);
                                     } while (matcher.find());
                                     matches.add(documentId.subSequence(start, documentId.length()).toString());
                                     listAsList = matches;
@@ -234,7 +234,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                                     ArrayList matches = new ArrayList<>(10);
                                     int start = 0;
                                     do {
-                                        start = AdJsonBuilder.addUntilMatch(matcher, documentId3, start, matches);
+                                        start = AdJsonBuilder.addSegmentBeforeMatch(matcher, documentId3, start, matches);
                                     } while (matcher.find());
                                     matches.add(documentId3.subSequence(start, documentId3.length()).toString());
                                     listAsList2 = matches;

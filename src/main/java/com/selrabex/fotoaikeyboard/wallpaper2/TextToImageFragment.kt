@@ -27,7 +27,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView
 import com.selrabex.common.utilities.base.di.apiModels.AspectRatio
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.ads2.AdManager
 import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet
 import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog

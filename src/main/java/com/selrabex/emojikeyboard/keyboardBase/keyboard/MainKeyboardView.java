@@ -558,10 +558,10 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
         if (rootView == null) {
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.key = "";
-                appConfig.name = "";
-                appConfig.value = "";
-                appConfig.extras = new HashMap();
+                appConfig.appName = "";
+                appConfig.packageName = "";
+                appConfig.appKey = "";
+                appConfig.routes = new HashMap();
                 AppConfig.instance = appConfig;
             }
             Intrinsics.checkNotNull(AppConfig.instance);
@@ -570,10 +570,10 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
             if (viewGroup == null) {
                 if (AppConfig.instance == null) {
                     AppConfig appConfig = new AppConfig();
-                    appConfig.key = "";
-                    appConfig.name = "";
-                    appConfig.value = "";
-                    appConfig.extras = new HashMap();
+                    appConfig.appName = "";
+                    appConfig.packageName = "";
+                    appConfig.appKey = "";
+                    appConfig.routes = new HashMap();
                     AppConfig.instance = appConfig;
                 }
                 Intrinsics.checkNotNull(AppConfig.instance);
@@ -648,10 +648,10 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                     Intrinsics.checkNotNullParameter(TextBuilders.concat("Unknown touch panel behavior: pointer count is ", pointerCount, " (previously ", oldPointerCount, ")"), "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
-                        appConfig.key = "";
-                        appConfig.name = "";
-                        appConfig.value = "";
-                        appConfig.extras = new HashMap();
+                        appConfig.appName = "";
+                        appConfig.packageName = "";
+                        appConfig.appKey = "";
+                        appConfig.routes = new HashMap();
                         AppConfig.instance = appConfig;
                     }
                     Intrinsics.checkNotNull(AppConfig.instance);

@@ -19,10 +19,10 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
             // before it is passed on.
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
-                config.language = "";
-                config.country = "";
-                config.variant = "";
-                config.extras = new HashMap<>();
+                config.appName = "";
+                config.packageName = "";
+                config.appKey = "";
+                config.routes = new HashMap<>();
                 AppConfig.instance = config;
             }
 

@@ -65,15 +65,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
 
     public static void reportError(String str) {
         Intrinsics.checkNotNullParameter("Error : ".concat(str), "msg");
-        if (AppConfig.current == null) {
+        if (AppConfig.instance == null) {
             AppConfig appConfig = new AppConfig();
-            appConfig.name = "";
-            appConfig.version = "";
-            appConfig.token = "";
-            appConfig.extras = new HashMap<>();
-            AppConfig.current = appConfig;
+            appConfig.appName = "";
+            appConfig.packageName = "";
+            appConfig.appKey = "";
+            appConfig.routes = new HashMap<>();
+            AppConfig.instance = appConfig;
         }
-        Intrinsics.checkNotNull(AppConfig.current);
+        Intrinsics.checkNotNull(AppConfig.instance);
     }
 
     @Override
@@ -126,28 +126,28 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
-            if (AppConfig.current == null) {
+            if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.version = "";
-                appConfig.token = "";
-                appConfig.extras = new HashMap<>();
-                AppConfig.current = appConfig;
+                appConfig.appName = "";
+                appConfig.packageName = "";
+                appConfig.appKey = "";
+                appConfig.routes = new HashMap<>();
+                AppConfig.instance = appConfig;
             }
-            Intrinsics.checkNotNull(AppConfig.current);
+            Intrinsics.checkNotNull(AppConfig.instance);
             com.bumptech.glide.Glide.get(this).clearMemory();
             CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new GcCoroutine(2, null), 3);
         } catch (Exception e2) {
             Intrinsics.checkNotNullParameter("Glide clear error : " + e2, "msg");
-            if (AppConfig.current == null) {
+            if (AppConfig.instance == null) {
                 AppConfig appConfig2 = new AppConfig();
-                appConfig2.name = "";
-                appConfig2.version = "";
-                appConfig2.token = "";
-                appConfig2.extras = new HashMap<>();
-                AppConfig.current = appConfig2;
+                appConfig2.appName = "";
+                appConfig2.packageName = "";
+                appConfig2.appKey = "";
+                appConfig2.routes = new HashMap<>();
+                AppConfig.instance = appConfig2;
             }
-            Intrinsics.checkNotNull(AppConfig.current);
+            Intrinsics.checkNotNull(AppConfig.instance);
         }
         super.onDestroy();
         // If onCreate never assigned job, this throws after super.onDestroy has already run.

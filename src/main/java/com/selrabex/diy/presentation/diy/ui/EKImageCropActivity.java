@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;

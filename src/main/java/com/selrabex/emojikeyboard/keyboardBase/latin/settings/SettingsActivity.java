@@ -83,10 +83,10 @@ public class SettingsActivity extends PreferenceActivity {
             Intrinsics.checkNotNullParameter(message, "msg");
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
-                config.language = "";
-                config.country = "";
-                config.variant = "";
-                config.extras = new HashMap<>();
+                config.appName = "";
+                config.packageName = "";
+                config.appKey = "";
+                config.routes = new HashMap<>();
                 AppConfig.instance = config;
             }
 

@@ -18,7 +18,7 @@ import com.facebook.appevents.OooO0OO;
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.common.utilities.base.base.BaseActivity;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
-import com.selrabex.common.utilities.base.utils.shimmer.ShimmerFrameLayout;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;

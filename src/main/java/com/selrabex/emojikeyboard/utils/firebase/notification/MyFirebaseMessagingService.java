@@ -38,10 +38,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Lazily creates the shared config instance
         if (AppConfig.instance == null) {
             AppConfig config = new AppConfig();
-            config.name = "";
-            config.type = "";
-            config.value = "";
-            config.params = new HashMap<>();
+            config.appName = "";
+            config.packageName = "";
+            config.appKey = "";
+            config.routes = new HashMap<>();
             AppConfig.instance = config;
         }
 
@@ -54,10 +54,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // If the shared config is still null here, it gets the same empty defaults as above.
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
-                config.name = "";
-                config.type = "";
-                config.value = "";
-                config.params = new HashMap<>();
+                config.appName = "";
+                config.packageName = "";
+                config.appKey = "";
+                config.routes = new HashMap<>();
                 AppConfig.instance = config;
             }
             e.printStackTrace();

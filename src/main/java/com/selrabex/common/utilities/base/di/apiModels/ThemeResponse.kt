@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.fotoaikeyboard.model.ThemeDownloadResult
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -39,10 +38,10 @@ data class ThemeResponse(
         @JsonFieldName(value ="themeZip") var themeZip: String? = "",
         @JsonFieldName(value ="rating") var rating: Double? = 0.0,
         @JsonFieldName(value ="userDownload") var userDownload: String? = "",
-        @JsonFieldName(value ="category") var category: ThemeDownloadResult? = null,
-        @JsonFieldName(value ="tag") var tag: ThemeDownloadResult? = null,
-        @JsonFieldName(value ="hashtag") var hashtag: ThemeDownloadResult? = null,
-        @JsonFieldName(value ="color") var color: ThemeDownloadResult? = null,
+        @JsonFieldName(value ="category") var category: List<CategoryData>? = null,
+        @JsonFieldName(value ="tag") var tag: List<TagsData>? = null,
+        @JsonFieldName(value ="hashtag") var hashtag: List<HashTagsData>? = null,
+        @JsonFieldName(value ="color") var color: List<ColorsData>? = null,
         @JsonFieldName(value ="isLatest") var isLatest: Boolean? = false,
         @JsonFieldName(value ="isPremium") var isPremium: Boolean? = false,
         @JsonFieldName(value ="isHot") var isHot: Boolean? = false,
