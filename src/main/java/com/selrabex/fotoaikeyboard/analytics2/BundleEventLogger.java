@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.os.BundleHelper;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.firebase.DefaultConfig;
@@ -58,7 +57,7 @@ public final class BundleEventLogger extends SuspendLambda implements Function2 
         Bundle params = this.$params;
         CoroutineSingletons $this$getCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This sits outside the try, so anything it throws is not swallowed by the catch below.
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         try {
             // Events whose name OooO0o.OooO0OO does not accept are dropped without being sent.
             if (OooO0o.OooO0OO(eventName)) {

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that logs one event to Firebase. When launched from logFirebaseEvent, the name
@@ -45,7 +44,7 @@ public final class FirebaseEventLogger extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Every event is written to the error log with its bundle, or an empty one, whether or not
         // Firebase is set up.
         Log.e("EVENTS", "FirebaseAndMixPanel: " + this.$eventName + ' ' + (this.$params == null ? androidx.core.os.BundleKt.bundleOf() : this.$params));

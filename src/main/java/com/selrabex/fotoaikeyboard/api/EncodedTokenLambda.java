@@ -11,7 +11,6 @@ import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /** Reads the encoded API token and passes it to the callback as a successful result. */
 public final class EncodedTokenLambda extends SuspendLambda implements Function2 {
@@ -52,7 +51,7 @@ public final class EncodedTokenLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown here, so the callback never runs after an error.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         String encodedToken = ComposeUtils.getEncodedToken(context);
         ResultUtils result = new ResultUtils(encodedToken);

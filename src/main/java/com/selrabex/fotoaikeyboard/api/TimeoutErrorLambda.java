@@ -9,7 +9,6 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.net.SocketTimeoutException;
 
@@ -43,9 +42,9 @@ public final class TimeoutErrorLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before the callback runs.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new SocketTimeoutException with no message is created on every run.
-        Failure failure = AppUtils.wrapError(new SocketTimeoutException());
+        Failure failure = kotlin.ResultKt.createFailure(new SocketTimeoutException());
         ResultUtils result = new ResultUtils(failure);
         this.completion.invoke(result);
         return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.ui.DateUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -43,7 +42,7 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Starts as true, so every path that does not prove the token fresh asks for a reload.
         // This includes a caught exception.
         boolean shouldReload = true;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.lang.ref.Reference;
 
@@ -34,7 +33,7 @@ public final class GenAdCoroutine extends SuspendLambda implements Function2 {
 
     public Object invokeSuspend(Object value ) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ActivityAwareApp app = this.holder;
         Reference ref= app.currentActivity;
         if (ref != null) {

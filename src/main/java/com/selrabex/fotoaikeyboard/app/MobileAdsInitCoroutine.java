@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
 
@@ -36,7 +35,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend( Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdInitListener listener = new AdInitListener(this.scope);
         MobileAds.initialize(this.appContext, listener);
 

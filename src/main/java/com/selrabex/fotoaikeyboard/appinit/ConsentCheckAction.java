@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -48,7 +47,7 @@ public final class ConsentCheckAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Lazy lazyHolder = com.selrabex.fotoaikeyboard.ui.AppUtils.helperLazy;
         BaseApplication baseApplication = this.context;
         Intrinsics.checkNotNullParameter(baseApplication, "<this>");

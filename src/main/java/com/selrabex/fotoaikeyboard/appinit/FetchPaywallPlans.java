@@ -23,7 +23,6 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.subscription.PlanDetailsLoader;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +62,7 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If no shared AppConfig exists yet, one is created with empty strings and an empty
         // settings map, so the fields below are never read from a null instance.
         if (AppConfig.instance == null) {

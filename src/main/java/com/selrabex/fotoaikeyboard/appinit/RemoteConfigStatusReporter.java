@@ -16,7 +16,6 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -48,7 +47,7 @@ public final class RemoteConfigStatusReporter extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (RemoteConfigFetcher.instance == null) {
             RemoteConfigFetcher.instance = new RemoteConfigFetcher();
         }

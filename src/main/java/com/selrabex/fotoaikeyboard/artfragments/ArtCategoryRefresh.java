@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -52,7 +51,7 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resumed value before any adapter state is touched.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextArtsAdapter adapter = (TextArtsAdapter) this.fragment.adapterDelegate.getValue();
         ArrayList arrayList = (ArrayList) this.items;
         Collection collection = (Collection) adapter.data;

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.tabstrategy.CategoryTabStrategy;
 
@@ -41,7 +40,7 @@ public final class TabMediatorSetup extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The binding fields are cast to TabLayout and ViewPager2; a different view type there
         // fails with a cast error. Each run builds and attaches a new mediator for the same views.
         new TabLayoutMediator((TabLayout) this.fragment.constraintSelected, (ViewPager2) this.fragment.tvButton, true, new CategoryTabStrategy(this.categories)).attach();

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that deletes the text-art rows matching name, using the DAO's prepared delete
@@ -41,7 +40,7 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any database work.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdCallback renderer = this.repository.database.getEighthDao();
         String str = this.name;
         RoomDatabase database = (RoomAppSingleton_Impl) renderer.database;

@@ -11,7 +11,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that inserts one text-art row in its own transaction.
@@ -39,7 +38,7 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = 
             CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any database work.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         
         // Get database DAO through repository
         AdCallback insertRenderer = this.repository.database.getEighthDao();

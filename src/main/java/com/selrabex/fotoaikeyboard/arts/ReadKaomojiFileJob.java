@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 import java.io.FileReader;
@@ -40,7 +39,7 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object result;
         try {
             MyApp app = AndroidContexts.application;
@@ -70,7 +69,7 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
         } catch (Throwable th) {
             // Only failures outside the file read, such as a missing application or storage path,
             // reach here.
-            result = AppUtils.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         ScopeHolder holder = this.holder;

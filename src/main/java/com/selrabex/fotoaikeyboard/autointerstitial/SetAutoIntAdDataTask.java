@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.Map;
 
@@ -51,7 +50,7 @@ public final class SetAutoIntAdDataTask extends SuspendLambda implements Functio
       // The screen entry wins over "default"; with neither in the map, the key is cleared to the
       // empty string.
       String mapKey = "default";
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       try {
          // Creates the shared fetcher on first use.

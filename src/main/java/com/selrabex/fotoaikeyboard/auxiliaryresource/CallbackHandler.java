@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.progress.FieldFormatter;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -134,7 +133,7 @@ public final class CallbackHandler implements Callback {
             case 1: {
                 ApiClient.isReady = false;
                 EventLogger.logError((BaseActivity) this.payload, R.string.api_create_user, startUserAccountTime, e);
-                Failure failure = AppUtils.wrapError(e);
+                Failure failure = kotlin.ResultKt.createFailure(e);
                 ResponseHandler handler = (ResponseHandler) target;
                 int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                 if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
@@ -168,7 +167,7 @@ public final class CallbackHandler implements Callback {
                         ResponseHandler handler = (ResponseHandler) target;
                         BaseActivity activity = handler.activity;
                         if (createdUser == null) {
-                            Failure failure = AppUtils.wrapError(new Throwable("Response was null"));
+                            Failure failure = kotlin.ResultKt.createFailure(new Throwable("Response was null"));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
@@ -180,7 +179,7 @@ public final class CallbackHandler implements Callback {
                                     new CreateUserIfRequire((BaseActivity) this.payload, createdUser, handler,
                                     response, null), 3);
                         } else {
-                            Failure failure = AppUtils.wrapError(new Throwable(createdUser.getMessage()));
+                            Failure failure = kotlin.ResultKt.createFailure(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -43,7 +42,7 @@ public final class AdCountLabelUpdater extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FeedBackBinding feedBackBinding = this.this$0.binding;
         String str = null;
         // A null binding means no label is written and the coroutine still completes normally.

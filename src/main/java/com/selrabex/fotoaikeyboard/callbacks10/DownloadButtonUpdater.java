@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -43,7 +42,7 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // progress >= totalAdCount switches to the stroke background, the downloads text, the
         // gradient text and the gradient icon. Below the total, the existing look is left as it
         // is.

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda taking a scope and a continuation; it switches the activity between its feedback
@@ -44,7 +43,7 @@ public final class StickerPreviewCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ConstraintLayout constraintLayout;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EKStickerPreviewActivity eKStickerPreviewActivity = this.activity;
         // Ready shows the feedback root; not ready shows the content and hides the root. Both
         // paths skip the root when the binding or its root is null.

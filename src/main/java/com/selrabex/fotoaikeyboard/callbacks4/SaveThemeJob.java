@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.data.ClipboardDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 
@@ -42,7 +41,7 @@ public final class SaveThemeJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is written.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsHolder analyticsHolderManager = this.activity.analyticsHolder;
         // Without an analyticsHolder nothing is saved, yet the job still completes with Unit.
         if (analyticsHolderManager != null) {

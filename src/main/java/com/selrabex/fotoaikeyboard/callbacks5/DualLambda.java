@@ -18,7 +18,6 @@ import com.selrabex.fotoaikeyboard.helpers.RedirectHelper;
 import com.selrabex.fotoaikeyboard.instafont.InsertFontCoroutine;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.instafont.ResultWrapperLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -104,7 +103,7 @@ public final class DualLambda implements Function1 {
                             // A success with no font is still reported as a failure: downloadJob
                             // is cleared and the callback receives a wrapped exception.
                             manager.downloadJob = null;
-                            Failure failure = AppUtils.wrapError(
+                            Failure failure = kotlin.ResultKt.createFailure(
                                     new UnsupportedOperationException("Something want wrong in Database"));
                             callback.invoke(new ResultUtils(failure));
                         }
@@ -115,7 +114,7 @@ public final class DualLambda implements Function1 {
                     if (error != null) {
                         manager.downloadJob = null;
                         InstaFontManager.showMessage(context, String.valueOf(error.getMessage()), closable);
-                        Failure failure = AppUtils.wrapError(error);
+                        Failure failure = kotlin.ResultKt.createFailure(error);
                         callback.invoke(new ResultUtils(failure));
                     }
                     return unit;

@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Writes the messaging token to logcat at error level under the tag "FCM Token".
@@ -41,7 +40,7 @@ public final class FcmTokenLogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // String concatenation turns a null token into the text "null" rather than throwing.
         Log.e("FCM Token", "FCM Token => " + ComposeUtils.getFcmToken(this.activity));
         return Unit.INSTANCE;

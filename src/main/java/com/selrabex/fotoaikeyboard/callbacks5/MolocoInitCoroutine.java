@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.publisher.OooOo;
 
 /**
@@ -42,7 +41,7 @@ public final class MolocoInitCoroutine extends SuspendLambda implements Function
         MainScreenActivity mainScreenActivity = this.activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work starts.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The call runs only when all three checks pass, the last two requiring this keyboard
             // to be enabled and to be the default input method. Any exception is swallowed, so a

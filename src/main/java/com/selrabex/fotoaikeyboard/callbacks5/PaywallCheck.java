@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that stores the after-splash paywall decision on the activity.
@@ -38,7 +37,7 @@ public final class PaywallCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.splashActivity;
         // Only this assignment updates isPaywallEnabled here, so code that reads it before this
         // coroutine finishes sees the earlier value.

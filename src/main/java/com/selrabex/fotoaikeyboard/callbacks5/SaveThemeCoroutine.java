@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Persists one custom theme entity through the activity's database holder, with no suspension
@@ -45,7 +44,7 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the save.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The holder is read when the coroutine runs, not when it is created. If roomAppSingleton
         // or its DAO is null, the save is dropped with no error.
         RoomAppSingleton roomAppSingleton = this.activity.roomAppSingleton;

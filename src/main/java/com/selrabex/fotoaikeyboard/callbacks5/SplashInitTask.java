@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.helpers.KeyboardDefaults;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageSaver;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedCallback;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -61,7 +60,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope scope = AppScopes.DEFAULT;
         SplashActivity activity = this.splashActivity;
         // The paywall check is launched first so it runs alongside the rest of this setup. Its

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.flags.AdStateFlags;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that opens the caller-end flow only if the captured context can still host it. It
@@ -48,7 +47,7 @@ public final class CallerCardCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         // Continue only while the context can still host the caller UI
         checkContext: {

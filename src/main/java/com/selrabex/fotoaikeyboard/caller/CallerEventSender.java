@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that logs one analytics event. The screen value is stored under "callerMain" and
@@ -39,7 +38,7 @@ public final class CallerEventSender extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown here, before anything is logged.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         bundle.putString("callerMain", this.screen);
         EventLogger.logParams(bundle, this.logName);

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.List;
 
@@ -41,14 +40,14 @@ public final class LoadClipsContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ClipboardViewModel clipboardViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         Object clips;
         try {
             clips = clipboardViewModel.database.getSecondaryDao().getAll();
         } catch (Throwable th) {
-            clips = AppUtils.wrapError(th);
+            clips = kotlin.ResultKt.createFailure(th);
         }
         if (ResultUtils.exceptionOrNull(clips) == null) {
             List list = (List) clips;

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class SaveClipsContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             this.viewModel.database.getSecondaryDao().insertAll(this.clips);
             return true;

@@ -16,7 +16,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.selrabex.fotoaikeyboard.common.LogHelper;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -226,7 +225,7 @@ public abstract class Utils {
      * throwIfError runs before the holder is built, and each call returns a new AdHolder.
      */
     public static ObjectRef wrapNonNull(Object obj) {
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new ObjectRef();
     }
 

@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -26,7 +25,7 @@ public final class InternetLatencyChecker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Hosts are tried in this order. The first one answering in under 5000 ms ends the loop,
         // and later hosts are not contacted.
         List<String> pingHosts = (List<String>) ArrayUtils2.listOf(new String[]{"8.8.8.8", "1.1.1.1", "208.67.222.222"});

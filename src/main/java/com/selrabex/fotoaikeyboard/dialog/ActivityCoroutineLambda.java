@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body with two parameters, scope and continuation, bound to one activity. create builds
@@ -36,7 +35,7 @@ public final class ActivityCoroutineLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes through throwIfError before the activity is touched, so a failed
         // resume stops here and the call below never runs.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return com.facebook.appevents.OyIbF7L6XB.OooOo0(this.activity);
     }
 }

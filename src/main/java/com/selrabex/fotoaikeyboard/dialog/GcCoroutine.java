@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body whose only work is asking the runtime for a garbage collection.
@@ -30,7 +29,7 @@ public final class GcCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // gc() is only a hint that the JVM may ignore. There is no suspension point, so this
         // always returns Unit and never COROUTINE_SUSPENDED.
         Runtime.getRuntime().gc();

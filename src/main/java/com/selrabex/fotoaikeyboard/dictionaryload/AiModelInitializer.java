@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /** Initializes AI auto-correct and next-word prediction models (coroutine). */
@@ -53,7 +52,7 @@ public final class AiModelInitializer extends SuspendLambda implements Function2
         WordManipulation wordManipulation = this.wordManipulation;
         Context context = this.context;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Initialize AI AutoCorrector
         try {

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public final class EmojiCorrectionJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = emojis;
         // The tag is "correct", as in CorrectionDispatchJob, so a receiver cannot tell emoji
         // results apart by tag alone.

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.transliteration.Transliterator;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.indic.IndicOperationsKt$initIndicJson$$inlined$readJsonFileToList$1;
 
 import java.io.File;
@@ -42,7 +41,7 @@ public final class IndicWordLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Loads only while the list is empty, so a completed load is kept and later runs do
         // nothing.
         if (Transliterator.models.isEmpty()) {

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.language.ImeCallback2;
 import com.selrabex.fotoaikeyboard.markers2.EventMarker;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /** Marks background dictionary loading as complete and notifies the data-loaded listener (coroutine). */
@@ -46,7 +45,7 @@ public final class LoadCompletionNotifier extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         WordManipulation wordManipulation = this.wordManipulation;
         // Both flags are set before the listener is touched, so anything it triggers sees loading

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /**
@@ -55,7 +54,7 @@ public final class RadixTrieErrorLogger extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // result is null on an instance not made by create, and getClass() below then throws
         // NullPointerException.
         CoroutineScope coroutineScope = (CoroutineScope) this.result;

@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /** Loads the SymSpell dictionary (coroutine). */
@@ -44,7 +43,7 @@ public final class SymSpellLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.wordManipulation.readDictionarySymSpell(this.dictionaryPath);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationApi;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.io.IOException;
@@ -73,7 +72,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            AppUtils.throwIfError(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             OkHttpClient httpClient = TransliterationApi.httpClient;
             // String.valueOf turns a null language into the text "null", which then ends up in the
             // URL.

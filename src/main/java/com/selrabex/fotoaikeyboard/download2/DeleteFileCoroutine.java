@@ -10,7 +10,6 @@ import kotlin.io.FilesKt;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 
@@ -45,7 +44,7 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = this.file;
         // A missing file is not an error; the step below runs either way.
         if (file.exists()) {

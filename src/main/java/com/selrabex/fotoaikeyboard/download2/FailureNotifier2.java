@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.sticker2.DownloadCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that reports a failed download to the callback, with status "Failed" and no file.
@@ -36,7 +35,7 @@ public final class FailureNotifier2 extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes through throwIfError before the callback runs. The body never
         // suspends.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke("Failed", null);
         return Unit.INSTANCE;
     }

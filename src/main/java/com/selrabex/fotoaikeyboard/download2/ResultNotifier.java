@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Hands the boolean fixed at construction to the callback on whatever scope it is launched on.
@@ -41,7 +40,7 @@ public final class ResultNotifier extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The body never suspends, so each launch calls the callback exactly once.
         this.callback.invoke(Boolean.valueOf(this.result));
         return Unit.INSTANCE;

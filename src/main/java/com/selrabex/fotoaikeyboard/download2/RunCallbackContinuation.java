@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that runs a plain Function0 callback once and completes with Unit.
@@ -36,7 +35,7 @@ public final class RunCallbackContinuation extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value passes through throwIfError first, so the callback runs only if that
         // call returns.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -63,7 +62,7 @@ public final class AssetCopyJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // One IOException from listing, opening or copying ends the whole loop and is only
         // printed, so later matching assets are not copied and none of their callbacks run.
         try {

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda that logs the stored error and then runs the callback, in one step without
@@ -42,7 +41,7 @@ public final class ErrorCallbackCoroutine extends SuspendLambda implements Funct
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The trace is printed before the callback, so it is logged even if the callback throws. A
         // null error throws here and skips the callback.
         this.error.printStackTrace();

@@ -10,7 +10,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.network.AdContext;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 
@@ -53,7 +52,7 @@ public final class FileSaveJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The client is created on first use and kept in a shared static, so later jobs reuse its
         // connection pool.
         if (FileUtils.httpClient == null) {

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.Iterator;
 
@@ -43,7 +42,7 @@ public final class ResetAndPlayCoroutine extends SuspendLambda implements Functi
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MyView myView = this.view;
         Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();
         MediaPlayer next;

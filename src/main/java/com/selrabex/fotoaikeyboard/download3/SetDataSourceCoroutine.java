@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.Iterator;
 
@@ -46,7 +45,7 @@ public final class SetDataSourceCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         MyView myView = this.view;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The idle search is inside the try, so an isPlaying() failure is logged too.
         try {
             Iterator<MediaPlayer> it = myView.mediaPlayers.iterator();

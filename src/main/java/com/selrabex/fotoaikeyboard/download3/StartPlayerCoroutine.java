@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Starts an already prepared player from inside mainScope. PreparedListener type 1 launches it.
@@ -41,7 +40,7 @@ public final class StartPlayerCoroutine extends SuspendLambda implements Functio
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.player.start();
         return Unit.INSTANCE;
     }

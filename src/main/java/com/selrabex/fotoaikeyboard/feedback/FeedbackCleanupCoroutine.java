@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.FilesKt;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.io.File;
@@ -46,7 +45,7 @@ public final class FeedbackCleanupCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any cleanup runs.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FeedBackActivity feedBackActivity = this.activity;
         // Temporary compressed copies under cacheDir/compressor are removed on every completion.
         FilesKt.deleteRecursively(new File(feedBackActivity.getCacheDir(), "compressor"));

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.Collection;
@@ -47,7 +46,7 @@ public final class SubCategoryVisibilityCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         int matchIndex;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final FeedBackActivity feedBackActivity = this.activity;
         // With no categories, both views are hidden and preselection is skipped. The adapter is
         // still notified below.

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +47,7 @@ public final class AssetCopier extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContextWrapper contextWrapper = this.context;
         AssetManager assets = contextWrapper.getAssets();
         Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Runs the held Function0 once when the coroutine body executes. Its return value is dropped.
@@ -37,7 +36,7 @@ public final class CallbackInvoker extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any exception from the task propagates out of invokeSuspend.
         this.task.invoke();
         return Unit.INSTANCE;

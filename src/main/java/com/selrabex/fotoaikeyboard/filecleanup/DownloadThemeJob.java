@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +58,7 @@ public final class DownloadThemeJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The client with 10-minute connect, write and read timeouts is built only when the shared
         // field is null. ThemeUtils fills that field with a default client when the class loads.

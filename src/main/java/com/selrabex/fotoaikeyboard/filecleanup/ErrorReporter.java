@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Logs the held exception, then signals the caller through a no-argument callback.
@@ -39,7 +38,7 @@ public final class ErrorReporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The trace is printed before the callback runs, so it is logged even if the callback
         // throws.
         this.error.printStackTrace();

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -42,7 +41,7 @@ public final class ThemeRefresh extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OkHttpClient client = ThemeUtils.httpClient;
         // AssetCopier gets the same context and a null continuation, the same way ThemeUtils
         // starts it.

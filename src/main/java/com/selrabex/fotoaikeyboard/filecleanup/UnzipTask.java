@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 
@@ -59,7 +58,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isZip = StringUtils2.endsWith(this.zipName, ".zip", true);
         Function2 function2 = this.callback;
         File file = this.zipFile;

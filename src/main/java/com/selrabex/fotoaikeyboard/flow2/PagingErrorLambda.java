@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda of arity 3 (scope, throwable, continuation) bound to one shared PagingContext.
@@ -36,7 +35,7 @@ public final class PagingErrorLambda extends SuspendLambda implements Function3 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws NullPointerException if pagingContext is null. Otherwise nothing happens, and the
         // body never suspends.
         this.pagingContext.getClass();

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class PagingLogLambda extends SuspendLambda implements Function2 {
     public Object message;
@@ -37,7 +36,7 @@ public final class PagingLogLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PagingMessage pagingMessage = (PagingMessage) this.message;
         // Level 2 is Log.VERBOSE. The message string is built only when this tag is loggable, so
         // toString is skipped otherwise.

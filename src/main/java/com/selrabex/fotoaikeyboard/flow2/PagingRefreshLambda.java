@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda of arity 2 (scope plus continuation), bound to one PagingContext that every copy
@@ -39,7 +38,7 @@ public final class PagingRefreshLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through throwIfError before the body, so a failed resume stops
         // here.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Acts as a null check: a null pagingContext throws NullPointerException. The body never
         // suspends and always returns Unit.
         this.pagingContext.getClass();

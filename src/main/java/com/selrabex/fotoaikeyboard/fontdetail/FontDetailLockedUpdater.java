@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -52,7 +51,7 @@ public final class FontDetailLockedUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons cOROUTINE_SUSPENDED;
         cOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.count;
         EKInstaFontDetailActivity eKInstaFontDetailActivity = this.activity;
         // Once the count reaches requiredAdCount, the controls get the same download styling as

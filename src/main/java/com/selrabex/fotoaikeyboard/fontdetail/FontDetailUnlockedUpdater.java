@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -56,7 +55,7 @@ public final class FontDetailUnlockedUpdater extends SuspendLambda implements Fu
         CoroutineSingletons cOROUTINE_SUSPENDED;
         cOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value; invoke always passes Unit here.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.count;
         EKInstaFontDetailActivity eKInstaFontDetailActivity = this.activity;
         // Equality counts as reached. For example, with 3 required, a count of 3 restyles the

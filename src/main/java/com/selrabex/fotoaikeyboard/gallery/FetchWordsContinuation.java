@@ -4,7 +4,6 @@ import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperActionHandler2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class FetchWordsContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.collector.invoke(this.words);
         return Unit.INSTANCE;
     }

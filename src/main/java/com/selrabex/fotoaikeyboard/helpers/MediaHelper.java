@@ -61,7 +61,6 @@ import com.selrabex.fotoaikeyboard.storage.FileHandle;
 import com.selrabex.fotoaikeyboard.task2.PendingTask;
 import com.selrabex.fotoaikeyboard.task2.TaskRegistry;
 import com.selrabex.fotoaikeyboard.timing.PositionMapper;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -131,7 +130,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
                                     + "AdMob or Ad Manager UI.",
                             "com.google.ads.mediation.line");
             mediationAdLoadCallback.onFailure(adError);
-            return AppUtils.wrapError(new NoSuchElementException(adError.getMessage()));
+            return kotlin.ResultKt.createFailure(new NoSuchElementException(adError.getMessage()));
         }
         // The slot ID is not checked and may be null; it is passed through unchanged.
         String slotId = serverParameters.getString("slot_id");

@@ -9,7 +9,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +47,7 @@ public final class BuildStringsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any lookup, so the list is untouched if it throws.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The list belongs to the caller and is never cleared, so each run appends again. A key
         // missing from map gives null, which string concatenation turns into the text "null".

@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -60,19 +59,19 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any network check.
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Without a connection the callback receives a failed result
         if (!NetworkUtils.isNetworkAvailable($context)) {
             // The offline failure is an UnknownHostException whose message comes from
             // R.string.error_network_connection.
-            Object value = AppUtils.wrapError((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
+            Object value = kotlin.ResultKt.createFailure((Throwable) (new UnknownHostException(OooO0OO.Oooo000(R.string.error_network_connection, $context))));
             // host must be a Function1, or this cast throws ClassCastException.
             Function1 callback = (Function1) $loadState.host;
             Throwable error = ResultUtils.exceptionOrNull(value);
             // Only a value that carries an exception reaches the callback, re-wrapped and boxed in
             // a Result.
             if (error != null) {
-                value = AppUtils.wrapError(error);
+                value = kotlin.ResultKt.createFailure(error);
                 callback.invoke(new ResultUtils(value));
             }
 
@@ -93,11 +92,11 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
                 LambdaDispatcher onComplete = new LambdaDispatcher($loadState, 4);
                 DownloadHelper.downloadIfMissing(url, fileName, path, onComplete);
             } else {
-                Object value = AppUtils.wrapError((Throwable) (new IllegalArgumentException("Invalid Url format")));
+                Object value = kotlin.ResultKt.createFailure((Throwable) (new IllegalArgumentException("Invalid Url format")));
                 Function1 callback = (Function1) this.$loadState.host;
                 Throwable error = ResultUtils.exceptionOrNull(value);
                 if (error != null) {
-                    value = AppUtils.wrapError(error);
+                    value = kotlin.ResultKt.createFailure(error);
                     callback.invoke(new ResultUtils(value));
                 }
             }

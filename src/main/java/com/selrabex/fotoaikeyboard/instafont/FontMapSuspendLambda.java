@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 // Hands the shared font map to the callback.
 public final class FontMapSuspendLambda extends SuspendLambda implements Function2 {
@@ -39,7 +38,7 @@ public final class FontMapSuspendLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the callback runs.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The callback gets the field's current map object itself.
         callback.invoke(FontDataStore.fontMap);
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.wrapper.ResourceTuple;
 import com.moloco.sdk.acm.db.DxDJysLV5r;
 
@@ -60,7 +59,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         boolean defaultEnabled = AndroidContexts.defaultEnabled;
         Unit unit = Unit.INSTANCE;
@@ -101,7 +100,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
         } catch (Throwable th) {
             // Any Throwable becomes a value here instead of leaving the coroutine. This includes
             // throws from the cast or the transaction calls.
-            obj3 = AppUtils.wrapError(th);
+            obj3 = kotlin.ResultKt.createFailure(th);
         }
 
         Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj3);

@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -89,7 +88,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // A null item is reported to the callback as a failure rather than thrown, and no job
         // starts.
         if (fontItem == null) {
-            Failure failure = AppUtils.wrapError(new NullPointerException("insta item was null object reference"));
+            Failure failure = kotlin.ResultKt.createFailure(new NullPointerException("insta item was null object reference"));
             callback.invoke(new ResultUtils(failure));
             return;
         }

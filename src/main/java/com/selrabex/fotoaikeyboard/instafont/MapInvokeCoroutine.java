@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -39,7 +38,7 @@ public final class MapInvokeCoroutine extends SuspendLambda implements Function2
    @Override 
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       HashMap map = FontDataStore.map;
       // The map is passed by reference, so anything the callback changes lands in the shared
       // store.

@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When OooO0o.OooO0OO holds for the cached "kbd_languages" value, nothing is rebuilt or
         // rewritten and completion runs at once.
         if (OooO0o.OooO0OO((String) PreferenceStore.getCached("", "kbd_languages"))) {

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.scroll.SmoothScroller;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that smoothly scrolls the language list of the activity to the given adapter
@@ -43,7 +42,7 @@ public final class LanguageScrollToPosition extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         RecyclerView recyclerView;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             RecyclerView.LayoutManager linearLayoutManager = null;
             ThemeReelBinding themeReelBinding = this.activity.binding;

@@ -16,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /** Coroutine body that requests a native ad for the given ad unit and wires up its listeners. */
 public final class NativeAdLoadJob extends SuspendLambda implements Function2 {
@@ -63,7 +62,7 @@ public final class NativeAdLoadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final AdDataModel adDataModel = this.adDataModel;
         // The model is marked as loading before the request is built. A null model is allowed and
         // is simply not marked.

@@ -15,7 +15,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbacks;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that starts one native ad request. It never suspends and finishes as soon as the
@@ -79,7 +78,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both listeners and the options go on the builder before build(), and loadAd comes last,
         // so every handler is registered before the request starts.
         AdLoader.Builder builder = new AdLoader.Builder(this.context, this.adUnitId);

@@ -9,7 +9,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that copies the shared progress value into the dialog's progress bar.
@@ -42,7 +41,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before the view is touched. The bar is only updated if this
         // returns.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((CustomEmojiProgressBar) this.binding.progressView).setProgressPercent(this.progressState.element);
         return Unit.INSTANCE;
     }

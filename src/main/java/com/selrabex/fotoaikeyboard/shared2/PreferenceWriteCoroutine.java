@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.util2.PreferenceEditor;
 import com.selrabex.fotoaikeyboard.util2.PreferenceKey;
 
@@ -47,7 +46,7 @@ public final class PreferenceWriteCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the write, so a throw here leaves the preference unchanged.
-        AppUtils.throwIfError(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final PreferenceEditor editor = (PreferenceEditor) this.receiver;
         final Integer boxedValue = Integer.valueOf(this.value);
         // This acts as a null check: a null receiver throws NullPointerException before set is

@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -41,7 +40,7 @@ public final class SetupEnableCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       // EventType.instance is created on first use, and later runs reuse it.
       if (EventType.instance == null) {
          EventType.instance = new EventType(18);

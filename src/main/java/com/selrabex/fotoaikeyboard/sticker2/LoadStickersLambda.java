@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class LoadStickersLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StickerStore stickerViewModel = this.store;
         AiStickerManager thirdDao = stickerViewModel.roomSingleton.getThirdDao();
         List list = null;

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Reports success by passing TRUE to the callback. StickerPositionTransaction launches it only
@@ -39,7 +38,7 @@ public final class CompletionNotifier extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed value, so the callback is not reached then.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = Boolean.TRUE;
         // There is no false path, so a failed update shows up only as no call at all.
         this.callback.invoke(bool);

@@ -13,7 +13,6 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         DownloadedStickersViewModel model = this.viewModel;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList stickers = new ArrayList();
         Object result = stickers;
@@ -88,7 +87,7 @@ public final class DownloadedStickersLoader extends SuspendLambda implements Fun
         } catch (Throwable th) {
             // A throw from the DAO or from any row aborts the whole load, and stickers already
             // collected are dropped.
-            result = AppUtils.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
 
         // Exactly one of the two emits below happens per run, since the result is either the list

@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String str = this.path;
         // Any throwable from resolving or listing the folder becomes a failure result rather than
@@ -92,7 +91,7 @@ public final class StickerFolderScanner extends SuspendLambda implements Functio
             }
             result = paths;
         } catch (Throwable th) {
-            result = AppUtils.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error == null) {

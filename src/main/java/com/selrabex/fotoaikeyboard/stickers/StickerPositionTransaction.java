@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Runs the DAO's statement with stickerId as its only parameter inside a transaction, then
@@ -55,7 +54,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DownloadedStickersViewModel model = this.viewModel;
         int id = this.stickerId;
@@ -87,7 +86,7 @@ public final class StickerPositionTransaction extends SuspendLambda implements F
             }
             result = unit;
         } catch (Throwable th) {
-            result = AppUtils.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Failures are swallowed here: no callback fires, so callers only ever hear of success.
         if (!(result instanceof Failure)) {

@@ -10,7 +10,6 @@ import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.language.ImeCommitAction;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class FetchSuggestionsCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before any other work, so a failed incoming result stops the body before the log or
         // the fetch.
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         if (SuggestionSettings.logEnabled) {
             Log.e("SuggestionModule", "Api Call End");
         }

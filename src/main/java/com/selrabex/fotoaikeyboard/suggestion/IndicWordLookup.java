@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.language.ImeCallback;
 import com.selrabex.fotoaikeyboard.language.ImeCommitAction;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 /**
@@ -50,7 +49,7 @@ public final class IndicWordLookup extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final WordManipulation wordManipulation = this.wordManipulation;
         // The language code is read when the body runs, not when the instance is built.
         final String langCode = wordManipulation.getIndicLanguageCode();

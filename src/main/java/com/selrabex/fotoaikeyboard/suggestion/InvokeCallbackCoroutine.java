@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that calls the stored callback once with the stored key. It never suspends and
@@ -27,7 +26,7 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend( Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a failed incoming result stops the body before the callback runs.
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         $callback.invoke($key);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -20,7 +19,7 @@ public final class MarkSuggestionLoadedCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend( Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         if (EventType.instance == null) {
             EventType.instance = new EventType(18);
         }

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -32,7 +31,7 @@ public final class SaveThemeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend( Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The shared instance is created on demand before each put.
         if (EventType.instance == null) {
             EventType.instance = new EventType(18);

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.sequences.CollectionsUtil;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Reads all the text before the cursor and passes one space-joined string to the dispatcher. Every
@@ -48,7 +47,7 @@ public final class TextBeforeCursorReader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object join) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(join);
+        kotlin.ResultKt.throwOnFailure(join);
         // The default stays "" when the connection is null, returns null text or throws, so the
         // callback always receives a string.
         join = "";

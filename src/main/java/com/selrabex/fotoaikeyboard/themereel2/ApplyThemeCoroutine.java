@@ -8,7 +8,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda that hands data to activity.applyThemeState. DownloadedThemeCoroutine launches it
@@ -41,7 +40,7 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       int companionValue = EKThemeReelActivity.companionValue;
       // Runs only after result has passed throwIfError. The whole ThemeResponse.Data item is
       // passed, not just its id.

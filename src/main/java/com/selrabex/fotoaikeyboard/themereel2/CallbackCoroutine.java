@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda that runs the stored ThemeLoadCallback once. LoadThemeCoroutine launches it on
@@ -40,7 +39,7 @@ public final class CallbackCoroutine extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // The result goes through throwIfError before the callback is called.
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.callback.invoke();
       return Unit.INSTANCE;
    }

@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Saves entity through the repository, reloads the stored theme for data's id into
@@ -51,7 +50,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       EKThemeReelActivity activity = this.activity;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       DownloadedThemeDaoImpl repository;
       try {

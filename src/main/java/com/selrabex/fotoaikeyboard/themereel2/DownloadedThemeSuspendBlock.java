@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that saves a downloaded theme, then starts the follow-up for the item at
@@ -49,7 +48,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProThemeDetailActivity activity = this.activity;
         DownloadedThemeDaoImpl downloadedThemeDaoImpl = activity.downloadedThemeDao;
         // With no DAO the save is skipped, but the follow-up below still runs.

@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Reads the stored theme for cacheKey into activity.downloadedTheme, then tries to launch exactly
@@ -49,7 +48,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
       // can pass it on.
       ThemeLoadCallback callback = this.callback;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       try {
          EKThemeReelActivity activity = this.activity;

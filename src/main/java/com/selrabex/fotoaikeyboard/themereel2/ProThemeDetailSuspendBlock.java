@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that reports the end of one theme item's download to the activity's adapter.
@@ -45,7 +44,7 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProThemeDetailAdapter propThemeDetailAdapter = this.activity.adapter;
         // If the adapter is null, the download result is dropped.
         if (propThemeDetailAdapter != null) {

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Suspend lambda that copies progressState.element into the bottom sheet's progress bar, once per
@@ -46,7 +45,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing happens once the bottom sheet or its binding is gone, so late updates after
         // dismissal are dropped.
         ThemeDownloadDialog themeDownloadDialog = activity.bottomSheet;

@@ -7,7 +7,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that switches the activity to tabPosition. create copies tabPosition into each
@@ -40,7 +39,7 @@ public final class ThemeSelectSuspendBlock extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = ProThemeDetailActivity.KEY_ID;
         // The flag values true and false are fixed here for every run.
         this.activity.switchTab(this.tabPosition, true, false);

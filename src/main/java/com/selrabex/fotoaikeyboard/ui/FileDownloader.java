@@ -63,7 +63,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
         File result2;
         GifBindAction callback = this.callback;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         try {
@@ -115,12 +115,12 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
                 ConfigRepository.runTask(
                         new BackgroundTask(9, callback, file));
             } else {
-                AppUtils.wrapError(new Exception("download failed"));
+                kotlin.ResultKt.createFailure(new Exception("download failed"));
             }
 
         } catch (Exception error2) {
             // URL parsing and connection errors land here, not in the inner catch.
-            AppUtils.wrapError(error2);
+            kotlin.ResultKt.createFailure(error2);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ class DelayedCallTask (
                     }
                 }
             }
-            // Resume path: the value goes only to AppUtils.throwIfError, then the task ends with
+            // Resume path: the value goes only to getOrThrow, then the task ends with
             // Unit.
             1 -> any.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -54,7 +54,7 @@ class OrderedCallTask(
                 }
             }
             // Reached only on resume after transition suspended; the resume value goes only to
-            // AppUtils.throwIfError and is otherwise dropped.
+            // getOrThrow and is otherwise dropped.
             1, 2 -> any.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -14,7 +14,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -47,7 +46,7 @@ public final class DownloadWallpaperContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons intrinsicsJvm = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FeedbackDialog feedbackDialog = this.wallpaperFragment.viewModel;
         if (feedbackDialog != null) {
             feedbackDialog.dismissIfActive();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -50,7 +49,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            AppUtils.throwIfError(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FullWallpaperFragment fullWallpaperFragment = this.wallpaper;
             String str = this.filePath;
             FileOutputStream fileOutputStream = new FileOutputStream(str);

@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.serialization.json.Json;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.AdStateBase;
 import com.moloco.sdk.internal.FailureWrapper;
 import com.moloco.sdk.internal.ResultWrapper;
@@ -42,7 +41,7 @@ public final class BidResponseLoader extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      AppUtils.throwIfError($result);
+      kotlin.ResultKt.throwOnFailure($result);
       AdStateBase result;
       // Any Exception from decoding or macro replacement becomes a FailureWrapper instead of
       // propagating. Errors are not caught.

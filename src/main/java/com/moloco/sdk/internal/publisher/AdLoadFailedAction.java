@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.AdResponseUtils;
 import com.moloco.sdk.internal.InternalAdError;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
@@ -52,7 +51,7 @@ public final class AdLoadFailedAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the owner's state changes.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdLoadImpl localOwner = this.owner;
         // Cleared before onError runs.
         localOwner.loaded = false;

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.ortb.model.AdMarkup;
 import com.moloco.sdk.internal.ortb.model.AdMarkupContent;
 import com.moloco.sdk.internal.ortb.model.AdMarkupExtension;
@@ -49,7 +48,7 @@ public final class AdLoadedSuccessAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before loaded is set.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdLoadImpl localOwner = this.owner;
         // Set before onSuccess runs.
         localOwner.loaded = true;

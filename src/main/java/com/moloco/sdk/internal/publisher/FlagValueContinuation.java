@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /** Suspend lambda that yields the flag it receives unchanged. */
 public final class FlagValueContinuation extends SuspendLambda implements Function2 {
@@ -38,7 +37,7 @@ public final class FlagValueContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.flag;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.publisher.AdLoad;
 
 /**
@@ -46,7 +45,7 @@ public final class LoadAdContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdLoader adLoader = this.fullscreenAd.adLoader;
         AdLoad.Listener listener = this.listener;
         // This lambda returns only Unit, so any outcome of the load must reach the caller through

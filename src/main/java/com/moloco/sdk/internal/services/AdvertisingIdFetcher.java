@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.selrabex.fotoaikeyboard.common.ToastHelper;
 import kotlin.Result.Failure;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class AdvertisingIdFetcher implements AdvertisingIdProvider {
     public final Context context;
@@ -25,7 +24,7 @@ public final class AdvertisingIdFetcher implements AdvertisingIdProvider {
             wrapped = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
         } catch (Throwable e) {
             // Any Throwable becomes a failure result instead of propagating.
-            wrapped = AppUtils.wrapError(e);
+            wrapped = kotlin.ResultKt.createFailure(e);
         }
         AdvertisingIdClient.Info info;
         if (wrapped instanceof Failure) {

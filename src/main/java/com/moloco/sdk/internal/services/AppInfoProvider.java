@@ -8,7 +8,6 @@ import android.os.Build;
 import com.selrabex.fotoaikeyboard.compat.PackageFlags;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 public final class AppInfoProvider {
     /**
@@ -58,7 +57,7 @@ public final class AppInfoProvider {
             result = newInfo;
         } catch (Throwable e) {
             // Any Throwable, including a missing package, becomes a failure result here.
-            result = AppUtils.wrapError(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         AppInfo info;
         if (result instanceof Failure) {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that stores one string under one key in the held preferences. It never suspends.
@@ -39,7 +38,7 @@ public final class PrefStringSaver extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before anything is written.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String currentValue = this.value;
         String newKey = this.key;
         SharedPreferencesHolder holder = this.prefsHolder;

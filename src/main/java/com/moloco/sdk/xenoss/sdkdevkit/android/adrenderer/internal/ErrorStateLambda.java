@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Writes the first reported boolean into renderState.isAdDisplayingFlow. Later values are dropped.
@@ -42,7 +41,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result goes to throwIfError first.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         AdRendererImpl AdRendererImplVar = this.renderState;
         Boolean valueOf = Boolean.valueOf(z);

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Forwards each boolean into the aggregated view's loadingState, which backs the read-only
@@ -40,7 +39,7 @@ public final class ShowStateForwarder extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before loadingState is touched.
-        AppUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         MutableStateFlow mutableStateFlow = this.this$0.loadingState;
         Boolean valueOf = Boolean.valueOf(z);

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Copies each boolean it receives into the renderer's loadedState. create builds a fresh instance
@@ -38,7 +37,7 @@ public final class StateForwarder extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any state is written.
-        AppUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         MutableStateFlow mutableStateFlow = this.this$0.loadedState;
         Boolean valueOf = Boolean.valueOf(z);

@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdEventReceiver;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderListener;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderVisibilityListener;
@@ -50,7 +49,7 @@ public final class VastShowStateHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object previousResult) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumption value before any listener is touched.
-        AppUtils.throwIfError(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         AdEvent adEvent = (AdEvent) this.result;
         boolean areEqual = Intrinsics.areEqual(adEvent, VastAdEventType.VISIBLE);
         AdEventReceiver adEventReceiver = this.owner;

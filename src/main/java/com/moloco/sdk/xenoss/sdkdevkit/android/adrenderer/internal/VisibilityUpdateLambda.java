@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Writes the first reported boolean into renderState.loadedFlow. Later values are dropped.
@@ -43,7 +42,7 @@ public final class VisibilityUpdateLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result goes to throwIfError before any state is read.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         AdRendererImpl AdRendererImplVar = this.renderState;
         Boolean valueOf = Boolean.valueOf(z);

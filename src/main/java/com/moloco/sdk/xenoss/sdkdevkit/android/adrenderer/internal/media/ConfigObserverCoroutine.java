@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.internal.OooOOo;
 import com.moloco.sdk.internal.OooOo00;
 
@@ -42,7 +41,7 @@ public final class ConfigObserverCoroutine extends SuspendLambda implements Func
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		AppUtils.throwIfError(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		// null check on the target
 		((OooOOo) this.target).getClass();
 		return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
 
 // Suspend lambda combining a flag with a value; OooOOOo selects the variant.
@@ -59,7 +58,7 @@ public final class OooOo extends SuspendLambda implements Function3 {
         switch (OooOOOo) {
             default: {
                 final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.throwIfError(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final boolean flag = this.OooOOo0;
                 final OooOO0 value = (OooOO0)this.OooOOo;
                 // Yields the value only when the flag is true, otherwise null; a value of any
@@ -71,7 +70,7 @@ public final class OooOo extends SuspendLambda implements Function3 {
             case 1:
             case 2: {
                 final Object coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.throwIfError(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final boolean flag2 = this.OooOOo0;
                 // Variants 0 to 2 keep the value as given, even null, paired with the flag.
                 return new Pair(Boolean.valueOf(flag2), this.OooOOo);

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r;
 
 // True when the flag is set or an error is present.
@@ -28,7 +27,7 @@ public final class OooOoO0 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         // The pair's first element must be a non-null Boolean, or unboxing fails; the second may
         // be null.
         Pair pair = (Pair)OooOOOo;

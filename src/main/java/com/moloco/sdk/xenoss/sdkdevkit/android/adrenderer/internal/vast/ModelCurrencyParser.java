@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -51,7 +50,7 @@ public final class ModelCurrencyParser extends SuspendLambda implements Function
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Runs before the parser is touched, so a stop here leaves the parser position
             // unchanged.
-            AppUtils.throwIfError(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CoroutineLauncher.ensureActive((CoroutineScope) this.result);
             XmlPullParser xmlPullParser = this.parser;
             if (oo0o0Oo.OooO0O0(xmlPullParser)) {

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -52,7 +51,7 @@ public final class VastElementParser extends SuspendLambda implements Function2 
       try {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resumption is thrown before any parsing starts.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScopeKt.ensureActive((CoroutineScope) input);
        XmlPullParser xmlPullParser = parser;
        // A parser still at START_DOCUMENT is moved to the first tag, so a freshly opened parser

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Combine callback that gets the surface visibility flag and the requested-playing flag, in that
@@ -42,7 +41,7 @@ public final class PlayPauseCollector extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the engine is touched.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Playback only runs while both combined flags are set
         if (this.hasFocus && this.isReady) {
             this.this$0.delegate.play();

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.RenderError;
 
 public final class ErrorStateContinuation extends SuspendLambda implements Function2 {
@@ -33,7 +32,7 @@ public final class ErrorStateContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Pair param = (Pair)this.data;
         // Unboxing fails if first is null. A caller must always supply a Boolean there.
         boolean resumed = (Boolean)param.getFirst();

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.ContainerType;
 
 public final class MediaGestureContinuation extends SuspendLambda implements Function2 {
@@ -36,7 +35,7 @@ public final class MediaGestureContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError($result);
+        kotlin.ResultKt.throwOnFailure($result);
         WebView view = webView;
         WebSettings settings = view.getSettings();
         boolean requiresGesture = true;

@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that runs action once and returns Unit.
@@ -36,7 +35,7 @@ public final class InvokeFunctionJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.OyIbF7L6XB;
 
 /**
@@ -46,7 +45,7 @@ public final class R7N8DF4OVS extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((OyIbF7L6XB) OooOOOo.target).loadUrl("javascript:" + OooOOo0);
         return Unit.INSTANCE;
     }

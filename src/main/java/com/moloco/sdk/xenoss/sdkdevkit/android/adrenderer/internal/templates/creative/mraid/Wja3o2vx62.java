@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Collector for the viewability flow. It forwards each boolean to the page through the
@@ -45,7 +44,7 @@ public final class Wja3o2vx62 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean viewable = OooOOOo;
         EventRelay relay = OooOOo0.BsUTWEAMAI;
         relay.getClass();

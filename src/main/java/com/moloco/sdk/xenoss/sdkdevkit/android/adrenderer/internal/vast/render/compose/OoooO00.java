@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OooO0O0;
 
@@ -43,7 +42,7 @@ public final class OoooO00 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any player call.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.OooOOOo.a(this.OooOOo0);
         // The seek comes after a() has received the uri, so the position refers to that source and
         // not an earlier one.

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that dispatches one named event through the bridge's client without suspending.
@@ -37,7 +36,7 @@ public final class EventDispatchLambda extends SuspendLambda implements Function
 
         // A failure carried in the resumed result is rethrown here, so a failed start dispatches
         // nothing.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.bridge.client.dispatch(this.eventName);
         return Unit.INSTANCE;
     }

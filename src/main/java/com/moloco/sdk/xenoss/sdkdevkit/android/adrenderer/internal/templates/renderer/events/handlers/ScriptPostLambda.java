@@ -9,7 +9,6 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.listeners.Callback;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Coroutine body that posts the text, UTF-8 encoded, to the bridge's client under the tag and
@@ -44,7 +43,7 @@ public final class ScriptPostLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failure in the resumed result is rethrown before anything is encoded or posted.
-        AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Non-ASCII characters take several bytes each; for example "é" becomes two bytes, so the
         // byte count can exceed text.length().
         byte[] bytes = this.text.getBytes(Charsets.UTF_8);
