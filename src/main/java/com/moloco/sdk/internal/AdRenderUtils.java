@@ -37,7 +37,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Converts an ad layout model into renderer settings, web view config and content alignment.
  */
 public abstract class AdRenderUtils {
-    public static final Lazy renderDefaults = AppHolder.lazy(LazyInitializers.RENDER_DEFAULTS);
+    public static final Lazy renderDefaults = kotlin.LazyKt.lazy(LazyInitializers.RENDER_DEFAULTS);
     public static final long foregroundColor = ColorPalette.FOREGROUND;
     public static final long defaultSize = RenderDefaults.DEFAULT_SIZE;
     public static final long squareSize;

@@ -226,7 +226,7 @@ public final class ActionRunnable implements Runnable {
                 // Treats the argument as a percentage clamped to 0–1. For example, 45 on a 400 px
                 // track gives a 180 px fill. Values above 100 fill the whole track.
                 float f = i / 100.0f;
-                float progress = ToastHelper.coerceIn(f, 0.0f, 1.0f);
+                float progress = kotlin.ranges.RangesKt.coerceIn(f, 0.0f, 1.0f);
                 int width = customEmojiProgressBar.trackView.getWidth();
                 // The track width is 0 before layout, so the fill is left alone until the track
                 // has been measured.

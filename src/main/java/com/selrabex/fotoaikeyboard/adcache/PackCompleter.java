@@ -61,7 +61,7 @@ public final class PackCompleter implements LockedAction {
         // Removes this pack's directory for the given code and longValue, including its contents,
         // only if it exists.
         if (packStore.getPackDirectory(code, longValue, packName).exists()) {
-            PackStore.deleteRecursively(packStore.getPackDirectory(code, longValue, packName));
+            kotlin.io.FilesKt.deleteRecursively(packStore.getPackDirectory(code, longValue, packName));
         }
         // Status 4 is one of the states logged as not found above, so completing the same pack
         // again logs that message.

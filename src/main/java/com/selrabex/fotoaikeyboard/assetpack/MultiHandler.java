@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.logging.AppLog;
 import com.selrabex.fotoaikeyboard.matroska.MatroskaReader;
 import com.selrabex.fotoaikeyboard.matroska.TrackInfo;
 import com.selrabex.fotoaikeyboard.matroska.VarIntReader;
-import com.selrabex.fotoaikeyboard.mediautil.Checks;
+import androidx.media3.common.util.Assertions;
 import com.selrabex.fotoaikeyboard.mediautil.LongList;
 import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
@@ -847,7 +847,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
 
     public void applyElement(int path, long feedId, long structurePassCount) throws ParserException {
         MatroskaReader monitor = ((MatroskaReader) payload);
-        Checks.checkNotNull(monitor.output);
+        Assertions.checkNotNull(monitor.output);
         switch(path) {
             case 524531317: {
                 if(!monitor.sentSeekMap) {

@@ -637,7 +637,7 @@ public final class SwitchCallback implements Function2 {
                             int size = artmojiPanel.recentItems.size() - 20;
                             for (int i9 = 0; i9 < size; i9++) {
                                 ArrayList recentItems = artmojiPanel.recentItems;
-                                recentItems.remove(CollectionHelpers.lastIndex(recentItems));
+                                recentItems.remove(kotlin.collections.CollectionsKt.getLastIndex(recentItems));
                             }
                         }
                         // The whole recent list is saved as JSON under the recent-artmoji

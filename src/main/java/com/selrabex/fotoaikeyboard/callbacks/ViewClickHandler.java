@@ -52,7 +52,6 @@ import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
 import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
 import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
-import com.selrabex.fotoaikeyboard.launcher.TaskLauncher;
 import com.selrabex.fotoaikeyboard.lenses.LensAdapter;
 import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.photo.PhotoClickCallback;
@@ -426,7 +425,7 @@ public final class ViewClickHandler implements SingleArgHandler {
                 final ProThemeDetailActivity activity = (ProThemeDetailActivity) this.receiver;
                 // The result task is launched on the background scope for both success and
                 // failure, before the value is inspected.
-                TaskLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
+                com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher.launch(scope, null, null, new ProThemeResultTask(activity,
                         state, result, null), 3);
                 Object value = Outcomes.value(result);
                 if (!(value instanceof Failure)) {

@@ -58,7 +58,7 @@ public final class SortingComparator
             case 1: {
                 Slot slot1 = (Slot) lhs;
                 Slot slot2 = (Slot) rhs;
-                return ValueUtils.compareValues(slot1.timestamp, slot2.timestamp);
+                return kotlin.comparisons.ComparisonsKt.compareValues(slot1.timestamp, slot2.timestamp);
             }
             // Shorter arrays sort first whatever their bytes. Equal lengths compare bytes as
             // signed values, so 0x80 (-128) sorts before 0x01.
@@ -186,7 +186,7 @@ public final class SortingComparator
                 if (draw1.weight != draw2.weight) {
                     return Float.compare(draw1.weight, draw2.weight);
                 } else {
-                    return ValueUtils.compareValues(draw1.index, draw2.index);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(draw1.index, draw2.index);
                 }
             }
             case 14: {
@@ -207,7 +207,7 @@ public final class SortingComparator
                     return 0;
                 }
                 try {
-                    ValueUtils.checkNotNullParameter(entry2, "o2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry2, "o2");
                     entry1.getClass();
 
                     Long time1 = entry1.timestamp;
@@ -235,7 +235,7 @@ public final class SortingComparator
                 TimedEntry entry2 = (TimedEntry) rhs;
                 int result = -1;
 
-                ValueUtils.checkNotNullParameter(entry2, "o2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry2, "o2");
                 entry1.getClass();
 
                 Long time1 = entry1.timestamp;
@@ -256,7 +256,7 @@ public final class SortingComparator
                 TimedHolder holder2 = (TimedHolder) rhs;
                 int result = -1;
 
-                ValueUtils.checkNotNullParameter(holder2, "o2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "o2");
                 holder1.getClass();
 
                 Long time1 = holder1.timestamp;

@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.contexts.AdStateFlags;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,7 @@ public class AdViewModel extends ViewModel implements CoroutineScope {
         CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
         kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         startMode.getClass();
-        return AdStateFlags.plus(startMode, this.job);
+        return startMode.plus(this.job);
     }
 
     @Override // androidx.lifecycle.ViewModel

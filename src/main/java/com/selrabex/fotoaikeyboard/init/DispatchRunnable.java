@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable
                 final List list3 = Arrays.asList( ( (PlaylistTimeline ) timeline ).timelines );
                 // Child timelines map to source holders by index, so the two counts must match or
                 // checkState fails.
-                DebugUtil.checkState( list3.size() == mutableAudioPlayer.sourceHolders.size() );
+                androidx.media3.common.util.Assertions.checkState( list3.size() == mutableAudioPlayer.sourceHolders.size() );
                 for ( int j = 0; j < list3.size(); ++j )
                   ( (MediaSourceHolder ) mutableAudioPlayer.sourceHolders.get( j ) ).timeline = ( MediaTimeline ) list3.get( j );
                 }

@@ -36,7 +36,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import com.selrabex.fotoaikeyboard.extensions.SharedExtensions
 import androidx.compose.ui.geometry.Offset as OffsetValue
-import com.selrabex.fotoaikeyboard.graphics.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.selrabex.fotoaikeyboard.intrinsics.CreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedCreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedWrapperContinuation

@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import kotlin.io.CloseableKt;
 import com.google.gson.Gson;
-import com.selrabex.fotoaikeyboard.strings.StringChecks;
 import kotlin.Pair;
 import com.selrabex.wordmanipulatelibs.ai.AiAutoCorrector$loadCharMap$type$1;
 import com.selrabex.wordmanipulatelibs.ai.AiAutoCorrector$loadIndexToWord$type$1;
@@ -102,7 +101,7 @@ public final class AiAutoCorrector {
         if (!this.initialized || this.interpreter == null) {
             return list;
         }
-        if (StringChecks.isBlank(input)) {
+        if (kotlin.text.StringsKt.isBlank(input)) {
             return list;
         }
         try {

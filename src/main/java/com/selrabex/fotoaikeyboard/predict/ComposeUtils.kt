@@ -56,7 +56,6 @@ import com.selrabex.fotoaikeyboard.measure.MeasurePolicy
 import androidx.media3.common.Metadata
 import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters
-import com.selrabex.fotoaikeyboard.numbers.UnsignedConversions
 import com.selrabex.fotoaikeyboard.observers.StartedObserver
 import androidx.compose.ui.platform.ViewConfiguration
 import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
@@ -67,7 +66,6 @@ import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
 import com.selrabex.fotoaikeyboard.progress.SpringSpec
 import com.selrabex.fotoaikeyboard.progress.TweenSpec
-import com.selrabex.fotoaikeyboard.ranges.Ranges
 import com.selrabex.fotoaikeyboard.reports.InstrumentFiles
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
@@ -90,7 +88,7 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import com.selrabex.fotoaikeyboard.util.Assertions
+import androidx.media3.common.util.Assertions
 import io.ktor.util.StringValuesBuilder
 import com.moloco.sdk.internal.ortb.model.OooO0oo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OoooO0O
@@ -223,9 +221,9 @@ abstract class ComposeUtils {
                 // The saved progress survives recreation. Taking the minimum means the ring never
                 // jumps back up: remaining 3 of total 10 gives 0.3, but a saved 0.25 keeps 0.25.
                 val progressState = SaveableCalls.rememberSaveable2(arrayOf<Any>(), OooO00o.OooOOo, composer) as MutableState<Any?>
-                val targetProgress = Ranges.coerceAtMost(
-                    UnsignedConversions.uintToDouble(remainingSeconds).toFloat() /
-                        UnsignedConversions.uintToDouble(totalSeconds).toFloat(),
+                val targetProgress = (
+                    remainingSeconds.toUInt().toDouble().toFloat() /
+                        totalSeconds.toUInt().toDouble().toFloat()).coerceAtMost(
                     (progressState.value as Number).toFloat()
                 )
                 composer.startReplaceableGroup(-492369756)

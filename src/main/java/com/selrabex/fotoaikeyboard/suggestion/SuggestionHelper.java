@@ -6,7 +6,6 @@ import com.selrabex.fotoaikeyboard.callbacks11.SharedState;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.codec.Utils;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.delegates.LazyFactory;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
@@ -28,7 +27,7 @@ public abstract class SuggestionHelper {
     /**
      * Built lazily on first getValue and then shared by every hasSuggestions call.
      */
-    public static final Lazy suggestionEngine$delegate = LazyFactory.lazy(new ConstantProvider(3));
+    public static final Lazy suggestionEngine$delegate = kotlin.LazyKt.lazy(new ConstantProvider(3));
 
     /**
      * Returns the text after the first space of the last line, trimmed. "hi\n  good morning "

@@ -21,7 +21,6 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
 
 /**
  * Coroutine body that loads imageUrl into a bitmap, blurs it and posts the result to the main
@@ -55,7 +54,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resume value is a failure, it is rethrown before any work starts.
-        AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ThemeReelViewHolder themeReelViewHolderHolder = this.holder;
         themeReelViewHolderHolder.getClass();
         Context context = this.context;
@@ -78,7 +77,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
                 // null bitmap, so this body never throws on a load error.
                 obj3 = (Bitmap) target.get();
             } catch (Throwable e) {
-                obj3 = AppUtils.createFailure(e);
+                obj3 = kotlin.ResultKt.createFailure(e);
             }
             Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj3);
             if (exceptionOrNull == null) {

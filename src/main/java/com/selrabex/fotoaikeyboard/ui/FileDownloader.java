@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.helpers.AdNode;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -85,7 +84,7 @@ public final class FileDownloader extends SuspendLambda implements Function2 {
                         // result.
                         if (input != null) {
                             // Copies through an 8192-byte buffer.
-                            AdNode.copyTo(input, output2, 8192);
+                            kotlin.io.ByteStreamsKt.copyTo(input, output2, 8192);
                         }
                     } catch (Throwable copyError) {
                         CloseableKt.closeFinally(output2, copyError);

@@ -274,7 +274,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
     constructor(task: ScheduledTask, future: ScheduledFuture<*>) {
         this.type = 22
         this.primary = task
-        CommonUtils.checkNotNull(future, "future")
+        java.util.Objects.requireNonNull(future, "future")
         this.secondary = future
     }
 

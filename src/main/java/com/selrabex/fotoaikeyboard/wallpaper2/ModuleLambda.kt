@@ -1,6 +1,8 @@
 package com.selrabex.fotoaikeyboard.wallpaper2
 
 import android.content.Context
+import okio.Path.Companion.toOkioPath
+import okio.buffer
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
@@ -14,7 +16,6 @@ import com.selrabex.fotoaikeyboard.api2.ImageViewModel
 import com.selrabex.fotoaikeyboard.box.ValueBox
 import com.selrabex.fotoaikeyboard.collections.CollectionAppends
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing
-import com.selrabex.fotoaikeyboard.collections.ListJoins
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.collections.MapSizing
 import kotlin.Pair as EventParam
@@ -23,7 +24,6 @@ import kotlinx.coroutines.Job as ContextHolder
 import kotlinx.coroutines.CoroutineName as ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
-import com.selrabex.fotoaikeyboard.fileio.Buffers
 import com.selrabex.fotoaikeyboard.fileio.FileSystems
 import com.selrabex.fotoaikeyboard.fileio.ZipFileSystem
 import com.selrabex.fotoaikeyboard.flows.CombinedFlow
@@ -53,7 +53,6 @@ import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.shared.BaseService
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed
 import com.selrabex.fotoaikeyboard.utility.EventType
-import com.selrabex.fotoaikeyboard.support.FileConversions
 import com.selrabex.fotoaikeyboard.support.KeyedExceptionHandler
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils2
@@ -129,7 +128,7 @@ class ModuleLambda(
                     } else {
                         val fileSystem = FileSystems.SYSTEM
                         val uri = url.toURI()
-                        val path = FileConversions.toPath(File(uri))
+                        val path = File(uri).toOkioPath()
                         EventParam(fileSystem, path)
                     }
                     if (root != null) {
@@ -149,7 +148,7 @@ class ModuleLambda(
                         // A jar: URL without "!" adds no root for that manifest.
                         if (separator != -1) {
                             val uri = URI.create(urlString.substring(4, separator))
-                            val zipPath = FileConversions.toPath(File(uri))
+                            val zipPath = File(uri).toOkioPath()
                             val fileSystem = FileSystems.SYSTEM
                             val fileHandle = fileSystem.openReadOnly(zipPath)
                             // use closes the file handle once the index is built, including when
@@ -172,7 +171,7 @@ class ModuleLambda(
                                 while (true) {
                                     // Each candidate offset opens a fresh source. The finally
                                     // block closes it whether or not the signature matches.
-                                    val eocdSource = Buffers.buffer(fileHandle.source(scanOffset))
+                                    val eocdSource = fileHandle.source(scanOffset).buffer()
                                     try {
                                         if (eocdSource.readIntLe() == 101010256) {
                                             val diskNumber = eocdSource.readShortLe().toInt() and 0xffff
@@ -212,7 +211,7 @@ class ModuleLambda(
                                 // record. It is looked for only when that offset is still inside
                                 // the file.
                                 if (zip64LocatorOffset > 0L) {
-                                    Buffers.buffer(fileHandle.source(zip64LocatorOffset)).use { locatorSource ->
+                                    fileHandle.source(zip64LocatorOffset).buffer().use { locatorSource ->
                                         if (locatorSource.readIntLe() == 117853008) {
                                             val diskWithCentralDir = locatorSource.readIntLe()
                                             val zip64EocdOffset = locatorSource.readLongLe()
@@ -221,7 +220,7 @@ class ModuleLambda(
                                             if (locatorSource.readIntLe() != 1 || diskWithCentralDir != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            Buffers.buffer(fileHandle.source(zip64EocdOffset)).use { zip64Source ->
+                                            fileHandle.source(zip64EocdOffset).buffer().use { zip64Source ->
                                                 val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
@@ -253,7 +252,7 @@ class ModuleLambda(
                                 }
                                 val centralDirectoryOffset = record.centralDirectoryOffset
                                 val entries = ArrayList<ScoredWord>()
-                                Buffers.buffer(fileHandle.source(centralDirectoryOffset)).use { source ->
+                                fileHandle.source(centralDirectoryOffset).buffer().use { source ->
                                     val entryCount = record.entryCount
                                     var index = 0L
                                     while (index < entryCount) {
@@ -415,8 +414,8 @@ class ModuleLambda(
                 val assets = receiver as com.moloco.sdk.internal.publisher.nativead.model.OooO0Oo
                 // The four asset lists are concatenated in a fixed order: HISPj7KHQ7_2,
                 // Wja3o2vx62, eyd3OXAZgV, then DxDJysLV5r.
-                ListJoins.plus(
-                    ListJoins.plus(ListJoins.plus(assets.HISPj7KHQ7_2, assets.Wja3o2vx62), assets.eyd3OXAZgV),
+                (
+                    assets.HISPj7KHQ7_2 + assets.Wja3o2vx62 + assets.eyd3OXAZgV +
                     assets.DxDJysLV5r
                 )
             }

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import kotlin.io.CloseableKt;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
 import com.selrabex.fotoaikeyboard.imaging.ImageTargetBase;
-import com.selrabex.fotoaikeyboard.text.StringHelper;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -60,7 +59,7 @@ public final class ShareImageTarget extends ImageTargetBase {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uriForFile);
-            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(ensureContext.getResources().getString(R.string.share_text)).append(StringHelper.trimIndent("\n            https://play.google.com/store/apps/details?id=" + ensureContext.getPackageName() + "\n            ")).toString());
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(ensureContext.getResources().getString(R.string.share_text)).append(kotlin.text.StringsKt.trimIndent("\n            https://play.google.com/store/apps/details?id=" + ensureContext.getPackageName() + "\n            ")).toString());
 
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to read the
             // content URI.

@@ -18,7 +18,6 @@ import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.holder.AppHolder;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
 import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
@@ -65,11 +64,11 @@ public final class ProThemeReelActivity extends BaseActivity {
 
         // Each value is computed on its first getValue call and then reused. The numbers 2 to 6
         // select which value the shared handler produces.
-        categoryLazy = AppHolder.lazySynchronized(new ThemeReelActionHandler(this, 2));
-        savedListJson = AppHolder.lazySynchronized(new ThemeReelActionHandler(this, 3));
-        themeCategory = AppHolder.lazySynchronized(new ThemeReelActionHandler(this, 4));
-        columnWidth = AppHolder.lazySynchronized(new ThemeReelActionHandler(this, 5));
-        columnCount = AppHolder.lazySynchronized(new ThemeReelActionHandler(this, 6));
+        categoryLazy = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 2));
+        savedListJson = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 3));
+        themeCategory = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 4));
+        columnWidth = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 5));
+        columnCount = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 6));
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class ProThemeReelActivity extends BaseActivity {
      * Created lazily with LazyMode.NONE. The shown code reads it through getViewModel from
      * onCreate, on the main thread.
      */
-    public final Object viewModel = AppHolder.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 25));
+    public final Object viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 25));
 
     public ThemeReelBinding binding;
     @Override

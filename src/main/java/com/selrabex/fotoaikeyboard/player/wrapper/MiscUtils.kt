@@ -2,6 +2,8 @@
 package com.selrabex.fotoaikeyboard.player.wrapper
 
 import android.content.Context
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
 import android.graphics.Bitmap
 import android.graphics.HardwareRenderer
 import android.graphics.RenderEffect
@@ -21,11 +23,10 @@ import android.widget.EdgeEffect
 import com.google.android.gms.ads.AdError
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.bytechannel.ExceptionCopier
-import com.selrabex.fotoaikeyboard.bytechannel.ReadChannel
+import io.ktor.utils.io.ByteReadChannel as ReadChannel
 import com.selrabex.fotoaikeyboard.collection.CollectionSizes
 import com.selrabex.fotoaikeyboard.collection.EmptyListHolder
 import com.selrabex.fotoaikeyboard.collection.EmptyMapHolder
-import com.selrabex.fotoaikeyboard.collection.IterableHelpers
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
@@ -60,13 +61,11 @@ import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
 import com.selrabex.fotoaikeyboard.modules.SerializerRegistry
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.outline.Outlines
-import com.selrabex.fotoaikeyboard.packets.PacketBytes
 import com.selrabex.fotoaikeyboard.painting.PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
 import com.selrabex.fotoaikeyboard.pointer.PointerChange
 import com.selrabex.fotoaikeyboard.prefs.PrefStore
-import com.selrabex.fotoaikeyboard.reading.ChannelReads
 import com.selrabex.fotoaikeyboard.render.RenderNodes
 import com.selrabex.fotoaikeyboard.request.RequestInfo
 import com.selrabex.fotoaikeyboard.resolve.SerializerResolver
@@ -89,7 +88,6 @@ import com.selrabex.fotoaikeyboard.shapes.ShapeDefaults
 import com.selrabex.fotoaikeyboard.shapes.ShapeSpec
 import com.selrabex.fotoaikeyboard.shared.GlobalHelpers
 import com.selrabex.fotoaikeyboard.support.CommonOps
-import com.selrabex.fotoaikeyboard.text.StringChecks
 import com.selrabex.fotoaikeyboard.tuples.PairValue
 import kotlin.Triple as TripleValue
 import com.selrabex.fotoaikeyboard.unit.ConstraintTables
@@ -296,8 +294,8 @@ object MiscUtils {
                 for (ef in oldFiles) {
                     val name = ef.name
                     // Drop cached files of older versions of this use case
-                    if (StringChecks.startsWith(name, useCase, false) &&
-                        !StringChecks.startsWith(name, currentName, false)
+                    if (name.startsWith(useCase, false) &&
+                        !name.startsWith(currentName, false)
                     ) {
                         ef.delete()
                     }
@@ -540,7 +538,7 @@ object MiscUtils {
     @JvmStatic
     suspend fun awaitPacket(channel: ReadChannel): Serializable {
         val byteReadPacket =
-            PacketBytes.readBytes(ChannelReads.readRemaining(channel) as BytePacket)
+            channel.readRemaining().readBytes()
 
         return byteReadPacket
     }
@@ -570,7 +568,7 @@ object MiscUtils {
         return when {
             size == 0 -> EmptyListHolder.EMPTY
             size != 1 -> Collections.unmodifiableList(ArrayList(list))
-            else -> Collections.singletonList(IterableHelpers.firstOfList(list))
+            else -> Collections.singletonList(list.first())
         }
     }
 
@@ -582,7 +580,7 @@ object MiscUtils {
             // The LinkedHashMap copy keeps the source iteration order.
             size != 1 -> Collections.unmodifiableMap(LinkedHashMap(map))
             else -> {
-                val entryElement = IterableHelpers.firstOf(map.entries) as Map.Entry<*, *>
+                val entryElement = map.entries.first() as Map.Entry<*, *>
                 Collections.singletonMap(entryElement.key, entryElement.value)
             }
         }

@@ -2,7 +2,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.sets.PriceFormatter;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.EventHandler;
 
 import java.util.Set;
@@ -21,7 +20,7 @@ public final class LaunchUrlHandler implements EventHandler {
     @Override
     public final Set getEventNames() {
         // Only the "launchUrl" event is routed to this handler.
-        return PriceFormatter.setOf("launchUrl");
+        return kotlin.collections.SetsKt.setOf("launchUrl");
     }
 
     @Override
