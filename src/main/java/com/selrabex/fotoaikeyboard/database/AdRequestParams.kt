@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.database
+
+data class AdRequestParams(val userID: String?, val isLimitAdTrackingEnabled: Boolean)
