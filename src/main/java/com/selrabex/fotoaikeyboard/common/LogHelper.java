@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.common;
+
+import android.util.Log;
+
+public final class LogHelper {
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
