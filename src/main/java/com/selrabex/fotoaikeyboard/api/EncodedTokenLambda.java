@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.api;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.selrabex.fotoaikeyboard.database.AdRequestParams
 import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabsBuilder
-import com.moloco.sdk.common_adapter_internal.HISPj7KHQ7
+import com.moloco.sdk.common_adapter_internal.ScreenMetrics
 import com.moloco.sdk.internal.MolocoLogger
 import java.net.URLConnection
 import java.security.MessageDigest
@@ -158,10 +158,10 @@ public class DeviceInfoProvider(public val context: Context) {
         )
     }
 
-    public fun getScreenSize(): HISPj7KHQ7 {
+    public fun getScreenSize(): ScreenMetrics {
         // Without a WindowManager, every field is zero.
         val windowManager = ContextCompat.getSystemService(context, WindowManager::class.java)
-            ?: return HISPj7KHQ7(0, 0, 0f, 0f, 0, 0f)
+            ?: return ScreenMetrics(0, 0, 0f, 0f, 0, 0f)
 
         return DisplayMetrics().apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -175,7 +175,7 @@ public class DeviceInfoProvider(public val context: Context) {
                 windowManager.defaultDisplay.getRealMetrics(this)
             }
         }.run {
-            HISPj7KHQ7(
+            ScreenMetrics(
                 widthPixels,
                 heightPixels,
                 (widthPixels / density),

@@ -35,11 +35,11 @@ public class AdViewModel extends ViewModel implements CoroutineScope {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Only mContext is null-checked. The coroutine is launched in
         // PurchaseSyncLauncher.ioScope, not in this view model's own scope.
-        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ContextLaunchCoroutine(mContext, function2, this, null), 3);
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ContextLaunchCoroutine(mContext, function2, this), 3);
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
-    public final CoroutineContext getStateFlow() {
+    public final CoroutineContext getCoroutineContext() {
         CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
         kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         startMode.getClass();

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import com.selrabex.fotoaikeyboard.settings.SoundSettings;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -73,7 +73,7 @@ public final class KeySoundManager {
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
     public Vibrator vibrator;
-    public SoundSettings settings;
+    public KeyboardSettings settings;
     public String pendingKey;
     public String lastKey;
     public File soundFile;

@@ -41,7 +41,7 @@ public final class DownloadCallback implements Function2 {
         // The status is matched case-insensitively against the success tag resource. Only a match
         // schedules StickerApplyTask.
         if (status.equalsIgnoreCase(OooO0OO.Oooo000(R.string.const_tag_success, this.appContext))) {
-            ConfigRepository.execute(new StickerApplyTask(this.stickerStore, this.details, file, this.appContext, this.applyOnSuccess, 3));
+            ConfigRepository.runOnIo(new StickerApplyTask(this.stickerStore, this.details, file, this.appContext, this.applyOnSuccess, 3));
         } else {
             // Any other status, including an unexpected one, is reported as the fail tag on
             // progressState.

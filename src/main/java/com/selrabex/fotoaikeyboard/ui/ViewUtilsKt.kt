@@ -116,7 +116,7 @@ fun showConvenientBackground(
     bgPath: String,
     convenientBg: String
 ) {
-    ConfigRepository.runTask(
+    ConfigRepository.runOnMain(
         MultiActionTask(
             context,
             view,

@@ -16,7 +16,7 @@ public abstract class DisplayNameFormatter {
 
     public static final Object lock = new Object();
     public static Resources resources;
-    public static final HashMap cache = new HashMap<>();
+    public static final HashMap localeNameResIds = new HashMap<>();
 
     public static String getCapitalizedName(String subtypeName) {
         // resources must be assigned before this is called. The first locale of its configuration
