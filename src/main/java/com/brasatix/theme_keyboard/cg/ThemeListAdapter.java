@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
+import com.brasatix.theme_keyboard.themeadapter.NativeAdThemeAdapter;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Glide.with(context).load(themes.get(position).getSmallPreview()).into((ImageView) holder.itemView);
+        holder.itemView.setOnClickListener(v -> NativeAdThemeAdapter.openTheme(context, themes.get(holder.getAdapterPosition())));
     }
 
     @Override

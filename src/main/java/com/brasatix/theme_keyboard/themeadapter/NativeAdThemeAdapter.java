@@ -1,13 +1,17 @@
 package com.brasatix.theme_keyboard.themeadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.activity.PremiumThemeDetailActivity;
 import com.brasatix.theme_keyboard.model.HomeThemeResponse;
+import com.brasatix.theme_keyboard.model.ThemeModel;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -22,6 +26,21 @@ public class NativeAdThemeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public NativeAdThemeAdapter(Context context, ArrayList<HomeThemeResponse.HomeThemeModel> themes, int adInterval, boolean adsEnabled, boolean nativePreloadEnabled, String adConfig, String themeName) {
         this(context, themes, adInterval, adsEnabled, nativePreloadEnabled, adConfig);
+    }
+
+    /**
+     * Opens the theme's detail screen with the theme as the ThemeModel JSON it reads; tags and
+     * categories go as the comma-separated text it splits.
+     */
+    public static void openTheme(Context context, HomeThemeResponse.HomeThemeModel theme) {
+        boolean premium = Boolean.TRUE.equals(theme.getIsPremium());
+        ThemeModel model = new ThemeModel(theme.getId(), theme.getName(), theme.getSmallPreview(), theme.getBigPreview(), theme.getThemeZip(), theme.getUserHit(),
+                theme.getThemeTag() == null ? "" : String.join(",", theme.getThemeTag()), Boolean.TRUE.equals(theme.getIsAvaiableDiffKey()) ? "1" : "0", premium,
+                theme.getThemeCategory() == null ? "" : String.join(",", theme.getThemeCategory()));
+        context.startActivity(new Intent(context, PremiumThemeDetailActivity.class)
+                .putExtra("name", theme.getName())
+                .putExtra("themeNameLog", (premium ? "Store_Premium_" : "Store_Simple_") + theme.getName())
+                .putExtra("ThemeModel", new Gson().toJson(model)));
     }
 
     @Override
@@ -41,6 +60,7 @@ public class NativeAdThemeAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             ((ImageView) holder.itemView).setImageDrawable(null);
         }
+        holder.itemView.setOnClickListener(v -> openTheme(context, themes.get(holder.getAdapterPosition())));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard.themeadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatix.theme_keyboard.activity.CategoryThemeKeyActivity;
 import com.brasatix.theme_keyboard.model.OnlineCategoryModel;
 
 import java.util.ArrayList;
@@ -15,10 +17,12 @@ import java.util.ArrayList;
 public class SearchThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<OnlineCategoryModel> categories;
+    private final String from;
 
     public SearchThemeAdapter(Context context, ArrayList<OnlineCategoryModel> categories, String from) {
         this.context = context;
         this.categories = categories;
+        this.from = from;
     }
 
     public void setList(ArrayList<OnlineCategoryModel> categories) {
@@ -44,6 +48,9 @@ public class SearchThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         OnlineCategoryModel category = categories.get(position);
         ViewGroup row = (ViewGroup) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(category.getCategoryName());
+        // The category's title opens all of its themes.
+        row.getChildAt(0).setOnClickListener(v -> context.startActivity(new Intent(context, CategoryThemeKeyActivity.class)
+                .putExtra("title", category.getCategoryName()).putExtra("from", from)));
         ((RecyclerView) row.getChildAt(1)).setAdapter(new NativeAdThemeAdapter(context, category.getArrayList(), 0, false, false, null));
     }
 

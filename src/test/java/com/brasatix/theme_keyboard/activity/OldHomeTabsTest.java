@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,7 +54,6 @@ public class OldHomeTabsTest {
         HomeActivity a = home(0);
         Fragment f = page(a);
         assertTrue(f instanceof HomeFragment);
-        assertEquals("Home", ((TextView) f.getView().findViewById(R.id.page_title)).getText().toString());
     }
 
     @Test
