@@ -115,7 +115,7 @@ public class FancyFontDownActivity extends Activity {
 
     public final void loadFontList() {
         try {
-            new FancyFontListLoader().execute(new String[]{AnalyticsKeys.FANCY_FONT_LIST_URL});
+            new FancyFontListLoader().execute(new String[]{getString(R.string.server_url) + AnalyticsKeys.FANCY_FONT_LIST_URL});
         } catch (Exception ignored) {
         }
     }

@@ -7,7 +7,7 @@ public final class AnalyticsKeys {
     public static final String MORE_APPS_URL = "https://play.google.com/store/apps/dev?id=";
     public static final String FACEBOOK_PAGE_ID = "";
     public static final String FACEBOOK_PAGE_URL = "https://www.facebook.com/" + FACEBOOK_PAGE_ID;
-    public static final String FANCY_FONT_LIST_URL = "";
+    public static final String FANCY_FONT_LIST_URL = "fancyfont/getFontList";
     public static final String FANCY_FONT_FILE_URL = "";
     public static final String SOUND_URL_PREFIX = "";
     public static final String USER_HIT_URL = "";

@@ -1,5 +1,8 @@
 package com.brasatix.theme_keyboard.network;
 
+import com.brasatix.theme_keyboard.MainApp;
+import com.brasatix.theme_keyboard.R;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -9,7 +12,7 @@ public final class ApiClient {
 
     public static synchronized ApiService getService() {
         if (service == null) {
-            service = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+            service = new Retrofit.Builder().baseUrl(MainApp.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         }
         return service;
     }

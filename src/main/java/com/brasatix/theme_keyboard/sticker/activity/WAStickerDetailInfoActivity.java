@@ -1545,6 +1545,7 @@ public class WAStickerDetailInfoActivity extends AppCompatActivity {
                     // the last entry is the one that stays.
                     if (stickersModel.size() > 0) {
                         for (int i = 0; i < stickersModel.size(); i++) {
+                            stickerModel = stickersModel.get(i);
                             bigPreviewUrl = stickersModel.get(i).getBigPreview();
                             stickerZipUrl = stickersModel.get(i).getStickerZip();
                             stickerCount = Integer.parseInt(RequestParams2.valueOrDefault(stickersModel.get(i).getCount(), "0"));

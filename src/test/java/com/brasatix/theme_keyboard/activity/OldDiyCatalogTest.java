@@ -1,0 +1,174 @@
+package com.brasatix.theme_keyboard.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.model.FancyFont;
+import com.brasatix.theme_keyboard.model.FancyFontModel;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
+import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.sticker.activity.WAStickerDetailInfoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.BindException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The older version's font, fancy-font, sound, effect and sticker screens fill from the server replacement. */
+@RunWith(OldAppTestRunner.class)
+public class OldDiyCatalogTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    StubServer server;
+    File data;
+
+    @Before
+    public void startServer() throws Exception {
+        data = tmp.getRoot();
+        write("fonts.json", "[" + font("f1", "Birdie", false) + "," + font("f2", "Quill", true) + "]");
+        write("files/fonts/Birdie.ttf", "font bytes");
+        write("sounds.json", "[{\"id\":\"s1\",\"name\":\"tick\",\"preview\":\"\",\"mp3file\":\"{server}files/tick.wav\",\"isPremium\":false},"
+                + "{\"id\":\"s2\",\"name\":\"tock\",\"preview\":\"\",\"mp3file\":\"{server}files/tock.wav\",\"isPremium\":true}]");
+        write("effects.json", "[{\"id\":\"e1\",\"name\":\"Snow\",\"preview\":\"\",\"effectZip\":\"{server}files/Snow.zip\",\"isPremium\":false}]");
+        write("stickers.json", "[" + pack("p1", "Birds", 3) + "," + pack("p2", "Fish", 4) + "]");
+        try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(write("files/stickers/Birds/Birds.zip", "")))) {
+            for (int i = 0; i < 3; i++) {
+                z.putNextEntry(new ZipEntry("Birds/" + i + ".webp"));
+                z.write(("sticker " + i).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        write("fancy-fonts.json", "[{\"name\":\"wide\",\"fontFile\":\"{server}files/wide.txt\"}]");
+        write("files/wide.txt", "\\uff41\n\\uff42\n");
+        new File(PathConstants.BASE_DIR).mkdirs();
+        OldThemeScreensTest.online(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // Another build on this machine may hold the port for a while.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = StubServer.start(data, StubServer.PORT);
+            } catch (BindException e) {
+                if (i > 600) throw e;
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    File write(String name, String text) throws IOException {
+        File f = new File(data, name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    static String font(String id, String name, boolean premium) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"fontFile\":\"{server}files/fonts/" + name + ".ttf\",\"smallPreview\":\"\",\"isPremium\":" + premium + "}";
+    }
+
+    static String pack(String id, String name, int count) {
+        return "{\"_id\":\"" + id + "\",\"name\":\"" + name + "\",\"bigPreview\":\"{server}files/stickers/" + name + "/\",\"count\":\"" + count
+                + "\",\"stickerZip\":\"{server}files/stickers/" + name + "/" + name + ".zip\",\"isPremium\":false}";
+    }
+
+    /** Runs the main looper until the condition holds, while the HTTP calls run on their own threads. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void fontsListTheServersFontsAndATapDownloadsOne() throws Exception {
+        OnlineFontActivity a = OldThemeScreensTest.start(OnlineFontActivity.class, "from", 2);
+        await(() -> count(a.fontRecyclerView) == 3);
+        assertEquals("Birdie", a.fontList.get(1).getName());
+        assertTrue(a.fontList.get(2).isPremium());
+
+        a.fontRecyclerView.measure(0, 0);
+        a.fontRecyclerView.layout(0, 0, 1080, 1920);
+        a.fontRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        File font = new File(PathConstants.BASE_PATH + PathConstants.FONT_FOLDER + "Birdie");
+        await(() -> "Birdie".equals(PrefsHelper.getString(a, PrefKeys.FONT_NAME)));
+        assertEquals("font bytes", new String(Files.readAllBytes(font.toPath()), StandardCharsets.UTF_8));
+        assertEquals(Diy_Preview_Activity.class.getName(), OldThemeScreensTest.started());
+    }
+
+    @Test
+    public void fancyFontsListTheServersAndATapDownloadsOne() throws Exception {
+        FancyFontDownActivity a = Robolectric.setupActivity(FancyFontDownActivity.class);
+        await(() -> a.fontModels.size() == 1);
+        FancyFontModel model = (FancyFontModel) a.fontModels.get(0);
+        assertEquals("wide", model.getFileName());
+        int tables = FancyFont.stringarr.size();
+        a.fontAdapter.getView(0, null, a.fontListView).performClick();
+        await(() -> model.isOffline());
+        assertEquals(tables + 1, FancyFont.stringarr.size());
+        assertArrayEquals(new String[]{"\uff41", "\uff42"}, java.util.Arrays.copyOf(FancyFont.stringarr.get(tables), 2));
+        assertTrue(new File(PathConstants.APP_DIR + "Fancy_Font/wide.txt").isFile());
+    }
+
+    @Test
+    public void soundsAndEffectsListTheServersItems() throws Exception {
+        SoundsListActivity sounds = OldThemeScreensTest.start(SoundsListActivity.class, "from", 0);
+        await(() -> count(sounds.findViewById(R.id.rv_sounds)) == 2);
+        assertEquals("tock", sounds.list.get(1).getName());
+
+        TouchEffectListActivity effects = OldThemeScreensTest.start(TouchEffectListActivity.class, "from", 1);
+        await(() -> count(effects.effectList) == 1);
+        assertEquals("Snow", effects.effects.get(0).getName());
+    }
+
+    @Test
+    public void stickerPushFetchesThePackByNameAndDownloadsIt() throws Exception {
+        PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), PrefKeys.KEY_FROM_INTENT, true);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WAStickerDetailInfoActivity.class).putExtra("name", "Birds");
+        WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, i).setup().get();
+        RecyclerView grid = a.findViewById(R.id.stickerRecyclerView);
+        await(() -> count(grid) == 3);
+        assertEquals("Birds", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(server.url() + "files/stickers/Birds/Birds.zip", a.stickerZipUrl);
+
+        a.showDownloadDialog();
+        File sticker = new File(PathConstants.PACKS_DIR + "Birds/2.webp");
+        await(sticker::isFile);
+        assertEquals("sticker 2", new String(Files.readAllBytes(sticker.toPath()), StandardCharsets.UTF_8));
+    }
+}
