@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
+import com.selrabex.fotoaikeyboard.utils2.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.util.helperLazy
 import com.selrabex.fotoaikeyboard.util.isNetworkAvailable
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -23,7 +24,7 @@ class ServerTimeFetcher(private val context: Context, private val callback: Enco
 
         val startTime = System.nanoTime() // Start time in nanoseconds
         val url =
-            OooO0OO.Oooo000(R.string.server_url, context) + "v1/utcTime/getUtcTime"
+            HISPj7KHQ7.OooOO0o(OooO0OO.Oooo000(R.string.server_time_dev_url, context))
 
         runCatching {
                 Log.e(TAG, "getCurrentTimeFromServer: Api hit")

@@ -287,7 +287,7 @@ class BackgroundTask(
                 if (EndpointStore.instance == null) {
                     EndpointStore.instance = EndpointStore()
                 }
-                val apiBaseUrl = activity.getString(R.string.server_url)
+                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
                 // If the check on apiBaseUrl fails, or initApp returns null, nothing is enqueued
                 // and callback is never called.
                 val apiServices: ApiService? =
@@ -358,7 +358,7 @@ class BackgroundTask(
                 if (EndpointStore.instance == null) {
                     EndpointStore.instance = EndpointStore()
                 }
-                val apiBaseUrl = context.getString(R.string.server_url)
+                val apiBaseUrl = OooO0o.OooO0O0(baseUrl, EndpointStore.apiPath())
                 val apiServices: ApiService? =
                     if (OooO0o.OooO0OO(apiBaseUrl)
                         && OooO0o.OooO0OO(apiBaseUrl)
