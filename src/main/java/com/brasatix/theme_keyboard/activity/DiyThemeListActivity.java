@@ -71,6 +71,7 @@ import org.json.JSONObject;
  * can be applied, edited, shared or deleted.
  */
 public class DiyThemeListActivity extends AppCompatActivity {
+    public static final String THEMES_FOLDER = PathConstants.basePath + "DiyDefaultTheme/";
     public static ArrayList<StaticThemeModel> diyThemes = new ArrayList<>();
     public final String TAG = "DiyThemeListActivity";
     public AlertDialog deleteDialog = null;
@@ -81,7 +82,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public ArrayList<StaticThemeModel> themeItems = new ArrayList<>();
     public FrameLayout topBannerLayout, bottomBannerLayout;
-    public boolean hasDiyThemes = false;
+    public static boolean hasDiyThemes = false;
     public boolean canApply = true;
     public long lastClickTime = 0;
     public final int clickInterval = 1000;
@@ -136,7 +137,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             diyThemes = new ArrayList();
-            themeRoot = new File(PathConstants.basePath + "DiyDefaultTheme/");
+            themeRoot = new File(THEMES_FOLDER);
             // The folder listing is taken on the main thread before the background step runs, and
             // doInBackground only reads it.
             themeFolders = themeRoot.listFiles();
@@ -150,73 +151,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
             // Clearing empties the previous list for any code still holding it. A new list is then
             // assigned, so the loaded themes never share a list with that code.
             diyThemes.clear();
-            diyThemes = new ArrayList();
-            if (themeFolders.length > 0) {
-                for (File file : themeFolders) {
-                    StaticThemeModel staticThemeModel = new StaticThemeModel();
-                    File[] listFiles = file.listFiles();
-                    // Entries are sorted by name because later entries overwrite fields set by
-                    // earlier ones in the loop below. bgPreviewPath, for example, ends as the path
-                    // of the last entry in this order, and itemPath as the last entry that matches
-                    // a preview rule.
-                    if (listFiles != null && listFiles.length > 1) {
-                        Arrays.sort(listFiles, Comparator.comparing(File::getName));
-                    }
-                    // The "Default" folder is never listed, and folders with no entries are not
-                    // added. hasDiyThemes reflects only the last non-Default folder examined.
-                    if (!file.getName().equals("Default")) {
-                        if (listFiles == null || listFiles.length == 0) {
-                            hasDiyThemes = false;
-                        } else {
-                            hasDiyThemes = true;
-                            for (File file2 : listFiles) {
-                                staticThemeModel.folderName = file.getAbsolutePath();
-                                if (file2.getName().equals("Key")) {
-                                    staticThemeModel.keyPath = file2.getAbsolutePath();
-                                }
-                                // Only entries with a dot in the name are considered, so the
-                                // extensionless "Key" folder is skipped. The extension is cut off
-                                // and the rest is compared with the folder name. For example,
-                                // "MyTheme.gif" in folder "MyTheme" becomes the preview, as does
-                                // any name containing "DiyPreview".
-                                if (file2.getName().lastIndexOf(".") != -1) {
-                                    String substring = file2.getName().substring(file2.getName().lastIndexOf("."));
-                                    if (file2.getName().replace(substring, "").equals(file.getName())) {
-                                        staticThemeModel.itemPath = file2.getAbsolutePath();
-                                    } else if (file2.getName().replace(substring, "").contains("DiyPreview")) {
-                                        staticThemeModel.itemPath = file2.getAbsolutePath();
-                                    }
-                                }
-                                if (file2.getName().contains("DiyBg")) {
-                                    staticThemeModel.bgPath = file2.getAbsolutePath();
-                                }
-                                if (file2.getName().contains("DiyResize")) {
-                                    staticThemeModel.resizebgPath = file2.getAbsolutePath();
-                                }
-                                // These fields get the same values on every pass. Only
-                                // bgPreviewPath changes from pass to pass.
-                                staticThemeModel.fromAsset = false;
-                                staticThemeModel.from = "Diy";
-                                staticThemeModel.name = file.getName();
-                                staticThemeModel.bgPreviewPath = file2.getAbsolutePath();
-                                // The config is read and parsed again for every entry, with the
-                                // same result each time. If config.json can't be read,
-                                // readConfigFile returns null, and the exception that follows is
-                                // caught here, leaving the config fields unset.
-                                try {
-                                    parseThemeConfig(staticThemeModel, readConfigFile(file.getAbsolutePath()));
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-
-                            }
-                            // A model is added even if no entry matched a preview, key or
-                            // background rule.
-                            diyThemes.add(staticThemeModel);
-                        }
-                    }
-                }
-            }
+            diyThemes = readThemes(themeFolders);
             return null;
         }
 
@@ -242,6 +177,81 @@ public class DiyThemeListActivity extends AppCompatActivity {
             }
             super.onPostExecute(aVoid);
         }
+    }
+
+    /**
+     * Builds one StaticThemeModel per theme folder. The Profile page lists the same themes through
+     * this method.
+     */
+    public static ArrayList<StaticThemeModel> readThemes(File[] themeFolders) {
+        ArrayList<StaticThemeModel> themes = new ArrayList<>();
+        if (themeFolders.length > 0) {
+            for (File file : themeFolders) {
+                StaticThemeModel staticThemeModel = new StaticThemeModel();
+                File[] listFiles = file.listFiles();
+                // Entries are sorted by name because later entries overwrite fields set by
+                // earlier ones in the loop below. bgPreviewPath, for example, ends as the path
+                // of the last entry in this order, and itemPath as the last entry that matches
+                // a preview rule.
+                if (listFiles != null && listFiles.length > 1) {
+                    Arrays.sort(listFiles, Comparator.comparing(File::getName));
+                }
+                // The "Default" folder is never listed, and folders with no entries are not
+                // added. hasDiyThemes reflects only the last non-Default folder examined.
+                if (!file.getName().equals("Default")) {
+                    if (listFiles == null || listFiles.length == 0) {
+                        hasDiyThemes = false;
+                    } else {
+                        hasDiyThemes = true;
+                        for (File file2 : listFiles) {
+                            staticThemeModel.folderName = file.getAbsolutePath();
+                            if (file2.getName().equals("Key")) {
+                                staticThemeModel.keyPath = file2.getAbsolutePath();
+                            }
+                            // Only entries with a dot in the name are considered, so the
+                            // extensionless "Key" folder is skipped. The extension is cut off
+                            // and the rest is compared with the folder name. For example,
+                            // "MyTheme.gif" in folder "MyTheme" becomes the preview, as does
+                            // any name containing "DiyPreview".
+                            if (file2.getName().lastIndexOf(".") != -1) {
+                                String substring = file2.getName().substring(file2.getName().lastIndexOf("."));
+                                if (file2.getName().replace(substring, "").equals(file.getName())) {
+                                    staticThemeModel.itemPath = file2.getAbsolutePath();
+                                } else if (file2.getName().replace(substring, "").contains("DiyPreview")) {
+                                    staticThemeModel.itemPath = file2.getAbsolutePath();
+                                }
+                            }
+                            if (file2.getName().contains("DiyBg")) {
+                                staticThemeModel.bgPath = file2.getAbsolutePath();
+                            }
+                            if (file2.getName().contains("DiyResize")) {
+                                staticThemeModel.resizebgPath = file2.getAbsolutePath();
+                            }
+                            // These fields get the same values on every pass. Only
+                            // bgPreviewPath changes from pass to pass.
+                            staticThemeModel.fromAsset = false;
+                            staticThemeModel.from = "Diy";
+                            staticThemeModel.name = file.getName();
+                            staticThemeModel.bgPreviewPath = file2.getAbsolutePath();
+                            // The config is read and parsed again for every entry, with the
+                            // same result each time. If config.json can't be read,
+                            // readConfigFile returns null, and the exception that follows is
+                            // caught here, leaving the config fields unset.
+                            try {
+                                parseThemeConfig(staticThemeModel, readConfigFile(file.getAbsolutePath()));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+                        // A model is added even if no entry matched a preview, key or
+                        // background rule.
+                        themes.add(staticThemeModel);
+                    }
+                }
+            }
+        }
+        return themes;
     }
 
     /**
@@ -425,7 +435,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
      * leaves the earlier fields already set. An empty string is skipped, and a null string throws
      * NullPointerException to the caller.
      */
-    public void parseThemeConfig(StaticThemeModel staticThemeModel, String str) {
+    public static void parseThemeConfig(StaticThemeModel staticThemeModel, String str) {
 
         if (str.length() != 0) {
             try {
@@ -566,7 +576,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
      * Returns null if config.json is missing or unreadable. The whole file is memory-mapped and
      * decoded with the platform default charset, which is UTF-8 on Android.
      */
-    public String readConfigFile(String str) {
+    public static String readConfigFile(String str) {
         String str2 = str + "/config.json";
         File file = new File(str2);
         String content = null;
