@@ -235,7 +235,7 @@ public final class PrefKeys {
     public static final String gifSmallPreview = "gif_small_preview";
     public static final String gifSmallPreviewPath = "gif_small_preview_path";
     public static final String hintColor = "hint_color";
-    public static final String imageBackgroundSelected = "image_background_selected";
+    public static final String imageBackgroundSelected = BACKGROUND_IMAGE_SET;
     public static final String indicKeyboardIndex = "indic_keyboard_index";
     public static final String isIndicLanguage = "is_indic_language";
     public static final String keyBitmapEnabled = "key_bitmap_enabled";

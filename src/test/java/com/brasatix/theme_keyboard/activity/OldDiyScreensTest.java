@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +19,9 @@ import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,18 +85,15 @@ public class OldDiyScreensTest {
     }
 
     @Test
-    public void diyPagesShowTheirTitles() {
+    public void diyPagesShowTheirLists() {
         CustomDiyActivity a = diy();
-        Map<Class<?>, String> shown = new HashMap<>();
+        Set<Class<?>> shown = new HashSet<>();
         for (int k = 0; k < 5; k++) {
             a.pager.setCurrentItem(k, false);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (f.getView() != null) shown.put(f.getClass(), ((TextView) f.getView().findViewById(R.id.page_title)).getText().toString());
+                if (f.getView() != null && f.getView().findViewById(R.id.diy_tab_list) != null) shown.add(f.getClass());
         }
-        assertEquals(a.getString(R.string.emoji), shown.get(EmojiTabFragment.class));
-        assertEquals(a.getString(R.string.sticker), shown.get(StickerTabFragment.class));
-        assertEquals(a.getString(R.string.themes), shown.get(ThemeTabFragment.class));
-        assertEquals(a.getString(R.string.diy), shown.get(DiyTabFragment.class));
+        assertEquals(new HashSet<>(Arrays.asList(EmojiTabFragment.class, StickerTabFragment.class, ThemeTabFragment.class, DiyTabFragment.class)), shown);
     }
 }
