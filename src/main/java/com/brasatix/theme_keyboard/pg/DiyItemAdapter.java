@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.R;
@@ -61,7 +62,7 @@ public class DiyItemAdapter extends RecyclerView.Adapter<DiyItemAdapter.ItemHold
     public static View showPage(LayoutInflater inflater, ViewGroup container, Page page) {
         View view = inflater.inflate(R.layout.diy_tab_page, container, false);
         RecyclerView list = view.findViewById(R.id.diy_tab_list);
-        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(inflater.getContext(), 4));
+        list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 4));
         list.setAdapter(new DiyItemAdapter(page));
         if (page.getCount() == 0) {
             list.setVisibility(View.GONE);
