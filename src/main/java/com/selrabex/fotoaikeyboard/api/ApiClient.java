@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
 public final class ApiClient {
     public static boolean isReady;
     public static boolean isRefreshing;
@@ -42,8 +44,8 @@ public final class ApiClient {
                 RemoteConfigFetcher.instance = new RemoteConfigFetcher();
             }
             Intrinsics.checkNotNull(RemoteConfigFetcher.instance);
-            // The base URL is the configured prefix joined with the remote-config value.
-            String baseAuthKey = com.facebook.appevents.OooO0o.OooO0O0(key, RemoteConfigFetcher.getDevAnimationUrl());
+            // The base URL is the server setting.
+            String baseAuthKey = context.getString(R.string.server_url);
             // The service is only built when the joined base URL passes OooO0OO.
             if (com.facebook.appevents.OooO0o.OooO0OO(baseAuthKey) && com.facebook.appevents.OooO0o.OooO0OO(baseAuthKey)) {
                 instance = (ApiService) new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseAuthKey)).client(createHttpClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);

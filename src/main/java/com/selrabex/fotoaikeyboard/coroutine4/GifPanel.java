@@ -106,7 +106,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
 
         // Khởi tạo Retrofit + Repository + ViewModelFactory
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://tenor.googleapis.com/")
+                .baseUrl(mContext.getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // Retrofit requires the base URL to end with "/". Relative paths in GifApiService resolve

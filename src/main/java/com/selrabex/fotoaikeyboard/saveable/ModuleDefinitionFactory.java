@@ -51,6 +51,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
 public final class ModuleDefinitionFactory implements Function2 {
     public final int definitionIndex;
 
@@ -73,7 +75,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Cache cache = (Cache) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 OkHttpClient client = NetworkClientFactory.createClient(context, cache, (ManualPostCache) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 1L, timeUnit, null, 64);
-                String baseUrl = "http://203.0.113.10:3033/";
+                String baseUrl = context.getString(R.string.server_url);
                 if (OooO0o.OooO0OO(baseUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(baseUrl)).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ImageUploadApi.class);
                 }
@@ -144,7 +146,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams8, "it");
                 OkHttpClient wallpaperClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope8), (Cache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 120);
-                String wallpaperUrl = "https://images.example/";
+                String wallpaperUrl = AndroidContexts.androidContext(koinScope8).getString(R.string.server_url);
                 if (OooO0o.OooO0OO(wallpaperUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(wallpaperUrl)).client(wallpaperClient).addConverterFactory(GsonConverterFactory.create()).build().create(WallpaperApi.class);
                 }
@@ -155,7 +157,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams9, "it");
                 OkHttpClient feedbackClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope9), (Cache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, null, 88);
-                String feedbackUrl = "https://feedback.example/api/";
+                String feedbackUrl = AndroidContexts.androidContext(koinScope9).getString(R.string.server_url);
                 if (OooO0o.OooO0OO(feedbackUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(feedbackUrl)).client(feedbackClient).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class);
                 }
@@ -166,7 +168,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams10, "it");
                 OkHttpClient apiClient = NetworkClientFactory.createClient(AndroidContexts.androidContext(koinScope10), (Cache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.class), null, null), (ManualPostCache) koinScope10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManualPostCache.class), null, null), 0L, null, new ModuleLambda(11), 24);
-                String apiUrl = "https://keyboard.example/";
+                String apiUrl = AndroidContexts.androidContext(koinScope10).getString(R.string.server_url);
                 if (OooO0o.OooO0OO(apiUrl)) {
                     return new Retrofit.Builder().baseUrl(ToastHelper.toBaseUrl(apiUrl)).client(apiClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                 }
