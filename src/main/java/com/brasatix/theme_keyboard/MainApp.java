@@ -35,6 +35,8 @@ import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.startup.AppStartup;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
+import com.brasatix.theme_keyboard.api.WallpaperApi;
 import com.brasatix.theme_keyboard.ki.Analytics;
 import com.brasatix.theme_keyboard.mf.BillingListener;
 import com.brasatix.theme_keyboard.nh.BillingManager;
@@ -139,6 +141,9 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
             // using cached values.
             instance.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
             instance.setDefaults(R.xml.remote_config_defaults);
+            // The wallpaper server is the server replacement that R.string.server_url names.
+            Utils.remoteConfig.values.put(WallpaperApi.KEY_BASE_URL, getString(R.string.server_url));
+            AnalyticsKeys.dataUrl = getString(R.string.server_url) + "v1/wallpaper/getWallpaperData";
             instance.fetch(0).addOnCompleteListener(task -> onRemoteConfigFetched(instance, task));
         } catch (Exception e) {
             e.printStackTrace();
