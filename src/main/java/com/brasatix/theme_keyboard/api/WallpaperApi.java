@@ -2,6 +2,8 @@ package com.brasatix.theme_keyboard.api;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.brasatix.theme_keyboard.helper.RequestParams2;
 import com.brasatix.theme_keyboard.model.WallPaperCategory;
 import com.brasatix.theme_keyboard.utility.Utils;
@@ -39,7 +41,8 @@ public class WallpaperApi {
     public static void getCategories(Context context, WallpaperCallback callback) {
         Service service;
         try {
-            service = new Retrofit.Builder().baseUrl(Utils.remoteConfig.getString(KEY_BASE_URL))
+            // Answers reach the callback on the main thread, as Retrofit does on a device, since it updates views.
+            service = new Retrofit.Builder().baseUrl(Utils.remoteConfig.getString(KEY_BASE_URL)).callbackExecutor(ContextCompat.getMainExecutor(context))
                     .addConverterFactory(GsonConverterFactory.create()).build().create(Service.class);
         } catch (IllegalArgumentException e) {
             callback.onServerError();
