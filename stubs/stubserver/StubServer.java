@@ -46,6 +46,7 @@ public final class StubServer {
         // Each route class answers the endpoints of one group of callers.
         DiyRoutes.register(this);
         UserAiRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port, answering from the data folder. */
