@@ -24,7 +24,7 @@ public final class Exchange {
     public final String path;
     /** The request's fields: query, form, JSON body and multipart text parts. */
     public final Map<String, String> params = new HashMap<>();
-    /** The multipart file parts by field name. */
+    /** The multipart file parts by field name (a repeated field's later parts as name#n). */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, String> fileNames = new HashMap<>();
     public final byte[] body;
@@ -67,8 +67,9 @@ public final class Exchange {
             if (!n.find()) continue;
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (f.find()) {
-                files.put(n.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
-                fileNames.put(n.group(1), f.group(1));
+                String key = files.containsKey(n.group(1)) ? n.group(1) + "#" + files.size() : n.group(1);
+                files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
+                fileNames.put(key, f.group(1));
             } else {
                 params.put(n.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
