@@ -61,8 +61,9 @@ rm -rf $T/classes/module-info.class $T/classes/META-INF/versions $T/test-classes
 [ -d src/main/assets ] && res+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   "${res[@]}" -J $T/generated-sources/r --extra-packages com.brasatix.theme_keyboard:com.brasatix.theme_keyboard.common -F $T/resources.ap_ --output-text-symbols $U
+# AssetsProviderManager opens assets with openFd, which needs them stored uncompressed
 [ -f src/main/old/AndroidManifest.xml ] && aapt package -f --auto-add-overlay -M src/main/old/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -F $T/resources-old.ap_
+  -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -0 ttf -0 txt -F $T/resources-old.ap_
 specs=(); for p in "${!rtxt[@]}"; do specs+=("$p=${rtxt[$p]#,}"); done
 perl -e "$RGEN" $U/R.txt $T/generated-sources/r "${specs[@]}"
 cp=$T/classpath.txt

@@ -10,6 +10,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import java.io.File;
+import java.io.InputStream;
+
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 
 import org.junit.Test;
@@ -38,5 +41,20 @@ public class AssetsProviderManagerTest {
         }
         assertNull(r.insert(uri, null));
         assertEquals(0, r.delete(uri, null, null));
+    }
+
+    @Test
+    public void servesAnAssetWithItsSizeAndBytes() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(AssetsProviderManager.class, "com.brasatix.theme_keyboard.assets");
+        Uri uri = Uri.parse("content://com.brasatix.theme_keyboard.assets/fancyfont.ttf");
+        long size = new File("src/main/assets/fancyfont.ttf").length();
+        try (Cursor cur = c.getContentResolver().query(uri, null, null, null, null)) {
+            cur.moveToFirst();
+            assertEquals(size, cur.getLong(cur.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        try (InputStream in = c.getContentResolver().openInputStream(uri)) {
+            assertEquals(size, in.readAllBytes().length);
+        }
     }
 }

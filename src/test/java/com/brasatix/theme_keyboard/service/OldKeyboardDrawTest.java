@@ -1,0 +1,53 @@
+package com.brasatix.theme_keyboard.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brasatix.theme_keyboard.OldAppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(OldAppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OldKeyboardDrawTest {
+    @Test
+    public void keyboardDrawsItsKeysAndATapCommitsText() throws Exception {
+        LatineIME ime = Robolectric.setupService(LatineIME.class);
+        View input = ime.onCreateInputView();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        host.setContentView(input);
+        EditText field = new EditText(host);
+        EditorInfo info = new EditorInfo();
+        info.inputType = InputType.TYPE_CLASS_TEXT;
+        ReflectionHelpers.setField(ime, "mStartedInputConnection", field.onCreateInputConnection(info));
+        ReflectionHelpers.setField(ime, "mDecorViewVisible", true);
+        ime.onStartInputView(info, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap b = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
+        input.draw(new Canvas(b));
+        Keyboard.Key q = ime.keyView.getKeyboard().getKeys().get(0);
+        assertEquals(0xFF616161, b.getPixel(q.x + q.width / 2, q.y + q.height / 6));
+        long t = SystemClock.uptimeMillis();
+        int x = q.x + q.width / 2, y = q.y + q.height / 2;
+        ime.keyView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ime.keyView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("q", field.getText().toString());
+    }
+}
