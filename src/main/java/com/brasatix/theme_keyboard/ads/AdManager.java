@@ -2,16 +2,17 @@ package com.brasatix.theme_keyboard.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen banners; no ad ever fills, so the container is hidden and there is nothing to pause or free.
+ * Screen banners, through BannerAdHelper.
  */
 public class AdManager {
     public static void loadBanner(Activity activity, View container, String adId, String backupAdId, String adType,
                                   String screenName, FirebaseAnalytics analytics, String placement, Boolean collapsible) {
-        container.setVisibility(View.GONE);
+        BannerAdHelper.load(activity, (ViewGroup) container, adId, backupAdId);
     }
 
     public static void showBanner(Activity activity, View container, String adId, String backupAdId, String adType,
@@ -23,38 +24,50 @@ public class AdManager {
     }
 
     public static void destroyBanner() {
+        BannerAdHelper.destroyBanner();
     }
 
     public static void pauseBanner() {
+        BannerAdHelper.pauseBanner();
     }
 
     public static void resumeBanner() {
+        BannerAdHelper.resumeBanner();
     }
 
     public static void destroy() {
+        BannerAdHelper.destroyBanner();
     }
 
     public static void pause() {
+        BannerAdHelper.pauseBanner();
     }
 
     public static void resume() {
+        BannerAdHelper.resumeBanner();
     }
 
     public static void destroyAds() {
+        BannerAdHelper.destroyBanner();
     }
 
     public static void pauseAds() {
+        BannerAdHelper.pauseBanner();
     }
 
     public static void resumeAds() {
+        BannerAdHelper.resumeBanner();
     }
 
     public static void destroyAll() {
+        BannerAdHelper.destroyBanner();
     }
 
     public static void pauseAll() {
+        BannerAdHelper.pauseBanner();
     }
 
     public static void resumeAll() {
+        BannerAdHelper.resumeBanner();
     }
 }

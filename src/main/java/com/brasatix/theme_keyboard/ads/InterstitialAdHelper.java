@@ -2,10 +2,11 @@ package com.brasatix.theme_keyboard.ads;
 
 import android.app.Activity;
 
+import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Interstitial ads; no ad ever fills, so none is loaded and showing reports the failure.
+ * Interstitial ads through AdLoader: shown only when one was loaded before.
  */
 public class InterstitialAdHelper {
     public interface InterstitialCallback {
@@ -24,32 +25,55 @@ public class InterstitialAdHelper {
 
     public static void loadInterstitial(Activity activity, String adId, String backupAdId, String screenName,
                                         FirebaseAnalytics analytics, boolean fromKeyboard, String placement) {
+        AdLoader.loadInterstitial(activity, "admob_interstitial", adId, backupAdId, screenName, placement, analytics, fromKeyboard);
     }
 
     public static void loadInterstitial(Activity activity, String adId, String screenName, String placement,
                                         FirebaseAnalytics analytics, boolean fromKeyboard) {
+        AdHelper2.loadInterstitial(activity, adId, screenName, placement, analytics, fromKeyboard);
     }
 
     public static void preload(Activity activity, String adId, String screenName, String placement,
                                FirebaseAnalytics analytics, boolean fromKeyboard) {
+        AdHelper2.loadInterstitial(activity, adId, screenName, placement, analytics, fromKeyboard);
     }
 
     public static boolean isAdLoaded(Activity activity) {
-        return false;
+        return AdLoader.isLoaded(AdConstants.INTERSTITIAL_KEYBOARD) || AdLoader.isLoaded(AdConstants.INTERSTITIAL_KEYBOARD_BACKUP);
     }
 
     public static void showInterstitial(Activity activity, String adId, String backupAdId, boolean fromKeyboard,
                                         InterstitialCallback callback, String screenName, String placement, FirebaseAnalytics analytics) {
-        callback.onAdFailed(false);
+        AdLoader.showInterstitial(activity, false, false, "admob_interstitial", adId, backupAdId, fromKeyboard, new AdLoader.AlertListener() {
+            @Override
+            public void onAdFailed() {
+                callback.onAdFailed(false);
+            }
+
+            @Override
+            public void onAdCompleted(boolean rewarded) {
+                callback.onAdDismissed();
+            }
+        }, screenName, placement, analytics);
     }
 
     public static void showInterstitial(Activity activity, String adId, boolean fromKeyboard, String adType, AdCallback callback,
                                         String screenName, String placement, FirebaseAnalytics analytics) {
-        callback.onContinue();
+        AdHelper2.showInterstitial(activity, adId, fromKeyboard, adType, new AdHelper2.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                callback.onContinue();
+            }
+        }, screenName, placement, analytics);
     }
 
     public static void show(Activity activity, String adId, boolean fromKeyboard, String adType, OnAdClosedListener listener,
                             String screenName, String placement, FirebaseAnalytics analytics) {
-        listener.onAdClosed();
+        AdHelper2.showInterstitial(activity, adId, fromKeyboard, adType, new AdHelper2.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                listener.onAdClosed();
+            }
+        }, screenName, placement, analytics);
     }
 }

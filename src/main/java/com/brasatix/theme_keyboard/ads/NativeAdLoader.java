@@ -6,5 +6,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class NativeAdLoader {
     public static void preload(Activity activity, String screenName, String adId, String backupAdId, FirebaseAnalytics analytics) {
+        NativeAdHelper.preloadNative(activity, screenName, adId, backupAdId, analytics);
     }
 }

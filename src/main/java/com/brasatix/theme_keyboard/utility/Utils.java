@@ -242,18 +242,23 @@ public final class Utils {
     }
 
     public static void onAdUnavailable(Activity activity) {
+        showAdNotAvailable(activity);
     }
 
     public static void showAdNotAvailable(Activity activity) {
+        android.widget.Toast.makeText(activity, com.brasatix.theme_keyboard.R.string.ad_not_available, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public static void startUnlockFlow(Activity activity) {
+        com.brasatix.theme_keyboard.MainApp.billingManager.startPurchase(false, () -> null);
     }
 
     public static void preloadAds(Activity activity, String tag) {
+        com.brasatix.theme_keyboard.ads.NativeAdHelper.preloadNative(activity, tag, com.brasatix.theme_keyboard.constants.AdConstants.NATIVE_PRELOAD, com.brasatix.theme_keyboard.constants.AdConstants.NATIVE_PRELOAD_BACKUP, com.brasatix.theme_keyboard.MainApp.getOrCreateInstance().firebaseAnalytics);
     }
 
     public static void preloadScreenAds(Activity activity, String tag) {
+        preloadAds(activity, tag);
     }
 
     public static void loadBannerAd(Activity activity, ViewGroup top, ViewGroup bottom, View layout, String tag) {
@@ -286,9 +291,12 @@ public final class Utils {
     }
 
     public static void showAd(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
+        com.brasatix.theme_keyboard.ads.AdLoader.showInterstitial(activity, rewarded, true, adType, com.brasatix.theme_keyboard.constants.AdConstants.PRIMARY_AD_ID, com.brasatix.theme_keyboard.constants.AdConstants.SECONDARY_AD_ID, false,
+                (com.brasatix.theme_keyboard.ads.AdLoader.AlertListener) listener, tag, tag, com.brasatix.theme_keyboard.MainApp.getOrCreateInstance().firebaseAnalytics);
     }
 
     public static void showAdBeforeAction(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
+        showAd(activity, rewarded, adType, listener, tag);
     }
 
     public static void showRewardedAd(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
@@ -297,12 +305,39 @@ public final class Utils {
         }
     }
 
+    /**
+     * Offers to watch an ad for the item; the ad's outcome goes to the listener.
+     */
     public static void showUnlockDialog(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(com.brasatix.theme_keyboard.R.string.unlock)
+                .setMessage(com.brasatix.theme_keyboard.R.string.unlock_item_message)
+                .setPositiveButton(com.brasatix.theme_keyboard.R.string.watch_ad, (d, w) -> showAd(activity, rewarded, adType, listener, tag))
+                .setNegativeButton(com.brasatix.theme_keyboard.R.string.title_cancel, null)
+                .show();
     }
 
     public static void showPremiumDialog(Activity activity, boolean rewarded, String adType, Object listener, String tag) {
+        com.brasatix.theme_keyboard.ads.PremiumDialog.show(activity, (com.brasatix.theme_keyboard.ads.PremiumDialog.PremiumListener) listener);
     }
 
     public static void showDialog(Context context, boolean rewarded, String adType, Object listener, String tag) {
+        com.brasatix.theme_keyboard.v1.AdDialogHelper.AdListener dialogListener = (com.brasatix.theme_keyboard.v1.AdDialogHelper.AdListener) listener;
+        showUnlockDialog((Activity) context, rewarded, adType, new com.brasatix.theme_keyboard.ads.AdLoader.AlertListener() {
+            @Override
+            public void onAdClosed() {
+                dialogListener.onPositive();
+            }
+
+            @Override
+            public void onAdFailed() {
+                dialogListener.onNegative();
+            }
+
+            @Override
+            public void onAdCompleted(boolean completed) {
+                dialogListener.onDismiss(completed);
+            }
+        }, tag);
     }
 }
