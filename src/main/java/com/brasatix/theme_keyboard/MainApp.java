@@ -13,6 +13,7 @@ import androidx.core.provider.FontRequest;
 import androidx.emoji.text.EmojiCompat;
 import androidx.emoji.text.FontRequestEmojiCompatConfig;
 import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -27,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.brasatix.theme_keyboard.activity.SplashSecondActivity;
+import com.brasatix.theme_keyboard.notification.DailyNotification;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -53,7 +55,7 @@ import java.util.List;
  * Application entry point; billing, paywall and config callbacks reach it through the static
  * instance.
  */
-public class MainApp extends BaseApplication implements BaseApplication.ActivityCallbacks {
+public class MainApp extends BaseApplication implements BaseApplication.ActivityCallbacks, Configuration.Provider {
     public static MainApp instance;
     public FirebaseAnalytics firebaseAnalytics;
     public ExternalDictionaryFactory dictionaryFactory;
@@ -380,6 +382,12 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
 
         // Configure privacy
         configurePrivacy(this);
+        DailyNotification.schedule(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -118,6 +118,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -297,6 +298,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (view.getId() == R.id.layout_enable_keyboard) {
             AnalyticsLogger.logSetupEvent("home_screen", "click", AdConstants2.ENABLE_KEYBOARD);
             StoragePermissionHelper.requestPermission(this);
+            try {
+                // Watches the settings screen each second until the keyboard is enabled there.
+                new Timer().schedule(inputMethodReceiver, 0, 1000);
+            } catch (Exception exception) {
+            }
         } else if (view.getId() == R.id.layout_select_keyboard) {
             AnalyticsLogger.logSetupEvent("home_screen", "click", AdConstants2.ENABLE_KEYBOARD);
             PermissionDialog.show(this, new PermissionCallback() {

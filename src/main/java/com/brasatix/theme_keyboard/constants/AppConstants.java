@@ -19,6 +19,7 @@ import com.brasatix.theme_keyboard.MainApp;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.flags.FlagStore;
 import com.brasatix.theme_keyboard.localization.model.CountryLanguageData;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.utility.Utils;
 
@@ -455,7 +456,7 @@ public final class AppConstants {
     }
 
     public static boolean isBigNotificationDisabled(Context context) {
-        return PrefsHelper.getBoolean(context, "big_notification_disabled");
+        return !PrefsHelper.getBoolean(context, PrefKeys.notificationEnabledKey, true);
     }
 
     public static boolean isRateDialogShown(Context context) {

@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard.notification;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -37,6 +38,18 @@ public class DailyNotification extends BroadcastReceiver {
 
 
     public String tag = DailyNotification.class.getSimpleName();
+
+    /**
+     * Sets the daily alarm unless one is pending, so a later start of the app does not move it.
+     */
+    public static void schedule(Context context) {
+        Intent intent = new Intent(context, DailyNotification.class);
+        if (PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC,
+                    System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY,
+                    PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        }
+    }
     /**
      * Set in onReceive before checkDailyReward runs; checkDailyReward reads this field, not a
      * parameter.

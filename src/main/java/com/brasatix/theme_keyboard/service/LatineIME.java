@@ -12,6 +12,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 
 import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.activity.ChangeLanguageDialogActivity;
 import com.brasatix.theme_keyboard.model.FancyFont;
 import com.brasatix.theme_keyboard.utility.Utils;
 import com.brasatix.theme_keyboard.view.CandidateView;
@@ -76,6 +77,10 @@ public class LatineIME extends InputMethodService implements KeyboardView.OnKeyb
         keyView = new MyKeyView(this, null);
         keyView.setPreviewEnabled(false);
         keyView.setOnKeyboardActionListener(this);
+        // A long press on space, whose label is the language the dialog sets, opens the language picker.
+        keyView.set_longPressed(longPressed -> ChangeLanguageDialogActivity.start(this,
+                new ChangeLanguageDialogActivity.ThemeExtra(ChangeLanguageDialogActivity.ThemeExtra.ThemeMode.DIALOG),
+                getCurrentInputEditorInfo().packageName));
         root.addView(keyView);
         overlayView = new View(this);
         hintView = new View(this);

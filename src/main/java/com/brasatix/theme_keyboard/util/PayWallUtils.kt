@@ -1,21 +1,33 @@
 package com.brasatix.theme_keyboard.util
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.brasatix.theme_keyboard.MainApp
 import com.brasatix.theme_keyboard.R
 import com.brasatix.theme_keyboard.mf.BillingListener
 import com.brasatix.theme_keyboard.prefs.PrefKeys
 import com.brasatix.theme_keyboard.prefs.PrefsHelper
+import com.brasatix.theme_keyboard.subscription.AlarmBroadcastReceiver
+import com.brasatix.theme_keyboard.subscription.ScheduleNotificationWorker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity
 import com.selrabex.common.utilities.subscription.purchase.ProductPurchaseHelper
 import com.bumptech.glide.Glide
+import java.util.concurrent.TimeUnit
 
 object PayWallUtils {
     private var billingListener: BillingListener? = null
@@ -52,7 +64,27 @@ object PayWallUtils {
 
     fun getHours(expire: String): Int = expire.filter { it.isDigit() }.toIntOrNull() ?: 0
 
-    fun getOfferNotificationScheduler(): ((Int, Long, Int) -> Unit)? = null
+    // The offer reminder goes off notification_time hours before the offer ends: by exact alarm where
+    // the system allows one, else through the worker.
+    fun getOfferNotificationScheduler(): ((Int, Long, Int) -> Unit)? = { offerId, timeInMillis, notificationTime ->
+        val context: Context = MainApp.getInstance()
+        val triggerAt = timeInMillis - notificationTime * 3600000L
+        val title = context.getString(R.string.offer_notification_title)
+        val message = context.getString(R.string.offer_notification_message)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+            val intent = Intent(context, AlarmBroadcastReceiver::class.java).putExtra("isFrom", "offer")
+                .putExtra("tittle", title).putExtra("message", message).putExtra("timeInMillis", timeInMillis)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt,
+                PendingIntent.getBroadcast(context, offerId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        } else {
+            val data = Data.Builder().putString("isFrom", "offer").putString("title", title)
+                .putString("message", message).putLong("timeInMillis", timeInMillis).build()
+            WorkManager.getInstance(context).enqueueUniqueWork("offer_$offerId", ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(ScheduleNotificationWorker::class.java)
+                    .setInitialDelay(triggerAt - System.currentTimeMillis(), TimeUnit.MILLISECONDS).setInputData(data).build())
+        }
+    }
 
     fun shouldCloseOnPurchaseFailure(): Boolean = false
 
