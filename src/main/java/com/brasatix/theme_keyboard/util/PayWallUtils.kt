@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -64,13 +66,15 @@ object PayWallUtils {
 
     fun getHours(expire: String): Int = expire.filter { it.isDigit() }.toIntOrNull() ?: 0
 
-    // The offer reminder goes off notification_time hours before the offer ends: by exact alarm where
-    // the system allows one, else through the worker.
+    // The offer reminder goes off notification_time hours before the offer ends, on the channel both of its
+    // receivers post to: by exact alarm where the system allows one, else through the worker.
     fun getOfferNotificationScheduler(): ((Int, Long, Int) -> Unit)? = { offerId, timeInMillis, notificationTime ->
         val context: Context = MainApp.getInstance()
         val triggerAt = timeInMillis - notificationTime * 3600000L
         val title = context.getString(R.string.offer_notification_title)
         val message = context.getString(R.string.offer_notification_message)
+        NotificationManagerCompat.from(context).createNotificationChannel(NotificationChannelCompat.Builder(
+            "NotificationSchedule", NotificationManagerCompat.IMPORTANCE_HIGH).setName(title).build())
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
             val intent = Intent(context, AlarmBroadcastReceiver::class.java).putExtra("isFrom", "offer")

@@ -1,6 +1,7 @@
 package com.brasatix.theme_keyboard.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,8 @@ public class OldSchedulingTest {
         background();
         alarms().fireAlarm(offer);
         assertEquals(app.getString(R.string.offer_notification_title), notification(111).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("NotificationSchedule", notification(111).getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("NotificationSchedule"));
     }
 
     @Test
