@@ -42,10 +42,10 @@ public final class Store {
         write(name, all);
     }
 
-    /** Replaces the whole list (for counters kept on the items). */
+    /** Replaces the whole list (for counters kept on the items); the server's address is kept as "{server}". */
     public synchronized void write(String name, JsonArray all) throws IOException {
         dir.mkdirs();
-        Files.write(new File(dir, name + ".json").toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, name + ".json").toPath(), all.toString().replace(url, "{server}").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Keeps a posted file under data/files/<folder>/ and returns its address on this server. */

@@ -44,6 +44,7 @@ public final class StubServer {
         });
         http.setExecutor(Executors.newFixedThreadPool(4));
         // Each route class answers the endpoints of one group of callers.
+        ThemeRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port, answering from the data folder. */

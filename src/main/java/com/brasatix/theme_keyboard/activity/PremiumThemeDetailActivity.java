@@ -2407,7 +2407,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             super.onPostExecute(unused);
             getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.applied));
             SetUserHit setUserHit = new SetUserHit();
-            setUserHit.execute(new String[]{AnalyticsKeys.USER_HIT_URL});
+            setUserHit.execute(new String[]{getString(R.string.server_url) + AnalyticsKeys.USER_HIT_URL});
             openDiyPreviewFor(PremiumThemeDetailActivity.this);
         }
     }
@@ -2509,7 +2509,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
             // LoadThemeConfigTask ends the same way.
             getActionText(PremiumThemeDetailActivity.this).setText(getString(R.string.applied));
             SetUserHit setUserHit = new SetUserHit();
-            setUserHit.execute(new String[]{AnalyticsKeys.USER_HIT_URL});
+            setUserHit.execute(new String[]{getString(R.string.server_url) + AnalyticsKeys.USER_HIT_URL});
             openDiyPreviewFor(PremiumThemeDetailActivity.this);
         }
 

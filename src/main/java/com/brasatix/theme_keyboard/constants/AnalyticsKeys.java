@@ -10,7 +10,7 @@ public final class AnalyticsKeys {
     public static final String FANCY_FONT_LIST_URL = "";
     public static final String FANCY_FONT_FILE_URL = "";
     public static final String SOUND_URL_PREFIX = "";
-    public static final String USER_HIT_URL = "";
+    public static final String USER_HIT_URL = "theme/userHit";
     public static String dataUrl = "";
     public static String jsonArrayKey = "data";
     public static String categoryName = "";

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.analytics.AnalyticsLogger;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public final class RequestParams2 {
     }
 
     public static String getPrivacyPolicyUrl(Context context) {
-        return "";
+        return context.getString(R.string.server_url) + "files/privacy_policy.html";
     }
 
     public static boolean isNotEmpty(String value) {

@@ -6,7 +6,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -27,7 +26,7 @@ public class DownloadRequester {
     }
 
     public static void download(Context context, String url, DownloadCallback callback) {
-        new Retrofit.Builder().baseUrl(ApiClient.BASE_URL).build().create(FileService.class).get(url).enqueue(new Callback<ResponseBody>() {
+        ApiClient.builder().build().create(FileService.class).get(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() >= 500) {
