@@ -26,11 +26,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubserver.StubServer;
+
 @RunWith(OldAppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldAppStart {
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    static void launch() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
         for (int i = 1; intent != null && i <= 4; i++) {
