@@ -44,6 +44,7 @@ public final class StubServer {
         });
         http.setExecutor(Executors.newFixedThreadPool(4));
         // Each route class answers the endpoints of one group of callers.
+        ThemeRoutes.register(this);
         DiyRoutes.register(this);
         UserAiRoutes.register(this);
         MediaRoutes.register(this);

@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -25,12 +27,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.StubServer;
 
 @RunWith(OldAppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldAppStart {
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(new File("stubs/server-data"), StubServer.PORT);
+        // The device is online: the server is reachable.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    static void launch() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(c.getPackageName());
         for (int i = 1; intent != null && i <= 4; i++) {
