@@ -11,7 +11,6 @@ import com.selrabex.fotoaikeyboard.callbacks5.AppExitCallback;
 import com.selrabex.fotoaikeyboard.callbacks5.AppExitCoroutine;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.dispatchers.DispatcherHolder;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
@@ -56,7 +55,7 @@ public final class AppExitActivity extends BaseActivity {
         // The container stays hidden while the loading indicator is shown.
         binding2.container.setVisibility(8);
         // Started only after the views are set, on the main dispatcher.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.main), null, null, new AppExitCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(com.selrabex.fotoaikeyboard.callbacks11.Dispatchers.main), null, null, new AppExitCoroutine(this, null), 3);
     }
 
 }

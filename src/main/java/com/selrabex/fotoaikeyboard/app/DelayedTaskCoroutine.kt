@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.app
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.dispatcher.DispatcherHolder
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 
 class DelayedTaskCoroutine(
     private val task: DelayedTaskHost

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CancellableWaiter
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.selrabex.fotoaikeyboard.coroutines.WorkerJob
 import kotlinx.coroutines.yield
-import com.selrabex.fotoaikeyboard.device.DeviceIds
+import com.selrabex.fotoaikeyboard.ui.AppUtils as DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
 import com.selrabex.fotoaikeyboard.enums.EnumEntryList
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper

@@ -7,6 +7,7 @@ public final class Dispatchers {
     public static final MainCoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
     public static final MainCoroutineDispatcher MAIN = Main;
     public static final MainCoroutineDispatcher main = Main;
+    public static final MainCoroutineDispatcher dispatcher = Main;
     public static final CoroutineDispatcher Default = kotlinx.coroutines.Dispatchers.getDefault();
     public static final CoroutineDispatcher DEFAULT = Default;
     public static final CoroutineDispatcher defaultDispatcher = Default;

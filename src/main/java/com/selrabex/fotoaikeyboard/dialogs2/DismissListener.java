@@ -7,9 +7,9 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.dismissal.DismissAction;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -33,7 +33,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) this.subject;
-                DismissAction callback = (DismissAction) this.payload;
+                Function0 callback = (Function0) this.payload;
 
                 // After recycle the bitmap must not be drawn or read, so the action must not use
                 // it.

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.callbacks.DownloadResultLambda;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.device.AppUtils;
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -116,7 +116,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
             keysViewModel.getClass();
 
             // Device info forms the base request parameters, and density is added on top of them.
-            HashMap params = AppUtils.getDeviceInfoSecondary(ensured);
+            HashMap params = AppUtils.getDeviceInfo(ensured);
 
             // Keys are always requested at this fixed density
             params.put("density", "xhdpi");

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.binding.KeyboardBinding;
 import com.selrabex.fotoaikeyboard.config2.EffectParticle;
 import com.selrabex.fotoaikeyboard.config2.LensEffect;
 import com.selrabex.fotoaikeyboard.config2.LensParticle;
-import com.selrabex.fotoaikeyboard.device.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;

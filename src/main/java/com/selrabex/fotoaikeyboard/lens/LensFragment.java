@@ -77,7 +77,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
         LensViewModel viewModel = (LensViewModel) ((Lazy) viewModel$delegate).getValue();
         Context mContext = RemoteConfigUtils.ensureContext(getContext());
         viewModel.getClass();
-        HashMap deviceInfo = AppUtils.getDeviceInfoSecondary(mContext);
+        HashMap deviceInfo = AppUtils.getDeviceInfo(mContext);
         // Replaces any density the device map already holds, so the request always sends "xhdpi".
         deviceInfo.put("density", "xhdpi");
         // Nothing comes back here. Results reach the fragment through the cache and loadingState

@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.device.DeviceInfoUtils;
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class ThemeDownloadCompletion extends SuspendLambda implements Func
                 if (v != null) {
                     ProThemeDetailActivity proThemeDetailActivity = this.activity;
                     String id = proThemeDetailActivity.getThemeId();
-                    HashMap map = DeviceInfoUtils.getDeviceInfoSecondary(proThemeDetailActivity);
+                    HashMap map = AppUtils.getDeviceInfo(proThemeDetailActivity);
                     // The request map carries the theme id under a resource-defined key, and a
                     // null id is sent as "".
                     map.put(com.facebook.appevents.OooO0OO.Oooo000(R.string.api_key__id, proThemeDetailActivity), id == null ? "" : id);
