@@ -28,7 +28,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.FullWallpaperA
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsAdapter;
+import com.selrabex.fotoaikeyboard.diyeffects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.FontListAdapter;
@@ -115,7 +115,7 @@ public final class CatalogAction implements Function0 {
                 PopularEffectsFragment popularEffectsFragment = (PopularEffectsFragment) obj2;
                 // The adapter can be null. Each step below is skipped on its own rather than
                 // aborting the selection.
-                PopularEffectsAdapter effectsAdapter = popularEffectsFragment.shimmerHolder;
+                EffectAdapter effectsAdapter = popularEffectsFragment.shimmerHolder;
                 EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj;
                 if (effectsAdapter != null) {
                     String effectId = effectModel.get_id();
@@ -124,7 +124,7 @@ public final class CatalogAction implements Function0 {
                     }
                     effectsAdapter.selectEffect(effectId);
                 }
-                PopularEffectsAdapter effectsAdapter2 = popularEffectsFragment.shimmerHolder;
+                EffectAdapter effectsAdapter2 = popularEffectsFragment.shimmerHolder;
                 if (effectsAdapter2 != null) {
                     effectsAdapter2.onDownloadFinished(i);
                 }

@@ -67,12 +67,12 @@ import com.selrabex.fotoaikeyboard.dialogcallbacks.SelectionCallback;
 import com.selrabex.fotoaikeyboard.dialogs.TitleSelectionDialog;
 import com.selrabex.fotoaikeyboard.diycallbacks.DiyItemCallback;
 import com.selrabex.fotoaikeyboard.diycallbacks.StickerViewHolder;
-import com.selrabex.fotoaikeyboard.diyeffects.EffectsFragment;
-import com.selrabex.fotoaikeyboard.diyfonts.FontsFragment;
-import com.selrabex.fotoaikeyboard.diyhost.DiyHost;
+import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment;
+import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
+import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.diylens.LensSelectCallback;
-import com.selrabex.fotoaikeyboard.diysounds.SoundsFragment;
+import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.emojiholders.ArtViewHolder;
 import com.selrabex.fotoaikeyboard.emojiholders.KaomojiViewHolder;
 import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
@@ -439,8 +439,8 @@ public final class SwitchCallback implements Function2 {
                 EffectResponse.EffectModel effectModel = (EffectResponse.EffectModel) obj;
                 int intValue2 = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(effectModel, "data");
-                EffectsFragment effectsFragment = (EffectsFragment) this.target;
-                DiyHost host = effectsFragment.host;
+                PopularEffectsFragment effectsFragment = (PopularEffectsFragment) this.target;
+                LoadingHost host = effectsFragment.host;
                 if (host != null) {
                     DiyAction action = new DiyAction(10);
                     ((EKDIYActivity) host).dispatchAction(action);
@@ -449,7 +449,7 @@ public final class SwitchCallback implements Function2 {
                 // active. Any other position downloads the effect's file.
                 if (intValue2 == 0) {
                     if (effectsFragment.isVisible() && ContextChecks.isFragmentActive(effectsFragment)) {
-                        DiyHost currentHost = effectsFragment.host;
+                        LoadingHost currentHost = effectsFragment.host;
                         if (currentHost != null) {
                             DiyItemCallback function2 = new DiyItemCallback(effectsFragment,
                                     effectModel, intValue2, 1);
@@ -457,7 +457,7 @@ public final class SwitchCallback implements Function2 {
                         }
                     }
                 } else {
-                    DiyHost currentHost = effectsFragment.host;
+                    LoadingHost currentHost = effectsFragment.host;
                     if (currentHost != null) {
                         // A model without a file throws here, before any download starts.
                         String file = effectModel.getFile();
@@ -499,15 +499,15 @@ public final class SwitchCallback implements Function2 {
                 FontResponse.FontModel fontModel = (FontResponse.FontModel) obj;
                 int intValue3 = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(fontModel, "data");
-                FontsFragment fontsFragment = (FontsFragment) this.target;
-                DiyHost host = fontsFragment.host;
+                DiyFontsFragment fontsFragment = (DiyFontsFragment) this.target;
+                LoadingHost host = fontsFragment.host;
                 if (host != null) {
                     DiyAction action = new DiyAction(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue3 == 0) {
                     if (ContextChecks.isFragmentActive(fontsFragment)) {
-                        DiyHost currentHost = fontsFragment.host;
+                        LoadingHost currentHost = fontsFragment.host;
                         if (currentHost != null) {
                             Context context = fontsFragment.getContext();
                             Object defaultKey = context != null
@@ -520,7 +520,7 @@ public final class SwitchCallback implements Function2 {
                     }
                 } else {
                     // A model without a font file throws here, before any download starts.
-                    DiyHost currentHost = fontsFragment.host;
+                    LoadingHost currentHost = fontsFragment.host;
                     if (currentHost != null) {
                         String fontFile = fontModel.getFontFile();
                         Intrinsics.checkNotNull(fontFile);
@@ -539,7 +539,7 @@ public final class SwitchCallback implements Function2 {
                 int intValue4 = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(lensModel, "data");
                 LensFragment lensFragment = (LensFragment) this.target;
-                DiyHost host = lensFragment.host;
+                LoadingHost host = lensFragment.host;
                 if (host != null) {
                     DiyAction action = new DiyAction(10);
                     ((EKDIYActivity) host).dispatchAction(action);
@@ -548,7 +548,7 @@ public final class SwitchCallback implements Function2 {
                 if (context != null) {
                     if (intValue4 == 0) {
                         if (lensFragment.isVisible() && ContextChecks.isFragmentActive(lensFragment)) {
-                            DiyHost currentHost = lensFragment.host;
+                            LoadingHost currentHost = lensFragment.host;
                             if (currentHost != null) {
                                 LensSelectCallback function25 = new LensSelectCallback(intValue4,
                                         context, lensModel, lensFragment);
@@ -556,7 +556,7 @@ public final class SwitchCallback implements Function2 {
                             }
                         }
                     } else {
-                        DiyHost currentHost = lensFragment.host;
+                        LoadingHost currentHost = lensFragment.host;
                         if (currentHost != null) {
                             String file = lensModel.getFile();
                             Intrinsics.checkNotNull(file);
@@ -575,15 +575,15 @@ public final class SwitchCallback implements Function2 {
                 SoundResponse.SoundModel soundModel = (SoundResponse.SoundModel) obj;
                 int intValue5 = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(soundModel, "data");
-                SoundsFragment soundsFragment = (SoundsFragment) this.target;
-                DiyHost host = soundsFragment.host;
+                SoundFragment soundsFragment = (SoundFragment) this.target;
+                LoadingHost host = soundsFragment.host;
                 if (host != null) {
                     DiyAction action = new DiyAction(10);
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue5 == 0) {
                     if (soundsFragment.isVisible() && ContextChecks.isFragmentActive(soundsFragment)) {
-                        DiyHost currentHost = soundsFragment.host;
+                        LoadingHost currentHost = soundsFragment.host;
                         if (currentHost != null) {
                             DiyItemCallback function27 = new DiyItemCallback(soundsFragment,
                                     soundModel, intValue5, 3);
@@ -591,7 +591,7 @@ public final class SwitchCallback implements Function2 {
                         }
                     }
                 } else {
-                    DiyHost currentHost = soundsFragment.host;
+                    LoadingHost currentHost = soundsFragment.host;
                     if (currentHost != null) {
                         String soundZip = soundModel.getSoundZip();
                         Intrinsics.checkNotNull(soundZip);

@@ -30,7 +30,6 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import com.selrabex.fotoaikeyboard.delegates.UnsafeLazy;
 import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.LazyKt;
@@ -74,7 +73,7 @@ public final class StickerFragment extends BaseAdFragment {
 
     public StickerFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 19);
-        // getStickerViewModel casts this to UnsafeLazy, so the delegate must stay that type.
+        // getStickerViewModel casts this to Lazy, so the delegate must stay that type.
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
         // Pages count from 1, and loadStickers sends the page as a string.
         currentPage = 1;
@@ -169,7 +168,7 @@ public final class StickerFragment extends BaseAdFragment {
     }
 
     public final StickerStore getStickerViewModel() {
-        return (StickerStore) ((UnsafeLazy) viewModel$delegate).getValue();
+        return (StickerStore) ((Lazy) viewModel$delegate).getValue();
     }
 
     @Override

@@ -30,8 +30,7 @@ import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.storage.AdContext;
 import com.selrabex.fotoaikeyboard.callbacks.CacheStateHolder;
-import com.selrabex.fotoaikeyboard.diff.TaskChain;
-import com.selrabex.fotoaikeyboard.diff.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 import com.selrabex.fotoaikeyboard.sidesheet.SettlingTracker;
 import com.selrabex.fotoaikeyboard.dragging.DragHelper;
 import com.selrabex.fotoaikeyboard.listeners.FadeView;
@@ -456,9 +455,9 @@ public final class KeyedTaskRunnable implements Runnable {
                     // A null item list is treated as empty, both for the diff and for the stored
                     // list. The diff is computed against the old items before they are replaced,
                     // and only then dispatched.
-                    TaskChain diffResult = DiffCallbackBase.calculate(new ItemDiffCallback(itemListView.items, arrayList == null ? new ArrayList() : arrayList));
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemListView.items, arrayList == null ? new ArrayList() : arrayList));
                     itemListView.items = arrayList == null ? new ArrayList() : arrayList;
-                    diffResult.dispatchTo(new AppConfig(itemListView, 14));
+                    diffResult.dispatchUpdatesTo(new AppConfig(itemListView, 14));
                 }
                 // itemListView is read again here. A full refresh is requested only when the new
                 // list is non-empty.

@@ -21,8 +21,7 @@ import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.diff.DiffCalculator;
-import com.selrabex.fotoaikeyboard.diff.DiffUpdate;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -79,12 +78,12 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         ArrayList list = this.items;
         // The old contents must be copied before clear(), because items and list are the same
         // object. Diffing after the clear would compare the new items with themselves.
-        DiffUpdate diffUpdate = DiffCalculator.calculate(new ItemsDiffCallback(newItems, ListUtils.toList(list)));
+        DiffUtil.DiffResult diffUpdate = DiffUtil.calculateDiff(new ItemsDiffCallback(newItems, ListUtils.toList(list)));
         list.clear();
         list.addAll(newItems);
         // Dispatched only after the list holds the new items, so the counts RecyclerView sees
         // during the notifications match getItemCount.
-        diffUpdate.dispatchTo(new AdapterUpdateCallback(this, 14));
+        diffUpdate.dispatchUpdatesTo(new AdapterUpdateCallback(this, 14));
     }
 
     /**

@@ -6,11 +6,10 @@ import android.net.Uri;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import androidx.browser.customtabs.CustomTabsClient;
-import com.selrabex.fotoaikeyboard.dispatch.TabIntent;
-import com.selrabex.fotoaikeyboard.dispatch.TabIntentBuilder;
-import com.selrabex.fotoaikeyboard.dispatch.TabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     public final MainScreenActivity activity;
     public final String url;
 
@@ -27,7 +26,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
             // Set before the tab opens so the app's open ad is held back when the user comes back
             // from the tab.
             AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-            final TabIntent tabIntent = new TabIntentBuilder().build();
+            final CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
 
             final Uri uri = Uri.parse(url);
             tabIntent.launchUrl(activity, uri);
