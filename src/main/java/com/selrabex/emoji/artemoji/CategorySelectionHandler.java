@@ -9,7 +9,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse.ArtMainModel;
 import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.logging.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

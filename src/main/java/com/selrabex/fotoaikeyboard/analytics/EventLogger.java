@@ -46,6 +46,14 @@ public final class EventLogger {
         return new Bundle();
     }
 
+    public static Bundle getDeviceInfo(Context context) {
+        return createBaseBundle(context);
+    }
+
+    public static Bundle getSessionId(Context context) {
+        return createEventBundle(context);
+    }
+
     public static boolean canShowAlert(Context context) {
         return Settings.canDrawOverlays(context);
     }
@@ -95,6 +103,10 @@ public final class EventLogger {
     }
 
     public static void logScreen(int resId, Context context) {
+        send(context, resId, null);
+    }
+
+    public static void logScreenName(int resId, Context context) {
         send(context, resId, null);
     }
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -218,10 +218,10 @@ public final class GifSearchAction {
                 // Both repository events are observed with gifPanel as owner. Results go to
                 // SearchCallback 1 and suggestions to GifBindAction 18.
                 GifSearchViewModel gifSearchViewModel = gifPanel.viewModel;
-                LiveEvent liveEvent = gifSearchViewModel.repository.resultsEvent;
+                MutableLiveData liveEvent = gifSearchViewModel.repository.resultsEvent;
                 SearchCallback searchCallback = new SearchCallback(gifPanel, 1);
                 liveEvent.observe(gifPanel, new IndexedObserver(9, searchCallback));
-                LiveEvent suggestionsEvent = gifSearchViewModel.repository.suggestionsEvent;
+                MutableLiveData suggestionsEvent = gifSearchViewModel.repository.suggestionsEvent;
                 GifBindAction gifBindAction = new GifBindAction(18, adHolder, gifPanel);
                 suggestionsEvent.observe(gifPanel, new IndexedObserver(9, gifBindAction));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchPanelBinding3.suggestionList.getContext());

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.helpers.KeyboardDefaults;
 import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageSaver;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
+import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -109,7 +109,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         // be running when this method returns.
         CoroutineLauncher.launch(scope, null, null, new SplashBackgroundTask(activity, null), 3);
         IndexedCallback callback = new IndexedCallback(10);
-        KeyboardLanguageViewModel value = (KeyboardLanguageViewModel) ((Lazy) activity.keyboardLanguageViewModel$delegate)
+        LanguageViewModel value = (LanguageViewModel) ((Lazy) activity.keyboardLanguageViewModel$delegate)
                 .getValue();
         SplashActivity context = activity.mContext;
         Intrinsics.checkNotNullParameter(context, "mContext");

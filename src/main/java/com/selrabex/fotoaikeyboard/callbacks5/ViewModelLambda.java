@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
+import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy view model provider for SplashActivity. $arity 0 resolves NotificationWorkerStub, and every
- * other value resolves KeyboardLanguageViewModel.
+ * other value resolves LanguageViewModel.
  */
 public final class ViewModelLambda extends Lambda implements Function0 {
     public final int $arity;
@@ -57,7 +57,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                             "this.defaultViewModelCreationExtras");
                     Scope scope = CommonKt.getKoinScope(activity);
-                    KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+                    KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return PriceFormatter.resolveViewModel(modelClass, viewModelStore,
                             defaultViewModelCreationExtras, scope);

@@ -12,7 +12,6 @@ import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.language2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
@@ -298,10 +297,10 @@ public final class ModuleDefinitions implements Function2 {
         return new QuickGifViewModel();
     }
 
-    private static final KeyboardLanguageViewModel invoke$lambda$11(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel invoke$lambda$11(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new KeyboardLanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageManager.class), null)));
+        return new com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageManager.class), null)));
     }
 
     private static final Boolean invoke$lambda$25(boolean fine, cWbN6pumKk element$iv) {

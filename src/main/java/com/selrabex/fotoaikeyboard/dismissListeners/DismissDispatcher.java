@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.dialogclose.DialogCloser;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.logging.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;

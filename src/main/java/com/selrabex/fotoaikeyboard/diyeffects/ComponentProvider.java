@@ -35,7 +35,6 @@ import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
@@ -248,7 +247,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
             final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
-            final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(KeyboardLanguageViewModel.class);
+            final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
             case 24:

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.diyfonts
 
 import android.content.Context
 import com.selrabex.common.utilities.base.di.apiModels.FontResponse
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class FontFetchJob(private val viewModel: FontPickerViewModel, private val context: Context) {

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.diykeys
 
 import android.content.Context
 import com.selrabex.common.utilities.base.di.apiModels.KeysResponse
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.HashMap
 

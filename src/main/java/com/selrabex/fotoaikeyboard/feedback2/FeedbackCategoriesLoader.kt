@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.feedback2
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.constants.StringUtils
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

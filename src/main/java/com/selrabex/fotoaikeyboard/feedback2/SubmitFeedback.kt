@@ -6,7 +6,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
 import com.selrabex.fotoaikeyboard.common.getFcmToken
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.utils.StringUtils
 import com.selrabex.fotoaikeyboard.ui.createPlainTextBody

@@ -36,7 +36,7 @@ import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.basetypes.ResultFailure;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.logging.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;

@@ -4,18 +4,18 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of KeyboardLanguageManager.addLanguage across a suspension point: the
+ * Holds the suspended state of LanguageViewModel.addLanguage across a suspension point: the
  * saved fields, the last result and the label.
  */
 public final class KeyboardLanguageRetry extends ContinuationImpl {
-    public KeyboardLanguageManager savedManager;
+    public LanguageViewModel savedManager;
     public Runnable savedCallback;
     public KbLanguageDataModel savedModel;
     public Object result;
     public int label;
-    public final KeyboardLanguageManager manager;
+    public final LanguageViewModel manager;
 
-    public KeyboardLanguageRetry(KeyboardLanguageManager keyboardLanguageManager, ContinuationImpl continuation) {
+    public KeyboardLanguageRetry(LanguageViewModel keyboardLanguageManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = keyboardLanguageManager;
     }

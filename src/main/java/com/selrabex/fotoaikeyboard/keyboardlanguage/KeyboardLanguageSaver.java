@@ -26,11 +26,11 @@ import java.util.LinkedHashMap;
  * registers a subtype for each one. completion runs exactly once on every exit path.
  */
 public final class KeyboardLanguageSaver extends SuspendLambda implements Function2 {
-    public final KeyboardLanguageManager host;
+    public final LanguageViewModel host;
     public final BaseActivity baseActivity;
     public final Function0 completion;
 
-    public KeyboardLanguageSaver(KeyboardLanguageManager keyboardLanguageManager, BaseActivity baseActivity, Function0 function0, Continuation continuation) {
+    public KeyboardLanguageSaver(LanguageViewModel keyboardLanguageManager, BaseActivity baseActivity, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.host = keyboardLanguageManager;
         this.baseActivity = baseActivity;
@@ -59,7 +59,7 @@ public final class KeyboardLanguageSaver extends SuspendLambda implements Functi
         }
         try {
             ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
-            KeyboardLanguageManager keyboardLanguageManager = this.host;
+            LanguageViewModel keyboardLanguageManager = this.host;
             BaseActivity baseActivity = this.baseActivity;
             // The manager is initialized before its repository is read below.
             keyboardLanguageManager.initialize(baseActivity);

@@ -4,18 +4,18 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of KeyboardLanguageManager.removeLanguage across a suspension point:
+ * Holds the suspended state of LanguageViewModel.removeLanguage across a suspension point:
  * the saved fields, the last result and the label.
  */
 public final class KeyboardLanguageSelect extends ContinuationImpl {
-    public KeyboardLanguageManager savedManager;
+    public LanguageViewModel savedManager;
     public Runnable savedCallback;
     public KbLanguageDataModel savedModel;
     public Object result;
     public int label;
-    public final KeyboardLanguageManager manager;
+    public final LanguageViewModel manager;
 
-    public KeyboardLanguageSelect(KeyboardLanguageManager keyboardLanguageManager, ContinuationImpl continuation) {
+    public KeyboardLanguageSelect(LanguageViewModel keyboardLanguageManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = keyboardLanguageManager;
     }

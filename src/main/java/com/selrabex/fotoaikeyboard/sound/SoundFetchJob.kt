@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.sound
 
 import android.content.Context
 import com.selrabex.common.utilities.base.di.apiModels.SoundResponse
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class SoundFetchJob(private val viewModel: SoundViewModel, private val context: Context) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2
 import android.content.Context
 import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.appUtils.AppUtils
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: ThemeViewModel) {

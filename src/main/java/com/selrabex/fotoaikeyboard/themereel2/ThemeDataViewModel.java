@@ -5,22 +5,22 @@ import android.content.Context;
 import com.selrabex.fotoaikeyboard.api.ApiService;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.livedata.ClipsFlowHolder;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ThemeDataViewModel extends AdViewModel {
     public final ApiService repository;
-    public final ClipsFlowHolder pendingResult;
-    public final ClipsFlowHolder downloadingState;
-    public final ClipsFlowHolder resultState;
+    public final MutableLiveData pendingResult;
+    public final MutableLiveData downloadingState;
+    public final MutableLiveData resultState;
     public String themeId;
     public boolean downloading = false;
     public int attemptCount = 1;
 
     public ThemeDataViewModel(ApiService repository) {
         this.repository = repository;
-        this.pendingResult = new ClipsFlowHolder();
-        this.downloadingState = new ClipsFlowHolder(Boolean.FALSE);
-        this.resultState = new ClipsFlowHolder();
+        this.pendingResult = new MutableLiveData();
+        this.downloadingState = new MutableLiveData(Boolean.FALSE);
+        this.resultState = new MutableLiveData();
     }
 
     /**

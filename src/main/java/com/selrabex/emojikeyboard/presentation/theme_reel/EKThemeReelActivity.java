@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.live.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.random.Random;
@@ -367,11 +367,11 @@ public final class EKThemeReelActivity extends BaseActivity {
                 rC.addOnScrollListener(new ThemeReelScrollListener2(this,layoutManager));
             }
         }
-        LiveEvent pendingResult = getViewModel().pendingResult;
+        MutableLiveData pendingResult = getViewModel().pendingResult;
         pendingResult.observe(this, new IndexedObserver(14, new ThemeReelUiHandler(this,1)));
-        LiveEvent downloadingState = getViewModel().downloadingState;
+        MutableLiveData downloadingState = getViewModel().downloadingState;
         downloadingState.observe(this, new IndexedObserver(14, new ThemeReelUiHandler(this,2)));
-        LiveEvent resultState = getViewModel().resultState;
+        MutableLiveData resultState = getViewModel().resultState;
         resultState.observe(this,new IndexedObserver(14, new ThemeReelUiHandler(this,0)));
         if(binding!=null){
             AppCompatImageView img = (AppCompatImageView) binding.imageButton;

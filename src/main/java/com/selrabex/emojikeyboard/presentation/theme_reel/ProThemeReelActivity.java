@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
-import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
@@ -204,16 +204,16 @@ public final class ProThemeReelActivity extends BaseActivity {
 
         // All three events are observed with this activity as lifecycle owner, so the observers
         // are tied to its lifecycle.
-        LiveEvent liveEvent1 = getViewModel().categoryEvent;
+        MutableLiveData liveEvent1 = getViewModel().categoryEvent;
 
         ThemeReelResultHandler placeholder2 = new ThemeReelResultHandler(this, 1);
         liveEvent1.observe(this, new IndexedObserver(15, placeholder2));
 
-        LiveEvent liveEvent2 = getViewModel().themeEvent;
+        MutableLiveData liveEvent2 = getViewModel().themeEvent;
         ThemeReelResultHandler placeholder3 = new ThemeReelResultHandler(this, 3);
         liveEvent2.observe(this, new IndexedObserver(15, placeholder3));
 
-        LiveEvent liveEvent3 = getViewModel().resultEvent;
+        MutableLiveData liveEvent3 = getViewModel().resultEvent;
 
         ThemeReelResultHandler placeholder5 = new ThemeReelResultHandler(this, 0);
         liveEvent3.observe(this, new IndexedObserver(15, placeholder5));

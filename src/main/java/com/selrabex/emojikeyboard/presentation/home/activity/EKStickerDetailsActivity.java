@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import com.selrabex.fotoaikeyboard.listeners.ActionListener;
 import com.selrabex.fotoaikeyboard.listeners.DialogCallback;
-import com.selrabex.fotoaikeyboard.logging.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
