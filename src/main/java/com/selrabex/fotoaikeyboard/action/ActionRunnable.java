@@ -37,7 +37,6 @@ import com.selrabex.fotoaikeyboard.download.DownloadRunnable;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.sticker.ItemListView;
-import com.selrabex.fotoaikeyboard.logger.MediaLog;
 import com.selrabex.fotoaikeyboard.logging.LogHelper;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.net.HttpConnection;
@@ -175,7 +174,7 @@ public final class ActionRunnable implements Runnable {
                 if (i != -3 && i != -2) {
                     if (i != -1) {
                         if (i != 1) {
-                            MediaLog.warnValue(i, "Unknown focus change type: ", "AudioFocusManager");
+                            LogHelper.warnValue(i, "Unknown focus change type: ", "AudioFocusManager");
                             return;
                         }
                         audioFocusManager2.setFocusState(1);

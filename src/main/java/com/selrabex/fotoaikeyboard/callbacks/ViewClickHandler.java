@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
 import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
 import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
-import com.selrabex.fotoaikeyboard.lenses.LensAdapter;
+import com.selrabex.fotoaikeyboard.lens.LensAdapter;
 import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.photo.PhotoClickCallback;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeActivityTask;
@@ -334,16 +334,16 @@ public final class ViewClickHandler implements SingleArgHandler {
             case 8: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 LensAdapter adapter = (LensAdapter) this.receiver;
-                if (!adapter.isBusy) {
+                if (!adapter.downloadPending) {
                     LensResponse.LensModel data = (LensResponse.LensModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     Intrinsics.checkNotNull(isDownloading);
                     if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
-                        adapter.isBusy = true;
+                        adapter.downloadPending = true;
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        adapter.listener.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;

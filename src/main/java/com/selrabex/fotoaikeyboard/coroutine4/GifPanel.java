@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import com.google.gson.Gson;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.listeners.ItemClickListener;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.search.SearchObserver;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -61,7 +61,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public MultiItemAdapter searchAdapter;
     public final Lifecycle lifecycleOwner;
     public final ActionCallback searchBinding;
-    public final ItemClickListener clickListener;
+    public final AnalyticsHandler clickListener;
     public GifMainModel currentModel;
     public final ArrayList categoryList;
     public int spanCount;
@@ -84,7 +84,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public BitmapDrawable thumbDrawable;
     public final SearchObserver searchObserver;
 
-    public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final ItemClickListener analytics, final String apiKey) {
+    public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final AnalyticsHandler analytics, final String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(objLifecycle, "objLifecycle");

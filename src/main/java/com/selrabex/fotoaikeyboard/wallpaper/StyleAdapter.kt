@@ -21,8 +21,8 @@ import androidx.paging.AsyncPagingDataDiffer as FlowHub
 import androidx.paging.CombinedLoadStates as LoadStatus
 import androidx.paging.PagingData as PagingCollector
 import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
-import com.selrabex.fotoaikeyboard.listeners.ItemClickListener
-import com.selrabex.fotoaikeyboard.listupdate.AdapterCallback
+import com.selrabex.fotoaikeyboard.interaction.ItemClickListener
+import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback as AdapterCallback
 import com.selrabex.fotoaikeyboard.mainloop.DispatcherHolder
 import androidx.paging.ItemSnapshotList as ItemsSnapshot
 import com.selrabex.fotoaikeyboard.views.ViewFinder

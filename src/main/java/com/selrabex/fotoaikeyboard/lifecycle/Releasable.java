@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.lifecycle;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.listeners;
+
+public interface DismissListener {
+    void onDismissed();
+}
