@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.factory.ModelFactory
 import com.selrabex.fotoaikeyboard.jobs.ViewModelTask
 import com.google.gson.Gson as JsonParser
@@ -72,7 +72,7 @@ class KamojiPanel(
         recentKamojis = ArrayList()
         val provider = ReflectedMethods(
             ModelStore(),
-            ModelFactory(3), EmptyExtras.INSTANCE
+            ModelFactory(3), CreationExtras.Empty
         )
         val modelClass = NormalKaomojiStore::class
         val qualifiedName = modelClass.qualifiedName

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.coroutines.WorkerJob
 import kotlinx.coroutines.yield
 import com.selrabex.fotoaikeyboard.device.DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
-import com.selrabex.fotoaikeyboard.enums.EnumEntryList
+import kotlin.enums.EnumEntries
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper
 import androidx.exifinterface.media.ExifInterface as ExifReader
 import com.selrabex.fotoaikeyboard.flows.AdStateFlow
@@ -205,8 +205,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun enumEntries(entries: Array<out Enum<*>>): EnumEntryList =
-            EnumEntryList(entries)
+        fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> =
+            kotlin.enums.enumEntries(entries)
 
         @JvmStatic
         fun com.moloco.sdk.eventqueue.OyIbF7L6XB.formatPair(): String {

@@ -59,7 +59,7 @@ import com.selrabex.fotoaikeyboard.data.SelectionHolder
 import com.selrabex.fotoaikeyboard.dbchecks.DatabaseChecks
 import com.selrabex.fotoaikeyboard.diy.DiyLauncher
 import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
-import com.selrabex.fotoaikeyboard.extensions.CommonExtensions
+import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions
 import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock
 import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
 import com.selrabex.fotoaikeyboard.fontpanel.FontPanelController

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di2.AppModules
 import com.selrabex.fotoaikeyboard.di2.AppSettingsHolder
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment
-import com.selrabex.fotoaikeyboard.errors.UnparcelableException
+import com.selrabex.fotoaikeyboard.exceptions.UnparcelableException
 import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter
 import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
 import com.selrabex.fotoaikeyboard.helpers.ContextHelper

@@ -77,7 +77,6 @@ import com.selrabex.fotoaikeyboard.emojiholders.ArtViewHolder;
 import com.selrabex.fotoaikeyboard.emojiholders.KaomojiViewHolder;
 import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
 import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
-import com.selrabex.fotoaikeyboard.errors.InvalidStateException;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import com.selrabex.fotoaikeyboard.fontlisteners.FontApplyListener;
@@ -344,7 +343,7 @@ public final class SwitchCallback implements Function2 {
                         // reported and aborts with InvalidStateException.
                         if (!(current instanceof List)) {
                             ErrorReporter.report("Unexpected notification");
-                            throw new InvalidStateException();
+                            throw new kotlin.KotlinNothingValueException();
                         }
                         // The incoming set is passed first and the already pending list second.
                         Collection existing = (Collection) current;

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.dispatch.Model;
 import com.selrabex.fotoaikeyboard.dispatch.Request;
 import com.selrabex.fotoaikeyboard.draw.DrawHandler;
 import com.selrabex.fotoaikeyboard.draw.DrawScope;
-import com.selrabex.fotoaikeyboard.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.selrabex.fotoaikeyboard.format.PriceFormatter;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.graphics.Shape;

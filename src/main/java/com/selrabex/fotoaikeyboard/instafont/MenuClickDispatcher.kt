@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat as ResourceCompat
 import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
 import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
 import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
-import com.selrabex.fotoaikeyboard.extras.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.feedback.FeedbackDialog
 import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding
 import com.selrabex.fotoaikeyboard.fragments.BackgroundDialogAction
@@ -1233,7 +1233,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     if (languageController.viewModel == null) {
                         val factory = LanguageViewModelFactory()
                         val store = ModelStore()
-                        val extras = ModelExtras.EMPTY
+                        val extras = CreationExtras.Empty
                         val provider = ModelProvider(store, factory, extras)
                         val modelClass = LanguageViewModel::class
                         // Local and anonymous classes have no qualified name, so the key cannot be

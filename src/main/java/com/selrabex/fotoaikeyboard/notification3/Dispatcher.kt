@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.downloads.DownloadListener
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadFailedBlock
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadSavedBlock
 import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
-import com.selrabex.fotoaikeyboard.errors.FatalErrors
+import io.reactivex.exceptions.Exceptions as FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
 import com.selrabex.fotoaikeyboard.extractor.CaptionReader
 import androidx.media3.extractor.Extractor as MediaExtractor
@@ -954,7 +954,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
         try {
             ((this.secondary as PeekSource).consumer as ValueConsumer).accept(o)
         } catch (e: Throwable) {
-            FatalErrors.rethrowIfFatal(e)
+            FatalErrors.throwIfFatal(e)
             observer.onError(e)
             return
         }

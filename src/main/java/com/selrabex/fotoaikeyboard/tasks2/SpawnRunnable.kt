@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.emojisearch.EmojiEvents
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiResultsAdapter
 import com.selrabex.fotoaikeyboard.emojisearch.SearchTextWatcher
 import com.selrabex.fotoaikeyboard.experiments.ExperimentActivator
-import com.selrabex.fotoaikeyboard.ext.CommonExt
+import com.selrabex.fotoaikeyboard.ui.AppUtils as CommonExt
 import com.selrabex.fotoaikeyboard.functions.IndexedAction
 import com.selrabex.fotoaikeyboard.functions.ListCallback
 import com.selrabex.fotoaikeyboard.functions.MarkedKeysMap

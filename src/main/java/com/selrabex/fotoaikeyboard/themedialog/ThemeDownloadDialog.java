@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
-import com.selrabex.fotoaikeyboard.extensions.ViewExtensions;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.strings.StringConcat;
@@ -74,19 +74,19 @@ public final class ThemeDownloadDialog extends Dialog {
         if (viewBinding != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewBinding.detailView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llUnlock");
-            ViewExtensions.show(linearLayoutCompat);
+            ViewUtils.show(linearLayoutCompat);
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llPremium");
-            ViewExtensions.show(linearLayoutCompat2);
+            ViewUtils.show(linearLayoutCompat2);
             ConstraintLayout constraintLayout = viewBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "llProgress");
-            ViewExtensions.show(constraintLayout);
+            ViewUtils.show(constraintLayout);
             LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) viewBinding.applyView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "llApply");
-            ViewExtensions.show(linearLayoutCompat3);
+            ViewUtils.show(linearLayoutCompat3);
             LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) viewBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "llDownload");
-            ViewExtensions.hide(linearLayoutCompat4);
+            ViewUtils.hide(linearLayoutCompat4);
         }
     }
 
@@ -98,19 +98,19 @@ public final class ThemeDownloadDialog extends Dialog {
         if (viewBinding != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewBinding.detailView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llUnlock");
-            ViewExtensions.hide(linearLayoutCompat);
+            ViewUtils.hide(linearLayoutCompat);
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llPremium");
-            ViewExtensions.hide(linearLayoutCompat2);
+            ViewUtils.hide(linearLayoutCompat2);
             LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) viewBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "llDownload");
-            ViewExtensions.show(linearLayoutCompat3);
+            ViewUtils.show(linearLayoutCompat3);
             ConstraintLayout constraintLayout = viewBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "llProgress");
-            ViewExtensions.show(constraintLayout);
+            ViewUtils.show(constraintLayout);
             LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) viewBinding.applyView;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "llApply");
-            ViewExtensions.show(linearLayoutCompat4);
+            ViewUtils.show(linearLayoutCompat4);
         }
     }
 
@@ -208,11 +208,11 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                         // five containers, which matches neither
                                                                         // showUnlockState nor showDownloadState.
                                                                         ImageLoader.loadWithFallback((ShapeableImageView) viewBinding.frameView, this.theme.getBigImg(), R.drawable.bg_theme_placeholder);
-                                                                        ViewExtensions.show((LinearLayoutCompat) viewBinding.detailView);
-                                                                        ViewExtensions.show((LinearLayoutCompat) viewBinding.imageView);
-                                                                        ViewExtensions.show((LinearLayoutCompat) viewBinding.actionView);
-                                                                        ViewExtensions.show(viewBinding.rootView);
-                                                                        ViewExtensions.show((LinearLayoutCompat) viewBinding.applyView);
+                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.detailView);
+                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.imageView);
+                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.actionView);
+                                                                        ViewUtils.show(viewBinding.rootView);
+                                                                        ViewUtils.show((LinearLayoutCompat) viewBinding.applyView);
                                                                     }
                                                                     DialogDownloadThemeBinding clickBinding = this.binding;
                                                                     if (clickBinding != null) {

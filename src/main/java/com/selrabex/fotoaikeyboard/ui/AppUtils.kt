@@ -198,6 +198,10 @@ object AppUtils {
         return context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
+    fun random(): kotlin.random.Random = kotlin.random.Random.Default
+
+    fun orZero(value: Int?): Int = value ?: 0
+
     fun isCountryInGdpr(
         activity: Activity,
         code: String,

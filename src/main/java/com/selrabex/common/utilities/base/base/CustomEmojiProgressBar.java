@@ -13,7 +13,6 @@ import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dialog.ProgressBarRunnable;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.emoji.EmojiRange;
 import com.selrabex.fotoaikeyboard.action.ActionRunnable;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -86,16 +85,16 @@ public final class CustomEmojiProgressBar extends FrameLayout {
         // bounds of the matching getEmojiIndex bucket, so changes here must stay in step with that
         // method.
         emojiRanges = ArrayUtils2.listOf(new EmojiConfig[]{
-                new EmojiConfig(new EmojiRange(10, 15, 1), new EmojiRange(10, 20, 1)),
-                new EmojiConfig(new EmojiRange(20, 25, 1), new EmojiRange(20, 30, 1)),
-                new EmojiConfig(new EmojiRange(30, 35, 1), new EmojiRange(30, 40, 1)),
-                new EmojiConfig(new EmojiRange(40, 45, 1), new EmojiRange(40, 50, 1)),
-                new EmojiConfig(new EmojiRange(50, 55, 1), new EmojiRange(50, 60, 1)),
-                new EmojiConfig(new EmojiRange(60, 65, 1), new EmojiRange(60, 70, 1)),
-                new EmojiConfig(new EmojiRange(70, 75, 1), new EmojiRange(70, 80, 1)),
-                new EmojiConfig(new EmojiRange(80, 85, 1), new EmojiRange(80, 90, 1)),
-                new EmojiConfig(new EmojiRange(90, 95, 1), new EmojiRange(90, 100, 1)),
-                new EmojiConfig(new EmojiRange(100, 500, 1), new EmojiRange(100, 500, 1))
+                new EmojiConfig(new kotlin.ranges.IntProgression(10, 15, 1), new kotlin.ranges.IntProgression(10, 20, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(20, 25, 1), new kotlin.ranges.IntProgression(20, 30, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(30, 35, 1), new kotlin.ranges.IntProgression(30, 40, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(40, 45, 1), new kotlin.ranges.IntProgression(40, 50, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(50, 55, 1), new kotlin.ranges.IntProgression(50, 60, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(60, 65, 1), new kotlin.ranges.IntProgression(60, 70, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(70, 75, 1), new kotlin.ranges.IntProgression(70, 80, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(80, 85, 1), new kotlin.ranges.IntProgression(80, 90, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(90, 95, 1), new kotlin.ranges.IntProgression(90, 100, 1)),
+                new EmojiConfig(new kotlin.ranges.IntProgression(100, 500, 1), new kotlin.ranges.IntProgression(100, 500, 1))
         });
 
         // -1 is the same value getEmojiIndex returns when no slot applies.

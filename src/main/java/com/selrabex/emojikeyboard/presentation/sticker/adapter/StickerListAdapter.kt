@@ -19,8 +19,8 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragmentRef
-import com.selrabex.fotoaikeyboard.extensions.makeGone
-import com.selrabex.fotoaikeyboard.extensions.makeVisible
+import com.selrabex.fotoaikeyboard.views.gone as makeGone
+import com.selrabex.fotoaikeyboard.views.visible as makeVisible
 import com.selrabex.fotoaikeyboard.views.setClickListener
 import com.selrabex.fotoaikeyboard.imageutils.loadImage
 import com.selrabex.fotoaikeyboard.viewholders.AdViewHolder

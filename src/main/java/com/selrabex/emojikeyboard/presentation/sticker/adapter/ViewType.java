@@ -14,10 +14,10 @@ enum ViewType {
     /**
      * Built once at class load, so every getEntries call returns this same instance.
      */
-    private static final com.selrabex.fotoaikeyboard.enums.EnumEntryList ENTRIES = AppUtils.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = AppUtils.enumEntries(values());
 
     @NotNull
-    public static com.selrabex.fotoaikeyboard.enums.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

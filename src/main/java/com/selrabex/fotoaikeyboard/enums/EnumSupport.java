@@ -1,0 +1,13 @@
+package com.selrabex.fotoaikeyboard.enums;
+
+/** Enum values kept as ints: code 0 is no value, codes 1..n stand for ordinals 0..n-1. */
+public final class EnumSupport {
+
+    public static int ordinal(int code) {
+        return code - 1;
+    }
+
+    public static int[] ordinals(int count) {
+        return EnumOrdinals.valuesOf(count);
+    }
+}
