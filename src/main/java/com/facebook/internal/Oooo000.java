@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.emojilistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.eventlog.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

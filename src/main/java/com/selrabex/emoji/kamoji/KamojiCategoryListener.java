@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

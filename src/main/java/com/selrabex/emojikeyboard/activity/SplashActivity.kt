@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.contract.StartForResultContract
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher
-import com.selrabex.fotoaikeyboard.events.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show
 import com.selrabex.fotoaikeyboard.insets.InsetsUtils

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class EventLogger {
 
     public static EventLogger instance;
+    public static Object analyticsLibrary;
     private static FirebaseAnalytics analytics;
     public final int id;
 
@@ -44,6 +45,18 @@ public final class EventLogger {
 
     public static Bundle createEventBundle(Context context) {
         return new Bundle();
+    }
+
+    public static Bundle getLogContext(Context context) {
+        return createEventBundle(context);
+    }
+
+    public static Bundle buildEventParams(Context context) {
+        return createEventBundle(context);
+    }
+
+    public static Bundle createBundle(Context context) {
+        return createEventBundle(context);
     }
 
     public static boolean canShowAlert(Context context) {
@@ -117,6 +130,10 @@ public final class EventLogger {
     }
 
     public static void logEventByRes(int resId, Context context) {
+        send(context, resId, null);
+    }
+
+    public static void apply(int resId, Context context) {
         send(context, resId, null);
     }
 

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.completion.CompletionCallback;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.gifadapter.GifCategoryAdapter;
 import com.selrabex.fotoaikeyboard.gifpanel.GifItemCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;

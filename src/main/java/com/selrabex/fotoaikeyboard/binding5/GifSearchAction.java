@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.coroutine4.PagingScrollListener;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.SearchEditorListener;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;

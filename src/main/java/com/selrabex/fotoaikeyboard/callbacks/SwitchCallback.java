@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.emojiholders.ArtViewHolder;
 import com.selrabex.fotoaikeyboard.emojiholders.KaomojiViewHolder;
 import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
 import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import com.selrabex.fotoaikeyboard.fontlisteners.FontApplyListener;
 import kotlin.jvm.functions.Function1;

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdNode;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerDetailsFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.polling.PollingTask;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.device.DeviceIdProviderFactory;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.hooks.AnalyticsHooks;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.utils.firebase.enableKbNotification.NotificationClickReceiver;
 import com.selrabex.emojikeyboard.utils.firebase.enableKbNotification.NotificationWorker;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function0;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -10,7 +10,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.logging.ErrorReporter;
 
 import java.util.HashMap;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.language2.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.language2.LanguageListLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.event.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import androidx.core.os.LocaleListCompat;
 import kotlin.Pair;
@@ -290,7 +290,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     // The state observer is attached before the list
                                                     // load starts, and both happen on every creation,
                                                     // including restored ones.
-                                                    LiveEvent liveEvent = viewModel.stateFlow;
+                                                    MutableLiveData liveEvent = viewModel.stateFlow;
                                                     if (liveEvent != null) {
                                                         liveEvent.observe(this, new ObserverWrapper(6, new LanguageClickHandler(this, 3)));
                                                     }
