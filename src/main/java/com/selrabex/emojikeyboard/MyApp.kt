@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost
 import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
-import com.selrabex.fotoaikeyboard.executor.BoundedExecutor
+import java.util.concurrent.ThreadPoolExecutor as BoundedExecutor
 import com.selrabex.fotoaikeyboard.holder.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder

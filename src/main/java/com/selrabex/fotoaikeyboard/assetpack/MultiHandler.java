@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.emojiconfig.EmojiTheme;
 import com.selrabex.fotoaikeyboard.emojiconfig.InputMode;
 import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
 import com.selrabex.fotoaikeyboard.encoding.TextEncoding;
-import com.selrabex.fotoaikeyboard.extractor.EncryptionData;
+import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
@@ -1224,7 +1224,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 byte[] data1 = new byte[size];
                 input.readFully(data1, 0, size, false);
                 monitor.requireTrack(id);
-                monitor.currentTrack.cryptoData = new EncryptionData(1, data1, 0, 0);
+                monitor.currentTrack.cryptoData = new TrackOutput.CryptoData(1, data1, 0, 0);
                 return;
             }
             case 21419: {

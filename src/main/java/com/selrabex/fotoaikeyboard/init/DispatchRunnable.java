@@ -43,8 +43,7 @@ import com.selrabex.fotoaikeyboard.decoder.DecoderCounters;
 import com.selrabex.fotoaikeyboard.deferred.DeferredValue;
 import com.selrabex.fotoaikeyboard.deferred.ReportResult;
 import com.selrabex.fotoaikeyboard.deviceinfo.ConsentData;
-import com.selrabex.fotoaikeyboard.extractor.SeekIndex;
-import com.selrabex.fotoaikeyboard.extractor.UnseekableIndex;
+import androidx.media3.extractor.SeekMap;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
 import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
@@ -461,10 +460,10 @@ public final class DispatchRunnable implements Runnable
       {
         final ProgressiveSource source = ( ProgressiveSource ) first;
         final StreamMetadata metadata = source.metadata;
-        final SeekIndex seekIndex = ( SeekIndex ) second;
+        final SeekMap seekIndex = ( SeekMap ) second;
         // When metadata is present, an unseekable index with unknown duration is stored.
         // durationUs and the seekability sent to the listener still come from the supplied index.
-        source.seekIndex = ( metadata == null) ? seekIndex : new UnseekableIndex( -9223372036854775807L );
+        source.seekIndex = ( metadata == null) ? seekIndex : new SeekMap.Unseekable( -9223372036854775807L );
         source.durationUs = seekIndex.getDurationUs();
         // The source counts as live only when its length is unknown and its duration is unset.
         // Live gives dataType 7; otherwise dataType is 1.

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.downloadtasks.DownloadSavedBlock
 import com.selrabex.fotoaikeyboard.enums.EnumOrdinals
 import io.reactivex.exceptions.Exceptions as FatalErrors
 import com.selrabex.fotoaikeyboard.extension.ExtensionLoader
-import com.selrabex.fotoaikeyboard.extractor.CaptionReader
+import androidx.media3.extractor.CeaUtil as CaptionReader
 import androidx.media3.extractor.Extractor as MediaExtractor
 import androidx.media3.extractor.TrackOutput as SampleTrack
 import androidx.media3.extractor.TrackOutput as TrackSink

@@ -65,7 +65,7 @@ import com.google.common.base.Preconditions as Checks
 import com.selrabex.fotoaikeyboard.extension.ExtensionParser
 import androidx.media3.extractor.ExtractorInput as MediaInput
 import com.selrabex.fotoaikeyboard.files.ResourceHelpers
-import com.selrabex.fotoaikeyboard.font.FontQuery
+import androidx.core.provider.FontRequest as FontQuery
 import com.selrabex.fotoaikeyboard.fullscreen.FullscreenConfig
 import com.selrabex.fotoaikeyboard.functionrefs.OneArgReference
 import com.selrabex.fotoaikeyboard.functions.ContentSlot

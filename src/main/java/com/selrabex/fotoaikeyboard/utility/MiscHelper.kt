@@ -28,9 +28,9 @@ import com.selrabex.fotoaikeyboard.dbutil.DatabaseBuilders
 import com.selrabex.fotoaikeyboard.encoding.EncoderContext
 import com.selrabex.fotoaikeyboard.executors.ExecutorFactory
 import com.selrabex.fotoaikeyboard.extractor.ExtractorHandler
-import com.selrabex.fotoaikeyboard.extractor.InputSource
-import com.selrabex.fotoaikeyboard.extractor.SeekMapping
-import com.selrabex.fotoaikeyboard.extractor.UnseekableMapping
+import androidx.media3.extractor.ExtractorInput as InputSource
+import androidx.media3.extractor.SeekMap as SeekMapping
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableMapping
 import com.selrabex.fotoaikeyboard.formats.BarcodeFormats
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
 import com.selrabex.fotoaikeyboard.progress.AdSlot
