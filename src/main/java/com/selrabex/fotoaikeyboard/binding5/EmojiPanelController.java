@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.ResultCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
-import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategory;
+import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchPanel;

@@ -51,10 +51,10 @@ import com.selrabex.fotoaikeyboard.dialogs.DismissHandler
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emoji.EmojiListener
 import com.selrabex.fotoaikeyboard.emoji.EmojiListeners
-import com.selrabex.fotoaikeyboard.emojicore.EmojiBase
+import com.selrabex.fotoaikeyboard.model6.Emoji as EmojiBase
 import com.selrabex.fotoaikeyboard.emojidata.EmojiData
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiEvents
-import com.selrabex.fotoaikeyboard.emojisearch.EmojiResultsAdapter
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchAdapter as EmojiResultsAdapter
 import com.selrabex.fotoaikeyboard.emojisearch.SearchTextWatcher
 import com.selrabex.fotoaikeyboard.experiments.ExperimentActivator
 import com.selrabex.fotoaikeyboard.ui.AppUtils as CommonExt

@@ -58,9 +58,9 @@ import com.selrabex.fotoaikeyboard.emojicompat.FontRequestConfig
 import com.selrabex.fotoaikeyboard.emojicompat.FontRequestLoader
 import com.selrabex.fotoaikeyboard.emojicompat.SignatureHelperApi28
 import com.selrabex.fotoaikeyboard.enums.EnumSupport
-import com.selrabex.fotoaikeyboard.error.UnknownEnumValueException
-import com.selrabex.fotoaikeyboard.error.UnsupportedValueException
-import com.selrabex.fotoaikeyboard.errorcode.ErrorCode
+import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as UnknownEnumValueException
+import com.selrabex.fotoaikeyboard.exception.BaseErrorCodeException as UnsupportedValueException
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ErrorCode
 import com.google.common.base.Preconditions as Checks
 import com.selrabex.fotoaikeyboard.extension.ExtensionParser
 import androidx.media3.extractor.ExtractorInput as MediaInput

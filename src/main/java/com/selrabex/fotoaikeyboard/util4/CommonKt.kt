@@ -72,10 +72,10 @@ import com.selrabex.fotoaikeyboard.adview.AdWebViewFactory
 import com.selrabex.fotoaikeyboard.adview.ExternalLinkHandler
 import com.selrabex.fotoaikeyboard.content.ContentUtils
 import com.selrabex.fotoaikeyboard.element.Element
-import com.selrabex.fotoaikeyboard.element.ElementErrorCode
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ElementErrorCode
 import com.selrabex.fotoaikeyboard.element.ElementObject
 import com.selrabex.fotoaikeyboard.element.ElementObjectType
-import com.selrabex.fotoaikeyboard.element.ElementParseException
+import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as ElementParseException
 import com.selrabex.fotoaikeyboard.element.ElementPosition
 import com.selrabex.fotoaikeyboard.element.ElementStyle
 import com.selrabex.fotoaikeyboard.element.ElementText
