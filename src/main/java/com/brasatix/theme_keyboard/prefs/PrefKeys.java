@@ -123,7 +123,7 @@ public final class PrefKeys {
     public static final String POPUP_KEYPRESS = "popup_keypress";
     public static final String PREFS_NAME = "prefs_name";
     public static final String PREVIEW_COLOR_CHANGE = "preview_color_change";
-    public static final String PREVIEW_ENABLED = "preview_enabled";
+    public static final String PREVIEW_ENABLED = "prevEnable";
     public static final String SELECTED_SOUND_ID = "selected_sound_id";
     public static final String SHIFT_KEY_COLOR = "shift_key_color";
     public static final String SHOW_KEY_BORDER = "show_key_border";
@@ -230,9 +230,9 @@ public final class PrefKeys {
     public static final String gifBackgroundSelected = "gif_background_selected";
     public static final String gifBgImage = "gif_bg_image";
     public static final String gifBgPath = "gif_bg_path";
-    public static final String gifBigPreview = "gif_big_preview";
+    public static final String gifBigPreview = KEYBOARD_GIF_BIG_PREVIEW;
     public static final String gifBigPreviewPath = "gif_big_preview_path";
-    public static final String gifSmallPreview = "gif_small_preview";
+    public static final String gifSmallPreview = KEYBOARD_GIF_SMALL_PREVIEW;
     public static final String gifSmallPreviewPath = "gif_small_preview_path";
     public static final String hintColor = "hint_color";
     public static final String imageBackgroundSelected = BACKGROUND_IMAGE_SET;
@@ -262,7 +262,7 @@ public final class PrefKeys {
     public static final String premiumFlag = "premium_flag";
     public static final String premiumThemeFlag = "premium_theme_flag";
     public static final String previewColorChange = "preview_color_change";
-    public static final String previewEnabled = "preview_enabled";
+    public static final String previewEnabled = PREVIEW_ENABLED;
     public static final String sdcardThemePath = "sdcard_theme_path";
     public static final String selectedLanguage = "selected_language";
     public static final String selectedPackName = "selected_pack_name";

@@ -1,0 +1,63 @@
+package com.brasatix.theme_keyboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Color;
+
+import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.model.StaticThemeModel;
+import com.brasatix.theme_keyboard.pg.DiyTabFragment;
+import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(OldAppTestRunner.class)
+public class OldDiySaveTest {
+    @Test
+    public void saveWritesTheThemeAndOpensItsPreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        // The app's folder is there from an earlier screen; the editor makes DiyTheme/ in it when it opens.
+        new File(PathConstants.basePath).mkdirs();
+        OldDiyTabsTest.png(new File(PathConstants.themesDir + "Mine/Key/key_unpresed.png"), Color.BLUE);
+        CustomDiyActivity a = OldDiyScreensTest.diy();
+        OldDiyTabsTest.pick(OldDiyTabsTest.page(a, DiyTabFragment.class), 1);
+        OldDiyTabsTest.pick(OldDiyTabsTest.page(a, ThemeTabFragment.class), 0);
+        OldDiyTabsTest.idle(3000);
+        OldDiyScreensTest.tap(a.saveButton);
+        OldDiyTabsTest.waitFor(() -> a.themeName != null && new File(PathConstants.diyThemesPath, a.themeName + "/config.json").exists());
+        File config = new File(PathConstants.diyThemesPath, a.themeName + "/config.json");
+
+        File folder = config.getParentFile();
+        assertTrue(new File(folder, "DiyPreview.jpg").length() > 0);
+        assertTrue(new File(folder, "DiyBg.jpg").length() > 0);
+        assertTrue(new File(folder, "DiyResize.jpg").length() > 0);
+        assertTrue(new File(folder, "Key/key_unpresed.png").length() > 0);
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+        assertEquals(a.getPackageName() + "." + a.themeName, json.getString("pkg_name"));
+        assertEquals(Color.WHITE, json.getInt("hint_color"));
+
+        List<StaticThemeModel> listed = DiyThemeListActivity.readThemes(new File(PathConstants.diyThemesPath).listFiles());
+        assertEquals(1, listed.size());
+        assertEquals(a.themeName, listed.get(0).name);
+        assertEquals(new File(folder, "DiyPreview.jpg").getAbsolutePath(), listed.get(0).itemPath);
+        assertEquals(new File(folder, "Key").getAbsolutePath(), listed.get(0).keyPath);
+
+        assertEquals(Diy_Preview_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
