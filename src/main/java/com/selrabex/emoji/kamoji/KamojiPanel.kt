@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.extras.EmptyExtras
-import com.selrabex.fotoaikeyboard.factory.ModelFactory
+import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.jobs.ViewModelTask
 import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
@@ -72,7 +72,7 @@ class KamojiPanel(
         recentKamojis = ArrayList()
         val provider = ReflectedMethods(
             ModelStore(),
-            ModelFactory(3), EmptyExtras.INSTANCE
+            ViewModelFactory(3), EmptyExtras.INSTANCE
         )
         val modelClass = NormalKaomojiStore::class
         val qualifiedName = modelClass.qualifiedName

@@ -54,7 +54,6 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.functions.DownloadedThemeCallback;
-import com.selrabex.fotoaikeyboard.functions.SuggestionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -723,7 +722,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
 
     //2
-    public MultiItemAdapter(List words, int color, SuggestionCallback callback) {
+    public MultiItemAdapter(List words, int color, kotlin.jvm.functions.Function1 callback) {
         this.viewType = 2;
         this.source = words;
         // The color is stored in selectedPosition. It tints the suggestion rows and the

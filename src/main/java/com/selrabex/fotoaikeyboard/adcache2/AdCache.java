@@ -11,7 +11,6 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader3;
 import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader;
-import com.selrabex.fotoaikeyboard.functions.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils;
 import com.selrabex.fotoaikeyboard.lists.ListUtils;
@@ -315,7 +314,7 @@ public abstract class AdCache {
      * ad status and position -1, and an empty event name.
      */
     public static void copyAdData(AdDataModel target, AdDataModel data) {
-        AdCallback callback = null;
+        kotlin.jvm.functions.Function0 callback = null;
         if (target == null) {
             return;
         }

@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.binding.BaseBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerFrameBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.dialog.BaseEmojiDialog;
-import com.selrabex.fotoaikeyboard.functions.SelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
@@ -31,9 +30,9 @@ public final class AspectRatioBottomSheet extends BaseEmojiDialog {
     public MultiItemAdapter adapter;
     public final ArrayList itemList;
     public final int selectedIndex;
-    public final SelectionCallback onRatioSelected;
+    public final kotlin.jvm.functions.Function2 onRatioSelected;
 
-    public AspectRatioBottomSheet(FragmentActivity fragmentActivity, ArrayList itemList, int i, SelectionCallback selectionCallback) {
+    public AspectRatioBottomSheet(FragmentActivity fragmentActivity, ArrayList itemList, int i, kotlin.jvm.functions.Function2 selectionCallback) {
         super(fragmentActivity, R.style.applicationDialog);
         Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.itemList = itemList;

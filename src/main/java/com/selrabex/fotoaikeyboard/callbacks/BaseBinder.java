@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.display.DisplayLog;
 import com.selrabex.fotoaikeyboard.display.LayoutConfig;
-import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
+import com.selrabex.fotoaikeyboard.drawables.DrawableTinter;
 import com.selrabex.fotoaikeyboard.handlers.ActionHandler;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public abstract class BaseBinder implements Navigable {
         String backgroundColor = buttonColor.buttonHexColor;
         try {
             Drawable background = button.getBackground();
-            DrawableTinter.setTint(background, Color.parseColor(backgroundColor));
+            DrawableTinter.tint(background, Color.parseColor(backgroundColor));
             button.setBackground(background);
         } catch (IllegalArgumentException e) {
             DisplayLog.logError("Error parsing background color: " + e.toString());

@@ -80,7 +80,6 @@ import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
 import com.selrabex.fotoaikeyboard.errors.InvalidStateException;
 import com.selrabex.fotoaikeyboard.events.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
-import com.selrabex.fotoaikeyboard.fontlisteners.FontApplyListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -483,7 +482,7 @@ public final class SwitchCallback implements Function2 {
                     EKTestKeyboardActivity this$03 = (EKTestKeyboardActivity) this.target;
                     EKTestKeyboardActivity hostActivity = this$03.hostActivity;
                     String str2 = itemInstaFont.get_id();
-                    FontApplyListener fontListener = this$03.fontListener;
+                    com.selrabex.fotoaikeyboard.fonts.FontLoadCallback fontListener = this$03.fontListener;
                     Intrinsics.checkNotNullParameter(hostActivity, "activity");
                     Intrinsics.checkNotNullParameter(str2, "fontId");
                     if (ContextChecks.isActivityAlive(hostActivity)

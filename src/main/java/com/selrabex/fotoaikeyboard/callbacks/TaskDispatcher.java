@@ -61,7 +61,7 @@ import kotlinx.coroutines.ExceptionsKt;
 import com.selrabex.fotoaikeyboard.views.ItemViewHolder;
 import com.selrabex.fotoaikeyboard.saveable.KoinModuleDefinition;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.failures.Failures;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter;
@@ -519,7 +519,7 @@ public final class TaskDispatcher implements Function0 {
                 } catch (Throwable th) {
                     // Any throwable, including a database error, is turned into a failure result
                     // instead of propagating.
-                    stickerResult = Failures.wrapError(th);
+                    stickerResult = ResultKt.createFailure(th);
                 }
                 Object obj = stickerResult;
                 // The callback always gets a list. On failure it gets an empty one.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
-import com.selrabex.fotoaikeyboard.graphics.DrawableTinter;
+import com.selrabex.fotoaikeyboard.drawables.DrawableTinter;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -176,7 +176,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                                 // a FALSE result.
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextThemeWrapper);
                                 Drawable drawable = com.facebook.appevents.OooO0OO.OooOoo0(R.drawable.bg_white_gray_border, contextThemeWrapper);
-                                DrawableTinter.applyTint(drawable, screenBindingHolder.position);
+                                DrawableTinter.tint(drawable, screenBindingHolder.position);
                                 inflate.container.setBackground(drawable);
                                 Dialog tokenDialog = screenBindingHolder.dialog;
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.download2.DownloadBlock;
 import com.selrabex.fotoaikeyboard.download2.DownloadHelper;
 import com.selrabex.fotoaikeyboard.download2.ExtractCallback;
-import com.selrabex.fotoaikeyboard.files.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

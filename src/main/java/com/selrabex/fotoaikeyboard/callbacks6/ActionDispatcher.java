@@ -35,7 +35,6 @@ import kotlinx.serialization.descriptors.SerialKind;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.filecleanup.ThemeUtils;
-import com.selrabex.fotoaikeyboard.files.FileUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -170,9 +169,9 @@ public final class ActionDispatcher implements Function0 {
                     stringArray = assets.list("sticker");
                 } catch (Exception unused) {
                 }
-                String appFilesSubPath = FileUtils.getAppFilesSubPath(context3, OooO0OO.Oooo000(R.string.directory_sticker, context3).concat("/Downloaded"));
+                String appFilesSubPath = com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(context3, OooO0OO.Oooo000(R.string.directory_sticker, context3).concat("/Downloaded"));
                 File file = new File(appFilesSubPath);
-                FileUtils.ensureDirectory(file);
+                com.selrabex.fotoaikeyboard.util7.AppUtils.ensureDirectory(file);
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 File file2 = ToastHelper.toFile(absolutePath);

@@ -9,7 +9,6 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
 import com.selrabex.fotoaikeyboard.download.GifDownloader;
-import com.selrabex.fotoaikeyboard.files.FileUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -134,7 +133,7 @@ public final class SearchCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The local file name comes from the URL. A missing file is downloaded into the
                 // GIF directory; an existing one goes straight to fileCallback.
-                String fileName = FileUtils.getFileName(str);
+                String fileName = com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(str);
                 OkHttpClient okHttpClient = GifDownloader.httpClient;
                 File file = new File(GifDownloader.getGifDirectory(gifPanel.latinIme), fileName);
                 if (!file.exists()) {
@@ -162,7 +161,7 @@ public final class SearchCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "it");
                 OkHttpClient okHttpClient2 = GifDownloader.httpClient;
                 File file2 = new File(GifDownloader.getGifDirectory(gifPanel.latinIme),
-                        FileUtils.getFileName(str2));
+                        com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(str2));
                 // Same as mode 2 except that the download callback is built with 1 instead of 0.
                 if (!file2.exists()) {
                     GifDownloader.downloadIfMissing(

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function1;
 import com.selrabex.fotoaikeyboard.functions.Function2;
-import com.selrabex.fotoaikeyboard.gifdownload.DownloadHelper;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -81,16 +81,16 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             // The URL must pass both checks. URLUtil.isValidUrl returns false for null or empty
             // input, so neither gets through.
             if (OooO0o.OooO0OO(urlText) && URLUtil.isValidUrl($url)) {
-                OkHttpClient httpClient = DownloadHelper.httpClient;
+                OkHttpClient httpClient = FileDownloadHelper.httpClient;
                 String url = String.valueOf($url);
                 String fileName = $fileName;
                 // String.valueOf turns a null file name into the text "null" for the path, while
                 // the raw fileName goes to the download.
-                String path = DownloadHelper.getInstaFontPath($context, String.valueOf($fileName));
+                String path = FileDownloadHelper.getInstaFontPath($context, String.valueOf($fileName));
                 // Completion of the download reports through this dispatcher over loadState, not
                 // from this method.
                 LambdaDispatcher onComplete = new LambdaDispatcher($loadState, 4);
-                DownloadHelper.downloadIfMissing(url, fileName, path, onComplete);
+                FileDownloadHelper.downloadIfMissing(url, fileName, path, onComplete);
             } else {
                 Object value = kotlin.ResultKt.createFailure((Throwable) (new IllegalArgumentException("Invalid Url format")));
                 Function1 callback = (Function1) this.$loadState.host;

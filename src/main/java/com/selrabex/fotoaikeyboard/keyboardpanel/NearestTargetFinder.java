@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
-import com.selrabex.fotoaikeyboard.keydetector.KeyDetectorGeometry;
+import com.selrabex.fotoaikeyboard.geometry.KeyDetectorGeometry;
 
 import java.util.Iterator;
 
@@ -20,7 +20,7 @@ public final class NearestTargetFinder extends KeyDetectorGeometry {
         this.maxRadiusSquared = this.radiusSquared * 2;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.keydetector.KeyDetectorGeometry
+    @Override // com.selrabex.fotoaikeyboard.geometry.KeyDetectorGeometry
     public final Key findNearestKey(int i2, int i3) {
         KeyboardLayout keyboardLayout = (KeyboardLayout) this.keyboard;
         Key key = null;
@@ -29,8 +29,8 @@ public final class NearestTargetFinder extends KeyDetectorGeometry {
         }
         // The offsets shift only the measured point; the radius choice below still uses the raw
         // i3.
-        int i5 = i2 + this.touchOffsetX;
-        int i6 = i3 + this.touchOffsetY;
+        int i5 = i2 + this.originX;
+        int i6 = i3 + this.originY;
         // Touches above the keyboard get a doubled search radius
         int i8 = this.maxRadiusSquared;
         if (i3 >= 0) {

@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.extractor.CaptionReader
 import androidx.media3.extractor.Extractor as MediaExtractor
 import androidx.media3.extractor.TrackOutput as SampleTrack
 import androidx.media3.extractor.TrackOutput as TrackSink
-import com.selrabex.fotoaikeyboard.fontcallback.FontCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import com.selrabex.fotoaikeyboard.fontload.ErrorTask
 import com.selrabex.fotoaikeyboard.fontload.FontResult
 import com.selrabex.fotoaikeyboard.fontload.ResultTask

@@ -47,7 +47,7 @@ public final class ThemeApplyClickHandler implements kotlin.jvm.functions.Functi
                 // The path is built by appending "/data.json". For example, "themes/t1" becomes
                 // "themes/t1/data.json", and the steps below run only if that file exists.
                 String dataJsonPath = drawingPath + "/data.json";
-                File dataFile = com.selrabex.fotoaikeyboard.files.ToastHelper.getFile(dataJsonPath);
+                File dataFile = com.selrabex.fotoaikeyboard.toast.ToastHelper.getFile(dataJsonPath);
                 if (dataFile != null && dataFile.exists()) {
                     com.google.gson.Gson intAdHelper = com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.interstitialHelper;
                     com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController.showAutoInt(themesFragment.requireActivity(), R.string.my_theme_frag, false, new com.selrabex.fotoaikeyboard.app.StickerApplyTask(themesFragment, drawingPath, selectedThemeId, this.isCustomTheme, shownDialog, 2));

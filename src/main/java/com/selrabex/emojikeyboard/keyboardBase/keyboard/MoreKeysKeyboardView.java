@@ -83,7 +83,7 @@ public class MoreKeysKeyboardView extends KeyboardKeyView implements PoolHolder 
      */
     public final Key detectKeyAt(int x, int y) {
         final Key oldKey = currentKey;
-        final Key newKey = keyDetector.findNearest(x, y);
+        final Key newKey = keyDetector.findNearestKey(x, y);
         if (newKey == oldKey) return newKey;
         if (oldKey != null) { oldKey.pressed = false; invalidateKey(oldKey); invalidateKey(oldKey); }
         if (newKey != null) { newKey.pressed = true;  invalidateKey(newKey); invalidateKey(newKey); }

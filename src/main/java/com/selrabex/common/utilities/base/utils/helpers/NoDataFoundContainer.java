@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.appinit.ThemeAttrIds;
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter;
-import com.selrabex.fotoaikeyboard.functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
@@ -88,7 +87,7 @@ public final class NoDataFoundContainer extends ConstraintLayout {
      * The enabled state is updated on every call. The callback is bound only by a call that finds
      * no listener yet, so callbacks passed in later calls are ignored.
      */
-    public final void setContinueAction(boolean isShowButton, final Callback function0) {
+    public final void setContinueAction(boolean isShowButton, final kotlin.jvm.functions.Function0 function0) {
         View view = continueLayout;
         if (view != null) {
             ViewUtils.setEnabledState(view, isShowButton);

@@ -1,0 +1,19 @@
+package com.selrabex.fotoaikeyboard.format;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.Koin;
+
+public class PriceFormatter {
+
+    /**
+     * Resolves the Koin-defined view model of modelClass in the store, with no key, qualifier or
+     * parameters, from the root scope of the given Koin.
+     */
+    public static ViewModel createViewModel(KClass modelClass, ViewModelStore viewModelStore, CreationExtras extras, Koin koin) {
+        return GetViewModelKt.resolveViewModel(modelClass, viewModelStore, null, extras, null, koin.getScopeRegistry().getRootScope(), null);
+    }
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.functions;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}
