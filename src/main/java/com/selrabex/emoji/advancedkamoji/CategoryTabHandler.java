@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.core.content.res.ResourcesCompat;
-import com.selrabex.fotoaikeyboard.action.ThreadLocalStore;
+import com.selrabex.fotoaikeyboard.action.ThreadLocalHolder;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
@@ -62,7 +62,7 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
         this.host.clearItemSelection();
         if ((tab != null ? tab.tabView : null) != null) {
             Resources resources = this.host.context.getResources();
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
+            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
             tab.tabView.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }
 

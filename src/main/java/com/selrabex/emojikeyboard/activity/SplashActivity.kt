@@ -27,7 +27,7 @@ import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbacks
 import com.selrabex.fotoaikeyboard.ads2.AdManager
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController as AdStateTracker
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.base.ads.helper.AdsCacheController;
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel;
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.ads.AdLoader;
+import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
@@ -44,7 +44,7 @@ public final class CustomViewReceiver extends BroadcastReceiver {
         // Only these two actions are handled. Any other broadcast does nothing.
         if (Intrinsics.areEqual(intent.getAction(), "com.calldorado.android.intent.SEARCH") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
             // This runs for every handled broadcast, before any of the preload checks.
-            AdLoader.initialize(context);
+            AdManager.configureAds(context);
             // While the static flag stays set, later broadcasts skip the whole ad preload.
             if (AppUtils.canShowScreens(context) && !AdStateFlags.callEndAdsPreloaded && DeviceInfoUtils.isCallEndAllowed(context)
                     && RemoteConfigUtils.fetchCallerDetails().isCallEndScreenVisible() && OyIbF7L6XB.OooOOo(context)) {
@@ -60,9 +60,9 @@ public final class CustomViewReceiver extends BroadcastReceiver {
                     // Each slot's old banner is removed before its reload, so a stale ad is never
                     // kept. The top slot uses an adaptive banner and the bottom slot a square one.
                     AdModuleController.Companion.with().setBannerAdAsNullObjectAndRemove("call_end_t");
-                    AdLoader.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end_t", OooO0OO.Oooo000(R.string.ADLIB_CONST_ADAPTIVE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndTopEnable, new ConstantProvider(17), new ConstantProvider(17));
+                    AdManager.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end_t", OooO0OO.Oooo000(R.string.ADLIB_CONST_ADAPTIVE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndTopEnable, new ConstantProvider(17), new ConstantProvider(17));
                     AdModuleController.Companion.with().setBannerAdAsNullObjectAndRemove("call_end");
-                    AdLoader.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end", OooO0OO.Oooo000(R.string.ADLIB_CONST_SQUARE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndBottomEnable, new ConstantProvider(17), new ConstantProvider(17));
+                    AdManager.loadBanner(context, OooO0OO.Oooo000(R.string.screen_call_end, context), "call_end", OooO0OO.Oooo000(R.string.ADLIB_CONST_SQUARE_BANNER, context), OyIbF7L6XB.OooOoo0(context), isCallEndBottomEnable, new ConstantProvider(17), new ConstantProvider(17));
                     AdModuleController.Companion.with().setNativeAdAsNullObjectAndRemove("call_end");
                     String screenName = OooO0OO.Oooo000(R.string.screen_call_end, context);
                     // The native ad is requested when either call-end slot is enabled.

@@ -26,7 +26,7 @@ public final class SignalResultTask implements Runnable {
                 // Type 0 must only be paired with a failed result. A successful result carries a
                 // null error, and this line would throw.
                 AdError2 error = (AdError2) result.error;
-                AdErrorReason reason = error.detail.reason;
+                AdErrorReason reason = error.info.reason;
                 listener.onError(reason);
                 break;
             }

@@ -483,7 +483,7 @@ open class AdBridge : AdViewParentApi,
     override fun onError(adErrorCode: AdErrorReason) {
         // The ad reason's code and name are passed on unchanged, tagged with this domain.
         val domain = "com.five_corp.ad"
-        (target as NativeAdState).loadCallback.onFailure(AdError(adErrorCode.code, adErrorCode.name, domain))
+        (target as NativeAdState).loadCallback.onFailure(AdError(adErrorCode.kind, adErrorCode.name, domain))
     }
 
     override fun onLoad(fiveAdRewarded: FiveAdWrapper) {

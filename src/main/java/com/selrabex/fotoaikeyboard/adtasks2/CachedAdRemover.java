@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.adtasks2;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selrabex.fotoaikeyboard.adcache.AdCacheStore;
+import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -35,7 +35,7 @@ public final class CachedAdRemover implements Function0 {
       case 0: {
         ArrayList<AdDataModel> cachedAdList = null;
         // A missing bucket leaves cachedAdList null, so the call ends with no change.
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCacheStore.cachedAds.get("reward");
+        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("reward");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -59,7 +59,7 @@ public final class CachedAdRemover implements Function0 {
       }
       case 1: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCacheStore.cachedAds.get("banner");
+        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("banner");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -85,7 +85,7 @@ public final class CachedAdRemover implements Function0 {
         return AppOpenAdManager.removeAdFromCache(this.adDataModel, str);
       case 3: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCacheStore.cachedAds.get("interstitial");
+        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("interstitial");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {
@@ -106,7 +106,7 @@ public final class CachedAdRemover implements Function0 {
       }
       default: {
         ArrayList<AdDataModel> cachedAdList = null;
-        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCacheStore.cachedAds.get("native");
+        ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("native");
         if (cachedModels != null) {
           AdsCachedModel match = null;
           for (AdsCachedModel cachedModel : cachedModels) {

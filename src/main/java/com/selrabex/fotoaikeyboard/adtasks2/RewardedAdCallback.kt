@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.selrabex.common.utilities.ads.FullScreenLoadListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.fotoaikeyboard.adcache.AdCache
+import com.selrabex.fotoaikeyboard.adcache2.AdCache
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import org.json.JSONObject
 import java.util.Date
@@ -54,7 +54,7 @@ class RewardedAdCallback(
         AdUtils.AdEventTracker(activity, "track_ad_failed_request", eventString)
 
         // Drop the reserved slot of the failed ad from the cache
-        AdCache.cachedAdsMap["reward"]?.find { it.keyFrom == adFrom }?.cachedAdList?.let {
+        AdCache.adCacheByType["reward"]?.find { it.keyFrom == adFrom }?.cachedAdList?.let {
             // Freeing the slot lets the size check in loadRewardedAd start a new load for this key
             // later.
             if (it.contains(model)) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.selrabex.common.utilities.ads.FullScreenLoadListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.fotoaikeyboard.adcache.AdCache
+import com.selrabex.fotoaikeyboard.adcache2.AdCache
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import org.json.JSONObject
@@ -36,16 +36,16 @@ abstract class RewardedAdLoader {
             callback: () -> Unit,
             listener: FullScreenLoadListener?
         ) {
-            val adSize = AdCache.cachedAdsMap["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size ?: 0
-            val adListSize = AdCache.cachedAdsMap["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize ?: 0
+            val adSize = AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size ?: 0
+            val adListSize = AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize ?: 0
             // With adListSize 2 and one cached ad, index is 1 and a second load starts. With two
             // cached ads, no load starts.
             if (adSize < adListSize) {
                 // The new slot goes at the end of the list, so its index equals the current size.
                 val index = adSize
                 // Reserve a slot for the ad that is about to be loaded
-                AdCache.cachedAdsMap["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(index, AdDataModel())
-                val data = AdCache.cachedAdsMap["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.get(index)
+                AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(index, AdDataModel())
+                val data = AdCache.adCacheByType["reward"]?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.get(index)
                 if (data != null) {
                     if (!data.isAdLoading && data.mRewardedAd == null) {
                         if (adID.isNotEmpty()) {

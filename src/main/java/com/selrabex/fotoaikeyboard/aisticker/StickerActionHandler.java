@@ -9,7 +9,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.db_entities.RecentStickerEntity;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.background.BackgroundExecutor;
 import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.callbacks.FileTaskCallback;
@@ -175,7 +175,7 @@ public final class StickerActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(eventFrom, "eventFrom");
                 LatinIME latinIME2 = this.panel.latinIME;
                 // The source string is logged under the event key of the sticker event.
-                AnalyticsLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
+                EventLogger.logEvent(latinIME2, R.string.kb_emoji_sticker, BundleKt.bundleOf(new Pair[]{new Pair(OooO0OO.Oooo000(R.string.event_key_value, latinIME2), eventFrom)}));
                 return Unit.INSTANCE;
             case 6:
                 View it4 = (View) obj;

@@ -106,6 +106,14 @@ public final class EventLogger {
         send(context, resId, null);
     }
 
+    public static void setCurrentScreen(int resId, Context context) {
+        if (context != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", context.getString(resId));
+            send(context, "screen_view", bundle);
+        }
+    }
+
     public static void logScreenClose(int resId, Context context) {
         if (context != null) {
             send(context, context.getString(resId) + "_close", null);

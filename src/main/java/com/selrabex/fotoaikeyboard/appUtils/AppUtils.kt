@@ -22,8 +22,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 
-import com.selrabex.fotoaikeyboard.adcodes.ErrorCode
-import com.selrabex.fotoaikeyboard.aderrors.AdException
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ErrorCode
+import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as AdException
 import com.selrabex.fotoaikeyboard.ad.AdLoader2
 import com.selrabex.fotoaikeyboard.ad.AdPlacement2
 import com.selrabex.fotoaikeyboard.adnetwork.OrientationTypes

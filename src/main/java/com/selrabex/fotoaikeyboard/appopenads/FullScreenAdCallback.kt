@@ -105,7 +105,7 @@ class FullScreenAdCallback(
                 // Reverses the false set when the interstitial showed, letting app-open ads show
                 // again. This also runs after a failed show.
                 AdStateFlags.canShowOpenAd = true
-                if (AdStateFlags.firebaseEventsEnabled && AdUtils.isDebug) {
+                if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.isDebug) {
                     Log.i("firebaseEvents", "appopen setCanShowOpenAd: true")
                 }
                 listener?.onAdDismissed()
@@ -175,7 +175,7 @@ class FullScreenAdCallback(
                 }
                 adModel.oldActName = null
                 AdStateFlags.canShowOpenAd = true
-                if (AdStateFlags.firebaseEventsEnabled && AdUtils.isDebug) {
+                if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.isDebug) {
                     Log.i("firebaseEvents", "appopen setCanShowOpenAd: true")
                 }
                 listener?.onAdFailToShow()
@@ -200,7 +200,7 @@ class FullScreenAdCallback(
                 // Blocks app-open ads while the interstitial is on screen, until dismiss or
                 // failure sets it back to true.
                 AdStateFlags.canShowOpenAd = false
-                if (AdStateFlags.firebaseEventsEnabled && AdUtils.isDebug) {
+                if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.isDebug) {
                     Log.i("firebaseEvents", "appopen setCanShowOpenAd: false")
                 }
                 adModel as InterstitialAdDataModel

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selrabex.fotoaikeyboard.adcache.AdCacheStore;
+import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class BannerAdLoadTask implements Function0 {
     // not a cached banner is found.
     this.adDataModel.setMBannerAdView(null);
     this.adDataModel.setOldActName(null);
-    ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCacheStore.cachedAds.get("banner");
+    ArrayList<AdsCachedModel> cachedModels = (ArrayList<AdsCachedModel>) AdCache.adCacheByType.get("banner");
     String str = this.keyFrom;
     String adType = this.bannerAdType;
     if (cachedModels != null) {

@@ -28,7 +28,7 @@ import com.selrabex.common.utilities.ads.CommonAdModelListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
-import com.selrabex.fotoaikeyboard.adcache.AdCache
+import com.selrabex.fotoaikeyboard.adcache2.AdCache
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover

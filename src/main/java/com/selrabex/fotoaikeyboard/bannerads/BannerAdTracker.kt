@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.all_ads.banner.BannerAdDataModel
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
-import com.selrabex.fotoaikeyboard.appopen.AdStateFlags
+import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 import com.selrabex.fotoaikeyboard.async2.AdEventListener
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class BannerAdTracker(
         // Disable app open ad after a banner click
         AdStateFlags.canShowOpenAd = false
         // The log line is written only when app open logging and ad debug are both enabled.
-        if (AdStateFlags.isAppOpenLoggingEnabled && AdUtils.debugEnabled) {
+        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.debugEnabled) {
             Log.i("firebaseEvents", "appopen setCanShowOpenAd: false")
         }
 
@@ -72,7 +72,7 @@ class BannerAdTracker(
         super.onAdClosed()
         // Re-enable app open ads once this one is closed
         AdStateFlags.canShowOpenAd = true
-        if (AdStateFlags.isAppOpenLoggingEnabled && AdUtils.debugEnabled) {
+        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.debugEnabled) {
             Log.i("firebaseEvents", "appopen setCanShowOpenAd: true")
         }
     }

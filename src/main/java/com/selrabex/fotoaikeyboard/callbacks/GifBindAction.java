@@ -964,9 +964,9 @@ public final class GifBindAction implements Function1 {
                     // if nothing has set it yet.
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
-                        appConfig.name = "";
-                        appConfig.value = "";
-                        appConfig.type = "";
+                        appConfig.primaryValue = "";
+                        appConfig.secondaryValue = "";
+                        appConfig.tertiaryValue = "";
                         appConfig.extras = new HashMap<>();
                         AppConfig.instance = appConfig;
                     }

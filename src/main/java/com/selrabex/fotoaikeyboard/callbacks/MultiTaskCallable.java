@@ -19,7 +19,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.adapters.PlanAdapter;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.banner.BannerController;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
@@ -213,7 +213,7 @@ public final class MultiTaskCallable implements Function0 {
                 // The popup is built either way but shown, and the show event logged, only while
                 // the activity is alive, since showing a dialog on a finishing activity fails.
                 if (ActivityUtils.isActivityAlive(activity)) {
-                    AnalyticsLogger.logEvent(activity, R.string.event_key_sub_paywall_show, null);
+                    EventLogger.logEvent(activity, R.string.event_key_sub_paywall_show, null);
                     paywallPlanOfferPopup.show();
                 }
                 return unit;

@@ -281,7 +281,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                                 if (data4 != null) {
                                     int stickerCount = data4.getStickerCount();
                                     // number of grid rows needed for all stickers
-                                    if (AdNode.hasEnoughRows(3, stickerCount == 0 ? 0 : ((stickerCount + i15) - 1) / i15)) {
+                                    if (AdNode.isAtLeast(3, stickerCount == 0 ? 0 : ((stickerCount + i15) - 1) / i15)) {
                                         FeedBackBinding binding10 = activity.binding;
                                         if (binding10 != null) {
                                             // Posted so the task runs after the current UI work,

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks5;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.monitoring.MonitoringMode;
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class InstallMonitorCallback implements Function1 {
                 installUninstallMonitoringActivity.onBackPressedCallback.handleOnBackPressed();
                 return unit2;
             case 1:
-                AnalyticsHelper.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_on, installUninstallMonitoringActivity));
+                EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_on, installUninstallMonitoringActivity));
                 installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_ON);
                 return unit2;
             // Every type other than 0 and 1 logs the off event and turns monitoring off.
             default:
-                AnalyticsHelper.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_off, installUninstallMonitoringActivity));
+                EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.event_key_scan_install_always_off, installUninstallMonitoringActivity));
                 installUninstallMonitoringActivity.setMonitoringMode(MonitoringMode.ALWAYS_OFF);
                 return unit2;
         }

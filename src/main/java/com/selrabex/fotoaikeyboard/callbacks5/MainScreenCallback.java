@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNav
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
-import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.components.StartupComponent;
 import com.selrabex.fotoaikeyboard.databinding.ActivityMainScreenBinding;
 import kotlin.jvm.functions.Function0;
@@ -107,8 +107,8 @@ public final class MainScreenCallback implements Function0 {
                 // into its resource name for the message.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
-                AnalyticsHelper.logScreenOpen(R.string.screen_home, this.activity);
-                AnalyticsHelper.setCurrentScreen(R.string.screen_home, this.activity);
+                EventLogger.logScreenOpen(R.string.screen_home, this.activity);
+                EventLogger.setCurrentScreen(R.string.screen_home, this.activity);
                 return Unit.INSTANCE;
             case 2:
                 MainScreenActivity mainScreenActivity3 = this.activity;

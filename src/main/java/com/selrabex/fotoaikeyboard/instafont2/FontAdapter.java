@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.download2.ThemeItemDiffCallback;
@@ -21,7 +21,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.util.ArrayList;
 
-public final class FontAdapter extends BaseItemAdapter {
+public final class FontAdapter extends ListAdapter {
     public final Context context;
     public ArrayList<ItemInstaFont> fonts;
     public final SwitchCallback listener;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selrabex.emoji.kamoji.KamojiResponse;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -63,7 +63,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             // A fresh layout manager and adapter are made on every bind, not reused from the
             // holder.
             artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-            BaseItemAdapter kamojiBaseAdapter = new KamojiItemAdapter(
+            ListAdapter kamojiBaseAdapter = new KamojiItemAdapter(
                     artViewHolder.adapter.context,
                     new SwitchCallback(artViewHolder.adapter, 15));
             kamojiBaseAdapter.submitList(kamojiModel.getCategory_data());

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.adnode.AdNode;
+import com.selrabex.fotoaikeyboard.ads.AdNode;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.RCAppRedirectorModel
 import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
 import com.selrabex.common.utilities.base.room.db_entities.InstaFontResponse;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.app.AppConfig;
+import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.selrabex.fotoaikeyboard.async.CallbackDispatcher;
@@ -105,9 +105,9 @@ public final class RemoteConfigFetcher {
             // The error path lazily creates a blank AppConfig singleton if none exists yet.
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.code = "";
-                appConfig.tag = "";
+                appConfig.primaryValue = "";
+                appConfig.secondaryValue = "";
+                appConfig.tertiaryValue = "";
                 appConfig.extras = new HashMap<>();
                 AppConfig.instance = appConfig;
             }
@@ -137,9 +137,9 @@ public final class RemoteConfigFetcher {
             Intrinsics.checkNotNullParameter(msg, "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.code = "";
-                appConfig.tag = "";
+                appConfig.primaryValue = "";
+                appConfig.secondaryValue = "";
+                appConfig.tertiaryValue = "";
                 appConfig.extras = new HashMap<>();
                 AppConfig.instance = appConfig;
             }
@@ -169,9 +169,9 @@ public final class RemoteConfigFetcher {
             Intrinsics.checkNotNullParameter(msg, "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.code = "";
-                appConfig.tag = "";
+                appConfig.primaryValue = "";
+                appConfig.secondaryValue = "";
+                appConfig.tertiaryValue = "";
                 appConfig.extras = new HashMap<>();
                 AppConfig.instance = appConfig;
             }
@@ -231,9 +231,9 @@ public final class RemoteConfigFetcher {
             Intrinsics.checkNotNullParameter(msg, "msg");
             if (AppConfig.instance == null) {
                 AppConfig appConfig = new AppConfig();
-                appConfig.name = "";
-                appConfig.code = "";
-                appConfig.tag = "";
+                appConfig.primaryValue = "";
+                appConfig.secondaryValue = "";
+                appConfig.tertiaryValue = "";
                 appConfig.extras = new HashMap<>();
                 AppConfig.instance = appConfig;
             }

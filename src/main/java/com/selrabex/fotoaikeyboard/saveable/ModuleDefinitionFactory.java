@@ -111,15 +111,15 @@ public final class ModuleDefinitionFactory implements Function2 {
                 // Lazily create the shared config with empty defaults
                 if (AppConfig.instance == null) {
                     AppConfig newConfig = new AppConfig();
-                    newConfig.baseUrl = "";
-                    newConfig.name = "";
-                    newConfig.tag = "";
+                    newConfig.primaryValue = "";
+                    newConfig.secondaryValue = "";
+                    newConfig.tertiaryValue = "";
                     newConfig.extras = new HashMap<>();
                     AppConfig.instance = newConfig;
                 }
                 AppConfig appConfig = AppConfig.instance;
                 Intrinsics.checkNotNull(appConfig);
-                String str = appConfig.baseUrl;
+                String str = appConfig.primaryValue;
                 if (RemoteConfigFetcher.instance == null) {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }

@@ -15,7 +15,7 @@ import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.adcache2.AdCacheStore;
+import com.selrabex.fotoaikeyboard.adcache2.AdCache;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.billing.BillingHelper;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -68,7 +68,7 @@ public final class ProviderSwitch implements Function0 {
             case 4:
                 return AdModuleController.getControllerInstance();
             case 5:
-                LinkedHashMap linkedHashMap = AdCacheStore.adCacheByType;
+                LinkedHashMap linkedHashMap = AdCache.adCacheByType;
                 return Unit.INSTANCE;
             case 6:
                 return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse;
-import com.selrabex.fotoaikeyboard.adapters.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme items count as the same item when their ids match, and as unchanged when the whole items
  * are equal.
  */
-public final class ThemeDiffCallback extends DiffCallbackBase {
+public final class ThemeDiffCallback extends ItemCallback {
    @Override
    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
       ThemeResponse.Data oldItem = (ThemeResponse.Data)oldValue;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.animators.ViewUpdateListener;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -31,7 +31,7 @@ public final class ThemeReelHintRunnable implements Runnable {
 	@Override // java.lang.Runnable
 	public final void run() {
 		LinearLayoutManager linearLayoutManager;
-		BaseItemAdapter baseItemAdapter;
+		ListAdapter baseItemAdapter;
 		EKThemeReelActivity activity = this.activity;
 		switch (this.type) {
 			case 0:

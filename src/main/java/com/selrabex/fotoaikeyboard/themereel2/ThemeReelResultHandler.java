@@ -14,7 +14,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
@@ -62,7 +62,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 // The progress bar is always hidden. With a non-null error and nothing shown yet,
                 // the screen toasts and closes; when items are already shown, it stays.
                 if (data != null) {
-                    BaseItemAdapter baseItemAdapter = proThemeReelActivity.adapter;
+                    ListAdapter baseItemAdapter = proThemeReelActivity.adapter;
                     if (baseItemAdapter != null) {
                         List<Object> currentList = baseItemAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
@@ -121,7 +121,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 } else {
                     // A failed response only toasts when the list is empty. Unlike an empty page,
                     // it leaves the screen open.
-                    BaseItemAdapter baseItemAdapter = proThemeReelActivity.adapter;
+                    ListAdapter baseItemAdapter = proThemeReelActivity.adapter;
                     if (baseItemAdapter != null) {
                         List<Object> currentList = baseItemAdapter.getCurrentList();
                         if (currentList != null && currentList.isEmpty()) {
@@ -161,7 +161,7 @@ public final class ThemeReelResultHandler implements Function1 {
             }
             case 3: {
                 Boolean loading = (Boolean) obj;
-                BaseItemAdapter baseItemAdapter = proThemeReelActivity.adapter;
+                ListAdapter baseItemAdapter = proThemeReelActivity.adapter;
                 // obj must be a non-null Boolean, because it is unboxed here. The spinner shows
                 // only while loading an empty list, never during later pages.
                 if (loading && baseItemAdapter != null) {

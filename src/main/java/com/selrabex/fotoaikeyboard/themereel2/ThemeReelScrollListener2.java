@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ThemeReelScrollListener2 extends RecyclerView.OnScrollListene
          int last = manager.findLastVisibleItemPosition();
          // Both finders return -1 (RecyclerView.NO_POSITION) when no item is laid out.
          if (first != -1 && last != -1) {
-            BaseItemAdapter adapter = activity.adapter;
+            ListAdapter adapter = activity.adapter;
             List currentList;
             if (adapter != null) {
                currentList = adapter.getCurrentList();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelActivity;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ThemeReelScrollListener3 extends RecyclerView.OnScrollListene
             if (firstVisiblePosition == -1 || lastVisiblePosition == -1) {
                 return;
             }
-            BaseItemAdapter baseItemAdapter = this.activity.adapter;
+            ListAdapter baseItemAdapter = this.activity.adapter;
             if (baseItemAdapter == null || (currentList = baseItemAdapter.getCurrentList()) == null || currentList.isEmpty() || firstVisiblePosition > lastVisiblePosition) {
                 return;
             }

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -46,7 +46,7 @@ public final class ThemeReelUiHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z;
-        BaseItemAdapter baseItemAdapter;
+        ListAdapter baseItemAdapter;
         List<Object> currentList;
         Unit unit = Unit.INSTANCE;
         EKThemeReelActivity eKThemeReelActivity = this.activity;
@@ -112,7 +112,7 @@ public final class ThemeReelUiHandler implements Function1 {
                 } else {
                     // A failed response only shows a toast when the list is empty. Unlike an empty
                     // successful page, it does not finish.
-                    BaseItemAdapter baseItemAdapter2 = eKThemeReelActivity.adapter;
+                    ListAdapter baseItemAdapter2 = eKThemeReelActivity.adapter;
                     if (baseItemAdapter2 != null) {
                         List<Object> currentList3 = baseItemAdapter2.getCurrentList();
                         if (currentList3 != null && currentList3.isEmpty()) {
@@ -127,7 +127,7 @@ public final class ThemeReelUiHandler implements Function1 {
                 // The progress bar shows only while loading with an empty list. Loading while
                 // items are shown leaves it hidden.
                 if (booleanValue) {
-                    BaseItemAdapter baseItemAdapter3 = eKThemeReelActivity.adapter;
+                    ListAdapter baseItemAdapter3 = eKThemeReelActivity.adapter;
                     if (baseItemAdapter3 != null) {
                         List<Object> currentList4 = baseItemAdapter3.getCurrentList();
                         if (currentList4 != null && currentList4.isEmpty()) {

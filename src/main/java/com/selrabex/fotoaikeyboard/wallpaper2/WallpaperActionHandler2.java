@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
-import com.selrabex.fotoaikeyboard.adapters.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -95,7 +95,7 @@ public final class WallpaperActionHandler2 implements Function1 {
                             recyclerView7.setAdapter(contentAdapter);
                         }
                     }
-                    BaseItemAdapter contentAdapter2 = wallpaperPageFragment2.contentAdapter;
+                    ListAdapter contentAdapter2 = wallpaperPageFragment2.contentAdapter;
                     if (contentAdapter2 != null) {
                         contentAdapter2.submitList(aiWallpapers);
                     }

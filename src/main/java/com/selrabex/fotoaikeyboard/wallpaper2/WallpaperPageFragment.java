@@ -25,7 +25,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateA
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.ProfileWallpaperFragment$onCreate$lambda$4$lambda$1$lambda$0$$inlined$fromJson$1;
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.ProfileWallpaperFragment$onCreate$lambda$4$lambda$3$lambda$2$$inlined$fromJson$1;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
@@ -148,7 +148,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
             ((ConstraintLayout) themeReelBinding4.textView).setVisibility(View.VISIBLE);
         }
         try {
-            BaseItemAdapter baseItemAdapter = this.contentAdapter;
+            ListAdapter baseItemAdapter = this.contentAdapter;
             // The empty-state container is hidden only when contentAdapter exists and reports zero
             // items. When the adapter is null, or getItemCount throws, the container stays
             // visible.

@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdData
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
-import com.selrabex.fotoaikeyboard.adcache2.AdCacheStore
+import com.selrabex.fotoaikeyboard.adcache2.AdCache as AdCacheStore
 import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader
 import com.selrabex.fotoaikeyboard.ads.interstitial.InterstitialAdLoader2
 import com.selrabex.fotoaikeyboard.ads2.RewardAdListener
@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.app.AdCallbackListener
-import com.selrabex.fotoaikeyboard.appopen.AdStateFlags
+import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 import com.selrabex.fotoaikeyboard.async2.MultiCallback
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader2
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader3

@@ -24,7 +24,7 @@ import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdLoader2;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
@@ -187,7 +187,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         if (!firstTime) {
             // A missing adapter or list counts as size 0, which means no hint is shown.
             int size = 0;
-            BaseItemAdapter baseAdapter = adapter;
+            ListAdapter baseAdapter = adapter;
             List<Object> item = null;
             if (baseAdapter != null) {
                 item = baseAdapter.getCurrentList();
@@ -414,7 +414,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                         // instead, they keep their earlier values, with mode at 0.
                         mode = ((Number) spanLazy.getValue()).intValue();
                         getViewModel().attemptCount = ((Number) columnLazy.getValue()).intValue();
-                        BaseItemAdapter baseAdapter = adapter;
+                        ListAdapter baseAdapter = adapter;
                         if (baseAdapter != null) {
                             // The TaskRunnable is handed over together with the list it was built
                             // from.

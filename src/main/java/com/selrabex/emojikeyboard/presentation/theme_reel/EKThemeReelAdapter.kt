@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.di.apiModels.ThemeResponse
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter
+import androidx.recyclerview.widget.ListAdapter as BaseItemAdapter
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.binding.ItemEkThemeReelBinding

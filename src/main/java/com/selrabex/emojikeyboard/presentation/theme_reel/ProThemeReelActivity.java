@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
 import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -271,7 +271,7 @@ public final class ProThemeReelActivity extends BaseActivity {
                     position = ((Number) columnCount.getValue()).intValue();
                     getViewModel().attemptCount = ((Number) columnWidth.getValue()).intValue();
 
-                    BaseItemAdapter baseItemAdapter = adapter;
+                    ListAdapter baseItemAdapter = adapter;
                     if (baseItemAdapter != null) {
                         TaskRunnable commitCallback = new TaskRunnable(5, listData, this);
                         baseItemAdapter.submitList(listData, commitCallback);

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import com.facebook.appevents.OooO0o;
-import com.selrabex.fotoaikeyboard.adcache.CacheExpireTime;
+import kotlin.Triple;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -365,7 +365,7 @@ public final class AdsCacheController {
     * logged separately and falls back to a default.
     */
    @NotNull
-   public final CacheExpireTime getExpireTime() {
+   public final Triple<Pair<Long, Long>, Pair<Long, Long>, Long> getExpireTime() {
       try {
          if (RemoteConfigFetcher.instance == null) {
             RemoteConfigFetcher.instance = new RemoteConfigFetcher();
@@ -558,7 +558,7 @@ public final class AdsCacheController {
 
          // Argument order matters: (interstitial, native), then (banner, reward), then app open.
          // With config "{}" the result is (1,1), (1,1), 4.
-         CacheExpireTime expireTime = new CacheExpireTime(new Pair(intExpireTime != null ? intExpireTime.longValue() : 1L,
+         Triple<Pair<Long, Long>, Pair<Long, Long>, Long> expireTime = new Triple(new Pair(intExpireTime != null ? intExpireTime.longValue() : 1L,
                nativeExpireTime != null ? nativeExpireTime.longValue() : 1L),
                new Pair(bannerExpireTime != null ? bannerExpireTime.longValue() : 1L,
                rewardExpireTime != null ? rewardExpireTime.longValue() : 1L), appOpenExpireTime != null ? appOpenExpireTime.longValue() : 4L);
