@@ -1,7 +1,6 @@
 package com.selrabex.emoji.advancedkamoji;
 
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.application.AndroidContexts;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.FileStorage;
@@ -21,7 +20,7 @@ public final class AdvanceKamojiCache extends ViewModel {
 
     public AdvanceKamojiCache() {
         this.cachedResponses = new ArrayList();
-        MyApp app = AndroidContexts.application;
+        MyApp app = MyApp.instance;
         Intrinsics.checkNotNull(app);
         String appDirectory = FileStorage.getAppDirectory(app);
         File file = new File(appDirectory, "advance_kaomoji.json");

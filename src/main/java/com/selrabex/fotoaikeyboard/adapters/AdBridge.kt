@@ -25,12 +25,12 @@ import com.selrabex.fotoaikeyboard.ad.FiveAdWrapper
 import com.selrabex.fotoaikeyboard.ad2.AdEventDispatcher
 import com.selrabex.fotoaikeyboard.ad2.KeyboardViewHolder
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
-import com.selrabex.fotoaikeyboard.audio.AudioApi29
-import com.selrabex.fotoaikeyboard.audio.AudioApi32
+import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29
+import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32
 import com.selrabex.fotoaikeyboard.audio.AudioConfig
 import com.selrabex.fotoaikeyboard.audio.CodecEventListener
 import com.selrabex.fotoaikeyboard.audio.EventQueue
-import com.selrabex.fotoaikeyboard.audio.MimeUtils
+import androidx.media3.common.MimeTypes as MimeUtils
 import com.selrabex.fotoaikeyboard.cache.CacheConfig
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
@@ -157,10 +157,10 @@ open class AdBridge : AdViewParentApi,
             setFlags(0)
             this.setUsage(AudioAttributes.USAGE_MEDIA)
             if (Constants.sharedIndex >= 29) {
-                AudioApi29.setCapturePolicy(this, AudioAttributes.ALLOW_CAPTURE_BY_ALL)
+                AudioAttributesApi29.setAllowedCapturePolicy(this, AudioAttributes.ALLOW_CAPTURE_BY_ALL)
             }
             if (Constants.sharedIndex >= 32) {
-                AudioApi32.setSpatialization(this, 0)
+                AudioAttributesApi32.setSpatializationBehavior(this, 0)
             }
             build()
         }
@@ -273,7 +273,7 @@ open class AdBridge : AdViewParentApi,
      */
     fun imageSupportLevel(info: CodecEventListener): Int {
         val mime = info.mimeType
-        if (mime == null || !MimeUtils.isValidMime(mime)) return ImageSupport.of(0, 0, 0, 0)
+        if (mime == null || !MimeUtils.isImage(mime)) return ImageSupport.of(0, 0, 0, 0)
         val sdk = Constants.sharedIndex
         // AVIF needs Constants.sharedIndex of at least 34 and HEIC/HEIF at least 26; below those
         // levels they fall through to level 1.

@@ -103,7 +103,7 @@ public final class ExitRatingDialog extends Dialog {
                 boolean exitAdEnable = adsControl.getController().getHomeScreen().getExitAdEnabled();
                 // The same remote ad type passed as adUnitType is used for the container, under
                 // the "homeExit" placement name.
-                ConstraintLayout adContainer = AdContainerFactory.createAdContainer(appCompatActivity, adsControl.getType().getHomeExitAdType(), "homeExit", 4);
+                ConstraintLayout adContainer = AdContainerFactory.createContainer(appCompatActivity, adsControl.getType().getHomeExitAdType(), "homeExit", 4);
                 TabItemBinding binding = this.binding;
                 // If binding were null, a null container would be handed over instead of the
                 // layout's slot. The ad is prepared again each time onCreate runs.

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.arts
 
 import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.TextArtsListType
-import com.selrabex.fotoaikeyboard.application.AndroidContexts
+import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.storage.StoragePaths
@@ -17,7 +17,7 @@ suspend fun loadTextArts(owner: TextArtsRepository) {
     runCatching {
         CoroutineLauncher.delay(2_000)
         // A null application context throws here and is published as an error.
-        val context = AndroidContexts.app!!
+        val context = MyApp.instance
         val cacheDir = StoragePaths.getBaseDirectory(context)
         val file = File(cacheDir, "artmoji.json")
         val list = ArrayList<TextArtsModel>()

@@ -2,7 +2,6 @@ package com.selrabex.fotoaikeyboard.arts;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.KaomojiViewModel$loadKaomoji$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1;
-import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
@@ -42,7 +41,7 @@ public final class ReadKaomojiFileJob extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         Object result;
         try {
-            MyApp app = AndroidContexts.application;
+            MyApp app = MyApp.instance;
             // Fails with a thrown error if the application is not yet set; the outer catch turns
             // that into an error result.
             Intrinsics.checkNotNull(app);

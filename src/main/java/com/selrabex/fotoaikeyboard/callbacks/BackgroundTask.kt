@@ -38,8 +38,8 @@ import com.selrabex.fotoaikeyboard.api.ApiState
 import com.selrabex.fotoaikeyboard.api.HttpClientProvider
 import com.selrabex.fotoaikeyboard.apicallbacks.ApiInitCallback
 import com.selrabex.fotoaikeyboard.async.BackgroundRunner
-import com.selrabex.fotoaikeyboard.audio.SimpleMediaPlayer
-import com.selrabex.fotoaikeyboard.audio.StartOnPreparedListener
+import com.selrabex.fotoaikeyboard.language.KeySoundManager as SimpleMediaPlayer
+import com.selrabex.fotoaikeyboard.language.PreparedListener as StartOnPreparedListener
 import com.selrabex.fotoaikeyboard.bindings.FontDetailBinding
 import com.selrabex.fotoaikeyboard.bindings.ImageCropBinding
 import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
@@ -693,7 +693,7 @@ class BackgroundTask(
                     if (file.exists() && file.isFile) {
                         // Two calls of this branch on the same soundPlayer choose a player one at
                         // a time under its lock.
-                        synchronized(soundPlayer.lock) {
+                        synchronized(soundPlayer.playerLock) {
                             var freePlayer: MediaPlayer? = null
                             // The first player that is not playing is reused. If all are playing,
                             // currentPlayer becomes null and the sound is dropped.
@@ -703,20 +703,20 @@ class BackgroundTask(
                                     break
                                 }
                             }
-                            soundPlayer.currentPlayer = freePlayer
+                            soundPlayer.mediaPlayer = freePlayer
                             if (freePlayer != null) {
                                 try {
                                     // reset returns a used player to the idle state, where
                                     // setDataSource is accepted.
                                     freePlayer.reset()
-                                    soundPlayer.currentPlayer!!.setDataSource(path)
-                                    soundPlayer.currentPlayer!!.prepareAsync()
-                                    val mediaPlayer = soundPlayer.currentPlayer!!
-                                    val volume = soundPlayer.settings.volume
+                                    soundPlayer.mediaPlayer!!.setDataSource(path)
+                                    soundPlayer.mediaPlayer!!.prepareAsync()
+                                    val mediaPlayer = soundPlayer.mediaPlayer!!
+                                    val volume = soundPlayer.settings.keypressVolume
                                     mediaPlayer.setVolume(volume, volume)
                                     // Playback starts from StartOnPreparedListener, not here,
                                     // because prepareAsync returns before preparation ends.
-                                    soundPlayer.currentPlayer!!.setOnPreparedListener(
+                                    soundPlayer.mediaPlayer!!.setOnPreparedListener(
                                         StartOnPreparedListener(soundPlayer)
                                     )
                                 } catch (e: Exception) {

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2
-import com.selrabex.fotoaikeyboard.auth.AuthHandler
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding
@@ -176,7 +176,7 @@ class LambdaDispatcher(
                             401 -> {
                                 // An unauthorized response goes to the auth handler instead of
                                 // being reported as an error.
-                                fragment.activity?.let { AuthHandler.unauthorized(it, 0L) }
+                                fragment.activity?.let { ComposeUtils.setApiTokenExpireTime(it, 0L) }
                                 fragment.getString(R.string.exception_error_unauthorized)
                             }
 

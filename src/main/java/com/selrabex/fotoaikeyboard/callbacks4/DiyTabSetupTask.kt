@@ -15,7 +15,7 @@ import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.diy.utils.helper.MyView
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter
-import com.selrabex.fotoaikeyboard.application.AppHolder
+import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment
 import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment
@@ -64,7 +64,7 @@ class DiyTabSetupTask(
                     else -> StringUtils.padLeft(6, hex)
                 }
                 activity.backgroundHex = TextHelper.concatTwo("#", hex)
-                activity.roomDatabase = RoomAppSingleton.getDatabase(AppHolder.instance!!)
+                activity.roomDatabase = RoomAppSingleton.getDatabase(MyApp.instance)
                 // With the feature on, lens and effects sit at 1-based positions 3 and 6 in the
                 // tab order below. -1 marks a tab that is absent.
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) {

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.appevents.OooO0OO
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity
-import com.selrabex.fotoaikeyboard.app.AppHolder
+import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable
 import com.selrabex.fotoaikeyboard.download2.BackgroundTasks
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -24,7 +24,7 @@ class TestKeyboardReadyTask(
         // The task runs only if tags and themeId are non-null and the activity is alive. Otherwise
         // tags serves only as this gate.
         if (tags != null && themeId != null && AppUtils.isActivityAlive(activity)) {
-            val app = AppHolder.instance
+            val app = MyApp.instance
             // It also needs the app instance and non-empty theme names.
             if (app != null && activity.themeName.isNotEmpty() && themeId.isNotEmpty()) {
                 BackgroundTasks.execute(MultiTaskCallable(app, activity, themeId, 6))

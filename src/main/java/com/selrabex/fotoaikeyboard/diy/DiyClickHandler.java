@@ -9,7 +9,6 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.emojikeyboard.MyApp;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.app.AppHolder;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
@@ -271,7 +270,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                 // is not set.
                 FragmentActivity absFragment = fragment.getActivity();
                 if (absFragment != null) {
-                    MyApp app = AppHolder.app;
+                    MyApp app = MyApp.instance;
                     if (app != null) {
                         // Same call as the text-to-image click except the last argument: 1 here, 0
                         // there.
@@ -291,7 +290,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
 
                 FragmentActivity absFragment = fragment.getActivity();
                 if (absFragment != null) {
-                    MyApp app = AppHolder.app;
+                    MyApp app = MyApp.instance;
                     if (app != null) {
                         app.launchImageGenerator(absFragment, fragment.fileLauncher, 0);
                     }

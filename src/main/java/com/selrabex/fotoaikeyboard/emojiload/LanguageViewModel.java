@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.emojiload;
 
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.appcontext.AndroidContexts;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import androidx.lifecycle.ViewModel;
@@ -15,7 +14,7 @@ public final class LanguageViewModel extends ViewModel {
 
     public LanguageViewModel()
     {
-        MyApp context = AndroidContexts.application;
+        MyApp context = MyApp.instance;
         // Building the file path needs the application context, so this fails fast if it is not
         // set yet.
         Intrinsics.checkNotNull(context);

@@ -1,7 +1,6 @@
 package com.selrabex.fotoaikeyboard.kaomoji;
 
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.appstate.AppInstance;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 import androidx.lifecycle.ViewModel;
@@ -17,8 +16,8 @@ public final class NormalKaomojiStore extends ViewModel {
     public ArrayList kaomojiList;
 
     public NormalKaomojiStore() {
-        MyApp myApp = AppInstance.app;
-        // AppInstance.app must already be set when this is constructed, or construction stops
+        MyApp myApp = MyApp.instance;
+        // MyApp.instance must already be set when this is constructed, or construction stops
         // here.
         Intrinsics.checkNotNull(myApp);
         String normalKaomojiDirectory = StoragePaths.getBasePath(myApp);

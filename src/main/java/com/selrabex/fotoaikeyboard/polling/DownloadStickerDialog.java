@@ -260,7 +260,7 @@ public final class DownloadStickerDialog extends Dialog {
                                                 AdsControlModel adsControl = RemoteConfigUtils.fetchAdsControl();
                                                 String screenName = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);
                                                 String mediumScreenType = adsControl.getType().getMediumScreenType();
-                                                ConstraintLayout adContainer = AdContainerFactory.createNativeContainer(activity,
+                                                ConstraintLayout adContainer = AdContainerFactory.createContainer(activity,
                                                         adsControl.getType().getMediumScreenType(), null, 6);
                                                 DialogProfileThemeBinding adBinding = this.binding;
                                                 // With no binding the ad frame passed on is null.

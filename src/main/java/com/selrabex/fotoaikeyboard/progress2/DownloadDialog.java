@@ -192,7 +192,7 @@ public final class DownloadDialog extends Dialog {
                                                         AdsControlModel adsControlModel = RemoteConfigUtils.fetchAdsControl();
                                                         String string2 = OooO0OO.Oooo000(R.string.activity_detail_cool_font, appCompatActivity);
                                                         String mediumScreenType = adsControlModel.getType().getMediumScreenType();
-                                                        ConstraintLayout adContainer = AdContainerFactory.create(appCompatActivity, adsControlModel.getType().getMediumScreenType(), null, 6);
+                                                        ConstraintLayout adContainer = AdContainerFactory.createContainer(appCompatActivity, adsControlModel.getType().getMediumScreenType(), null, 6);
                                                         DialogProfileThemeBinding binding4 = this.binding;
                                                         // frameLayout is always null, so without a binding
                                                         // no frame is passed.

@@ -27,7 +27,6 @@ import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.app.AppInstance;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.appconfig.SystemBarHelper;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -178,14 +177,14 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             EventLogger.logScreenName(R.string.activity_face_sticker_detail, this);
             SystemBarHelper.setNavigationBarColor2(this, null, 3);
 
-            MyApp aiKeyboard = AppInstance.instance;
+            MyApp aiKeyboard = MyApp.instance;
             // These are snapshots of the keyboard state when the screen opens.
             // onWindowFocusChanged compares against them to notice when the user has enabled or
             // switched to the keyboard meanwhile. Both stay null when there is no app instance,
             // and then neither event is ever logged.
             keyboardWasEnabled = aiKeyboard != null ? Boolean.valueOf(aiKeyboard.isKeyboardEnabled()) : null;
 
-            MyApp aiKeyboard2 = AppInstance.instance;
+            MyApp aiKeyboard2 = MyApp.instance;
 
             keyboardEnabledLogged = aiKeyboard2 != null ? Boolean.valueOf(KeyboardHelper.isDefaultInputMethod(aiKeyboard2)) : null;
 
@@ -249,7 +248,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             AdsControlModel adsConfig = RemoteConfigUtils.fetchAdsControl();
             // contentBinding was assigned above, so in practice the native container is always
             // clContinue. The null fallback is not reached.
-            AdManager.loadGeneralBanner(this, OooO0OO.Oooo000(R.string.activity_face_sticker_detail, this), adsConfig.getType().getBigScreenType(), adsConfig.getController().getStickerScreen().getNativeBannerEnabled(), AdContainerFactory.createAdContainer(this, adsConfig.getType().getBigScreenType(), null, 6), this.contentBinding != null ? (FrameLayout) this.contentBinding.clContinue : noAdContainer, new ConstantProvider(5), new ConstantProvider(5));
+            AdManager.loadGeneralBanner(this, OooO0OO.Oooo000(R.string.activity_face_sticker_detail, this), adsConfig.getType().getBigScreenType(), adsConfig.getController().getStickerScreen().getNativeBannerEnabled(), AdContainerFactory.createContainer(this, adsConfig.getType().getBigScreenType(), null, 6), this.contentBinding != null ? (FrameLayout) this.contentBinding.clContinue : noAdContainer, new ConstantProvider(5), new ConstantProvider(5));
             return;
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -265,16 +264,16 @@ public final class EKStickerDetailsActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
 
         if (hasFocus) {
-            MyApp aiKeyboard = AppInstance.instance;
+            MyApp aiKeyboard = MyApp.instance;
             Boolean valueOf = aiKeyboard != null ? Boolean.valueOf(aiKeyboard.isKeyboardEnabled()) : null;
-            MyApp baseApplication = AppInstance.instance;
+            MyApp baseApplication = MyApp.instance;
             Boolean keyboardEnabled = baseApplication != null ? Boolean.valueOf(KeyboardHelper.isDefaultInputMethod(baseApplication)) : null;
 
             // adShown limits the dialog to one showing per activity instance, even if focus
             // returns many times while the keyboard is enabled but not selected.
             if (!this.adShown && Intrinsics.areEqual(valueOf, Boolean.TRUE) && Intrinsics.areEqual(keyboardEnabled, Boolean.FALSE)) {
                 this.adShown = true;
-                MyApp baseApplication2 = AppInstance.instance;
+                MyApp baseApplication2 = MyApp.instance;
                 if (baseApplication2 != null) {
                     baseApplication2.showDialog(this, new DialogCallback(this, 0));
                 }

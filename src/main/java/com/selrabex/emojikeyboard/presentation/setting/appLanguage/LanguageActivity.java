@@ -239,7 +239,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     String screenName = OooO0OO.Oooo000(getScreenNameRes(), this);
                                                     String appLanguageAdType = adsControl.getType().getAppLanguageAdType();
                                                     boolean nativeBannerEnabled = adsControl.getController().getAppLanguageScreen().getNativeBannerEnabled();
-                                                    ConstraintLayout bannerContainer = AdContainerFactory.createNativeContainer(this, adsControl.getType().getAppLanguageAdType(), "app_lang", 4);
+                                                    ConstraintLayout bannerContainer = AdContainerFactory.createContainer(this, adsControl.getType().getAppLanguageAdType(), "app_lang", 4);
                                                     ThemeReelBinding themeReelBinding = this.binding;
                                                     // Placement tags are "app_lang" during onboarding
                                                     // and "gen" from settings. The banner goes into the
