@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.base.di.apiModels.ThemeCategory;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.LazyProvider;
-import com.selrabex.fotoaikeyboard.appUtils.RequestParams;
+import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -166,7 +166,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         ThemesViewModel themesViewModel = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (themesViewModel != null) {
             Context context = RemoteConfigUtils.ensureContext(getContext());
-            HashMap deviceInfo = RequestParams.getDeviceInfo(context);
+            HashMap deviceInfo = AppUtils.getDeviceInfo(context);
             // The first request asks for page 1 with 20 items per page.
             deviceInfo.put(OooO0OO.Oooo000(R.string.api_theme_page, context), 1);
             deviceInfo.put(OooO0OO.Oooo000(R.string.api_color_category_perPage, context), 20);

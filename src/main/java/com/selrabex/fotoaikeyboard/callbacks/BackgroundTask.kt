@@ -34,10 +34,10 @@ import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedMode
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.api.ApiService
-import com.selrabex.fotoaikeyboard.api.ApiState
-import com.selrabex.fotoaikeyboard.api.HttpClientProvider
-import com.selrabex.fotoaikeyboard.apicallbacks.ApiInitCallback
-import com.selrabex.fotoaikeyboard.async.BackgroundRunner
+import com.selrabex.fotoaikeyboard.api.ApiClient
+import com.selrabex.fotoaikeyboard.api.NetworkClientFactory as HttpClientProvider
+import com.selrabex.fotoaikeyboard.auxiliaryresource.CallbackHandler as ApiInitCallback
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher as BackgroundRunner
 import com.selrabex.fotoaikeyboard.language.KeySoundManager as SimpleMediaPlayer
 import com.selrabex.fotoaikeyboard.language.PreparedListener as StartOnPreparedListener
 import com.selrabex.fotoaikeyboard.bindings.FontDetailBinding
@@ -258,12 +258,12 @@ class BackgroundTask(
                 val activity = owner as BaseActivity
                 val callback = argument as AppInitCallback
                 // Set before anything can bail out, so it stays true even when no request is sent.
-                ApiState.initRequested = true
+                ApiClient.isReady = true
                 // Taken before the body and client are built, so the start time passed to
                 // ApiInitCallback includes that setup.
                 val apiInitStartTime = System.nanoTime()
                 val bodyParamsNetwork = RequestParams.appInitBody(activity)
-                val httpClient = HttpClientProvider.buildClient(
+                val httpClient = HttpClientProvider.createHttpClient(
                     activity,
                     null,
                     null,
@@ -320,7 +320,7 @@ class BackgroundTask(
             }
 
             // Same flow as kind 6, but it posts the premium status body, passes 2 to
-            // ApiInitCallback, and never sets ApiState.initRequested.
+            // ApiInitCallback, and never sets ApiClient.isReady.
             7 -> {
                 val context = owner as Context
                 val callback = argument as PremiumCheckCallback
@@ -336,7 +336,7 @@ class BackgroundTask(
                     context.getString(R.string.api_key_is_purchase),
                     OyIbF7L6XB.OooOoo0(context)
                 )
-                val httpClient = HttpClientProvider.buildClient(
+                val httpClient = HttpClientProvider.createHttpClient(
                     context,
                     null,
                     null,
@@ -464,7 +464,7 @@ class BackgroundTask(
                 }
                 // Capture and save run as kind 12 through BackgroundRunner, and
                 // CropResultHandler(activity, 2) receives the result.
-                BackgroundRunner.run(
+                BackgroundRunner.launchSync(
                     BackgroundTask(12, ucrop, activity),
                     CropResultHandler(activity, 2)
                 )

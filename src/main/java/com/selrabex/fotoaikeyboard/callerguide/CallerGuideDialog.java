@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivity;
 import com.selrabex.fotoaikeyboard.alertoffer.CallerGuideSetupBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
-import com.selrabex.fotoaikeyboard.animation.Anim;
+import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.download2.ShareClickListener;
@@ -325,10 +325,10 @@ public final class CallerGuideDialog extends Dialog {
                   if (guideBinding != null) {
                      // The cast holds only for type 0, whose constructor takes an
                      // EnableCallerHintActivity.
-                     Anim.playLottieOrFallback((LottieAnimationView)guideBinding.secondaryView, (EnableCallerHintActivity)this.context, "anime_overlay", R.drawable.caller_anime_overlay);
+                     ViewUtilsKt.playLottieOrFallback((LottieAnimationView)guideBinding.secondaryView, (EnableCallerHintActivity)this.context, "anime_overlay", R.drawable.caller_anime_overlay);
                   }
 
-                  Anim.updateDialogWindowParams(this, new LambdaDispatcher(this, 14));
+                  ViewUtilsKt.updateDialogWindowParams(this, new LambdaDispatcher(this, 14));
                   Window window = this.getWindow();
                   if (window != null) {
                      View decorView = window.getDecorView();

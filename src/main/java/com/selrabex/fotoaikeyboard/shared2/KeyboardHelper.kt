@@ -15,7 +15,7 @@ import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.utils.guide.EKEnableKeyboardHintActivity
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
-import com.selrabex.fotoaikeyboard.activityutil.ActivityUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils as ActivityUtils
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.dataflow.RewardCountUpdate
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.appconfig.SystemBarHelper;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
@@ -175,7 +175,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
             EventLogger.logScreenOpen(R.string.activity_face_sticker_detail, this);
             EventLogger.logScreenName(R.string.activity_face_sticker_detail, this);
-            SystemBarHelper.setNavigationBarColor2(this, null, 3);
+            AppUtils.setNavigationBarColor2(this, null, 3);
 
             MyApp aiKeyboard = MyApp.instance;
             // These are snapshots of the keyboard state when the screen opens.
