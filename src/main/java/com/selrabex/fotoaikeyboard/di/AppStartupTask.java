@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsParams;
 import com.selrabex.fotoaikeyboard.analytics3.DeviceInfo2;
 import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
 import com.selrabex.fotoaikeyboard.analytics3.ExceptionReporter;
-import com.selrabex.fotoaikeyboard.app.AppEventsActivator;
+import com.facebook.appevents.AppEventsLogger;
 import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.device.DeviceIdProviderFactory;
@@ -129,7 +129,7 @@ public final class AppStartupTask implements Function0 {
 
             FacebookSdk.OooOO0 = true;
             String appEventsValue = OooO0Oo.eyd3OXAZgV_2;
-            AppEventsActivator.activateApp(application, null);
+            AppEventsLogger.activateApp(application, null);
             FacebookSdk.OooO00o();
             // Enable the setting with the current time, then cache it or initialize the settings
             FacebookSdk.setAutoLogAppEventsEnabled(true);

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.adcache2.AdCache as AdCacheStore
 import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader
 import com.selrabex.fotoaikeyboard.ads.interstitial.InterstitialAdLoader2
 import com.selrabex.fotoaikeyboard.ads2.RewardAdListener
-import com.selrabex.fotoaikeyboard.adtasks2.AdTaskLoader
+import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader as AdTaskLoader
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
