@@ -79,7 +79,7 @@ class FullScreenAdCallback(
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         super.onAdFailedToShowFullScreenContent(p0)
         val message = "onAdFailedToShowFullScreenContent: ${p0.message}"
-        if (AdUtils.isLogEnabled) {
+        if (AdUtils.isDebug) {
             Log.d("BsUTWEAMAI", message)
         }
         AdUtils.AdEventTracker.invoke(

@@ -5,18 +5,21 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
+import org.json.JSONObject
 import com.selrabex.common.utilities.ads.BaseListener
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.Date
 
 object AdUtils {
 
-    var debugLogs = true
-    var cacheHours: Long = 1
-    var adIntervalHours: Long = 1
-    var maxAdAttempts: Long = 4
-    var retryHours: Long = 1
-    var adFreeHours: Long = 1
+    @JvmField
+    var isDebug = true
+    var isProductionMode = false
+    var nativeExpire: Long = 1
+    var rewardExpire: Long = 1
+    var appOpenExpire: Long = 4
+    var bannerExpire: Long = 1
+    var interstitialExpire: Long = 1
     /**
      * Defaults to a no-op, so tracking calls are silently dropped until a real tracker is
      * assigned.
@@ -24,19 +27,26 @@ object AdUtils {
     var adActionTracker: (String, String, Boolean) -> Unit = { _, _, _ -> }
     var adReadyCheck: (Boolean) -> Unit = { }
     /**
+     * The ad events sink set through the ad module's setEventsBundle; a no-op until then.
+     */
+    @JvmField
+    var AdEventTracker: (Context, String, JSONObject) -> Unit = { _, _, _ -> }
+    var revenueTracker: (Long) -> Unit = { }
+    var hltvEventCallback: Any? = null
+    /**
      * True when ts is less than the given hours before now. For example, hours = 1 gives a window
      * of 3,600,000 ms. A ts in the future gives a negative gap, so it also counts as within.
      */
-    fun isWithinHours(ts: Long, hours: Long): Boolean = (Date().time - ts) < hours * 3600000L
+    fun isWithinExpiry(ts: Long, hours: Long): Boolean = (Date().time - ts) < hours * 3600000L
 
-    fun logWarning(message: String) {
-        if (debugLogs) Log.w("firebaseEvents", message)
+    fun logInfo(message: String) {
+        if (isDebug) Log.w("firebaseEvents", message)
     }
 
-    fun logError(msg: String) {
-        if (debugLogs) Log.e("firebaseEvents", msg)
+    fun logTrace(msg: String) {
+        if (isDebug) Log.e("firebaseEvents", msg)
     }
-    fun getAdTypeOption(context: Context, bannerAdControl: String): Int {
+    fun getAdType(context: Context, bannerAdControl: String): Int {
         // The input is lowercased before matching, so each ADLIB_CONST_* string must be lowercase
         // or it never matches. Unknown values fall through to OPTION_AD_TYPE_NONE.
         val lowerOption = bannerAdControl.lowercase()
@@ -62,14 +72,14 @@ object AdUtils {
     /**
      * 50 * 60 * 1000 = 3,000,000 ms.
      */
-    fun isWithin50Minutes(ts: Long): Boolean = (Date().time - ts) < 50 * 60 * 1000L
+    fun isLoadTimeValid(ts: Long): Boolean = (Date().time - ts) < 50 * 60 * 1000L
 
     /**
      * getNetworkCapabilities needs ACCESS_NETWORK_STATE; lint is suppressed here rather than
      * checked.
      */
     @SuppressLint("MissingPermission")
-    fun checkAdState(
+    fun runAdRequest(
         context: Context,
         feeOption: Boolean,
         getLocalShowAd: Boolean,

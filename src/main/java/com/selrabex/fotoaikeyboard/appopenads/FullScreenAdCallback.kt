@@ -63,7 +63,7 @@ class FullScreenAdCallback(
                 params["ad_source"] = (adModel as AdDataModel).mAppOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
                 params["ad_source_unit_id"] = adModel.mAppOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_dismiss", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_dismiss", jsonObject)
                 if (shouldReload) {
                     // The reload starts before the cached ad is removed and before the listener is
                     // told.
@@ -87,7 +87,7 @@ class FullScreenAdCallback(
                 params["ad_source_unit_id"] =
                     adModel.mAdInterstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_dismiss", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_dismiss", jsonObject)
                 adModel.mAdInterstitialAd = null
                 // adStatus moves to 3 on show, 4 on a show failure and 5 on dismiss.
                 adModel.adStatus = 5
@@ -134,7 +134,7 @@ class FullScreenAdCallback(
                 params["error_code"] = adError.code
                 params["error_msg"] = adError.message
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_failed_impression", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_failed_impression", jsonObject)
                 // For error code 3, the cached app-open ad is kept and no reload starts. For any
                 // other code it is removed and reloaded if shouldReload. The listener is told in
                 // both cases.
@@ -167,7 +167,7 @@ class FullScreenAdCallback(
                 params["error_code"] = adError.code
                 params["error_msg"] = adError.message
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_failed_impression", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_failed_impression", jsonObject)
                 adModel.mAdInterstitialAd = null
                 if (shouldReload) {
                     InterstitialAdLoader2.interstitialModels[callback as String] = null
@@ -225,7 +225,7 @@ class FullScreenAdCallback(
                 params["ad_source"] = (adModel as AdDataModel).mAppOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
                 params["ad_source_unit_id"] = adModel.mAppOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_click", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_click", jsonObject)
             }
 
             else -> {
@@ -239,7 +239,7 @@ class FullScreenAdCallback(
                 params["ad_source"] = (adModel as InterstitialAdDataModel).mAdInterstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
                 params["ad_source_unit_id"] = adModel.mAdInterstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_click", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_click", jsonObject)
             }
         }
     }
@@ -260,7 +260,7 @@ class FullScreenAdCallback(
                 params["ad_source_unit_id"] = adModel.mAppOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 params["network_status"] = if (activity.isInternetAvailable()) "online" else "offline"
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_impression", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_impression", jsonObject)
             }
 
             else -> {
@@ -275,7 +275,7 @@ class FullScreenAdCallback(
                 params["ad_source_unit_id"] = adModel.mAdInterstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 params["network_status"] = if (activity.isInternetAvailable()) "online" else "offline"
                 val jsonObject = JSONObject(params)
-                AdUtils.adEventTracker(activity, "track_ad_impression", jsonObject)
+                AdUtils.AdEventTracker(activity, "track_ad_impression", jsonObject)
                 listener?.onAdImpression()
             }
         }

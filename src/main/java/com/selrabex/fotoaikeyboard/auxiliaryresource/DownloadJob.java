@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.auxiliaryresource;
 
-import com.selrabex.fotoaikeyboard.ad2.AdError;
+import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.binding5.TaskRunnable;
 import com.selrabex.fotoaikeyboard.cache.CacheEntry;
 import com.selrabex.fotoaikeyboard.cache.CacheEntryTask;
@@ -90,7 +90,7 @@ public final class DownloadJob {
      * The callback is read before fail. onAborted still reaches the listener held at this moment,
      * even if the job had already finished.
      */
-    public final void abortWith(AdError error) {
+    public final void abortWith(AdError2 error) {
         AdCache downloadListener;
         synchronized (this.lock) {
             downloadListener = this.callback;
@@ -105,7 +105,7 @@ public final class DownloadJob {
      * The finished flag means only the first call posts the failure task. Later calls return at
      * once.
      */
-    public final void fail(AdError error) {
+    public final void fail(AdError2 error) {
         synchronized (this.lock) {
             if (this.finished) {
                 return;

@@ -112,7 +112,7 @@ object BannerAdLoader2 {
                 adView.setAdSize(
                     BannerAdLoader3.getAdSize(
                         context,
-                        AdUtils.createShimmerPlaceholder(context, placeHolder),
+                        AdUtils.getAdType(context, placeHolder),
                         null
                     )
                 )

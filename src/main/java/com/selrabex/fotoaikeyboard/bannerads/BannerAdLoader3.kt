@@ -158,7 +158,7 @@ object BannerAdLoader3 {
             )
         } else {
             val errorMsg = "loadBannerAds: Ad id not found for $adName"
-            if (AdUtils.loggingEnabled) {
+            if (AdUtils.isDebug) {
                 Log.e("AdLibrary_error", errorMsg)
             }
             customAdListener?.onAdNoIDFound()
@@ -180,9 +180,9 @@ object BannerAdLoader3 {
                 false
             )
         }
-        return if (isAdFresh != null) AdUtils.isAdFresh(
+        return if (isAdFresh != null) AdUtils.isWithinExpiry(
             isAdFresh.loadedTime,
-            AdUtils.adFreshDuration
+            AdUtils.bannerExpire
         ) else false
     }
 
@@ -358,7 +358,7 @@ object BannerAdLoader3 {
         if (categoryKey) {
             if (cachedAdModel != null) {
                 val isAdFresh =
-                    AdUtils.isAdFresh(cachedAdModel.loadedTime, AdUtils.adFreshDuration)
+                    AdUtils.isWithinExpiry(cachedAdModel.loadedTime, AdUtils.bannerExpire)
                 if (isAdFresh) {
                     bannerAdShowCallback.invoke(cachedAdModelF)
                 } else {
@@ -384,7 +384,7 @@ object BannerAdLoader3 {
             // empty model before loading, so the shared callbacks do not see the old view.
             if (adModel.element.mBannerAdView != null) {
                 val isAdFresh =
-                    AdUtils.isAdFresh(adModel.element.loadedTime, AdUtils.adFreshDuration)
+                    AdUtils.isWithinExpiry(adModel.element.loadedTime, AdUtils.bannerExpire)
                 if (isAdFresh) {
                     bannerAdShowCallback.invoke(adModel.element)
                 } else {

@@ -102,12 +102,12 @@ object BannerAdLoader4 {
 
         // The request event is sent before loadAd, so every call that gets past the id check
         // counts as one request, whatever the outcome.
-        AdUtils.eventTracker(activity, "track_ad_request", JSONObject(paramsPreQuery as Map<*, *>))
+        AdUtils.AdEventTracker(activity, "track_ad_request", JSONObject(paramsPreQuery as Map<*, *>))
 
         var builder: AdRequest.Builder
         val mAdView = AdView(activity)
         // The banner size comes from the placement size configured for adUnitIdEnum.
-        mAdView.setAdSize(BannerAdLoader3.getAdSize(activity, AdUtils.getPlacementSize(activity, adUnitIdEnum), null))
+        mAdView.setAdSize(BannerAdLoader3.getAdSize(activity, AdUtils.getAdType(activity, adUnitIdEnum), null))
         mAdView.adUnitId = adId
 
         if (isCollapsible) {

@@ -34,7 +34,7 @@ class BannerAdShowCallback(
 
     override fun invoke(model: AdDataModel?): Any? {
         // Check if the ad view is ready and valid
-        if (model?.mBannerAdView == null || !AdUtils.isWithinTimeout(model.loadedTime, AdUtils.cacheTimeout)) {
+        if (model?.mBannerAdView == null || !AdUtils.isWithinExpiry(model.loadedTime, AdUtils.bannerExpire)) {
             // A missing view, or one loaded longer ago than cacheTimeout, is never shown. The
             // model's view, screen and time are cleared so the stale view is not reused, and the
             // model (or null) is returned.

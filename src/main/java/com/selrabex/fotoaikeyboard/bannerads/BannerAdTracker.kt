@@ -49,7 +49,7 @@ class BannerAdTracker(
         // Disable app open ad after a banner click
         AdStateFlags.canShowOpenAd = false
         // The log line is written only when app open logging and ad debug are both enabled.
-        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.debugEnabled) {
+        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.isDebug) {
             Log.i("firebaseEvents", "appopen setCanShowOpenAd: false")
         }
 
@@ -65,14 +65,14 @@ class BannerAdTracker(
         // map holds only non-null values.
         param["ad_source"] = adView.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
         param["ad_source_unit_id"] = adView.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
-        AdUtils.eventTracker(context, "track_ad_click", JSONObject(param as Map<*, *>))
+        AdUtils.AdEventTracker(context, "track_ad_click", JSONObject(param as Map<*, *>))
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
         // Re-enable app open ads once this one is closed
         AdStateFlags.canShowOpenAd = true
-        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.debugEnabled) {
+        if (AdStateFlags.wantToShowLogOfOpenAd && AdUtils.isDebug) {
             Log.i("firebaseEvents", "appopen setCanShowOpenAd: true")
         }
     }
@@ -98,7 +98,7 @@ class BannerAdTracker(
 
         param["status_code"] = error.code
         param["error_msg"] = error.message
-        AdUtils.eventTracker(context, "track_ad_failed_request", JSONObject(param as Map<*, *>))
+        AdUtils.AdEventTracker(context, "track_ad_failed_request", JSONObject(param as Map<*, *>))
 
         // Reset ad state
         adDataModel.loadedTime = 0
@@ -147,7 +147,7 @@ class BannerAdTracker(
         val capabilities = cm.getNetworkCapabilities(network)
         param["network_status"] = if (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
             capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) "online" else "offline"
-        AdUtils.eventTracker(context, "track_ad_impression", JSONObject(param as Map<*, *>))
+        AdUtils.AdEventTracker(context, "track_ad_impression", JSONObject(param as Map<*, *>))
 
         // The listener is called after the impression event has been sent.
         listener?.onAdImpression()
@@ -174,14 +174,14 @@ class BannerAdTracker(
         dataParams["network_status"] = if (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
             capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) "online" else "offline"
 
-        AdUtils.eventTracker(context, "track_ad_matched_request", JSONObject(dataParams as Map<*, *>))
+        AdUtils.AdEventTracker(context, "track_ad_matched_request", JSONObject(dataParams as Map<*, *>))
 
         // Update ad state to loaded
         adDataModel.adStatus = 1 // Success
         adDataModel.adLoading = false
         adDataModel.mBannerAdView = adView
         // This is the load time in epoch milliseconds. BannerAdShowCallback compares it against
-        // AdUtils.cacheTimeout and drops the view once it is too old.
+        // AdUtils.bannerExpire and drops the view once it is too old.
         adDataModel.loadedTime = Date().time
 
         // Set up paid ad event tracking

@@ -60,7 +60,7 @@ class FontGridAdapter(
 ) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
-        AdUtils.trackEvent.invoke(
+        AdUtils.AdEventTracker.invoke(
             activity,
             "track_ad_click",
             JSONObject(buildMap<String, Any?> {
@@ -87,7 +87,7 @@ class FontGridAdapter(
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
-        AdUtils.trackEvent.invoke(
+        AdUtils.AdEventTracker.invoke(
             activity,
             "track_ad_failed_request",
             JSONObject(buildMap<String, Any?> {
@@ -129,7 +129,7 @@ class FontGridAdapter(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        AdUtils.trackEvent.invoke(
+        AdUtils.AdEventTracker.invoke(
             activity,
             "track_ad_impression",
             JSONObject(buildMap<String, Any?> {
@@ -148,7 +148,7 @@ class FontGridAdapter(
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        AdUtils.trackEvent.invoke(
+        AdUtils.AdEventTracker.invoke(
             activity,
             "track_ad_matched_request",
             JSONObject(buildMap<String, Any?> {

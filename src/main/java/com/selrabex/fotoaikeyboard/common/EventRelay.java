@@ -25,9 +25,9 @@ import com.selrabex.fotoaikeyboard.assetpack.DeferredSupplier;
 import com.google.gson.ToNumberPolicy;
 import com.selrabex.fotoaikeyboard.analytics3.AttributionStore;
 import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
-import com.selrabex.fotoaikeyboard.ads.AdEvent;
-import com.selrabex.fotoaikeyboard.ads.AdError2;
-import com.selrabex.fotoaikeyboard.ads.AdEventListener;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
+import com.vungle.ads.BaseAdListener;
 import com.selrabex.fotoaikeyboard.bridge.BillingCallback;
 import com.selrabex.fotoaikeyboard.bridge.BridgeController;
 import com.selrabex.fotoaikeyboard.async.CrashMarkerStore;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * the role matching the target it was built with; calling any other role's method throws
  * ClassCastException.
  */
-public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.callback.ResultListener, com.selrabex.fotoaikeyboard.reflection.InstanceConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, AdEventListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
+public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.callback.ResultListener, com.selrabex.fotoaikeyboard.reflection.InstanceConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, BaseAdListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
     // Delegate whose type depends on which callback role this instance plays.
     public Object target;
 
@@ -346,7 +346,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdClicked(AdEvent adEvent) {
+    public void onAdClicked(BaseAd adEvent) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         // Each ad callback forwards only when VungleInterstitialAdapter.OooO0O0 returns non-null;
         // otherwise the event is dropped. Ad end maps to onAdClosed, and ad start maps to
@@ -357,7 +357,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdEnd(AdEvent adEvent) {
+    public void onAdEnd(BaseAd adEvent) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdClosed(vungleInterstitialAdapter);
@@ -365,7 +365,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdFailedToLoad(AdEvent adEvent, AdError2 error) {
+    public void onAdFailedToLoad(BaseAd adEvent, VungleError error) {
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
@@ -375,18 +375,18 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdFailedToPlay(AdEvent adEvent, AdError2 error) {
+    public void onAdFailedToPlay(BaseAd adEvent, VungleError error) {
         // Play failures are logged but never forwarded.
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
     }
 
     @Override
-    public void onAdImpression(AdEvent adEvent) {
+    public void onAdImpression(BaseAd adEvent) {
     }
 
     @Override
-    public void onAdLeftApplication(AdEvent adEvent) {
+    public void onAdLeftApplication(BaseAd adEvent) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
@@ -394,7 +394,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdLoaded(AdEvent adEvent) {
+    public void onAdLoaded(BaseAd adEvent) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdLoaded(vungleInterstitialAdapter);
@@ -402,7 +402,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public void onAdStart(AdEvent adEvent) {
+    public void onAdStart(BaseAd adEvent) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.OooO0O0(vungleInterstitialAdapter).onAdOpened(vungleInterstitialAdapter);

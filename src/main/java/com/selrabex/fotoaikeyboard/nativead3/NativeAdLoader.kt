@@ -123,10 +123,10 @@ object NativeAdLoader {
              }
              adModelMap[keyForAdIDFromNativeAdIdModelMap] = adModelFromCache
         } else {
-             // A cached model is reused only while AdUtils.isFresh accepts its loadedTime. A stale
+             // A cached model is reused only while AdUtils.isLoadTimeValid accepts its loadedTime. A stale
              // one is replaced by a new model. A fresh model keeps its existing destroy flag, even
              // if a different flag is passed here.
-             if (!AdUtils.isFresh(adModelFromCache.loadedTime)) {
+             if (!AdUtils.isLoadTimeValid(adModelFromCache.loadedTime)) {
                  adModelMap.remove(keyForAdIDFromNativeAdIdModelMap)
                  adModelFromCache = AdDataModel().apply {
                      this.wantToDestroyObjectAfterImpression = wantToDestroyObjectAfterImpression

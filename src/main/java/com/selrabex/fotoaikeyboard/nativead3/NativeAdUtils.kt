@@ -177,7 +177,7 @@ object NativeAdUtils {
                                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                     ) "online" else "offline"
 
-                AdUtils.logEvent.invoke(
+                AdUtils.AdEventTracker.invoke(
                     context,
                     "track_ad_request",
                     AdJsonBuilder.build(
@@ -266,9 +266,9 @@ object NativeAdUtils {
             it.mNativeAd != null && !(it.wantToDestroyObjectAfterImpression && it.isBannerAndNativeInUse)
         }
         // Only the first usable entry's load time is checked against the cache duration.
-        return adDataModel != null && AdUtils.isNotExpired(
+        return adDataModel != null && AdUtils.isWithinExpiry(
             adDataModel.loadedTime,
-            AdUtils.cacheDuration
+            AdUtils.nativeExpire
         )
     }
 
@@ -328,7 +328,7 @@ object NativeAdUtils {
 
         if (isCacheAd) {
             if (nativeAdModel != null) {
-                if (AdUtils.isNotExpired(nativeAdModel.loadedTime, AdUtils.cacheDuration)) {
+                if (AdUtils.isWithinExpiry(nativeAdModel.loadedTime, AdUtils.nativeExpire)) {
                     showCallback.invoke(nativeAdModel)
                 } else {
                     // An expired cached ad is removed first, then a refill is requested whose
@@ -349,7 +349,7 @@ object NativeAdUtils {
             }
         } else {
             if (adModelHolder.value!!.mNativeAd != null) {
-                if (AdUtils.isNotExpired(adModelHolder.value!!.loadedTime, AdUtils.cacheDuration)) {
+                if (AdUtils.isWithinExpiry(adModelHolder.value!!.loadedTime, AdUtils.nativeExpire)) {
                     showCallback.invoke(adModelHolder.value!!)
                 } else {
                     // An expired ad is swapped for an empty model before loading, so the stale ad

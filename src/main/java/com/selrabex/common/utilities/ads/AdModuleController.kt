@@ -514,7 +514,7 @@ class AdModuleController {
     fun setEventsBundle(eventCallback: (Context, String, JSONObject) -> Unit): AdModuleController {
         if (AdUtils.isProductionMode)
             Log.d("TAG", "setEventsBundleNew call: ")
-        AdUtils.eventCallback = eventCallback
+        AdUtils.AdEventTracker = eventCallback
         return this
     }
 
@@ -1449,7 +1449,7 @@ class AdModuleController {
         )
 
         // Events go to the callback registered through setEventsBundle.
-        AdUtils.eventCallback.invoke(context, "track_ad_opportunity", json)
+        AdUtils.AdEventTracker.invoke(context, "track_ad_opportunity", json)
     }
 
 }

@@ -177,7 +177,7 @@ public final class CachedInterstitialAdLoader {
                     } else {
                         String msg = "Wja3o2vx62 loadInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap;
                         Intrinsics.checkNotNullParameter(msg, "message");
-                        if (AdUtils.debugLogging) {
+                        if (AdUtils.isDebug) {
                             Log.w("AdLibrary", msg);
                         }
                         if (listener != null) {

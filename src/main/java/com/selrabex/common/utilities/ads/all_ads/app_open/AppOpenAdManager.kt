@@ -128,13 +128,13 @@ object AppOpenAdManager {
 
     /**
      * An ad counts as available only when it is loaded and its loadedTime is still within
-     * AdUtils.timeLimit.
+     * AdUtils.appOpenExpire.
      */
     private fun isAdAvailable(objectFetched: AdDataModel): Boolean {
         val ad = objectFetched.mAppOpenAd
-        return ad != null && AdUtils.isWithinTimeLimit(
+        return ad != null && AdUtils.isWithinExpiry(
             objectFetched.loadedTime,
-            AdUtils.timeLimit
+            AdUtils.appOpenExpire
         )
     }
 
@@ -182,9 +182,9 @@ object AppOpenAdManager {
         val objectFetched = cachedAds?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.find { it.mAppOpenAd != null }
 
         // With no loaded ad cached, 0L is passed as the load time.
-        return AdUtils.isWithinTimeLimit(
+        return AdUtils.isWithinExpiry(
             objectFetched?.loadedTime ?: 0L,
-            AdUtils.timeLimit
+            AdUtils.appOpenExpire
         )
 
     }
