@@ -29,11 +29,10 @@ import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
-import com.selrabex.fotoaikeyboard.aiimage.ActionDialog;
+import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
 import com.airbnb.lottie.LottieDrawable;
-import com.selrabex.fotoaikeyboard.animation.UserAction;
 import com.selrabex.fotoaikeyboard.bindings.LoadingViewHolder;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -488,7 +487,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
             case 14:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ActionDialog actionDialog = (ActionDialog) capturedArg;
+                ExitRatingDialog actionDialog = (ExitRatingDialog) capturedArg;
                 // dismiss is called only while the dialog is showing.
                 if (actionDialog.isShowing()) {
                     actionDialog.dismiss();
@@ -496,7 +495,7 @@ public final class LambdaDispatcher implements Function1 {
                 // The binding is cleared before the callback runs, so the callback must not rely
                 // on it.
                 actionDialog.binding = null;
-                actionDialog.callback.invoke();
+                actionDialog.exitHandler.invoke();
                 return unit;
             case 15:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
