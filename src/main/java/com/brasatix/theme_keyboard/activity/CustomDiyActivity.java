@@ -86,7 +86,7 @@ import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
 import com.brasatix.theme_keyboard.permissions.PermissionDialog;
-import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1096,10 +1096,6 @@ public class CustomDiyActivity extends FragmentActivity implements
 
     public static String[] getStringArray2(CustomDiyActivity activity) {
         return activity.defaultColorNames;
-    }
-
-    public static void applyTitle(CustomDiyActivity activity, String themeName) {
-        activity.themeName = themeName;
     }
 
     public static void handlePermissionGranted(CustomDiyActivity activity) {
@@ -2225,27 +2221,27 @@ public class CustomDiyActivity extends FragmentActivity implements
             PrefsHelper.putBoolean(this, PrefKeys.IS_THEME_CHANGED, true);
             // These keys, some literal and some from PrefKeys, must match whatever parses
             // config.json. buildPreviewJson writes the same set and must stay in step.
-            jSONObject.put("text_color", Utils.themeSettings.textColor);
-            jSONObject.put("hint_color", Utils.themeSettings.hintColor);
-            jSONObject.put(PrefKeys.FONT_PATH, Utils.themeSettings.fontPath);
-            jSONObject.put("isPreviewColorChange", Utils.themeSettings.isPreviewColorChange);
-            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSettings.live_preview_color);
-            jSONObject.put("menu_color_check_save", Utils.themeSettings.menu_color_check_save);
-            jSONObject.put("menu_color_final", Utils.themeSettings.menu_color_final);
-            jSONObject.put("text_shadow_value", Utils.themeSettings.text_shadow_value);
-            jSONObject.put("text_shadow", Utils.themeSettings.text_shadow);
-            jSONObject.put("KeyTrans", Utils.themeSettings.KeyTrans);
-            jSONObject.put(PrefKeys.EFFECT_ON, Utils.themeSettings.effect_on);
-            jSONObject.put("effect_path", Utils.themeSettings.effect_path);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.themeSettings.keyboard_gif_bigPreview);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.themeSettings.keyboard_gif_smallPreview);
-            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.themeSettings.gif_bg_image);
-            jSONObject.put("selectedSountID", Utils.themeSettings.selectedSountID);
-            jSONObject.put("effect_pos", Utils.themeSettings.effect_pos);
-            jSONObject.put("suggestiontextsize", Utils.themeSettings.suggestiontextsize);
-            jSONObject.put("textsize", Utils.themeSettings.textsize);
-            jSONObject.put("prevEnable", Utils.themeSettings.prevEnable);
-            jSONObject.put("keyboardHeight", Utils.themeSettings.keyboardHeight);
+            jSONObject.put("text_color", Utils.currentTheme.textColor);
+            jSONObject.put("hint_color", Utils.currentTheme.hintColor);
+            jSONObject.put(PrefKeys.FONT_PATH, Utils.currentTheme.fontPath);
+            jSONObject.put("isPreviewColorChange", Utils.currentTheme.isPreviewColorChange);
+            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
+            jSONObject.put("menu_color_check_save", Utils.currentTheme.menu_color_check_save);
+            jSONObject.put("menu_color_final", Utils.currentTheme.menu_color_final);
+            jSONObject.put("text_shadow_value", Utils.currentTheme.text_shadow_value);
+            jSONObject.put("text_shadow", Utils.currentTheme.text_shadow);
+            jSONObject.put("KeyTrans", Utils.currentTheme.KeyTrans);
+            jSONObject.put(PrefKeys.EFFECT_ON, Utils.currentTheme.effect_on);
+            jSONObject.put("effect_path", Utils.currentTheme.effect_path);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.currentTheme.keyboard_gif_bigPreview);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.currentTheme.keyboard_gif_smallPreview);
+            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.currentTheme.gif_bg_image);
+            jSONObject.put("selectedSountID", Utils.currentTheme.selectedSountID);
+            jSONObject.put("effect_pos", Utils.currentTheme.effect_pos);
+            jSONObject.put("suggestiontextsize", Utils.currentTheme.suggestiontextsize);
+            jSONObject.put("textsize", Utils.currentTheme.textsize);
+            jSONObject.put("prevEnable", Utils.currentTheme.prevEnable);
+            jSONObject.put("keyboardHeight", Utils.currentTheme.keyboardHeight);
             return jSONObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2330,7 +2326,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         try {
             // This must run before the load below: it stores the id of the previously loaded
             // sample, not the one about to load.
-            Utils.selectedTheme.selectedSountID = pageIndex;
+            Utils.currentTheme.selectedSountID = pageIndex;
             // Allows up to 15 simultaneous streams on stream type 3 (AudioManager.STREAM_MUSIC)
             // with source quality 0. A new pool is built on every call.
             soundPool = new SoundPool(15, 3, 0);
@@ -2351,29 +2347,29 @@ public class CustomDiyActivity extends FragmentActivity implements
             // theme-changed flags.
             jSONObject.put("name", themeModel.name);
             jSONObject.put("pkg_name", themeModel.packName);
-            jSONObject.put("text_color", Utils.themeSettings.textColor);
-            jSONObject.put("hint_color", Utils.themeSettings.hintColor);
-            jSONObject.put(PrefKeys.FONT_PATH, Utils.themeSettings.fontPath);
-            jSONObject.put("isPreviewColorChange", Utils.themeSettings.isPreviewColorChange);
-            PrefsHelper.putBoolean(this, PrefKeys.IS_PREVIEW_COLOR_CHANGE, Utils.themeSettings.isPreviewColorChange);
-            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSettings.live_preview_color);
-            PrefsHelper.putInt(this, PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSettings.live_preview_color);
-            jSONObject.put("menu_color_check_save", Utils.themeSettings.menu_color_check_save);
-            jSONObject.put("menu_color_final", Utils.themeSettings.menu_color_final);
-            jSONObject.put("text_shadow_value", Utils.themeSettings.text_shadow_value);
-            jSONObject.put("text_shadow", Utils.themeSettings.text_shadow);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.themeSettings.keyboard_gif_bigPreview);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.themeSettings.keyboard_gif_smallPreview);
-            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.themeSettings.gif_bg_image);
-            jSONObject.put("KeyTrans", Utils.themeSettings.KeyTrans);
-            jSONObject.put(PrefKeys.EFFECT_ON, Utils.themeSettings.effect_on);
-            jSONObject.put("effect_path", Utils.themeSettings.effect_path);
-            jSONObject.put("selectedSountID", Utils.themeSettings.selectedSountID);
-            jSONObject.put("effect_pos", Utils.themeSettings.effect_pos);
-            jSONObject.put("suggestiontextsize", Utils.themeSettings.suggestiontextsize);
-            jSONObject.put("textsize", Utils.themeSettings.textsize);
-            jSONObject.put("prevEnable", Utils.themeSettings.prevEnable);
-            jSONObject.put("keyboardHeight", Utils.themeSettings.keyboardHeight);
+            jSONObject.put("text_color", Utils.currentTheme.textColor);
+            jSONObject.put("hint_color", Utils.currentTheme.hintColor);
+            jSONObject.put(PrefKeys.FONT_PATH, Utils.currentTheme.fontPath);
+            jSONObject.put("isPreviewColorChange", Utils.currentTheme.isPreviewColorChange);
+            PrefsHelper.putBoolean(this, PrefKeys.IS_PREVIEW_COLOR_CHANGE, Utils.currentTheme.isPreviewColorChange);
+            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
+            PrefsHelper.putInt(this, PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
+            jSONObject.put("menu_color_check_save", Utils.currentTheme.menu_color_check_save);
+            jSONObject.put("menu_color_final", Utils.currentTheme.menu_color_final);
+            jSONObject.put("text_shadow_value", Utils.currentTheme.text_shadow_value);
+            jSONObject.put("text_shadow", Utils.currentTheme.text_shadow);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.currentTheme.keyboard_gif_bigPreview);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.currentTheme.keyboard_gif_smallPreview);
+            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.currentTheme.gif_bg_image);
+            jSONObject.put("KeyTrans", Utils.currentTheme.KeyTrans);
+            jSONObject.put(PrefKeys.EFFECT_ON, Utils.currentTheme.effect_on);
+            jSONObject.put("effect_path", Utils.currentTheme.effect_path);
+            jSONObject.put("selectedSountID", Utils.currentTheme.selectedSountID);
+            jSONObject.put("effect_pos", Utils.currentTheme.effect_pos);
+            jSONObject.put("suggestiontextsize", Utils.currentTheme.suggestiontextsize);
+            jSONObject.put("textsize", Utils.currentTheme.textsize);
+            jSONObject.put("prevEnable", Utils.currentTheme.prevEnable);
+            jSONObject.put("keyboardHeight", Utils.currentTheme.keyboardHeight);
             String jSONObject2 = jSONObject.toString();
             return jSONObject2;
         } catch (JSONException e) {
@@ -2932,15 +2928,15 @@ public class CustomDiyActivity extends FragmentActivity implements
                 }
                 if (themeMode != null && themeMode.equals("static")) {
                     // Built-in themes take their background from the app's private files folder.
-                    Utils.tmpTheme.bgPath = getFilesDir().getAbsolutePath() + "/keyboard_image.png";
+                    Utils.currentTheme.bgPath = getFilesDir().getAbsolutePath() + "/keyboard_image.png";
                 }
                 PrefsHelper.putBoolean(this, PrefKeys.diySettingActive, PrefsHelper.getBoolean(this, PrefKeys.diySettingSaved, false));
                 // Sound counts as on when any sound id other than 0 is selected.
                 PrefsHelper.putBoolean(this, PrefKeys.soundEnabled, PrefsHelper.getInt(this, PrefKeys.selectedSoundId, 0) != 0);
-                // Edit mode saves from Utils.tmpTheme, not from the preferences read in the other
+                // Edit mode saves from Utils.currentTheme, not from the preferences read in the other
                 // branch.
-                themeDB = new ThemeSaveModel(this, Utils.tmpTheme.getThemeName(), Utils.tmpTheme.bgPath, true, "diy", Utils.tmpTheme.packName, Utils.tmpTheme.textColor, Utils.tmpTheme.hintColor, Utils.tmpTheme.fontPath, Utils.tmpTheme.isPreviewColorChange, Utils.tmpTheme.menu_color_check_save, Utils.tmpTheme.text_shadow, Utils.tmpTheme.effect_on, Utils.tmpTheme.prevEnable, Utils.tmpTheme.live_preview_color, Utils.tmpTheme.menu_color_final, Utils.tmpTheme.KeyTrans, Utils.tmpTheme.selectedSountID, Utils.tmpTheme.effect_pos, Utils.tmpTheme.suggestiontextsize, Utils.tmpTheme.textsize, Utils.tmpTheme.text_shadow_value, Utils.tmpTheme.keyboard_gif_bigPreview, Utils.tmpTheme.keyboard_gif_smallPreview, Utils.tmpTheme.gif_bg_image, Utils.tmpTheme.effect_path, Utils.tmpTheme.keyboardHeight);
-                Utils.savedTheme = themeDB;
+                themeDB = new ThemeSaveModel(this, Utils.currentTheme.getThemeName(), Utils.currentTheme.bgPath, true, "diy", Utils.currentTheme.packName, Utils.currentTheme.textColor, Utils.currentTheme.hintColor, Utils.currentTheme.fontPath, Utils.currentTheme.isPreviewColorChange, Utils.currentTheme.menu_color_check_save, Utils.currentTheme.text_shadow, Utils.currentTheme.effect_on, Utils.currentTheme.prevEnable, Utils.currentTheme.live_preview_color, Utils.currentTheme.menu_color_final, Utils.currentTheme.KeyTrans, Utils.currentTheme.selectedSountID, Utils.currentTheme.effect_pos, Utils.currentTheme.suggestiontextsize, Utils.currentTheme.textsize, Utils.currentTheme.text_shadow_value, Utils.currentTheme.keyboard_gif_bigPreview, Utils.currentTheme.keyboard_gif_smallPreview, Utils.currentTheme.gif_bg_image, Utils.currentTheme.effect_path, Utils.currentTheme.keyboardHeight);
+                Utils.currentTheme = themeDB;
                 AppConfig.saveTheme(this, themeDB);
             } else {
                 PrefsHelper.putBoolean(this, PrefKeys.diySettingActive, PrefsHelper.getBoolean(this, PrefKeys.diySettingSaved, false));
@@ -2949,8 +2945,8 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // colour default of -1 is opaque white in ARGB. The shadow value is truncated, so
                 // 2.7 becomes 2. A missing font name is joined as the text "null".
                 themeDB = new ThemeSaveModel(this, str, PrefsHelper.getString(this, PrefKeys.diyBgPath), true, "diy", "", PrefsHelper.getInt(this, PrefKeys.textColor, -1), PrefsHelper.getInt(this, PrefKeys.hintColor, -1), PathConstants.basePath + PathConstants.fontsFolder + PrefsHelper.getString(this, PrefKeys.fontName), PrefsHelper.getBoolean(this, PrefKeys.previewColorChange, false), PrefsHelper.getBoolean(this, PrefKeys.menuColorCheck, false), PrefsHelper.getBoolean(this, PrefKeys.textShadow, false), PrefsHelper.getBoolean(this, "effect_check", false), PrefsHelper.getBoolean(this, PrefKeys.previewEnabled, true), PrefsHelper.getInt(this, PrefKeys.livePreviewColor, 0), PrefsHelper.getInt(this, PrefKeys.menuColorFinal, 0), Utils.keyTransparency, PrefsHelper.getInt(this, PrefKeys.selectedSoundId, 0), PrefsHelper.getInt(this, PrefKeys.effectPosition, 0), PrefsHelper.getInt(this, PrefKeys.suggestionTextSize, 0) + 13, PrefsHelper.getInt(this, PrefKeys.textSize, 0), (int) PrefsHelper.getFloat(this, PrefKeys.textShadowValue, 0.0f), PrefsHelper.getString(this, PrefKeys.gifBigPreviewPath), PrefsHelper.getString(this, PrefKeys.gifSmallPreviewPath), PrefsHelper.getString(this, PrefKeys.gifBgPath), PrefsHelper.getString(this, PrefKeys.effectPath), PrefsHelper.getInt(this, PrefKeys.keyboardHeight, 0));
-                Utils.savedTheme = themeDB;
-                AppConfig.saveTheme(this, Utils.savedTheme);
+                Utils.currentTheme = themeDB;
+                AppConfig.saveTheme(this, Utils.currentTheme);
             }
             // Copies each chosen key bitmap path to the keys the keyboard reads, and points the
             // top-bar icons at the default key folder.
@@ -3003,13 +2999,13 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public void saveHintColor(int colorValue) {
-        // The view, the saved preference and Utils.themeSettings are updated in this order; an
+        // The view, the saved preference and Utils.currentTheme are updated in this order; an
         // exception stops the later steps, so they can end up out of step.
         try {
             titleLabel.setTextColor(colorValue);
             PrefsHelper.putBoolean(this, "preview_color_select", true);
             PrefsHelper.putInt(this, PrefKeys.HINT_COLOR, colorValue);
-            Utils.themeSettings.hintColor = colorValue;
+            Utils.currentTheme.hintColor = colorValue;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -4228,7 +4224,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         }
         try {
             // The path is stored in the shared theme config even when the file does not exist.
-            Utils.themeConfig.fontPath = fontPath;
+            Utils.currentTheme.fontPath = fontPath;
             // When the file is missing, customTypeface keeps its previous value, possibly null,
             // and that value is applied again below.
             if (new File(fontPath).exists()) {
@@ -5774,7 +5770,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 this.toolbarRipple.setVisibility(8);
                 this.toolbarLayout.setVisibility(8);
             }
-            Utils.themeSaveModel.textColor = i;
+            Utils.currentTheme.textColor = i;
             setTextColors(i);
             PrefsHelper.putInt(this, PrefKeys.TEXT_COLOR, i);
             PrefsHelper.putBoolean(this, PrefKeys.TEXT_COLOR_SET, true);
@@ -5791,8 +5787,8 @@ public class CustomDiyActivity extends FragmentActivity implements
             }
             PrefsHelper.putBoolean(this, PrefKeys.MENU_COLOR_SET, true);
             PrefsHelper.putInt(this, PrefKeys.MENU_COLOR, i);
-            Utils.themeSaveModel.menu_color_check_save = true;
-            Utils.themeSaveModel.menu_color_final = i;
+            Utils.currentTheme.menu_color_check_save = true;
+            Utils.currentTheme.menu_color_final = i;
             // Icons are reset to their drawables before tinting; SRC_IN keeps each icon's shape
             // and paints it in color i.
             this.titleOneIcon.setImageResource(R.drawable.ic_title1);
@@ -6727,7 +6723,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                             "customThemeCount", nextCustomThemeNumber + 1);
                     saveStringPref("Customize_Theme", PathConstants.CUSTOM_THEME_DIR + this.themeName);
                 }
-                applyTitle(CustomDiyActivity.this, themeName);
+                callOnThemeSaved(CustomDiyActivity.this, themeName);
                 // The new thread only posts back to the UI thread, so applyBitmaps runs on the UI
                 // thread. Its order relative to onPostExecute and openDiyPreview is not fixed.
                 new Thread() {

@@ -561,7 +561,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        Utils.appConfig = AppConfig.load(this);
+        Utils.currentTheme = AppConfig.load(this);
         try {
             // Binding failures are only logged, and onCreate continues with whatever views were
             // assigned.

@@ -43,7 +43,7 @@ import com.brasatix.theme_keyboard.model.FontFreeModel.Font;
 import com.brasatix.theme_keyboard.network.ApiClient;
 import com.brasatix.theme_keyboard.permissions.PermissionDialog;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
-import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;

@@ -78,7 +78,7 @@ import com.brasatix.theme_keyboard.request.ApiCaller;
 import com.brasatix.theme_keyboard.network.DownloadRequester;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
 import com.brasatix.theme_keyboard.permissions.PermissionDialog;
-import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.R;
@@ -2151,7 +2151,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
 
     /**
      * Copies status bar, navigation and key colour settings from each entry of the Themes array
-     * into prefs and builds Utils.themeSaveModel from it. With several entries, the last one wins.
+     * into prefs and builds Utils.currentTheme from it. With several entries, the last one wins.
      * str2 is the folder name used for the image and font paths.
      */
     public void parseThemeConfig(String str, String str2) {
@@ -2186,7 +2186,7 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                     // Animated themes point the saved model at the gif image, others at the webp.
                     // The two constructor calls must otherwise stay identical.
                     if (!this.fromFlag.equals("Animated")) {
-                        Utils.themeSaveModel = new ThemeSaveModel(this,
+                        Utils.currentTheme = new ThemeSaveModel(this,
                                 str2, PathConstants.THEMES_DIR + str2 + "/keyboard_image.webp",
                                 false, "sd_card",
                                 jSONObject.getString("pkg_name"),
@@ -2202,9 +2202,9 @@ public class PremiumThemeDetailActivity extends AppCompatActivity
                                 "",
                                 PrefsHelper.getString(this, PrefKeys.FONT_NAME), 0);
                     } else {
-                        Utils.themeSaveModel = new ThemeSaveModel(this, str2, PathConstants.THEMES_DIR + str2 + "/keyboard_image.gif", false, "sd_card", jSONObject.getString("pkg_name"), Color.parseColor(jSONObject.getString("text_color")), Color.parseColor(jSONObject.getString("hint_color")), PathConstants.THEMES_DIR + str2 + "/" + jSONObject.getString("font_file"), false, false, false, PrefsHelper.getBooleanOrDefault(this, PrefKeys.SHOW_KEY_BORDER, false), PrefsHelper.getBooleanOrDefault(this, PrefKeys.SHOW_KEY_PREVIEW, true), -1, -1, 255, PrefsHelper.getIntOrDefault(this, PrefKeys.KEY_SOUND, 0), PrefsHelper.getIntOrDefault(this, PrefKeys.KEY_VIBRATION, 0), 50, 14, -1, "", "", "", PrefsHelper.getString(this, PrefKeys.FONT_NAME), 0);
+                        Utils.currentTheme = new ThemeSaveModel(this, str2, PathConstants.THEMES_DIR + str2 + "/keyboard_image.gif", false, "sd_card", jSONObject.getString("pkg_name"), Color.parseColor(jSONObject.getString("text_color")), Color.parseColor(jSONObject.getString("hint_color")), PathConstants.THEMES_DIR + str2 + "/" + jSONObject.getString("font_file"), false, false, false, PrefsHelper.getBooleanOrDefault(this, PrefKeys.SHOW_KEY_BORDER, false), PrefsHelper.getBooleanOrDefault(this, PrefKeys.SHOW_KEY_PREVIEW, true), -1, -1, 255, PrefsHelper.getIntOrDefault(this, PrefKeys.KEY_SOUND, 0), PrefsHelper.getIntOrDefault(this, PrefKeys.KEY_VIBRATION, 0), 50, 14, -1, "", "", "", PrefsHelper.getString(this, PrefKeys.FONT_NAME), 0);
                     }
-                    AppConfig.saveThemeSettings(this, Utils.themeSaveModel);
+                    AppConfig.saveThemeSettings(this, Utils.currentTheme);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -271,7 +271,7 @@ public final class PrefKeys {
     public static final String soundEnabled = "sound_enabled";
     public static final String spacePressedBitmap = "space_pressed_bitmap";
     public static final String spaceUnpressedBitmap = "space_unpressed_bitmap";
-    public static final String stickerFlag = "sticker_flag";
+    public static final String stickerFlag = "key_from_intent";
     public static final String suggestionTextSize = "suggestion_text_size";
     public static final String tempDiyKey1 = "temp_diy_key1";
     public static final String tempDiyKey10 = "temp_diy_key10";

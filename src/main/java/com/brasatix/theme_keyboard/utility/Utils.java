@@ -66,11 +66,11 @@ public final class Utils {
     public static final List<String> directSharePackages = Arrays.asList("com.whatsapp", "com.whatsapp.w4b");
     public static final List<String> chatSharePackages = Arrays.asList("com.facebook.orca", "org.telegram.messenger", "com.instagram.android");
     public static final String[] indicLanguages = {"Hindi", "Bengali", "Gujarati", "Kannada", "Malayalam", "Marathi", "Punjabi", "Tamil", "Telugu", "Urdu"};
-    public static ArrayList<String> activeLanguages = new ArrayList<>();
     public static ArrayList<String> selectedLanguages = new ArrayList<>();
+    public static ArrayList<String> activeLanguages = selectedLanguages;
     public static final Map<String, Object> languageCache = new HashMap<>();
 
-    public static ThemeSaveModel appConfig, currentTheme, savedTheme, themeSaveModel, themeSettings, tmpTheme, themeConfig, selectedTheme;
+    public static ThemeSaveModel currentTheme;
     public static ThemeSaveTmpModel saveTmpModel, themeSaveTmp, themeSaveTmpModel;
     public static ThemeKeyModel currentThemeKeyModel, themeKeyModel;
     public static Object longPressListener;
@@ -204,6 +204,15 @@ public final class Utils {
         keyboardHeight = PrefsHelper.getInt(context, "keyboardHeight", -1);
         keyboardHeightLand = PrefsHelper.getInt(context, "keyboardHeightLand", -1);
         keypadTextSize = PrefsHelper.getInt(context, "keypadtextSize", 14);
+        try {
+            org.json.JSONArray languages = new org.json.JSONArray(PrefsHelper.getString(context, PrefKeys.languageListJson, "[]"));
+            selectedLanguages.clear();
+            for (int i = 0; i < languages.length(); i++) {
+                selectedLanguages.add(languages.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void saveSelectedLanguages(Context context, String language) {

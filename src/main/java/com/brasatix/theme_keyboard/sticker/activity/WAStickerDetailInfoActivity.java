@@ -73,7 +73,7 @@ import com.brasatix.theme_keyboard.stickerpacks.StickerPacksHolder;
 import com.brasatix.theme_keyboard.helper.FileLister;
 import com.brasatix.theme_keyboard.permissions.PermissionDialog;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
-import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import com.brasatix.theme_keyboard.generator.PackIdGenerator;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.sticker.model.StickerJsonModel;
