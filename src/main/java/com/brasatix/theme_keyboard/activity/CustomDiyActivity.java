@@ -2221,27 +2221,27 @@ public class CustomDiyActivity extends FragmentActivity implements
             PrefsHelper.putBoolean(this, PrefKeys.IS_THEME_CHANGED, true);
             // These keys, some literal and some from PrefKeys, must match whatever parses
             // config.json. buildPreviewJson writes the same set and must stay in step.
-            jSONObject.put("text_color", Utils.currentTheme.textColor);
-            jSONObject.put("hint_color", Utils.currentTheme.hintColor);
-            jSONObject.put(PrefKeys.FONT_PATH, Utils.currentTheme.fontPath);
-            jSONObject.put("isPreviewColorChange", Utils.currentTheme.isPreviewColorChange);
-            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
-            jSONObject.put("menu_color_check_save", Utils.currentTheme.menu_color_check_save);
-            jSONObject.put("menu_color_final", Utils.currentTheme.menu_color_final);
-            jSONObject.put("text_shadow_value", Utils.currentTheme.text_shadow_value);
-            jSONObject.put("text_shadow", Utils.currentTheme.text_shadow);
-            jSONObject.put("KeyTrans", Utils.currentTheme.KeyTrans);
-            jSONObject.put(PrefKeys.EFFECT_ON, Utils.currentTheme.effect_on);
-            jSONObject.put("effect_path", Utils.currentTheme.effect_path);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.currentTheme.keyboard_gif_bigPreview);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.currentTheme.keyboard_gif_smallPreview);
-            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.currentTheme.gif_bg_image);
-            jSONObject.put("selectedSountID", Utils.currentTheme.selectedSountID);
-            jSONObject.put("effect_pos", Utils.currentTheme.effect_pos);
-            jSONObject.put("suggestiontextsize", Utils.currentTheme.suggestiontextsize);
-            jSONObject.put("textsize", Utils.currentTheme.textsize);
-            jSONObject.put("prevEnable", Utils.currentTheme.prevEnable);
-            jSONObject.put("keyboardHeight", Utils.currentTheme.keyboardHeight);
+            jSONObject.put("text_color", Utils.themeSaveTmpModel.textColor);
+            jSONObject.put("hint_color", Utils.themeSaveTmpModel.hintColor);
+            jSONObject.put(PrefKeys.FONT_PATH, Utils.themeSaveTmpModel.fontPath);
+            jSONObject.put("isPreviewColorChange", Utils.themeSaveTmpModel.isPreviewColorChange);
+            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSaveTmpModel.live_preview_color);
+            jSONObject.put("menu_color_check_save", Utils.themeSaveTmpModel.menu_color_check_save);
+            jSONObject.put("menu_color_final", Utils.themeSaveTmpModel.menu_color_final);
+            jSONObject.put("text_shadow_value", Utils.themeSaveTmpModel.text_shadow_value);
+            jSONObject.put("text_shadow", Utils.themeSaveTmpModel.text_shadow);
+            jSONObject.put("KeyTrans", Utils.themeSaveTmpModel.KeyTrans);
+            jSONObject.put(PrefKeys.EFFECT_ON, Utils.themeSaveTmpModel.effect_on);
+            jSONObject.put("effect_path", Utils.themeSaveTmpModel.effect_path);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.themeSaveTmpModel.keyboard_gif_bigPreview);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.themeSaveTmpModel.keyboard_gif_smallPreview);
+            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.themeSaveTmpModel.gif_bg_image);
+            jSONObject.put("selectedSountID", Utils.themeSaveTmpModel.selectedSountID);
+            jSONObject.put("effect_pos", Utils.themeSaveTmpModel.effect_pos);
+            jSONObject.put("suggestiontextsize", Utils.themeSaveTmpModel.suggestiontextsize);
+            jSONObject.put("textsize", Utils.themeSaveTmpModel.textsize);
+            jSONObject.put("prevEnable", Utils.themeSaveTmpModel.prevEnable);
+            jSONObject.put("keyboardHeight", Utils.themeSaveTmpModel.keyboardHeight);
             return jSONObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2326,7 +2326,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         try {
             // This must run before the load below: it stores the id of the previously loaded
             // sample, not the one about to load.
-            Utils.currentTheme.selectedSountID = pageIndex;
+            Utils.themeSaveTmpModel.selectedSountID = pageIndex;
             // Allows up to 15 simultaneous streams on stream type 3 (AudioManager.STREAM_MUSIC)
             // with source quality 0. A new pool is built on every call.
             soundPool = new SoundPool(15, 3, 0);
@@ -2347,29 +2347,29 @@ public class CustomDiyActivity extends FragmentActivity implements
             // theme-changed flags.
             jSONObject.put("name", themeModel.name);
             jSONObject.put("pkg_name", themeModel.packName);
-            jSONObject.put("text_color", Utils.currentTheme.textColor);
-            jSONObject.put("hint_color", Utils.currentTheme.hintColor);
-            jSONObject.put(PrefKeys.FONT_PATH, Utils.currentTheme.fontPath);
-            jSONObject.put("isPreviewColorChange", Utils.currentTheme.isPreviewColorChange);
-            PrefsHelper.putBoolean(this, PrefKeys.IS_PREVIEW_COLOR_CHANGE, Utils.currentTheme.isPreviewColorChange);
-            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
-            PrefsHelper.putInt(this, PrefKeys.LIVE_PREVIEW_COLOR, Utils.currentTheme.live_preview_color);
-            jSONObject.put("menu_color_check_save", Utils.currentTheme.menu_color_check_save);
-            jSONObject.put("menu_color_final", Utils.currentTheme.menu_color_final);
-            jSONObject.put("text_shadow_value", Utils.currentTheme.text_shadow_value);
-            jSONObject.put("text_shadow", Utils.currentTheme.text_shadow);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.currentTheme.keyboard_gif_bigPreview);
-            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.currentTheme.keyboard_gif_smallPreview);
-            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.currentTheme.gif_bg_image);
-            jSONObject.put("KeyTrans", Utils.currentTheme.KeyTrans);
-            jSONObject.put(PrefKeys.EFFECT_ON, Utils.currentTheme.effect_on);
-            jSONObject.put("effect_path", Utils.currentTheme.effect_path);
-            jSONObject.put("selectedSountID", Utils.currentTheme.selectedSountID);
-            jSONObject.put("effect_pos", Utils.currentTheme.effect_pos);
-            jSONObject.put("suggestiontextsize", Utils.currentTheme.suggestiontextsize);
-            jSONObject.put("textsize", Utils.currentTheme.textsize);
-            jSONObject.put("prevEnable", Utils.currentTheme.prevEnable);
-            jSONObject.put("keyboardHeight", Utils.currentTheme.keyboardHeight);
+            jSONObject.put("text_color", Utils.themeSaveTmpModel.textColor);
+            jSONObject.put("hint_color", Utils.themeSaveTmpModel.hintColor);
+            jSONObject.put(PrefKeys.FONT_PATH, Utils.themeSaveTmpModel.fontPath);
+            jSONObject.put("isPreviewColorChange", Utils.themeSaveTmpModel.isPreviewColorChange);
+            PrefsHelper.putBoolean(this, PrefKeys.IS_PREVIEW_COLOR_CHANGE, Utils.themeSaveTmpModel.isPreviewColorChange);
+            jSONObject.put(PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSaveTmpModel.live_preview_color);
+            PrefsHelper.putInt(this, PrefKeys.LIVE_PREVIEW_COLOR, Utils.themeSaveTmpModel.live_preview_color);
+            jSONObject.put("menu_color_check_save", Utils.themeSaveTmpModel.menu_color_check_save);
+            jSONObject.put("menu_color_final", Utils.themeSaveTmpModel.menu_color_final);
+            jSONObject.put("text_shadow_value", Utils.themeSaveTmpModel.text_shadow_value);
+            jSONObject.put("text_shadow", Utils.themeSaveTmpModel.text_shadow);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_BIG_PREVIEW, Utils.themeSaveTmpModel.keyboard_gif_bigPreview);
+            jSONObject.put(PrefKeys.KEYBOARD_GIF_SMALL_PREVIEW, Utils.themeSaveTmpModel.keyboard_gif_smallPreview);
+            jSONObject.put(PrefKeys.GIF_BG_IMAGE, Utils.themeSaveTmpModel.gif_bg_image);
+            jSONObject.put("KeyTrans", Utils.themeSaveTmpModel.KeyTrans);
+            jSONObject.put(PrefKeys.EFFECT_ON, Utils.themeSaveTmpModel.effect_on);
+            jSONObject.put("effect_path", Utils.themeSaveTmpModel.effect_path);
+            jSONObject.put("selectedSountID", Utils.themeSaveTmpModel.selectedSountID);
+            jSONObject.put("effect_pos", Utils.themeSaveTmpModel.effect_pos);
+            jSONObject.put("suggestiontextsize", Utils.themeSaveTmpModel.suggestiontextsize);
+            jSONObject.put("textsize", Utils.themeSaveTmpModel.textsize);
+            jSONObject.put("prevEnable", Utils.themeSaveTmpModel.prevEnable);
+            jSONObject.put("keyboardHeight", Utils.themeSaveTmpModel.keyboardHeight);
             String jSONObject2 = jSONObject.toString();
             return jSONObject2;
         } catch (JSONException e) {
@@ -2928,14 +2928,14 @@ public class CustomDiyActivity extends FragmentActivity implements
                 }
                 if (themeMode != null && themeMode.equals("static")) {
                     // Built-in themes take their background from the app's private files folder.
-                    Utils.currentTheme.bgPath = getFilesDir().getAbsolutePath() + "/keyboard_image.png";
+                    Utils.themeSaveTmpModel.bgPath = getFilesDir().getAbsolutePath() + "/keyboard_image.png";
                 }
                 PrefsHelper.putBoolean(this, PrefKeys.diySettingActive, PrefsHelper.getBoolean(this, PrefKeys.diySettingSaved, false));
                 // Sound counts as on when any sound id other than 0 is selected.
                 PrefsHelper.putBoolean(this, PrefKeys.soundEnabled, PrefsHelper.getInt(this, PrefKeys.selectedSoundId, 0) != 0);
-                // Edit mode saves from Utils.currentTheme, not from the preferences read in the other
+                // Edit mode saves from Utils.themeSaveTmpModel, not from the preferences read in the other
                 // branch.
-                themeDB = new ThemeSaveModel(this, Utils.currentTheme.getThemeName(), Utils.currentTheme.bgPath, true, "diy", Utils.currentTheme.packName, Utils.currentTheme.textColor, Utils.currentTheme.hintColor, Utils.currentTheme.fontPath, Utils.currentTheme.isPreviewColorChange, Utils.currentTheme.menu_color_check_save, Utils.currentTheme.text_shadow, Utils.currentTheme.effect_on, Utils.currentTheme.prevEnable, Utils.currentTheme.live_preview_color, Utils.currentTheme.menu_color_final, Utils.currentTheme.KeyTrans, Utils.currentTheme.selectedSountID, Utils.currentTheme.effect_pos, Utils.currentTheme.suggestiontextsize, Utils.currentTheme.textsize, Utils.currentTheme.text_shadow_value, Utils.currentTheme.keyboard_gif_bigPreview, Utils.currentTheme.keyboard_gif_smallPreview, Utils.currentTheme.gif_bg_image, Utils.currentTheme.effect_path, Utils.currentTheme.keyboardHeight);
+                themeDB = new ThemeSaveModel(this, Utils.themeSaveTmpModel.getThemeName(), Utils.themeSaveTmpModel.bgPath, true, "diy", Utils.themeSaveTmpModel.packName, Utils.themeSaveTmpModel.textColor, Utils.themeSaveTmpModel.hintColor, Utils.themeSaveTmpModel.fontPath, Utils.themeSaveTmpModel.isPreviewColorChange, Utils.themeSaveTmpModel.menu_color_check_save, Utils.themeSaveTmpModel.text_shadow, Utils.themeSaveTmpModel.effect_on, Utils.themeSaveTmpModel.prevEnable, Utils.themeSaveTmpModel.live_preview_color, Utils.themeSaveTmpModel.menu_color_final, Utils.themeSaveTmpModel.KeyTrans, Utils.themeSaveTmpModel.selectedSountID, Utils.themeSaveTmpModel.effect_pos, Utils.themeSaveTmpModel.suggestiontextsize, Utils.themeSaveTmpModel.textsize, Utils.themeSaveTmpModel.text_shadow_value, Utils.themeSaveTmpModel.keyboard_gif_bigPreview, Utils.themeSaveTmpModel.keyboard_gif_smallPreview, Utils.themeSaveTmpModel.gif_bg_image, Utils.themeSaveTmpModel.effect_path, Utils.themeSaveTmpModel.keyboardHeight);
                 Utils.currentTheme = themeDB;
                 AppConfig.saveTheme(this, themeDB);
             } else {
@@ -2999,13 +2999,13 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public void saveHintColor(int colorValue) {
-        // The view, the saved preference and Utils.currentTheme are updated in this order; an
+        // The view, the saved preference and Utils.themeSaveTmpModel are updated in this order; an
         // exception stops the later steps, so they can end up out of step.
         try {
             titleLabel.setTextColor(colorValue);
             PrefsHelper.putBoolean(this, "preview_color_select", true);
             PrefsHelper.putInt(this, PrefKeys.HINT_COLOR, colorValue);
-            Utils.currentTheme.hintColor = colorValue;
+            Utils.themeSaveTmpModel.hintColor = colorValue;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -4224,7 +4224,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         }
         try {
             // The path is stored in the shared theme config even when the file does not exist.
-            Utils.currentTheme.fontPath = fontPath;
+            Utils.themeSaveTmpModel.fontPath = fontPath;
             // When the file is missing, customTypeface keeps its previous value, possibly null,
             // and that value is applied again below.
             if (new File(fontPath).exists()) {
@@ -4623,7 +4623,7 @@ public class CustomDiyActivity extends FragmentActivity implements
 
     /**
      * Shifts every key label by size pixels from the keyTextSize dimension. It writes the
-     * converted size to "key_size_tmp" and the raw offset to Utils.saveTmpModel. The panel is
+     * converted size to "key_size_tmp" and the raw offset to Utils.themeSaveTmpModel. The panel is
      * shown first in the same way as in applyItemHeight, but only if bottomBar2 is bound.
      */
     public void applyTextSize(int size) {
@@ -4646,10 +4646,10 @@ public class CustomDiyActivity extends FragmentActivity implements
         // what is displayed.
         PrefsHelper.putInt(this, "key_size_tmp", (int) temp);
         try {
-            if (Utils.saveTmpModel != null) {
+            if (Utils.themeSaveTmpModel != null) {
                 // The model keeps the raw offset passed in, not the converted size written to
                 // preferences. A missing model is skipped.
-                Utils.saveTmpModel.textsize = size;
+                Utils.themeSaveTmpModel.textsize = size;
             }
         } catch (Exception ep) {
             ep.printStackTrace();
@@ -5770,7 +5770,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 this.toolbarRipple.setVisibility(8);
                 this.toolbarLayout.setVisibility(8);
             }
-            Utils.currentTheme.textColor = i;
+            Utils.themeSaveTmpModel.textColor = i;
             setTextColors(i);
             PrefsHelper.putInt(this, PrefKeys.TEXT_COLOR, i);
             PrefsHelper.putBoolean(this, PrefKeys.TEXT_COLOR_SET, true);
@@ -5787,8 +5787,8 @@ public class CustomDiyActivity extends FragmentActivity implements
             }
             PrefsHelper.putBoolean(this, PrefKeys.MENU_COLOR_SET, true);
             PrefsHelper.putInt(this, PrefKeys.MENU_COLOR, i);
-            Utils.currentTheme.menu_color_check_save = true;
-            Utils.currentTheme.menu_color_final = i;
+            Utils.themeSaveTmpModel.menu_color_check_save = true;
+            Utils.themeSaveTmpModel.menu_color_final = i;
             // Icons are reset to their drawables before tinting; SRC_IN keeps each icon's shape
             // and paints it in color i.
             this.titleOneIcon.setImageResource(R.drawable.ic_title1);
@@ -6246,10 +6246,10 @@ public class CustomDiyActivity extends FragmentActivity implements
         }
         // With no theme in progress, nothing is saved and no label changes, but the panel switch
         // above has already happened.
-        if (Utils.themeSaveTmp != null) {
+        if (Utils.themeSaveTmpModel != null) {
             PrefsHelper.putBoolean(this, PrefKeys.TEXT_SHADOW, true);
             try {
-                ThemeSaveTmpModel themeSaveTmpModel = Utils.themeSaveTmp;
+                ThemeSaveTmpModel themeSaveTmpModel = Utils.themeSaveTmpModel;
                 // The model keeps a truncated int while the preference keeps the float. For f =
                 // 2.7, the model stores 2 and TEXT_SHADOW_VALUE stores 2.7.
                 themeSaveTmpModel.text_shadow_value = (int) f;

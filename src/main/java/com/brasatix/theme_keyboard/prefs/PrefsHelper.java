@@ -33,7 +33,9 @@ public final class PrefsHelper {
     }
 
     public static float getFloat(Context context, String key, float def) {
-        return prefs(context).getFloat(key, def);
+        // The text shadow value is stored as an int by the editor's reset and as a float by its slider.
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof Number ? ((Number) value).floatValue() : def;
     }
 
     public static int getInt(Context context, String key) {

@@ -71,7 +71,7 @@ public final class Utils {
     public static final Map<String, Object> languageCache = new HashMap<>();
 
     public static ThemeSaveModel currentTheme;
-    public static ThemeSaveTmpModel saveTmpModel, themeSaveTmp, themeSaveTmpModel;
+    public static ThemeSaveTmpModel themeSaveTmpModel;
     public static ThemeKeyModel currentThemeKeyModel, themeKeyModel;
     public static Object longPressListener;
     public static PopupWindow charPopup, primaryPreviewPopup, secondaryPreviewPopup;
