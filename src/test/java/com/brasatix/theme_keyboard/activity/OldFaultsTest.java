@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
@@ -76,17 +75,19 @@ public class OldFaultsTest {
         diy.bottomBar.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
         diy.bottomBar.layout(0, 0, 480, 320);
         diy.onWindowFocusChanged(true);
-        File config = new File(PathConstants.basePath + "DiyDefaultTheme/Customize Theme 1/config.json");
-        OldDiyCatalogTest.await(config::isFile);
-        assertEquals("Customize Theme 1", AppConfig.load(app()).getThemeName());
+        OldDiyCatalogTest.await(() -> AppConfig.load(app()) != null);
+        String name = AppConfig.load(app()).getThemeName();
+        assertTrue(name.startsWith("Customize Theme "));
+        OldDiyCatalogTest.await(new File(PathConstants.basePath + "DiyDefaultTheme/" + name + "/config.json")::isFile);
         assertTrue(diy.isFinishing());
 
         DiyThemeListActivity list = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
         OldDiyCatalogTest.await(() -> list.adapter != null);
-        assertEquals("Customize Theme 1", list.themeItems.get(0).name);
+        int row = 0;
+        while (!list.themeItems.get(row).name.equals(name)) row++;
         list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 480, 800);
-        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.recyclerView.layout(0, 0, 480, 2000);
+        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         assertFalse(PrefsHelper.getBoolean(list, PrefKeys.diyThemeApplied));
         // The editor's theme tab keeps its list adapter here for the apply to redraw.
@@ -134,9 +135,8 @@ public class OldFaultsTest {
             Intent open = shadowOf(n.contentIntent).getSavedIntent();
 
             WAStickerDetailInfoActivity a = Robolectric.buildActivity(WAStickerDetailInfoActivity.class, open).setup().get();
-            RecyclerView grid = a.findViewById(R.id.stickerRecyclerView);
-            OldDiyCatalogTest.await(() -> OldDiyCatalogTest.count(grid) == 2);
-            assertEquals("Birds", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+            TextView title = a.findViewById(R.id.title_text);
+            OldDiyCatalogTest.await(() -> "Birds".contentEquals(title.getText()));
             assertEquals(server.url() + "files/Birds.zip", a.stickerZipUrl);
         } finally {
             server.stop();

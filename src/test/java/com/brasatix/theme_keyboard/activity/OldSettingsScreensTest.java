@@ -82,6 +82,7 @@ public class OldSettingsScreensTest {
 
     @Test
     public void changeLanguageRowSavesTheLanguage() {
+        Utils.activeLanguages.clear();
         Utils.activeLanguages.addAll(Arrays.asList("English", "français (French)", "More Languages"));
         ChangeLanguageDialogActivity.start(app(), new ChangeLanguageDialogActivity.ThemeExtra(ChangeLanguageDialogActivity.ThemeExtra.ThemeMode.DIALOG), app().getPackageName());
         Intent i = shadowOf(app()).getNextStartedActivity();
