@@ -44,7 +44,10 @@ public final class StubServer {
         });
         http.setExecutor(Executors.newFixedThreadPool(4));
         // Each route class answers the endpoints of one group of callers.
+        ThemeRoutes.register(this);
         DiyRoutes.register(this);
+        UserAiRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port, answering from the data folder. */

@@ -13,6 +13,7 @@ import androidx.core.provider.FontRequest;
 import androidx.emoji.text.EmojiCompat;
 import androidx.emoji.text.FontRequestEmojiCompatConfig;
 import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -27,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.brasatix.theme_keyboard.activity.SplashSecondActivity;
+import com.brasatix.theme_keyboard.notification.DailyNotification;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -35,6 +37,8 @@ import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.startup.AppStartup;
 import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.constants.AppConstants;
+import com.brasatix.theme_keyboard.constants.AnalyticsKeys;
+import com.brasatix.theme_keyboard.api.WallpaperApi;
 import com.brasatix.theme_keyboard.ki.Analytics;
 import com.brasatix.theme_keyboard.mf.BillingListener;
 import com.brasatix.theme_keyboard.nh.BillingManager;
@@ -53,7 +57,7 @@ import java.util.List;
  * Application entry point; billing, paywall and config callbacks reach it through the static
  * instance.
  */
-public class MainApp extends BaseApplication implements BaseApplication.ActivityCallbacks {
+public class MainApp extends BaseApplication implements BaseApplication.ActivityCallbacks, Configuration.Provider {
     public static MainApp instance;
     public FirebaseAnalytics firebaseAnalytics;
     public ExternalDictionaryFactory dictionaryFactory;
@@ -139,6 +143,9 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
             // using cached values.
             instance.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
             instance.setDefaults(R.xml.remote_config_defaults);
+            // The wallpaper server is the server replacement that R.string.server_url names.
+            Utils.remoteConfig.values.put(WallpaperApi.KEY_BASE_URL, getString(R.string.server_url));
+            AnalyticsKeys.dataUrl = getString(R.string.server_url) + "v1/wallpaper/getWallpaperData";
             instance.fetch(0).addOnCompleteListener(task -> onRemoteConfigFetched(instance, task));
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,6 +387,12 @@ public class MainApp extends BaseApplication implements BaseApplication.Activity
 
         // Configure privacy
         configurePrivacy(this);
+        DailyNotification.schedule(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override
