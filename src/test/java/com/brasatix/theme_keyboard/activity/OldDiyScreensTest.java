@@ -39,6 +39,7 @@ public class OldDiyScreensTest {
     @Test
     public void diyListShowsSavedThemeAndBackCloses() throws Exception {
         File dir = new File(PathConstants.basePath + "DiyDefaultTheme/Mine");
+        kotlin.io.FilesKt.deleteRecursively(dir.getParentFile());
         assertTrue(dir.mkdirs());
         assertTrue(new File(dir, "Mine.png").createNewFile());
         assertTrue(new File(dir, "DiyBg.png").createNewFile());

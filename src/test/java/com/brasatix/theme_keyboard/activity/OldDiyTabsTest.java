@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
+import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.customizedgallerymodule.activity.CustomGalleryActivity;
 import com.brasatix.theme_keyboard.pg.DiyTabFragment;
@@ -153,11 +154,11 @@ public class OldDiyTabsTest {
         assertTrue(a.pager.getHeight() > 0);
         idle(3000);
         OldDiyScreensTest.tap(a.saveButton);
-        // The task names the theme only once both snapshots were taken.
-        for (int k = 0; k < 100 && a.themeName == null; k++) {
+        // The task names and applies the theme only once both snapshots were taken.
+        for (int k = 0; k < 100 && AppConfig.load(a) == null; k++) {
             Thread.sleep(20);
         }
-        assertTrue(a.themeName.startsWith("Customize Theme "));
+        assertTrue(AppConfig.load(a).getThemeName().startsWith("Customize Theme "));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

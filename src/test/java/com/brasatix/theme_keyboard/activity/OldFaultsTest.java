@@ -72,14 +72,12 @@ public class OldFaultsTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        diy.bottomBar.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
-        diy.bottomBar.layout(0, 0, 480, 320);
         diy.onWindowFocusChanged(true);
         OldDiyCatalogTest.await(() -> AppConfig.load(app()) != null);
         String name = AppConfig.load(app()).getThemeName();
         assertTrue(name.startsWith("Customize Theme "));
         OldDiyCatalogTest.await(new File(PathConstants.basePath + "DiyDefaultTheme/" + name + "/config.json")::isFile);
-        assertTrue(diy.isFinishing());
+        OldDiyCatalogTest.await(diy::isFinishing);
 
         DiyThemeListActivity list = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
         OldDiyCatalogTest.await(() -> list.adapter != null);
@@ -90,7 +88,7 @@ public class OldFaultsTest {
         list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         assertFalse(PrefsHelper.getBoolean(list, PrefKeys.diyThemeApplied));
-        // The editor's theme tab keeps its list adapter here for the apply to redraw.
+        // The Profile page keeps its DIY theme adapter here (ProfileFragment) for the apply to redraw.
         ThemeAdapterHolder.themeAdapter = list.adapter;
         button(options.getWindow().getDecorView(), "Apply").performClick();
         assertTrue(PrefsHelper.getBoolean(list, PrefKeys.diyThemeApplied));
