@@ -5459,7 +5459,7 @@ public class CustomDiyActivity extends FragmentActivity implements
     }
 
     public final void setTouchPoint(int i, int i2, boolean z) {
-        this.themePreview.addTouchPoint(i, i2, z);
+        this.previewView.addTouchPoint(i, i2, z);
     }
 
     // Shows three touch effects at positions tuned to the screen density.
@@ -5925,7 +5925,7 @@ public class CustomDiyActivity extends FragmentActivity implements
         if (PrefsHelper.getBoolean(this, PrefKeys.TOUCH_EFFECT_ENABLED, false)) {
             // Y is measured from the bottom of the touch area: with touchAreaHeight 1080, a raw Y
             // of 300 becomes 780.
-            this.themePreview.addTouchPoint((int) rawX, (int) (this.touchAreaHeight - rawY), true);
+            this.previewView.addTouchPoint((int) rawX, (int) (this.touchAreaHeight - rawY), true);
         }
     }
 
