@@ -86,7 +86,7 @@ import com.brasatix.theme_keyboard.constants.AdConstants;
 import com.brasatix.theme_keyboard.locale.LocaleContextWrapper;
 import com.brasatix.theme_keyboard.permissions.PermissionCallback;
 import com.brasatix.theme_keyboard.permissions.PermissionDialog;
-import com.brasatix.theme_keyboard.permissions.StoragePermissionHelper;
+import com.brasatix.theme_keyboard.permission.StoragePermissionHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1096,10 +1096,6 @@ public class CustomDiyActivity extends FragmentActivity implements
 
     public static String[] getStringArray2(CustomDiyActivity activity) {
         return activity.defaultColorNames;
-    }
-
-    public static void applyTitle(CustomDiyActivity activity, String themeName) {
-        activity.themeName = themeName;
     }
 
     public static void handlePermissionGranted(CustomDiyActivity activity) {
@@ -2940,7 +2936,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // Edit mode saves from Utils.themeSaveTmpModel, not from the preferences read in the other
                 // branch.
                 themeDB = new ThemeSaveModel(this, Utils.themeSaveTmpModel.getThemeName(), Utils.themeSaveTmpModel.bgPath, true, "diy", Utils.themeSaveTmpModel.packName, Utils.themeSaveTmpModel.textColor, Utils.themeSaveTmpModel.hintColor, Utils.themeSaveTmpModel.fontPath, Utils.themeSaveTmpModel.isPreviewColorChange, Utils.themeSaveTmpModel.menu_color_check_save, Utils.themeSaveTmpModel.text_shadow, Utils.themeSaveTmpModel.effect_on, Utils.themeSaveTmpModel.prevEnable, Utils.themeSaveTmpModel.live_preview_color, Utils.themeSaveTmpModel.menu_color_final, Utils.themeSaveTmpModel.KeyTrans, Utils.themeSaveTmpModel.selectedSountID, Utils.themeSaveTmpModel.effect_pos, Utils.themeSaveTmpModel.suggestiontextsize, Utils.themeSaveTmpModel.textsize, Utils.themeSaveTmpModel.text_shadow_value, Utils.themeSaveTmpModel.keyboard_gif_bigPreview, Utils.themeSaveTmpModel.keyboard_gif_smallPreview, Utils.themeSaveTmpModel.gif_bg_image, Utils.themeSaveTmpModel.effect_path, Utils.themeSaveTmpModel.keyboardHeight);
-                Utils.savedTheme = themeDB;
+                Utils.currentTheme = themeDB;
                 AppConfig.saveTheme(this, themeDB);
             } else {
                 PrefsHelper.putBoolean(this, PrefKeys.diySettingActive, PrefsHelper.getBoolean(this, PrefKeys.diySettingSaved, false));
@@ -2949,8 +2945,8 @@ public class CustomDiyActivity extends FragmentActivity implements
                 // colour default of -1 is opaque white in ARGB. The shadow value is truncated, so
                 // 2.7 becomes 2. A missing font name is joined as the text "null".
                 themeDB = new ThemeSaveModel(this, str, PrefsHelper.getString(this, PrefKeys.diyBgPath), true, "diy", "", PrefsHelper.getInt(this, PrefKeys.textColor, -1), PrefsHelper.getInt(this, PrefKeys.hintColor, -1), PathConstants.basePath + PathConstants.fontsFolder + PrefsHelper.getString(this, PrefKeys.fontName), PrefsHelper.getBoolean(this, PrefKeys.previewColorChange, false), PrefsHelper.getBoolean(this, PrefKeys.menuColorCheck, false), PrefsHelper.getBoolean(this, PrefKeys.textShadow, false), PrefsHelper.getBoolean(this, "effect_check", false), PrefsHelper.getBoolean(this, PrefKeys.previewEnabled, true), PrefsHelper.getInt(this, PrefKeys.livePreviewColor, 0), PrefsHelper.getInt(this, PrefKeys.menuColorFinal, 0), Utils.keyTransparency, PrefsHelper.getInt(this, PrefKeys.selectedSoundId, 0), PrefsHelper.getInt(this, PrefKeys.effectPosition, 0), PrefsHelper.getInt(this, PrefKeys.suggestionTextSize, 0) + 13, PrefsHelper.getInt(this, PrefKeys.textSize, 0), (int) PrefsHelper.getFloat(this, PrefKeys.textShadowValue, 0.0f), PrefsHelper.getString(this, PrefKeys.gifBigPreviewPath), PrefsHelper.getString(this, PrefKeys.gifSmallPreviewPath), PrefsHelper.getString(this, PrefKeys.gifBgPath), PrefsHelper.getString(this, PrefKeys.effectPath), PrefsHelper.getInt(this, PrefKeys.keyboardHeight, 0));
-                Utils.savedTheme = themeDB;
-                AppConfig.saveTheme(this, Utils.savedTheme);
+                Utils.currentTheme = themeDB;
+                AppConfig.saveTheme(this, Utils.currentTheme);
             }
             // Copies each chosen key bitmap path to the keys the keyboard reads, and points the
             // top-bar icons at the default key folder.
@@ -6727,7 +6723,7 @@ public class CustomDiyActivity extends FragmentActivity implements
                             "customThemeCount", nextCustomThemeNumber + 1);
                     saveStringPref("Customize_Theme", PathConstants.CUSTOM_THEME_DIR + this.themeName);
                 }
-                applyTitle(CustomDiyActivity.this, themeName);
+                callOnThemeSaved(CustomDiyActivity.this, themeName);
                 // The new thread only posts back to the UI thread, so applyBitmaps runs on the UI
                 // thread. Its order relative to onPostExecute and openDiyPreview is not fixed.
                 new Thread() {

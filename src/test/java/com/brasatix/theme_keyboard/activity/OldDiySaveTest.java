@@ -9,6 +9,7 @@ import android.Manifest;
 import android.graphics.Color;
 
 import com.brasatix.theme_keyboard.OldAppTestRunner;
+import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.model.StaticThemeModel;
 import com.brasatix.theme_keyboard.pg.DiyTabFragment;
@@ -30,16 +31,18 @@ public class OldDiySaveTest {
     @Test
     public void saveWritesTheThemeAndOpensItsPreview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        // The app's folder is there from an earlier screen; the editor makes DiyTheme/ in it when it opens.
+        // The app's folder is there from an earlier screen; the editor makes DiyDefaultTheme/ in it when it opens.
         new File(PathConstants.basePath).mkdirs();
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.diyThemesPath));
         OldDiyTabsTest.png(new File(PathConstants.themesDir + "Mine/Key/key_unpresed.png"), Color.BLUE);
         CustomDiyActivity a = OldDiyScreensTest.diy();
         OldDiyTabsTest.pick(OldDiyTabsTest.page(a, DiyTabFragment.class), 1);
         OldDiyTabsTest.pick(OldDiyTabsTest.page(a, ThemeTabFragment.class), 0);
         OldDiyTabsTest.idle(3000);
         OldDiyScreensTest.tap(a.saveButton);
-        OldDiyTabsTest.waitFor(() -> a.themeName != null && new File(PathConstants.diyThemesPath, a.themeName + "/config.json").exists());
-        File config = new File(PathConstants.diyThemesPath, a.themeName + "/config.json");
+        OldDiyTabsTest.waitFor(() -> AppConfig.load(a) != null && new File(PathConstants.diyThemesPath, AppConfig.load(a).getThemeName() + "/config.json").exists());
+        String name = AppConfig.load(a).getThemeName();
+        File config = new File(PathConstants.diyThemesPath, name + "/config.json");
 
         File folder = config.getParentFile();
         assertTrue(new File(folder, "DiyPreview.jpg").length() > 0);
@@ -47,12 +50,12 @@ public class OldDiySaveTest {
         assertTrue(new File(folder, "DiyResize.jpg").length() > 0);
         assertTrue(new File(folder, "Key/key_unpresed.png").length() > 0);
         JSONObject json = new JSONObject(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
-        assertEquals(a.getPackageName() + "." + a.themeName, json.getString("pkg_name"));
+        assertEquals(a.getPackageName() + "." + name, json.getString("pkg_name"));
         assertEquals(Color.WHITE, json.getInt("hint_color"));
 
         List<StaticThemeModel> listed = DiyThemeListActivity.readThemes(new File(PathConstants.diyThemesPath).listFiles());
         assertEquals(1, listed.size());
-        assertEquals(a.themeName, listed.get(0).name);
+        assertEquals(name, listed.get(0).name);
         assertEquals(new File(folder, "DiyPreview.jpg").getAbsolutePath(), listed.get(0).itemPath);
         assertEquals(new File(folder, "Key").getAbsolutePath(), listed.get(0).keyPath);
 
