@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.di.AppStartupTask
 import com.selrabex.fotoaikeyboard.appstart.ComponentInitializer
 import com.selrabex.fotoaikeyboard.callback.IZootoCallback
 import com.selrabex.fotoaikeyboard.config.AppConfig
-import com.selrabex.fotoaikeyboard.context.AndroidContexts
+import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost

@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.model.FaqItem;
 import androidx.activity.EdgeToEdge;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
-import com.selrabex.fotoaikeyboard.callbacks5.ActivityBackCallback;
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.faq.ContentAdapter;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
@@ -75,7 +75,7 @@ public final class FaqActivity extends AppCompatActivity {
                             rvFaq.setLayoutManager(new LinearLayoutManager(this));
                             rvFaq.setAdapter(new ContentAdapter(items, 0));
                         }
-                        AdStateFlags.addBackCallback(getOnBackPressedDispatcher(), null, new ActivityBackCallback(this, 1), 3);
+                        AdStateFlags.addBackCallback(getOnBackPressedDispatcher(), null, new LambdaDispatcher(this, 1), 3);
                         AppUtils.setNavigationBarColor(this, null, 3);
                         return;
                     }

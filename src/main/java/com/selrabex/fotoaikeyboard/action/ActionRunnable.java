@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.binding3.PagerBinding;
 import com.selrabex.fotoaikeyboard.notification3.CampaignData;
 import com.selrabex.fotoaikeyboard.campaign.CampaignManager;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
-import com.selrabex.fotoaikeyboard.common.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfig;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;

@@ -36,9 +36,9 @@ import com.selrabex.fotoaikeyboard.animation.DialogAnimatorListener;
 import androidx.viewbinding.ViewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
-import com.selrabex.fotoaikeyboard.callbacks.ConfirmAction;
-import com.selrabex.fotoaikeyboard.clickactions.DialogClickAction;
-import com.selrabex.fotoaikeyboard.collections.StringList;
+import kotlin.jvm.functions.Function0;
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
+import java.util.List;
 import com.selrabex.fotoaikeyboard.databinding.DialogEnableKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.DialogPremiumSizeAndStyleBinding;
 import com.selrabex.fotoaikeyboard.databinding.DialogSwitchKeyboardBinding;
@@ -106,7 +106,7 @@ public final class FeatureDialog extends BaseEmojiDialog {
      * other value falls into the premium default branches. state, payload and auxiliary stay null
      * until initViews fills them for types 0 and 1.
      */
-    public FeatureDialog(Context mContext, ConfirmAction onClickConfirm, int i) {
+    public FeatureDialog(Context mContext, Function0 onClickConfirm, int i) {
         super(mContext);
         this.dialogType = i;
         // Both branches assign the same values. The final fields mContext and options must be set
@@ -557,7 +557,7 @@ public final class FeatureDialog extends BaseEmojiDialog {
                         // The card click goes through DialogClickAction with 15 as its second
                         // argument.
                         ViewUtils.setOnClick(clickBinding.clEnableKeyboard,
-                                new DialogClickAction(this, 15));
+                                new LambdaDispatcher(this, 15));
                     }
                     return;
                 }
@@ -640,8 +640,8 @@ public final class FeatureDialog extends BaseEmojiDialog {
                                         // Groups 1 and 2 are the two digit runs, joined with a
                                         // dot. For example, "Portrait (9:16)" becomes "9.16" and
                                         // "Wide (16:9)" becomes "16.9".
-                                        String strConcatThree = TextHelper.concatThree((String) ((StringList) matchResult.getGroups()).get(1), ".",
-                                                (String) ((StringList) matchResult.getGroups()).get(2));
+                                        String strConcatThree = TextHelper.concatThree((String) ((List) matchResult.getGroups()).get(1), ".",
+                                                (String) ((List) matchResult.getGroups()).get(2));
                                         // If the join yields null, the original name is kept
                                         // rather than clearing the text.
                                         if (strConcatThree != null) {

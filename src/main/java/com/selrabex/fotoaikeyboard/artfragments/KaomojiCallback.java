@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.artfragments;
 
+import com.selrabex.fotoaikeyboard.callbacks4.StateChangeLambda;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooO0OO;
@@ -28,7 +29,7 @@ import java.util.List;
  * Dispatches kaomoji fragment callbacks chosen by kind: 0 gets the loaded responses, and any other
  * value gets a category item click.
  */
-public final class KaomojiCallback implements Function1 {
+public final class KaomojiCallback implements Function1, StateChangeLambda {
     public final int kind;
     public final KaomojiFragment owner;
 

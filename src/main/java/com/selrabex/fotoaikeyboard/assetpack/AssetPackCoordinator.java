@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.common.LazyProvider;
+import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 
 import java.util.concurrent.Executor;
 
@@ -13,14 +13,14 @@ public final class AssetPackCoordinator {
 
 	public final PackStore store;
 
-	public final LazyProvider logger;
+	public final ValueProvider logger;
 
 	public final PackState state;
 
-	public final LazyProvider executorProvider;
+	public final ValueProvider executorProvider;
 
-	public AssetPackCoordinator(final PackStore store, final LazyProvider logger, final PackState state,
-								final LazyProvider executorProvider) {
+	public AssetPackCoordinator(final PackStore store, final ValueProvider logger, final PackState state,
+								final ValueProvider executorProvider) {
 		new Handler(Looper.getMainLooper());
 		this.store = store;
 		this.logger = logger;

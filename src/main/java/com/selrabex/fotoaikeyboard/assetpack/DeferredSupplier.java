@@ -1,17 +1,16 @@
 package com.selrabex.fotoaikeyboard.assetpack;
 
-import com.selrabex.fotoaikeyboard.common.LazyProvider;
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 
 public final class DeferredSupplier implements ValueProvider {
-    public LazyProvider delegate;
+    public ValueProvider delegate;
     public final int mode;
 
     /**
      * In mode 0, each get() resolves the provider again and wraps the result, which must be a
      * PackStore, in a new PackStoreHolder.
      */
-    public DeferredSupplier(LazyProvider provider) {
+    public DeferredSupplier(ValueProvider provider) {
         this.mode = 0;
         this.delegate = provider;
     }
@@ -32,7 +31,7 @@ public final class DeferredSupplier implements ValueProvider {
                 return new PackStoreHolder((PackStore) sessionStore);
             }
             default: {
-                LazyProvider holder = this.delegate;
+                ValueProvider holder = this.delegate;
                 if (holder == null) {
                     throw new IllegalStateException();
                 }

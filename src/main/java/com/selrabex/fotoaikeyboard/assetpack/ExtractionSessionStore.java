@@ -1,19 +1,19 @@
 package com.selrabex.fotoaikeyboard.assetpack;
 
 import com.selrabex.fotoaikeyboard.app.log.AppLogger;
-import com.selrabex.fotoaikeyboard.common.LazyProvider;
+import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ExtractionSessionStore {
     public static final AppLogger STORE_VIEW_NAME = new AppLogger("ExtractorSessionStoreView");
     public final ProgressTracker progressTracker;
-    public final LazyProvider sessionProvider;
+    public final ValueProvider sessionProvider;
     public final PackStore sessionFactory;
     public final HashMap sessions;
     public final ReentrantLock lock;
 
-    public ExtractionSessionStore(PackStore packStore, LazyProvider provider, ProgressTracker progressTracker) {
+    public ExtractionSessionStore(PackStore packStore, ValueProvider provider, ProgressTracker progressTracker) {
         this.sessionFactory = packStore;
         this.sessionProvider = provider;
         this.progressTracker = progressTracker;

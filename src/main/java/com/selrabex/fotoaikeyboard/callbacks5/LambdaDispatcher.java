@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
+import com.selrabex.fotoaikeyboard.callbacks3.LiveValueLambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -114,7 +115,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * invoke argument to its own types, so an index paired with the wrong receiver or argument fails
  * with ClassCastException. Any index outside 0 to 28 runs the default branch.
  */
-public final class LambdaDispatcher implements Function1 {
+public final class LambdaDispatcher implements Function1, LiveValueLambda {
 
     public final int caseIndex;
     public final Object capturedArg;

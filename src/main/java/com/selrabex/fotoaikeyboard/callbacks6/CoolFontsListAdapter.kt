@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.views.ViewFinder as ViewLookup
-import com.selrabex.fotoaikeyboard.callbacks.AdBindingCallback
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher as AdBindingCallback
 import com.selrabex.fotoaikeyboard.fontlist.FontClickAction
 import com.selrabex.fotoaikeyboard.fontlist.FontClickListener
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks6;
 
+import com.selrabex.fotoaikeyboard.callbacks5.UpdateLambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Callbacks for StickersFragment. The variant is fixed at construction.
  */
-public final class StickerPackListHandler implements Function1 {
+public final class StickerPackListHandler implements Function1, UpdateLambda {
     public final int variant;
     public final StickersFragment owner;
 

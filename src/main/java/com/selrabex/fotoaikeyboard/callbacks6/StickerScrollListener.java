@@ -10,7 +10,6 @@ import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapte
 import com.selrabex.fotoaikeyboard.adhandlers.EmojiStickerAdLoadHandler;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
-import com.selrabex.fotoaikeyboard.callbacks.CommonDiffCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -69,7 +68,7 @@ public final class StickerScrollListener extends RecyclerView.OnScrollListener {
                             if (activity != null) {
                                 String string = stickerFragment.getResources().getString(R.string.fragment_simple_sticker);
                                 boolean booleanValue = (Boolean) stickerFragment.adEnabledLazy.getValue();
-                                CommonDiffCallback commonDiffCallback = new CommonDiffCallback(stickerFragment, 7);
+                                com.selrabex.fotoaikeyboard.theme.ActionDispatcher commonDiffCallback = new com.selrabex.fotoaikeyboard.theme.ActionDispatcher(stickerFragment, 7);
                                 // The visible position is passed with the request, and both
                                 // handlers share one callback on the same slot.
                                 AdManager.loadNativeAdInList(activity, string, booleanValue,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.selrabex.fotoaikeyboard.binding.ConstraintPairBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
-import com.selrabex.fotoaikeyboard.callbacks.ClickAction;
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,6 +79,6 @@ public final class MediaFragment extends BaseAdFragment {
         ConstraintLayout constMedia = currentBinding.secondLayout;
         Intrinsics.checkNotNullExpressionValue(constMedia, "constMedia");
         // The whole constMedia container is the click target, not just the create-now text.
-        ViewUtils.setClickAction(constMedia, new ClickAction(this, 16));
+        ViewUtils.setClickAction(constMedia, new LambdaDispatcher(this, 16));
     }
 }

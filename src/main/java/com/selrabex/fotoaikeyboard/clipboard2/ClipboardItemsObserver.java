@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.common.utilities.base.room.db_entities.ClipBoardEntity;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
-import com.selrabex.fotoaikeyboard.callbacks.AdCallbackWrapper;
+import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import androidx.recyclerview.widget.ItemTouchHelper;

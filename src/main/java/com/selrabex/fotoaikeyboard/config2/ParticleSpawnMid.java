@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.config2;
 
 import android.os.Handler;
 
-import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.ResultKt;
 
 public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
     public final LensLayer layer;
-    public final EmitterCallback emitter;
+    public final LambdaDispatcher emitter;
 
-    public ParticleSpawnMid(LensLayer layer, EmitterCallback emitter, Continuation continuation) {
+    public ParticleSpawnMid(LensLayer layer, LambdaDispatcher emitter, Continuation continuation) {
         super(2, continuation);
         this.layer = layer;
         this.emitter = emitter;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.config2;
 
 import android.os.Handler;
 
-import com.selrabex.fotoaikeyboard.callbacks.EmitterCallback;
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
@@ -19,10 +19,10 @@ import kotlin.ResultKt;
  */
 public final class ParticleSpawnShort extends SuspendLambda implements Function2 {
     public final LensEffect effect;
-    public final EmitterCallback emitter;
+    public final LambdaDispatcher emitter;
 
 
-    public ParticleSpawnShort(LensEffect layer, EmitterCallback emitter, Continuation continuation) {
+    public ParticleSpawnShort(LensEffect layer, LambdaDispatcher emitter, Continuation continuation) {
         super(2, continuation);
         this.effect = layer;
         this.emitter = emitter;

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.download2;
 
-import com.selrabex.fotoaikeyboard.common.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.download3.FileUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

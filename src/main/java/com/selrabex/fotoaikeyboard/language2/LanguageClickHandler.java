@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.language2;
 
+import com.selrabex.fotoaikeyboard.callbacks7.ChangeListenerLambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -39,7 +40,7 @@ import java.util.Iterator;
  * click, 2 is the done click, 3 is a delivered language list, and any other value is a language
  * code tapped in the adapter.
  */
-public final class LanguageClickHandler implements Function1 {
+public final class LanguageClickHandler implements Function1, ChangeListenerLambda {
     public final int action;
     public final LanguageActivity activity;
 

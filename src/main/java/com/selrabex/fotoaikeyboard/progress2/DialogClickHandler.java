@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.progress2;
 
+import com.selrabex.fotoaikeyboard.callbacks2.ValueChangeLambda;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -22,7 +23,7 @@ import java.util.List;
  * kind selects the behaviour. 0 handles a click on the dialog's download button; any other value
  * handles a loaded font list.
  */
-public final class DialogClickHandler implements Function1 {
+public final class DialogClickHandler implements Function1, ValueChangeLambda {
     public final int kind;
     public final Object owner;
     public final Object callback;

@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
-import com.selrabex.fotoaikeyboard.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.contracts.ResultContract;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
@@ -129,7 +129,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
                     // Default themes are always offered as non-premium. Only downloaded themes
                     // carry their own flag.
                     boolean isPremium = false;
-                    Action onDialogDismiss = new ThemeListAction(this, 0);
+                    Function0 onDialogDismiss = new ThemeListAction(this, 0);
                     showThemeDialog(themeId, themeName, themePath, themeType, isPremium, onDialogDismiss);
                 } else if (Objects.equals(this.currentTheme, OooO0OO.Oooo000(R.string.downloaded, RemoteConfigUtils.ensureContext(this.getContext())))) {
                     // This branch reads downloadedTheme, which must be non-null here.
@@ -138,7 +138,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
                     String themePath = this.downloadedTheme.getThemePath();
                     String themeType = OooO0OO.Oooo000(R.string.downloaded_theme, RemoteConfigUtils.ensureContext(this.getContext()));
                     boolean isPremium = this.downloadedTheme.isPremiumTheme();
-                    Action onDialogDismiss = new ThemeListAction(this, 1);
+                    Function0 onDialogDismiss = new ThemeListAction(this, 1);
                     this.showThemeDialog(themeId, themeName, themePath, themeType, isPremium, onDialogDismiss);
                 }
             } else {
@@ -156,7 +156,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
      * handler. With any other value, the frame and progress buttons keep their inflated visibility
      * and the action button does nothing.
      */
-    public void showThemeDialog(String themeId, String themeName, String themePath, String themeType, boolean isPremium, Action onDialogDismiss) {
+    public void showThemeDialog(String themeId, String themeName, String themePath, String themeType, boolean isPremium, Function0 onDialogDismiss) {
         DialogProfileThemeBinding dialogBinding = DialogProfileThemeBinding.inflate(LayoutInflater.from(RemoteConfigUtils.ensureContext(this.getContext())));
         Context dialogContext = RemoteConfigUtils.ensureContext(this.getContext());
         // Wrapping the context makes the builder take its look from R.style.platformDialogTheme.

@@ -70,6 +70,10 @@ public final class ToastHelper {
         return path == null || path.isEmpty() ? null : new File(path);
     }
 
+    public static File fileFromPath(String path) {
+        return fileOrNull(path);
+    }
+
     public static File getDestinationDir(String path) {
         File dir = new File(path);
         dir.mkdirs();

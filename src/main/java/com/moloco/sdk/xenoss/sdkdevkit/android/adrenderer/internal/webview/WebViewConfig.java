@@ -3,4 +3,4 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 /**
  * Holds no fields or methods.
  */
-public final class WebViewConfig {}
+public final class WebViewConfig implements com.selrabex.fotoaikeyboard.callbacks.Callback {}

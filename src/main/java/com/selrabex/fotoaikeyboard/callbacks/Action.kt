@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.callbacks
+
+typealias Action = () -> Any?

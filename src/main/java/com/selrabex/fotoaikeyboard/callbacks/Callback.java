@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.callbacks;
+
+public interface Callback {
+}

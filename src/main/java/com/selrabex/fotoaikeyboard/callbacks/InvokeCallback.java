@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.callbacks;
+
+public interface InvokeCallback {
+    void invoke(Object value);
+}

@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.callbacks11;
+
+public final class SharedState {
+}
