@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
-import com.selrabex.fotoaikeyboard.config.AppReference;
+import com.selrabex.fotoaikeyboard.common.AppReference;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -66,7 +66,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functions.PredicateFunction;
 import com.selrabex.fotoaikeyboard.predicate.PredicateHandler;
-import com.selrabex.fotoaikeyboard.crashshield.CrashShield;
+import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
 import com.selrabex.fotoaikeyboard.referrer.ReferrerClient;
 import com.selrabex.fotoaikeyboard.flush.FlushState;
 import com.selrabex.fotoaikeyboard.registry.RegistryBuilder;
@@ -325,7 +325,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         // If CrashShield already marks this object as crashing, the callback does nothing.
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return;
         }
         boolean isFacebookReferrer;
@@ -372,7 +372,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
             } catch (Exception se) {
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(this, th);
+            CrashGuard.handleThrowable(this, th);
         }
     }
 

@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
 import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
 import com.selrabex.fotoaikeyboard.collection.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
-import com.selrabex.fotoaikeyboard.coroutines.ScopeLauncher
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
 import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
 import com.selrabex.fotoaikeyboard.data.AppContextHolder
 import com.selrabex.fotoaikeyboard.data.SelectionHolder

@@ -107,7 +107,7 @@ import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
-import com.selrabex.fotoaikeyboard.clicks.SuggestionClickListener;
+import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -119,7 +119,7 @@ import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.audio.BooleanTask;
 import com.selrabex.fotoaikeyboard.databinding.AddItemDialogBinding;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
-import com.selrabex.fotoaikeyboard.clipboard.ClipboardAdapter;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardSyncTask;
 
@@ -935,7 +935,7 @@ public final class GifBindAction implements Function1 {
                                 labelView.setVisibility(0);
                                 divider.setVisibility(0);
                                 labelView.setText(item1);
-                                labelView.setOnClickListener(new SuggestionClickListener(2, latinIME, item1));
+                                labelView.setOnClickListener(new ClickDispatcher(2, latinIME, item1));
                             } else {
                                 labelView.setVisibility(8);
                                 divider.setVisibility(8);

@@ -42,8 +42,6 @@ import com.selrabex.fotoaikeyboard.callbacks6.AdItem;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.FontItem;
-import com.selrabex.fotoaikeyboard.collections.BaseCollection;
-import com.selrabex.fotoaikeyboard.collections.BaseMap;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -508,14 +506,14 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 return unit;
             case 16:
                 Object it5 = arg;
-                BaseCollection baseCollection = (BaseCollection) capturedArg;
+                kotlin.collections.AbstractCollection baseCollection = (kotlin.collections.AbstractCollection) capturedArg;
                 // A collection that contains itself prints "(this Collection)" instead of
                 // recursing into its own toString.
                 return it5 == baseCollection ? "(this Collection)" : String.valueOf(it5);
             case 17:
                 Map.Entry entry2 = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry2, "it");
-                BaseMap baseMap = (BaseMap) capturedArg;
+                kotlin.collections.AbstractMap baseMap = (kotlin.collections.AbstractMap) capturedArg;
                 baseMap.getClass();
                 StringBuilder sb3 = new StringBuilder();
                 Object key = entry2.getKey();

@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
 import com.selrabex.fotoaikeyboard.ads.ListAdLoader
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
-import com.selrabex.fotoaikeyboard.common.PrefStore
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
 import androidx.core.content.ContextCompat as ResourceCompat
 import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import kotlin.jvm.internal.Intrinsics
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
-import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
+import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionHelpers
 import com.selrabex.fotoaikeyboard.common.ValueHolder
 import com.selrabex.fotoaikeyboard.composition.CompositionHelpers
 import com.selrabex.fotoaikeyboard.concat.StringConcat

@@ -24,9 +24,9 @@ import com.google.android.gms.ads.AdError
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.bytechannel.ExceptionCopier
 import io.ktor.utils.io.ByteReadChannel as ReadChannel
-import com.selrabex.fotoaikeyboard.collection.CollectionSizes
-import com.selrabex.fotoaikeyboard.collection.EmptyListHolder
-import com.selrabex.fotoaikeyboard.collection.EmptyMapHolder
+import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionSizes
+import com.selrabex.fotoaikeyboard.collections.EmptyLists as EmptyListHolder
+import com.selrabex.fotoaikeyboard.collections.EmptyMaps as EmptyMapHolder
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask

@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.collections;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class EmptyMaps {
+    public static final Map<Object, Object> EMPTY = MapsKt.emptyMap();
+}
