@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost
 import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import com.selrabex.fotoaikeyboard.executor.BoundedExecutor
-import com.selrabex.fotoaikeyboard.holder.AppHolder
+import com.selrabex.fotoaikeyboard.core.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
 import org.koin.core.context.startKoin

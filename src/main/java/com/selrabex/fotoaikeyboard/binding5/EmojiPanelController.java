@@ -198,7 +198,7 @@ public final class EmojiPanelController {
     }
 
     public final void commitCodePoint(KeyDetectorGeometry key, OooO0oo pooled) {
-        int[] separators = (int[]) ((KeyboardSettings) pooled.OooOOo).textRules.separatorCodes;
+        int[] separators = (int[]) ((KeyboardSettings) pooled.OooOOo).textRules.wordSeparators;
         int keyCode = key.code;
         // Arrays.binarySearch needs separatorCodes sorted in ascending order; an unsorted array
         // gives unreliable results. Type 28 is Character.OTHER_SYMBOL. Separators and other

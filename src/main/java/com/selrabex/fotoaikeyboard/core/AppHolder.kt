@@ -15,6 +15,12 @@ object AppHolder {
             appInstance = value
         }
 
+    @JvmField
+    var admobContext: Context? = null
+
+    @JvmField
+    var appContext: Context? = null
+
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 

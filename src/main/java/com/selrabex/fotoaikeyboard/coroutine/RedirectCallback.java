@@ -3,19 +3,25 @@ package com.selrabex.fotoaikeyboard.coroutine;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the given action after the user is sent to the store.
+ * A function chosen by kind: 27 runs the action in target (after the user is sent to the store),
+ * any other kind hands back target itself (the fragment that owns a view model).
  */
 public final class RedirectCallback implements Function0 {
-    public final Function0 action;
+    public final Object target;
     public final int kind;
 
-    public RedirectCallback(Function0 action, int kind) {
-        this.action = action;
+    public RedirectCallback(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        return this.action.invoke();
+        switch (this.kind) {
+            case 27:
+                return ((Function0) this.target).invoke();
+            default:
+                return this.target;
+        }
     }
 }

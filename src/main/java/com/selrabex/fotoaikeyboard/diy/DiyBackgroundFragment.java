@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import kotlin.collections.EmptyList;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract;
-import com.selrabex.fotoaikeyboard.coroutine.StringBar0;
+import com.selrabex.fotoaikeyboard.coroutine.RedirectCallback;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -114,7 +114,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
     public int collectionType;
 
     public DiyBackgroundFragment() {
-        StringBar0 stringBar0 = new StringBar0(this, 29);
+        RedirectCallback stringBar0 = new RedirectCallback(this, 29);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.viewModelLazy = LazyKt.lazy(lazyMode, new SwitchInvoker(9, this, stringBar0));
         this.categories = new ArrayList<>();
