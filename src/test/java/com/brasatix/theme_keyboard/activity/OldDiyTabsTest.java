@@ -124,6 +124,7 @@ public class OldDiyTabsTest {
 
     @Test
     public void stickerPageDrawsADownloadedStickerOnTheBackground() throws Exception {
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.PACKS_DIR));
         png(new File(PathConstants.PACKS_DIR + "pack/one.png"), Color.MAGENTA);
         CustomDiyActivity a = OldDiyScreensTest.diy();
         RecyclerView list = page(a, StickerTabFragment.class);
