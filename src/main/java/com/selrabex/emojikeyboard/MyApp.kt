@@ -37,13 +37,13 @@ import com.selrabex.fotoaikeyboard.di.AppStartupTask
 import com.selrabex.fotoaikeyboard.appstart.ComponentInitializer
 import com.selrabex.fotoaikeyboard.callback.IZootoCallback
 import com.selrabex.fotoaikeyboard.config.AppConfig
-import com.selrabex.fotoaikeyboard.context.AndroidContexts
+import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di.InjectedComponentHost
 import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStartedException
 import java.util.concurrent.ThreadPoolExecutor as BoundedExecutor
-import com.selrabex.fotoaikeyboard.holder.AppHolder
+import com.selrabex.fotoaikeyboard.core.AppHolder
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
 import org.koin.core.context.startKoin
