@@ -22,8 +22,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 
-import com.selrabex.fotoaikeyboard.adcodes.ErrorCode
-import com.selrabex.fotoaikeyboard.aderrors.AdException
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ErrorCode
+import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as AdException
 import com.selrabex.fotoaikeyboard.ad.AdLoader2
 import com.selrabex.fotoaikeyboard.ad.AdPlacement2
 import com.selrabex.fotoaikeyboard.adnetwork.OrientationTypes
@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.coroutines.WorkerJob
 import kotlinx.coroutines.yield
 import com.selrabex.fotoaikeyboard.ui.AppUtils as DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
-import com.selrabex.fotoaikeyboard.enums.EnumEntryList
+import kotlin.enums.EnumEntries
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper
 import androidx.exifinterface.media.ExifInterface as ExifReader
 import com.selrabex.fotoaikeyboard.flows.AdStateFlow
@@ -205,8 +205,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun enumEntries(entries: Array<out Enum<*>>): EnumEntryList =
-            EnumEntryList(entries)
+        fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> =
+            kotlin.enums.enumEntries(entries)
 
         @JvmStatic
         fun com.moloco.sdk.eventqueue.OyIbF7L6XB.formatPair(): String {

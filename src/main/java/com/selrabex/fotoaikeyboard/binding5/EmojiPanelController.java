@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
 import androidx.core.content.ContextCompat;
 import com.selrabex.fotoaikeyboard.coroutine3.ResultCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
-import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategory;
+import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchPanel;
@@ -198,7 +198,7 @@ public final class EmojiPanelController {
     }
 
     public final void commitCodePoint(KeyDetectorGeometry key, OooO0oo pooled) {
-        int[] separators = (int[]) ((KeyboardSettings) pooled.OooOOo).textRules.separatorCodes;
+        int[] separators = (int[]) ((KeyboardSettings) pooled.OooOOo).textRules.wordSeparators;
         int keyCode = key.code;
         // Arrays.binarySearch needs separatorCodes sorted in ascending order; an unsorted array
         // gives unreliable results. Type 28 is Character.OTHER_SYMBOL. Separators and other

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.canvas.CanvasHelpers
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import kotlin.jvm.internal.Intrinsics
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
-import com.selrabex.fotoaikeyboard.collections.CollectionHelpers
+import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionHelpers
 import com.selrabex.fotoaikeyboard.common.ValueHolder
 import com.selrabex.fotoaikeyboard.composition.CompositionHelpers
 import com.selrabex.fotoaikeyboard.concat.StringConcat
@@ -58,14 +58,14 @@ import com.selrabex.fotoaikeyboard.emojicompat.FontRequestConfig
 import com.selrabex.fotoaikeyboard.emojicompat.FontRequestLoader
 import com.selrabex.fotoaikeyboard.emojicompat.SignatureHelperApi28
 import com.selrabex.fotoaikeyboard.enums.EnumSupport
-import com.selrabex.fotoaikeyboard.error.UnknownEnumValueException
-import com.selrabex.fotoaikeyboard.error.UnsupportedValueException
-import com.selrabex.fotoaikeyboard.errorcode.ErrorCode
+import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as UnknownEnumValueException
+import com.selrabex.fotoaikeyboard.exception.BaseErrorCodeException as UnsupportedValueException
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode as ErrorCode
 import com.google.common.base.Preconditions as Checks
 import com.selrabex.fotoaikeyboard.extension.ExtensionParser
 import androidx.media3.extractor.ExtractorInput as MediaInput
 import com.selrabex.fotoaikeyboard.files.ResourceHelpers
-import com.selrabex.fotoaikeyboard.font.FontQuery
+import androidx.core.provider.FontRequest as FontQuery
 import com.selrabex.fotoaikeyboard.fullscreen.FullscreenConfig
 import com.selrabex.fotoaikeyboard.functionrefs.OneArgReference
 import com.selrabex.fotoaikeyboard.functions.ContentSlot

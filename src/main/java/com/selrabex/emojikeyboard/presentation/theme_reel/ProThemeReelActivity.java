@@ -19,8 +19,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
+<<<<<<< HEAD
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
+=======
+import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
+import androidx.recyclerview.widget.ListAdapter;
+>>>>>>> main
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
@@ -271,7 +276,7 @@ public final class ProThemeReelActivity extends BaseActivity {
                     position = ((Number) columnCount.getValue()).intValue();
                     getViewModel().attemptCount = ((Number) columnWidth.getValue()).intValue();
 
-                    BaseItemAdapter baseItemAdapter = adapter;
+                    ListAdapter baseItemAdapter = adapter;
                     if (baseItemAdapter != null) {
                         TaskRunnable commitCallback = new TaskRunnable(5, listData, this);
                         baseItemAdapter.submitList(listData, commitCallback);

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.language2.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.language2.LanguageListLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
-import com.selrabex.fotoaikeyboard.event.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import androidx.core.os.LocaleListCompat;
 import kotlin.Pair;
@@ -239,7 +239,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     String screenName = OooO0OO.Oooo000(getScreenNameRes(), this);
                                                     String appLanguageAdType = adsControl.getType().getAppLanguageAdType();
                                                     boolean nativeBannerEnabled = adsControl.getController().getAppLanguageScreen().getNativeBannerEnabled();
-                                                    ConstraintLayout bannerContainer = AdContainerFactory.createNativeContainer(this, adsControl.getType().getAppLanguageAdType(), "app_lang", 4);
+                                                    ConstraintLayout bannerContainer = AdContainerFactory.createContainer(this, adsControl.getType().getAppLanguageAdType(), "app_lang", 4);
                                                     ThemeReelBinding themeReelBinding = this.binding;
                                                     // Placement tags are "app_lang" during onboarding
                                                     // and "gen" from settings. The banner goes into the
@@ -290,7 +290,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     // The state observer is attached before the list
                                                     // load starts, and both happen on every creation,
                                                     // including restored ones.
-                                                    LiveEvent liveEvent = viewModel.stateFlow;
+                                                    MutableLiveData liveEvent = viewModel.stateFlow;
                                                     if (liveEvent != null) {
                                                         liveEvent.observe(this, new ObserverWrapper(6, new LanguageClickHandler(this, 3)));
                                                     }
