@@ -104,14 +104,12 @@ public class OldAdFlowTest {
     }
 
     @Test
-    public void diySaveAdGoesOnThroughSaveActionListener() {
+    public void diySaveAdGoesOnThroughSaveActionListener() throws Exception {
         CustomDiyActivity a = OldDiyScreensTest.diy();
         a.pendingStorageResult = true;
         int count = PrefsHelper.getInt(a, "customThemeCount", 1);
         a.showSaveAd();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        boolean saved = PrefsHelper.getInt(a, "customThemeCount", 1) > count;
-        assertTrue(saved || a.getString(R.string.theme_save_failed).equals(ShadowToast.getTextOfLatestToast()));
+        OldDiyCatalogTest.await(() -> PrefsHelper.getInt(a, "customThemeCount", 1) > count);
     }
 
     @Test
