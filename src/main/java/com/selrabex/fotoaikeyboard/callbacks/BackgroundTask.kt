@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.home.FontFragment
 import com.selrabex.fotoaikeyboard.inspection.SlotPosition
 import com.selrabex.fotoaikeyboard.inspection.TableHandle
 import com.selrabex.fotoaikeyboard.navigation.BottomTab
-import com.selrabex.fotoaikeyboard.network.NetworkUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils as NetworkUtils
 import com.selrabex.fotoaikeyboard.params.RequestParams
 import com.selrabex.fotoaikeyboard.purchase.PremiumCheckCallback
 import com.selrabex.fotoaikeyboard.recents.InsertRecentStickerBlock

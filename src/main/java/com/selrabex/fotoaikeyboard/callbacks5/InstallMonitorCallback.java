@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHelper;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.monitoring.MonitoringMode;
+import com.selrabex.fotoaikeyboard.download2.MonitoringMode;
 import kotlin.Unit;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

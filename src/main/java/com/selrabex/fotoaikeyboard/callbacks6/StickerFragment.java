@@ -36,7 +36,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.owners.OwnerProducer;
+import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.producers.ViewModelProducer;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerListFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
@@ -72,7 +72,7 @@ public final class StickerFragment extends BaseAdFragment {
     public final Lazy adEnabledLazy;
 
     public StickerFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 19);
+        ComponentProvider ownerProducer = new ComponentProvider(this, 19);
         // getStickerViewModel casts this to Lazy, so the delegate must stay that type.
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
         // Pages count from 1, and loadStickers sends the page as a string.

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.instafont.DeferredAction;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.messages.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailAdapter;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeItemType;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.messages.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.purchase.PaywallPurchaseListener;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;

@@ -269,6 +269,8 @@ object AppUtils {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
 
+    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
+
     fun hasPhoneStatePermission(context: Context): Boolean {
         return ContextColors.checkSelfPermission(
             context,

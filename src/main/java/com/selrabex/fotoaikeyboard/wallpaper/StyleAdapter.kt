@@ -23,7 +23,7 @@ import androidx.paging.PagingData as PagingCollector
 import com.selrabex.fotoaikeyboard.flow2.StyleLoadStateListener
 import com.selrabex.fotoaikeyboard.listeners.ItemClickListener
 import com.selrabex.fotoaikeyboard.listupdate.AdapterCallback
-import com.selrabex.fotoaikeyboard.mainloop.DispatcherHolder
+import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import androidx.paging.ItemSnapshotList as ItemsSnapshot
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

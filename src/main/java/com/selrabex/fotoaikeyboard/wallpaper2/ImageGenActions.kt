@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.downloader.FileDownloader
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.helpers.safeContext
 import com.selrabex.fotoaikeyboard.listeners.DownloadListeners
-import com.selrabex.fotoaikeyboard.network.NetworkChecker
+import com.selrabex.fotoaikeyboard.ui.AppUtils as NetworkChecker
 import com.selrabex.fotoaikeyboard.scope.BackgroundScope
 import com.selrabex.fotoaikeyboard.storage.StorageUtils
 import com.selrabex.fotoaikeyboard.util4.AppUtils

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.selrabex.fotoaikeyboard.model.PreferenceItem;
+import androidx.work.impl.model.Preference;
 import com.selrabex.fotoaikeyboard.data.RequestData;
 import com.selrabex.fotoaikeyboard.data.ResponseWrapper;
 import com.selrabex.fotoaikeyboard.data.SettingsParser;
@@ -69,7 +69,7 @@ public final class DispatchCallable implements Callable {
                 // Example: stored 5 returns 5 and stores 6. Stored Integer.MAX_VALUE returns it
                 // and stores 0, so the counter never overflows to a negative id.
                 int next = current == Integer.MAX_VALUE ? 0 : current + 1;
-                db.preferenceDao().insertPreference(new PreferenceItem("next_alarm_manager_id", (long) next));
+                db.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) next));
                 // Returns the id as it was before the increment.
                 return current;
 

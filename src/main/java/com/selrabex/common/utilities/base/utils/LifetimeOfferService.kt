@@ -13,7 +13,7 @@ import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.util.AppHolder
 import androidx.core.text.toSpanned
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
-import com.selrabex.fotoaikeyboard.notification.NotificationPoster
+import com.selrabex.fotoaikeyboard.notification.NotificationNotifier as NotificationPoster
 import com.selrabex.fotoaikeyboard.timer.OfferCountDownTimer
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository
 import com.selrabex.fotoaikeyboard.download2.ServiceTask

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.offer.AlertCountdownTimer;
-import com.selrabex.fotoaikeyboard.offer.OfferCallback;
+import com.selrabex.fotoaikeyboard.offer.AlertActionHandler;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 
@@ -53,7 +53,7 @@ public final class AlertActivity extends AppCompatActivity {
       SubscriptionManager subscriptionManager = new SubscriptionManager();
       this.offerPopup = subscriptionManager;
       subscriptionManager.context = this;
-      subscriptionManager.checkSubscriptionAvailable(new OfferCallback(this, remainingTime));
+      subscriptionManager.checkSubscriptionAvailable(new AlertActionHandler(this, remainingTime));
       // Registers only once. registerForActivityResult must be called before the activity reaches
       // STARTED, and onCreate satisfies that.
       if (this.permissionLauncher == null) {
