@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelpe
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackPredicate;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.matcher.IdMatcher;
+import com.selrabex.fotoaikeyboard.filters.ItemFilter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.facebook.appevents.OooO0OO;
 
@@ -184,6 +184,6 @@ public final class FontDataStore {
         Intrinsics.checkNotNullParameter(id, "id");
         // Returns the first match in list order, or null when nothing matches or the list is
         // empty.
-        return (ItemInstaFont) collection.stream().filter(new FeedbackPredicate(1, new IdMatcher(id, 1))).findFirst().orElse(null);
+        return (ItemInstaFont) collection.stream().filter(new FeedbackPredicate(1, new ItemFilter(id, 1))).findFirst().orElse(null);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
-import com.selrabex.fotoaikeyboard.o0o000Oo.OooO0OO;
+import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -72,11 +72,11 @@ public final class LanguageSubtypeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // -1 means no row is marked selected; it becomes 0 only when no layout is saved yet.
         this.selectedPosition = -1;
-        OooO0OO gson = new OooO0OO();
+        Gson gson = new Gson();
         String json = (String) PreferenceStore.getCached("", "languageSingleSubType");
         Type type = new SharedPref$getSingleSubType$1().getType();
         // A null result falls back to an empty map, so later get and put calls never run on null.
-        HashMap map = (HashMap) gson.R7N8DF4OVS(json, type);
+        HashMap map = (HashMap) gson.fromJson(json, type);
         this.selectedSubtypes = map == null ? new HashMap() : map;
 
         KeyboardLanguageFragment ime = new KeyboardLanguageFragment(0);

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.inappmessaging.TextProto
 import com.selrabex.fotoaikeyboard.inject.ProvisionChecks
 import com.selrabex.fotoaikeyboard.logging.EventLogger
 import com.selrabex.fotoaikeyboard.media.SeekMapProvider
-import com.selrabex.fotoaikeyboard.migrations.AppMigration
+import com.selrabex.fotoaikeyboard.migration.ThemeStickerMigration as AppMigration
 import com.selrabex.fotoaikeyboard.model.ActionModel
 import com.selrabex.fotoaikeyboard.model.ButtonModel
 import com.selrabex.fotoaikeyboard.model.TextModel

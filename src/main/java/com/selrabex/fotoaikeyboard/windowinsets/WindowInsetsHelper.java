@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.o0000o0.oo0o0Oo;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ public final class WindowInsetsHelper {
     public static final WindowInsetsHelper instance = new WindowInsetsHelper();
 
     @NotNull
-    public final oo0o0Oo getCompatInsets(@NotNull Context context) {
+    public final WindowInsetsCompat getCompatInsets(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the insets of the current window through WindowMetrics, which the platform
         // provides only from Android 11 (API 30).
         WindowInsets windowInsets = ((WindowManager) context.getSystemService(WindowManager.class)).getCurrentWindowMetrics().getWindowInsets();
         Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
-        return oo0o0Oo.SJowARcXwM(null, windowInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }
 }
