@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.model.ModelRegistry
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
-import com.selrabex.fotoaikeyboard.modules.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.outline.Outlines
 import com.selrabex.fotoaikeyboard.painting.PainterSource
