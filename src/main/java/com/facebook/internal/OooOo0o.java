@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.codec.CodecWrapper;
 import com.selrabex.fotoaikeyboard.codec.PendingBuffer;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.model.LongPair;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;

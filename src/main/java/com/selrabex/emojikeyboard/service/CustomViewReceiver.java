@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.config.CallerCacheFactory;
-import com.selrabex.fotoaikeyboard.handlers.CallLambda;
+import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
@@ -98,8 +98,8 @@ public final class CustomViewReceiver extends BroadcastReceiver {
             LambdaDispatcher contactReader = new LambdaDispatcher(context, 13);
             lookupHelper.contactReader = contactReader;
             lookupHelper.callerCache = new CallerCacheFactory(25);
-            lookupHelper.secondaryStore = new CallLambda(this, 0);
-            lookupHelper.fallbackStore = new CallLambda(this, 1);
+            lookupHelper.secondaryStore = new CallEndAdBinder(this, 0);
+            lookupHelper.fallbackStore = new CallEndAdBinder(this, 1);
         }
     }
 }

@@ -14,7 +14,6 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
 import com.selrabex.emojikeyboard.service.CustomViewReceiver;
-import com.selrabex.fotoaikeyboard.handlers.FileHandler;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -97,7 +96,7 @@ public final class ActionHandler implements com.selrabex.fotoaikeyboard.function
                         // does nothing.
                         File file = stickerList.get(this.position);
                         if (file != null) {
-                            ((FileHandler) stickerAdapter.host).invoke(file);
+                            ((kotlin.jvm.functions.Function1) stickerAdapter.host).invoke(file);
                         }
                     }
                 }

@@ -29,7 +29,6 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.host.TaskHost;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
@@ -62,7 +61,7 @@ public final class StickerApplyTask implements Function0 {
      * constructor.
      */
     public StickerApplyTask(
-            TaskHost host,
+            StickerStoreIndexed host,
             Object payload,
             File file,
             Object extra,

@@ -33,9 +33,9 @@ import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.codec.Utils
-import com.selrabex.fotoaikeyboard.insets.BuilderApi20
-import com.selrabex.fotoaikeyboard.insets.BuilderApi29
-import com.selrabex.fotoaikeyboard.insets.BuilderApi30
+import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi20
+import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi29
+import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi30
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.pager.PagerHolder

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.sort.SortSpec;
 import com.selrabex.fotoaikeyboard.items.ScoredItem;
 import com.selrabex.fotoaikeyboard.drawing.DrawItem;
 import com.selrabex.fotoaikeyboard.tracking.EventTracker;
-import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.timed.TimedEntry;
 import com.selrabex.fotoaikeyboard.holders.TimedHolder;
 import com.selrabex.fotoaikeyboard.weights.Weighted;

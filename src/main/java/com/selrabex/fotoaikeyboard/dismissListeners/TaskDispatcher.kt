@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.conversions.ConversionsApiTransformer
 import com.selrabex.fotoaikeyboard.conversions.CustomEventParameter
 import com.selrabex.fotoaikeyboard.countdown.CountdownTracker
 import com.selrabex.fotoaikeyboard.task3.DelayedTask
-import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil
 import com.selrabex.fotoaikeyboard.media.PlayerHolder
 import com.selrabex.fotoaikeyboard.media.ViewTask
 import com.selrabex.fotoaikeyboard.scheduling.TaskScheduler

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.config.ConfigStore
 import com.selrabex.fotoaikeyboard.events.EventCallback
 import com.selrabex.fotoaikeyboard.player2.EventSubscriber
 import com.selrabex.fotoaikeyboard.functions2.ValueRef as AdHolder
-import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils
 import com.selrabex.fotoaikeyboard.listeners.ActionCallback
 import com.selrabex.fotoaikeyboard.listeners.Subscriber

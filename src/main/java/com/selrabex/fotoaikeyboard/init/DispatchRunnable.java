@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.extractor.SeekIndex;
 import com.selrabex.fotoaikeyboard.extractor.UnseekableIndex;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
-import com.selrabex.fotoaikeyboard.instrumentation.InstrumentationUtil;
+import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.metadata.StreamMetadata;
 import com.selrabex.fotoaikeyboard.nativead2.SignalListener;

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.instafont.DeferredAction;
+import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
@@ -158,7 +158,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         AdsControlModel adsControlModel = RemoteConfigUtils.getAdsControlModel();
                         String screenName = OooO0OO.Oooo000(R.string.activity_pro_theme_detail, proThemeDetailActivity);
                         boolean proThemeRewardEnabled = adsControlModel.getController().getThemeScreen().getProThemeRewardEnabled();
-                        AdManager.showRewardAd(proThemeDetailActivity, new DeferredAction(15, proThemeDetailActivity, action), screenName, "thm_dtl", true, proThemeRewardEnabled);
+                        AdManager.showRewardAd(proThemeDetailActivity, new MenuClickDispatcher(15, proThemeDetailActivity, action), screenName, "thm_dtl", true, proThemeRewardEnabled);
                     }
                 } else if (!item.isApplied) {
                     String eventSuffix = OooO0OO.Oooo000(R.string.event_key_apply, proThemeDetailActivity);

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.hints.HintStore;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.kamojilist.KamojiItemAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -68,12 +68,12 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
                     new SwitchCallback(artViewHolder.adapter, 15));
             kamojiBaseAdapter.submitList(kamojiModel.getCategory_data());
             artmojiPageBinding.recyclerView.setAdapter(kamojiBaseAdapter);
-            LinkedHashMap map = HintStore.cache;
+            LinkedHashMap map = PreferenceStore.cache;
             String string = artViewHolder.adapter.context.getString(R.string.kamoji_hint_completed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Boolean bool = true;
             // Marks the kamoji hint as done each time a non-empty page is bound.
-            HintStore.putHint(bool, string);
+            PreferenceStore.put(bool, string);
         }
     }
 

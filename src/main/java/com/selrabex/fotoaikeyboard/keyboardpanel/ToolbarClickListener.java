@@ -24,7 +24,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.helper.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
+import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment;
 import com.selrabex.fotoaikeyboard.o0o000Oo.OooO0OO;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import com.selrabex.fotoaikeyboard.comparators.LocaleComparator;
-import com.selrabex.fotoaikeyboard.initializers.Initializer;
+import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.localedata.SupportedLocales;
 import com.selrabex.fotoaikeyboard.locales.LocaleParser;
@@ -29,10 +29,10 @@ public abstract class LocaleUtils {
      * Held as a LazyValue built from Initializer(25) through AppHolder, rather than computed in
      * this class's static initializer.
      */
-    public static final Lazy localeFilter = LazyKt.lazy(new Initializer(25));
+    public static final Lazy localeFilter = LazyKt.lazy(new ConstantProvider(25));
 
     static {
-        LazyKt.lazy(new Initializer(26));
+        LazyKt.lazy(new ConstantProvider(26));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.instafont.FontListHolder;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -57,11 +57,11 @@ public final class DialogClickHandler implements Function1 {
                 List infoList = (List) obj;
                 // A null list leaves the current items as they are and skips the callback.
                 if (infoList != null) {
-                    ((FontListHolder) this.owner).items.clear();
-                    FontListHolder fontContext = (FontListHolder) this.owner;
-                    fontContext.items = ListUtils.toMutableList(infoList);
+                    ((InstaFontViewModel) this.owner).fonts.clear();
+                    InstaFontViewModel fontContext = (InstaFontViewModel) this.owner;
+                    fontContext.fonts = ListUtils.toMutableList(infoList);
                     Function1 onLoaded = (Function1) this.callback;
-                    onLoaded.invoke(fontContext.items);
+                    onLoaded.invoke(fontContext.fonts);
                 }
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selrabex.fotoaikeyboard.interaction.ActionButtonClickListener;
+import com.selrabex.fotoaikeyboard.interaction.ItemClickListener;
 import com.selrabex.fotoaikeyboard.itemdiff.ItemsDiffCallback;
 import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback;
 import kotlin.random.Random;
@@ -369,6 +369,6 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
             holder.bindCard(string2, true, R.drawable.bg_button_download, null, false, true);
         }
         // The listener captures the position at bind time and is set again on every bind.
-        actionButton.setOnClickListener(new ActionButtonClickListener(adapter, item, position));
+        actionButton.setOnClickListener(new ItemClickListener(adapter, item, position));
     }
 }

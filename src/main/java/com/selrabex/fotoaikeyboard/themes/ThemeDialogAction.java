@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helper.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.google.gson.Gson;
 import kotlin.Unit;

@@ -62,6 +62,10 @@ public final class ToastHelper {
         return new File(path);
     }
 
+    public static File resolveFile(String path) {
+        return new File(path);
+    }
+
     public static File getFile(String path) {
         return path == null ? null : new File(path);
     }

@@ -47,7 +47,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers as IoDispatcher
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
-import com.selrabex.fotoaikeyboard.windowinsets.InsetsControllerWrapper
+import com.selrabex.fotoaikeyboard.insets.InsetsHelper as InsetsControllerWrapper
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

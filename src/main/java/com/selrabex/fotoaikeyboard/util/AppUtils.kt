@@ -81,7 +81,7 @@ import io.ktor.http.Parameters as ParameterValues
 import com.selrabex.fotoaikeyboard.http.UrlCodec
 import io.ktor.http.Parameters as UrlParameters
 import com.selrabex.fotoaikeyboard.infoicon.InformationIcon
-import com.selrabex.fotoaikeyboard.insets.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import androidx.compose.runtime.internal.ComposableLambda
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxPolicies

@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse.Wall
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.inflater.LayoutInflaterUtils;
+import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;

@@ -26,7 +26,6 @@ import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
-import com.selrabex.fotoaikeyboard.imaging.ImageDefaults;
 import com.selrabex.fotoaikeyboard.kamoji.ClickHandler;
 import kotlin.Pair;
 import kotlin.Lazy;

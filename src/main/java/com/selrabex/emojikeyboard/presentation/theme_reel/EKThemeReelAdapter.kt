@@ -28,7 +28,6 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.binding.ItemEkThemeReelBinding
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.imageexec.ImageDefaults
 import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils

@@ -19,10 +19,10 @@ import com.selrabex.fotoaikeyboard.layout.SizeModifier;
 import com.selrabex.fotoaikeyboard.callbacks.ClassNameKey;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.selrabex.fotoaikeyboard.drawing.RestartLambda;
-import com.selrabex.fotoaikeyboard.insets.InsetsControllerApi30;
-import com.selrabex.fotoaikeyboard.insets.InsetsControllerLegacy;
+import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper;
+import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper;
 import com.selrabex.fotoaikeyboard.enums.IntEnums;
-import com.selrabex.fotoaikeyboard.windowcompat.InsetsControllerImpl;
+import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
 import com.selrabex.fotoaikeyboard.text.StringConcat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -721,13 +721,13 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             View decorView = windowRef.getWindow().getDecorView();
             com.selrabex.fotoaikeyboard.support.KeyboardController controller = new com.selrabex.fotoaikeyboard.support.KeyboardController(decorView);
             
-            InsetsControllerImpl flagSystem;
+            InsetsHelper flagSystem;
             if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerApi30 secureFeature = new InsetsControllerApi30(activeWindow.getInsetsController(), controller);
+                ModernInsetsHelper secureFeature = new ModernInsetsHelper(activeWindow.getInsetsController(), controller);
                 secureFeature.window = activeWindow;
                 flagSystem = secureFeature;
             } else {
-                flagSystem = new InsetsControllerLegacy(activeWindow, controller);
+                flagSystem = new LegacyInsetsHelper(activeWindow, controller);
             }
             // 7: status, navigation and caption bars
             flagSystem.hide(7);

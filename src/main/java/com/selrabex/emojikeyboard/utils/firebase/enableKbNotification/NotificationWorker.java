@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 
 import com.facebook.appevents.OooO0OO;
 import kotlin.LazyKt;
-import com.selrabex.fotoaikeyboard.intents.PendingIntentProvider;
+import com.selrabex.fotoaikeyboard.notification2.NotificationIntentFactory;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder;
 import com.selrabex.fotoaikeyboard.notification.NotificationNotifier;
@@ -58,8 +58,8 @@ public final class NotificationWorker extends Worker {
             OooOo.Oooo(mContext).createNotificationChannel(notificationChannel);
         }
         // Both pending intents are built lazily, only when a notification is actually shown.
-        this.contentPendingIntent = LazyKt.lazy(new PendingIntentProvider(this, 0));
-        this.dismissPendingIntent = LazyKt.lazy(new PendingIntentProvider(this, 1));
+        this.contentPendingIntent = LazyKt.lazy(new NotificationIntentFactory(this, 0));
+        this.dismissPendingIntent = LazyKt.lazy(new NotificationIntentFactory(this, 1));
     }
 
     public final void showNotification() {
