@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.functions.AdRenderer
 import com.selrabex.fotoaikeyboard.functions.EffectBlock
 import com.selrabex.fotoaikeyboard.graphics.ColorValue
 import com.selrabex.fotoaikeyboard.graphics.ShapeSpec
-import com.selrabex.fotoaikeyboard.httperrors.ConnectTimeoutError
+import io.ktor.client.network.sockets.ConnectTimeoutException as ConnectTimeoutError
 import io.ktor.client.request.HttpRequestData
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.LayoutScope

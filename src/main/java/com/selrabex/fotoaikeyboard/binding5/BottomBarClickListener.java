@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.gifadapter.GifCategoryAdapter;
 import com.selrabex.fotoaikeyboard.gifpanel.GifItemCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
-import com.selrabex.fotoaikeyboard.instafont.ResourceStrings;
+import com.selrabex.fotoaikeyboard.instafont.MiscUtils;
 import com.selrabex.fotoaikeyboard.kamojidata.KamojiLoadCallback;
 import com.selrabex.fotoaikeyboard.kamojidata.KamojiViewModel;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -408,7 +408,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         }
                         // DIY themes use a background built from the theme path joined with the
                         // convenient background name. All other themes set it to null.
-                        if (ResourceStrings.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
+                        if (MiscUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
                             controller.effectState.convenientBackground = OooO0OO.OooOoOO(ime,
                                     ime.themeModel.getTheme_path()
                                     + ime.themeModel.getKeyboar_background_data().getConvenient_bg());
@@ -601,7 +601,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // colour, with the drawable cleared to null.
                     controller.candidateSearch.unselectedItemTint = OooO0OO.OoooO(ime.themeModel.getKeyboard_color_data()
                             .getUnselected_item_tint());
-                    if (ResourceStrings.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
+                    if (MiscUtils.equalsResource(ime, R.string.diy_theme_type, ime.themeModel.getTheme_type())) {
                         controller.candidateSearch.backgroundDrawable = OooO0OO.OooOoOO(ime,
                                 ime.themeModel.getTheme_path()
                                 + ime.themeModel.getKeyboar_background_data().getConvenient_bg());

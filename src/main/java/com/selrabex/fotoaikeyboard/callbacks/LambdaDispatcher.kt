@@ -39,8 +39,8 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment
 import com.selrabex.fotoaikeyboard.errors.UnparcelableException
 import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter
 import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
-import com.selrabex.fotoaikeyboard.helpers.ContextHelper
-import com.selrabex.fotoaikeyboard.helpers.SessionHelper
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils as ContextHelper
+import com.selrabex.fotoaikeyboard.ui.AppUtils as SessionHelper
 import com.selrabex.fotoaikeyboard.config3.InstanceHolder
 import org.koin.core.KoinApplication as KoinConfig
 import com.selrabex.fotoaikeyboard.common.EventRelay

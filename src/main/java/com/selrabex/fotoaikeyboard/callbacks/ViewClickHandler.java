@@ -43,10 +43,10 @@ import com.selrabex.fotoaikeyboard.fontpreview.FontPreviewAdapter;
 import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
 import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
-import com.selrabex.fotoaikeyboard.handlers.DownloadedThemeClickHandler;
-import com.selrabex.fotoaikeyboard.handlers.SingleArgHandler;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.ime.KeyboardService;
-import com.selrabex.fotoaikeyboard.instafonts.InstaFontAdapter;
+import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
 import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
 import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
@@ -76,7 +76,7 @@ import java.util.ArrayList;
 /**
  * Shared click and callback handler; the opcode selects which behaviour runs.
  */
-public final class ViewClickHandler implements SingleArgHandler {
+public final class ViewClickHandler implements Function1 {
     public final int opcode;
     public final Object receiver;
     public final int position;
@@ -372,7 +372,7 @@ public final class ViewClickHandler implements SingleArgHandler {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                ((InstaFontAdapter) this.receiver).onFontClick.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
+                ((FontListAdapter) this.receiver).clickListener.invoke(Integer.valueOf(this.position), (ItemInstaFont) this.payload);
                 return unit;
             }
             case 12: {
@@ -408,7 +408,7 @@ public final class ViewClickHandler implements SingleArgHandler {
             case 15: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 SelectableAdapter adapter = (SelectableAdapter) this.receiver;
-                DownloadedThemeClickHandler onClick = (DownloadedThemeClickHandler) adapter.themeClickListener;
+                Function3 onClick = (Function3) adapter.themeClickListener;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.geometry.GeometryFlags
 import io.ktor.http.ContentType as ContentTypeValue
 import io.ktor.http.HeaderValueParam as HeaderParameter
 import io.ktor.http.HeaderValue as HeaderValueEntry
-import com.selrabex.fotoaikeyboard.httperrors.ContentTypeFormatException
+import io.ktor.http.BadContentTypeFormatException as ContentTypeFormatException
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.modifier.UiModifier
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
