@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
 import com.selrabex.fotoaikeyboard.fontpanel.FontPanelController
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleConverter
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleLoader
-import com.selrabex.fotoaikeyboard.home.EmojiFragment
+import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment as EmojiFragment
 import com.selrabex.fotoaikeyboard.callbacks6.EkFontsFragment as FontFragment
 import com.selrabex.fotoaikeyboard.inspection.SlotPosition
 import com.selrabex.fotoaikeyboard.inspection.TableHandle

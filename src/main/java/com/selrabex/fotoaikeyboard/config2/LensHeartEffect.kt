@@ -11,7 +11,7 @@ import com.selrabex.diy.model.LensEffectModel
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.animation.BlinkUpdateListener
-import com.selrabex.fotoaikeyboard.app.AppHolder
+import com.selrabex.fotoaikeyboard.holder.AppHolder
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

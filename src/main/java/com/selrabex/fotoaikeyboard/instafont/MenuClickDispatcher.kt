@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.fragments.PhotoBackgroundFragment
 import com.selrabex.fotoaikeyboard.fragments.ProfileFragment
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
-import com.selrabex.fotoaikeyboard.interstitial.InterstitialAds
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keyboardui.ControllerActionListener
 import com.selrabex.fotoaikeyboard.keyboardui.ControllerClickListener
@@ -746,7 +746,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         // Checked before requireActivity, which would throw on a detached
                         // fragment.
                         if (NavigationUtils.isFragmentAlive(it.fragment)) {
-                            InterstitialAds.showThen(
+                            AutoIntAdController.showAutoInt(
                                 it.fragment.requireActivity(),
                                 R.string.fragment_simple_sticker,
                                 false,

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.helpers
+
+import android.content.Context
+import com.selrabex.fotoaikeyboard.holder.AppHolder
+
+/** This context, or the application's when there is none. */
+fun Context?.safeContext(): Context = this ?: AppHolder.applicationContext
