@@ -27,7 +27,7 @@ import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity
 import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbacks
 import com.selrabex.fotoaikeyboard.ads2.AdManager
-import com.selrabex.fotoaikeyboard.adstate.AdStateTracker
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController as AdStateTracker
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer
@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.contract.StartForResultContract
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher
-import com.selrabex.fotoaikeyboard.events.EventLogger
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show
 import com.selrabex.fotoaikeyboard.insets.InsetsUtils

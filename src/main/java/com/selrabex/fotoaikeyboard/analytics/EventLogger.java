@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class EventLogger {
 
     public static EventLogger instance;
+    public static Object analyticsLibrary;
     private static FirebaseAnalytics analytics;
     public final int id;
 
@@ -44,6 +45,18 @@ public final class EventLogger {
 
     public static Bundle createEventBundle(Context context) {
         return new Bundle();
+    }
+
+    public static Bundle getLogContext(Context context) {
+        return createEventBundle(context);
+    }
+
+    public static Bundle buildEventParams(Context context) {
+        return createEventBundle(context);
+    }
+
+    public static Bundle createBundle(Context context) {
+        return createEventBundle(context);
     }
 
     public static boolean canShowAlert(Context context) {
@@ -106,6 +119,14 @@ public final class EventLogger {
         send(context, resId, null);
     }
 
+    public static void setCurrentScreen(int resId, Context context) {
+        if (context != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", context.getString(resId));
+            send(context, "screen_view", bundle);
+        }
+    }
+
     public static void logScreenClose(int resId, Context context) {
         if (context != null) {
             send(context, context.getString(resId) + "_close", null);
@@ -117,6 +138,10 @@ public final class EventLogger {
     }
 
     public static void logEventByRes(int resId, Context context) {
+        send(context, resId, null);
+    }
+
+    public static void apply(int resId, Context context) {
         send(context, resId, null);
     }
 

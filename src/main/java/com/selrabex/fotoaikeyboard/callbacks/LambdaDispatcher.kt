@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2
-import com.selrabex.fotoaikeyboard.auth.AuthHandler
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding
@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.crash.CrashLogger
 import com.selrabex.fotoaikeyboard.di2.AppModules
 import com.selrabex.fotoaikeyboard.di2.AppSettingsHolder
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment
-import com.selrabex.fotoaikeyboard.errors.UnparcelableException
+import com.selrabex.fotoaikeyboard.exceptions.UnparcelableException
 import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter
 import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils as ContextHelper
@@ -176,7 +176,7 @@ class LambdaDispatcher(
                             401 -> {
                                 // An unauthorized response goes to the auth handler instead of
                                 // being reported as an error.
-                                fragment.activity?.let { AuthHandler.unauthorized(it, 0L) }
+                                fragment.activity?.let { ComposeUtils.setApiTokenExpireTime(it, 0L) }
                                 fragment.getString(R.string.exception_error_unauthorized)
                             }
 

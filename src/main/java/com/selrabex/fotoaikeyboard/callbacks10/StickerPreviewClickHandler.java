@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.ads.AdNode;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerDetailsFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
-import com.selrabex.fotoaikeyboard.events.EventLogger;
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.polling.PollingTask;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -281,7 +281,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                                 if (data4 != null) {
                                     int stickerCount = data4.getStickerCount();
                                     // number of grid rows needed for all stickers
-                                    if (AdNode.hasEnoughRows(3, stickerCount == 0 ? 0 : ((stickerCount + i15) - 1) / i15)) {
+                                    if (AdNode.isAtLeast(3, stickerCount == 0 ? 0 : ((stickerCount + i15) - 1) / i15)) {
                                         FeedBackBinding binding10 = activity.binding;
                                         if (binding10 != null) {
                                             // Posted so the task runs after the current UI work,

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks5;
 
+import com.selrabex.fotoaikeyboard.callbacks3.LiveValueLambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -29,11 +30,10 @@ import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder;
-import com.selrabex.fotoaikeyboard.aiimage.ActionDialog;
+import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
 import com.airbnb.lottie.LottieDrawable;
-import com.selrabex.fotoaikeyboard.animation.UserAction;
 import com.selrabex.fotoaikeyboard.bindings.LoadingViewHolder;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
@@ -41,8 +41,6 @@ import com.selrabex.fotoaikeyboard.callbacks6.AdItem;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListAdapter;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.FontItem;
-import com.selrabex.fotoaikeyboard.collections.BaseCollection;
-import com.selrabex.fotoaikeyboard.collections.BaseMap;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
@@ -114,7 +112,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * invoke argument to its own types, so an index paired with the wrong receiver or argument fails
  * with ClassCastException. Any index outside 0 to 28 runs the default branch.
  */
-public final class LambdaDispatcher implements Function1 {
+public final class LambdaDispatcher implements Function1, LiveValueLambda {
 
     public final int caseIndex;
     public final Object capturedArg;
@@ -488,7 +486,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
             case 14:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ActionDialog actionDialog = (ActionDialog) capturedArg;
+                ExitRatingDialog actionDialog = (ExitRatingDialog) capturedArg;
                 // dismiss is called only while the dialog is showing.
                 if (actionDialog.isShowing()) {
                     actionDialog.dismiss();
@@ -496,7 +494,7 @@ public final class LambdaDispatcher implements Function1 {
                 // The binding is cleared before the callback runs, so the callback must not rely
                 // on it.
                 actionDialog.binding = null;
-                actionDialog.callback.invoke();
+                actionDialog.exitHandler.invoke();
                 return unit;
             case 15:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
@@ -507,14 +505,14 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
             case 16:
                 Object it5 = arg;
-                BaseCollection baseCollection = (BaseCollection) capturedArg;
+                kotlin.collections.AbstractCollection baseCollection = (kotlin.collections.AbstractCollection) capturedArg;
                 // A collection that contains itself prints "(this Collection)" instead of
                 // recursing into its own toString.
                 return it5 == baseCollection ? "(this Collection)" : String.valueOf(it5);
             case 17:
                 Map.Entry entry2 = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry2, "it");
-                BaseMap baseMap = (BaseMap) capturedArg;
+                kotlin.collections.AbstractMap baseMap = (kotlin.collections.AbstractMap) capturedArg;
                 baseMap.getClass();
                 StringBuilder sb3 = new StringBuilder();
                 Object key = entry2.getKey();
