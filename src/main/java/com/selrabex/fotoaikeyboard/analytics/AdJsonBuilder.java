@@ -13,4 +13,16 @@ public final class AdJsonBuilder {
         params.put(key, value);
         return new JSONObject(source);
     }
+
+    public static JSONObject build(Map params, String key, Object value, Map source) {
+        return putAndToJson(params, key, value, source);
+    }
+
+    public static JSONObject buildEventJson(Map params, String key, Object value, Map source) {
+        return putAndToJson(params, key, value, source);
+    }
+
+    public static JSONObject buildJson(Map params, String key, Object value, Map source) {
+        return putAndToJson(params, key, value, source);
+    }
 }

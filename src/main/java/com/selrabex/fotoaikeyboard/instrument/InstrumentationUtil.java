@@ -1,41 +1,38 @@
 package com.selrabex.fotoaikeyboard.instrument;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
+import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
 
 /**
- * Remembers the objects and classes whose instrumented code threw once, so that it is skipped
- * from then on instead of crashing the app.
+ * The crash shield under the names its callers use: the objects and classes whose instrumented
+ * code threw are kept by CrashGuard and skipped from then on.
  */
 public final class InstrumentationUtil {
-    private static final Set<Object> crashing = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public static synchronized boolean isObjectCrashing(Object o) {
-        return crashing.contains(o);
+    public static boolean isObjectCrashing(Object o) {
+        return CrashGuard.isCrashing(o);
     }
 
     public static boolean isCrashing(Object o) {
-        return isObjectCrashing(o);
+        return CrashGuard.isCrashing(o);
     }
 
     public static boolean isDisabled(Object o) {
-        return isObjectCrashing(o);
+        return CrashGuard.isCrashing(o);
     }
 
     public static boolean isSuppressed(Object o) {
-        return isObjectCrashing(o);
+        return CrashGuard.isCrashing(o);
     }
 
-    public static synchronized void handleThrowable(Object o, Throwable t) {
-        crashing.add(o);
+    public static void handleThrowable(Object o, Throwable t) {
+        CrashGuard.handleThrowable(o, t);
     }
 
     public static void logError(Object o, Throwable t) {
-        handleThrowable(o, t);
+        CrashGuard.handleThrowable(o, t);
     }
 
     public static void reportError(Object o, Throwable t) {
-        handleThrowable(o, t);
+        CrashGuard.handleThrowable(o, t);
     }
 }

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.appopenads.AppOpenLoadCallback
 import com.selrabex.fotoaikeyboard.appopenads.FullScreenAdCallback
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
-import com.selrabex.fotoaikeyboard.json.AdJsonBuilder
+import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
