@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import com.selrabex.fotoaikeyboard.params.EventParam
+import kotlin.Pair as EventParam
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

@@ -46,7 +46,7 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
         RoomDatabase database = (RoomAppSingleton_Impl) renderer.database;
         // Blocking work; callers must be off the main thread.
         database.assertNotMainThread();
-        BaseBinder query = (DeleteQuery) renderer.binder;
+        BaseBinder query = (DeleteQuery) renderer.stateDb;
         SupportSQLiteStatement acquire = query.obtainStatement();
         // SQLite parameters are 1-based, so index 1 is the statement's first placeholder.
         acquire.bindString(1, str);

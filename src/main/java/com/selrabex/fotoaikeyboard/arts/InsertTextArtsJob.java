@@ -50,7 +50,7 @@ public final class InsertTextArtsJob extends SuspendLambda implements Function2 
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            ((ClipboardDaoImpl) insertRenderer.dao).insert(arts);
+            ((ClipboardDaoImpl) insertRenderer.cacheManager).insert(arts);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

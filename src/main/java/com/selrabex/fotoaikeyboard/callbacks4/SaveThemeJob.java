@@ -57,7 +57,7 @@ public final class SaveThemeJob extends kotlin.coroutines.jvm.internal.SuspendLa
             roomAppSingleton.assertNotSuspendingTransaction();
             roomAppSingleton.beginTransaction();
             try {
-                ((ClipboardDaoImpl) analyticsHolderManager.dao).insertTheme(savedThemeEntity);
+                ((ClipboardDaoImpl) analyticsHolderManager.cacheManager).insertTheme(savedThemeEntity);
                 // The transaction is marked successful only after the insert returns.
                 // endTransaction in the finally then commits, or rolls back if insertTheme threw,
                 // and that exception still propagates.

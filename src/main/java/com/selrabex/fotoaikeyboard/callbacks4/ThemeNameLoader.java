@@ -58,7 +58,7 @@ public final class ThemeNameLoader extends SuspendLambda implements Function2 {
         if (analyticsHolder != null) {
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diy_themes WHERE themeId = ?", 1);
             statement.bindString(1, themeId);
-            RoomDatabase databaseHolder = (RoomAppSingleton_Impl) analyticsHolder.roomDatabase;
+            RoomDatabase databaseHolder = (RoomAppSingleton_Impl) analyticsHolder.database;
             // The query below is blocking, so it runs only after Room's check that no suspending
             // transaction is active on this thread.
             databaseHolder.assertNotSuspendingTransaction();

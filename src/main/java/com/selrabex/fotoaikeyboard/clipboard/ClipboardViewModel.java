@@ -6,7 +6,6 @@ import com.selrabex.common.utilities.base.room.db_entities.ClipBoardEntity;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.dao.ClipInsertAdapter;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.dbcheck.DatabaseChecks;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -32,7 +31,7 @@ public final class ClipboardViewModel extends ViewModel {
             roomDatabase.assertNotSuspendingTransaction();
             roomDatabase.beginTransaction();
             try {
-                ((ClipInsertAdapter) clipboardDao.insertAdapter).insert(clipsEntity);
+                clipboardDao.insertAdapter.insert(clipsEntity);
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();

@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.dao.ClipsRepository;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.fontdetail.FontLoadCheckCoroutine;
@@ -53,7 +52,7 @@ public final class SwitchAction implements Function0 {
                 ClipboardDao clipboardDao = clipboardViewModel.database.getSecondaryDao();
                 RoomDatabase database = (RoomAppSingleton_Impl) clipboardDao.roomDatabase;
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement repo = (ClipsRepository) clipboardDao.deleteStatement;
+                SharedSQLiteStatement repo = clipboardDao.deleteStatement;
 
                 SupportSQLiteStatement handle = repo.acquire();
                 handle.bindLong(1, i);

@@ -9,7 +9,7 @@ import com.selrabex.common.utilities.ads.AdLoadListener
 import com.selrabex.common.utilities.ads.NativeAdListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
-import com.selrabex.fotoaikeyboard.params.EventParam
+import com.selrabex.fotoaikeyboard.adparams.EventParam
 import org.json.JSONObject
 
 /**

@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.json.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.listeners.NativeAdLoadCompleteListener
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.oncomplete.OnCompleteCallback
-import com.selrabex.fotoaikeyboard.params.EventParam
+import com.selrabex.fotoaikeyboard.adparams.EventParam
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
