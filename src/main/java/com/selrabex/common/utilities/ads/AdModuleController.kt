@@ -20,16 +20,16 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdData
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
-import com.selrabex.fotoaikeyboard.adcache2.AdCacheStore
+import com.selrabex.fotoaikeyboard.adcache2.AdCache as AdCacheStore
 import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader
 import com.selrabex.fotoaikeyboard.ads.interstitial.InterstitialAdLoader2
 import com.selrabex.fotoaikeyboard.ads2.RewardAdListener
-import com.selrabex.fotoaikeyboard.adtasks2.AdTaskLoader
+import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader as AdTaskLoader
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.app.AdCallbackListener
-import com.selrabex.fotoaikeyboard.appopen.AdStateFlags
+import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 import com.selrabex.fotoaikeyboard.async2.MultiCallback
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader2
 import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader3
@@ -514,7 +514,7 @@ class AdModuleController {
     fun setEventsBundle(eventCallback: (Context, String, JSONObject) -> Unit): AdModuleController {
         if (AdUtils.isProductionMode)
             Log.d("TAG", "setEventsBundleNew call: ")
-        AdUtils.eventCallback = eventCallback
+        AdUtils.AdEventTracker = eventCallback
         return this
     }
 
@@ -1449,7 +1449,7 @@ class AdModuleController {
         )
 
         // Events go to the callback registered through setEventsBundle.
-        AdUtils.eventCallback.invoke(context, "track_ad_opportunity", json)
+        AdUtils.AdEventTracker.invoke(context, "track_ad_opportunity", json)
     }
 
 }
