@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /* Pages of a pager, one per fragment of the list, in its order. */
 public final class FragmentPagerHolder extends FragmentStateAdapter {
-    public final ArrayList fragments;
+    public final List fragments;
 
-    public FragmentPagerHolder(FragmentActivity activity, ArrayList fragments) {
+    public FragmentPagerHolder(FragmentActivity activity, List fragments) {
         super(activity);
         this.fragments = fragments;
     }

@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.layout.LayoutScope
 import com.selrabex.fotoaikeyboard.modifiers.UiModifier
 import com.selrabex.fotoaikeyboard.outline.OutlineApi30Impl
 import com.selrabex.fotoaikeyboard.outline.OutlineLegacyImpl
-import com.selrabex.fotoaikeyboard.prefs.AppPreferences
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils as AppPreferences
 import com.selrabex.fotoaikeyboard.presenters.AdViewPresenter
 import com.selrabex.fotoaikeyboard.recaptcha.RecaptchaManager
 import com.selrabex.fotoaikeyboard.recaptchaflow.RecaptchaTokenContinuation

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.selrabex.fotoaikeyboard.ads.ConsentStore;
 import com.selrabex.fotoaikeyboard.async2.MultiCallback;
 import androidx.core.os.BundleKt;
-import com.selrabex.fotoaikeyboard.privacy.PrivacyStatus;
+import com.vungle.ads.VunglePrivacySettings;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,8 +127,8 @@ public final class AdSdkInitializer extends SuspendLambda implements Function2 {
 
         // The Moloco, GDPR and CCPA settings are also fixed to true regardless of input.
         MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(true, null, null, 6, null));
-        PrivacyStatus.setGDPRStatus(true, "v1.0.0");
-        PrivacyStatus.setCCPAStatus(true);
+        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+        VunglePrivacySettings.setCCPAStatus(true);
 
         return Unit.INSTANCE;
 

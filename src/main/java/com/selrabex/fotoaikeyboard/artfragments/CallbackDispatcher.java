@@ -44,7 +44,6 @@ import com.selrabex.fotoaikeyboard.loading.LoadInfo;
 import com.selrabex.fotoaikeyboard.loading.SignalHolder;
 import com.selrabex.fotoaikeyboard.metrics.PlaybackTarget;
 import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
-import com.selrabex.fotoaikeyboard.payloads.Payloads;
 import com.selrabex.fotoaikeyboard.playback.CountIncrement;
 import com.selrabex.fotoaikeyboard.playback.PlaybackError;
 import com.selrabex.fotoaikeyboard.player2.PlayerCallback;
@@ -374,14 +373,14 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                         Integer num2 = downloadedThemesFragment.pendingId;
                         // The pending row and the selected row are each re-bound with their own id
                         // as payload before every item is refreshed.
-                        themeAdapter.notifyItemChanged(intValue, Payloads.of(num2));
+                        themeAdapter.notifyItemChanged(intValue, List.of(num2));
                     }
                     androidx.recyclerview.widget.RecyclerView.Adapter themeAdapter2 = downloadedThemesFragment.themeAdapter;
                     if (themeAdapter2 != null) {
                         Integer num3 = downloadedThemesFragment.selectedPosition;
                         int intValue2 = num3.intValue();
                         Integer num4 = downloadedThemesFragment.selectedPosition;
-                        themeAdapter2.notifyItemChanged(intValue2, Payloads.of(num4));
+                        themeAdapter2.notifyItemChanged(intValue2, List.of(num4));
                     }
                     downloadedThemesFragment.notifyAllItemsChanged();
                     return;

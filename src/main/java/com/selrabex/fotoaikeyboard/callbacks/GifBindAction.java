@@ -78,7 +78,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.dialog3.RatingListener;
-import com.selrabex.fotoaikeyboard.playstore.PlayStoreLauncher;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.callendcallback.CallEndHandler;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -425,7 +425,7 @@ public final class GifBindAction implements Function1 {
                             PreferenceStore.put(Boolean.TRUE, key);
                             if (listener != null) {
                                 ratingBar.getRating();
-                                PlayStoreLauncher.open((EKTestKeyboardActivity) listener);
+                                AppUtils.openPlayStore((EKTestKeyboardActivity) listener);
                             }
                         } else if (listener != null) {
                             ((EKTestKeyboardActivity) listener).openFeedback();

@@ -92,7 +92,7 @@ import com.selrabex.fotoaikeyboard.mediation.InterstitialAdLoader;
 import com.selrabex.fotoaikeyboard.mediation.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.mediation.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.observers.SetChangeObserver;
-import com.selrabex.fotoaikeyboard.prefs.PrefStore;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.previewbinding.StickerPreviewBinding;
 import com.selrabex.fotoaikeyboard.previewholders.PreviewStickerHolder;
 import com.selrabex.fotoaikeyboard.ratiobindings.AspectRatioBinding;
@@ -644,7 +644,7 @@ public final class SwitchCallback implements Function2 {
                             ArrayList recentItems = artmojiPanel.recentItems;
                             String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_recent_artmoji,
                                     artmojiPanel.latinIme);
-                            PrefStore.putString(new Gson().toJson(recentItems), prefKey);
+                            PreferenceStore.put(new Gson().toJson(recentItems), prefKey);
                         }
                     }
                 }

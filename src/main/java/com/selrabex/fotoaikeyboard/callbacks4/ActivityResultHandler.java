@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.player.wrapper.PremiumItemTracker;
-import com.selrabex.fotoaikeyboard.premium.PremiumManager;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.stickynotification.SnObject;
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (eKDIYActivity != null) {
                     // The event name is the permission label, "_" and then the allow or deny
                     // label.
-                    EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.notification_permission, eKDIYActivity) + "_" + (PremiumManager.isNotificationPermissionGranted(eKDIYActivity) ? eKDIYActivity.getString(R.string.tag_allow) : eKDIYActivity.getString(R.string.deny)));
+                    EventLogger.logEvent(null, OooO0OO.Oooo000(R.string.notification_permission, eKDIYActivity) + "_" + (ComposeUtils.hasNotificationPermission(eKDIYActivity) ? eKDIYActivity.getString(R.string.tag_allow) : eKDIYActivity.getString(R.string.deny)));
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.json.JsonSerializerBuilder;
-import com.selrabex.fotoaikeyboard.prefs.PrefsManager;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.tasks.TaskCallback;
 import com.selrabex.fotoaikeyboard.tasks.TaskManager;
@@ -205,19 +205,19 @@ public final class AdCallbackRunnable implements Runnable
                 operand2.setTheme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable/");
                 operand2.setLand_theme_path(String.valueOf(dir.getAbsolutePath()) + '/' + com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_key, ekdiyActivity) + "/drawable-land/");
                 final String themeModelKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_theme_model, ekdiyActivity);
-                PrefsManager.putValue(new Gson().toJson(operand2), themeModelKey);
+                PreferenceStore.put(new Gson().toJson(operand2), themeModelKey);
                 final String themeCountKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_theme_count, ekdiyActivity);
-                PrefsManager.putValue(ekdiyActivity.themeCount, themeCountKey);
+                PreferenceStore.put(ekdiyActivity.themeCount, themeCountKey);
                 final String editThemeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme, ekdiyActivity);
                 // After a save, the edit-mode flag is cleared and its stored path set to an empty
                 // string.
-                PrefsManager.putValue(Boolean.FALSE, editThemeKey);
-                PrefsManager.putValue("", com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, ekdiyActivity));
+                PreferenceStore.put(Boolean.FALSE, editThemeKey);
+                PreferenceStore.put("", com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_diy_edit_theme_path, ekdiyActivity));
                 final String volumeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_keypress_sound_volume, ekdiyActivity);
                 final EditorLayoutBinding binding2 = ekdiyActivity.binding;
                 final SeekBar seekBar = (binding2 != null) ? (SeekBar)binding2.recyclerList : null;
                 // Stores progress as a fraction, for example progress 75 becomes 0.75f.
-                PrefsManager.putValue(seekBar.getProgress() / 100.0f, volumeKey);
+                PreferenceStore.put(seekBar.getProgress() / 100.0f, volumeKey);
                 // The input is the current time in milliseconds, so two saves in the same
                 // millisecond get the same id. The same id is passed to the save job and to the
                 // call that follows.

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.payloads.PayloadFactory;
+import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -64,7 +64,7 @@ public final class ThemeListAction implements Function0 {
                     int index = position;
                     Integer payloadPosition = myThemesFragment.previousPosition;
                     Intrinsics.checkNotNull(payloadPosition);
-                    adapter.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
+                    adapter.notifyItemChanged(index, List.of(payloadPosition));
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = myThemesFragment.savedThemesAdapter;
                 if (adapter1 != null) {
@@ -73,7 +73,7 @@ public final class ThemeListAction implements Function0 {
                     int index = position;
                     Integer payloadPosition = myThemesFragment.selectedPosition;
                     Intrinsics.checkNotNull(payloadPosition);
-                    adapter1.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
+                    adapter1.notifyItemChanged(index, List.of(payloadPosition));
                 }
                 // This runs even when no adapter has been created yet.
                 myThemesFragment.onSelectionChanged();
@@ -90,7 +90,7 @@ public final class ThemeListAction implements Function0 {
                     int index = position;
                     Integer payloadPosition = myThemesFragment.previousPosition;
                     Intrinsics.checkNotNull(payloadPosition);
-                    adapter.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
+                    adapter.notifyItemChanged(index, List.of(payloadPosition));
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = myThemesFragment.downloadedThemesAdapter;
                 if (adapter1 != null) {
@@ -99,7 +99,7 @@ public final class ThemeListAction implements Function0 {
                     int index = position;
                     Integer payloadPosition = myThemesFragment.selectedPosition;
                     Intrinsics.checkNotNull(payloadPosition);
-                    adapter1.notifyItemChanged(index, PayloadFactory.create(payloadPosition));
+                    adapter1.notifyItemChanged(index, List.of(payloadPosition));
                 }
                 myThemesFragment.onSelectionChanged();
                 return Unit.INSTANCE;

@@ -229,6 +229,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun openPlayStore(context: Context?) {
         if (context == null) return
         // The market prefix is tried only if the first open throws. An exception from the second

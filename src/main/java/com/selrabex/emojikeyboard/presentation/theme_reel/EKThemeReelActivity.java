@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.live.LiveEvent;
-import com.selrabex.fotoaikeyboard.prefs.PreferenceStore;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import kotlin.random.Random;
 import com.selrabex.fotoaikeyboard.randomutil.ToastHelper;

@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.painting.PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
 import com.selrabex.fotoaikeyboard.pointer.PointerChange
-import com.selrabex.fotoaikeyboard.prefs.PrefStore
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.render.RenderNodes
 import com.selrabex.fotoaikeyboard.request.RequestInfo
 import com.selrabex.fotoaikeyboard.resolve.SerializerResolver

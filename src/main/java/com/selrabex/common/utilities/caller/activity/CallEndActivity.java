@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.pagecallback.PageChangeCallback;
-import com.selrabex.fotoaikeyboard.pager.FragmentPagerHolder;
+import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher;

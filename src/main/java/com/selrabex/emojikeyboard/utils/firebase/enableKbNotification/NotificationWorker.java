@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.intents.PendingIntentProvider;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder;
 import com.selrabex.fotoaikeyboard.notification.NotificationNotifier;
-import com.selrabex.fotoaikeyboard.permissions.PermissionUtils;
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 
@@ -82,7 +82,7 @@ public final class NotificationWorker extends Worker {
             this.notificationBuilder = notificationBuilder;
             // Permission is checked again here because showNotification is public and may be
             // called without doWork.
-            if (PermissionUtils.hasNotificationPermission(context)) {
+            if (ComposeUtils.hasNotificationPermission(context)) {
                 NotificationBuilder notificationBuilder2 = this.notificationBuilder;
                 if (notificationBuilder2 != null) {
                     Notification notification = notificationBuilder2.build();
@@ -104,7 +104,7 @@ public final class NotificationWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         try {
             Context context = this.context;
-            if (PermissionUtils.hasNotificationPermission(context)) {
+            if (ComposeUtils.hasNotificationPermission(context)) {
                     if (!KeyboardHelper.isKeyboardEnabled(context) || !KeyboardHelper.isKeyboardSelected(context)) {
                         try {
                             showNotification();
