@@ -68,10 +68,10 @@ import com.selrabex.fotoaikeyboard.mediautil.LongList;
 import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
 import androidx.media3.common.ParserException;
-import com.selrabex.fotoaikeyboard.paths.StoragePaths;
+import com.selrabex.fotoaikeyboard.util7.AppUtils;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
 import com.selrabex.fotoaikeyboard.prefs.KeyboardAction;
-import com.selrabex.fotoaikeyboard.prefs.PrefCache;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojiStore;
@@ -584,12 +584,12 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         LatinIME ime = controller.ime;
         showSuggestions: {
             if(ime.emojiSuggestionsActive) {
-                LinkedHashMap prefValues = PrefCache.values;
+                LinkedHashMap prefValues = PreferenceStore.values;
                 String prefKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_show_emoji_popup, ime);
-                if((Boolean) PrefCache.get(Boolean.TRUE, prefKey) && !ime.suggestionsHidden && KeyboardChecks.canShowStickerSuggestions(ime)) {
+                if((Boolean) PreferenceStore.get(Boolean.TRUE, prefKey) && !ime.suggestionsHidden && KeyboardChecks.canShowStickerSuggestions(ime)) {
                     ime.keyboardBinding.getStickerSuggestionList().getLayoutParams().width = ime.keyboardBinding.getKeyboardView().getWidth();
                     ime.keyboardBinding.getStickerSuggestionList().setBackgroundColor(com.facebook.appevents.OooO0OO.OooOoO0(ime.themeData.getKeyboard_color_data().getBackground_color()));
-                    String directory = StoragePaths.getDirectoryPath(ime,
+                    String directory = AppUtils.getStickerFolder(ime,
                             ime.getResources().getString(R.string.directory_type_suggestions),
                             ime.getResources().getString(R.string.directory_ios_emoji_sticker));
                     File file = new File(directory, assetName);

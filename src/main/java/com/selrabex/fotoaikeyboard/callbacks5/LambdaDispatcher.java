@@ -68,7 +68,7 @@ import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
 import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
-import com.selrabex.fotoaikeyboard.polling.SimpleDialog;
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.polymorphic.AnnotatedTypeSerializer;
 import com.selrabex.fotoaikeyboard.polymorphic.PolymorphicTypeSerializer;
 import com.selrabex.fotoaikeyboard.serialization.EmptyAnnotationSerializer;
@@ -586,7 +586,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
             case 19:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((SimpleDialog) capturedArg).dismiss();
+                ((DownloadStickerDialog) capturedArg).dismiss();
                 return unit;
             case 20:
                 KTypeProjection typeProjection = (KTypeProjection) arg;

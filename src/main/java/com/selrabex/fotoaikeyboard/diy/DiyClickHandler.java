@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.permissions.AdEventSink;
+import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import com.selrabex.fotoaikeyboard.ui.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

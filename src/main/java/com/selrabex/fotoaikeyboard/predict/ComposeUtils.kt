@@ -64,8 +64,8 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.progress.Animatable
 import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
-import com.selrabex.fotoaikeyboard.progress.SpringSpec
-import com.selrabex.fotoaikeyboard.progress.TweenSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
 import com.selrabex.fotoaikeyboard.reports.InstrumentFiles
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults

@@ -98,7 +98,7 @@ import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.painting.IconPainter
 import com.selrabex.fotoaikeyboard.parser.ParseUtils
-import com.selrabex.fotoaikeyboard.parsing.MediaParserException
+import androidx.media3.common.ParserException as MediaParserException
 import com.selrabex.fotoaikeyboard.player.MoviePlayerConfig
 import com.selrabex.fotoaikeyboard.postcard.PostCard
 import androidx.core.util.Preconditions
@@ -1412,7 +1412,7 @@ object AppUtils {
             input.skipFully(j.toInt())
             header = ChunkHeader.peek(input, scratch)
         }
-        throw MediaParserException.malformedContainer("Chunk is too large (~2GB+) to skip; id: $currentId")
+        throw MediaParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: $currentId", null)
     }
 
     @JvmStatic

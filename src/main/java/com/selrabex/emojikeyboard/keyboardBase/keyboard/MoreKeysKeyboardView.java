@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardLayout;
 import com.selrabex.fotoaikeyboard.keyboardpanel.LayoutItem;
 import com.selrabex.fotoaikeyboard.keyboardpanel.NearestTargetFinder;
 import com.selrabex.fotoaikeyboard.keyboardpanel.PoolHolder;
-import com.selrabex.fotoaikeyboard.preview.PreviewLayout;
+import com.selrabex.fotoaikeyboard.keyboardview.PreviewLayout;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
