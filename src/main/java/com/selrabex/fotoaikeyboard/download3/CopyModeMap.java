@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.download3;
 
-import com.selrabex.fotoaikeyboard.progress.StatusCodes;
+import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
 
 public abstract class CopyModeMap {
 
@@ -11,7 +11,7 @@ public abstract class CopyModeMap {
         // Indexes are ordinals of StatusCodes.values(10). Ordinals left unset stay 0, which
         // selects the default branch. The array needs at least 10 entries, or initialisation
         // throws ArrayIndexOutOfBoundsException.
-        int[] iArr = new int[StatusCodes.values(10).length];
+        int[] iArr = new int[EnumOrdinals.valuesOf(10).length];
         try {
             iArr[3] = 1;
         } catch (NoSuchFieldError unused) {
