@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.cookie.MemoryCookieJar;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda;
-import com.selrabex.fotoaikeyboard.settings.AppSettings;
+import org.koin.core.module.Module;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -24,13 +24,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public abstract class NetworkClientFactory {
 
-    public static final AppSettings loggingFlag;
+    public static final Module loggingFlag;
 
     static {
-        // Built once when the class loads, from an AppSettings created with false and then passed
+        // Built once when the class loads, from an Module created with false and then passed
         // to the configurer.
         ModuleLambda configurer = new ModuleLambda(10);
-        AppSettings settings = new AppSettings(false);
+        Module settings = new Module(false);
         configurer.invoke(settings);
         loggingFlag = settings;
     }

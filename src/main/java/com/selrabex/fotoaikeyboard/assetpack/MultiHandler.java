@@ -85,7 +85,7 @@ import java.io.IOException;
 import java.io.IOException;
 import java.io.IOException;
 import com.selrabex.fotoaikeyboard.screens.ContentFragment;
-import com.selrabex.fotoaikeyboard.seek.UnseekableMap;
+import androidx.media3.extractor.SeekMap;
 import com.selrabex.fotoaikeyboard.serialization.SerialKey;
 import com.selrabex.fotoaikeyboard.skinpopup.SkinPopupDismissListener;
 import com.selrabex.fotoaikeyboard.skinpopup.SkinToneClickListener;
@@ -852,7 +852,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             case 524531317: {
                 if(!monitor.sentSeekMap) {
                     if(!monitor.seekForCuesEnabled || monitor.cuesContentPosition == -1L) {
-                        monitor.output.seekMap(new UnseekableMap(monitor.durationUs));
+                        monitor.output.seekMap(new SeekMap.Unseekable(monitor.durationUs));
                         monitor.sentSeekMap = true;
                     }
                     else {

@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.plans.PlanClickListener;
 import com.selrabex.fotoaikeyboard.popup.PopupHandle;
 import com.selrabex.fotoaikeyboard.popups.PaywallPlanOfferPopup;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
 import com.selrabex.fotoaikeyboard.traversal.PathCollector;
@@ -426,7 +426,7 @@ public final class MultiTaskCallable implements Function0 {
             }
             case 10: {
                 ((LocaleManager) obj).init((Context) obj2);
-                KeyboardSubtype keyboardSubtype = (KeyboardSubtype) obj3;
+                InputSubtype keyboardSubtype = (InputSubtype) obj3;
                 registry.addSubtype(keyboardSubtype);
                 registry.enableSubtype(keyboardSubtype);
                 return unit;
@@ -435,7 +435,7 @@ public final class MultiTaskCallable implements Function0 {
                 ((LocaleManager) obj).init((Context) obj2);
                 // Every subtype registered under the given key is removed after the locale manager
                 // is initialized.
-                for (KeyboardSubtype keyboardSubtype : (ArrayList<KeyboardSubtype>) CollectionUtils.toList(registry.getSubtypes((String) obj3))) {
+                for (InputSubtype keyboardSubtype : (ArrayList<InputSubtype>) CollectionUtils.toList(registry.getSubtypes((String) obj3))) {
                     registry.removeSubtype(keyboardSubtype);
                 }
                 return unit;

@@ -102,7 +102,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 import com.selrabex.fotoaikeyboard.snapshots.ChangeNotifier;
 import com.selrabex.fotoaikeyboard.snapshots.StateSnapshot;
 import com.selrabex.fotoaikeyboard.snapshots.TrackedState;
-import com.selrabex.fotoaikeyboard.strings.StringJoin;
+import com.selrabex.fotoaikeyboard.strings.StringConcat;
 import com.selrabex.fotoaikeyboard.support.AppHelpers;
 import com.selrabex.fotoaikeyboard.text.StringHelpers;
 import com.selrabex.fotoaikeyboard.toasts.ToastHelper;
@@ -923,7 +923,7 @@ public final class SwitchCallback implements Function2 {
                 }
                 // The second part of the name is shown in parentheses; for example, "9:16" shows
                 // as "(9:16)".
-                String ratioLabel = StringJoin.concat("(", str9, ")");
+                String ratioLabel = StringConcat.concat("(", str9, ")");
                 binding3.ratioText.setText(ratioLabel);
                 pickerFragment.updatePremiumState(Intrinsics.areEqual(pickerFragment.selectedRatio.isPremium(), isTrue));
                 return Unit.INSTANCE;
@@ -976,7 +976,7 @@ public final class SwitchCallback implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String ratioLabel = StringJoin.concat("(", str11, ")");
+                String ratioLabel = StringConcat.concat("(", str11, ")");
                 binding2.ratioText.setText(ratioLabel);
                 String aspectRatioPreview2 = ratioFragment.selectedRatio.getAspectRatioPreview();
                 // The preview image loads only when the ratio has a preview; otherwise the

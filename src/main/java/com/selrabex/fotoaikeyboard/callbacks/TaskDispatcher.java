@@ -81,7 +81,7 @@ import com.selrabex.fotoaikeyboard.savedstate.SavedStateObserver;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.selrabex.fotoaikeyboard.snapshot.ScopeMap;
 import com.selrabex.fotoaikeyboard.snapshot.StateObserver;
-import com.selrabex.fotoaikeyboard.sorting.SortComparator;
+import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import com.selrabex.fotoaikeyboard.download3.PreparedListener;
 import com.selrabex.fotoaikeyboard.di.AppStartupTask;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;

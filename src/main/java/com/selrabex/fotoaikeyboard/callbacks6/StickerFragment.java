@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.producers.ViewModelProducer;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerListFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.stickers.StickerSyncAction;
-import com.selrabex.fotoaikeyboard.suppliers.ValueSupplier;
+import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.util.FragmentUtils;
 
@@ -78,7 +78,7 @@ public final class StickerFragment extends BaseAdFragment {
         // Pages count from 1, and loadStickers sends the page as a string.
         currentPage = 1;
         searchKey = "";
-        adEnabledLazy = LazyKt.lazy(new ValueSupplier(8));
+        adEnabledLazy = LazyKt.lazy(new ConstantProvider(8));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.selection.LensSelection;
+import com.selrabex.fotoaikeyboard.lens.LensPathStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class LensEffect {
      */
     public final boolean isActiveModel() {
         boolean matches = false;
-        String selectedPath = LensSelection.selectedBasePath;
+        String selectedPath = LensPathStore.basePath;
         if (selectedPath != null) {
             return selectedPath.equalsIgnoreCase(String.valueOf(this.lensModel.getBasePath()));
         }

@@ -1,14 +1,14 @@
 package com.selrabex.fotoaikeyboard.config3;
 
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.settings.AppSettings;
+import org.koin.core.module.Module;
 
 public abstract class InstanceHolder {
-    public static final AppSettings INSTANCE;
+    public static final Module INSTANCE;
 
     static {
         LambdaDispatcher configurer = new LambdaDispatcher(1);
-        AppSettings settings = new AppSettings(false);
+        Module settings = new Module(false);
         configurer.invoke(settings);
         // INSTANCE is assigned only after the configurer has run, so readers never see settings
         // that are half set up.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods;
 import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
-import com.selrabex.fotoaikeyboard.settings.AppSettings;
+import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.progress2.DialogClickHandler;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0o;
@@ -43,7 +43,7 @@ public final class InstaFontViewModel implements androidx.lifecycle.LifecycleOwn
         // Each instance gets a fresh store, so the manager obtained below is not shared with other
         // instances through it.
         androidx.lifecycle.ViewModelStore owner = new androidx.lifecycle.ViewModelStore();
-        AppSettings appSettings = NetworkClientFactory.loggingFlag;
+        Module appSettings = NetworkClientFactory.loggingFlag;
         RoomAppSingleton primaryDao = RoomAppSingleton.migrationsFactory.getPrimaryDao(mContext);
         AppViewModelFactory factory = new AppViewModelFactory(primaryDao, 2);
         Empty defaultCreationExtras = Empty.INSTANCE;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.keyboardpanel;
 import android.util.SparseArray;
 import android.view.inputmethod.EditorInfo;
 
-import com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.language.InputSubtype;
 
 /**
  * Mutable holder with public fields and no locking. The spans array is created once and never
@@ -20,7 +20,7 @@ public final class EditorState {
     public boolean isPremium;
     public int actionId;
     public String fieldName;
-    public KeyboardSubtype fontSession;
+    public InputSubtype fontSession;
     public int cursor;
     public final SparseArray spans = new SparseArray();
 }

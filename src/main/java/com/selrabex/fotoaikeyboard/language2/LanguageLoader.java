@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0o;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.AppLanguageRepositoryImpl$getCountryWiseLanguages$$inlined$convertToList$1;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
-import com.selrabex.fotoaikeyboard.sorting.SortComparator;
+import com.selrabex.fotoaikeyboard.comparators.SortComparator;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import kotlin.Lazy;

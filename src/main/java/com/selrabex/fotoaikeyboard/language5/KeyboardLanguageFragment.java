@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.languages.LanguageSubtypes;
-import com.selrabex.fotoaikeyboard.subtypes.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.subtypes.SubtypeSettings;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
         Resources resources = context.getResources();
         LanguageSubtypes language = new LanguageSubtypes(langTag, resources);
 
-        for (KeyboardSubtype subtype : (ArrayList<KeyboardSubtype>) language.getSubtypes()) {
+        for (InputSubtype subtype : (ArrayList<InputSubtype>) language.getSubtypes()) {
             ArrayList subtypePreferences = this.subtypePreferences;
 
             // A layout starts checked only if the adapter's enabled subtypes contain it.

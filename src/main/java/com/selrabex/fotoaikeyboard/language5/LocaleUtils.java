@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.initializers.Initializer;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.localedata.SupportedLocales;
 import com.selrabex.fotoaikeyboard.locales.LocaleParser;
-import com.selrabex.fotoaikeyboard.subtypes.KeyboardSubtype;
+import com.selrabex.fotoaikeyboard.language.InputSubtype;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public abstract class LocaleUtils {
      * @param tag The language tag (can be {@code null}).
      * @return The subtype for the tag, or {@code null} if the tag is not accepted.
      */
-    public static KeyboardSubtype loadLanguageIcon(Context context, String tag) {
+    public static InputSubtype loadLanguageIcon(Context context, String tag) {
         // Resources are read only when OooO0o.OooO0OO accepts the tag. Otherwise null is returned.
         return OooO0o.OooO0OO(tag) ? SupportedLocales.findSubtype(String.valueOf(tag), context.getResources()) : null;
     }

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.listeners.PaywallListener;
 import com.selrabex.fotoaikeyboard.paywall.PaywallPlanCallback;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.spans.GradientTextSpan;
+import com.selrabex.fotoaikeyboard.download2.GradientSpan;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -227,7 +227,7 @@ public final class PaywallAdapter extends RecyclerView.Adapter {
             Context context = adapter.context;
             int gradientStart = ContextCompat.getColor(context, R.color.color_gradient_start);
             int gradientEnd = ContextCompat.getColor(context, R.color.color_gradient_end);
-            spannable.setSpan(new GradientTextSpan(gradientStart, gradientEnd, textWidth), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new GradientSpan(gradientStart, gradientEnd, textWidth), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new TextAppearanceSpan(context, R.style.BoldBodyXXLarge), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int length = text.length();
             int secondaryColor = ContextCompat.getColor(context, R.color.color_text_secondary);

@@ -2,10 +2,10 @@ package com.selrabex.fotoaikeyboard.sqlite;
 
 import java.io.Closeable;
 
-import com.selrabex.fotoaikeyboard.sqlitedb.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public interface SqliteOpenHelper extends Closeable {
-    SqliteDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
     /**
      * Turns write-ahead logging on or off for the helper's database.
      */

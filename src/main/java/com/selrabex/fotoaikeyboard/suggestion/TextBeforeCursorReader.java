@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.sequences.CollectionsUtil;
 
 /**
  * Reads all the text before the cursor and passes one space-joined string to the dispatcher. Every
@@ -67,7 +66,7 @@ public final class TextBeforeCursorReader extends SuspendLambda implements Funct
                     final CharSequenceSource obj = new CharSequenceSource(value, 4);
                     final String s = " ";
                     final String s2 = null;
-                    final Iterable list = (Iterable) CollectionsUtil.toList(obj);
+                    final Iterable list = (Iterable) kotlin.sequences.SequencesKt.toList(obj);
                     final String s3 = null;
                     final String s4 = null;
                     // The items produced from the text are joined with a single space between

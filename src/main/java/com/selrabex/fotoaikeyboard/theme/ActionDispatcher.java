@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.sync.PermitLock;
+import kotlinx.coroutines.sync.Semaphore;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.stickers.StickerIndexUpdater;
@@ -407,7 +407,7 @@ public final class ActionDispatcher implements Function3 {
                 Throwable th = (Throwable) p0;
                 Unit unit = (Unit) p1;
                 CoroutineContext coroutineContext = (CoroutineContext) p2;
-                ((PermitLock) this.target).release();
+                ((Semaphore) this.target).release();
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) p0;

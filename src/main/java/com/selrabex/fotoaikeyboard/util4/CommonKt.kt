@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException as Eleme
 import com.selrabex.fotoaikeyboard.element.ElementPosition
 import com.selrabex.fotoaikeyboard.element.ElementStyle
 import com.selrabex.fotoaikeyboard.element.ElementText
-import com.selrabex.fotoaikeyboard.state.ParcelableState
+import android.os.Parcelable as ParcelableState
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoo0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o000oOoO

@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.base.payWall.activity.AlertActivity
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
-import com.selrabex.fotoaikeyboard.strings.ensureContains
+import kotlin.text.contains as ensureContains
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

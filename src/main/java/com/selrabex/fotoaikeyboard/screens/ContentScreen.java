@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.screens;
+
+public final class ContentScreen {
+    public static int defaultCode;
+
+    private ContentScreen() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrabex.fotoaikeyboard.spellcheck
+
+import com.selrabex.fotoaikeyboard.spelling.SpellChecker
+
+// The SymSpell checker's dictionary: every word it knows, with its frequency.
+class SymSpellChecker : SpellChecker {
+    val allWords: ArrayList<DictionaryItem> = ArrayList()
+}

@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.state;
+
+// Set once the languages were loaded.
+public enum LoadState {
+    DONE
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.subtitles;
+
+// Receives a player's text output.
+public interface TextOutput {
+}
