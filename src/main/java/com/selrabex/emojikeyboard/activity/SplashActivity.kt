@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.scopes.AppScopes
 import com.selrabex.fotoaikeyboard.splash.SplashSettings
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder
-import com.selrabex.fotoaikeyboard.systembars.SystemBarsController
+import com.selrabex.fotoaikeyboard.insets.InsetsHelper as SystemBarsController
 import com.selrabex.fotoaikeyboard.ui.AppOpenTracker
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.ui.playLottieOrFallback

@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.requests.BaseService;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.EnumSerializer;
 import com.selrabex.fotoaikeyboard.stickers.StickerPositionTransaction;
-import com.selrabex.fotoaikeyboard.stickers.StickerStore;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function0 {
                     LinkedHashMap linkedHashMap = PreferenceStore.cache;
                     PreferenceStore.put(bool, string);
                 }
-                StickerStore stickerStore = (StickerStore) ((Lazy) stickersFragment.viewModel).getValue();
+                DownloadedStickersViewModel stickerStore = (DownloadedStickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
                 StickerDownloadedModel stickerDownloadedModel = (StickerDownloadedModel) this.$callback;
                 int stickerId = stickerDownloadedModel.getStickerId();
                 MenuClickDispatcher menuClickDispatcher = new MenuClickDispatcher(7, stickerDownloadedModel, stickersFragment);

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersLoader;
-import com.selrabex.fotoaikeyboard.stickers.StickerViewModel;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
@@ -90,7 +90,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
         if (binding2 != null) {
             ViewUtils.hide((Group) binding2.headerView);
         }
-        StickerViewModel stickerViewModel = (StickerViewModel) ((Lazy) this.viewModel).getValue();
+        DownloadedStickersViewModel stickerViewModel = (DownloadedStickersViewModel) ((Lazy) this.viewModel).getValue();
         stickerViewModel.getClass();
         // Results are not returned here. They arrive through stickerFlow, which is observed in
         // onViewCreated.
@@ -193,7 +193,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
 
     @Override
     public final AdViewModel getViewModel() {
-        return (StickerViewModel) ((Lazy) this.viewModel).getValue();
+        return (DownloadedStickersViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
             AdNode.setTextMargins((int) context.getResources().getDimension(R.dimen._10sdp), 0, 0, titleText);
         }
 
-        LiveData liveEvent = ((StickerViewModel) ((Lazy) this.viewModel).getValue()).stickerFlow;
+        LiveData liveEvent = ((DownloadedStickersViewModel) ((Lazy) this.viewModel).getValue()).stickerFlow;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StickerPackListHandler handler = new StickerPackListHandler(this, 0);
         // Observed with the view's lifecycle owner, so updates stop when the view is destroyed

@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.state2.StateHolder;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
-import com.selrabex.fotoaikeyboard.sticker.StickerRepository;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
@@ -383,7 +383,7 @@ public final class LambdaDispatcher implements Function1 {
 
                 ModuleDefinitionFactory factoryDef28 = new ModuleDefinitionFactory(23);
                 BeanDefinition objectBuilder28 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(StickerRepository.class), null, factoryDef28, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(DownloadedStickersViewModel.class), null, factoryDef28, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder28));
 
                 ModuleDefinitionFactory factoryDef29 = new ModuleDefinitionFactory(24);

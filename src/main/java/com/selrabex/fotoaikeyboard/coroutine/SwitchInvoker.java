@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.slots.SlotHolder;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
-import com.selrabex.fotoaikeyboard.stickers.StickerRepository;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.units.AdNode;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
@@ -323,7 +323,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 StickersFragment o14 = stickersFragment;
                 CreationExtras defaultViewModelCreationExtras14 = o14.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras14, "this.defaultViewModelCreationExtras");
-                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StickerRepository.class), viewModelStore14, defaultViewModelCreationExtras14, CommonKt.getKoinScope(o14));
+                return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadedStickersViewModel.class), viewModelStore14, defaultViewModelCreationExtras14, CommonKt.getKoinScope(o14));
             }
             // Cases 20, 21, 22 and 25 all request ImageViewModel. Each one uses the store of its
             // own target fragment.

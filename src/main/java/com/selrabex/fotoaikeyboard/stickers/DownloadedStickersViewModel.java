@@ -13,12 +13,14 @@ public final class DownloadedStickersViewModel extends AdViewModel {
     public final RoomAppSingleton database;
     public final MutableLiveData mutableDownloadedStickers;
     public final MutableLiveData downloadedStickers;
+    public final MutableLiveData stickerFlow;
 
     public DownloadedStickersViewModel(RoomAppSingleton roomSingleton) {
         this.database = roomSingleton;
-        // Both fields share the same flow instance.
+        // All three fields share the same flow instance.
         MutableLiveData flow = new MutableLiveData(null);
         this.mutableDownloadedStickers = flow;
         this.downloadedStickers = flow;
+        this.stickerFlow = flow;
     }
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.sync.Semaphore;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.stickers.StickerIndexUpdater;
-import com.selrabex.fotoaikeyboard.stickers.StickersViewModel;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.ThemeDialogAction;
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements Function3 {
                 }
                 // A null list stays null rather than becoming an empty list.
                 stickersFragment.stickers = list != null ? ListUtils.toMutableList((Collection) list) : null;
-                StickersViewModel stickersViewModel = (StickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
+                DownloadedStickersViewModel stickersViewModel = (DownloadedStickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
                 List list2 = stickersFragment.stickers;
                 stickersViewModel.getClass();
                 // The index update runs in the view model's scope. isLoading is cleared right
