@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 import com.selrabex.fotoaikeyboard.richtext.StyledText
 import com.selrabex.fotoaikeyboard.richtext.TextRanges
 import org.koin.core.scope.Scope as KoinScope
-import com.selrabex.fotoaikeyboard.scopeparams.DefinitionParams
+import org.koin.core.parameter.ParametersHolder as DefinitionParams
 import com.selrabex.fotoaikeyboard.textinput.InputAdapterFactory
 import com.selrabex.fotoaikeyboard.textinput.InputOptions
 import com.selrabex.fotoaikeyboard.textinput.PlatformTextInput

@@ -8,9 +8,9 @@ import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.ranking.ScoredItem;
 import com.selrabex.fotoaikeyboard.recents.RecentEmojis;
-import com.selrabex.fotoaikeyboard.sorting.SortOption;
+import com.google.common.collect.Ordering;
 import com.selrabex.fotoaikeyboard.sorting.SortOrder;
-import com.selrabex.fotoaikeyboard.sorting.Sorter;
+import com.google.common.collect.ComparisonChain;
 import com.selrabex.fotoaikeyboard.storage.FileNames;
 import com.selrabex.fotoaikeyboard.timeline.TimedEvent;
 import com.selrabex.fotoaikeyboard.timeline.TimedItem;
@@ -47,13 +47,13 @@ public final class SwitchComparator implements Comparator {
                 Candidate candidate = (Candidate) obj;
                 Candidate candidate2 = (Candidate) obj2;
                 // Candidates that miss their limits are ranked in reverse order
-                SortOption order;
+                Ordering order;
                 if (candidate.isWithinLimits && candidate.isSupported) {
                     order = DefaultOrders.DEFAULT_ORDER;
                 } else {
                     order = DefaultOrders.DEFAULT_ORDER.reverse();
                 }
-                Sorter sorter = SortOrder.start;
+                ComparisonChain sorter = SortOrder.start;
                 int rank = candidate.rank;
                 // Ranks are compared first, in an order set by reverseRanking. Secondary ranks
                 // break ties, in the order chosen above.
