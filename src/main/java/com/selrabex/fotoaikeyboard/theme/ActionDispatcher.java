@@ -58,11 +58,11 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Lazy;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.sync.PermitLock;
+import kotlinx.coroutines.sync.Semaphore;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.stickers.StickerIndexUpdater;
-import com.selrabex.fotoaikeyboard.stickers.StickersViewModel;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment;
 import com.selrabex.fotoaikeyboard.themes.ThemeDialogAction;
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements Function3 {
                 }
                 // A null list stays null rather than becoming an empty list.
                 stickersFragment.stickers = list != null ? ListUtils.toMutableList((Collection) list) : null;
-                StickersViewModel stickersViewModel = (StickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
+                DownloadedStickersViewModel stickersViewModel = (DownloadedStickersViewModel) ((Lazy) stickersFragment.viewModel).getValue();
                 List list2 = stickersFragment.stickers;
                 stickersViewModel.getClass();
                 // The index update runs in the view model's scope. isLoading is cleared right
@@ -407,7 +407,7 @@ public final class ActionDispatcher implements Function3 {
                 Throwable th = (Throwable) p0;
                 Unit unit = (Unit) p1;
                 CoroutineContext coroutineContext = (CoroutineContext) p2;
-                ((PermitLock) this.target).release();
+                ((Semaphore) this.target).release();
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) p0;
