@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils;
 import com.selrabex.fotoaikeyboard.lists.ListUtils;
 import kotlin.ranges.IntProgression;
-import com.selrabex.fotoaikeyboard.rewardedads.RewardedAdLoader;
+import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 
 import java.util.ArrayList;

@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
-import com.selrabex.fotoaikeyboard.request.RequestParams;
 import com.selrabex.fotoaikeyboard.theme.ThemesAdapter;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
@@ -290,7 +289,7 @@ public final class ThemePageFragment extends BaseAdFragment {
             Context context = RemoteConfigUtils.ensureContext(getContext());
             // Request parameters start from the device info map. They ask for page 1 with 20
             // themes per page.
-            HashMap deviceInfo = RequestParams.getDeviceInfo(context);
+            HashMap deviceInfo = com.selrabex.fotoaikeyboard.appUtils.AppUtils.getDeviceInfo(context);
             deviceInfo.put(OooO0OO.Oooo000(R.string.api_theme_page, context), 1);
             deviceInfo.put(OooO0OO.Oooo000(R.string.api_color_category_perPage, context), 20);
             String string = context.getString(R.string.api_key_category);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedAction;
 import com.selrabex.fotoaikeyboard.marker.Marker;
 import com.selrabex.fotoaikeyboard.overflow.OverflowPolicy;
-import com.selrabex.fotoaikeyboard.repository.ImageUploadRepository;
+import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.share.ShareConfig;
 import com.selrabex.fotoaikeyboard.sharing.CatchFlow;
@@ -46,7 +46,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class AiImageGenerator extends AdViewModel {
     public final ApiService generator;
-    public final ImageUploadRepository requestRepository;
+    public final ImageUploadApi requestRepository;
     public final MutableLiveData progressState;
     public final MutableLiveData resultState;
     public final MutableLiveData errorState;
@@ -54,7 +54,7 @@ public final class AiImageGenerator extends AdViewModel {
     public final MutableLiveData imageFlow;
     public final MutableLiveData cancelState;
 
-    public AiImageGenerator(ApiService apiService, ImageUploadRepository imageUploadRepository) {
+    public AiImageGenerator(ApiService apiService, ImageUploadApi imageUploadRepository) {
         this.generator = apiService;
         this.requestRepository = imageUploadRepository;
         this.progressState = new MutableLiveData();

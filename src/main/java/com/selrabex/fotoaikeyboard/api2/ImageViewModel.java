@@ -3,14 +3,14 @@ package com.selrabex.fotoaikeyboard.api2;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import com.selrabex.fotoaikeyboard.repository.ImageRepository;
+import com.selrabex.fotoaikeyboard.network.WallpaperApi;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wallpaper data holders, loaded on the I/O scope.
  */
 public final class ImageViewModel extends AdViewModel {
-    public final ImageRepository repository;
+    public final WallpaperApi repository;
     public final MutableLiveData images = new MutableLiveData();
     /**
      * Each alias refers to the same holder as its source, so values posted through one are seen
@@ -22,7 +22,7 @@ public final class ImageViewModel extends AdViewModel {
     public final MutableLiveData status = new MutableLiveData();
     public final MutableLiveData statusAlias = this.status;
 
-    public ImageViewModel(ImageRepository imageRepository) {
+    public ImageViewModel(WallpaperApi imageRepository) {
         this.repository = imageRepository;
     }
 

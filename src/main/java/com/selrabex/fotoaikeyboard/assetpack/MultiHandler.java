@@ -74,7 +74,7 @@ import com.selrabex.fotoaikeyboard.prefs.KeyboardAction;
 import com.selrabex.fotoaikeyboard.prefs.PrefCache;
 import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
-import com.selrabex.fotoaikeyboard.recent.RecentEmojiStore;
+import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.rpc.RequestMetadata;
@@ -502,7 +502,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             while(baseEmoji.base != null) {
                 baseEmoji = baseEmoji.base;
             }
-            HashMap usageCounts = RecentEmojiStore.usageCounts;
+            HashMap usageCounts = RecentEmojis.usageCounts;
             Emoji countedEmoji = baseEmoji;
             while(countedEmoji.base != null) {
                 countedEmoji = countedEmoji.base;
@@ -511,12 +511,12 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
             if(count == null) {
                 count = 0;
             }
-            if(RecentEmojiStore.maxEntries <= 0) {
-                RecentEmojiStore.maxEntries = 45;
+            if(RecentEmojis.maxEntries <= 0) {
+                RecentEmojis.maxEntries = 45;
             }
             int countValue = count;
-            ArrayList entries = RecentEmojiStore.entries;
-            if(countValue == 0 && usageCounts.size() >= RecentEmojiStore.maxEntries) {
+            ArrayList entries = RecentEmojis.entries;
+            if(countValue == 0 && usageCounts.size() >= RecentEmojis.maxEntries) {
                 // store is full: drop the last entry before adding the new one
                 if(!entries.isEmpty()) {
                     Emoji evicted = (Emoji) ListHelper.getFromEnd(1, entries);

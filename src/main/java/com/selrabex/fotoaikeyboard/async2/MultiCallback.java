@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.encoding.ImageEncoder;
 import com.selrabex.fotoaikeyboard.inapp.Entry;
 import com.selrabex.fotoaikeyboard.cache.CacheEntry;
 import com.selrabex.fotoaikeyboard.lifecycle.AppLifecycleObserver;
-import com.selrabex.fotoaikeyboard.rewarded.RewardedAdLoader;
+import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.search.SearchResult;
 import com.selrabex.fotoaikeyboard.search.SearchResultHolder;
 import com.selrabex.fotoaikeyboard.executors.NoOp;

@@ -73,7 +73,7 @@ import com.selrabex.fotoaikeyboard.navigation.BottomTab
 import com.selrabex.fotoaikeyboard.network.NetworkUtils
 import com.selrabex.fotoaikeyboard.params.RequestParams
 import com.selrabex.fotoaikeyboard.purchase.PremiumCheckCallback
-import com.selrabex.fotoaikeyboard.recents.InsertRecentStickerBlock
+import com.selrabex.fotoaikeyboard.aisticker.RecentStickerSaver as InsertRecentStickerBlock
 import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
 import com.selrabex.fotoaikeyboard.selection.MapResultCallback
 import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter

@@ -29,7 +29,6 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.EventListeners;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.analytics3.OooOooo;
-import com.selrabex.fotoaikeyboard.reporting.ReportSession;
 import com.selrabex.fotoaikeyboard.safety.CrashGuard;
 import com.selrabex.fotoaikeyboard.settings.AnalyticsSettings;
 import com.selrabex.fotoaikeyboard.startup.AppInitializer;
@@ -200,15 +199,15 @@ public final class AppStartupTask implements Function0 {
             Adapty.activate(application.getApplicationContext(), config);
         } catch (Exception e) {
             e.getMessage();
-            // An Adapty failure only creates an empty ReportSession when none exists. An existing
+            // An Adapty failure only creates an empty AppConfig when none exists. An existing
             // session is kept unchanged.
-            if (ReportSession.instance == null) {
-                ReportSession session = new ReportSession();
+            if (AppConfig.instance == null) {
+                AppConfig session = new AppConfig();
                 session.appName = "";
                 session.packageName = "";
                 session.appKey = "";
                 session.routes = new HashMap<>();
-                ReportSession.instance = session;
+                AppConfig.instance = session;
             }
         }
 
@@ -230,13 +229,13 @@ public final class AppStartupTask implements Function0 {
             new com.selrabex.fotoaikeyboard.cache.BitmapCache
                     (Math.max(memoryLimitBytes, dynamicMemoryLimit));
         } catch (Exception ex) {
-            if (ReportSession.instance == null) {
-                ReportSession session = new ReportSession();
+            if (AppConfig.instance == null) {
+                AppConfig session = new AppConfig();
                 session.appName = "";
                 session.packageName = "";
                 session.appKey = "";
                 session.routes = new HashMap<>();
-                ReportSession.instance = session;
+                AppConfig.instance = session;
             }
         }
                     return Unit.INSTANCE;

@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.nativead2.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.net.HttpConnections;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.bumptech.glide.load.engine.Resource;
-import com.selrabex.fotoaikeyboard.result.OperationResult;
+import com.selrabex.fotoaikeyboard.result.AdResult;
 import com.selrabex.fotoaikeyboard.result.UrlFetcher;
 import com.selrabex.fotoaikeyboard.retriever.RetrieverSource;
 import com.selrabex.fotoaikeyboard.sample.SampleReader;
@@ -234,31 +234,31 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
      * the body give an unsuccessful result. Any status that was read, including 4xx and 5xx, gives
      * a successful result whose payload holds that code.
      */
-    public OperationResult fetchUrl(String urlString, String requestMethod, String requestBody, String acceptEncoding) {
+    public AdResult fetchUrl(String urlString, String requestMethod, String requestBody, String acceptEncoding) {
         if (requestBody != null) {
             // The concatenated text is discarded.
             " with body ".concat(requestBody);
         }
-        OperationResult connectionResult = HttpConnections.open
+        AdResult connectionResult = HttpConnections.open
                 (urlString, requestMethod, requestBody, null, "gzip, deflate", 10000, 10000,
                         acceptEncoding);
         if (!connectionResult.success) {
-            return new OperationResult(false, (AdError2) connectionResult.error, null);
+            return new AdResult(false, (AdError2) connectionResult.error, null);
         }
         HttpStreamConnection httpStreamConnection = (HttpStreamConnection) connectionResult.value;
-        OperationResult connectResult = httpStreamConnection.connect();
+        AdResult connectResult = httpStreamConnection.connect();
         if (!connectResult.success) {
-            return new OperationResult(false, (AdError2) connectResult.error, null);
+            return new AdResult(false, (AdError2) connectResult.error, null);
         }
 
-        OperationResult connectionResult2 = httpStreamConnection.getResponseCode();
+        AdResult connectionResult2 = httpStreamConnection.getResponseCode();
         if (!connectionResult2.success) {
             AdError2 error = (AdError2) connectionResult2
                     .error;
             int unused = error.code.value;
             // Disconnect before returning so the connection is not left open.
             httpStreamConnection.disconnect();
-            return new OperationResult(false, error, null);
+            return new AdResult(false, error, null);
         }
 
         int code2 = ((Integer) connectionResult2.value).intValue();
@@ -270,11 +270,11 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
             byte[] buffer = new byte[16384];
 
             while (true) {
-                OperationResult readResult = httpStreamConnection.read(buffer);
+                AdResult readResult = httpStreamConnection.read(buffer);
                 // A failed chunk discards everything buffered so far.
                 if (!readResult.success) {
                     AdError2 err2 = (AdError2) readResult.error;
-                    OperationResult failure = new OperationResult(false, err2, null);
+                    AdResult failure = new AdResult(false, err2, null);
                     httpStreamConnection.disconnect();
                     return failure;
                 }
@@ -295,7 +295,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
                         AdErrorCode.NET_UTIL_BYTE_ARRAY_OUTPUT_STREAM_FLUSH_EXCEPTION,
                         null,
                         ioException);
-                OperationResult failure = new OperationResult(false, adError, null);
+                AdResult failure = new AdResult(false, adError, null);
                 httpStreamConnection.disconnect();
                 return failure;
             }
@@ -319,7 +319,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
                 payload = new Payload(code2, data);
             }
 
-            OperationResult success = new OperationResult(true, null, payload);
+            AdResult success = new AdResult(true, null, payload);
             httpStreamConnection.disconnect();
             return success;
 
@@ -330,11 +330,11 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
             } catch (Throwable e) {
             }
 
-            OperationResult redirectResult;
+            AdResult redirectResult;
             // Without a Location header the redirect status itself is returned as a success.
             if (location == null) {
                 Payload resultPayload = new Payload(code2);
-                redirectResult = new OperationResult(true, null, resultPayload);
+                redirectResult = new AdResult(true, null, resultPayload);
             } else {
                 try {
                     // Relative locations resolve against the request URL: "z" against a request
@@ -346,7 +346,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
                     redirectResult = fetchUrl(redirectUrl.toString(), "GET", null, null);
                 } catch (MalformedURLException e) {
                     AdError2 error = new AdError2(AdErrorCode.NET_UTIL_REDIRECT_URL_IS_MALFORMED, null, e);
-                    redirectResult = new OperationResult(false, error, null);
+                    redirectResult = new AdResult(false, error, null);
                 }
             }
             // Runs after the recursive fetch, so this connection stays open while all later hops
@@ -356,7 +356,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
 
         } else {
             Payload statusPayload = new Payload(code2);
-            OperationResult statusResult = new OperationResult(true, null, statusPayload);
+            AdResult statusResult = new AdResult(true, null, statusPayload);
             httpStreamConnection.disconnect();
             return statusResult;
         }

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.ui.ContextHelper;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
-import com.selrabex.fotoaikeyboard.rclistener.RcListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -52,7 +52,7 @@ public final class RemoteConfigFetcher {
      * Applies fetch settings, loads defaults, adds an update listener, then fetches and activates.
      * Defaults load before the fetch, so getters have values before the first fetch completes.
      */
-    public final void initRemoteConfig(RcListener rcResponseListener) {
+    public final void initRemoteConfig(Function1 rcResponseListener) {
         Intrinsics.checkNotNullParameter(rcResponseListener, "rcListener");
         try {
             this.remoteConfigManager = FirebaseRemoteConfig.getInstance();

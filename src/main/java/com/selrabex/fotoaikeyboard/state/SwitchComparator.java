@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.entries.Entry;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.ranking.ScoredItem;
-import com.selrabex.fotoaikeyboard.recents.RecentEmojis;
+import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.sorting.SortOption;
 import com.selrabex.fotoaikeyboard.sorting.SortOrder;
 import com.selrabex.fotoaikeyboard.sorting.Sorter;

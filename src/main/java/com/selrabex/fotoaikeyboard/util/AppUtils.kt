@@ -105,7 +105,7 @@ import androidx.core.util.Preconditions
 import com.selrabex.fotoaikeyboard.primitives.IntArrayAsList
 import com.selrabex.fotoaikeyboard.report.ReportFormConfig
 import com.selrabex.fotoaikeyboard.result.Failure
-import com.selrabex.fotoaikeyboard.result.ValuePair
+import kotlin.Pair as ValuePair
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers

@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigManager;
+import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 
@@ -205,16 +205,16 @@ public final class WallpaperFragment extends BaseAdFragment {
         }
 
         // Creates the shared instance on first use.
-        if (RemoteConfigManager.instance == null) {
-            RemoteConfigManager.instance = new RemoteConfigManager();
+        if (RemoteConfigFetcher.instance == null) {
+            RemoteConfigFetcher.instance = new RemoteConfigFetcher();
         }
-        RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
+        RemoteConfigFetcher remoteConfigManager = RemoteConfigFetcher.instance;
         Intrinsics.checkNotNull(remoteConfigManager);
         // Default counters stay in use when the remote value is missing, empty or unreadable
         Object adCounter = new WallpaperAdCounter(0, 0, 3, null);
         String counterJson = null;
         try {
-            FirebaseRemoteConfig configSource = remoteConfigManager.remoteConfig;
+            FirebaseRemoteConfig configSource = remoteConfigManager.remoteConfigManager;
             if (configSource != null) {
                 counterJson = configSource.getString("wallpaper_ads_counter");
             }

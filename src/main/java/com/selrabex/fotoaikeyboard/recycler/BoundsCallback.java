@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.recycler;
+
+public interface BoundsCallback {
+}

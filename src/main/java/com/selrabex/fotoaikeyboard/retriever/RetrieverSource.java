@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.retriever;
+
+public interface RetrieverSource {
+}
