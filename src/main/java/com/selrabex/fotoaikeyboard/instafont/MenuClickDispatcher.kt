@@ -101,7 +101,7 @@ import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
 import com.selrabex.fotoaikeyboard.receiver.ReceiverCallback
 import com.selrabex.fotoaikeyboard.receiverchecks.ReceiverStateCheck
 import com.selrabex.fotoaikeyboard.receiverdata.ReceiverDataCheck
-import com.selrabex.fotoaikeyboard.results.PickResult
+import androidx.activity.result.ActivityResult as PickResult
 import com.selrabex.fotoaikeyboard.share.AppLinks
 import com.selrabex.fotoaikeyboard.state.LoadState
 import com.selrabex.fotoaikeyboard.stickerlist.DownloadedStickersFragment
