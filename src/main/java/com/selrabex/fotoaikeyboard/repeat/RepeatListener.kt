@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.repeat
+
+interface RepeatListener {
+    fun onRepeatMode(mode: Int)
+}
