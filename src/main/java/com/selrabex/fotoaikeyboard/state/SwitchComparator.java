@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.entries.Entry;
 import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.ranking.ScoredItem;
-import com.selrabex.fotoaikeyboard.recents.RecentEmojis;
+import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.google.common.collect.Ordering;
 import com.selrabex.fotoaikeyboard.sorting.SortOrder;
 import com.google.common.collect.ComparisonChain;
