@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.theme.ActionDispatcher
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.view.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.emojiload.LanguageViewModel
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.TabHeaderBinding

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.results.ResultCallback
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.tasks.TaskRunner
-import com.selrabex.fotoaikeyboard.view.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**

@@ -16,7 +16,7 @@ import com.facebook.internal.Oooo000;
 import com.five_corp.ad.HISPj7KHQ7;
 import com.five_corp.ad.internal.layouter.d;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.adview2.AbstractVideoView;
 import com.selrabex.fotoaikeyboard.adview2.AdContainerLayout;

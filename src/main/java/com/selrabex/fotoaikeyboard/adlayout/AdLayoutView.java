@@ -23,7 +23,7 @@ import com.facebook.internal.Oooo00O;
 import com.five_corp.ad.internal.layouter.d;
 import com.five_corp.ad.internal.layouter.i;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.ad.ContainerAction;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;

@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.metadata.AdMetadata;
 import com.selrabex.fotoaikeyboard.model3.CustomLayoutConfig;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

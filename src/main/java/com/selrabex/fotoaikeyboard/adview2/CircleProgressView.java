@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.five_corp.ad.internal.layouter.k;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.adlayout.ProgressUpdate;
 import com.selrabex.fotoaikeyboard.ad.AdUtils;

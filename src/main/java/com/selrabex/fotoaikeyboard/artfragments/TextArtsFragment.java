@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.uiutils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.arts.LoadArtsBlock;

@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.dialog.ActivityTask;
 import com.selrabex.fotoaikeyboard.dialog.WrappedInvokeCoroutine;
 import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback;
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.flow.StateHolder;
 import com.selrabex.fotoaikeyboard.lifecycle.MutableObservableValue;
 import com.selrabex.fotoaikeyboard.lifecycle.ObservableValue;

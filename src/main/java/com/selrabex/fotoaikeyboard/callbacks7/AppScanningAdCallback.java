@@ -10,7 +10,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
  * Ad-state hooks for AppScanningActivity. callbackId 0 hides the custom card; any other value

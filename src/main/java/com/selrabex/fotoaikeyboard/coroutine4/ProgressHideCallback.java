@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.coroutine4;
 
 import com.selrabex.fotoaikeyboard.callback2.PageCallback;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 public final class ProgressHideCallback implements PageCallback {
     public final GifPanel owner;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.download.GifDownloader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 import java.io.File;

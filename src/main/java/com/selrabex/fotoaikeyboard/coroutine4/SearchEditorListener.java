@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.applovin.impl.adview.a;
 import com.applovin.impl.b8;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.inmobi.media.n2;
 
 // Runnable that performs one of several actions on a WebView, selected by kind.

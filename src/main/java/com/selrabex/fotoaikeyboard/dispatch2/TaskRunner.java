@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.router.ActionRouter;
 import com.selrabex.fotoaikeyboard.payload.CallbackPayload;
 import com.selrabex.fotoaikeyboard.callback.ResultCallback;
 import com.selrabex.fotoaikeyboard.callback.ActionCallback;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.drawing2.PixelCopyListener;
 import com.selrabex.fotoaikeyboard.tasks.AppCheckTask;
 import com.selrabex.fotoaikeyboard.tasks.CheckCallback;

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.DiyViewClickHandler;
 import com.selrabex.fotoaikeyboard.predict.eyd3OXAZgV;
-import com.selrabex.fotoaikeyboard.util.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.permissiondialog.OverlayDialog;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.util6.LocaleSupport;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

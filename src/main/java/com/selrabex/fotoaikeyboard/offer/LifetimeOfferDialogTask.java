@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import androidx.appcompat.app.AlertDialog;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -49,7 +49,7 @@ import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.themes.PlaceholderViewHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemeItemHolder;
 import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

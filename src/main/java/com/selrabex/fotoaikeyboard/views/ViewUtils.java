@@ -1,8 +1,14 @@
 package com.selrabex.fotoaikeyboard.views;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -189,5 +195,97 @@ public final class ViewUtils {
 
     public static void attachClickListener(View view, Function1<? super View, ?> action) {
         setClickListener(view, action);
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void showIndicator(View view) {
+        show(view);
+    }
+
+    public static void hideIndicator(View view) {
+        hide(view);
+    }
+
+    public static void activate(View view) {
+        show(view);
+    }
+
+    public static void deactivate(View view) {
+        hide(view);
+    }
+
+    public static void prepareShimmer(View view) {
+        show(view);
+    }
+
+    public static void setupRecycler(View view) {
+        show(view);
+    }
+
+    public static void prepareTabLayout(View view) {
+        hide(view);
+    }
+
+    public static void setOnSingleClickListener(View view, Function1<? super View, ?> action) {
+        setClickListener(view, action);
+    }
+
+    public static void setOnClickListenerSafe(View view, Function1<? super View, ?> action) {
+        setClickListener(view, action);
+    }
+
+    public static void bindClickListener(View view, Function1<? super View, ?> action) {
+        setClickListener(view, action);
+    }
+
+    public static void detachFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static void removeFromParent(View view) {
+        detachFromParent(view);
+    }
+
+    public static void recycle(View view) {
+        detachFromParent(view);
+    }
+
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
+    }
+
+    public static void afterLayout(View view, final Function1<? super View, ?> action) {
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            action.invoke(view);
+            return;
+        }
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                action.invoke(v);
+            }
+        });
+    }
+
+    public static void setupRoot(View view, WindowInsetsAnimationCompat.Callback callback) {
+        ViewCompat.setWindowInsetsAnimationCallback(view, callback);
+    }
+
+    public static void handleWebView(WebView webView) {
+        webView.stopLoading();
+        webView.destroy();
+    }
+
+    public static void logError(Throwable throwable, Throwable occurred) {
+        if (throwable != occurred) {
+            throwable.addSuppressed(occurred);
+        }
     }
 }

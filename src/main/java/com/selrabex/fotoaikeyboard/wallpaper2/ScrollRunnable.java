@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 /**
  * One runnable for two jobs, chosen by kind. Kind 0 expands the bottom sheet; any other value

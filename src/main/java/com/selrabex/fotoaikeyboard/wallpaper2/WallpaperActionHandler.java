@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

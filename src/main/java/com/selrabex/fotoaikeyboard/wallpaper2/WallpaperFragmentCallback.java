@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.CategoryPagerAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeReelUiHandler;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.view.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import androidx.core.view.ViewCompat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

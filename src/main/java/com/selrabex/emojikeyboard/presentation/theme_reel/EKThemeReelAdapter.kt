@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeDiffCallback
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
-import com.selrabex.fotoaikeyboard.viewext.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeCarouselScrollListener
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDiffCallback2
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder2
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.utils.ViewUtils
+import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.ItemProThemeReelBinding
 import kotlinx.coroutines.Dispatchers

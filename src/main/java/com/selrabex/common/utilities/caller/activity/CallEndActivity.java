@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.pager.FragmentPagerHolder;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher;
-import com.selrabex.fotoaikeyboard.viewext.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.stickers.StickerController;
 import com.selrabex.fotoaikeyboard.stickers.StickerFolderScanner;
-import com.selrabex.fotoaikeyboard.ui.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -23,7 +23,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObOneActivity;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import androidx.appcompat.app.AppCompatDelegate;
-import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;

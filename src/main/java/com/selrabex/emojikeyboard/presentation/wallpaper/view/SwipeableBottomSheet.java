@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.utils.ViewUtils;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import androidx.customview.widget.ViewDragHelper;
 import com.selrabex.fotoaikeyboard.ads.AdEventSink;
 import com.selrabex.fotoaikeyboard.tasks.DragCallback;
