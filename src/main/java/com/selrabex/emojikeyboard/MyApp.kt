@@ -60,7 +60,7 @@ import kotlinx.coroutines.GlobalScope as AppScope
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer
-import com.selrabex.fotoaikeyboard.util4.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.recycler.ThemeItemAnimator;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.tasks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
-import com.selrabex.fotoaikeyboard.ui.ThemeUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -253,7 +253,7 @@ public final class MultiActionTask implements Function0 {
                                                                         // ConstraintLayout, or this cast throws.
                                                                         ConstraintLayout templateRoot = (ConstraintLayout) inflated;
 
-                                                                        boolean isDarkMode = ThemeUtils.isDarkMode(activity);
+                                                                        boolean isDarkMode = AppUtils.isDarkMode(activity);
                                                                         // Light mode uses the black title color and dark
                                                                         // mode the white one. The subtitle, badge and card
                                                                         // below switch the same way.

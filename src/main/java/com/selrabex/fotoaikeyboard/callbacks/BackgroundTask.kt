@@ -85,7 +85,7 @@ import com.selrabex.fotoaikeyboard.tasks.BackgroundExecutor
 import com.selrabex.fotoaikeyboard.tasks.DebugLog
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment
 import com.selrabex.fotoaikeyboard.tracing.SlotTrace
-import com.selrabex.fotoaikeyboard.views.ViewVisibility
+import com.selrabex.fotoaikeyboard.views.ViewUtils as ViewVisibility
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperFragment
 import com.yalantis.ucrop.view.UCropView
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

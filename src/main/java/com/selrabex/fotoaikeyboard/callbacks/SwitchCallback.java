@@ -111,7 +111,7 @@ import com.selrabex.fotoaikeyboard.tracking.SetWrapper;
 import com.selrabex.fotoaikeyboard.unlock.UnlockCallback;
 import com.selrabex.fotoaikeyboard.unlock.UnlockHandler;
 import com.selrabex.fotoaikeyboard.utils.ContextChecks;
-import com.selrabex.fotoaikeyboard.utils.ContextUtils;
+import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.utils.PopupUtils;
 import com.selrabex.fotoaikeyboard.views.ViewHelpers;

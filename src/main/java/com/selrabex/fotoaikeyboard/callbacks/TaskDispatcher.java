@@ -88,7 +88,7 @@ import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.stickers.StickerLoader;
 import com.selrabex.fotoaikeyboard.dialog.ActivityTask;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.vectors.ObjectVector;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;

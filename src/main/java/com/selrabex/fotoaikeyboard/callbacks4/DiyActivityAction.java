@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.ui.ActivityUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -74,7 +74,7 @@ public final class DiyActivityAction implements Function0 {
             // startActivity otherwise.
             case 2: {
                 ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
-                if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
+                if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
                     Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));
@@ -122,7 +122,7 @@ public final class DiyActivityAction implements Function0 {
                 eventParamArr[0] = new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.diy_premium_try_premium, activity));
                 EventLogger.logEventWithParams(OooO0OO.OooO0Oo(activity, eventParamArr), eventName);
                 ActivityResultLauncher activityResultRegistration = activity.paywallLauncher;
-                if (ActivityUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
+                if (AppUtils.isActivityAlive(activity) && !OyIbF7L6XB.OooOoo0(activity)) {
                     Intent intent = new Intent(activity, (Class<?>) PaywallActivity.class).putExtra(OooO0OO.Oooo000(R.string.open_from, activity), OooO0OO.Oooo000(R.string.screen_diy, activity));
                     if (activityResultRegistration != null) {
                         activityResultRegistration.launch(intent, RemoteConfigUtils.makeSlideAnimation(activity));

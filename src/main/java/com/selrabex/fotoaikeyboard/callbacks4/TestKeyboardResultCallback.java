@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.ui.ActivityUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 /**
  * callbackId 0 handles the detail screen result. Any other id refreshes the font data.
@@ -44,8 +44,8 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                 // On RESULT_OK with a live activity, the stored font id is compared with
                 // currentFontId. Otherwise, only reloadFontData runs, and only if the activity is
                 // still alive.
-                if (ActivityUtils.isActivityAlive(activity) && result.getResultCode() == -1) {
-                    if (ActivityUtils.isActivityAlive(activity)) {
+                if (AppUtils.isActivityAlive(activity) && result.getResultCode() == -1) {
+                    if (AppUtils.isActivityAlive(activity)) {
                         Log.d("EKTestKeyboard", "refreshFontDataAfterDetailActivity called");
                         String storedFontId;
                         // Without AppHolder.appInstance the stored id counts as absent.
@@ -82,7 +82,7 @@ public final class TestKeyboardResultCallback implements ActivityResultCallback 
                     }
                     return;
                 }
-                if (ActivityUtils.isActivityAlive(activity)) {
+                if (AppUtils.isActivityAlive(activity)) {
                     activity.reloadFontData();
                     return;
                 }

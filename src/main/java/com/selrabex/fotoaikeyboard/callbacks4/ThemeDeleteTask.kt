@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0OO
 import com.selrabex.fotoaikeyboard.filewalk.FileUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
-import com.selrabex.fotoaikeyboard.ui.ContextUtils
+import com.selrabex.fotoaikeyboard.contexts.ContextUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class ThemeDeleteTask(

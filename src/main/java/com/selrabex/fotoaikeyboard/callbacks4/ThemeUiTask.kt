@@ -13,7 +13,7 @@ import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment
 import com.selrabex.fotoaikeyboard.themes.ThemeListAction
-import com.selrabex.fotoaikeyboard.ui.ContextUtils
+import com.selrabex.fotoaikeyboard.contexts.ContextUtils
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.wallpaper2.TransformImageFragment;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.wordmanipulatelibs.WordManipulation;

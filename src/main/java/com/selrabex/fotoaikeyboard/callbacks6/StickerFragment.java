@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.stickers.StickerSyncAction;
 import com.selrabex.fotoaikeyboard.suppliers.ValueSupplier;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.util.FragmentUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -109,7 +109,7 @@ public final class StickerFragment extends BaseAdFragment {
             ViewUtils.showView((ConstraintLayout) continueLayoutBinding.clContinue);
             // Texts and image are only updated while the fragment is visible, alive and attached.
             // Otherwise the layout shows whatever it showed before.
-            if (fragment.isVisible() && FragmentUtils.isFragmentAlive(fragment)) {
+            if (fragment.isVisible() && AppUtils.isFragmentAlive(fragment)) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     return;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
-import com.selrabex.fotoaikeyboard.ui.SessionUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -91,7 +91,7 @@ public final class ResponseHandler implements Function1 {
                                 // The toast is shown before the session is cleared and the app
                                 // restarted.
                                 ToastHelper.showToast(baseActivity, string4);
-                                SessionUtils.clearSessionAndRestart(baseActivity);
+                                AppUtils.clearSessionAndRestart(baseActivity);
                                 break;
                             case 500:
                                 String string5 = baseActivity.getString(R.string.exception_error_server);

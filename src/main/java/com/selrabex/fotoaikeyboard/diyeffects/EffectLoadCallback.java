@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
-import com.selrabex.fotoaikeyboard.ui.ContextUtils;
+import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

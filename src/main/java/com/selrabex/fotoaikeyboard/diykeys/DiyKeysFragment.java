@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
-import com.selrabex.fotoaikeyboard.ui.FragmentUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
@@ -105,7 +105,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
         }
 
         // A detached fragment may have no context, so nothing is requested then.
-        if (!FragmentUtils.isFragmentAlive(this)) return;
+        if (!AppUtils.isFragmentAlive(this)) return;
 
         KeysViewModel keysViewModel = (KeysViewModel) ((Lazy) viewModel).getValue();
 
@@ -208,7 +208,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
             }
             // Applying the asset needs a live fragment and context. The adapter selection above
             // happens either way.
-            if (FragmentUtils.isFragmentAlive(this)) {
+            if (AppUtils.isFragmentAlive(this)) {
                 activityHost = host;
                 if (activityHost != null) {
                     Context currentContext = getContext();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.storage.StorageUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.ui.ToastHelper;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

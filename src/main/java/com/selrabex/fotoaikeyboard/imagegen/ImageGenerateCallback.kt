@@ -11,7 +11,7 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.activity.ImageGenerateA
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.event.LiveEvent
 import com.selrabex.fotoaikeyboard.constants2.StickerPreviewConstants
-import com.selrabex.fotoaikeyboard.utils.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

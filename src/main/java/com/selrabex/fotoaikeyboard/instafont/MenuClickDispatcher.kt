@@ -113,10 +113,10 @@ import com.selrabex.fotoaikeyboard.tracking.AnalyticsHelper
 import com.selrabex.fotoaikeyboard.uiutils.ContextProvider
 import com.selrabex.fotoaikeyboard.uiutils.NavigationUtils
 import com.selrabex.fotoaikeyboard.uiutils.ViewTint
-import com.selrabex.fotoaikeyboard.utils.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.viewbinding.DiyDialogBinding
 import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider
-import com.selrabex.fotoaikeyboard.views.ViewVisibility
+import com.selrabex.fotoaikeyboard.views.ViewUtils as ViewVisibility
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.jobs.CompletionState;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;

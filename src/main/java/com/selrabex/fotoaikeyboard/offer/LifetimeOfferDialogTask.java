@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import androidx.appcompat.app.AlertDialog;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.util4.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

@@ -94,7 +94,7 @@ import com.selrabex.fotoaikeyboard.text.StringConcat
 import com.selrabex.fotoaikeyboard.threads.PriorityThreadFactory
 import com.selrabex.fotoaikeyboard.threads.ResultFuture
 import com.selrabex.fotoaikeyboard.toast.ToastExt
-import com.selrabex.fotoaikeyboard.views.ViewExt
+import com.selrabex.fotoaikeyboard.views.ViewUtils as ViewExt
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.ArrayList
 import java.util.Date

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themedetail
 
 import android.content.Context
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
-import com.selrabex.fotoaikeyboard.utils.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class ThemeDownloadTask(private val context: Context, private val viewModel: StickerDetailViewModel, private val cache: HashMap<String, Any>) {

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.request.BitmapFutureTarget;
 import kotlin.ResultKt;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 /**
  * Coroutine body that fetches the theme image as a bitmap, blurs it, and hands the result to

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.ActivityNotFoundException
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.StatFs
 import android.provider.Settings
@@ -25,6 +27,7 @@ import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf as bundleOfPairs
 import androidx.fragment.app.FragmentActivity
 
 import com.facebook.appevents.AppEventsHelper
@@ -47,10 +50,15 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers as IoDispatcher
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
+import com.selrabex.fotoaikeyboard.util4.KeyboardUtils
+import com.selrabex.fotoaikeyboard.util4.getKoinScope
 import com.selrabex.fotoaikeyboard.windowinsets.InsetsControllerWrapper
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
+import org.koin.core.Koin
+
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -612,4 +620,36 @@ object AppUtils {
         } catch (e: Exception) {
             0L
         }
+
+    @JvmField
+    var isAnimating = false
+
+    @JvmStatic
+    fun hideKeyboard(context: Context) = KeyboardUtils.hideKeyboard(context)
+
+    /** "Square (1:1)" gives ("Square", "1:1"); a name without parentheses gives (name, ""). */
+    fun splitRatioName(name: String): Pair<String, String> {
+        val open = name.indexOf('(')
+        if (open < 0) return Pair(name.trim(), "")
+        val close = name.indexOf(')', open).takeIf { it >= 0 } ?: name.length
+        return Pair(name.substring(0, open).trim(), name.substring(open + 1, close))
+    }
+
+    fun parseFunctionCall(name: String): Pair<String, String> = splitRatioName(name)
+
+    @JvmStatic
+    fun bundleOf(params: Array<out Pair<String, Any?>>): Bundle = bundleOfPairs(*params)
+
+    @JvmStatic
+    fun buildParams(params: Array<out Pair<String, Any?>>): Bundle = bundleOf(params)
+
+    fun <T> singletonListOf(element: T): List<T> = listOf(element)
+
+    fun getKoin(callbacks: ComponentCallbacks): Koin = callbacks.getKoinScope()
+
+    fun showToast(resId: Int, context: Context) = ToastHelper.showToast(resId, context)
+
+    fun showToast(context: Context, message: String) = ToastHelper.showToast(context, message)
+
+    fun getFileFromPath(path: String?): File? = path?.let { File(it) }
 }

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.ime.ImeController
 import com.selrabex.fotoaikeyboard.input.InputConnectionOwner
 import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
-import com.selrabex.fotoaikeyboard.util4.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.util4.CommonKt
 import com.selrabex.fotoaikeyboard.koinholder.ScopeHolder
 import org.koin.core.registry.InstanceRegistry

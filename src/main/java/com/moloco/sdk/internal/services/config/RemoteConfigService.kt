@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.config
 
-import com.selrabex.fotoaikeyboard.util4.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.services.config.handlers.ConfigHandler
 
