@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ItemClickCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
-import com.selrabex.fotoaikeyboard.utils.UIUtilsKt;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -63,16 +63,16 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(constraintSelected, "constraintSelected");
         // The selection frame shows only when this item's id equals the adapter's selectedId.
         // Because the match is by id, it survives reordering of rows.
-        UIUtilsKt.setVisible(constraintSelected, Intrinsics.areEqual(effectModel.get_id(), effectViewHolder.adapter.selectedId));
+        ViewUtils.setVisible(constraintSelected, Intrinsics.areEqual(effectModel.get_id(), effectViewHolder.adapter.selectedId));
         AppCompatImageView imPremium = (AppCompatImageView) itemDiyComponentsBinding.tvButton;
         Intrinsics.checkNotNullExpressionValue(imPremium, "imPremium");
         // The premium badge is always hidden in this list.
-        UIUtilsKt.hide(imPremium);
+        ViewUtils.hide(imPremium);
         ProgressBar mProgressBar = (ProgressBar) itemDiyComponentsBinding.tvHeaderTitle;
         Intrinsics.checkNotNullExpressionValue(mProgressBar, "mProgressBar");
         Boolean isDownloading = effectModel.isDownloading();
         Intrinsics.checkNotNull(isDownloading);
-        UIUtilsKt.setVisible(mProgressBar, isDownloading);
+        ViewUtils.setVisible(mProgressBar, isDownloading);
         // When the check on the item's file fails, a fixed drawable is shown instead of loading
         // the remote preview.
         if (!OooO0o.OooO0OO(effectModel.getFile())) {
@@ -82,7 +82,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         }
         // The listener is rebound on every bind and captures the position i as it was at bind
         // time.
-        UIUtilsKt.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.previewImage, new ItemClickCallback(effectViewHolder.adapter, effectModel, i, 5));
+        ViewUtils.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.previewImage, new ItemClickCallback(effectViewHolder.adapter, effectModel, i, 5));
     }
 
     @Override

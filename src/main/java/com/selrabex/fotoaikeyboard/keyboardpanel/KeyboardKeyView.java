@@ -52,7 +52,6 @@ import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
 import com.selrabex.fotoaikeyboard.util4.ThemeFlagUtils;
 import com.selrabex.fotoaikeyboard.util6.TextMetricsCache;
-import com.selrabex.fotoaikeyboard.util7.FileDirUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -168,7 +167,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         ArrayList<String> listData = animationFiles;
         listData.clear();
         // The list is cleared first, so a missing tag folder leaves it empty.
-        this.animationDirPath = new File(FileDirUtils.getAppFilesSubPath(getContext(), OooO0OO.Oooo000(R.string.default_path, context)), OooO0OO.Oooo000(R.string.OnTextAnimation, context)).getAbsolutePath();
+        this.animationDirPath = new File(com.selrabex.fotoaikeyboard.util7.AppUtils.getAppFilesSubPath(getContext(), OooO0OO.Oooo000(R.string.default_path, context)), OooO0OO.Oooo000(R.string.OnTextAnimation, context)).getAbsolutePath();
         File AnimDir = new File(animationDirPath, tag);
         if (AnimDir.exists() && AnimDir.isDirectory()) {
             File[] files = AnimDir.listFiles();

@@ -241,6 +241,10 @@ public final class ViewUtils {
         setClickListener(view, action);
     }
 
+    public static void addSingleClickListener(View view, Function1<? super View, ?> action) {
+        setClickListener(view, action);
+    }
+
     public static void detachFromParent(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
