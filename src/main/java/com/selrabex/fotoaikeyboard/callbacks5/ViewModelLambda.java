@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageViewModel;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import org.koin.core.scope.Scope;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.selrabex.fotoaikeyboard.viewmodel.PriceFormatter;
+import com.selrabex.fotoaikeyboard.format.PriceFormatter;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 public class PriceFormatter {
 
@@ -15,5 +16,9 @@ public class PriceFormatter {
      */
     public static ViewModel createViewModel(KClass modelClass, ViewModelStore viewModelStore, CreationExtras extras, Koin koin) {
         return GetViewModelKt.resolveViewModel(modelClass, viewModelStore, null, extras, null, koin.getScopeRegistry().getRootScope(), null);
+    }
+
+    public static ViewModel resolveViewModel(KClass modelClass, ViewModelStore viewModelStore, CreationExtras extras, Scope scope) {
+        return GetViewModelKt.resolveViewModel(modelClass, viewModelStore, null, extras, null, scope, null);
     }
 }

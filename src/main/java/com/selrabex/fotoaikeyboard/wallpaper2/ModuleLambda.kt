@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.adscroll.ThemePageFragment
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment
-import com.selrabex.fotoaikeyboard.viewmodel.PriceFormatter
+import com.selrabex.fotoaikeyboard.format.PriceFormatter
 import com.selrabex.fotoaikeyboard.zip.EocdRecord
 import com.selrabex.fotoaikeyboard.zipfs.ResourceRoots
 import com.selrabex.fotoaikeyboard.zipfs.ScoredWord
