@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.geometry.SizeMath;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.util.ParsableByteArray;
-import com.selrabex.fotoaikeyboard.util.LogHelper;
+import com.selrabex.fotoaikeyboard.common.LogHelper;
 import com.selrabex.fotoaikeyboard.audio.AudioRenderer;
 import com.selrabex.fotoaikeyboard.audio.PlayerTask;
 import com.selrabex.fotoaikeyboard.audiosink.AudioSinkListener;
