@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.viewmodel.ReflectedMethods
+import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider as ReflectedMethods
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

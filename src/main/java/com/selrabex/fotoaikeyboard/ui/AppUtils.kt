@@ -652,4 +652,14 @@ object AppUtils {
     fun showToast(context: Context, message: String) = ToastHelper.showToast(context, message)
 
     fun getFileFromPath(path: String?): File? = path?.let { File(it) }
+
+    @JvmStatic
+    fun showNoInternetDialog(activity: Activity) {
+        if (!isActivityAlive(activity)) return
+        AlertDialog
+            .Builder(activity)
+            .setMessage(ResourceUtils.getString(R.string.no_internet_connection_content, activity))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

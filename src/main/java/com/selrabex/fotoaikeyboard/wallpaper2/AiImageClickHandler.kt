@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.listeners.RetryPolicy
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
-import com.selrabex.fotoaikeyboard.util4.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R

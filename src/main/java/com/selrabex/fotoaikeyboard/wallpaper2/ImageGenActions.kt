@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.listeners.DownloadListeners
 import com.selrabex.fotoaikeyboard.network.NetworkChecker
 import com.selrabex.fotoaikeyboard.scope.BackgroundScope
 import com.selrabex.fotoaikeyboard.storage.StorageUtils
-import com.selrabex.fotoaikeyboard.util4.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.viewmodel.FetchRandomPromptTask
 import com.selrabex.fotoaikeyboard.viewmodel.GenerateImageTask
 import com.selrabex.fotoaikeyboard.views.hide
