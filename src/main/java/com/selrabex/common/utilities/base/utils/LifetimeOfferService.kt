@@ -10,7 +10,7 @@ import android.os.IBinder
 import android.widget.RemoteViews
 
 import com.facebook.appevents.OooO0OO
-import com.selrabex.fotoaikeyboard.util.AppHolder
+import com.selrabex.fotoaikeyboard.core.AppHolder
 import androidx.core.text.toSpanned
 import com.selrabex.fotoaikeyboard.notification.NotificationBuilder
 import com.selrabex.fotoaikeyboard.notification.NotificationPoster
