@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
 import com.selrabex.fotoaikeyboard.results.ResultCallback
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
-import com.selrabex.fotoaikeyboard.tasks.TaskRunner
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.view.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -82,7 +82,7 @@ class KamojiPanel(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
             modelClass
         ) as NormalKaomojiStore
-        TaskRunner.run(
+        PurchaseSyncLauncher.launchSync(
             ViewModelTask(viewModel, 20),
             ResultCallback(3, KamojiActionHandler(this, 0), false)
         )

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
-import com.selrabex.fotoaikeyboard.text.HtmlUtils;
+import android.text.Html;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -109,7 +109,7 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
                 // Child 1 is the help view, per the child order set in onCreateViewHolder.
                 TextView helpView = (TextView) ((FrameLayout) holder.itemView).getChildAt(1);
                 ((CategoryViewHolder) holder).helpView.setVisibility(View.VISIBLE);
-                helpView.setText(HtmlUtils.fromHtml("<u>Help?</u>", 0));
+                helpView.setText(Html.fromHtml("<u>Help?</u>", 0));
                 ((CategoryViewHolder) holder).helpView.setTextColor(localTheme.textColor);
                 helpView.setOnClickListener(new Oooo000(this, 24));
             } else {

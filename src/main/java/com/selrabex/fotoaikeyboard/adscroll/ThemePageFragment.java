@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.request.RequestParams;
-import com.selrabex.fotoaikeyboard.theme.ThemesAdapter;
+import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
 import com.selrabex.fotoaikeyboard.theme2.FetchThemeDetails;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -52,7 +52,7 @@ import java.util.HashMap;
  * inflated empty or error panel replaces the grid when loading fails.
  */
 public final class ThemePageFragment extends BaseAdFragment {
-    public ThemesAdapter adapter;
+    public ThemeAdapter adapter;
     public ThemeCategory category;
     public ShimmerLoadingBinding binding;
     public ContinueLayoutBinding emptyStateBinding;

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.regex.MatchResultWrapper;
 import com.selrabex.fotoaikeyboard.resources.AnimResources;
-import com.selrabex.fotoaikeyboard.text.TextFormatter;
+import android.text.Html;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -500,7 +500,7 @@ public final class FeatureDialog extends BaseEmojiDialog {
                     if (hintBinding != null) {
                         // The string resource is rendered as HTML, so markup in it shows as styled
                         // text rather than literal tags.
-                        hintBinding.tvEnableKeyboardHint.setText(TextFormatter.fromHtml(OooO0OO.Oooo000(R.string.watch_how_to_enable_keyboard,
+                        hintBinding.tvEnableKeyboardHint.setText(Html.fromHtml(OooO0OO.Oooo000(R.string.watch_how_to_enable_keyboard,
                                 context2)));
                     }
                     DialogEnableKeyboardBinding hintClickBinding = (DialogEnableKeyboardBinding) this.viewHolder;

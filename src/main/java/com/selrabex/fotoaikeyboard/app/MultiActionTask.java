@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.tasks.BackgroundTask;
+import com.selrabex.fotoaikeyboard.background.BackgroundExecutor;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themes.MyThemesFragment;
 import com.selrabex.fotoaikeyboard.ui.ThemeUtils;
@@ -177,7 +177,7 @@ public final class MultiActionTask implements Function0 {
                 String secondaryText = (String) thirdArg;
                 // The two tasks split the same arguments. Only the second one receives the
                 // AlertDialog from fourthArg.
-                BackgroundTask.execute(
+                BackgroundExecutor.execute(
                         new ThemeUiTask(primaryText, fragment, secondaryText, (String) fifthArg),
                         new ThemeUiTask(fragment, secondaryText, primaryText, (AlertDialog) fourthArg, 3)
                 );

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
-import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class BaseApplication extends LifecycleApplication {
     //Initialize and Configure Google Mobile Ads SDK
     public final void checkAdConsent( Function1 callback) {
         // The ads setup path runs only when feature 2 is available and the API 28 flag is set.
-        // Otherwise the callback is handed to TaskRunner instead.
+        // Otherwise the callback runs on the main thread instead.
         if (DeviceInfoUtils.isFeatureAvailable(2, this) && DeviceInfoUtils.isAtLeastApi28) {
             boolean isMobandConsented = AppEventsUtil.isUserConsented(this);
             GifBindAction onConsentObtained = new GifBindAction(7, this, callback);
@@ -64,7 +64,7 @@ public abstract class BaseApplication extends LifecycleApplication {
                 }
             }}
         else {
-            TaskRunner.run(new BooleanCallbackRunner(0, callback));
+            ConfigRepository.runOnMain(new BooleanCallbackRunner(0, callback));
         }
 
     }

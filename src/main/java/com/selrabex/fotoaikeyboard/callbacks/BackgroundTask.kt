@@ -81,8 +81,8 @@ import com.selrabex.fotoaikeyboard.soundlist.SoundListView
 import com.selrabex.fotoaikeyboard.startup.AppInitCallback
 import com.selrabex.fotoaikeyboard.stickerfiles.StickerEntityFactory
 import com.selrabex.fotoaikeyboard.stickerlist.StickerItemBinder
-import com.selrabex.fotoaikeyboard.tasks.BackgroundExecutor
-import com.selrabex.fotoaikeyboard.tasks.DebugLog
+import com.selrabex.fotoaikeyboard.download2.BackgroundTasks as BackgroundExecutor
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment
 import com.selrabex.fotoaikeyboard.tracing.SlotTrace
 import com.selrabex.fotoaikeyboard.views.ViewVisibility
@@ -325,7 +325,7 @@ class BackgroundTask(
                 val context = owner as Context
                 val callback = argument as PremiumCheckCallback
                 val apiInitStartTime = System.nanoTime()
-                DebugLog.log(
+                PreferenceStore.put(
                     "test",
                     OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, context)
                 )

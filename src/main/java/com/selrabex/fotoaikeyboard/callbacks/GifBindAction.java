@@ -113,7 +113,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.tasks.BackgroundRunner;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.audio.BooleanTask;
@@ -257,7 +257,7 @@ public final class GifBindAction implements Function1 {
                     if (textTemp != null && String.valueOf(text.getText()).length() > 0) {
                         // Saving runs in the background. The dialog and layout changes below
                         // happen right away on this thread and do not wait for it.
-                        BackgroundRunner.runAsync(new CapturedAction(4, listener, item),
+                        PurchaseSyncLauncher.launchSync(new CapturedAction(4, listener, item),
                                 new ClipboardSyncTask(listener, 2));
                         ClipboardAdapter adapter = listener.adapter;
                         Intrinsics.checkNotNull(adapter);
@@ -317,12 +317,12 @@ public final class GifBindAction implements Function1 {
             case 6:
                 {
                     Object value = ((ResultUtils) p1).value;
-                    // On success the captured block is launched in BackgroundRunner's scope. On
+                    // On success the captured block is launched in the background scope. On
                     // failure the same throwable goes to both loadingState and errorState, so
                     // observers of either see the error.
                     if (!(value instanceof Failure)) {
                         String result = (String) value;
-                        CoroutineScope scope = BackgroundRunner.scope;
+                        CoroutineScope scope = PurchaseSyncLauncher.ioScope;
                         SuspendLambda block = (SuspendLambda) this.firstCapture;
                         CoroutineLauncher.launch(scope, null, null,
                                 new WrappedInvokeCoroutine((Function2) block, null), 3);

@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.popups.PaywallPlanOfferPopup;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.subtype.KeyboardSubtype;
 import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
-import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.traversal.PathCollector;
 import com.selrabex.fotoaikeyboard.utils.ActivityUtils;
 import com.selrabex.fotoaikeyboard.views.ViewExtensions;
@@ -338,7 +338,7 @@ public final class MultiTaskCallable implements Function0 {
             }
             case 7: {
                 TaskDispatcher taskDispatcher = new TaskDispatcher((String) obj, 14);
-                TaskRunner.launchSync(taskDispatcher, new BackgroundTask(14, (ResultCallback) obj2, (File) obj3));
+                PurchaseSyncLauncher.launchSync(taskDispatcher, new BackgroundTask(14, (ResultCallback) obj2, (File) obj3));
                 return unit;
             }
             case 8: {

@@ -104,8 +104,8 @@ import com.selrabex.fotoaikeyboard.snapshots.StateSnapshot;
 import com.selrabex.fotoaikeyboard.snapshots.TrackedState;
 import com.selrabex.fotoaikeyboard.strings.StringJoin;
 import com.selrabex.fotoaikeyboard.support.AppHelpers;
-import com.selrabex.fotoaikeyboard.text.StringHelpers;
-import com.selrabex.fotoaikeyboard.toasts.ToastHelper;
+import com.selrabex.fotoaikeyboard.text.StringUtils2;
+import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.tracking.ObserverRegistry;
 import com.selrabex.fotoaikeyboard.tracking.SetWrapper;
 import com.selrabex.fotoaikeyboard.unlock.UnlockCallback;
@@ -616,7 +616,7 @@ public final class SwitchCallback implements Function2 {
                 // exists. An existing entry keeps its place, and nothing is saved.
                 Object existing = null;
                 for (Object item : artmojiPanel.recentItems) {
-                    if (StringHelpers.equalsText(((ArtmojiResponse.ArtMainModel.CategoryData) item)
+                    if (StringUtils2.textEquals(((ArtmojiResponse.ArtMainModel.CategoryData) item)
                             .getTitle(), categoryData2.getTitle(), false)) {
                         existing = item;
                         break;

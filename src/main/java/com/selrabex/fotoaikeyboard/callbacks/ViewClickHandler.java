@@ -67,7 +67,7 @@ import com.selrabex.fotoaikeyboard.selection.SelectableAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
 import com.selrabex.fotoaikeyboard.stickers.StickerPackAdapter;
-import com.selrabex.fotoaikeyboard.threading.ThreadRunner;
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -434,15 +434,15 @@ public final class ViewClickHandler implements SingleArgHandler {
                     // starting background work.
                     if (data != null) {
                         activity.getClass();
-                        ThreadRunner.runInBackground(new IndexedTask(activity, data, this.position, 10));
+                        ConfigRepository.runOnIo(new IndexedTask(activity, data, this.position, 10));
                     } else {
-                        ThreadRunner.runOnMain(new ProThemeActivityTask(activity, 2));
+                        ConfigRepository.runOnMain(new ProThemeActivityTask(activity, 2));
                     }
                 }
                 // A failure is reported on the main thread through the error task.
                 Throwable e = Outcomes.exceptionOrNull(value);
                 if (e != null) {
-                    ThreadRunner.runOnMain(new ProThemeErrorTask(activity, e, 1));
+                    ConfigRepository.runOnMain(new ProThemeErrorTask(activity, e, 1));
                 }
                 return unit;
             }

@@ -68,7 +68,7 @@ import com.selrabex.fotoaikeyboard.sticker.StickerRepository;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
-import com.selrabex.fotoaikeyboard.text.TextMatching;
+import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.diyeffects.ViewStateHolder;
@@ -467,7 +467,7 @@ public final class LambdaDispatcher implements Function1 {
                     String predictedWord = model.getMPredictWord().toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(predictedWord, "toLowerCase(...)");
                     // Rejected only when the lowercased words fail to match.
-                    if (!TextMatching.matches(previousWord, predictedWord, true)) {
+                    if (!StringUtils2.textEquals(previousWord, predictedWord, true)) {
                         result = false;
                     }
                 }

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings
 import com.selrabex.fotoaikeyboard.spellcheck.SymSpellChecker
 import com.selrabex.fotoaikeyboard.spelling.SpellChecker
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
-import com.selrabex.fotoaikeyboard.text2.WordCleaner
+import com.selrabex.fotoaikeyboard.text2.TextSanitizer as WordCleaner
 import kotlinx.coroutines.sync.withLock
 
 /** Looks up the committed `word` in the spell checker's word list, incrementing the frequency

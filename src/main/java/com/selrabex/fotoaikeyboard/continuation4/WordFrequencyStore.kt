@@ -7,7 +7,7 @@ import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.spelling.SpellChecker
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs
-import com.selrabex.fotoaikeyboard.text2.WordCleaner
+import com.selrabex.fotoaikeyboard.text2.TextSanitizer as WordCleaner
 import com.selrabex.wordmanipulatelibs.symspell.SymspellWordListItemType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex

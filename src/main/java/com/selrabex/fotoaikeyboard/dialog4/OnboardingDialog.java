@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.bindings.TextPairHolder;
 import com.selrabex.fotoaikeyboard.onboarding.ObEnableSwitchCallback;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
-import com.selrabex.fotoaikeyboard.textutil.ToastHelper;
+import androidx.core.text.SpannedStringKt;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
@@ -143,7 +143,7 @@ public final class OnboardingDialog extends BaseEmojiDialog {
                     // This cast holds only because mode 1 is set solely by the
                     // ObEnableSwitchActivity constructor.
                     String string = ((ObEnableSwitchActivity) this.activity).getString(R.string.text_kb_privacy_dialog);
-                    Spanned spanned = ToastHelper.toSpanned(string);
+                    Spanned spanned = SpannedStringKt.toSpanned(string);
                     textPairHolder2.firstText.setText(spanned);
                     textPairHolder2.secondText.setOnClickListener(new Oooo000(this, 28));
                 }

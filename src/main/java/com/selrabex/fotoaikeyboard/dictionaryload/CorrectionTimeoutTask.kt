@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.dictionaryload
 
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
-import com.selrabex.fotoaikeyboard.text2.WordCleaner
+import com.selrabex.fotoaikeyboard.text2.TextSanitizer as WordCleaner
 import com.selrabex.wordmanipulatelibs.WordManipulation
 import kotlinx.coroutines.withTimeoutOrNull
 

@@ -34,8 +34,8 @@ import com.selrabex.fotoaikeyboard.listeners.Subscriber
 import com.selrabex.fotoaikeyboard.notification3.NotificationInfo
 import com.selrabex.fotoaikeyboard.registry.CallbackInfo
 import com.selrabex.fotoaikeyboard.results.ActivityResultBox
-import com.selrabex.fotoaikeyboard.tasks.ActivityTask
-import com.selrabex.fotoaikeyboard.threading.TaskScheduler
+import com.selrabex.fotoaikeyboard.clipboard.SwitchAction as ActivityTask
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository
 import com.inmobi.media.K1
 import com.inmobi.media.Ya
 import com.ironsource.id
@@ -185,7 +185,7 @@ class DispatchTask : Runnable {
                 activity.addSubtype(model, icon)
                 // The model is recorded as selected only after its subtype has been added.
                 activity.selectedModels.add(model)
-                TaskScheduler.schedule(ActivityTask(activity, dispatchId, 3))
+                ConfigRepository.runOnMain(ActivityTask(activity, dispatchId, 3))
             }
             12 -> K1.a(instance as K1, payload as Ya, dispatchId)
             13 -> id.OyIbF7L6XB(instance as id, dispatchId, payload as String)

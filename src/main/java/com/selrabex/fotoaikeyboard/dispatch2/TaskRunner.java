@@ -62,10 +62,10 @@ import com.selrabex.fotoaikeyboard.viewutil.ViewUtils;
 import com.selrabex.fotoaikeyboard.drawing2.PixelCopyListener;
 import com.selrabex.fotoaikeyboard.tasks.AppCheckTask;
 import com.selrabex.fotoaikeyboard.tasks.CheckCallback;
-import com.selrabex.fotoaikeyboard.tasks.KeyboardLanguage;
+import com.selrabex.fotoaikeyboard.language.Suggestion;
 import com.selrabex.fotoaikeyboard.contexttask.ContextTask;
 import com.selrabex.fotoaikeyboard.availability.AvailabilityChecks;
-import com.selrabex.fotoaikeyboard.threading.MainThread;
+import com.selrabex.fotoaikeyboard.common.MainThreadExecutor;
 import com.selrabex.fotoaikeyboard.dispatch.DispatchTask;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
-import com.selrabex.fotoaikeyboard.text.Strings;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.lens.ParticleField;
 import com.selrabex.fotoaikeyboard.particle.Particle;
 import com.inmobi.ads.InMobiAdRequestStatus;
@@ -387,11 +387,11 @@ public final class TaskRunner implements Runnable {
                     boolean installed = AvailabilityChecks.isAvailable(4, (Context) appCheck.contextRef.get());
                     // The callback is always reached through the main thread, never on the
                     // executor thread.
-                    MainThread.post(new BooleanTask(5, (CheckCallback) secondArg, installed));
+                    MainThreadExecutor.execute(new BooleanTask(5, (CheckCallback) secondArg, installed));
                 } catch (Exception unused) {
                     // Any exception from the check posts dispatch type 26 to the callback in place
                     // of a boolean result.
-                    MainThread.post(new DispatchTask((CheckCallback) secondArg, 26));
+                    MainThreadExecutor.execute(new DispatchTask((CheckCallback) secondArg, 26));
                 } finally {
                     ((ExecutorService) thirdArg).shutdown();
                 }
@@ -405,7 +405,7 @@ public final class TaskRunner implements Runnable {
                 // source id, "_" and the variant. With placeholders, bString "open", id "en" and
                 // variant "US" give kb_ + "open" + lang + "_en_US".
                 EventLogger.logEvent(null,
-                        ime.getString(R.string.kb_) + bString + ime.getString(R.string.lang) + "_" + ((KeyboardLanguage) thirdArg).source.getId() + "_" + ((KeyboardLanguage) thirdArg).source.variant);
+                        ime.getString(R.string.kb_) + bString + ime.getString(R.string.lang) + "_" + ((Suggestion) thirdArg).source.getId() + "_" + ((Suggestion) thirdArg).source.variant);
                 break;
             }
             case 12:
@@ -444,7 +444,7 @@ public final class TaskRunner implements Runnable {
                 ((AppCompatSeekBar) ((TabItemBinding) thirdArg).indicatorView).invalidate();
                 // The logged name is the screen_preference string, "_" and the event_sound_volume
                 // string.
-                String screenParVol = Strings.concat(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_preference, (EKKBSettingPreferencesActivity) secondArg),
+                String screenParVol = TextHelper.concatThree(com.facebook.appevents.OooO0OO.Oooo000(R.string.screen_preference, (EKKBSettingPreferencesActivity) secondArg),
                         "_", com.facebook.appevents.OooO0OO.Oooo000(R.string.event_sound_volume, (EKKBSettingPreferencesActivity) secondArg));
                 // The single parameter records the action as the _default_ string.
                 Pair[] eventParamArr = {new Pair(R.string.event_key_action, com.facebook.appevents.OooO0OO.Oooo000(R.string._default_, (EKKBSettingPreferencesActivity) secondArg))};

@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
-import com.selrabex.fotoaikeyboard.text2.TextCleaner;
+import com.selrabex.fotoaikeyboard.text2.TextSanitizer;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;
 import com.selrabex.wordmanipulatelibs.prediction.PredictionOperations$getWordList$itemType$1;
 
@@ -72,7 +72,7 @@ public final class NextWordPredictor {
                         break;
                     }
                     Object next = it.next();
-                    if (StringUtils2.textEquals(((WordPredictModel) next).getMPredictWord(), TextCleaner.stripNonAlphanumeric(lastWord), true)) {
+                    if (StringUtils2.textEquals(((WordPredictModel) next).getMPredictWord(), TextSanitizer.stripNonAlphanumeric(lastWord), true)) {
                         obj = next;
                         break;
                     }
@@ -189,12 +189,12 @@ public final class NextWordPredictor {
                         String mPredictWord = next.getMPredictWord();
                         Locale locale = Locale.ROOT;
                         String lowerCase = mPredictWord.toLowerCase(locale);
-                        String lowerCase2 = TextCleaner.stripNonAlphanumeric(lastWord2).toLowerCase(locale);
+                        String lowerCase2 = TextSanitizer.stripNonAlphanumeric(lastWord2).toLowerCase(locale);
                         if (!lowerCase.equals(lowerCase2)) {
                             continue;
                         }
                         String lowerCase3 = next.getMPreviousWord().toLowerCase(locale);
-                        String lowerCase4 = TextCleaner.stripNonAlphanumeric(takeWords).toLowerCase(locale);
+                        String lowerCase4 = TextSanitizer.stripNonAlphanumeric(takeWords).toLowerCase(locale);
                         if (lowerCase3.equals(lowerCase4)) {
                             found = next;
                             break;
@@ -211,10 +211,10 @@ public final class NextWordPredictor {
                             found.setTimeUnit(getTimeOfDayBucket(this));
                         }
                     } else {
-                        cachedWords2.add(new WordPredictModel(TextCleaner.stripNonAlphanumeric(lastWord2), TextCleaner.stripNonAlphanumeric(takeWords), 1, getTimeOfDayBucket(this)));
+                        cachedWords2.add(new WordPredictModel(TextSanitizer.stripNonAlphanumeric(lastWord2), TextSanitizer.stripNonAlphanumeric(takeWords), 1, getTimeOfDayBucket(this)));
                     }
                 } else {
-                    cachedWords2.add(new WordPredictModel(TextCleaner.stripNonAlphanumeric(lastWord2), TextCleaner.stripNonAlphanumeric(takeWords), 1, getTimeOfDayBucket(this)));
+                    cachedWords2.add(new WordPredictModel(TextSanitizer.stripNonAlphanumeric(lastWord2), TextSanitizer.stripNonAlphanumeric(takeWords), 1, getTimeOfDayBucket(this)));
                 }
                 saveWordList(cachedWords2);
             }

@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.construction.ResultSupplier;
-import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.errors.PlayCoreException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.functional.Predicate2;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.textjoin.StringConcat;
+import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 
 import java.io.IOException;
 import java.util.IllegalFormatException;
@@ -89,7 +88,7 @@ public final class PlayCoreLogger implements Bindable,
                 format2 = String.format(Locale.US, format, objArr);
             } catch (IllegalFormatException e) {
                 Log.e("PlayCore", "Unable to format ".concat(format), e);
-                format2 = StringConcat.concatFour(format, " [", TextUtils.join(", ", objArr), "]");
+                format2 = TextHelper.concatFour(format, " [", TextUtils.join(", ", objArr), "]");
             }
         }
 

@@ -90,10 +90,10 @@ import com.selrabex.fotoaikeyboard.stickers.StickerLoadBlock
 import com.selrabex.fotoaikeyboard.stickers.StickerPanelClick
 import com.selrabex.fotoaikeyboard.stickers.StickerTabsController
 import com.selrabex.fotoaikeyboard.tabs.TabListener
-import com.selrabex.fotoaikeyboard.text.StringConcat
+import com.selrabex.fotoaikeyboard.concat.StringConcat
 import com.selrabex.fotoaikeyboard.threads.PriorityThreadFactory
 import com.selrabex.fotoaikeyboard.threads.ResultFuture
-import com.selrabex.fotoaikeyboard.toast.ToastExt
+import com.selrabex.fotoaikeyboard.toast.ToastHelper as ToastExt
 import com.selrabex.fotoaikeyboard.views.ViewExt
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.ArrayList

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.tasks.TaskRunner;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -100,8 +100,8 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         if (binding8 != null) ViewUtils.show(binding8.fourthView);
         ListLayoutBinding binding9 = this.binding;
         if (binding9 != null) ViewUtils.show((View) binding9.extraHolder);
-        TaskRunner.launchSync(new ThemeListAction(this, 2), new ThemeListAction(this, 3));
-        TaskRunner.launchSync(new ThemeListAction(this, 4), new ThemeListAction(this, 5));
+        PurchaseSyncLauncher.launchSync(new ThemeListAction(this, 2), new ThemeListAction(this, 3));
+        PurchaseSyncLauncher.launchSync(new ThemeListAction(this, 4), new ThemeListAction(this, 5));
     }
 
     @Override

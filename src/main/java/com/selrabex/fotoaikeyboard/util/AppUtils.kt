@@ -109,7 +109,7 @@ import com.selrabex.fotoaikeyboard.result.ValuePair
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.callbacks.ComposerConstants
 import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers
-import com.selrabex.fotoaikeyboard.theme.ThemeColors
+import androidx.compose.material.Colors as ThemeColors
 import com.selrabex.fotoaikeyboard.theme.ThemeLocals
 import com.selrabex.fotoaikeyboard.tracking.Beacon
 import com.selrabex.fotoaikeyboard.tracking.TrackingEvent
@@ -212,7 +212,7 @@ object AppUtils {
             currentPadding = padding
         }
         val currentTint = if ((defaults and 64) != 0) {
-            (composer.consume(ThemeLocals.localColors) as ThemeColors).primary()
+            (composer.consume(ThemeLocals.localColors) as ThemeColors).primary.value.toLong()
         } else {
             tint
         }
@@ -258,7 +258,7 @@ object AppUtils {
             padding = PaddingSpec(paddingSize, paddingSize, paddingSize, paddingSize)
         }
         val currentColor = if ((defaults and 4) != 0) {
-            (composer.consume(ThemeLocals.localColors) as ThemeColors).primary()
+            (composer.consume(ThemeLocals.localColors) as ThemeColors).primary.value.toLong()
         } else {
             color
         }

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.insets.InsetsControllerApi30;
 import com.selrabex.fotoaikeyboard.insets.InsetsControllerLegacy;
 import com.selrabex.fotoaikeyboard.enums.IntEnums;
 import com.selrabex.fotoaikeyboard.windowcompat.InsetsControllerImpl;
-import com.selrabex.fotoaikeyboard.text.StringConcat;
+import com.selrabex.fotoaikeyboard.concat.StringConcat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
