@@ -88,7 +88,7 @@ import com.selrabex.fotoaikeyboard.shapes.ShapeDefaults
 import com.selrabex.fotoaikeyboard.shapes.ShapeSpec
 import com.selrabex.fotoaikeyboard.shared.GlobalHelpers
 import com.selrabex.fotoaikeyboard.support.CommonOps
-import com.selrabex.fotoaikeyboard.tuples.PairValue
+import kotlin.Pair as PairValue
 import kotlin.Triple as TripleValue
 import com.selrabex.fotoaikeyboard.unit.ConstraintTables
 import androidx.compose.ui.unit.DpSize
