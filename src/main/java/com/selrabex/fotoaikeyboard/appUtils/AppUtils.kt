@@ -62,7 +62,7 @@ import com.selrabex.fotoaikeyboard.recaptchatasks.RecaptchaFallbackContinuation
 import com.selrabex.fotoaikeyboard.slots.EffectQueue
 import com.selrabex.fotoaikeyboard.sqlite.DatabaseRefHolder
 import com.selrabex.fotoaikeyboard.sqlite.WrappedDatabase
-import com.selrabex.fotoaikeyboard.timeout.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
 import com.selrabex.fotoaikeyboard.uiruntime.ObservedValue
 import com.selrabex.fotoaikeyboard.uiruntime.SlotMarkers
