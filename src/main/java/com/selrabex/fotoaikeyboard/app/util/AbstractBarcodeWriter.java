@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper;
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper;
 import com.selrabex.fotoaikeyboard.enums.IntEnums;
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper;
-import com.selrabex.fotoaikeyboard.text.StringConcat;
+import com.selrabex.fotoaikeyboard.concat.StringConcat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
