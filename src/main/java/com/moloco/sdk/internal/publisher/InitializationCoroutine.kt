@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.publisher
 import com.moloco.sdk.eventqueue.AcmInitState
 import com.moloco.sdk.internal.AdStateBase
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.services.init.InitConfig
+import com.moloco.sdk.eventqueue.InitConfig
 import com.moloco.sdk.publisher.MediationInfo
 import com.moloco.sdk.service_locator.CoreServices
 

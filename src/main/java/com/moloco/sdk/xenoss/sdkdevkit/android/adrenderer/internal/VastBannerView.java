@@ -11,9 +11,9 @@ import com.selrabex.fotoaikeyboard.flow.ProgressFlow;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.operators.RewardCountUpdate;
 import kotlinx.coroutines.CoroutineScope;
-import com.moloco.sdk.internal.Result;
-import com.moloco.sdk.internal.ResultFailure;
-import com.moloco.sdk.internal.ResultSuccess;
+import com.moloco.sdk.internal.AdStateBase;
+import com.moloco.sdk.internal.ValueWrapper;
+import com.moloco.sdk.internal.ResultWrapper;
 import com.moloco.sdk.internal.services.events.EventTracker;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdEventReceiver;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderListener;
@@ -61,19 +61,19 @@ public final class VastBannerView extends AdEventReceiver {
     public final void renderAd() {
         // The loader's result picks the path. A failure is reported, a success is rendered, and
         // any other value throws.
-        Result result = getAdLoader().result;
-        if (result instanceof ResultFailure) {
+        AdStateBase result = getAdLoader().result;
+        if (result instanceof ValueWrapper) {
             // A failure is expected to carry a RenderError. It goes to the listener and no view is
             // created.
-            RenderError renderError = (RenderError) ((ResultFailure) result).value;
+            RenderError renderError = (RenderError) ((ValueWrapper) result).value;
             AdRenderListener adShowListener = (AdRenderVisibilityListener) getAdShowListener();
             if (adShowListener != null) {
                 adShowListener.onError(renderError);
             }
             return;
         }
-        if (result instanceof ResultSuccess) {
-            ResultSuccess success = (ResultSuccess) result;
+        if (result instanceof ResultWrapper) {
+            ResultWrapper success = (ResultWrapper) result;
             VastAd vastAd = (VastAd) success.value;
             AdRenderSettings options = this.options;
             // The playable ad is built from the parsed VAST data plus the render options. It is
