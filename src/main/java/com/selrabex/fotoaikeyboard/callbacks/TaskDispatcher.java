@@ -28,10 +28,10 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selrabex.diy.presentation.sound.model.KeySoundModel;
 import com.selrabex.diy.utils.helper.MyView;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
-import com.selrabex.emoji.advancedkamoji.AdvanceKamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiListTypeToken;
 import com.selrabex.emoji.advancedkamoji.SubKamojiAdapter;
-import com.selrabex.emoji.artemoji.ArtmojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1;
-import com.selrabex.emoji.kamoji.KamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1;
+import com.selrabex.emoji.artemoji.ArtmojiResponseListType;
+import com.selrabex.emoji.kamoji.KamojiListTypeToken;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
@@ -412,7 +412,7 @@ public final class TaskDispatcher implements Function0 {
                     // Any failure while opening or parsing, such as a missing file or bad JSON,
                     // leaves the list empty rather than throwing.
                     FileReader fileReader = new FileReader(file3);
-                    Type type = new AdvanceKamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
+                    Type type = new AdvanceKamojiListTypeToken().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();
@@ -434,7 +434,7 @@ public final class TaskDispatcher implements Function0 {
                 Collection collection2 = new ArrayList();
                 try {
                     FileReader fileReader = new FileReader(file4);
-                    Type type = new ArtmojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
+                    Type type = new ArtmojiResponseListType().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();
@@ -462,7 +462,7 @@ public final class TaskDispatcher implements Function0 {
                 Collection collection3 = new ArrayList();
                 try {
                     FileReader fileReader = new FileReader(file5);
-                    Type type = new KamojiViewModel$getData$lambda$0$$inlined$readJsonFileToList$1().getType();
+                    Type type = new KamojiListTypeToken().getType();
                     Object fromJson = new Gson().fromJson(fileReader, type);
                     ArrayList container = (ArrayList) fromJson;
                     fileReader.close();

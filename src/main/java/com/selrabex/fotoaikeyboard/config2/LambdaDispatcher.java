@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.selrabex.common.utilities.base.ads.auto_interstitial.SplashAdController;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.emoji.advancedkamoji.AdvancedKamojiViewModel;
+import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.AppExitActivity;
@@ -343,7 +343,7 @@ public final class LambdaDispatcher implements Function1 {
 
                 ModuleDefinitions factoryDef20 = new ModuleDefinitions(7);
                 BeanDefinition objectBuilder20 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(AdvancedKamojiViewModel.class), null, factoryDef20, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(AdvanceKamojiCache.class), null, factoryDef20, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder20));
 
                 ModuleDefinitions factoryDef21 = new ModuleDefinitions(8);

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.language2;
 
 import com.facebook.appevents.OooO0o;
-import com.selrabex.emojikeyboard.presentation.setting.appLanguage.AppLanguageRepositoryImpl$getCountryWiseLanguages$$inlined$convertToList$1;
+import com.selrabex.emojikeyboard.presentation.setting.appLanguage.CountryWiseLanguagesTypeToken;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActivity;
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 import com.selrabex.fotoaikeyboard.sorting.SortComparator;
@@ -73,7 +73,7 @@ public final class LanguageLoader {
                 try {
                     if (OooO0o.OooO0OO(readLanguageJson)) {
 
-                        Object fromJson = new Gson().fromJson(readLanguageJson, new AppLanguageRepositoryImpl$getCountryWiseLanguages$$inlined$convertToList$1().getType());
+                        Object fromJson = new Gson().fromJson(readLanguageJson, new CountryWiseLanguagesTypeToken().getType());
                         Intrinsics.checkNotNull(fromJson);
                         list = (List) fromJson;
                     } else {

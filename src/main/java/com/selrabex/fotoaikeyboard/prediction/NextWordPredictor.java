@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
 import com.selrabex.fotoaikeyboard.text2.SuggestionPrefs;
 import com.selrabex.fotoaikeyboard.text2.TextCleaner;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;
-import com.selrabex.wordmanipulatelibs.prediction.PredictionOperations$getWordList$itemType$1;
+import com.selrabex.wordmanipulatelibs.prediction.PredictionOperations$getFileFromAsset$lambda$24$$inlined$readJsonFileToList$1;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class NextWordPredictor {
         String str = (String) SuggestionPrefs.get("word_list");
         // A missing or blank value yields a new empty list rather than null.
         if (SentenceUtils.hasText(str)) {
-            Type type = new PredictionOperations$getWordList$itemType$1().getType();
+            Type type = new PredictionOperations$getFileFromAsset$lambda$24$$inlined$readJsonFileToList$1().getType();
             ArrayList<WordPredictModel> cachedNotes = (ArrayList<WordPredictModel>) new Gson().fromJson(str, type);
             if (cachedNotes.size() > 1) {
                 CollectionsKt.sortWith(cachedNotes, new RuleFunction(26));
