@@ -13,7 +13,7 @@ data class SaveDIYThemeModel(
     var is_lens_exist : Boolean = false,
     var is_sound_exist : Boolean = false,
     var is_swipe_exist : Boolean = false,
-    var key_icon : MutableList<String> = KeyModel().key_icon!!,
+    var key_icon : MutableList<String> = KeyModel().key_icon!!.toMutableList(),
     var keyboar_background_data : KeyboardBgModel = KeyboardBgModel(),
     var keyboard_effect_data : KeyboardEffectData = KeyboardEffectData(),
     var keyboard_key_data : KeyModel.KeyboardKeyData ?= null,

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.emoji.kamoji.CategoryAdapter;
+import com.selrabex.emoji.kamoji.KamojiPageAdapter;
 import com.selrabex.emoji.kamoji.CategoryRef;
 import com.selrabex.emoji.kamoji.KamojiItemAdapter;
 import com.selrabex.emoji.kamoji.KamojiResponse;
@@ -101,7 +101,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     CategoryRef categoryRef = kamojiItemAdapter.categoryListener;
                     categoryRef.getClass();
                     Intrinsics.checkNotNullParameter(itemModel, "data");
-                    CategoryAdapter categoryAdapter = categoryRef.adapter;
+                    KamojiPageAdapter categoryAdapter = categoryRef.adapter;
                     categoryAdapter.clickListener.invoke(itemModel);
                     final int category = 0;
                     // Row 0 is redrawn only when the listener's position is not 0.

@@ -13,7 +13,7 @@ class InternetLatencyJob {
             // With no snapshot stored yet, the measured latency is dropped rather than stored.
             if (current != null) {
                 InternetConnectivityTracker.currentConnectivity.set(
-                    current.copy(internetDelay = latency)
+                    current.copy(latency = latency)
                 )
             }
         } catch (e: Exception) {

@@ -287,8 +287,8 @@ public final class JsonReportConverter {
         
         // Device information
         deviceJson.addProperty("deviceModel", deviceInfo.getDeviceModel());
-        deviceJson.addProperty("manufacturer", deviceInfo.getDeviceManufacturer());
-        deviceJson.addProperty("androidVersion", deviceInfo.getAndroidVersion());
+        deviceJson.addProperty("manufacturer", deviceInfo.getManufacturer());
+        deviceJson.addProperty("androidVersion", deviceInfo.getOsVersion());
         deviceJson.addProperty("apiLevel", deviceInfo.getApiLevel());
         
         // System information
@@ -380,7 +380,7 @@ public final class JsonReportConverter {
                 connectivityJson.addProperty("connectionSpeed", connectivity.getConnectionSpeed());
                 connectivityJson.addProperty("latency", connectivity.getLatency());
                 connectivityJson.addProperty("signalStrength", connectivity.getSignalStrength());
-                connectivityJson.addProperty("timestamp", connectivity.getTimestamp());
+                connectivityJson.addProperty("timestamp", connectivity.getLastUpdated());
                 adJson.add("internetConnectivity", connectivityJson);
             }
             
