@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.diff.AsyncDiffer
 import com.selrabex.fotoaikeyboard.diff.DifferConfig
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
-import com.selrabex.fotoaikeyboard.updates.AppConfig
+import com.selrabex.fotoaikeyboard.listupdate.AdapterUpdateCallback as AppConfig
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
