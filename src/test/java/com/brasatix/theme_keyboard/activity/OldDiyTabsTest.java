@@ -24,16 +24,20 @@ import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.config.AppConfig;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.customizedgallerymodule.activity.CustomGalleryActivity;
+import com.brasatix.theme_keyboard.pg.ActivityLauncher;
 import com.brasatix.theme_keyboard.pg.DiyTabFragment;
 import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
 import com.brasatix.theme_keyboard.pg.ThemeTabFragment;
 import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
+import com.brasatix.theme_keyboard.utility.Utils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -143,6 +147,30 @@ public class OldDiyTabsTest {
         pick(list, 0);
         assertNotNull(a.backgroundBitmap);
         assertTrue(a.backgroundImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void fontAndSoundPageOpensTheListsAndAppliesDownloadedOnes() throws Exception {
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.fontsFolder));
+        kotlin.io.FilesKt.deleteRecursively(new File(PathConstants.SOUND_DIR));
+        File font = new File(PathConstants.fontsFolder, "fancy.ttf");
+        File sound = new File(PathConstants.SOUND_DIR, "click.mp3");
+        font.getParentFile().mkdirs();
+        sound.getParentFile().mkdirs();
+        Files.copy(Paths.get("src/main/assets/fancyfont.ttf"), font.toPath());
+        Files.write(sound.toPath(), new byte[16]);
+        CustomDiyActivity a = OldDiyScreensTest.diy();
+        RecyclerView list = page(a, ActivityLauncher.class);
+        assertEquals(4, list.getAdapter().getItemCount());
+        pick(list, 1);
+        Intent more = shadowOf(a).getNextStartedActivity();
+        assertEquals(SoundsListActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(3, more.getIntExtra("from", 0));
+        pick(list, 2);
+        assertEquals(font.getAbsolutePath(), Utils.themeSaveTmpModel.fontPath);
+        assertNotNull(a.customTypeface);
+        pick(list, 3);
+        assertNotNull(a.soundPool);
     }
 
     @Test
