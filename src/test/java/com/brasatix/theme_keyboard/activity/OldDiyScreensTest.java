@@ -13,6 +13,7 @@ import com.brasatix.theme_keyboard.OldAppTestRunner;
 import com.brasatix.theme_keyboard.R;
 import com.brasatix.theme_keyboard.constants.AppConstants;
 import com.brasatix.theme_keyboard.constants.PathConstants;
+import com.brasatix.theme_keyboard.pg.ActivityLauncher;
 import com.brasatix.theme_keyboard.pg.DiyTabFragment;
 import com.brasatix.theme_keyboard.pg.EmojiTabFragment;
 import com.brasatix.theme_keyboard.pg.StickerTabFragment;
@@ -95,6 +96,6 @@ public class OldDiyScreensTest {
             for (Fragment f : a.getSupportFragmentManager().getFragments())
                 if (f.getView() != null && f.getView().findViewById(R.id.diy_tab_list) != null) shown.add(f.getClass());
         }
-        assertEquals(new HashSet<>(Arrays.asList(EmojiTabFragment.class, StickerTabFragment.class, ThemeTabFragment.class, DiyTabFragment.class)), shown);
+        assertEquals(new HashSet<>(Arrays.asList(EmojiTabFragment.class, StickerTabFragment.class, ThemeTabFragment.class, ActivityLauncher.class, DiyTabFragment.class)), shown);
     }
 }
