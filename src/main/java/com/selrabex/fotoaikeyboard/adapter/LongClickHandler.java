@@ -5,7 +5,7 @@ import android.view.View;
 import com.applovin.impl.adview.b;
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
-import com.selrabex.fotoaikeyboard.listener.LongPressListener;
+import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
 
 // Shared long-click listener; the type selects which target it handles.

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.bindings.CardItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler;
-import com.selrabex.fotoaikeyboard.layouts.LayoutInflaterUtils;
+import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 

@@ -12,6 +12,10 @@ public final class LayoutInflaterUtils {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
+    public static View inflateLayout(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflate(parent, layoutId, root, attachToRoot);
+    }
+
     public static Object lookup(int key, Map map) {
         return map.get(Integer.valueOf(key));
     }

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
 import androidx.lifecycle.MutableLiveData;
 import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
 =======
-import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
+import com.selrabex.fotoaikeyboard.event.LiveEvent;
 import androidx.recyclerview.widget.ListAdapter;
 >>>>>>> main
 import com.google.gson.Gson;
