@@ -89,7 +89,7 @@ import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
 import com.selrabex.fotoaikeyboard.livedata.FunctionObserver
-import com.selrabex.fotoaikeyboard.locks.LockImpl
+import kotlinx.coroutines.sync.Mutex as LockImpl
 import com.selrabex.fotoaikeyboard.locks.LockWaiter
 import com.selrabex.fotoaikeyboard.menu.KeyboardMenuItem
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter

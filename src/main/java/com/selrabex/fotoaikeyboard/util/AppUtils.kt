@@ -92,7 +92,7 @@ import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
 import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
-import com.selrabex.fotoaikeyboard.locals.ViewSettings
+import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
 import com.selrabex.fotoaikeyboard.materialize.Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
