@@ -55,10 +55,10 @@ import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
 import com.selrabex.fotoaikeyboard.callbacks5.DismissCallback;
 import com.selrabex.fotoaikeyboard.onboarding.ObEnableSwitchCallback;
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
-import com.selrabex.fotoaikeyboard.emojisearch.SearchPanel;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchView;
 import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
-import com.selrabex.fotoaikeyboard.emojilistener.LongPressListener;
+import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -318,7 +318,7 @@ public final class Oooo000 implements View.OnClickListener {
                 ((CallerGuideDialog) obj).dismiss();
                 return;
             case 23:
-                ((SearchPanel) obj).closeAction.run();
+                ((EmojiSearchView) obj).dismissTask.run();
                 return;
             case 24:
                 ((EmojiGridAdapter) obj).clickAction.run();

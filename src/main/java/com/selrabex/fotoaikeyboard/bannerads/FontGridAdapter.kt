@@ -14,7 +14,6 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.async2.AdEventListener
-import com.selrabex.fotoaikeyboard.events.EventParam
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import org.json.JSONObject
 
@@ -56,7 +55,7 @@ class FontGridAdapter(
     val adUnitId: String,
     val isAdaptive: Boolean,
     val isInline: Boolean,
-    val eventParam: EventParam
+    val eventParam: Pair<String?, String?>
 ) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()

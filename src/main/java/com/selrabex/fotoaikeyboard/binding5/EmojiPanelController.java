@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
-import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchPanel;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchView;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
 import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener;
 import com.selrabex.fotoaikeyboard.inputcontent.ContentCommitter;
@@ -116,7 +116,7 @@ public final class EmojiPanelController {
     public int selectedTint, unselectedTint;
     public SearchPanelBinding primaryTabStyle;
     public SearchPanelBinding secondaryTabStyle;
-    public EmojiSearchPanel panelBinding;
+    public EmojiSearchView panelBinding;
     public View emojiPanelView = null;
     public View kamojiPanelView = null;
     public View gifPanelView = null;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.download.DownloadStatus;
-import com.selrabex.fotoaikeyboard.effects.EffectsAdapter;
+import com.selrabex.fotoaikeyboard.diyeffects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.FontListAdapter;
@@ -121,7 +121,7 @@ public final class DownloadResultLambda implements Function2 {
                 PopularEffectsFragment popularEffectsFragment = (PopularEffectsFragment) obj4;
                 // This runs before the visibility check, so the row's progress is cleared on every
                 // outcome, including failure.
-                EffectsAdapter effectsAdapter = popularEffectsFragment.shimmerHolder;
+                EffectAdapter effectsAdapter = popularEffectsFragment.shimmerHolder;
                 if (effectsAdapter != null) {
                     effectsAdapter.onDownloadFinished(i);
                 }
@@ -161,7 +161,7 @@ public final class DownloadResultLambda implements Function2 {
                                 themeIds.setEffectId(effectModel.get_id());
                             }
                         }
-                        EffectsAdapter effectsAdapter2 = popularEffectsFragment.shimmerHolder;
+                        EffectAdapter effectsAdapter2 = popularEffectsFragment.shimmerHolder;
                         if (effectsAdapter2 != null) {
                             String id = effectModel.get_id();
                             // A null id is selected as the empty string.

@@ -20,7 +20,7 @@ import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.adapters.PlanAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.banner.BannerController;
+import com.selrabex.fotoaikeyboard.hourlybanner.BannerHelper;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
 import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
@@ -344,10 +344,10 @@ public final class MultiTaskCallable implements Function0 {
             case 8: {
                 File file = (File) obj2;
                 RcHourlyBannerManager.Rc24HourBannerManager rc24HourBannerManager = (RcHourlyBannerManager.Rc24HourBannerManager) obj3;
-                BannerController bannerController = (BannerController) obj;
-                KeyboardController keyboardController = bannerController.keyboardController;
+                BannerHelper bannerController = (BannerHelper) obj;
+                KeyboardController keyboardController = bannerController.prefs;
                 if (keyboardController != null) {
-                    RcHourlyBannerManager bannerManager = bannerController.bannerManager;
+                    RcHourlyBannerManager bannerManager = bannerController.banner;
                     // True only when a banner manager exists and its redirect-on-close flag is
                     // true; a missing manager counts as false.
                     boolean booleanValue = Intrinsics.areEqual(bannerManager != null ? Boolean.valueOf(bannerManager.getRedirectInHomeOnClose()) : null, Boolean.TRUE);

@@ -73,10 +73,10 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.diylens.LensSelectCallback;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
-import com.selrabex.fotoaikeyboard.emojiholders.ArtViewHolder;
-import com.selrabex.fotoaikeyboard.emojiholders.KaomojiViewHolder;
-import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
-import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
+import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.ArtFragmentAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function1;
@@ -699,8 +699,8 @@ public final class SwitchCallback implements Function2 {
                 ((Integer) obj).getClass();
                 KamojiResponse.KamojiModel.CategoryData categoryData = (KamojiResponse.KamojiModel.CategoryData) obj2;
                 Intrinsics.checkNotNullParameter(categoryData, "item");
-                KaomojiViewHolder kaomojiViewHolder = (KaomojiViewHolder) this.target;
-                KaomojiClickListener kaomojiItemClickListener = kaomojiViewHolder.itemClickListener;
+                KamojiAdapter kaomojiViewHolder = (KamojiAdapter) this.target;
+                KaomojiCallback kaomojiItemClickListener = kaomojiViewHolder.viewModel;
                 if (kaomojiItemClickListener != null) {
                     kaomojiItemClickListener.invoke(categoryData);
                 }
@@ -715,8 +715,8 @@ public final class SwitchCallback implements Function2 {
             case 16: {
                 ((Integer) obj).getClass();
                 ArtmojiResponse.ArtMainModel.CategoryData artMainModel = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
-                ArtViewHolder artViewHolder = (ArtViewHolder) this.target;
-                ArtClickListener artItemClickListener = artViewHolder.itemClickListener;
+                ArtCategoryAdapter artViewHolder = (ArtCategoryAdapter) this.target;
+                ArtFragmentAdapter artItemClickListener = artViewHolder.dataSource;
                 if (artItemClickListener != null) {
                     artItemClickListener.invoke(artMainModel);
                 }

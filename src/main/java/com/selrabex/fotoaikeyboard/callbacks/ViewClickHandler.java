@@ -23,8 +23,8 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.fotoaikeyboard.adapters.CallbackListAdapter;
 import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
-import com.selrabex.fotoaikeyboard.background.BackgroundPicker;
-import com.selrabex.fotoaikeyboard.backgroundadapter.BackgroundCollectionAdapter;
+import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
+import com.selrabex.fotoaikeyboard.photo.PhotoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
@@ -38,7 +38,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
-import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
+import com.selrabex.fotoaikeyboard.diyeffects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.fontpreview.FontPreviewAdapter;
 import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
@@ -224,27 +224,27 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // This is a process-wide flag: while it is set, clicks on every background
                 // category are ignored. Nothing here clears it.
-                if (!BackgroundPicker.downloadInProgress) {
-                    BackgroundPicker.downloadInProgress = true;
+                if (!DiyBackgroundFragment.isActive) {
+                    DiyBackgroundFragment.isActive = true;
                     BgCollectionResponse.Category.Data category = (BgCollectionResponse.Category.Data) this.receiver;
                     category.setDownloading(true);
                     int pos = this.position;
-                    BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                    PhotoAdapter adapter = (PhotoAdapter) this.payload;
                     // The row is redrawn in its downloading state before the click callback runs.
                     adapter.notifyItemChanged(pos);
-                    adapter.onItemClick.invoke(category, Integer.valueOf(pos));
+                    adapter.callback.invoke(category, Integer.valueOf(pos));
                 }
                 return unit;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                PhotoAdapter adapter = (PhotoAdapter) this.payload;
                 String str2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, adapter.context);
                 String str = (String) this.receiver;
                 int pos = this.position;
                 // Builds a category that carries an empty third field and the localized camera
                 // label, then passes it to the click callback with this position.
-                adapter.onItemClick.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
+                adapter.callback.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
                         null, null, null, null, null, null, null, false, false, 16369, null), Integer.valueOf(pos));
                 return unit;
             }
@@ -262,9 +262,9 @@ public final class ViewClickHandler implements Function1 {
             case 5: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 EffectAdapter adapter = (EffectAdapter) this.receiver;
-                // isBusy is set before the callback, so further taps on this adapter are ignored
-                // while the download starts.
-                if (!adapter.isBusy) {
+                // downloadPending is set before the callback, so further taps on this adapter are
+                // ignored while the download starts.
+                if (!adapter.downloadPending) {
                     EffectResponse.EffectModel data = (EffectResponse.EffectModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     // A null downloading flag throws here rather than being treated as false.
@@ -272,11 +272,11 @@ public final class ViewClickHandler implements Function1 {
                     // Tapping the item that is already selected, or one that is already
                     // downloading, does nothing.
                     if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
-                        adapter.isBusy = true;
+                        adapter.downloadPending = true;
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        adapter.listener.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;
@@ -299,7 +299,7 @@ public final class ViewClickHandler implements Function1 {
                             data.setDownloading(true);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                            adapter.callback.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }
@@ -325,7 +325,7 @@ public final class ViewClickHandler implements Function1 {
                             data.setDownloading(Boolean.TRUE);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                            adapter.callback.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }
@@ -360,7 +360,7 @@ public final class ViewClickHandler implements Function1 {
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        adapter.callback.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;

@@ -272,7 +272,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     @Override
-    public boolean encodeToFile(Object obj, File file, com.selrabex.fotoaikeyboard.encode.EncodeOptions options) {
+    public boolean encodeToFile(Object obj, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) obj;
         com.selrabex.fotoaikeyboard.pool.BufferPool arrayPool = (com.selrabex.fotoaikeyboard.pool.BufferPool) this.target;
         // 64 KiB copy buffer taken from the pool and handed back when done.

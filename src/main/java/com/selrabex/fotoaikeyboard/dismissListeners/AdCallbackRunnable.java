@@ -20,8 +20,8 @@ import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventTracker;
-import com.selrabex.fotoaikeyboard.banner.BannerClickListener;
-import com.selrabex.fotoaikeyboard.banner.HourlyBannerView;
+import com.selrabex.fotoaikeyboard.keyboardpanel.HourlyBannerCloseListener;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
@@ -250,7 +250,7 @@ public final class AdCallbackRunnable implements Runnable
             }
             case 8: {
                 // Shows the hourly banner image with a fade-in and wires its click handlers
-                final HourlyBannerView bannerView = (HourlyBannerView)this.operand1;
+                final KeyboardPanelController bannerView = (KeyboardPanelController)this.operand1;
                 final File file3 = (File)this.operand2;
                 final boolean flag7 = this.flag;
                 final RcHourlyBannerManager.Rc24HourBannerManager rc24HourBannerManager = (RcHourlyBannerManager.Rc24HourBannerManager)this.operand3;
@@ -262,7 +262,7 @@ public final class AdCallbackRunnable implements Runnable
                 // 8 is View.GONE. The container stays hidden while click listeners are attached,
                 // then 0 (View.VISIBLE) shows it again.
                 bannerView.getContainer().setVisibility(8);
-                binding.imageFour.setOnClickListener(new BannerClickListener(bannerView, rc24HourBannerManager, file3, flag7));
+                binding.imageFour.setOnClickListener(new HourlyBannerCloseListener(bannerView, rc24HourBannerManager, file3, flag7));
                 binding.imageThree.setOnClickListener(new ClickListener(bannerView, rc24HourBannerManager, file3, 1));
                 bannerView.getContainer().setVisibility(0);
                 ImageLoader.load(binding.imageThree, file3.getAbsolutePath(), com.facebook.appevents.OooO0OO.OooOoO(bannerView.context));

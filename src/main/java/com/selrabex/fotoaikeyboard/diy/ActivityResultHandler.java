@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.events.AdEventSink;
+import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
@@ -253,18 +253,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         return;
                     }
                 default:
-                    // This is reached on return from app settings. Storage permission is checked
-                    // first and wins over media permission. If neither is granted, a denial is
+                    // This is reached on return from app settings. Camera permission is checked
+                    // first and wins over storage permission. If neither is granted, a denial is
                     // recorded.
                     Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
-                    AdEventSink adEventSink = diyBackgroundFragment.adEventSink;
-                    if (Intrinsics.areEqual(adEventSink != null ? Boolean.valueOf(adEventSink.hasStoragePermission()) : null, Boolean.TRUE)) {
+                    AdEventSink adEventSink = diyBackgroundFragment.storagePermissionHelper;
+                    if (Intrinsics.areEqual(adEventSink != null ? Boolean.valueOf(adEventSink.isCameraGranted()) : null, Boolean.TRUE)) {
                         diyBackgroundFragment.trackScreenEvent(R.string.diy_permission_allow);
                         diyBackgroundFragment.launchCamera();
                         return;
                     }
-                    AdEventSink adEventSink2 = diyBackgroundFragment.adEventSink;
-                    if (Intrinsics.areEqual(adEventSink2 != null ? Boolean.valueOf(adEventSink2.hasMediaPermission()) : null, Boolean.TRUE)) {
+                    AdEventSink adEventSink2 = diyBackgroundFragment.storagePermissionHelper;
+                    if (Intrinsics.areEqual(adEventSink2 != null ? Boolean.valueOf(adEventSink2.isStorageGranted()) : null, Boolean.TRUE)) {
                         diyBackgroundFragment.trackScreenEvent(R.string.diy_permission_allow);
                         diyBackgroundFragment.loadRecentImages();
                         diyBackgroundFragment.buildCategories();

@@ -26,9 +26,9 @@ import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 public final class EmojiSearchView extends FrameLayout {
     public ThemeReelBinding binding;
     public AXSingleEmojiView emojiView;
-    public boolean initialized;
+    public boolean inflated;
     public SearchCallback callback;
-    public KeyedTaskRunnable task;
+    public KeyedTaskRunnable dismissTask;
     public SearchDataSource dataAdapter;
     public EmojiTheme theme;
 

@@ -35,7 +35,6 @@ import com.selrabex.fotoaikeyboard.config.CacheConfig;
 import com.selrabex.fotoaikeyboard.datasource.DataSource;
 import com.selrabex.fotoaikeyboard.datasource.DataSourceCallback;
 import com.selrabex.fotoaikeyboard.decoder.InputBuffer;
-import com.selrabex.fotoaikeyboard.encode.EncodeOptions;
 import com.selrabex.fotoaikeyboard.encode.ResourceWriter;
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +150,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
+    public int getEncodeStrategy(com.bumptech.glide.load.Options options) {
         return 1;
     }
 
@@ -454,7 +453,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public boolean writeGif(Object resource, File file, EncodeOptions resourceOptions) {
+    public boolean writeGif(Object resource, File file, com.bumptech.glide.load.Options resourceOptions) {
         // resource must wrap an AnimatedGif whose frame loader is a GifFrameSource. Any other type
         // throws ClassCastException, which is not caught here.
         AnimatedGif gif = (AnimatedGif) ((Resource) resource).get();

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.model3;
 import com.selrabex.fotoaikeyboard.source.AdContext;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.media.AdTracker;
-import com.selrabex.fotoaikeyboard.events.AdEventSink;
+import com.selrabex.fotoaikeyboard.adrender.AdEventSink;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
 

@@ -4,7 +4,6 @@ import com.selrabex.fotoaikeyboard.appUtils.Item;
 import com.selrabex.fotoaikeyboard.appUtils.NamedItem;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
 import com.selrabex.fotoaikeyboard.entries.Entry;
-import com.selrabex.fotoaikeyboard.events.EventParam;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.ranking.ScoredItem;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
@@ -107,10 +106,10 @@ public final class SwitchComparator implements Comparator {
                 }
                 return intValue < intValue2 ? 1 : 0;
             case 10:
-                EventParam event = (EventParam) obj;
-                EventParam event2 = (EventParam) obj2;
+                kotlin.Pair event = (kotlin.Pair) obj;
+                kotlin.Pair event2 = (kotlin.Pair) obj2;
                 // Ascending by end minus start. For example, a span of 2..5 sorts before 0..4.
-                return ((Number) event.end).intValue() - ((Number) event.start).intValue() - (((Number) event2.end).intValue() - ((Number) event2.start).intValue());
+                return ((Number) event.getSecond()).intValue() - ((Number) event.getFirst()).intValue() - (((Number) event2.getSecond()).intValue() - ((Number) event2.getFirst()).intValue());
             case 11:
                 InputSubtype arg = (InputSubtype) obj;
                 InputSubtype arg2 = (InputSubtype) obj2;

@@ -60,7 +60,7 @@ import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
-import com.selrabex.fotoaikeyboard.emojisearch.SearchPanelView;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchView;
 import com.selrabex.fotoaikeyboard.category.EmojiCategories;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
 import com.selrabex.fotoaikeyboard.drawables.CustomDrawable;
@@ -535,8 +535,8 @@ public final class KeyedTaskRunnable implements Runnable {
                 // runs.
                 ControllerHolder holder = (ControllerHolder) this.target;
                 EmojiPanelController emojiPanelController = holder.controller;
-                SearchPanelView searchPanelView = emojiPanelController.panelBinding;
-                searchPanelView.active = false;
+                EmojiSearchView searchPanelView = emojiPanelController.panelBinding;
+                searchPanelView.inflated = false;
                 searchPanelView.removeAllViews();
                 emojiPanelController.panelBinding.getSearchTextField().getEditableText().clear();
                 LatinIME latinIME = emojiPanelController.latinIME;

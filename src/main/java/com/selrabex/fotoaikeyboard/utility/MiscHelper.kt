@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.FullScreenLoadListener
 import com.selrabex.common.utilities.base.room.RoomAppSingleton
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener
 import com.selrabex.fotoaikeyboard.barcode.BarcodeWriter
-import com.selrabex.fotoaikeyboard.barcode.EncodeHint
+import com.google.zxing.EncodeHintType as EncodeHint
 import com.selrabex.fotoaikeyboard.bitmatrix.PixelMatrix
 import com.selrabex.fotoaikeyboard.builders.ActionBuilder
 import com.selrabex.fotoaikeyboard.bytes.ByteCallback

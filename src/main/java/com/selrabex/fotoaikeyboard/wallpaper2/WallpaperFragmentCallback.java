@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
-import com.selrabex.fotoaikeyboard.base.BaseAppUtils5;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -70,7 +70,7 @@ public final class WallpaperFragmentCallback implements Function1 {
                 FragmentActivity fragmentActivity2 = this.fragment.getActivity();
                 if (fragmentActivity2 != null) {
                     Intent intent = new Intent(fragmentActivity2, (Class<?>) ImageGenerateActivity.class);
-                    BaseAppUtils5.isAnimating = false;
+                    AppUtils.isAnimating = false;
                     // A negative request code makes this behave like startActivity, so no result
                     // is ever delivered back for this launch.
                     fragmentActivity2.startActivityForResult(intent, -1, null);

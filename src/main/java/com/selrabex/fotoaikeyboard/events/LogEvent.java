@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.events;
+
+// An event that an event sink is asked to log.
+public interface LogEvent {
+}

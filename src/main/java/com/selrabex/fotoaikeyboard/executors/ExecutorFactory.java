@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.executors;
+
+public interface ExecutorFactory {
+    Object createExecutor();
+}
