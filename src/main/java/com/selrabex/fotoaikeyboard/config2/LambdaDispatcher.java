@@ -19,7 +19,6 @@ import com.selrabex.emojikeyboard.service.CustomViewReceiver;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
-import com.selrabex.fotoaikeyboard.cache.CacheHolder;
 import kotlinx.coroutines.Job;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -481,7 +480,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Adds the amount to the stored total and fires the first segment event
                 // whose threshold is reached and that has not fired yet
                 long longValue = (Long) obj2;
-                CacheHolder thresholdCache = SegmentEvents.thresholdCache;
+                SegmentEvents.ThresholdCache thresholdCache = SegmentEvents.thresholdCache;
                 ModuleDefinitions onSegmentReached = new ModuleDefinitions(16);
                 // BigDecimal keeps the running total exact and free of long overflow across calls.
                 BigDecimal newSum = BigDecimal.valueOf(longValue);
