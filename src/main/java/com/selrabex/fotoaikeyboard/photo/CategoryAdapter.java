@@ -235,7 +235,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     } catch (Exception ignore) {}
                 }
                 // Cleared whenever the row's adapter exists, even if no item was changed.
-                DiyBackgroundFragment.active = false;
+                DiyBackgroundFragment.isActive = false;
             }
         }
     }
