@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tracks the current activity for app-open ads. onCreate registers it for both activity callbacks
  * and the process lifecycle.
  */
-public abstract class AppLifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.LifecycleObserver {
+public abstract class LifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.LifecycleObserver {
     public static final int DEFAULT_STATE = 0;
     public final AtomicBoolean adShownFlag;
     /**
@@ -28,7 +28,7 @@ public abstract class AppLifecycleApplication extends Application implements App
      */
     public WeakReference currentActivity;
 
-    public AppLifecycleApplication() {
+    public LifecycleApplication() {
         this.adShownFlag = new AtomicBoolean(false);
     }
 

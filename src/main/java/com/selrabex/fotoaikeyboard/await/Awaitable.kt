@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.await
+
+// A result that arrives later.
+interface Awaitable
