@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.base.ads.helper.AdsCacheController
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.adcache.AdCallbackWrapper
-import com.selrabex.fotoaikeyboard.appopen.AppOpenCallback
+import com.selrabex.fotoaikeyboard.logging.Logger2 as AppOpenCallback
 import com.selrabex.fotoaikeyboard.adbanner.AdBannerController
 import com.selrabex.fotoaikeyboard.bannercallbacks.ActivityHolder
 import com.selrabex.fotoaikeyboard.bannercallbacks.AdRenderer

@@ -108,7 +108,7 @@ public final class ConfettiScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // Both variants return rootView, so the variant only matters for interpreting the field
         // types.
         switch (this.variant) {

@@ -25,7 +25,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // The casts are checked at runtime. Variant 0 needs a LinearLayout root, variant 4 an
         // AppCompatImageView, and every other value a ConstraintLayout. Any mismatch throws
         // ClassCastException.

@@ -9,6 +9,7 @@ public final class ErrorLogger {
     private static final String TAG = "Singular";
     public static int level = Log.INFO;
     public static int sessionId;
+    public static int defaultFlags;
 
     private ErrorLogger() {
     }

@@ -19,13 +19,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
-<<<<<<< HEAD
 import androidx.lifecycle.MutableLiveData;
-import com.selrabex.fotoaikeyboard.adapter.BaseItemAdapter;
-=======
-import com.selrabex.fotoaikeyboard.livedata.LiveEvent;
 import androidx.recyclerview.widget.ListAdapter;
->>>>>>> main
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
