@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.selrabex.diy.model.LensEffectModel;
-import com.selrabex.fotoaikeyboard.anim.AnimatorUpdateDispatcher;
+import com.selrabex.fotoaikeyboard.adapter2.AnimatorUpdateDispatcher;
 import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 

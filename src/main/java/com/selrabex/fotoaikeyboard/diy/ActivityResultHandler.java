@@ -13,7 +13,7 @@ import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selrabex.fotoaikeyboard.adapters.CategoryAdapter;
+import com.selrabex.fotoaikeyboard.photo.CategoryAdapter;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.events.AdEventSink;
 import androidx.exifinterface.media.ExifInterface;

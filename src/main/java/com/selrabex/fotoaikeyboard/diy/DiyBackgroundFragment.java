@@ -29,7 +29,7 @@ import com.selrabex.common.utilities.base.di.apiModels.BgCollectionResponse;
 import com.selrabex.common.utilities.base.utils.extentions.EventDispatcher;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.diy.presentation.diy.ui.EKImageCropActivity;
-import com.selrabex.fotoaikeyboard.adapter.CollectionAdapter;
+import com.selrabex.fotoaikeyboard.photo.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
@@ -90,7 +90,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
      */
     public ContinueLayoutBinding binding2;
     public File tempImageFile;
-    public CollectionAdapter adapter;
+    public CategoryAdapter adapter;
     public String authority;
     public ActivityResultLauncher permissionLauncher;
     public AdEventSink storagePermissionHelper;
@@ -129,12 +129,12 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
      */
     public final void updateSelection(int i, int i2) {
         if (selectedItemIndex != -1 && selectedCategoryIndex != -1) {
-            CollectionAdapter collectionAdapter = this.adapter;
+            CategoryAdapter collectionAdapter = this.adapter;
             if (collectionAdapter != null) {
                 collectionAdapter.updateSelection(selectedItemIndex, selectedCategoryIndex, false);
             }
         }
-        CollectionAdapter collectionAdapter2 = this.adapter;
+        CategoryAdapter collectionAdapter2 = this.adapter;
         if (collectionAdapter2 != null) {
             collectionAdapter2.updateSelection(i, i2, true);
         }
@@ -205,7 +205,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             }
             RecyclerView recyclerView = (RecyclerView) obj;
             Intrinsics.checkNotNull(recyclerView);
-            this.adapter = new CollectionAdapter(ensureContext3, recyclerView, new CollectionItemListener(this, 0), new DiyClickHandler(this, 2));
+            this.adapter = new CategoryAdapter(ensureContext3, recyclerView, new CollectionItemListener(this, 0), new DiyClickHandler(this, 2));
             if (binding2 != null) {
                 ((RecyclerView) binding2.tvTitle).setAdapter(this.adapter);
             }
@@ -652,7 +652,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             // After buildCategories this list holds at least the camera category.
             boolean categoriesNotEmpty = !(categories == null || categories.isEmpty());
             if (categoriesNotEmpty) {
-                CollectionAdapter collectionAdapter = this.adapter;
+                CategoryAdapter collectionAdapter = this.adapter;
                 if (collectionAdapter != null) {
                     collectionAdapter.submitList(this.categories);
                 }

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.photo.ButtonType;
-import com.selrabex.fotoaikeyboard.adapter.CollectionAdapter;
+import com.selrabex.fotoaikeyboard.photo.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import kotlin.NoWhenBranchMatchedException;
@@ -106,7 +106,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                     // moves it on.
                     if (bgCollectionResponse.getStatus() && arrayList4 != null && !arrayList4.isEmpty()) {
                         ArrayList arrayList5 = fragment.categories;
-                        CollectionAdapter photoAdapter = fragment.adapter;
+                        CategoryAdapter photoAdapter = fragment.adapter;
                         if (photoAdapter != null) {
                             photoAdapter.submitList(arrayList5);
                         }
@@ -129,7 +129,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                         // Even when status is false, categories already held are still shown and
                         // collectionType still advances.
                         ArrayList arrayList5 = fragment.categories;
-                        CollectionAdapter photoAdapter;
+                        CategoryAdapter photoAdapter;
                         if (arrayList5 != null && !arrayList5.isEmpty()) {
                             photoAdapter = fragment.adapter;
                             if (photoAdapter != null) {

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
-import com.selrabex.fotoaikeyboard.adcontrol.AdFailure;
+import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.ad2.ViewEventTask;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
@@ -275,7 +275,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
             } else {
                 state = "LOADED";
             }
-            controller.Wja3o2vx62(0, new AdFailure(adErrorCode, "CurrentState: " + state, null));
+            controller.Wja3o2vx62(0, new AdError2(adErrorCode, "CurrentState: " + state, null));
             return;
         }
         AdRequestManager manager = controller.OooO0o_2;
