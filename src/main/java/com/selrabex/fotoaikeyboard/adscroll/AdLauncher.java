@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdLauncher implements Function6 {
     @Override // com.selrabex.fotoaikeyboard.functions.Function6
-    public final Object invokeSix(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         Activity activity = (Activity) obj;
         String actName = (String) obj2;
         int intValue = ((Integer) obj3).intValue();
