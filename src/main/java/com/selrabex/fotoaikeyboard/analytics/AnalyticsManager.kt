@@ -1,11 +1,13 @@
 package com.selrabex.fotoaikeyboard.analytics
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.selrabex.fotoaikeyboard.core.AppHolder
 
-// The app's analytics client, made on first use from the application context.
+// The app's analytics client, made on first use from the default Firebase app's context.
 class AnalyticsManager {
-    val firebaseAnalytics: Lazy<FirebaseAnalytics> = lazy { FirebaseAnalytics.getInstance(AppHolder.applicationContext!!) }
+    val firebaseAnalytics: Lazy<FirebaseAnalytics> = lazy {
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
+    }
 
     companion object {
         @JvmField
