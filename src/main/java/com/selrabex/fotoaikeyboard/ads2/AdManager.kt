@@ -22,10 +22,10 @@ import com.selrabex.fotoaikeyboard.theme.ActionDispatcher
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
 import com.selrabex.fotoaikeyboard.interstitial.AppReference
 import com.selrabex.fotoaikeyboard.logging.Logger2
-import com.selrabex.fotoaikeyboard.nativead.AdCallbackListener
+import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction as AdCallbackListener
 import com.selrabex.fotoaikeyboard.nativead.AdLoadStateCallback
 import com.selrabex.fotoaikeyboard.nativecache.CachedNativeCallback
-import com.selrabex.fotoaikeyboard.nativeitems.NativeListAction
+import com.selrabex.fotoaikeyboard.shared.NativeAdListCallback as NativeListAction
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback
 
 /**

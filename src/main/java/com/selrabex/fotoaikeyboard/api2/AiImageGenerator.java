@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.flow2.SourceFactoryBlock;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.IndexedAction;
 import com.selrabex.fotoaikeyboard.marker.Marker;
-import com.selrabex.fotoaikeyboard.overflow.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.share.ShareConfig;
@@ -91,7 +91,7 @@ public final class AiImageGenerator extends AdViewModel {
         StartPolicy started = StartPolicies.LAZY;
         ShareConfig config = FlowSharing.configure(catchFlow);
         // Replay of 1 keeps only the latest value for late subscribers.
-        ReplayFlow shared = FlowSharing.createShared(1, config.bufferCapacity, (OverflowPolicy) config.overflow);
+        ReplayFlow shared = FlowSharing.createShared(1, config.bufferCapacity, (BufferOverflow) config.overflow);
         // Until the first upstream value arrives, the shared flow holds this marker.
         Marker initialValue = FlowSharing.EMPTY_MARKER;
         DataFlow upstream = (DataFlow) config.upstream;

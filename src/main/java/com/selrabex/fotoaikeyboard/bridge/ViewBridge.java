@@ -28,8 +28,7 @@ import com.selrabex.fotoaikeyboard.startup.PanelState;
 import com.selrabex.fotoaikeyboard.menu.MenuBuilderCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.selrabex.fotoaikeyboard.menu.MenuPresenterCallback;
-import com.selrabex.fotoaikeyboard.menuhost.MenuItemProvider;
-import com.selrabex.fotoaikeyboard.menuview.MenuItemClickListener;
+import androidx.core.view.MenuProvider;
 import com.selrabex.fotoaikeyboard.geometry.SizeMath;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.media3.common.Metadata;
@@ -408,13 +407,13 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     @Override
     public boolean dispatchMenuItem(MenuBuilder subMenu, MenuItem item) {
         ActionMenuView actionMenuView = ((ActionMenuView) target);
-        MenuItemClickListener listener = actionMenuView.Oooo0oo;
+        ActionMenuView.OnMenuItemClickListener listener = actionMenuView.Oooo0oo;
         if (listener != null) {
             BridgeHolder b = (BridgeHolder) listener;
             Toolbar parent1 = (Toolbar) b.value;
             Iterator it = parent1.o000oOoO.menuProviders.iterator();
             while (it.hasNext()) {
-                if (((MenuItemProvider) it.next()).onMenuItemSelected(item)) {
+                if (((MenuProvider) it.next()).onMenuItemSelected(item)) {
                     return true;
                 }
             }

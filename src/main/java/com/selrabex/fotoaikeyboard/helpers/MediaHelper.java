@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.gif.GifFrameSource;
 import com.selrabex.fotoaikeyboard.handle.LocalFileHandle;
 import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable;
-import com.selrabex.fotoaikeyboard.media.SampleFormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 import com.selrabex.fotoaikeyboard.model4.Payload;
 import com.selrabex.fotoaikeyboard.nativead2.AdExecutors;
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdLoader;
@@ -165,7 +165,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public int readData(SampleFormatHolder formatHolder, InputBuffer buffer, int
+    public int readData(FormatHolder formatHolder, InputBuffer buffer, int
             readFlags) {
         // Every call gives the same flags and result, whatever the buffer or read flags hold.
         buffer.flags = 4;

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.history.ItemHistory;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
-import com.selrabex.fotoaikeyboard.metadata.StreamMetadata;
+import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import com.selrabex.fotoaikeyboard.nativead2.SignalListener;
 import com.selrabex.fotoaikeyboard.player.MediaSourceHolder;
 import com.selrabex.fotoaikeyboard.player.MediaTimeline;
@@ -459,7 +459,7 @@ public final class DispatchRunnable implements Runnable
     case 23:
       {
         final ProgressiveSource source = ( ProgressiveSource ) first;
-        final StreamMetadata metadata = source.metadata;
+        final IcyHeaders metadata = source.metadata;
         final SeekMap seekIndex = ( SeekMap ) second;
         // When metadata is present, an unseekable index with unknown duration is stored.
         // durationUs and the seekability sent to the listener still come from the supplied index.

@@ -52,7 +52,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import com.selrabex.fotoaikeyboard.material.Texts
 import androidx.compose.material.Typography
 import androidx.compose.material.LocalTypography
-import com.selrabex.fotoaikeyboard.measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.media3.common.Metadata
 import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
 import com.selrabex.fotoaikeyboard.collections.ListUtils
-import com.selrabex.fotoaikeyboard.nativead.AdCallbackWrapper
+import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.themereel2.ImageLoadTarget
 import com.selrabex.fotoaikeyboard.themereel2.ThemeBitmapLoader
