@@ -13,14 +13,14 @@ import com.selrabex.fotoaikeyboard.collections.BufferDeque;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 import androidx.media3.extractor.ExtractorInput;
-import com.selrabex.fotoaikeyboard.memory.BitmapKey;
-import com.selrabex.fotoaikeyboard.memory.CachedBitmap;
+import com.selrabex.fotoaikeyboard.imagecache.CacheKey;
+import com.selrabex.fotoaikeyboard.imagecache.CachedImage;
 import com.selrabex.fotoaikeyboard.memory.WeakBitmapCache;
 import com.selrabex.fotoaikeyboard.memory.WeakEntry;
 import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.assetpack.OooOo;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 import com.selrabex.fotoaikeyboard.pool.BaseTask;
 import com.selrabex.fotoaikeyboard.resource.DataResource;
 import com.selrabex.fotoaikeyboard.assetpack.ArchiveEntry;
@@ -127,21 +127,21 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     @Override
-    public synchronized CachedBitmap get(BitmapKey key) {
+    public synchronized CachedImage get(CacheKey key) {
         Bitmap b;
         List<WeakEntry> entries = (List) ((LinkedHashMap) this.data).get(key);
         // Misses return before the counter, so they never bring a sweep closer.
         if (entries == null) {
             return null;
         }
-        CachedBitmap result = null;
+        CachedImage result = null;
         int count = entries.size();
         // Lists run largest first, so this returns the largest bitmap still reachable, skipping
         // cleared ones.
         for (int i = 0; i < count; i++) {
             WeakEntry entry = (WeakEntry) entries.get(i);
             if ((b = (Bitmap) entry.bitmap.get()) != null) {
-                result = new CachedBitmap(b, entry.extras);
+                result = new CachedImage(b, entry.extras);
             }
             if (result != null) {
                 break;
@@ -228,7 +228,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     @Override
-    public synchronized void put(BitmapKey key, Bitmap bitmap, Map map, int size) {
+    public synchronized void put(CacheKey key, Bitmap bitmap, Map map, int size) {
         List<WeakEntry> entryList = (List<WeakEntry>) ((Map) this.data).get(key);
         if (entryList == null) {
             entryList = new ArrayList<WeakEntry>();
@@ -302,7 +302,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     @Override
-    public DataResource encode(DataResource resource, TranscodeOptions options) {
+    public DataResource encode(DataResource resource, Options options) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.count, bos);
         resource.recycle();
@@ -341,7 +341,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
      */
     public void removeStaleEntries() {
         this.count = 0;
-        Iterator<Map.Entry<BitmapKey, List<WeakEntry>>> iterator =
+        Iterator<Map.Entry<CacheKey, List<WeakEntry>>> iterator =
                 ((LinkedHashMap) this.data).entrySet().iterator();
         while (iterator.hasNext()) {
 

@@ -51,9 +51,9 @@ import com.selrabex.fotoaikeyboard.keyboard.KeyboardUtils
 import com.selrabex.fotoaikeyboard.keys.Keyer
 import com.selrabex.fotoaikeyboard.media.PlaybackListener
 import com.selrabex.fotoaikeyboard.mediation.MediationHolder
-import com.selrabex.fotoaikeyboard.memory.CacheResult
+import com.selrabex.fotoaikeyboard.imagecache.CacheKey as CacheResult
 import com.selrabex.fotoaikeyboard.memory.MemoryCache
-import com.selrabex.fotoaikeyboard.memory.MemoryEntry
+import com.selrabex.fotoaikeyboard.imagecache.CachedImage as MemoryEntry
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdState
 import com.selrabex.fotoaikeyboard.options.ImageOptions
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
