@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks5.MainScreenLambda2;
 import com.selrabex.fotoaikeyboard.messaging.DisplayHandler;
 import com.selrabex.fotoaikeyboard.messaging.TriggerItem;
-import com.selrabex.fotoaikeyboard.modules.AppSettings;
+import org.koin.core.module.Module;
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory;
 import com.selrabex.fotoaikeyboard.providers.ProviderListener;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -456,7 +456,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                     Intrinsics.checkNotNull(companion);
                     companion.callerInfo = RemoteConfigUtils.fetchCallerInfo();
                     GlobalContext globalContext = GlobalContext.INSTANCE;
-                    AppSettings loggingFlag = NetworkClientFactory.loggingFlag;
+                    Module loggingFlag = NetworkClientFactory.loggingFlag;
                     Intrinsics.checkNotNullParameter(loggingFlag, "module");
                     synchronized (globalContext) {
                         Koin analyticsHolder = GlobalContext.INSTANCE.getOrNull();

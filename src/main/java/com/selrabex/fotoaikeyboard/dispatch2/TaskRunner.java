@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.ad.AdLoader2;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.adtask.AdRequestTask;
-import com.selrabex.fotoaikeyboard.navigation.LinkNavigator;
+import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.telemetry.LinkPayload;
 import com.selrabex.fotoaikeyboard.player.CacheHolder;
 import com.selrabex.fotoaikeyboard.player.FilterHolder;
@@ -270,8 +270,8 @@ public final class TaskRunner implements Runnable {
                 String link = ((LinkPayload) secondArg).tag;
                 // A null tag skips navigation, but the activity is closed either way.
                 if (link != null) {
-                    LinkNavigator adPopupNav =
-                            (LinkNavigator) adPopupController.controller;
+                    AdController adPopupNav =
+                            (AdController) adPopupController.controller;
                     adPopupNav.openLink(link);
                 }
                 ((ViewBridge) thirdArg).closeActivity();

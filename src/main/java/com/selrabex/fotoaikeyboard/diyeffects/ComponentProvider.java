@@ -86,18 +86,18 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // same class each go through their own store and scope.
                 EKDIYActivity activity = (EKDIYActivity) this.target;
             final ViewModelStore viewModelStore = activity.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
+            final org.koin.core.scope.Scope currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
             final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
             case 2:
                 final EKTestKeyboardActivity activity2 = (EKTestKeyboardActivity) this.target;
             final ViewModelStore viewModelStore2 = activity2.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
+            final org.koin.core.scope.Scope currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
             final kotlin.reflect.KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
             return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
@@ -147,9 +147,9 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             case 9:
                 final com.selrabex.emojikeyboard.activity.ProfileActivity activity3 = (com.selrabex.emojikeyboard.activity.ProfileActivity) this.target;
             final ViewModelStore viewModelStore3 = activity3.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
+            final org.koin.core.scope.Scope currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
             // NotificationWorker2 is resolved here and again for kinds 12, 16, 17 and 21, each
             // time from that kind's own activity.
             final kotlin.reflect.KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
@@ -158,9 +158,9 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             case 10:
                 final EKInstaFontDetailActivity activity4 = (EKInstaFontDetailActivity) this.target;
             final ViewModelStore viewModelStore4 = activity4.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
+            final org.koin.core.scope.Scope currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
             final kotlin.reflect.KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
             return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
@@ -169,18 +169,18 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // instead of the detail activity's.
                 final EKInstaFontPreviewActivity activity5 = (EKInstaFontPreviewActivity) this.target;
             final ViewModelStore previewViewModelStore = activity5.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
+            final org.koin.core.scope.Scope currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
             final kotlin.reflect.KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(previewViewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
             case 12:
                 EKTextArtHintHowToUseActivity activity6 = (EKTextArtHintHowToUseActivity) this.target;
             final ViewModelStore viewModelStore5 = activity6.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
+            final org.koin.core.scope.Scope currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
             final kotlin.reflect.KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
             return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
@@ -191,27 +191,27 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             case 15:
                 EKStickerDetailsActivity activity7 = (EKStickerDetailsActivity) this.target;
             final ViewModelStore viewModelStore6 = activity7.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
+            final org.koin.core.scope.Scope currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
             final kotlin.reflect.KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
             return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
             case 16:
                 com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity activity8 = (com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity) this.target;
             final ViewModelStore viewModelStore7 = activity8.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
+            final org.koin.core.scope.Scope currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
             final kotlin.reflect.KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
             return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
             case 17:
                 com.selrabex.emojikeyboard.presentation.setting.SettingActivity activity9 = (com.selrabex.emojikeyboard.presentation.setting.SettingActivity) this.target;
             final ViewModelStore viewModelStore8 = activity9.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
+            final org.koin.core.scope.Scope currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
             final kotlin.reflect.KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
             return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
@@ -224,18 +224,18 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             case 21:
                 final ObEnableSwitchActivity activity10 = (ObEnableSwitchActivity) this.target;
             final ViewModelStore viewModelStore9 = activity10.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
+            final org.koin.core.scope.Scope currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
             final kotlin.reflect.KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
             return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
             case 22:
                 LanguageActivity activity11 = (LanguageActivity) this.target;
             final ViewModelStore viewModelStore10 = activity11.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
+            final org.koin.core.scope.Scope currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
             // Kinds 22 and 23 are separate. The app language screen and the keyboard language
             // screen each resolve their own view model class.
             final kotlin.reflect.KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
@@ -244,18 +244,18 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             case 23:
                 com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity activity12 = (com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity) this.target;
             final ViewModelStore viewModelStore11 = activity12.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
+            final org.koin.core.scope.Scope currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
             final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
             case 24:
                 final EKThemeReelActivity activity13 = (EKThemeReelActivity) this.target;
             final ViewModelStore viewModelStore12 = activity13.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
+            final org.koin.core.scope.Scope currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
             final kotlin.reflect.KClass viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
             return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
@@ -264,9 +264,9 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
                 // ProThemeReelActivity's store and scope.
                 final ProThemeReelActivity activity14 = (ProThemeReelActivity) this.target;
             final ViewModelStore viewModelStore13 = activity14.getViewModelStore();
-            com.selrabex.fotoaikeyboard.o000Oo00.eyd3OXAZgV defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
-            final com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
+            final org.koin.core.scope.Scope currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
             final kotlin.reflect.KClass viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
             return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);

@@ -114,7 +114,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeLocals
 import com.selrabex.fotoaikeyboard.tracking.Beacon
 import com.selrabex.fotoaikeyboard.tracking.TrackingEvent
 import com.selrabex.fotoaikeyboard.tracking.TrackingEventType
-import com.selrabex.fotoaikeyboard.tracking.ViewabilityConfig
+import com.selrabex.fotoaikeyboard.model2.StatusInfo as ViewabilityConfig
 import com.selrabex.fotoaikeyboard.trackingjson.TrackingParser
 import com.selrabex.fotoaikeyboard.ui.UiHelpers
 import com.selrabex.fotoaikeyboard.uikit.AlignmentSpec
