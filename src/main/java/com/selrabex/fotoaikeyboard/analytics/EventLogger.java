@@ -153,6 +153,10 @@ public final class EventLogger {
         send(context, resId, null);
     }
 
+    public static void track(int resId, Context context) {
+        send(context, resId, null);
+    }
+
     public static void apply(int resId, Context context) {
         send(context, resId, null);
     }

@@ -50,7 +50,7 @@ import io.ktor.client.network.sockets.ConnectTimeoutException as ConnectTimeoutE
 import io.ktor.client.request.HttpRequestData
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.LayoutScope
-import com.selrabex.fotoaikeyboard.modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import com.selrabex.fotoaikeyboard.outline.OutlineApi30Impl
 import com.selrabex.fotoaikeyboard.outline.OutlineLegacyImpl
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils as AppPreferences

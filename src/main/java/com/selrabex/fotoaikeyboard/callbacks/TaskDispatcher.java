@@ -74,7 +74,7 @@ import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import androidx.lifecycle.LifecycleOwner;
 import com.selrabex.fotoaikeyboard.menu.MenuItem2;
-import com.selrabex.fotoaikeyboard.menu.MenuType;
+import com.selrabex.fotoaikeyboard.menu.MenuItemType;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.ranges.AdNode;
 import com.selrabex.fotoaikeyboard.savedstate.SavedStateObserver;
@@ -638,7 +638,7 @@ public final class TaskDispatcher implements Function0 {
                 ArrayList arrayList6 = new ArrayList();
                 String string = keyboardPanelController.context.getResources().getString(R.string.themes);
 
-                MenuType menuType = MenuType.NORMAL;
+                MenuItemType menuType = MenuItemType.NORMAL;
                 arrayList6.add(new MenuItem2(string, R.drawable.ic_theme_full_color, false));
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.diy), R.drawable.ic_diy, false));
                 arrayList6.add(new MenuItem2(keyboardPanelController.context.getResources().getString(R.string.text_bomb), R.drawable.ic_text_bomb, false));

@@ -91,10 +91,10 @@ import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
 import com.selrabex.fotoaikeyboard.livedata.FunctionObserver
 import com.selrabex.fotoaikeyboard.locks.LockImpl
 import com.selrabex.fotoaikeyboard.locks.LockWaiter
-import com.selrabex.fotoaikeyboard.menu.KeyboardMenuItem
+import com.selrabex.fotoaikeyboard.menu.MenuItem2 as KeyboardMenuItem
 import com.selrabex.fotoaikeyboard.menu.MenuAdapter
 import com.selrabex.fotoaikeyboard.menuhelpers.FloatingKeyboardHelper
-import com.selrabex.fotoaikeyboard.menuhelpers.MenuEventTracker
+import com.selrabex.fotoaikeyboard.analytics.EventLogger as MenuEventTracker
 import com.selrabex.fotoaikeyboard.observers.LanguageListObserver
 import com.selrabex.fotoaikeyboard.padding.PaddingUtils
 import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
@@ -1636,7 +1636,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                 // Flip the stored toggle first, then apply the new value
                 PrefStore.put(
                     !(PrefStore.getCached(
-                        item.defaultValue,
+                        item.enabled,
                         item.prefKey
                     ) as Boolean), item.prefKey
                 )

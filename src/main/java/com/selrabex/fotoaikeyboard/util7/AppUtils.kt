@@ -39,7 +39,7 @@ import io.ktor.http.HeaderValueParam as HeaderParameter
 import io.ktor.http.HeaderValue as HeaderValueEntry
 import io.ktor.http.BadContentTypeFormatException as ContentTypeFormatException
 import androidx.core.view.WindowInsetsCompat
-import com.selrabex.fotoaikeyboard.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import com.selrabex.fotoaikeyboard.shape.ClipShape
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
