@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import org.koin.core.instance.SingleInstanceFactory;
 import com.selrabex.fotoaikeyboard.interceptor.AuthorizationInterceptor;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
-import com.selrabex.fotoaikeyboard.navigation.ActivityItem;
+import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import com.selrabex.fotoaikeyboard.network.WallpaperApi;
@@ -199,7 +199,7 @@ public final class ModuleLambda implements Function1 {
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 12:
-                ActivityItem activityItem = (ActivityItem) obj;
+                NavigationItem activityItem = (NavigationItem) obj;
                 int i2 = BottomNavigation.$stable;
                 Intrinsics.checkNotNullParameter(activityItem, "it");
                 Unit unit6 = Unit.INSTANCE;

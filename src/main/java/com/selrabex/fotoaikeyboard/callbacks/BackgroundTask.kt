@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment as EmojiFragment
 import com.selrabex.fotoaikeyboard.callbacks6.EkFontsFragment as FontFragment
 import com.selrabex.fotoaikeyboard.inspection.SlotPosition
 import com.selrabex.fotoaikeyboard.inspection.TableHandle
-import com.selrabex.fotoaikeyboard.navigation.BottomTab
+import com.selrabex.fotoaikeyboard.navigation.NavigationItem as BottomTab
 import com.selrabex.fotoaikeyboard.ui.AppUtils as NetworkUtils
 import com.selrabex.fotoaikeyboard.params.RequestParams
 import com.selrabex.fotoaikeyboard.purchase.PremiumCheckCallback
@@ -546,7 +546,7 @@ class BackgroundTask(
             }
 
             16 -> {
-                val tab = (owner as BottomTab).position
+                val tab = (owner as BottomTab).id
                 val activity = argument as MainScreenActivity
                 // Only tabs 0 to 4 are handled, and any other position neither switches nor logs.
                 // Tab 2 opens the DIY flow instead of switching fragments.

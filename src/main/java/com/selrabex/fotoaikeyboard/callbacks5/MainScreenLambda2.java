@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.logging.LogUtils;
-import com.selrabex.fotoaikeyboard.model.ActivityItem;
+import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -67,7 +67,7 @@ public final class MainScreenLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                final ActivityItem item = (ActivityItem) obj;
+                final NavigationItem item = (NavigationItem) obj;
                 int i2 = MainScreenActivity.$stable;
                 Intrinsics.checkNotNullParameter(item, "item");
                 final MainScreenActivity mainScreenActivity = this.activity;
