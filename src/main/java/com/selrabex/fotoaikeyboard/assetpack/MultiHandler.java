@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.matroska.MatroskaReader;
 import com.selrabex.fotoaikeyboard.matroska.TrackInfo;
 import com.selrabex.fotoaikeyboard.matroska.VarIntReader;
 import androidx.media3.common.util.Assertions;
-import com.selrabex.fotoaikeyboard.mediautil.LongList;
+import androidx.media3.common.util.LongArray;
 import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
 import androidx.media3.common.ParserException;
@@ -862,8 +862,8 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 return;
             }
             case 475249515: {
-                monitor.cueTimesUs = new LongList(0);
-                monitor.cueClusterPositions = new LongList(0);
+                monitor.cueTimesUs = new LongArray(0);
+                monitor.cueClusterPositions = new LongArray(0);
                 return;
             }
             case 160: {
