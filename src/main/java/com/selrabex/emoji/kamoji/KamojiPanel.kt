@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
-import com.selrabex.fotoaikeyboard.jobs.ViewModelTask
+import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher as ViewModelTask
 import com.google.gson.Gson as JsonParser
 import com.selrabex.fotoaikeyboard.kaomoji.DelayedTask
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler

@@ -38,10 +38,10 @@ import com.selrabex.fotoaikeyboard.gifpanel.GifItemCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.instafont.MiscUtils;
-import com.selrabex.fotoaikeyboard.kamojidata.KamojiLoadCallback;
-import com.selrabex.fotoaikeyboard.kamojidata.KamojiViewModel;
+import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;
+import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
-import com.selrabex.fotoaikeyboard.keyevent.KeyDetectorGeometry;
+import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.panelbinding.CategoryPanelBinding;
@@ -341,9 +341,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // launched and the view stays up. Otherwise the view is hidden at once and the
                     // tabs are rebuilt from the cached list.
                     ViewUtils.showView(activeBinding.loadingView);
-                    if (activePanel.viewModel.categories.isEmpty()) {
-                        KamojiLoadCallback loadCallback = new KamojiLoadCallback(activePanel, 0);
-                        KamojiViewModel viewModel = activePanel.viewModel;
+                    if (activePanel.viewModel.kaomojiList.isEmpty()) {
+                        KamojiActionHandler loadCallback = new KamojiActionHandler(activePanel, 0);
+                        NormalKaomojiStore viewModel = activePanel.viewModel;
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 20),
                                 new DeferredCallback(3, loadCallback, true));
                     } else {

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.diyfonts.FontListAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
-import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
+import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.media.MediaItem;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -266,17 +266,17 @@ public final class DownloadResultLambda implements Function2 {
                         }
                         // The same position is selected in both adapters, so index must be valid
                         // for each.
-                        KeysAdapter keysAdapter3 = diyKeysFragment.popularAdapter;
+                        CategoryAdapter keysAdapter3 = diyKeysFragment.popularAdapter;
                         if (keysAdapter3 != null) {
                             keysAdapter3.selectPosition(i);
                         }
-                        KeysAdapter keysAdapter4 = diyKeysFragment.simpleAdapter;
+                        CategoryAdapter keysAdapter4 = diyKeysFragment.simpleAdapter;
                         if (keysAdapter4 != null) {
                             keysAdapter4.selectPosition(i);
                         }
                         // selectById runs after selectPosition on the same adapter and uses the
                         // selected category id, or the empty string if there is none.
-                        KeysAdapter keysAdapter5 = diyKeysFragment.popularAdapter;
+                        CategoryAdapter keysAdapter5 = diyKeysFragment.popularAdapter;
                         if (keysAdapter5 != null) {
                             KeysResponse.Categories.Data data2 = diyKeysFragment.selectedCategory;
                             if (data2 == null || (string2 = data2.getId()) == null) {
@@ -284,7 +284,7 @@ public final class DownloadResultLambda implements Function2 {
                             }
                             keysAdapter5.selectById(string2);
                         }
-                        KeysAdapter keysAdapter6 = diyKeysFragment.simpleAdapter;
+                        CategoryAdapter keysAdapter6 = diyKeysFragment.simpleAdapter;
                         if (keysAdapter6 != null) {
                             KeysResponse.Categories.Data data3 = diyKeysFragment.selectedCategory;
                             if (data3 == null || (string2 = data3.getId()) == null) {
@@ -310,11 +310,11 @@ public final class DownloadResultLambda implements Function2 {
                     } else {
                         // On failure or a missing file, the position is still selected in both
                         // adapters.
-                        KeysAdapter keysAdapter7 = diyKeysFragment.popularAdapter;
+                        CategoryAdapter keysAdapter7 = diyKeysFragment.popularAdapter;
                         if (keysAdapter7 != null) {
                             keysAdapter7.selectPosition(i);
                         }
-                        KeysAdapter keysAdapter8 = diyKeysFragment.simpleAdapter;
+                        CategoryAdapter keysAdapter8 = diyKeysFragment.simpleAdapter;
                         if (keysAdapter8 != null) {
                             keysAdapter8.selectPosition(i);
                         }

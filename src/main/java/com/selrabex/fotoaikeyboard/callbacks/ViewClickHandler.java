@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.ime.KeyboardService;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
-import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
+import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
 import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
@@ -307,8 +307,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                KeysAdapter adapter = (KeysAdapter) this.receiver;
-                if (!adapter.isBusy) {
+                CategoryAdapter adapter = (CategoryAdapter) this.receiver;
+                if (!adapter.busy) {
                     KeysResponse.Categories.Data data = (KeysResponse.Categories.Data) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     boolean flag = true;
@@ -321,11 +321,11 @@ public final class ViewClickHandler implements Function1 {
                             flag = false;
                         }
                         if (!flag) {
-                            adapter.isBusy = true;
+                            adapter.busy = true;
                             data.setDownloading(Boolean.TRUE);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                            adapter.clickListener.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }

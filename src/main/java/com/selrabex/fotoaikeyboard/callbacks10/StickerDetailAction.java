@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
 import com.selrabex.fotoaikeyboard.dialogs.DownloadDialog;
-import com.selrabex.fotoaikeyboard.helpers.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 

@@ -61,7 +61,7 @@ import com.selrabex.fotoaikeyboard.functions2.ReflectType;
 import com.selrabex.fotoaikeyboard.functions2.VarianceMappings;
 import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.imagegen.FullWallpaperPageCallback;
-import com.selrabex.fotoaikeyboard.instafont.InstaFontFilter;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontViewModel;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
@@ -286,7 +286,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 Intrinsics.checkNotNullParameter(instaFont, "it");
                 // Only the "all" id and the default insta font id from resources keep the flag at
                 // 1. Any other id clears it and the item is rejected.
-                if (!Intrinsics.areEqual(instaFont.get_id(), "all") && !Intrinsics.areEqual(instaFont.get_id(), OooO0OO.Oooo000(R.string.default_instafont_id, ((InstaFontFilter) capturedArg).context))) {
+                if (!Intrinsics.areEqual(instaFont.get_id(), "all") && !Intrinsics.areEqual(instaFont.get_id(), OooO0OO.Oooo000(R.string.default_instafont_id, ((InstaFontViewModel) capturedArg).context))) {
                     i = 0;
                 }
                 return i != 0;

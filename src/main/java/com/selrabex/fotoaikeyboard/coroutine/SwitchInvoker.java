@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.selrabex.fotoaikeyboard.format.PriceFormatter;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.graphics.Shape;
-import com.selrabex.fotoaikeyboard.host.ComposeHost;
+import androidx.compose.ui.platform.AndroidComposeView;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.lens.LensViewModel;
@@ -203,7 +203,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 ((Painter) this.first).paint((Shape) this.second);
                 return Unit.INSTANCE;
             case 8: {
-                ComposeHost composeHost = (ComposeHost) this.first;
+                AndroidComposeView composeHost = (AndroidComposeView) this.first;
                 MutableListener mutableListener = (MutableListener) this.second;
                 // The view is removed without requesting a new layout pass.
                 composeHost.getAndroidViewsHandler$ui_release().removeViewInLayout(mutableListener);

@@ -71,12 +71,12 @@ import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
 import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
-import com.selrabex.fotoaikeyboard.keyboardui.ControllerActionListener
-import com.selrabex.fotoaikeyboard.keyboardui.ControllerClickListener
-import com.selrabex.fotoaikeyboard.keyboardui.ControllerInflateListener
+import com.selrabex.fotoaikeyboard.keyboardpanel.ActionClickListener as ControllerActionListener
+import com.selrabex.fotoaikeyboard.keyboardpanel.ToolbarClickListener as ControllerClickListener
+import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder as ControllerInflateListener
 import com.selrabex.fotoaikeyboard.keyboardui.ControllerRunnable
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardReloader
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardViewController
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
 import com.selrabex.fotoaikeyboard.language.AdContentCallback
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController

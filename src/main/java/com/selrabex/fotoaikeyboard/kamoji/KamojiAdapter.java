@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.kamojilist.KamojiItemAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -63,7 +62,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             // A fresh layout manager and adapter are made on every bind, not reused from the
             // holder.
             artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-            ListAdapter kamojiBaseAdapter = new KamojiItemAdapter(
+            ListAdapter kamojiBaseAdapter = new com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter(
                     artViewHolder.adapter.context,
                     new SwitchCallback(artViewHolder.adapter, 15));
             kamojiBaseAdapter.submitList(kamojiModel.getCategory_data());

@@ -172,6 +172,7 @@ object AppUtils {
         ).format(instance.time)
     }
 
+    @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }

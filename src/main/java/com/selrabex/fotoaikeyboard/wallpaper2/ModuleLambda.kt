@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection as ClassRef
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
-import com.selrabex.fotoaikeyboard.holders.LazyValueHolder
+import kotlin.Lazy as LazyValueHolder
 import com.selrabex.fotoaikeyboard.ime.ImeController
 import com.selrabex.fotoaikeyboard.input.InputConnectionOwner
 import kotlinx.serialization.json.Json as JsonCodec

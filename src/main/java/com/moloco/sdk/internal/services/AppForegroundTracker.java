@@ -3,7 +3,6 @@ package com.moloco.sdk.internal.services;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-import com.selrabex.fotoaikeyboard.handler.DispatcherHolderImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +25,6 @@ public final class AppForegroundTracker {
         this.listener = listener;
         CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         // The scope is built once per tracker from the shared Dispatchers context.
-        this.stateFlow = CoroutineLauncher.createScope(
-                ((DispatcherHolderImpl) Dispatchers.Default).context);
+        this.stateFlow = CoroutineLauncher.createScope(defaultDispatcher);
     }
 }
