@@ -41,8 +41,8 @@ import com.selrabex.fotoaikeyboard.graphics.LayerModifier
 import com.selrabex.fotoaikeyboard.graphics.PaintBrush
 import com.selrabex.fotoaikeyboard.handlers.ActionTarget
 import com.selrabex.fotoaikeyboard.handlers.TargetCallback
-import com.selrabex.fotoaikeyboard.headers.HeaderListBuilder
-import com.selrabex.fotoaikeyboard.headers.HeaderValues
+import io.ktor.http.HeadersBuilder as HeaderListBuilder
+import io.ktor.http.Headers as HeaderValues
 import com.selrabex.fotoaikeyboard.holders.CacheHolder
 import com.selrabex.fotoaikeyboard.holders.ChannelHolder
 import com.selrabex.fotoaikeyboard.insets.InsetsHolder

@@ -52,7 +52,7 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
-import com.selrabex.fotoaikeyboard.keyboardemoji.EmojiSelectionBridge;
+import com.selrabex.fotoaikeyboard.binding5.ControllerHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics3.CacheCleaner;
 import com.selrabex.fotoaikeyboard.link.LinkCacheKeys;
@@ -580,7 +580,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
 
         EmojiSelectionListener selectionListener = emojiView.emojiListener;
         String assetName = emoji.getAssetName();
-        EmojiPanelController controller = ((EmojiSelectionBridge) selectionListener).controller;
+        EmojiPanelController controller = ((ControllerHolder) selectionListener).controller;
         LatinIME ime = controller.ime;
         showSuggestions: {
             if(ime.emojiSuggestionsActive) {

@@ -14,7 +14,6 @@ import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.display.DisplayLog;
 import com.selrabex.fotoaikeyboard.display.LayoutConfig;
 import com.selrabex.fotoaikeyboard.drawables.DrawableTinter;
-import com.selrabex.fotoaikeyboard.handlers.ActionHandler;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lambdas.InitializerLambda;
@@ -85,7 +84,7 @@ public abstract class BaseBinder implements Navigable {
 
     public abstract View getRootView();
 
-    public abstract ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap map, ActionHandler actionHandler);
+    public abstract ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(HashMap map, View.OnClickListener actionHandler);
 
     /**
      * ensureReady runs before any statement is handed out. While the shared one is taken, each

@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.functions.ResultCallback;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
@@ -188,7 +188,7 @@ public final class MultiTaskCallable implements Function0 {
                 if (clipListener != null) {
                     NewClipboardItem item = (NewClipboardItem) obj2;
                     String content = item.getContent();
-                    KeyboardController keyboardController = (KeyboardController) clipListener.owner;
+                    KeyboardPanelController keyboardController = (KeyboardPanelController) clipListener.owner;
                     // The comparison ignores case; on a match the options view is hidden (8 is
                     // View.GONE) and the paste button is shown unless the paste element layout is
                     // already visible.
@@ -345,7 +345,7 @@ public final class MultiTaskCallable implements Function0 {
                 File file = (File) obj2;
                 RcHourlyBannerManager.Rc24HourBannerManager rc24HourBannerManager = (RcHourlyBannerManager.Rc24HourBannerManager) obj3;
                 BannerController bannerController = (BannerController) obj;
-                KeyboardController keyboardController = bannerController.keyboardController;
+                KeyboardPanelController keyboardController = bannerController.keyboardController;
                 if (keyboardController != null) {
                     RcHourlyBannerManager bannerManager = bannerController.bannerManager;
                     // True only when a banner manager exists and its redirect-on-close flag is

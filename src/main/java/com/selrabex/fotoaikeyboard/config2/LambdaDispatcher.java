@@ -44,7 +44,6 @@ import com.selrabex.fotoaikeyboard.arts.KamojiViewModel;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageRepository;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.diykeys.KeyRequestCache;
 import com.selrabex.fotoaikeyboard.language.LanguageDataSource;
@@ -363,7 +362,7 @@ public final class LambdaDispatcher implements Function1 {
 
                 ModuleDefinitions factoryDef24 = new ModuleDefinitions(11);
                 BeanDefinition objectBuilder24 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(KeyboardLanguageRepository.class), null, factoryDef24, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class), null, factoryDef24, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder24));
 
                 ModuleDefinitions factoryDef25 = new ModuleDefinitions(12);

@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.ActionClickListener as Controll
 import com.selrabex.fotoaikeyboard.keyboardpanel.ToolbarClickListener as ControllerClickListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder as ControllerInflateListener
 import com.selrabex.fotoaikeyboard.keyboardui.ControllerRunnable
-import com.selrabex.fotoaikeyboard.keyboardui.KeyboardReloader
+import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache as KeyboardReloader
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
 import com.selrabex.fotoaikeyboard.language.AdContentCallback
@@ -1789,7 +1789,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     )
                     // Keyboard layouts are reloaded before the view is rebuilt, so the new view
                     // picks up the changed number row.
-                    KeyboardReloader.reload()
+                    KeyboardReloader.clearCaches()
 
                     controller.reloadKeyboardView()
 

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import android.util.SparseArray;
 
-import com.selrabex.fotoaikeyboard.keyboardparams.KeyStyle;
-import com.selrabex.fotoaikeyboard.keyboardparams.KeyTextParams;
+import com.selrabex.fotoaikeyboard.keydraw.KeyStyle;
+import com.selrabex.fotoaikeyboard.keydraw.KeyTextParams;
 import com.selrabex.fotoaikeyboard.keyboardparams.KeyboardConfigBuilder;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardLayout;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardpanel.PointerTracker;
 import com.selrabex.fotoaikeyboard.keyboardpanel.StyleAttributes;
-import com.selrabex.fotoaikeyboard.keyboardview.KeyDrawParams;
+import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
 import com.selrabex.fotoaikeyboard.keyboardview.KeyHolder;
 import com.selrabex.fotoaikeyboard.keyboardview.KeyPreviewStyle;
 import com.selrabex.fotoaikeyboard.keyboardview.KeyPreviewView;
