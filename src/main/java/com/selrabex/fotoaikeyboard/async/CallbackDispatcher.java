@@ -61,7 +61,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
 import com.selrabex.fotoaikeyboard.formatting.PriceFormatter;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.inject.ReportResult;
-import com.selrabex.fotoaikeyboard.inject.SettingsProvider;
+import com.google.firebase.inject.Provider;
 import com.selrabex.fotoaikeyboard.intents.ServiceIntentLauncher;
 import com.selrabex.fotoaikeyboard.intents.ServiceIntentTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +230,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
     }
 
     @Override
-    public void onProviderReady(SettingsProvider p0) {
+    public void onProviderReady(Provider p0) {
         switch (this.kind) {
             case 8:
                 ProviderHolder providerHolder = (ProviderHolder) this.target;

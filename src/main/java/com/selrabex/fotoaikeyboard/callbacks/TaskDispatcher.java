@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.hashing.HashSetTable;
 import com.selrabex.fotoaikeyboard.holders.BindingHolder;
 import com.selrabex.fotoaikeyboard.language.ImeRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.items.ItemsFactory;
+import com.selrabex.fotoaikeyboard.display.ColumnUtils;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import androidx.lifecycle.LifecycleOwner;
@@ -399,7 +399,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 SubKamojiAdapter adapter2 = (SubKamojiAdapter) payload;
-                return ItemsFactory.buildItems(adapter2.context);
+                return ColumnUtils.getColumnCount(adapter2.context);
             case 17:
                 AdvanceKamojiCache cache = (AdvanceKamojiCache) payload;
                 ArrayList arrayList = new ArrayList();

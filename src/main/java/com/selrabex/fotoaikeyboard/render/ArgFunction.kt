@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
 import com.selrabex.fotoaikeyboard.headers.HeaderRules
 import com.selrabex.fotoaikeyboard.hostview.ComposableContent
-import com.selrabex.fotoaikeyboard.hostview.HostView
+import androidx.compose.ui.platform.AndroidComposeView as HostView
 import com.selrabex.fotoaikeyboard.http.HeaderNames
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection as ClassRef
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import kotlin.Lazy as LazyValueHolder
-import com.selrabex.fotoaikeyboard.ime.ImeController
-import com.selrabex.fotoaikeyboard.input.InputConnectionOwner
+import com.selrabex.fotoaikeyboard.viewref.ViewRef as ImeController
+import com.selrabex.fotoaikeyboard.inputservice.AdScheduler as InputConnectionOwner
 import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
