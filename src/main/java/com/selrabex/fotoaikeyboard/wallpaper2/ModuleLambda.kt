@@ -39,7 +39,7 @@ import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.util4.CommonKt
-import com.selrabex.fotoaikeyboard.koinholder.ScopeHolder
+import org.koin.android.scope.AndroidScopeComponent as ScopeHolder
 import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeCallback
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeObserver
