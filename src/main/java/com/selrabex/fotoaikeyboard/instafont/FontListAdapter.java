@@ -71,7 +71,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         HashMap map = FontDataStore.fontMap;
         // The selected id is read once; later selections elsewhere need selectedId to be updated
         // before rebinding.
-        this.selectedId = FontDataStore.getSelectedFontId(context);
+        this.selectedId = FontDataStore.getFancyFontId(context);
     }
 
     // Returns the number of items in the adapter
@@ -83,40 +83,40 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // Binds data to each view in the list
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // onCreateViewHolder only creates ExpandedFontHolder, so this check always passes for
+        // onCreateViewHolder only creates WrappedItemHolder, so this check always passes for
         // holders it made.
-        if (holder instanceof ExpandedFontHolder) {
-            ExpandedFontHolder fontHolder = (ExpandedFontHolder) holder;
+        if (holder instanceof WrappedItemHolder) {
+            WrappedItemHolder fontHolder = (WrappedItemHolder) holder;
             ItemInstaFont currentItem = this.items.get(position);
             // Colors and state come from the adapter the holder was created by
-            FontListAdapter adapter = fontHolder.adapter;
+            FontListAdapter adapter = fontHolder.holder;
 
             // Set selected state
-            fontHolder.binding.cardView
+            fontHolder.item.cardView
                     .setSelected(Intrinsics.areEqual(adapter.selectedId, currentItem.get_id()));
 
             // Set text
             String fontName = String.valueOf(currentItem.getFontName());
-            fontHolder.binding.labelText.setText(fontName);
+            fontHolder.item.labelText.setText(fontName);
 
             // Set colors based on selected state
-            CustomCardView cardView = fontHolder.binding.cardView;
+            CustomCardView cardView = fontHolder.item.cardView;
             // The selected flag must be set above first, because colors and icon tint branch on
             // it.
             if (cardView.isSelected()) {
-                fontHolder.binding.labelText.setTextColor(adapter.selectedTextColor);
+                fontHolder.item.labelText.setTextColor(adapter.selectedTextColor);
                 cardView.setCardBackgroundColor(adapter.selectedBgColor);
                 // Stroke width 2 and color are the same in both states; only text and background
                 // change.
                 cardView.setFocusStroke(2f, adapter.strokeColor);
             } else {
-                fontHolder.binding.labelText.setTextColor(adapter.textColor);
+                fontHolder.item.labelText.setTextColor(adapter.textColor);
                 cardView.setCardBackgroundColor(adapter.bgColor);
                 cardView.setFocusStroke(2f, adapter.strokeColor);
             }
 
             // Show/hide premium icon
-            AppCompatImageView iconImage = fontHolder.binding.iconImage;
+            AppCompatImageView iconImage = fontHolder.item.iconImage;
             // The lock icon is hidden for pro users and for fonts already in the database.
             // Otherwise it shows only for itemType "premium".
             if (adapter.isPro || currentItem.isExistIntoDatabase()) {
@@ -181,7 +181,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // ClassCastException.
                 CustomCardView cardView = (CustomCardView) inflatedView;
                 CardItemBinding binding = new CardItemBinding(cardView, iconImage, labelText, 0);
-                return new ExpandedFontHolder(this, binding);
+                return new WrappedItemHolder(this, binding);
             }
         }
 

@@ -17,6 +17,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.emojikeyboard.utils.helpers.CustomCardView
 import com.selrabex.fotoaikeyboard.action2.ActionHandler
 import com.selrabex.fotoaikeyboard.alertoffer.TabItemBinding
+import com.selrabex.fotoaikeyboard.instafont.TabItemHolder as TabHolder
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.views.gone
@@ -60,7 +61,7 @@ class InstaFontAdapter(
     init {
         // Replaces the empty default with the stored query; a non-empty value is matched against
         // font ids during binding.
-        searchQuery = InstaFontPreferences.loadDefaultQuery(mContext)
+        searchQuery = FontDataStore.getFancyFontId(mContext)
     }
 
     fun buildBackground(isSelected: Boolean): LayerDrawable {

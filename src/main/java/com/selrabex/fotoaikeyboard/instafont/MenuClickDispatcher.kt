@@ -78,6 +78,7 @@ import com.selrabex.fotoaikeyboard.keyboardui.ControllerRunnable
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache as KeyboardReloader
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
+import com.selrabex.fotoaikeyboard.themes.ThemeUtils as MenuNames
 import com.selrabex.fotoaikeyboard.language.AdContentCallback
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController
 import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
@@ -872,7 +873,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
         when (item.type.ordinal){
             0->
             when {
-                MenuNames.matches(controller.context, R.string.resize, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.resize, item.name) -> {
                     controller.menuView?.visibility = View.GONE
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_resize)
@@ -885,7 +886,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.showResizeLayout()
                 }
 
-                MenuNames.matches(controller.context, R.string.clipboard, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.clipboard, item.name) -> {
                     controller.menuView?.visibility = View.GONE
 
                     analytics.logger().logEvent(null, controller.context
@@ -913,7 +914,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // DIY themes use an image from the theme path plus the convenient background
                     // file. Other themes set the drawable to null so the colour below is used
                     // instead.
-                    if (MenuNames.matches(
+                    if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
                             controller.themeInfo.getTheme_type()
@@ -952,7 +953,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             controller.context.themeModel.getKeyboard_color_data()
                                 .getSecondary_color()
                         )
-                    controller.panel.isDiyTheme = MenuNames.matches(
+                    controller.panel.isDiyTheme = MenuNames.equalsResource(
                         controller.context,
                         R.string.diy_theme_type,
                         controller.themeInfo.getTheme_type()
@@ -1031,11 +1032,11 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         .addOnGlobalLayoutListener(GlobalLayoutHandler(controller, 6))
                 }
 
-                MenuNames.matches(controller.context, R.string.sound, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.sound, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.text_bomb, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.text_bomb, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_tb)
                     )
@@ -1045,7 +1046,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.context.inputState.setTextBombMode(true)
                 }
 
-                MenuNames.matches(controller.context, R.string.diy, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.diy, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_diy)
                     )
@@ -1063,7 +1064,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.context.startActivity(intent)
                 }
 
-                MenuNames.matches(controller.context, R.string.themes, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.themes, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_theme)
                     )
@@ -1072,11 +1073,11 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.openThemes()
                 }
 
-                MenuNames.matches(controller.context, R.string.sticker, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.sticker, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.cool_fonts, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.cool_fonts, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_cool_font)
                     )
@@ -1101,7 +1102,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     }
                 }
 
-                MenuNames.matches(controller.context, R.string.emoji, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.emoji, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_emoji)
                     )
@@ -1130,7 +1131,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.context.inputState.setTextBombMode(false)
                 }
 
-                MenuNames.matches(controller.context, R.string.language, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.language, item.name) -> {
                     controller.menuView?.visibility = View.GONE
 
                     analytics.logger().logEvent(null, controller.context
@@ -1164,7 +1165,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     // Same DIY rule as the clipboard: image background for DIY themes, plain
                     // background colour otherwise.
-                    if (MenuNames.matches(
+                    if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
                             controller.themeInfo.getTheme_type()
@@ -1220,7 +1221,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             controller.context
                                 .themeModel.getKeyboard_color_data().getSecondary_color()
                         )
-                    controller.languageController.isDiyTheme = MenuNames.matches(
+                    controller.languageController.isDiyTheme = MenuNames.equalsResource(
                         controller.context,
                         R.string.diy_theme_type,
                         controller.themeInfo.getTheme_type()
@@ -1296,7 +1297,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     )
                 }
 
-                MenuNames.matches(
+                MenuNames.equalsResource(
                     controller.context,
                     R.string.text_editor,
                     item.name
@@ -1329,7 +1330,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     // DIY themes get the theme image as editor background. Other themes use the
                     // background colour from themeInfo.
-                    if (MenuNames.matches(
+                    if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
                             controller.themeInfo.getTheme_type()
@@ -1547,7 +1548,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                 }
 
-                MenuNames.matches(controller.context, R.string.settings, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.settings, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_setting)
                     )
@@ -1570,23 +1571,23 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     }
                 }
 
-                MenuNames.matches(controller.context, R.string._effects, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string._effects, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.layout, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.layout, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.dictionary, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.dictionary, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.location, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.location, item.name) -> {
                     AppUtils.showToast(controller.context, item.name)
                 }
 
-                MenuNames.matches(controller.context, R.string.share, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.share, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_share)
                     )
@@ -1594,7 +1595,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     AppLinks.shareApp(controller.themedContext)
                 }
 
-                MenuNames.matches(controller.context, R.string.get_pro, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.get_pro, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_premium)
                     )
@@ -1602,7 +1603,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     controller.openPremium(controller.context.getString(R.string.keyboard))
                 }
 
-                MenuNames.matches(controller.context, R.string.playzen, item.name) -> {
+                MenuNames.equalsResource(controller.context, R.string.playzen, item.name) -> {
                     analytics.logger().logEvent(null, controller.context
                         .getString(R.string.kb_menu_playzen)
                     )
@@ -1641,7 +1642,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     ) as Boolean), item.prefKey
                 )
 
-                if (MenuNames.matches(
+                if (MenuNames.equalsResource(
                         controller.context,
                         R.string.floting,
                         item.name
@@ -1692,7 +1693,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         KeyboardViewController.isFloating
                     )
                 }
-                else if (MenuNames.matches(
+                else if (MenuNames.equalsResource(
                         controller.context,
                         R.string.one_handed,item.name
                     )
@@ -1732,7 +1733,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         KeyboardViewController.isOneHanded
                     )
                 }
-                else if (MenuNames.matches(
+                else if (MenuNames.equalsResource(
                         controller.context,
                         R.string.number_row, item.name
                     )

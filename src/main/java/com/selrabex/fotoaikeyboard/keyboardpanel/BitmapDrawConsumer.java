@@ -15,10 +15,10 @@ import java.util.function.Consumer;
  * non-null particles keep arriving. A null particle draws nothing and schedules nothing.
  */
 public final class BitmapDrawConsumer implements Consumer {
-    public final ParticleView view;
+    public final KeyboardKeyView view;
     public final Canvas canvas;
 
-    public BitmapDrawConsumer(ParticleView view, Canvas canvas) {
+    public BitmapDrawConsumer(KeyboardKeyView view, Canvas canvas) {
         this.view = view;
         this.canvas = canvas;
     }

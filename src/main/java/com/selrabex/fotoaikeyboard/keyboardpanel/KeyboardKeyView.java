@@ -962,7 +962,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
             postInvalidateOnAnimation();
         }
         if (this.drawListeners != null) {
-            drawListeners.forEach(new DrawListenerDispatcher(this, canvas));
+            drawListeners.forEach(new BitmapDrawConsumer(this, canvas));
         }
         if (canvas.isHardwareAccelerated()) {
             drawKeys(canvas);

@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                     // decodeFile returns null for an unreadable file, and that null is passed on.
                     // nextInt(getWidth()) throws if the view width is 0. The particle starts 60 px
                     // below the bottom edge.
-                    mainKeyboardView.particles.add(new ParticleSetup(mainKeyboardView.getContext(), BitmapFactory.decodeFile(filePath), random.nextInt(mainKeyboardView.getWidth()), mainKeyboardView.getHeight() + 60));
+                    mainKeyboardView.drawListeners.add(new ParticleSetup(mainKeyboardView.getContext(), BitmapFactory.decodeFile(filePath), random.nextInt(mainKeyboardView.getWidth()), mainKeyboardView.getHeight() + 60));
                     return;
                 }
                 return;
