@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.diyfonts.FontFragmentHandler;
 import com.selrabex.fotoaikeyboard.diyfonts.FontViewHolder;
 import com.selrabex.fotoaikeyboard.diyfonts.ColorSelectListener;
-import com.selrabex.fotoaikeyboard.sticker.StickerViewHolder;
+import com.selrabex.fotoaikeyboard.gifadapters.ImageViewHolder;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
@@ -258,7 +258,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
 
                 case 3: {
-                    StickerViewHolder vh = (StickerViewHolder) holder;
+                    ImageViewHolder vh = (ImageViewHolder) holder;
                     Intrinsics.checkNotNullParameter(vh, "holder");
 
                     LatinIME context = (LatinIME) source;
@@ -660,7 +660,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 ConstraintLayout rootLayout = (ConstraintLayout) views;
                 GifItemBinding binding = new GifItemBinding(rootLayout, stickerImage, 1);
-                return new StickerViewHolder(binding);
+                return new ImageViewHolder(binding);
             }
 
 

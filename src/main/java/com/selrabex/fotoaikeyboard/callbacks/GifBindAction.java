@@ -94,7 +94,7 @@ import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifCategoryAdapter;
 import com.selrabex.fotoaikeyboard.gifsearch.GifGridAdapter;
-import com.selrabex.fotoaikeyboard.search.SuggestionAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
@@ -726,13 +726,13 @@ public final class GifBindAction implements Function1 {
                                     3 - ((ArrayList) targetItem.element).size()));
                         }
                     }
-                    SuggestionAdapter adapter = gifPanel.searchAdapter;
+                    MultiItemAdapter adapter = gifPanel.searchAdapter;
                     if (adapter != null) {
                         List results = (List) targetItem.element;
                         Intrinsics.checkNotNullParameter(results, "results");
                         // The adapter gets the holder's list itself, not a copy, so later changes
                         // to the holder show up in the adapter.
-                        adapter.items = results;
+                        adapter.source = results;
                         adapter.notifyDataSetChanged();
                     }
                     return Unit.INSTANCE;
@@ -797,8 +797,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    SuggestionAdapter suggestionAdapter = (SuggestionAdapter) this.firstCapture;
-                    Function1 clickListener = (Function1) suggestionAdapter.onSuggestionClick;
+                    MultiItemAdapter suggestionAdapter = (MultiItemAdapter) this.firstCapture;
+                    Function1 clickListener = (Function1) suggestionAdapter.tertiarySource;
                     clickListener.invoke(((SearchSuggestionModel) this.secondCapture).getSuggestion());
                     return Unit.INSTANCE;
                 }

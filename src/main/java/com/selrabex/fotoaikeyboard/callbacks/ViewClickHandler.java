@@ -59,11 +59,11 @@ import com.selrabex.fotoaikeyboard.prothemes.ProThemeActivityTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeErrorTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeResultTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeState;
-import com.selrabex.fotoaikeyboard.savedthemeclicks.SavedThemeClickHandler;
-import com.selrabex.fotoaikeyboard.savedthemes.SavedThemeAdapter;
+import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.scopemap.ScopeMaps;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
-import com.selrabex.fotoaikeyboard.selection.SelectableAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
 import com.selrabex.fotoaikeyboard.stickers.StickerPackAdapter;
@@ -382,8 +382,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 13: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
-                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.themeClickListener;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
+                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.secondarySource;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -394,8 +394,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 14: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SavedThemeAdapter adapter = (SavedThemeAdapter) this.receiver;
-                SavedThemeClickHandler onClick = (SavedThemeClickHandler) adapter.onThemeClick;
+                PaywallAdapter adapter = (PaywallAdapter) this.receiver;
+                ActionDispatcher onClick = (ActionDispatcher) adapter.listener;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -407,8 +407,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 15: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
-                Function3 onClick = (Function3) adapter.themeClickListener;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
+                Function3 onClick = (Function3) adapter.secondarySource;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -448,14 +448,14 @@ public final class ViewClickHandler implements Function1 {
             }
             case 17: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
                 int previous = adapter.selectedPosition;
                 // Both the old and the new row are redrawn so the highlight moves. The listener is
                 // told only after the selection is updated.
                 adapter.notifyItemChanged(previous);
                 adapter.selectedPosition = this.position;
                 adapter.notifyItemChanged(this.position);
-                ((BiCallback) adapter.ratioClickListener).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
+                ((BiCallback) adapter.tertiarySource).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
                 return unit;
             }
             case 18: {

@@ -11,7 +11,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final GifItemBinding binding;
 
     public ImageViewHolder(GifItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -41,7 +41,7 @@ import io.ktor.http.BadContentTypeFormatException as ContentTypeFormatException
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.modifier.UiModifier
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
-import com.selrabex.fotoaikeyboard.shape.ClipShape
+import androidx.compose.ui.graphics.Shape as ClipShape
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
 import com.selrabex.fotoaikeyboard.store.StoreDelegate
 import com.selrabex.fotoaikeyboard.typeinfo.ReifiedTypeInfo

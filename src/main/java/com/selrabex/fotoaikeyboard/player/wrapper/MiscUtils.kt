@@ -84,8 +84,8 @@ import com.selrabex.fotoaikeyboard.serialization.SerializerLookup
 import com.selrabex.fotoaikeyboard.serialization.TruthTableSerializer
 import com.selrabex.fotoaikeyboard.serialization.TypedArraySerializer
 import com.selrabex.fotoaikeyboard.serialization.UnionMapSerializer
-import com.selrabex.fotoaikeyboard.shapes.ShapeDefaults
-import com.selrabex.fotoaikeyboard.shapes.ShapeSpec
+import com.selrabex.fotoaikeyboard.shape.Shapes as ShapeDefaults
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 import com.selrabex.fotoaikeyboard.shared.GlobalHelpers
 import com.selrabex.fotoaikeyboard.support.CommonOps
 import kotlin.Pair as PairValue
