@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.auxiliaryresource.CallbackHandler;
 import com.selrabex.fotoaikeyboard.logging.Logger2;
 import com.selrabex.fotoaikeyboard.storage.Store;
 import com.selrabex.fotoaikeyboard.binding5.TaskRunnable;
-import com.selrabex.fotoaikeyboard.tracking.AppConfig;
+import com.selrabex.fotoaikeyboard.settings.AppConfig;
 import com.selrabex.fotoaikeyboard.util.Unreachable;
 
 import java.util.HashMap;

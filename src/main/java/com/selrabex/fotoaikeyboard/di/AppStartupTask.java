@@ -72,7 +72,7 @@ public final class AppStartupTask implements Function0 {
                         (R.string.pref_key_application_version_code, application));
 
         try {
-            SdkLauncher.init(application, new AppConfig(
+            SdkLauncher.init(application, new com.selrabex.fotoaikeyboard.settings.AppConfig(
                     OooO0OO.Oooo000(R.string.singular_api_key, application),
                     OooO0OO.Oooo000(R.string.singular_secret, application)));
             String devicePushToken = PreferenceStore.getSharedPreferences2(application).
