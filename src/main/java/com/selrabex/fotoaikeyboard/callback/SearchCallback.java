@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.callback;
+
+/**
+ * The listener an emoji search view is given.
+ */
+public interface SearchCallback {
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.construction;
+
+public interface ResultSupplier {
+    Object construct();
+}
