@@ -7,12 +7,24 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.selrabex.fotoaikeyboard.configstore.ConfigStorage;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
+    // The fetch metadata that the app's start code reads: each fetch is recorded as failed.
+    public final ConfigStorage store = new ConfigStorage(currentContext().getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
+
+    private static Context currentContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
@@ -23,8 +35,7 @@ public class FirebaseRemoteConfig {
 
     public void setDefaults(int resourceId) {
         try {
-            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            XmlResourceParser parser = context.getResources().getXml(resourceId);
+            XmlResourceParser parser = currentContext().getResources().getXml(resourceId);
             String tag = null, key = null;
             for (int e = parser.getEventType(); e != XmlResourceParser.END_DOCUMENT; e = parser.next()) {
                 if (e == XmlResourceParser.START_TAG) tag = parser.getName();
@@ -36,6 +47,9 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (store.lock) {
+            store.preferences.edit().putInt("last_fetch_status", 1).putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
+        }
         return Tasks.forException(new Exception("The config server is not reached."));
     }
 
@@ -63,6 +77,10 @@ public class FirebaseRemoteConfig {
     public String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;
+    }
+
+    public String getRemoteString(String key) {
+        return getString(key);
     }
 
     public boolean getBoolean(String key) {

@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.listener.CompleteListener
 import com.selrabex.fotoaikeyboard.migration.KeyboardUtils
 import com.selrabex.fotoaikeyboard.notification.IZootoSettings
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.config.AppReference
+import com.selrabex.fotoaikeyboard.common.AppReference
 import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration
 import kotlinx.coroutines.GlobalScope as AppScope

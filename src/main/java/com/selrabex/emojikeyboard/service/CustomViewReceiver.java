@@ -17,7 +17,6 @@ import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.config.CallerCacheFactory;
 import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
@@ -97,7 +96,7 @@ public final class CustomViewReceiver extends BroadcastReceiver {
             ContactLookupHelper lookupHelper = ContactLookupHelper.companion.with();
             LambdaDispatcher contactReader = new LambdaDispatcher(context, 13);
             lookupHelper.contactReader = contactReader;
-            lookupHelper.callerCache = new CallerCacheFactory(25);
+            lookupHelper.callerCache = new com.selrabex.fotoaikeyboard.config2.LambdaDispatcher(25);
             lookupHelper.secondaryStore = new CallEndAdBinder(this, 0);
             lookupHelper.fallbackStore = new CallEndAdBinder(this, 1);
         }

@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.configclient.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
@@ -87,7 +87,7 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
         // the default survives it.
         Object paywallResponse = new PaywallResponse(null, null, 3, null);
         try {
-            RemoteConfigManager remoteConfigManager = remoteConfigFetcher.remoteConfigManager;
+            FirebaseRemoteConfig remoteConfigManager = remoteConfigFetcher.remoteConfigManager;
             String remoteString = remoteConfigManager != null ? remoteConfigManager.getRemoteString("paywall_data_") : null;
             // A parse that returns null is also replaced with a fresh default, so paywallResponse2
             // below is never null.

@@ -4,7 +4,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.configclient.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.fotoaikeyboard.configstore.ConfigDefaults;
 import com.selrabex.fotoaikeyboard.configstore.ConfigStorage;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class RemoteConfigStatusReporter extends SuspendLambda implements F
         }
         RemoteConfigFetcher remoteConfigFetcher = RemoteConfigFetcher.instance;
         Intrinsics.checkNotNull(remoteConfigFetcher);
-        RemoteConfigManager remoteConfigManager = remoteConfigFetcher.remoteConfigManager;
+        FirebaseRemoteConfig remoteConfigManager = remoteConfigFetcher.remoteConfigManager;
         // The status stays -2 when no manager exists. That matches neither branch below, so
         // nothing is logged and adsEnabled is left untouched.
         int i = -2;

@@ -11,7 +11,6 @@ import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.caller.model.ContactDetails;
-import com.selrabex.fotoaikeyboard.config2.ConfigDispatcher;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
@@ -28,7 +27,7 @@ public final class ContactLookupHelper {
     public CallEndAdBinder secondaryStore;
     public TaskDispatcher contactResolver;
     public LambdaDispatcher contactReader;
-    public ConfigDispatcher callerCache;
+    public com.selrabex.fotoaikeyboard.config2.LambdaDispatcher callerCache;
 
     /**
      * Resolution order is: empty number, supplied name, PhoneLookup on the raw number, PhoneLookup

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.callbacks
+
+fun interface ClickCallback {
+    operator fun invoke()
+}

@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.coroutine2
+
+typealias DeferredResult = kotlinx.coroutines.Deferred<Any?>
