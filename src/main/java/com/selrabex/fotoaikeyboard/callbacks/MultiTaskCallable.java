@@ -26,7 +26,7 @@ import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
 import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.config.AppConfigHolder;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.dao.ClipDao;
 import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
@@ -224,17 +224,17 @@ public final class MultiTaskCallable implements Function0 {
                 paywallActivity.addVisiblePlans((ArrayList) obj2);
                 // Creates an empty holder on first use so the checkNotNull below never fails; the
                 // paywall data on a fresh holder is whatever the class initializes it to.
-                if (AppConfigHolder.instance == null) {
-                    AppConfigHolder newHolder = new AppConfigHolder();
+                if (AppConfig.instance == null) {
+                    AppConfig newHolder = new AppConfig();
                     newHolder.appName = "";
                     newHolder.packageName = "";
                     newHolder.appKey = "";
                     newHolder.routes = new HashMap<>();
-                    AppConfigHolder.instance = newHolder;
+                    AppConfig.instance = newHolder;
                 }
-                AppConfigHolder configHolder = AppConfigHolder.instance;
+                AppConfig configHolder = AppConfig.instance;
                 Intrinsics.checkNotNull(configHolder);
-                PaywallResponse paywallResponse = (PaywallResponse) configHolder.paywallData;
+                PaywallResponse paywallResponse = (PaywallResponse) configHolder.paywallResponse;
                 PaywallUIModel paywallUIModel;
                 String str;
                 if (paywallResponse != null && (paywallUIModel = paywallResponse.getMainPaywall()) != null) {
@@ -253,17 +253,17 @@ public final class MultiTaskCallable implements Function0 {
                     // The adapter is built only on the first non-empty load; later loads reuse it
                     // and only refresh, so the default plan is selected just once.
                     if (planAdapter == null) {
-                        if (AppConfigHolder.instance == null) {
-                            AppConfigHolder newHolder = new AppConfigHolder();
+                        if (AppConfig.instance == null) {
+                            AppConfig newHolder = new AppConfig();
                             newHolder.appName = "";
                             newHolder.packageName = "";
                             newHolder.appKey = "";
                             newHolder.routes = new HashMap<>();
-                            AppConfigHolder.instance = newHolder;
+                            AppConfig.instance = newHolder;
                         }
-                        AppConfigHolder configHolder2 = AppConfigHolder.instance;
+                        AppConfig configHolder2 = AppConfig.instance;
                         Intrinsics.checkNotNull(configHolder2);
-                        PaywallResponse paywallResponse2 = (PaywallResponse) configHolder2.paywallData;
+                        PaywallResponse paywallResponse2 = (PaywallResponse) configHolder2.paywallResponse;
                         String defaultBasePlan2 = null;
                         if (paywallResponse2 != null) {
                             PaywallUIModel mainPaywall = paywallResponse2.getMainPaywall();
@@ -358,28 +358,28 @@ public final class MultiTaskCallable implements Function0 {
                         try {
                             if (com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getBannerPreview())
                                     && com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getInternalExternalValue())) {
-                                if (AppConfigHolder.instance == null) {
-                                    AppConfigHolder newHolder = new AppConfigHolder();
+                                if (AppConfig.instance == null) {
+                                    AppConfig newHolder = new AppConfig();
                                     newHolder.appName = "";
                                     newHolder.packageName = "";
                                     newHolder.appKey = "";
                                     newHolder.routes = new HashMap<>();
-                                    AppConfigHolder.instance = newHolder;
+                                    AppConfig.instance = newHolder;
                                 }
-                                Intrinsics.checkNotNull(AppConfigHolder.instance);
+                                Intrinsics.checkNotNull(AppConfig.instance);
                                 // Posting to the container runs the banner callback on the UI
                                 // thread after the current layout pass.
                                 keyboardController.getBannerContainer().post(new AdCallbackRunnable(keyboardController, rc24HourBannerManager, file, booleanValue, 8));
                             } else {
-                                if (AppConfigHolder.instance == null) {
-                                    AppConfigHolder newHolder = new AppConfigHolder();
+                                if (AppConfig.instance == null) {
+                                    AppConfig newHolder = new AppConfig();
                                     newHolder.appName = "";
                                     newHolder.packageName = "";
                                     newHolder.appKey = "";
                                     newHolder.routes = new HashMap<>();
-                                    AppConfigHolder.instance = newHolder;
+                                    AppConfig.instance = newHolder;
                                 }
-                                Intrinsics.checkNotNull(AppConfigHolder.instance);
+                                Intrinsics.checkNotNull(AppConfig.instance);
                             }
                         } catch (Exception e) {
                             // Failures while preparing the banner are ignored.

@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.config;
 
 import android.content.Context;
 
+import com.selrabex.common.utilities.subscription_module.model.PaywallResponse;
+
 import java.util.Map;
 
 public final class AppConfig {
@@ -11,6 +13,7 @@ public final class AppConfig {
     public String appKey;
     public Map routes;
     public Context context;
+    public PaywallResponse paywallResponse;
 
     public void addRoute(Class<?> cls, String name) {
         routes.put(cls, name);

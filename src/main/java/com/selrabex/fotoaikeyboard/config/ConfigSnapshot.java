@@ -26,12 +26,9 @@ public final class ConfigSnapshot {
         this.mode = mode;
     }
 
-    // Screens name their activities by class name in resources.
-    public final Class<?> resolveClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    // The app registers its screens by name on the shared AppConfig.
+    public final Class<?> resolveClass(String name) {
+        AppConfig config = AppConfig.instance;
+        return config != null ? config.getActivityClass(name) : null;
     }
 }
