@@ -30,7 +30,6 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.callbacks.AspectRatioCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
@@ -140,7 +139,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
     // 6 //---------------------------------------------------------------------------
 
-    public MultiItemAdapter(ArrayList items, int selected, AspectRatioCallback callback) {
+    public MultiItemAdapter(ArrayList items, int selected, kotlin.jvm.functions.Function2 callback) {
         this.viewType = 6;
         Intrinsics.checkNotNullParameter(items, "items");
         this.source = items;

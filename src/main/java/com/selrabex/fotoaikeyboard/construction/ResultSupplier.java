@@ -1,5 +1,9 @@
 package com.selrabex.fotoaikeyboard.construction;
 
-public interface ResultSupplier {
-    Object construct();
+import com.google.gson.internal.ObjectConstructor;
+
+/**
+ * Makes the instances a JSON reader fills (Gson's object constructor).
+ */
+public interface ResultSupplier extends ObjectConstructor<Object> {
 }

@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.construction
+
+typealias InstanceFactory = com.google.gson.internal.ObjectConstructor<Any?>

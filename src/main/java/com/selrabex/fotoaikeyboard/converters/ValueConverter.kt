@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.converters
+
+interface ValueConverter {
+    fun convert(from: Any?): Any?
+}

@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.coroutine2
+
+typealias EventPass = androidx.compose.ui.input.pointer.PointerEventPass
