@@ -2,7 +2,7 @@ package com.moloco.sdk.service_locator
 
 import android.app.ActivityManager
 import com.selrabex.fotoaikeyboard.collections.ListUtils
-import com.selrabex.fotoaikeyboard.context.ContextCombiner
+import com.selrabex.fotoaikeyboard.coroutinecontext.ContextCombiner
 import com.selrabex.fotoaikeyboard.core.ContextStore
 import com.selrabex.fotoaikeyboard.core.DownloadDependencies
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherProvider

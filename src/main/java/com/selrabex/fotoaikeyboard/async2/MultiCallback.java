@@ -44,8 +44,7 @@ import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.markers2.SyncMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.messages.MessageKind;
-import com.selrabex.fotoaikeyboard.components.Qualified;
-import com.selrabex.fotoaikeyboard.components.Registrar;
+import com.google.firebase.components.Qualified;
 import com.selrabex.fotoaikeyboard.components.ComponentFactory;
 import com.selrabex.fotoaikeyboard.callbacks.Callback;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -128,7 +127,7 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
             case 19:
                 return (ScheduledExecutorService) ExecutorsRegistrar.Wja3o2vx62.get();
             default:
-                Registrar registrar = ExecutorsRegistrar.HISPj7KHQ7;
+                com.google.firebase.components.Lazy registrar = ExecutorsRegistrar.HISPj7KHQ7;
                 return NoOp.INSTANCE;
         }
     }

@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collectionutils.IterableHelpers;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
-import com.selrabex.fotoaikeyboard.coolfonts.CoolFontsFragment;
+import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -798,8 +798,8 @@ public final class SwitchCallback implements Function2 {
                 ItemInstaFont fontItem = (ItemInstaFont) obj2;
                 Intrinsics.checkNotNullParameter(fontItem, "fontItem");
                 if (intValue7 >= 0) {
-                    CoolFontsFragment coolFontsFragment = (CoolFontsFragment) this.target;
-                    if (intValue7 < coolFontsFragment.fonts.size()) {
+                    CoolFontsListFragment coolFontsFragment = (CoolFontsListFragment) this.target;
+                    if (intValue7 < coolFontsFragment.items.size()) {
                         FragmentActivity activity2 = coolFontsFragment.getActivity();
                         if (activity2 != null) {
                             String eventName = com.facebook.appevents.OooO0OO.Oooo000(R.string.tag_cool_fonts, activity2);

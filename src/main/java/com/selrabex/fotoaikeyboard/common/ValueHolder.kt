@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.common
+
+class ValueHolder(@JvmField val content: Any?)
