@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.component
+
+typealias ComponentDefinition = com.google.firebase.components.Component<*>
