@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.dao.DaoInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.database.DatabaseQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -51,7 +51,7 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
         RecentStickerDao recentStickerDao = stickerRepository.appDatabase.recentStickerDao();
         RecentStickerEntity recentStickerEntity = this.entity;
         String path = recentStickerEntity.getStickerPath();
-        DatabaseQuery query = DatabaseQuery.acquire(1, "SELECT EXISTS(SELECT * FROM recent_sticker WHERE stickerPath = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM recent_sticker WHERE stickerPath = ?)", 1);
         query.bindString(1, path);
         RoomDatabase database = (RoomAppSingleton_Impl) recentStickerDao.database;
         database.assertNotSuspendingTransaction();
@@ -71,7 +71,7 @@ public final class RecentStickerSaver extends SuspendLambda implements Function2
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((DaoInsertAdapter) recentStickerDao.insertAdapter).insert(recentStickerEntity);
+                ((EntityInsertionAdapter) recentStickerDao.insertAdapter).insert(recentStickerEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.async.ClientHolder;
 import com.selrabex.fotoaikeyboard.async.DeliverEventTask;
 import com.selrabex.fotoaikeyboard.crashlog.EventLogger;
 import com.selrabex.fotoaikeyboard.databinding.MintLayoutRecyclerBinding;
-import com.selrabex.fotoaikeyboard.display.DisplayUtils;
+import com.selrabex.fotoaikeyboard.base.BaseService;
 import com.selrabex.fotoaikeyboard.ebml.EbmlHandler;
 import com.selrabex.fotoaikeyboard.model6.Emoji;
 import com.selrabex.fotoaikeyboard.emojiconfig.EmojiTheme;
@@ -746,7 +746,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 LayoutInflater inflater = LayoutInflater.from(context);
                 // more than six items: base emoji on its own row, variants in rows of five below
                 boolean multiRow = popupItems.size() > 6;
-                int spacing = DisplayUtils.dpToPx(context, 1.0F);
+                int spacing = BaseService.dpToPx(context, 1.0F);
                 int position = 0;
                 for(Object item : popupItems) {
                     Emoji variant = (Emoji) item;

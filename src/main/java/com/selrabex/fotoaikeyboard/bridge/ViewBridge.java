@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.state.StateFactory;
 import com.selrabex.fotoaikeyboard.transcode.TranscodeOptions;
 import com.selrabex.fotoaikeyboard.transcode.Transcoder;
 import com.selrabex.fotoaikeyboard.resource.ResourceHandle;
-import com.selrabex.fotoaikeyboard.drawable.LazyBitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.selrabex.fotoaikeyboard.keys.KeyUpdater;
 import com.selrabex.fotoaikeyboard.text.CharTable;
 import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
@@ -319,7 +319,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     public ResourceHandle wrapDrawable(ResourceHandle android, TranscodeOptions themeAttrs) {
         // A null handle gives null; otherwise target must be a Resources.
         return android == null ? null :
-                new LazyBitmapResource((Resources) target, android);
+                LazyBitmapDrawableResource.obtain((Resources) target, android);
     }
 
     @Override

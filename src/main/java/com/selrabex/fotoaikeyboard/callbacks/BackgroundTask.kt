@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLaunche
 import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
 import com.selrabex.fotoaikeyboard.data.AppContextHolder
 import com.selrabex.fotoaikeyboard.data.SelectionHolder
-import com.selrabex.fotoaikeyboard.dbchecks.DatabaseChecks
+import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
 import com.selrabex.fotoaikeyboard.diy.DiyLauncher
 import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
 import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions

@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import com.selrabex.fotoaikeyboard.config.AppConfigHolder;
-import com.selrabex.fotoaikeyboard.dao.ClipDao;
+import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
 import com.selrabex.fotoaikeyboard.effects.ChainResolver;
@@ -390,10 +390,10 @@ public final class MultiTaskCallable implements Function0 {
             }
             case 9: {
                 ClipboardStore clipboardStore = (ClipboardStore) obj;
-                ClipDao clipDao = clipboardStore.clipDao;
+                ClipboardDao clipDao = clipboardStore.clipDao;
                 if (clipDao != null) {
                     String str2 = (String) obj2;
-                    RoomAppSingleton_Impl roomAppSingleton_Impl = (RoomAppSingleton_Impl) clipDao.database;
+                    RoomAppSingleton_Impl roomAppSingleton_Impl = (RoomAppSingleton_Impl) clipDao.roomDatabase;
                     roomAppSingleton_Impl.assertNotSuspendingTransaction();
                     SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) clipDao.deleteStatement;
                     SupportSQLiteStatement statement = deleteStatement.acquire();

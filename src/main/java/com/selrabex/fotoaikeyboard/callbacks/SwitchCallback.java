@@ -63,7 +63,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
-import com.selrabex.fotoaikeyboard.dialogcallbacks.SelectionCallback;
 import com.selrabex.fotoaikeyboard.dialogs.TitleSelectionDialog;
 import com.selrabex.fotoaikeyboard.diycallbacks.DiyItemCallback;
 import com.selrabex.fotoaikeyboard.diycallbacks.StickerViewHolder;
@@ -427,7 +426,7 @@ public final class SwitchCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(str, "title");
                 Intrinsics.checkNotNullParameter(id, "id");
                 TitleSelectionDialog dialog = (TitleSelectionDialog) this.target;
-                ((SelectionCallback) dialog.onSelected).invoke(str, id);
+                ((Function2) dialog.onSelected).invoke(str, id);
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

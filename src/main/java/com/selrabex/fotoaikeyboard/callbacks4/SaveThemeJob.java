@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
 import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.data.ClipboardDaoImpl;
+import com.selrabex.fotoaikeyboard.statement.ClipboardDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;

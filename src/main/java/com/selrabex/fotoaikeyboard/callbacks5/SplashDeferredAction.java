@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.download2.DownloadBlock;
+import com.selrabex.fotoaikeyboard.download2.FetchContinuation;
 import com.selrabex.fotoaikeyboard.download2.DownloadHelper;
 import com.selrabex.fotoaikeyboard.download2.ExtractCallback;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
@@ -155,7 +155,7 @@ public final class SplashDeferredAction implements Function0 {
                 }
                 // Reached whenever the early success returns were not taken. The download runs on
                 // ioScope with the same key used for extraction.
-                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new DownloadBlock(null, callback, targetFolder, targetFile, downloadUrl, key), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FetchContinuation(null, callback, targetFolder, targetFile, downloadUrl, key), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import androidx.room.RoomDatabase;
-import com.selrabex.fotoaikeyboard.dbcheck.DatabaseChecks;
+import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -18,13 +18,13 @@ public final class ClipboardViewModel extends ViewModel {
     public final MutableLiveData clipsFlow;
 
     public ClipboardViewModel(MyApp myApp) {
-        this.database = RoomAppSingleton.Companion.createDatabase(myApp);
+        this.database = RoomAppSingleton.migrationsFactory.getDatabase(myApp);
         this._clipsFlow = new MutableLiveData();
         this.clipsFlow = this._clipsFlow;
     }
 
     public final void insertClip(int i, int i2, String str) {
-        if (DatabaseChecks.isDatabaseOpen(database)) {
+        if (MediationUtils.isDatabaseOpen(database)) {
             ClipboardDao clipboardDao = database.getSecondaryDao();
             ClipBoardEntity clipsEntity = new ClipBoardEntity(i, i2, str, 0, 8, null);
             RoomDatabase roomDatabase = (RoomAppSingleton_Impl) clipboardDao.roomDatabase;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.OooO0o;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.gif.model.GifTenorResponse;
-import com.selrabex.fotoaikeyboard.download.GifDownloader;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -134,11 +134,11 @@ public final class SearchCallback implements Function1 {
                 // The local file name comes from the URL. A missing file is downloaded into the
                 // GIF directory; an existing one goes straight to fileCallback.
                 String fileName = com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(str);
-                OkHttpClient okHttpClient = GifDownloader.httpClient;
-                File file = new File(GifDownloader.getGifDirectory(gifPanel.latinIme), fileName);
+                OkHttpClient okHttpClient = FileDownloadHelper.httpClient;
+                File file = new File(FileDownloadHelper.getGifDirectory(gifPanel.latinIme), fileName);
                 if (!file.exists()) {
-                    GifDownloader.downloadIfMissing(
-                            str, null, GifDownloader.getGifDirectory(gifPanel.latinIme),
+                    FileDownloadHelper.downloadIfMissing(
+                            str, null, FileDownloadHelper.getGifDirectory(gifPanel.latinIme),
                             new GifDownloadCallback(gifPanel, str, 0));
                 } else {
                     gifPanel.fileCallback.invoke(file);
@@ -159,13 +159,13 @@ public final class SearchCallback implements Function1 {
             case 4:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                OkHttpClient okHttpClient2 = GifDownloader.httpClient;
-                File file2 = new File(GifDownloader.getGifDirectory(gifPanel.latinIme),
+                OkHttpClient okHttpClient2 = FileDownloadHelper.httpClient;
+                File file2 = new File(FileDownloadHelper.getGifDirectory(gifPanel.latinIme),
                         com.selrabex.fotoaikeyboard.util7.AppUtils.getFileName(str2));
                 // Same as mode 2 except that the download callback is built with 1 instead of 0.
                 if (!file2.exists()) {
-                    GifDownloader.downloadIfMissing(
-                            str2, null, GifDownloader.getGifDirectory(gifPanel.latinIme),
+                    FileDownloadHelper.downloadIfMissing(
+                            str2, null, FileDownloadHelper.getGifDirectory(gifPanel.latinIme),
                             new GifDownloadCallback(gifPanel, str2, 1));
                 } else {
                     gifPanel.fileCallback.invoke(file2);

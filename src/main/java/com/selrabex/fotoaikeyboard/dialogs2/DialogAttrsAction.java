@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
-import com.selrabex.fotoaikeyboard.diyhost.AdContext;
+import com.selrabex.fotoaikeyboard.ads.AdContext;
 import com.selrabex.fotoaikeyboard.premium.PremiumItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dialogs2;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
-import com.selrabex.fotoaikeyboard.diyhost.AdContext;
+import com.selrabex.fotoaikeyboard.ads.AdContext;
 import com.selrabex.fotoaikeyboard.premium.PremiumItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -25,7 +25,7 @@ import com.selrabex.fotoaikeyboard.banner.HourlyBannerView;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
-import com.selrabex.fotoaikeyboard.dialogs.AdContext;
+import com.selrabex.fotoaikeyboard.ads.AdContext;
 import com.selrabex.fotoaikeyboard.dispatch2.TaskRunner;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;

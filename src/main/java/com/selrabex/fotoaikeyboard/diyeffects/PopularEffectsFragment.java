@@ -19,7 +19,7 @@ import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
-import com.selrabex.fotoaikeyboard.dialog.BaseViewModel;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
    );
 
    @Override
-   public final BaseViewModel getViewModel() {
+   public final AdViewModel getViewModel() {
       return (AdViewModel)((Lazy)this.viewModelDelegate).getValue();
    }
 

@@ -12,8 +12,8 @@ import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig;
 import com.selrabex.fotoaikeyboard.arts.KamojiViewModel;
 import com.selrabex.fotoaikeyboard.contexts.AndroidContexts;
-import com.selrabex.fotoaikeyboard.datamodels.LocalDataViewModel;
-import com.selrabex.fotoaikeyboard.datamodels.RemoteDataViewModel;
+import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
+import com.selrabex.fotoaikeyboard.stickers.StickerController;
 import com.selrabex.fotoaikeyboard.dialog.EmojiConfigHolder;
 import com.selrabex.fotoaikeyboard.diyeffects.ViewStateHolder;
 import com.selrabex.fotoaikeyboard.diyfonts.FontPickerViewModel;
@@ -250,13 +250,13 @@ public final class ModuleDefinitionFactory implements Function2 {
                 ParametersHolder definitionParams23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams23, "it");
-                return new LocalDataViewModel((RoomAppSingleton) koinScope23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
+                return new DownloadedStickersViewModel((RoomAppSingleton) koinScope23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null));
             case 24:
                 Scope koinScope24 = (Scope) obj;
                 ParametersHolder definitionParams24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams24, "it");
-                return new RemoteDataViewModel((ApiService) koinScope24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new StickerController((ApiService) koinScope24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 25:
                 Scope koinScope25 = (Scope) obj;
                 ParametersHolder definitionParams25 = (ParametersHolder) obj2;

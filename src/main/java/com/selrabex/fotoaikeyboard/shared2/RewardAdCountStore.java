@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.shared2;
 
-import com.selrabex.fotoaikeyboard.delegates.DataStoreDelegate;
+import com.selrabex.fotoaikeyboard.store.StoreDelegate;
 import com.selrabex.fotoaikeyboard.functions2.ClassRef;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import com.selrabex.fotoaikeyboard.util7.DataStoreFactory;
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  */
 public abstract class RewardAdCountStore {
     public static final KProperty[] delegatedProperties;
-    public static final DataStoreDelegate rewardAdCountDataStore;
+    public static final StoreDelegate rewardAdCountDataStore;
 
     static {
         final KProperty[] properties = new KProperty[1];

@@ -178,7 +178,7 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        com.selrabex.fotoaikeyboard.database.DatabaseProvider provider = RoomAppSingleton.Companion;
+        com.selrabex.fotoaikeyboard.utility.MiscHelper provider = RoomAppSingleton.migrationsFactory;
         MyApp app = MyApp.instance;
         this.appSingleton = provider.getDatabase(com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils.getAppInstance());
         // Each launcher is registered only while its field is null, so a second onViewCreated does

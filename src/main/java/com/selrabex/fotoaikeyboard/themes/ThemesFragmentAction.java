@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.room.util.CursorUtil;
-import com.selrabex.fotoaikeyboard.dao.DiyThemeDao;
+import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import androidx.room.RoomDatabase;
@@ -62,7 +62,7 @@ public final class ThemesFragmentAction implements Function0 {
                     RoomAppSingleton roomAppSingleton = customThemesFragment.appSingleton;
                     customThemesFragment.themeManager = roomAppSingleton != null ? roomAppSingleton.getSixthDao() : null;
                 }
-                DiyThemeDao diyThemeDao = customThemesFragment.themeManager;
+                AnalyticsHolder diyThemeDao = customThemesFragment.themeManager;
                 if (diyThemeDao != null) {
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diy_themes ORDER BY themeId DESC", 0);
                     RoomDatabase database = (RoomAppSingleton_Impl) diyThemeDao.database;

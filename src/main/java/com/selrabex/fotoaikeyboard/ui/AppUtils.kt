@@ -40,8 +40,8 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.core.AppHolder
-import com.selrabex.fotoaikeyboard.decor.DecorViewWrapper
-import com.selrabex.fotoaikeyboard.dispatch.CustomTabLauncher
+import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
+import androidx.browser.customtabs.CustomTabsClient as CustomTabLauncher
 import com.selrabex.fotoaikeyboard.insets.LegacyInsetsHelper
 import com.selrabex.fotoaikeyboard.insets.ModernInsetsHelper
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
@@ -361,7 +361,7 @@ object AppUtils {
                 // With no custom tab package, the URL goes through the plain openUrl path instead.
                 val packageName = AppHolder.getCustomTabPackage(activity)
                 if (packageName != null) {
-                    CustomTabLauncher.launch(activity, packageName, builder)
+                    CustomTabLauncher.bindCustomTabsService(activity, packageName, builder)
                 } else {
                     AppEventsHelper.openUrl(
                         activity,

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrabex.fotoaikeyboard.utils2.MiscUtilsKt;
 import kotlin.Lazy;
-import com.selrabex.fotoaikeyboard.decode.DecodeOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import kotlin.LazyKt;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -83,7 +83,7 @@ public abstract class ImageLoader {
                 request = request.error(errorRes);
 
                 request = request.set(
-                        DecodeOptions.BOOLEAN_FLAG,
+                        GifOptions.DISABLE_ANIMATION,
                         Boolean.TRUE
                 );
 
@@ -122,7 +122,7 @@ public abstract class ImageLoader {
             request = request.error(errorRes);
 
             request = request.set(
-                    DecodeOptions.BOOLEAN_FLAG,
+                    GifOptions.DISABLE_ANIMATION,
                     Boolean.TRUE
             );
 

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.coroutine2.OwnerScope
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
-import com.selrabex.fotoaikeyboard.decoding.UntypedValueException
+import kotlinx.serialization.SerializationException as UntypedValueException
 import com.selrabex.fotoaikeyboard.dispatchers.BackgroundDispatcher
 import com.selrabex.fotoaikeyboard.elements.CallbackElement
 import com.selrabex.fotoaikeyboard.embedding.EmbeddingComponentProvider

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.selrabex.fotoaikeyboard.display.ScreenSizeReader;
+import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider;
 import com.moloco.sdk.common_adapter_internal.ScreenMetrics;
 
 public final class ScreenInfoProvider {
@@ -18,7 +18,7 @@ public final class ScreenInfoProvider {
         Context ctx = this.context;
         // The reader supplies pixel and dp sizes, density and dpi. xdpi and ydpi come from the
         // resources' display metrics.
-        ScreenSizeReader provider = new ScreenSizeReader(ctx, 5);
+        DeviceInfoProvider provider = new DeviceInfoProvider(ctx);
         ScreenMetrics metrics = provider.getScreenSize();
 
         Resources resources = ctx.getResources();

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.database.DatabaseProvider;
+import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
@@ -340,8 +340,8 @@ public final class EKThemeReelActivity extends BaseActivity {
         // If the database cannot be opened, the error is printed and themeRepository stays null,
         // so every user of it must check for null.
         try {
-            DatabaseProvider provider = RoomAppSingleton.provider;
-            themeRepository = provider.getInstance(MiscUtils.getAppInstance()).getDownloadedThemeDao();
+            MiscHelper provider = RoomAppSingleton.migrationsFactory;
+            themeRepository = provider.getDatabase(MiscUtils.getAppInstance()).getFourthDao();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.dao.FontDao;
+import com.selrabex.fotoaikeyboard.wrapper.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
@@ -33,7 +33,7 @@ public abstract class RoomAppSingleton extends RoomDatabase {
 
    public abstract DownloadedThemeDaoImpl getFourthDao();
 
-   public abstract FontDao getFifthDao();
+   public abstract PlayerWrapper getFifthDao();
 
    public abstract AnalyticsHolder getSixthDao();
 

@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.ClipboardDao;
 import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.dao.FontDao;
+import com.selrabex.fotoaikeyboard.wrapper.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import androidx.room.InvalidationTracker;
@@ -35,7 +35,7 @@ import java.util.Set;
  * thread visible, fully built, to the lock-free fast path in other threads.
  */
 public final class RoomAppSingleton_Impl extends RoomAppSingleton {
-   public volatile FontDao primaryDao;
+   public volatile PlayerWrapper primaryDao;
    public volatile ClipboardDao secondaryDao;
    public volatile FileStore thirdDao;
    public volatile DownloadedThemeDaoImpl fourthDao;
@@ -83,7 +83,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
       typeConverters.put(MiscUtils.class, Collections.emptyList());
       typeConverters.put(DownloadedThemeDaoImpl.class, Collections.emptyList());
       typeConverters.put(FileStore.class, Collections.emptyList());
-      typeConverters.put(FontDao.class, Collections.emptyList());
+      typeConverters.put(PlayerWrapper.class, Collections.emptyList());
       typeConverters.put(AiStickerManager.class, Collections.emptyList());
       typeConverters.put(LoadListener.class, Collections.emptyList());
       typeConverters.put(ClipboardDao.class, Collections.emptyList());
@@ -170,15 +170,15 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
    }
 
    @Override
-   public final FontDao getFifthDao() {
+   public final PlayerWrapper getFifthDao() {
       // getFifthDao is backed by the primaryDao field.
       if (this.primaryDao != null) {
          return this.primaryDao;
       }
-      FontDao dao;
+      PlayerWrapper dao;
       synchronized (this) {
          if (this.primaryDao == null) {
-            this.primaryDao = new FontDao(this);
+            this.primaryDao = new PlayerWrapper(this);
          }
          dao = this.primaryDao;
       }

@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
-import com.selrabex.fotoaikeyboard.dialog.BaseViewModel;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
@@ -67,7 +67,7 @@ public final class LanguageActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
 
     @Override
-    public final BaseViewModel getConfig() {
+    public final AdViewModel getConfig() {
         return (LanguageViewModel) ((Lazy) viewModelLazy).getValue();
     }
 

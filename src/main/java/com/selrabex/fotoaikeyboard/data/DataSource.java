@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.data;
+
+/** Where a Repository reads its items from. */
+public interface DataSource {
+}
