@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
-import com.selrabex.fotoaikeyboard.download.DownloadStatus;
+import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
 import com.selrabex.fotoaikeyboard.effects.EffectsAdapter;
 import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
@@ -385,7 +385,7 @@ public final class DownloadResultLambda implements Function2 {
                 return unit;
             default:
                 // Theme download result: first is the activity, second the resource item.
-                DownloadStatus downloadStatus = (DownloadStatus) obj;
+                ModuleScope downloadStatus = (ModuleScope) obj;
                 Intrinsics.checkNotNullParameter(downloadStatus, "status");
                 Intrinsics.checkNotNullParameter((File) obj2, "file");
                 ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) obj4;

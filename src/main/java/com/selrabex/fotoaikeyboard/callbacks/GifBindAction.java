@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.slides.SlideViewHolder;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
-import com.selrabex.fotoaikeyboard.dialog3.RatingListener;
+import com.selrabex.fotoaikeyboard.dialog3.RatingDialogCallback;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.callendcallback.CallEndHandler;
@@ -412,7 +412,7 @@ public final class GifBindAction implements Function1 {
                         dialog.dismissIfShowing();
                         CustomRatingBar ratingBar = (CustomRatingBar) binding.ratingBar;
                         float selectedRating = ratingBar.getRating();
-                        RatingListener listener = (RatingListener) dialog.payload;
+                        RatingDialogCallback listener = (RatingDialogCallback) dialog.payload;
                         // Only an exact 5.0 stores the rated flag and opens the Play Store. Every
                         // other non-zero rating, including 4.5, opens feedback. Both need a
                         // non-null listener, but the flag is stored even without one.

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
-import com.selrabex.fotoaikeyboard.dialogs.DownloadDialog;
+import com.selrabex.fotoaikeyboard.progress2.DownloadDialog;
 import com.selrabex.fotoaikeyboard.helpers.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;

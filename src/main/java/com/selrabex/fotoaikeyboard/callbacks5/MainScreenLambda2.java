@@ -27,8 +27,8 @@ import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.config2.LambdaDispatcher;
-import com.selrabex.fotoaikeyboard.dialogs.ExitDialog;
-import com.selrabex.fotoaikeyboard.dialogs.RatingDialog;
+import com.selrabex.fotoaikeyboard.aiimage.ExitRatingDialog;
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
@@ -250,7 +250,7 @@ public final class MainScreenLambda2 implements Function1 {
                 }
                 // The rating dialog is shown only on the configured open counts
                 if (counters.contains(openCount)) {
-                    RatingDialog ratingAppDialog = new RatingDialog(mainScreenActivity6, false, afterRating);
+                    RateUsDialog ratingAppDialog = new RateUsDialog(mainScreenActivity6, false, afterRating);
                     // The dialog is shown and logged only while the activity is active, but the
                     // dismiss listener is attached either way.
                     if (AppUtils.isActivityActive(mainScreenActivity6) && Boolean.valueOf(ratingAppDialog.isShowing()).equals(Boolean.FALSE)) {
@@ -300,7 +300,7 @@ public final class MainScreenLambda2 implements Function1 {
                         }
                         mainScreenActivity8.exitDialog = null;
                         MainScreenAction exitAction = new MainScreenAction(mainScreenActivity8, 3);
-                        ExitDialog dialogCallbacks = new ExitDialog(mainScreenActivity8, exitAction);
+                        ExitRatingDialog dialogCallbacks = new ExitRatingDialog(mainScreenActivity8, exitAction);
                         mainScreenActivity8.exitDialog = dialogCallbacks;
                         dialogCallbacks.show();
                     }

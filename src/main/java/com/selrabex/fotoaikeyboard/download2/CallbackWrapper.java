@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import com.selrabex.fotoaikeyboard.di2.ModuleDefinitions;
-import com.selrabex.fotoaikeyboard.downloader.DownloadRequest;
+import com.selrabex.fotoaikeyboard.filecleanup.ModuleScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class CallbackWrapper implements Function2 {
                 return unit;
             }
             case 2: {
-                DownloadRequest downloadRequest = (DownloadRequest) obj;
+                ModuleScope downloadRequest = (ModuleScope) obj;
                 File file = (File) obj2;
                 LatinIME latinIME = (LatinIME) obj3;
                 // The flag is cleared before configuring word files, so it stays cleared if that
@@ -116,7 +116,7 @@ public final class CallbackWrapper implements Function2 {
                 return null;
             }
             case 4: {
-                DownloadRequest downloadRequest = (DownloadRequest) obj;
+                ModuleScope downloadRequest = (ModuleScope) obj;
                 File file = (File) obj2;
                 int i = EKThemeReelActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(downloadRequest, "<unused var>");

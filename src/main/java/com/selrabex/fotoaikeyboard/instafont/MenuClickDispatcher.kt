@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
 import androidx.core.content.ContextCompat as ResourceCompat
 import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
-import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog
 import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.feedback.FeedbackDialog

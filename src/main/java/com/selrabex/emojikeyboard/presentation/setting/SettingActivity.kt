@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract
 import com.selrabex.fotoaikeyboard.databinding.ActivitySettingBinding
-import com.selrabex.fotoaikeyboard.dialog.AiImageRef
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog as AiImageRef
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding
 import com.selrabex.fotoaikeyboard.launcher.ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
