@@ -54,7 +54,7 @@ import com.selrabex.fotoaikeyboard.collection.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
 import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
-import com.selrabex.fotoaikeyboard.data.AppContextHolder
+import com.selrabex.fotoaikeyboard.core.AppHolder as AppContextHolder
 import com.selrabex.fotoaikeyboard.data.SelectionHolder
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
 import com.selrabex.fotoaikeyboard.diy.DiyLauncher
@@ -662,7 +662,7 @@ class BackgroundTask(
                 // The database is fetched lazily, from the application context.
                 if (activity.appDatabase == null) {
                     activity.appDatabase =
-                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext())
+                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext!!)
                 }
                 // If the database is not open, a writable handle is requested to open it. A
                 // failure there is ignored, and the insert below is still tried.
@@ -745,7 +745,7 @@ class BackgroundTask(
                 val ime = owner as LatinIME
                 if (ime.appDatabase == null) {
                     ime.appDatabase =
-                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext())
+                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext!!)
                 }
                 if (!DatabaseChecks.isDatabaseOpen(ime.appDatabase)) {
                     val database = ime.appDatabase

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.callback.StatusListener;
 import com.selrabex.fotoaikeyboard.callbacks11.ExecutorDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.CacheConfig;
-import com.selrabex.fotoaikeyboard.datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.selrabex.fotoaikeyboard.datasource.DataSourceCallback;
 import com.selrabex.fotoaikeyboard.decoder.InputBuffer;
 import com.selrabex.fotoaikeyboard.encode.EncodeOptions;

@@ -39,8 +39,8 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
 import com.selrabex.fotoaikeyboard.clock.AdClock;
-import com.selrabex.fotoaikeyboard.decoder.DecoderCounters;
-import com.selrabex.fotoaikeyboard.deferred.DeferredValue;
+import androidx.media3.exoplayer.DecoderCounters;
+import com.google.firebase.inject.Provider;
 import com.selrabex.fotoaikeyboard.deferred.ReportResult;
 import com.selrabex.fotoaikeyboard.deviceinfo.ConsentData;
 import androidx.media3.extractor.SeekMap;
@@ -550,7 +550,7 @@ public final class DispatchRunnable implements Runnable
     default:
       {
         final DeferredProvider provider = ( DeferredProvider ) first;
-        final DeferredValue deferredValue = ( DeferredValue ) second;
+        final Provider deferredValue = ( Provider ) second;
         // provide() may succeed only once; a second call throws before any state changes.
         if ( provider.delegate != DeferredProvider.EMPTY )
           throw new IllegalStateException( "provide() can be called only once." );

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart as LaunchFlag
 import kotlinx.coroutines.CoroutineStart as LaunchOption
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
-import com.selrabex.fotoaikeyboard.disposables.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import com.selrabex.fotoaikeyboard.downloads.DownloadListener
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadFailedBlock
 import com.selrabex.fotoaikeyboard.downloadtasks.DownloadSavedBlock
