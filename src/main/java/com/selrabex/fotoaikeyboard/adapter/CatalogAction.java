@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.action.ActionRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.descriptors.AdNode;
+import com.selrabex.fotoaikeyboard.descriptorbuilders.DescriptorFactory;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import com.selrabex.fotoaikeyboard.serialnames.ElementNames;
 import kotlin.text.Regex;
@@ -274,7 +274,7 @@ public final class CatalogAction implements Function0 {
                 String _name = (String) obj2;
                 SerialDescriptor[] elements = new SerialDescriptor[i5];
                 for (int i6 = 0; i6 < i5; i6++) {
-                    elements[i6] = AdNode.buildSerialDescriptor(_name + '.' + ((ElementNames) obj).names[i6], PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0]);
+                    elements[i6] = DescriptorFactory.build(_name + '.' + ((ElementNames) obj).names[i6], PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0]);
                 }
                 return elements;
     }

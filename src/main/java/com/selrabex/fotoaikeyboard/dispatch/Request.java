@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.dispatch;
+
+/** A request a Model builds from its current state. */
+public interface Request {
+}
