@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.converters.ValueConverter
 import com.selrabex.fotoaikeyboard.crash.StackTraceTrimmer
 import com.selrabex.fotoaikeyboard.datamatrix.DataEncoder
 import com.selrabex.fotoaikeyboard.datamatrix.ErrorCorrector
-import com.selrabex.fotoaikeyboard.datamatrix.SymbolShape
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint as SymbolShape
 import com.selrabex.fotoaikeyboard.datamatrix.SymbolSpec
 import com.selrabex.fotoaikeyboard.datamatrix.TextDataEncoder
 import com.selrabex.fotoaikeyboard.dbutil.DatabaseBuilders
