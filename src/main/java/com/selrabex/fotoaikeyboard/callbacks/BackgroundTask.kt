@@ -55,7 +55,7 @@ import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
 import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
 import com.selrabex.fotoaikeyboard.core.AppHolder as AppContextHolder
-import com.selrabex.fotoaikeyboard.data.SelectionHolder
+import com.selrabex.fotoaikeyboard.player.wrapper.ItemCallback as SelectionHolder
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
 import com.selrabex.fotoaikeyboard.diy.DiyLauncher
 import com.selrabex.fotoaikeyboard.endpoints.EndpointStore

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsRe
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.dialogs.StickerDetailDialog;
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
@@ -57,7 +57,7 @@ public final class StickerPreviewTask implements Runnable {
                 EKStickerPreviewActivity activity = this.activity;
                 // A new dialog is built on every run and replaces any earlier reference in
                 // activity.detailDialog.
-                StickerDetailDialog detailDialog = new StickerDetailDialog(activity,
+                DownloadStickerDialog detailDialog = new DownloadStickerDialog(activity,
                         activity.stickerDetails,
                         AppConfig.getInstance().getController().getStickerScreen()
                                 .getDialogNativeBannerEnabled(),

@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.base.di.apiModels.TextToImageResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.callbacks.ActivityCallbacks
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallbacks
-import com.selrabex.fotoaikeyboard.dialogs.PremiumContentDialog
+import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.downloader.FileDownloader
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.helpers.safeContext
@@ -181,7 +181,7 @@ class ImageGenActions(
                         fragment.selectedStyle?.isPremium == true && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(fragment.activity.safeContext()) -> {
                             val style = fragment.selectedStyle
                             fragment.activity?.let { activity ->
-                                PremiumContentDialog(activity, style = style, onUnlock = FragmentCallbacks(24, fragment, activity)).show()
+                                FeatureDialog(activity, null, null, style, FragmentCallbacks(24, fragment, activity), 6).show()
                             }
                         }
                         // The ratio check is skipped for premium users, since their default ratio
@@ -189,7 +189,7 @@ class ImageGenActions(
                         !fragment.isPremium && fragment.defaultAspectRatio.isPremium == true && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(fragment.activity.safeContext()) -> {
                             val ratio = fragment.defaultAspectRatio
                             fragment.activity?.let { activity ->
-                                PremiumContentDialog(activity, false, ratio, onUnlock = ActivityCallbacks(22, activity, fragment)).show()
+                                FeatureDialog(activity, false, ratio, null, ActivityCallbacks(22, activity, fragment), 8).show()
                             }
                         }
                         else -> {
@@ -242,7 +242,7 @@ class ImageGenActions(
             val isPremiumStyle = item.isPremium == true
             if (isPremiumStyle && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(fragment.activity.safeContext())) {
                 fragment.activity?.let { activity ->
-                    PremiumContentDialog(activity, style = item, onUnlock = FragmentCallbacks(24, fragment, activity)).show()
+                    FeatureDialog(activity, null, null, item, FragmentCallbacks(24, fragment, activity), 6).show()
                 }
             }
             // The style is stored even when the unlock dialog opens, so the next generate click
