@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.storage.AdContext;
 import com.selrabex.fotoaikeyboard.callbacks.CacheStateHolder;
 import androidx.recyclerview.widget.DiffUtil;
 import com.selrabex.fotoaikeyboard.sidesheet.SettlingTracker;
-import com.selrabex.fotoaikeyboard.dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import com.selrabex.fotoaikeyboard.listeners.FadeView;
 import com.selrabex.fotoaikeyboard.listeners.KeyboardPopup;
 import com.selrabex.fotoaikeyboard.search.SearchPanel;
@@ -139,11 +139,11 @@ public final class KeyedTaskRunnable implements Runnable {
                 // is taken.
                 tracker.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = ((SideSheetBehavior) tracker.behavior);
-                DragHelper dragHelper = sideSheetBehavior.OyIbF7L6XB;
+                ViewDragHelper dragHelper = sideSheetBehavior.OyIbF7L6XB;
                 // While the drag helper reports more movement, settling continues toward the same
                 // targetState. The state is applied through OooO only when that check fails and
                 // SJowARcXwM is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
                 }
