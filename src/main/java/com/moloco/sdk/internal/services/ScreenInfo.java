@@ -80,6 +80,6 @@ public final class ScreenInfo {
         sb.append(this.xdpi);
         sb.append(", ydpi=");
         // Appends ydpi and the closing parenthesis, then returns the finished string.
-        return TextBuilders.appendAndFinish(sb, this.ydpi, ')');
+        return TextBuilders.appendFloatChar(sb, this.ydpi, ')');
     }
 }
