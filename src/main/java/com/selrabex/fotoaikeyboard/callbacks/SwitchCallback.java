@@ -65,7 +65,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.dialogs.TitleSelectionDialog;
 import com.selrabex.fotoaikeyboard.diycallbacks.DiyItemCallback;
-import com.selrabex.fotoaikeyboard.diycallbacks.StickerViewHolder;
+import com.selrabex.fotoaikeyboard.adapter.ItemViewHolder;
 import com.selrabex.fotoaikeyboard.diyeffects.PopularEffectsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
@@ -735,7 +735,7 @@ public final class SwitchCallback implements Function2 {
             // PopupWindow replaces the one held in popupWindow.
             case 17: {
                 String str7 = (String) obj;
-                StickerViewHolder holder = (StickerViewHolder) obj2;
+                ItemViewHolder holder = (ItemViewHolder) obj2;
                 int initValue = EKStickerDetailsActivity.INIT_VALUE;
                 Intrinsics.checkNotNullParameter(str7, "sticker");
                 Intrinsics.checkNotNullParameter(holder, "holder");
