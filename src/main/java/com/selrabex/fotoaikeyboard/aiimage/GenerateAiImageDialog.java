@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter;
 import com.selrabex.fotoaikeyboard.callbacks6.DeferredActionRunnable;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.functions.AiImageRepository;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
 import com.selrabex.fotoaikeyboard.listeners.DismissListener;
@@ -46,7 +46,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * result. It notifies the listener on dismiss.
  */
 public final class GenerateAiImageDialog extends Dialog implements DialogInterface.OnDismissListener {
-    public final AiImageRepository repository;
+    public final Function1 repository;
     public DialogProfileThemeBinding binding;
     public final FragmentActivity activity;
     public final DeferredActionRunnable timeoutTask;
@@ -60,7 +60,7 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
      * mainViewModel must be non-null, because checkNotNullParameter throws otherwise. The handler
      * uses the main looper, so the timeout task runs on the UI thread.
      */
-    public GenerateAiImageDialog(final FragmentActivity activity, final AiImageGenerator mainViewModel, final AiImageRepository repository) {
+    public GenerateAiImageDialog(final FragmentActivity activity, final AiImageGenerator mainViewModel, final Function1 repository) {
         super(activity);
         Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
         this.activity = activity;

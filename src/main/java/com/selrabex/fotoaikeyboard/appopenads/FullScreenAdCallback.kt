@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.ads.interstitial.InterstitialAdLoader2
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.functions.Function3
-import com.selrabex.fotoaikeyboard.functions2.Logger2
+import com.selrabex.fotoaikeyboard.logging.Logger2
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import org.json.JSONObject
 
