@@ -61,12 +61,12 @@ import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
 import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
 import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.selrabex.fotoaikeyboard.feedback.FeedbackDialog
+import com.selrabex.fotoaikeyboard.report.ReportThemeDialog as FeedbackDialog
 import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding
-import com.selrabex.fotoaikeyboard.fragments.BackgroundDialogAction
-import com.selrabex.fotoaikeyboard.fragments.CustomBackgroundFragment
-import com.selrabex.fotoaikeyboard.fragments.PhotoBackgroundFragment
-import com.selrabex.fotoaikeyboard.fragments.ProfileFragment
+import com.selrabex.fotoaikeyboard.themes.ThemeApplyAction as BackgroundDialogAction
+import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment as CustomBackgroundFragment
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment as PhotoBackgroundFragment
+import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment as ProfileFragment
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController

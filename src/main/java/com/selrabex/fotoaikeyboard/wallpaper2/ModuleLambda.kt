@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job as ContextHolder
 import kotlinx.coroutines.CoroutineName as ContextName
 import com.selrabex.fotoaikeyboard.errors.Failures
 import com.selrabex.fotoaikeyboard.events.ActivityHolder
-import com.selrabex.fotoaikeyboard.fileio.FileSystems
+import okio.FileSystem as FileSystems
 import com.selrabex.fotoaikeyboard.fileio.ZipFileSystem
 import com.selrabex.fotoaikeyboard.flows.CombinedFlow
 import com.selrabex.fotoaikeyboard.flow.CoroutineRunner

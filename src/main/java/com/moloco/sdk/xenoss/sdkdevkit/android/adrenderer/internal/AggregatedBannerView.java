@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import com.selrabex.fotoaikeyboard.flow.ReadOnlyFlow;
+import com.selrabex.fotoaikeyboard.flow.StateFlowAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -49,7 +49,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
     public final ButtonRegistry buttonTracker;
     public CreativeType creativeType;
     public final MutableStateFlow loadingState;
-    public final ReadOnlyFlow loadingStateFlow;
+    public final StateFlowAdapter loadingStateFlow;
 
     @Override
     public final StateFlow getLoadingStateFlow() {
@@ -120,7 +120,7 @@ public final class AggregatedBannerView extends AdEventReceiver {
         // Loading starts false. Outside code sees it only through the read-only loadingStateFlow
         // wrapper.
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.loadingStateFlow = new ReadOnlyFlow(this.loadingState);
+        this.loadingStateFlow = new StateFlowAdapter(this.loadingState);
     }
 
     /**
