@@ -33,8 +33,7 @@ import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.gifadapter.GifCategoryAdapter;
-import com.selrabex.fotoaikeyboard.gifpanel.GifItemCallback;
+import com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.instafont.MiscUtils;
@@ -704,10 +703,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     int iconTint = searchPanel.iconTint;
                     int variantColor = searchPanel.variantColor;
                     ArrayList categoryList = searchPanel.categoryList;
-                    GifItemCallback itemCallback = new GifItemCallback(searchPanel, 4);
+                    com.selrabex.fotoaikeyboard.coroutine4.SearchCallback itemCallback = new com.selrabex.fotoaikeyboard.coroutine4.SearchCallback(searchPanel, 4);
                     SwitchCallback switchCallback = new SwitchCallback(searchPanel, 14);
                     LatinIME panelIme = searchPanel.latinIme;
-                    searchPanel.adapter = new GifCategoryAdapter(panelIme, iconTint, variantColor, categoryList, itemCallback,
+                    searchPanel.adapter = new GifPageAdapter(panelIme, iconTint, variantColor, categoryList, itemCallback,
                             switchCallback);
                     // post() queues the task on the UI thread, so it runs after this click handler
                     // has returned.

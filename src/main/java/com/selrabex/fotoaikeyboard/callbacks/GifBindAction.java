@@ -92,8 +92,7 @@ import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
-import com.selrabex.fotoaikeyboard.gifsearch.GifCategoryAdapter;
-import com.selrabex.fotoaikeyboard.gifsearch.GifGridAdapter;
+import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter;
 import com.selrabex.fotoaikeyboard.search.SuggestionAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
@@ -765,7 +764,7 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    GifClickAction clickListener = ((GifGridAdapter) this.firstCapture).clickListener;
+                    LambdaDispatcher clickListener = ((GifAdapter) this.firstCapture).selectionListener;
                     GifTenorResponse.TenorGifModel.MediaFormats mediaFormats =
                             ((GifTenorResponse.TenorGifModel) this.secondCapture).getMedia_formats();
                     String url;
@@ -788,7 +787,7 @@ public final class GifBindAction implements Function1 {
                     // The listener runs only when OooO0OO accepts the captured query.
                     if (com.facebook.appevents.OooO0o.OooO0OO(query)) {
                         Intrinsics.checkNotNull(query);
-                        GifCategoryAdapter categoryAdapter = (GifCategoryAdapter) this.secondCapture;
+                        TintedGifAdapter categoryAdapter = (TintedGifAdapter) this.secondCapture;
                         categoryAdapter.clickListener.invoke(query);
                     }
                     return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import com.selrabex.fotoaikeyboard.gifadapters.GifListAdapter;
+import com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
 import com.selrabex.fotoaikeyboard.gifdownload.GifApiService;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchRepository;
@@ -57,7 +57,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public final LatinIME latinIme;
     public final EmojiPanelBinding binding;
     public final GifSearchViewModel viewModel;
-    public GifListAdapter gifAdapter;
+    public GifPageAdapter gifAdapter;
     public MultiItemAdapter searchAdapter;
     public final Lifecycle lifecycleOwner;
     public final ActionCallback searchBinding;

@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader4
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks
 import com.selrabex.fotoaikeyboard.utility.EventType
-import com.selrabex.fotoaikeyboard.fullscreen.AppOpenFullScreenCallback
+import com.selrabex.fotoaikeyboard.appopenads.FullScreenAdCallback as AppOpenFullScreenCallback
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
