@@ -62,9 +62,9 @@ import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
 import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions
 import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock
 import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
-import com.selrabex.fotoaikeyboard.fontpanel.FontPanelController
-import com.selrabex.fotoaikeyboard.fontstyles.FontStyleConverter
-import com.selrabex.fotoaikeyboard.fontstyles.FontStyleLoader
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as FontPanelController
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore as FontStyleConverter
+import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher as FontStyleLoader
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment as EmojiFragment
 import com.selrabex.fotoaikeyboard.callbacks6.EkFontsFragment as FontFragment
 import com.selrabex.fotoaikeyboard.inspection.SlotPosition
@@ -780,7 +780,7 @@ class BackgroundTask(
                             // index keeps running across all chunks, so lines must have room for
                             // every line produced. If it does not, ArrayIndexOutOfBoundsException
                             // is thrown.
-                            lines[index] = FontStyleConverter.convertLine(line)
+                            lines[index] = FontStyleConverter.unescapeUnicode(line)
                             index++
                         }
                     }
@@ -793,9 +793,9 @@ class BackgroundTask(
                 val loader = owner as FontStyleLoader
                 // onResult is called exactly once. On success it gets the font copied with the new
                 // styles, or null if loader.font is null. On failure it gets the failure.
-                val onResult = loader.onResult as (Result<ItemInstaFont?>) -> Any?
+                val onResult = loader.host as (Result<ItemInstaFont?>) -> Any?
                 result.onSuccess { fonts ->
-                    val font = loader.font
+                    val font = loader.payload as ItemInstaFont?
                     onResult.invoke(Result.success(font?.copy(fonts = fonts)))
                 }
                 val error = result.exceptionOrNull()
@@ -815,8 +815,8 @@ class BackgroundTask(
                 val ime = controller.ime
                 val fontItem = argument as ItemInstaFont
                 // The font id is stored before the type. This branch returns "" rather than Unit.
-                FontStyleConverter.selectFontId(ime, fontItem._id)
-                FontStyleConverter.selectFontType(controller.ime, fontItem.itemType)
+                FontStyleConverter.saveFancyFontId(ime, fontItem._id)
+                FontStyleConverter.saveFancyFontType(controller.ime, fontItem.itemType)
                 return ""
             }
 

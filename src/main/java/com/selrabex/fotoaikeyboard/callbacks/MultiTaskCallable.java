@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
 import com.selrabex.fotoaikeyboard.effects.ChainResolver;
 import com.selrabex.fotoaikeyboard.effects.EffectScope;
 import com.selrabex.fotoaikeyboard.effects.EffectState;
-import com.selrabex.fotoaikeyboard.fonts.FontPreferences;
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.functions.ResultCallback;
@@ -330,9 +330,9 @@ public final class MultiTaskCallable implements Function0 {
                 // Nothing is saved unless both the font type and the font id are non-empty; null
                 // values fail the parameter checks above instead.
                 if (fontType.length() > 0 && fontName.length() > 0) {
-                    HashMap fontCache = FontPreferences.cache;
-                    FontPreferences.saveFontType(context, fontType);
-                    FontPreferences.saveFontId(context, fontName);
+                    HashMap fontCache = FontDataStore.fontMap;
+                    FontDataStore.saveFancyFontType(context, fontType);
+                    FontDataStore.saveFancyFontId(context, fontName);
                 }
                 return unit;
             }

@@ -39,7 +39,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
 import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
-import com.selrabex.fotoaikeyboard.fontpreview.FontPreviewAdapter;
 import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
 import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
@@ -460,10 +459,10 @@ public final class ViewClickHandler implements Function1 {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                FontPreviewAdapter adapter = (FontPreviewAdapter) this.receiver;
+                FontAdapter adapter = (FontAdapter) this.receiver;
                 Integer pos = this.position;
                 ItemInstaFont data = (ItemInstaFont) this.payload;
-                adapter.onFontClick.invoke(pos, data);
+                adapter.listener.invoke(pos, data);
                 return unit;
             }
             case 19: {
