@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.inflation.LayoutInflaterUtils;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.functions.DownloadedThemeCallback;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 
@@ -105,7 +105,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
     // 5 //---------------------------------------------------------------------------
 
-    public MultiItemAdapter(Context context, ArrayList themeList, DownloadedThemeCallback callback) {
+    public MultiItemAdapter(Context context, ArrayList themeList, Function3 callback) {
         this.viewType = 5;
         Intrinsics.checkNotNullParameter(themeList, "themeList");
         this.selectedPosition = -1;

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.effects.EffectState;
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selrabex.fotoaikeyboard.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
@@ -338,7 +338,7 @@ public final class MultiTaskCallable implements Function0 {
             }
             case 7: {
                 TaskDispatcher taskDispatcher = new TaskDispatcher((String) obj, 14);
-                PurchaseSyncLauncher.launchSync(taskDispatcher, new BackgroundTask(14, (ResultCallback) obj2, (File) obj3));
+                PurchaseSyncLauncher.launchSync(taskDispatcher, new BackgroundTask(14, (Function1) obj2, (File) obj3));
                 return unit;
             }
             case 8: {

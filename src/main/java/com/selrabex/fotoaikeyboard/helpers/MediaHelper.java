@@ -39,8 +39,7 @@ import com.selrabex.fotoaikeyboard.encode.EncodeOptions;
 import com.selrabex.fotoaikeyboard.encode.ResourceWriter;
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSource;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.gif.AnimatedGif;
-import com.selrabex.fotoaikeyboard.gif.GifFrameSource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.selrabex.fotoaikeyboard.handle.LocalFileHandle;
 import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable;
@@ -455,15 +454,14 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
 
     @Override
     public boolean writeGif(Object resource, File file, EncodeOptions resourceOptions) {
-        // resource must wrap an AnimatedGif whose frame loader is a GifFrameSource. Any other type
-        // throws ClassCastException, which is not caught here.
-        AnimatedGif gif = (AnimatedGif) ((Resource) resource).get();
+        // resource must wrap a GifDrawable. Any other type throws ClassCastException, which is not
+        // caught here.
+        GifDrawable gif = (GifDrawable) ((Resource) resource).get();
         boolean success = false;
         try {
-            GifFrameSource frameSource = (GifFrameSource) gif.state.frameLoader;
             // Writes the original encoded bytes through a read-only view, which has its own
             // position, so the decoder's buffer position and contents are left as they were.
-            ByteBufferFiles.writeToFile(frameSource.decoder.data.asReadOnlyBuffer(),
+            ByteBufferFiles.writeToFile(gif.getBuffer().asReadOnlyBuffer(),
                     file);
             success = true;
         } catch (IOException e) {

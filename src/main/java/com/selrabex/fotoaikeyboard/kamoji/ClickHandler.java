@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.coroutines.CoroutineUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function3;
-import com.selrabex.fotoaikeyboard.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.jobs.CompletionState;
 import com.selrabex.fotoaikeyboard.jobs.WordJob;
@@ -257,7 +257,7 @@ public final class ClickHandler implements Function3 {
                 CoroutineContext jobContext = (CoroutineContext) obj3;
                 // The throwable is ignored. Only the function, the stored value and the job
                 // context are passed on.
-                CoroutineUtils.handleUndelivered((UnaryFunction) this.receiver, this.extra, jobContext);
+                CoroutineUtils.handleUndelivered((Function1) this.receiver, this.extra, jobContext);
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;

@@ -29,7 +29,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
 import com.selrabex.fotoaikeyboard.filecleanup.FailureNotifier;
-import com.selrabex.fotoaikeyboard.filecleanup.SuccessNotifier;
+import com.selrabex.fotoaikeyboard.filecleanup.UnzipTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -317,8 +317,8 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             CloseableKt.closeFinally(byteStream, null);
         }
         // This launches only after the copy has finished and both streams are closed, so file is
-        // complete when SuccessNotifier runs.
-        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new SuccessNotifier(null, function2, file, (File) this.quaternary, (String) this.tertiary), 3);
+        // complete when UnzipTask runs.
+        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new UnzipTask(null, function2, file, (File) this.quaternary, (String) this.tertiary), 3);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
