@@ -41,7 +41,7 @@ import kotlin.enums.EnumEntries
 import com.selrabex.fotoaikeyboard.exceptions.ExceptionWrapper
 import androidx.exifinterface.media.ExifInterface as ExifReader
 import com.selrabex.fotoaikeyboard.flows.AdStateFlow
-import com.selrabex.fotoaikeyboard.flowstate.FlowStates
+import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers as FlowStates
 import com.selrabex.fotoaikeyboard.functions.AdRenderer
 import com.selrabex.fotoaikeyboard.functions.EffectBlock
 import com.selrabex.fotoaikeyboard.graphics.ColorValue
@@ -482,7 +482,7 @@ abstract class AppUtils {
             changed: Int
         ) {
             composer.startRestartGroup(-1368533837)
-            val adState = FlowStates.collect(viewModel, composer)
+            val adState = FlowStates.collectAsState(viewModel, composer)
             // Created once with 0 and kept across recompositions.
             composer.startReplaceableGroup(-492369756)
             var rememberedElapsed = composer.rememberedValue()
