@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers as FlowStates
 import com.selrabex.fotoaikeyboard.functions.AdRenderer
 import com.selrabex.fotoaikeyboard.functions.EffectBlock
 import com.selrabex.fotoaikeyboard.graphics.ColorValue
-import com.selrabex.fotoaikeyboard.graphics.ShapeSpec
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 import io.ktor.client.network.sockets.ConnectTimeoutException as ConnectTimeoutError
 import io.ktor.client.request.HttpRequestData
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
