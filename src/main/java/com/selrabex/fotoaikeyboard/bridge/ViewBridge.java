@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.text.CharTable;
 import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.PredicateFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.predicate.PredicateHandler;
 import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
 import com.selrabex.fotoaikeyboard.referrer.ReferrerClient;
@@ -524,7 +524,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      */
     public Object createPredicateProxy(
             KClass findResult,
-            PredicateFunction result
+            Function1 result
     ) throws ClassNotFoundException {
         PredicateHandler handler = new PredicateHandler(findResult, result);
 

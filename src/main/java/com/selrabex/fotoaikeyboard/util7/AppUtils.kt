@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.embedding.EmbeddingTranslator
 import com.selrabex.fotoaikeyboard.extensions.ExtensionClassAdapter
 import com.selrabex.fotoaikeyboard.functions.UnaryCallback
 import com.selrabex.fotoaikeyboard.functions2.KotlinClassHandle
-import com.selrabex.fotoaikeyboard.functions2.KotlinTypeHandle
+import kotlin.reflect.KType as KotlinTypeHandle
 import com.selrabex.fotoaikeyboard.geometry.GeometryFlags
 import io.ktor.http.ContentType as ContentTypeValue
 import io.ktor.http.HeaderValueParam as HeaderParameter
