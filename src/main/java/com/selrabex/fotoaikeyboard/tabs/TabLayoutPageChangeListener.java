@@ -13,9 +13,12 @@ public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCa
     public final WeakReference layoutRef;
     public int previousScrollState;
     public int scrollState;
+    // TabLayout's own pager listener, which alone may set its pager scroll state and scroll position.
+    public final TabLayout.TabLayoutOnPageChangeListener tabListener;
 
     public TabLayoutPageChangeListener(TabLayout tabLayout) {
         this.layoutRef = new WeakReference(tabLayout);
+        this.tabListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         this.previousScrollState = 0;
         this.scrollState = 0;
     }
@@ -29,7 +32,7 @@ public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCa
         this.scrollState = state;
         TabLayout tabLayout = (TabLayout) this.layoutRef.get();
         if (tabLayout != null) {
-            tabLayout.Ooooooo = this.scrollState;
+            this.tabListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -37,15 +40,9 @@ public final class TabLayoutPageChangeListener extends ViewPager2.OnPageChangeCa
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TabLayout tabLayout = (TabLayout) this.layoutRef.get();
         if (tabLayout != null) {
-            boolean z = true;
-            int i = this.scrollState;
-            // Idle then settling gives false and false. Dragging then settling gives true and
-            // true. Any state other than settling gives true and true.
-            boolean z2 = i != 2 || this.previousScrollState == 1;
-            if (i == 2 && this.previousScrollState == 0) {
-                z = false;
-            }
-            tabLayout.OooO0Oo(position, positionOffset, z2, z, false);
+            // Idle then settling moves neither the selected tab nor the indicator. Dragging then
+            // settling, or any state other than settling, moves both.
+            this.tabListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
