@@ -30,7 +30,6 @@ import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.emoji.gif.model.SearchSuggestionModel;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
-import com.selrabex.fotoaikeyboard.callbacks.AspectRatioCallback;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
@@ -39,7 +38,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.diyfonts.FontFragmentHandler;
 import com.selrabex.fotoaikeyboard.diyfonts.FontViewHolder;
 import com.selrabex.fotoaikeyboard.diyfonts.ColorSelectListener;
-import com.selrabex.fotoaikeyboard.sticker.StickerViewHolder;
+import com.selrabex.fotoaikeyboard.gifadapters.ImageViewHolder;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding;
@@ -140,7 +139,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
     // 6 //---------------------------------------------------------------------------
 
-    public MultiItemAdapter(ArrayList items, int selected, AspectRatioCallback callback) {
+    public MultiItemAdapter(ArrayList items, int selected, kotlin.jvm.functions.Function2 callback) {
         this.viewType = 6;
         Intrinsics.checkNotNullParameter(items, "items");
         this.source = items;
@@ -258,7 +257,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
 
                 case 3: {
-                    StickerViewHolder vh = (StickerViewHolder) holder;
+                    ImageViewHolder vh = (ImageViewHolder) holder;
                     Intrinsics.checkNotNullParameter(vh, "holder");
 
                     LatinIME context = (LatinIME) source;
@@ -660,7 +659,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 ConstraintLayout rootLayout = (ConstraintLayout) views;
                 GifItemBinding binding = new GifItemBinding(rootLayout, stickerImage, 1);
-                return new StickerViewHolder(binding);
+                return new ImageViewHolder(binding);
             }
 
 

@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.base.ads.helper.AdsCacheController
 import com.selrabex.common.utilities.base.ads.helper.RCBackupAdAdIdDataModel
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.adcache.AdCallbackWrapper
-import com.selrabex.fotoaikeyboard.appopen.AppOpenCallback
+import com.selrabex.fotoaikeyboard.logging.Logger2 as AppOpenCallback
 import com.selrabex.fotoaikeyboard.adbanner.AdBannerController
 import com.selrabex.fotoaikeyboard.bannercallbacks.ActivityHolder
 import com.selrabex.fotoaikeyboard.bannercallbacks.AdRenderer
@@ -22,10 +22,10 @@ import com.selrabex.fotoaikeyboard.theme.ActionDispatcher
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
 import com.selrabex.fotoaikeyboard.interstitial.AppReference
 import com.selrabex.fotoaikeyboard.logging.Logger2
-import com.selrabex.fotoaikeyboard.nativead.AdCallbackListener
+import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction as AdCallbackListener
 import com.selrabex.fotoaikeyboard.nativead.AdLoadStateCallback
 import com.selrabex.fotoaikeyboard.nativecache.CachedNativeCallback
-import com.selrabex.fotoaikeyboard.nativeitems.NativeListAction
+import com.selrabex.fotoaikeyboard.shared.NativeAdListCallback as NativeListAction
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback
 
 /**

@@ -52,7 +52,7 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ExtractorInput;
 import com.selrabex.fotoaikeyboard.http.HeaderListBuilder;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
-import com.selrabex.fotoaikeyboard.keyboardemoji.EmojiSelectionBridge;
+import com.selrabex.fotoaikeyboard.binding5.ControllerHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.analytics3.CacheCleaner;
 import com.selrabex.fotoaikeyboard.link.LinkCacheKeys;
@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.matroska.MatroskaReader;
 import com.selrabex.fotoaikeyboard.matroska.TrackInfo;
 import com.selrabex.fotoaikeyboard.matroska.VarIntReader;
 import androidx.media3.common.util.Assertions;
-import com.selrabex.fotoaikeyboard.mediautil.LongList;
+import androidx.media3.common.util.LongArray;
 import androidx.media3.common.util.ParsableByteArray;
 import com.selrabex.fotoaikeyboard.parser.ColorMapping;
 import androidx.media3.common.ParserException;
@@ -580,7 +580,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
 
         EmojiSelectionListener selectionListener = emojiView.emojiListener;
         String assetName = emoji.getAssetName();
-        EmojiPanelController controller = ((EmojiSelectionBridge) selectionListener).controller;
+        EmojiPanelController controller = ((ControllerHolder) selectionListener).controller;
         LatinIME ime = controller.ime;
         showSuggestions: {
             if(ime.emojiSuggestionsActive) {
@@ -862,8 +862,8 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                 return;
             }
             case 475249515: {
-                monitor.cueTimesUs = new LongList(0);
-                monitor.cueClusterPositions = new LongList(0);
+                monitor.cueTimesUs = new LongArray(0);
+                monitor.cueClusterPositions = new LongArray(0);
                 return;
             }
             case 160: {

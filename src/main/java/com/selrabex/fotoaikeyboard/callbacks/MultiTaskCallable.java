@@ -20,13 +20,13 @@ import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.adapters.PlanAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.banner.BannerController;
+import com.selrabex.fotoaikeyboard.hourlybanner.BannerHelper;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
 import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import com.selrabex.fotoaikeyboard.config.AppConfigHolder;
+import com.selrabex.fotoaikeyboard.config.AppConfig;
 import com.selrabex.fotoaikeyboard.dao.ClipDao;
 import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.AdCallbackRunnable;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardController;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keyboardui.KeyboardBinding;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
@@ -188,7 +188,7 @@ public final class MultiTaskCallable implements Function0 {
                 if (clipListener != null) {
                     NewClipboardItem item = (NewClipboardItem) obj2;
                     String content = item.getContent();
-                    KeyboardController keyboardController = (KeyboardController) clipListener.owner;
+                    KeyboardPanelController keyboardController = (KeyboardPanelController) clipListener.owner;
                     // The comparison ignores case; on a match the options view is hidden (8 is
                     // View.GONE) and the paste button is shown unless the paste element layout is
                     // already visible.
@@ -224,17 +224,17 @@ public final class MultiTaskCallable implements Function0 {
                 paywallActivity.addVisiblePlans((ArrayList) obj2);
                 // Creates an empty holder on first use so the checkNotNull below never fails; the
                 // paywall data on a fresh holder is whatever the class initializes it to.
-                if (AppConfigHolder.instance == null) {
-                    AppConfigHolder newHolder = new AppConfigHolder();
+                if (AppConfig.instance == null) {
+                    AppConfig newHolder = new AppConfig();
                     newHolder.appName = "";
                     newHolder.packageName = "";
                     newHolder.appKey = "";
                     newHolder.routes = new HashMap<>();
-                    AppConfigHolder.instance = newHolder;
+                    AppConfig.instance = newHolder;
                 }
-                AppConfigHolder configHolder = AppConfigHolder.instance;
+                AppConfig configHolder = AppConfig.instance;
                 Intrinsics.checkNotNull(configHolder);
-                PaywallResponse paywallResponse = (PaywallResponse) configHolder.paywallData;
+                PaywallResponse paywallResponse = (PaywallResponse) configHolder.paywallResponse;
                 PaywallUIModel paywallUIModel;
                 String str;
                 if (paywallResponse != null && (paywallUIModel = paywallResponse.getMainPaywall()) != null) {
@@ -253,17 +253,17 @@ public final class MultiTaskCallable implements Function0 {
                     // The adapter is built only on the first non-empty load; later loads reuse it
                     // and only refresh, so the default plan is selected just once.
                     if (planAdapter == null) {
-                        if (AppConfigHolder.instance == null) {
-                            AppConfigHolder newHolder = new AppConfigHolder();
+                        if (AppConfig.instance == null) {
+                            AppConfig newHolder = new AppConfig();
                             newHolder.appName = "";
                             newHolder.packageName = "";
                             newHolder.appKey = "";
                             newHolder.routes = new HashMap<>();
-                            AppConfigHolder.instance = newHolder;
+                            AppConfig.instance = newHolder;
                         }
-                        AppConfigHolder configHolder2 = AppConfigHolder.instance;
+                        AppConfig configHolder2 = AppConfig.instance;
                         Intrinsics.checkNotNull(configHolder2);
-                        PaywallResponse paywallResponse2 = (PaywallResponse) configHolder2.paywallData;
+                        PaywallResponse paywallResponse2 = (PaywallResponse) configHolder2.paywallResponse;
                         String defaultBasePlan2 = null;
                         if (paywallResponse2 != null) {
                             PaywallUIModel mainPaywall = paywallResponse2.getMainPaywall();
@@ -344,10 +344,10 @@ public final class MultiTaskCallable implements Function0 {
             case 8: {
                 File file = (File) obj2;
                 RcHourlyBannerManager.Rc24HourBannerManager rc24HourBannerManager = (RcHourlyBannerManager.Rc24HourBannerManager) obj3;
-                BannerController bannerController = (BannerController) obj;
-                KeyboardController keyboardController = bannerController.keyboardController;
+                BannerHelper bannerController = (BannerHelper) obj;
+                KeyboardPanelController keyboardController = bannerController.prefs;
                 if (keyboardController != null) {
-                    RcHourlyBannerManager bannerManager = bannerController.bannerManager;
+                    RcHourlyBannerManager bannerManager = bannerController.banner;
                     // True only when a banner manager exists and its redirect-on-close flag is
                     // true; a missing manager counts as false.
                     boolean booleanValue = Intrinsics.areEqual(bannerManager != null ? Boolean.valueOf(bannerManager.getRedirectInHomeOnClose()) : null, Boolean.TRUE);
@@ -358,28 +358,28 @@ public final class MultiTaskCallable implements Function0 {
                         try {
                             if (com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getBannerPreview())
                                     && com.facebook.appevents.OooO0o.OooO0OO(rc24HourBannerManager.getInternalExternalValue())) {
-                                if (AppConfigHolder.instance == null) {
-                                    AppConfigHolder newHolder = new AppConfigHolder();
+                                if (AppConfig.instance == null) {
+                                    AppConfig newHolder = new AppConfig();
                                     newHolder.appName = "";
                                     newHolder.packageName = "";
                                     newHolder.appKey = "";
                                     newHolder.routes = new HashMap<>();
-                                    AppConfigHolder.instance = newHolder;
+                                    AppConfig.instance = newHolder;
                                 }
-                                Intrinsics.checkNotNull(AppConfigHolder.instance);
+                                Intrinsics.checkNotNull(AppConfig.instance);
                                 // Posting to the container runs the banner callback on the UI
                                 // thread after the current layout pass.
                                 keyboardController.getBannerContainer().post(new AdCallbackRunnable(keyboardController, rc24HourBannerManager, file, booleanValue, 8));
                             } else {
-                                if (AppConfigHolder.instance == null) {
-                                    AppConfigHolder newHolder = new AppConfigHolder();
+                                if (AppConfig.instance == null) {
+                                    AppConfig newHolder = new AppConfig();
                                     newHolder.appName = "";
                                     newHolder.packageName = "";
                                     newHolder.appKey = "";
                                     newHolder.routes = new HashMap<>();
-                                    AppConfigHolder.instance = newHolder;
+                                    AppConfig.instance = newHolder;
                                 }
-                                Intrinsics.checkNotNull(AppConfigHolder.instance);
+                                Intrinsics.checkNotNull(AppConfig.instance);
                             }
                         } catch (Exception e) {
                             // Failures while preparing the banner are ignored.

@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collectionutils.IterableHelpers;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
-import com.selrabex.fotoaikeyboard.coolfonts.CoolFontsFragment;
+import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,10 +73,10 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.diylens.LensSelectCallback;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
-import com.selrabex.fotoaikeyboard.emojiholders.ArtViewHolder;
-import com.selrabex.fotoaikeyboard.emojiholders.KaomojiViewHolder;
-import com.selrabex.fotoaikeyboard.emojilisteners.ArtClickListener;
-import com.selrabex.fotoaikeyboard.emojilisteners.KaomojiClickListener;
+import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
+import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.ArtFragmentAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function1;
@@ -699,8 +699,8 @@ public final class SwitchCallback implements Function2 {
                 ((Integer) obj).getClass();
                 KamojiResponse.KamojiModel.CategoryData categoryData = (KamojiResponse.KamojiModel.CategoryData) obj2;
                 Intrinsics.checkNotNullParameter(categoryData, "item");
-                KaomojiViewHolder kaomojiViewHolder = (KaomojiViewHolder) this.target;
-                KaomojiClickListener kaomojiItemClickListener = kaomojiViewHolder.itemClickListener;
+                KamojiAdapter kaomojiViewHolder = (KamojiAdapter) this.target;
+                KaomojiCallback kaomojiItemClickListener = kaomojiViewHolder.viewModel;
                 if (kaomojiItemClickListener != null) {
                     kaomojiItemClickListener.invoke(categoryData);
                 }
@@ -715,8 +715,8 @@ public final class SwitchCallback implements Function2 {
             case 16: {
                 ((Integer) obj).getClass();
                 ArtmojiResponse.ArtMainModel.CategoryData artMainModel = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
-                ArtViewHolder artViewHolder = (ArtViewHolder) this.target;
-                ArtClickListener artItemClickListener = artViewHolder.itemClickListener;
+                ArtCategoryAdapter artViewHolder = (ArtCategoryAdapter) this.target;
+                ArtFragmentAdapter artItemClickListener = artViewHolder.dataSource;
                 if (artItemClickListener != null) {
                     artItemClickListener.invoke(artMainModel);
                 }
@@ -798,8 +798,8 @@ public final class SwitchCallback implements Function2 {
                 ItemInstaFont fontItem = (ItemInstaFont) obj2;
                 Intrinsics.checkNotNullParameter(fontItem, "fontItem");
                 if (intValue7 >= 0) {
-                    CoolFontsFragment coolFontsFragment = (CoolFontsFragment) this.target;
-                    if (intValue7 < coolFontsFragment.fonts.size()) {
+                    CoolFontsListFragment coolFontsFragment = (CoolFontsListFragment) this.target;
+                    if (intValue7 < coolFontsFragment.items.size()) {
                         FragmentActivity activity2 = coolFontsFragment.getActivity();
                         if (activity2 != null) {
                             String eventName = com.facebook.appevents.OooO0OO.Oooo000(R.string.tag_cool_fonts, activity2);

@@ -23,8 +23,8 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.fotoaikeyboard.adapters.CallbackListAdapter;
 import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
-import com.selrabex.fotoaikeyboard.background.BackgroundPicker;
-import com.selrabex.fotoaikeyboard.backgroundadapter.BackgroundCollectionAdapter;
+import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
+import com.selrabex.fotoaikeyboard.photo.PhotoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
@@ -38,7 +38,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
-import com.selrabex.fotoaikeyboard.effects.EffectAdapter;
+import com.selrabex.fotoaikeyboard.diyeffects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
 import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.ime.KeyboardService;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
-import com.selrabex.fotoaikeyboard.keys.KeysAdapter;
+import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
 import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
 import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
@@ -58,11 +58,11 @@ import com.selrabex.fotoaikeyboard.prothemes.ProThemeActivityTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeErrorTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeResultTask;
 import com.selrabex.fotoaikeyboard.prothemes.ProThemeState;
-import com.selrabex.fotoaikeyboard.savedthemeclicks.SavedThemeClickHandler;
-import com.selrabex.fotoaikeyboard.savedthemes.SavedThemeAdapter;
+import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
+import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.scopemap.ScopeMaps;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
-import com.selrabex.fotoaikeyboard.selection.SelectableAdapter;
+import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerPreviewAdapter;
 import com.selrabex.fotoaikeyboard.stickers.StickerPackAdapter;
@@ -223,27 +223,27 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // This is a process-wide flag: while it is set, clicks on every background
                 // category are ignored. Nothing here clears it.
-                if (!BackgroundPicker.downloadInProgress) {
-                    BackgroundPicker.downloadInProgress = true;
+                if (!DiyBackgroundFragment.isActive) {
+                    DiyBackgroundFragment.isActive = true;
                     BgCollectionResponse.Category.Data category = (BgCollectionResponse.Category.Data) this.receiver;
                     category.setDownloading(true);
                     int pos = this.position;
-                    BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                    PhotoAdapter adapter = (PhotoAdapter) this.payload;
                     // The row is redrawn in its downloading state before the click callback runs.
                     adapter.notifyItemChanged(pos);
-                    adapter.onItemClick.invoke(category, Integer.valueOf(pos));
+                    adapter.callback.invoke(category, Integer.valueOf(pos));
                 }
                 return unit;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                BackgroundCollectionAdapter adapter = (BackgroundCollectionAdapter) this.payload;
+                PhotoAdapter adapter = (PhotoAdapter) this.payload;
                 String str2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.extra_camera_category, adapter.context);
                 String str = (String) this.receiver;
                 int pos = this.position;
                 // Builds a category that carries an empty third field and the localized camera
                 // label, then passes it to the click callback with this position.
-                adapter.onItemClick.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
+                adapter.callback.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
                         null, null, null, null, null, null, null, false, false, 16369, null), Integer.valueOf(pos));
                 return unit;
             }
@@ -261,9 +261,9 @@ public final class ViewClickHandler implements Function1 {
             case 5: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 EffectAdapter adapter = (EffectAdapter) this.receiver;
-                // isBusy is set before the callback, so further taps on this adapter are ignored
-                // while the download starts.
-                if (!adapter.isBusy) {
+                // downloadPending is set before the callback, so further taps on this adapter are
+                // ignored while the download starts.
+                if (!adapter.downloadPending) {
                     EffectResponse.EffectModel data = (EffectResponse.EffectModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     // A null downloading flag throws here rather than being treated as false.
@@ -271,11 +271,11 @@ public final class ViewClickHandler implements Function1 {
                     // Tapping the item that is already selected, or one that is already
                     // downloading, does nothing.
                     if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
-                        adapter.isBusy = true;
+                        adapter.downloadPending = true;
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        adapter.listener.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;
@@ -298,7 +298,7 @@ public final class ViewClickHandler implements Function1 {
                             data.setDownloading(true);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                            adapter.callback.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }
@@ -306,8 +306,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                KeysAdapter adapter = (KeysAdapter) this.receiver;
-                if (!adapter.isBusy) {
+                CategoryAdapter adapter = (CategoryAdapter) this.receiver;
+                if (!adapter.busy) {
                     KeysResponse.Categories.Data data = (KeysResponse.Categories.Data) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     boolean flag = true;
@@ -320,11 +320,11 @@ public final class ViewClickHandler implements Function1 {
                             flag = false;
                         }
                         if (!flag) {
-                            adapter.isBusy = true;
+                            adapter.busy = true;
                             data.setDownloading(Boolean.TRUE);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                            adapter.clickListener.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }
@@ -359,7 +359,7 @@ public final class ViewClickHandler implements Function1 {
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.onItemClick.invoke(data, Integer.valueOf(pos));
+                        adapter.callback.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;
@@ -381,8 +381,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 13: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
-                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.themeClickListener;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
+                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.secondarySource;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -393,8 +393,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 14: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SavedThemeAdapter adapter = (SavedThemeAdapter) this.receiver;
-                SavedThemeClickHandler onClick = (SavedThemeClickHandler) adapter.onThemeClick;
+                PaywallAdapter adapter = (PaywallAdapter) this.receiver;
+                ActionDispatcher onClick = (ActionDispatcher) adapter.listener;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -406,8 +406,8 @@ public final class ViewClickHandler implements Function1 {
             }
             case 15: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
-                Function3 onClick = (Function3) adapter.themeClickListener;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
+                Function3 onClick = (Function3) adapter.secondarySource;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -447,14 +447,14 @@ public final class ViewClickHandler implements Function1 {
             }
             case 17: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                SelectableAdapter adapter = (SelectableAdapter) this.receiver;
+                MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
                 int previous = adapter.selectedPosition;
                 // Both the old and the new row are redrawn so the highlight moves. The listener is
                 // told only after the selection is updated.
                 adapter.notifyItemChanged(previous);
                 adapter.selectedPosition = this.position;
                 adapter.notifyItemChanged(this.position);
-                ((BiCallback) adapter.ratioClickListener).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
+                ((BiCallback) adapter.tertiarySource).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
                 return unit;
             }
             case 18: {

@@ -19,7 +19,6 @@ import com.selrabex.emojikeyboard.service.CustomViewReceiver;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
-import com.selrabex.fotoaikeyboard.cache.CacheHolder;
 import kotlinx.coroutines.Job;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -44,7 +43,6 @@ import com.selrabex.fotoaikeyboard.arts.KamojiViewModel;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
-import com.selrabex.fotoaikeyboard.keyboardlanguage.KeyboardLanguageRepository;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.diykeys.KeyRequestCache;
 import com.selrabex.fotoaikeyboard.language.LanguageDataSource;
@@ -363,7 +361,7 @@ public final class LambdaDispatcher implements Function1 {
 
                 ModuleDefinitions factoryDef24 = new ModuleDefinitions(11);
                 BeanDefinition objectBuilder24 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(KeyboardLanguageRepository.class), null, factoryDef24, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class), null, factoryDef24, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder24));
 
                 ModuleDefinitions factoryDef25 = new ModuleDefinitions(12);
@@ -481,7 +479,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Adds the amount to the stored total and fires the first segment event
                 // whose threshold is reached and that has not fired yet
                 long longValue = (Long) obj2;
-                CacheHolder thresholdCache = SegmentEvents.thresholdCache;
+                SegmentEvents.ThresholdCache thresholdCache = SegmentEvents.thresholdCache;
                 ModuleDefinitions onSegmentReached = new ModuleDefinitions(16);
                 // BigDecimal keeps the running total exact and free of long overflow across calls.
                 BigDecimal newSum = BigDecimal.valueOf(longValue);

@@ -35,7 +35,6 @@ import com.selrabex.fotoaikeyboard.config.CacheConfig;
 import com.selrabex.fotoaikeyboard.datasource.DataSource;
 import com.selrabex.fotoaikeyboard.datasource.DataSourceCallback;
 import com.selrabex.fotoaikeyboard.decoder.InputBuffer;
-import com.selrabex.fotoaikeyboard.encode.EncodeOptions;
 import com.selrabex.fotoaikeyboard.encode.ResourceWriter;
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.selrabex.fotoaikeyboard.handle.LocalFileHandle;
 import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable;
-import com.selrabex.fotoaikeyboard.media.SampleFormatHolder;
+import androidx.media3.exoplayer.FormatHolder;
 import com.selrabex.fotoaikeyboard.model4.Payload;
 import com.selrabex.fotoaikeyboard.nativead2.AdExecutors;
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdLoader;
@@ -150,7 +149,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
+    public int getEncodeStrategy(com.bumptech.glide.load.Options options) {
         return 1;
     }
 
@@ -164,7 +163,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public int readData(SampleFormatHolder formatHolder, InputBuffer buffer, int
+    public int readData(FormatHolder formatHolder, InputBuffer buffer, int
             readFlags) {
         // Every call gives the same flags and result, whatever the buffer or read flags hold.
         buffer.flags = 4;
@@ -453,7 +452,7 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
     }
 
     @Override
-    public boolean writeGif(Object resource, File file, EncodeOptions resourceOptions) {
+    public boolean writeGif(Object resource, File file, com.bumptech.glide.load.Options resourceOptions) {
         // resource must wrap a GifDrawable. Any other type throws ClassCastException, which is not
         // caught here.
         GifDrawable gif = (GifDrawable) ((Resource) resource).get();

@@ -92,7 +92,7 @@ import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
 import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
-import com.selrabex.fotoaikeyboard.locals.ViewSettings
+import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
 import com.selrabex.fotoaikeyboard.materialize.Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
@@ -114,7 +114,7 @@ import com.selrabex.fotoaikeyboard.theme.ThemeLocals
 import com.selrabex.fotoaikeyboard.tracking.Beacon
 import com.selrabex.fotoaikeyboard.tracking.TrackingEvent
 import com.selrabex.fotoaikeyboard.tracking.TrackingEventType
-import com.selrabex.fotoaikeyboard.tracking.ViewabilityConfig
+import com.selrabex.fotoaikeyboard.model2.StatusInfo as ViewabilityConfig
 import com.selrabex.fotoaikeyboard.trackingjson.TrackingParser
 import com.selrabex.fotoaikeyboard.ui.UiHelpers
 import com.selrabex.fotoaikeyboard.uikit.AlignmentSpec

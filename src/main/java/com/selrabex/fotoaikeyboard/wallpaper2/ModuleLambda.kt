@@ -32,14 +32,14 @@ import com.selrabex.fotoaikeyboard.flows.SharingStarts
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection as ClassRef
 import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
-import com.selrabex.fotoaikeyboard.holders.LazyValueHolder
-import com.selrabex.fotoaikeyboard.ime.ImeController
-import com.selrabex.fotoaikeyboard.input.InputConnectionOwner
+import kotlin.Lazy as LazyValueHolder
+import com.selrabex.fotoaikeyboard.viewref.ViewRef as ImeController
+import com.selrabex.fotoaikeyboard.inputservice.AdScheduler as InputConnectionOwner
 import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.util4.CommonKt
-import com.selrabex.fotoaikeyboard.koinholder.ScopeHolder
+import org.koin.android.scope.AndroidScopeComponent as ScopeHolder
 import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeCallback
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeObserver
