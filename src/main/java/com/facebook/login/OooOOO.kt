@@ -58,17 +58,17 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.ui.Modifier as ModifierChain
 import com.selrabex.fotoaikeyboard.observers.ObserverOwner
 import com.selrabex.fotoaikeyboard.observers.RegisteredObserver
-import com.selrabex.fotoaikeyboard.paging.CombinedStates
-import com.selrabex.fotoaikeyboard.paging.LoadKind
+import androidx.paging.CombinedLoadStates as CombinedStates
+import androidx.paging.LoadType as LoadKind
 import com.selrabex.fotoaikeyboard.paging.LoadStatus
 import com.selrabex.fotoaikeyboard.paging.StateSet
 import com.selrabex.fotoaikeyboard.platform.AndroidOwner
-import com.selrabex.fotoaikeyboard.platform.ConfigCallbacks
+import android.content.ComponentCallbacks as ConfigCallbacks
 import com.selrabex.fotoaikeyboard.platform.ContentLambda
-import com.selrabex.fotoaikeyboard.platform.FrameTask
-import com.selrabex.fotoaikeyboard.platform.TreeOwners
+import android.view.Choreographer.FrameCallback as FrameTask
+import androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners as TreeOwners
 import com.selrabex.fotoaikeyboard.platform.UiDispatcher
-import com.selrabex.fotoaikeyboard.platform.UiFrameClock
+import androidx.compose.ui.platform.AndroidUiFrameClock as UiFrameClock
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.semantics.ActionSpec
 import com.selrabex.fotoaikeyboard.semantics.SemanticsActions

@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.DiyViewClickHandler;
-import com.selrabex.fotoaikeyboard.predict.eyd3OXAZgV;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -91,7 +91,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         vid = R.id.cl_insta_font_all;
         // A null result aborts the whole binding. The exception names the resource, so a layout
         // edit that drops or renames this ID shows up at inflation time.
-        ConstraintLayout clInstaFontAll = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout clInstaFontAll = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (clInstaFontAll == null) {
             // getResourceName returns the full "package:type/entry" form. This makes the message
             // point at the exact layout ID instead of a bare integer.
@@ -99,37 +99,37 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.insta_font_arrow;
-        AppCompatImageView instaFontArrow = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView instaFontArrow = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (instaFontArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivInstaFontBack;
-        AppCompatImageView ivInstaFontBack = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivInstaFontBack = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivInstaFontBack == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivInstaFontBg;
-        AppCompatImageView ivInstaFontBg = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivInstaFontBg = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivInstaFontBg == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.rlDefault;
-        ConstraintLayout rlDefault = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout rlDefault = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (rlDefault == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.rvFancyFont;
-        RecyclerView rvFancyFont = (RecyclerView) eyd3OXAZgV.OooO(vid, view);
+        RecyclerView rvFancyFont = (RecyclerView) ViewFinder.findChildViewById(vid, view);
         if (rvFancyFont == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.tvDefault;
-        AppCompatTextView tvDefault = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView tvDefault = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (tvDefault == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
@@ -145,7 +145,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
      */
     private static void bindInstaFontExpandable(KeyboardPanelController t, View view) {
         int vid = R.id.rv_expanded_insta_font;
-        RecyclerView rvExpandedInstaFont = (RecyclerView) eyd3OXAZgV.OooO(vid, view);
+        RecyclerView rvExpandedInstaFont = (RecyclerView) ViewFinder.findChildViewById(vid, view);
         if (rvExpandedInstaFont == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
@@ -159,37 +159,37 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
      */
     private static void bindMenu(KeyboardPanelController t, View view) {
         int vid = R.id.clMenuTopHeader;
-        ConstraintLayout clMenuTopHeader = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout clMenuTopHeader = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (clMenuTopHeader == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.cpImage;
-        ShapeableImageView cpImage = (ShapeableImageView) eyd3OXAZgV.OooO(vid, view);
+        ShapeableImageView cpImage = (ShapeableImageView) ViewFinder.findChildViewById(vid, view);
         if (cpImage == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivMenuBack;
-        AppCompatImageView ivMenuBack = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivMenuBack = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivMenuBack == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.root_bg;
-        AppCompatImageView rootBg = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView rootBg = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (rootBg == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.rvMenu;
-        RecyclerView rvMenu = (RecyclerView) eyd3OXAZgV.OooO(vid, view);
+        RecyclerView rvMenu = (RecyclerView) ViewFinder.findChildViewById(vid, view);
         if (rvMenu == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.tvMenu;
-        AppCompatTextView tvMenu = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView tvMenu = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (tvMenu == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
@@ -205,14 +205,14 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
      */
     private static void bindMainTab(KeyboardPanelController t, View view) {
         int vid = R.id.backBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView backBtn = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (backBtn == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.clLanguage;
         // The presence check alone is enough to make this ID mandatory in the layout.
-        if ((NestedScrollView) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((NestedScrollView) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
@@ -220,60 +220,60 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // before any further child checks.
         ConstraintLayout root = (ConstraintLayout) view;
         vid = R.id.emptyLayout;
-        LinearLayoutCompat emptyLayout = (LinearLayoutCompat) eyd3OXAZgV.OooO(vid, view);
+        LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(vid, view);
         if (emptyLayout == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.imgAddMore;
-        ConstraintLayout imgAddMore = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout imgAddMore = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (imgAddMore == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.imgArrowDown;
-        AppCompatImageView imgArrowDown = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView imgArrowDown = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (imgArrowDown == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.imgKeyboardLanguage;
-        AppCompatImageView imgKeyboardLanguage = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView imgKeyboardLanguage = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (imgKeyboardLanguage == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) eyd3OXAZgV.OooO(vid, view);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(vid, view);
         if (progressBar == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.rv_language;
-        CustomRecyclerView rvLanguage = (CustomRecyclerView) eyd3OXAZgV.OooO(vid, view);
+        CustomRecyclerView rvLanguage = (CustomRecyclerView) ViewFinder.findChildViewById(vid, view);
         if (rvLanguage == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.title;
-        AppCompatTextView title = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (title == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.toolbar;
-        ConstraintLayout toolbar = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (toolbar == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.toolbarSearch;
-        if ((AppCompatEditText) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((AppCompatEditText) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.tvAddMore;
-        AppCompatTextView tvAddMore = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView tvAddMore = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (tvAddMore == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
@@ -288,23 +288,23 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
      */
     private static void bindClipboard(KeyboardPanelController t, View view) {
         int vid = R.id.clipboard_backword;
-        AppCompatImageView clipboardBackword = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView clipboardBackword = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (clipboardBackword == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.clipboard_backword_layout;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.clipboard_bottom;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.clipboard_keyboardword;
-        if ((AppCompatImageView) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((AppCompatImageView) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
@@ -314,79 +314,79 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         vid = R.id.ic_arrowdown;
         // Local names here do not always mirror the IDs, for example main holds ic_arrowdown.
         // Match constructor arguments by ID, not by variable name.
-        ConstraintLayout main = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout main = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (main == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_arrowleft;
-        ConstraintLayout icArrowleft = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout icArrowleft = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (icArrowleft == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_arrowright;
-        ConstraintLayout clicArrowright = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout clicArrowright = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (clicArrowright == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_arrowup;
-        ConstraintLayout imgUpArrow = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout imgUpArrow = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (imgUpArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_circle;
-        AppCompatImageView icCircle = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView icCircle = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (icCircle == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_cut;
-        AppCompatImageView icCut = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView icCut = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (icCut == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_delete;
-        AppCompatImageView icDelete = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView icDelete = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (icDelete == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_paste;
-        AppCompatImageView icPaste = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView icPaste = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (icPaste == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ic_selectAll;
-        AppCompatImageView icSelectall = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView icSelectall = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (icSelectall == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivDownArrow;
-        AppCompatImageView ivDownArrow = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivDownArrow = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivDownArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivLeftArrow;
-        AppCompatImageView ivLeftArrow = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivLeftArrow = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivLeftArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivRightArrow;
-        AppCompatImageView ivRightArrow = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivRightArrow = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivRightArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ivUpArrow;
-        AppCompatImageView ivUpArrow = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView ivUpArrow = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (ivUpArrow == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
@@ -394,65 +394,65 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         vid = R.id.lay_clipboard_keyboardword;
         // The IDs from here to right_ops are only checked for presence. They must still exist in
         // the layout or inflation fails.
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.lay_delete;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.left_ops;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ly_arrow;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ly_copy;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ly_paste;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.ly_selectall;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.right_ops;
-        if ((ConstraintLayout) eyd3OXAZgV.OooO(vid, view) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(vid, view) == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.simple_copy;
-        AppCompatImageView simpleCopy = (AppCompatImageView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatImageView simpleCopy = (AppCompatImageView) ViewFinder.findChildViewById(vid, view);
         if (simpleCopy == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.textEditorTop;
-        ConstraintLayout textEditorTop = (ConstraintLayout) eyd3OXAZgV.OooO(vid, view);
+        ConstraintLayout textEditorTop = (ConstraintLayout) ViewFinder.findChildViewById(vid, view);
         if (textEditorTop == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.tv_select;
-        AppCompatTextView header = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView header = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (header == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));
         }
         vid = R.id.tvTextEditor;
-        AppCompatTextView tvTextEditor = (AppCompatTextView) eyd3OXAZgV.OooO(vid, view);
+        AppCompatTextView tvTextEditor = (AppCompatTextView) ViewFinder.findChildViewById(vid, view);
         if (tvTextEditor == null) {
             String vname = view.getResources().getResourceName(vid);
             throw new NullPointerException("Missing required view with ID: ".concat(vname));

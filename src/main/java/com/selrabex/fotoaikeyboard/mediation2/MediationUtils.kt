@@ -52,8 +52,8 @@ import com.selrabex.fotoaikeyboard.multifactor.MultiFactorInfo
 import com.selrabex.fotoaikeyboard.multifactor.PhoneMultiFactorInfo
 import com.selrabex.fotoaikeyboard.multifactor.TotpMultiFactorInfo
 import com.selrabex.fotoaikeyboard.pointer.PointerEntry
-import com.selrabex.fotoaikeyboard.progress.FiniteAnimationSpec
-import com.selrabex.fotoaikeyboard.progress.StateTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition as StateTransition
 import com.google.android.material.resources.MaterialAttributes as ThemeAttributes
 import com.selrabex.fotoaikeyboard.responses.BufferedResponse
 import com.selrabex.fotoaikeyboard.responses.StreamingResponse

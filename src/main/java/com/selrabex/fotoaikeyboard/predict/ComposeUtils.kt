@@ -59,9 +59,9 @@ import com.selrabex.fotoaikeyboard.node.NodeUpdaters
 import com.selrabex.fotoaikeyboard.observers.StartedObserver
 import androidx.compose.ui.platform.ViewConfiguration
 import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
-import com.selrabex.fotoaikeyboard.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.progress.Animatable
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
 import androidx.compose.animation.core.SpringSpec

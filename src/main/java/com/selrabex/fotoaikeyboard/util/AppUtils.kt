@@ -96,7 +96,7 @@ import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
 import com.selrabex.fotoaikeyboard.materialize.Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
-import com.selrabex.fotoaikeyboard.painting.IconPainter
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 import com.selrabex.fotoaikeyboard.parser.ParseUtils
 import androidx.media3.common.ParserException as MediaParserException
 import com.selrabex.fotoaikeyboard.player.MoviePlayerConfig

@@ -61,10 +61,10 @@ import com.selrabex.fotoaikeyboard.modifier.ModifierRoot
 import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import com.selrabex.fotoaikeyboard.outline.Outlines
-import com.selrabex.fotoaikeyboard.painting.PainterSource
+import androidx.compose.ui.graphics.painter.Painter as PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
-import com.selrabex.fotoaikeyboard.pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.render.RenderNodes
 import com.selrabex.fotoaikeyboard.request.RequestInfo

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import android.content.Context;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import com.selrabex.fotoaikeyboard.platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
