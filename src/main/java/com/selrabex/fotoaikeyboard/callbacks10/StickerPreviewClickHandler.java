@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.ads.AdNode;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerDetailsFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.polling.PollingTask;
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
@@ -119,7 +119,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                         ItemEmojiStickerDetailsResponse.Data data = activity.stickerData;
                         // String.valueOf turns a missing name into the text "null".
                         activity.updateTitle(String.valueOf(data != null ? data.getName() : null));
-                        PollingTask pollingTask = activity.pollingTask;
+                        DownloadStickerDialog pollingTask = activity.pollingTask;
                         if (pollingTask != null) {
                             pollingTask.completed = true;
                             pollingTask.updateProgress(true);
@@ -131,7 +131,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                     } else {
                         ItemEmojiStickerDetailsResponse.Data data2 = activity.stickerData;
                         activity.updateTitle(String.valueOf(data2 != null ? data2.getName() : null));
-                        PollingTask pollingTask2 = activity.pollingTask;
+                        DownloadStickerDialog pollingTask2 = activity.pollingTask;
                         if (pollingTask2 != null) {
                             pollingTask2.completed = false;
                             pollingTask2.updateProgress(true);

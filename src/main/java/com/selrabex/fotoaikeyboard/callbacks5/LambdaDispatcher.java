@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.language.DelayTimer;
 import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.polymorphic.AnnotatedTypeSerializer;
-import com.selrabex.fotoaikeyboard.polymorphic.PolymorphicTypeSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.selrabex.fotoaikeyboard.serialization.EmptyAnnotationSerializer;
 import com.selrabex.fotoaikeyboard.serialization.StringTypeSerializer;
 import com.selrabex.fotoaikeyboard.serialization.TripleTypeSerializer;
@@ -650,10 +650,10 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 // Element order fixes the indices: "type" is 0 and "value" is 1.
                 polymorphicBuilder.element("type", StringTypeSerializer.descriptor, kotlin.collections.CollectionsKt.emptyList(), false);
 
-                PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) capturedArg;
+                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) capturedArg;
                 // The value element is contextual and named after the base class. A base class
                 // with simple name Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-                polymorphicBuilder.element("value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
+                polymorphicBuilder.element("value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + '>', CONTEXTUAL.INSTANCE, new SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 polymorphicBuilder.setAnnotations(EmptyLists.EMPTY);
                 return unit;

@@ -37,7 +37,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
-import com.selrabex.fotoaikeyboard.producers.ViewModelProducer;
+import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerListFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.stickers.StickerSyncAction;
@@ -74,7 +74,7 @@ public final class StickerFragment extends BaseAdFragment {
     public StickerFragment() {
         ComponentProvider ownerProducer = new ComponentProvider(this, 19);
         // getStickerViewModel casts this to Lazy, so the delegate must stay that type.
-        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(18, this, ownerProducer));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(18, this, ownerProducer));
         // Pages count from 1, and loadStickers sends the page as a string.
         currentPage = 1;
         searchKey = "";

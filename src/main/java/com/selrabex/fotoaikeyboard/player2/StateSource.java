@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.player2;
+
+/** Something whose current state a state listener is told of. */
+public interface StateSource {
+    int getState();
+}
