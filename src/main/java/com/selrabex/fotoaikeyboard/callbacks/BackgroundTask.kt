@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.inspection.TableHandle
 import com.selrabex.fotoaikeyboard.navigation.BottomTab
 import com.selrabex.fotoaikeyboard.ui.AppUtils as NetworkUtils
 import com.selrabex.fotoaikeyboard.params.RequestParams
-import com.selrabex.fotoaikeyboard.purchase.PremiumCheckCallback
+import com.selrabex.fotoaikeyboard.action2.ModuleLambda as PremiumCheckCallback
 import com.selrabex.fotoaikeyboard.aisticker.RecentStickerSaver as InsertRecentStickerBlock
 import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
 import com.selrabex.fotoaikeyboard.selection.MapResultCallback

@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.node.HitResult;
 import androidx.compose.ui.node.NodeCoordinator;
 import com.selrabex.fotoaikeyboard.node.PathTree;
 import com.selrabex.fotoaikeyboard.node.RootNode;
-import com.selrabex.fotoaikeyboard.payload.PayloadInput;
+import java.io.InputStream;
 import com.selrabex.fotoaikeyboard.pointer.PathTracker;
 import com.selrabex.fotoaikeyboard.pointer.RawPointerEvent;
 import com.selrabex.fotoaikeyboard.rpc.Headers;
@@ -425,7 +425,7 @@ public final class DialogCallbacks implements PayloadWriter {
      * The message index is always 0.
      */
     @Override
-    public void writeMessage(PayloadInput message) {
+    public void writeMessage(InputStream message) {
         Checks.checkState(
                 "writePayload should not be called multiple times", (byte[]) this.splitHalcyonSyncStatus == null);
              try {

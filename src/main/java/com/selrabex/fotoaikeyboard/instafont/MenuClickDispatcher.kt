@@ -96,7 +96,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuAdapter
 import com.selrabex.fotoaikeyboard.menuhelpers.FloatingKeyboardHelper
 import com.selrabex.fotoaikeyboard.menuhelpers.MenuEventTracker
 import com.selrabex.fotoaikeyboard.observers.LanguageListObserver
-import com.selrabex.fotoaikeyboard.padding.PaddingUtils
+import com.selrabex.fotoaikeyboard.layout.AdNode as PaddingUtils
 import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
 import com.selrabex.fotoaikeyboard.receiver.ReceiverCallback
 import com.selrabex.fotoaikeyboard.receiverchecks.ReceiverStateCheck

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
-import com.selrabex.fotoaikeyboard.parser.JsonParser;
+import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -64,7 +64,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                     languageActivity.onLanguageConfirmed(true);
                 } else {
                     ActionRunner actionRunner = new ActionRunner(languageActivity, 8);
-                    JsonParser companion = AutoIntAdController.Companion;
+                    Gson companion = AutoIntAdController.Companion;
                     AutoIntAdController.showAutoInterstitial(languageActivity, R.string.activity_setting_app_language, true, actionRunner);
                 }
                 return unit;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
-import com.selrabex.fotoaikeyboard.purchase.PurchaseFlowCallback;
+import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -387,7 +387,7 @@ public final class SubscriptionManager {
       SubscriptionBuilder subscriptionBuilder = this.subscriptionBuilder;
       // playServicesHandler is given to the builder for the case where Play services are missing.
       if (subscriptionBuilder.checkPlayServices(activity, playServicesHandler)) {
-        PurchaseFlowCallback onAvailable = new PurchaseFlowCallback(context, paywallModel, this, activity, callback);
+        NativeAdPaywallTask onAvailable = new NativeAdPaywallTask(context, paywallModel, this, activity, callback);
         try {
           subscriptionBuilder.isSubscriptionAvailable(context, new ResultCallbackWrapper(1, onAvailable));
         }
