@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.ad2.ViewEventTask;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
 import com.selrabex.fotoaikeyboard.animation.AnimationSpec;
-import com.selrabex.fotoaikeyboard.progress.PointAnimator;
+import androidx.compose.animation.core.FloatSpringSpec;
 import com.selrabex.fotoaikeyboard.animation.SpecProvider;
 import com.selrabex.fotoaikeyboard.app.AppModule;
 import kotlin.collections.ArraysKt;
@@ -200,7 +200,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
 
     public BridgeHolder(float f, float f2) {
         this.kind = 3;
-        this.value = new PointAnimator(f, f2, 0.01f);
+        this.value = new FloatSpringSpec(f, f2, 0.01f);
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
 
     @Override
     public AnimationSpec get(int i) {
-        return (PointAnimator) this.value;
+        return (FloatSpringSpec) this.value;
     }
 
     @Override
