@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.common.EventRelay
 import com.selrabex.fotoaikeyboard.koinsetup.KoinModuleLoader
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import com.selrabex.fotoaikeyboard.particles.ParticleHolder
+import com.selrabex.fotoaikeyboard.config2.LensEffect as ParticleHolder
 import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.action2.PendingRequest
 import com.selrabex.fotoaikeyboard.snapshot.PendingResult

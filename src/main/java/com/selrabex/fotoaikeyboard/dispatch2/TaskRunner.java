@@ -78,7 +78,7 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.lens.ParticleField;
-import com.selrabex.fotoaikeyboard.particle.Particle;
+import com.selrabex.fotoaikeyboard.config2.LensParticle;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.B6;
@@ -494,7 +494,7 @@ public final class TaskRunner implements Runnable {
                     // layout time.
                     int width = view.getWidth() >= 0 ? view.getWidth() : 1;
                     int height = view.getHeight() >= 0 ? view.getHeight() : 1;
-                    Particle newProp = new Particle(model, scaledBitmap, width, height);
+                    LensParticle newProp = new LensParticle(model, scaledBitmap, width, height);
                     list.add(newProp);
                 }
                 break;
