@@ -51,16 +51,15 @@ import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.metadata.StreamMetadata;
 import com.selrabex.fotoaikeyboard.nativead2.SignalListener;
 import com.selrabex.fotoaikeyboard.player.MediaSourceHolder;
-import com.selrabex.fotoaikeyboard.player.MediaTimeline;
+import androidx.media3.common.Timeline;
 import com.selrabex.fotoaikeyboard.player.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.player.PlaybackInfoUpdate;
 import com.selrabex.fotoaikeyboard.player.PlaybackState;
-import com.selrabex.fotoaikeyboard.player.PlayerException;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import com.selrabex.fotoaikeyboard.player.PlayerHolder;
 import com.selrabex.fotoaikeyboard.player.PlayerInternal;
-import com.selrabex.fotoaikeyboard.player.PlayerMessage;
+import androidx.media3.exoplayer.PlayerMessage;
 import com.selrabex.fotoaikeyboard.player.PlaylistTimeline;
-import com.selrabex.fotoaikeyboard.player.TimelinePeriod;
 import com.selrabex.fotoaikeyboard.player.VideoSizeEvent;
 import com.selrabex.fotoaikeyboard.player2.DebugUtil;
 import com.selrabex.fotoaikeyboard.player2.StateSource;
@@ -373,7 +372,7 @@ public final class DispatchRunnable implements Runnable
             mutableAudioPlayer.playWhenReadyReason = update.playWhenReadyReason;
           if ( mutableAudioPlayer.pendingAcks == 0 )
           {
-            final MediaTimeline timeline = update.state.timeline;
+            final Timeline timeline = update.state.timeline;
             // When a non-empty timeline becomes empty, the masking window index resets to -1 and
             // the masking position to 0.
             if ( !mutableAudioPlayer.playbackState.timeline.isEmpty() && timeline.isEmpty() )
@@ -388,7 +387,7 @@ public final class DispatchRunnable implements Runnable
                 // checkState fails.
                 androidx.media3.common.util.Assertions.checkState( list3.size() == mutableAudioPlayer.sourceHolders.size() );
                 for ( int j = 0; j < list3.size(); ++j )
-                  ( (MediaSourceHolder ) mutableAudioPlayer.sourceHolders.get( j ) ).timeline = ( MediaTimeline ) list3.get( j );
+                  ( (MediaSourceHolder ) mutableAudioPlayer.sourceHolders.get( j ) ).timeline = ( Timeline ) list3.get( j );
                 }
                 if ( mutableAudioPlayer.hasPendingDiscontinuity )
                 {
@@ -404,7 +403,7 @@ public final class DispatchRunnable implements Runnable
                       if ( !timeline.isEmpty() && !update.state.periodId.isAd() )
                       {
                         final PlaybackState state = update.state;
-                        final TimelinePeriod period = mutableAudioPlayer.period;
+                        final Timeline.Period period = mutableAudioPlayer.period;
                         timeline.getPeriod( state.periodId.uid, period );
                         pos = state.requestedPositionUs + period.positionInWindowUs;
                     }
@@ -448,7 +447,7 @@ public final class DispatchRunnable implements Runnable
             }
      return;
             }
-            catch ( final PlayerException playerException )
+            catch ( final ExoPlaybackException playerException )
           {
             // PlayerException is checked, so it is logged and rethrown unchecked from run().
             DebugUtil.logError
