@@ -1,0 +1,135 @@
+package com.selrabex.emojikeyboard.keyboardBase.latin;
+
+import android.graphics.Insets;
+import android.inputmethodservice.InputMethodService;
+import android.os.CountDownTimer;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.gson.Gson;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * The keyboard's input method: takes the keys of the key view and the panels and enters them
+ * into the editor through its InputConnection. Code -5 deletes, any other code enters its
+ * character.
+ */
+public class LatinIME extends InputMethodService implements LifecycleOwner, KeyboardActionListener {
+    public static int defaultFlags;
+    public static int currentMode;
+    public static int STATE;
+
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public KeyboardPanelController keyboardManager;
+    public KeyboardPanelController keyboardPanelController;
+    public ThemeInfoModel themeModel;
+    public ThemeInfoModel themeData;
+    public ThemeInfoModel keyboardTheme;
+    public InputConnection inputConnection;
+    /** Text-edit panel's selection mode: Shift held so the arrow keys select. */
+    public Boolean cachedBoolean = Boolean.FALSE;
+    public Insets systemBarInsets;
+    public String currentWord = "";
+    public String lastSuggestion = "";
+    public String suggestionQuery = "";
+    public CountDownTimer suggestionTimer;
+    public CountDownTimer delayTimer;
+    public boolean emojiSuggestionsActive;
+    public boolean enterSendsAction;
+    public boolean inputOverrideActive;
+    public boolean inputRestarted;
+    public boolean keyboardLoaded;
+    public boolean languageDownloading;
+    public boolean soundEnabled;
+    public boolean suggestionEnabled;
+    public boolean suggestionsHidden;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        keyboardManager = new KeyboardPanelController(this);
+        keyboardPanelController = keyboardManager;
+        loadThemeModel();
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInputView(editorInfo, restarting);
+        inputConnection = getCurrentInputConnection();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public InputConnection getActiveInputConnection() {
+        return getCurrentInputConnection();
+    }
+
+    public EditorInfo getEditorInfo() {
+        return getCurrentInputEditorInfo();
+    }
+
+    public final void finishInputViewSuper(boolean finishingInput) {
+        super.onFinishInputView(finishingInput);
+    }
+
+    /** The theme that the app saved as JSON under pref_key_theme_model; null while none is saved. */
+    public final void loadThemeModel() {
+        String json = getSharedPreferences("emoji_keyboard", MODE_PRIVATE).getString(getString(R.string.pref_key_theme_model), "");
+        ThemeInfoModel model = json.isEmpty() ? null : new Gson().fromJson(json, ThemeInfoModel.class);
+        themeModel = model;
+        themeData = model;
+        keyboardTheme = model;
+    }
+
+    public void handleKeyEvent(KeyDetectorGeometry key) {
+        InputConnection connection = getActiveInputConnection();
+        if (connection == null) {
+            return;
+        }
+        if (key.code == -5) {
+            CharSequence selected = connection.getSelectedText(0);
+            if (selected != null && selected.length() > 0) {
+                connection.commitText("", 1);
+            } else {
+                connection.deleteSurroundingTextInCodePoints(1, 0);
+            }
+        } else if (key.text != null) {
+            connection.commitText(key.text, 1);
+        } else if (key.code > 0) {
+            connection.commitText(new String(Character.toChars(key.code)), 1);
+        }
+    }
+
+    @Override
+    public void setLabel(String text) {
+        InputConnection connection = getActiveInputConnection();
+        if (connection != null && text != null) {
+            connection.commitText(text, 1);
+        }
+    }
+
+    @Override
+    public void setItemEnabled(int code, boolean isRepeat) {
+        handleKeyEvent(new KeyDetectorGeometry(0, null, code > 0 ? code : -1, code, -1, -1, 0));
+    }
+}

@@ -1,0 +1,135 @@
+package com.selrabex.fotoaikeyboard.keyboardpanel;
+
+import android.animation.Animator;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+import android.view.inputmethod.InputConnection;
+
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The keyboard's panels around the key view: toolbar, menu, text-edit, font and media panels, and
+ * the text-edit state they share. One per input method; the newest is INSTANCE.
+ */
+public final class KeyboardPanelController {
+    public static KeyboardPanelController INSTANCE;
+    public static KeyboardPanelController instance;
+    public static boolean isFloating;
+    public static boolean isOneHanded;
+
+    public final LatinIME ime;
+    public final LatinIME latinIme;
+    public final LatinIME inputMethod;
+    public final LatinIME context;
+    public final Context hostContext;
+    public final Context activity;
+    public final Resources resources;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final DragState dragState;
+
+    public ThemeInfoModel themeInfo;
+    public int activeColor;
+    public int inactiveColor;
+    public int activeTextColor;
+    public int inactiveTextColor;
+    public int defaultTextColor;
+    public int selectedTextColor;
+    public int stateIndex;
+    public Drawable activeBackground;
+    public Drawable inactiveBackground;
+    public Drawable defaultBackground;
+    public Drawable selectedBackground;
+    public boolean clickOnSelect;
+    public boolean clickPending;
+    public boolean clipboardShown;
+    public boolean cursorAtEnd;
+    public boolean selectAllActive;
+    public boolean selectionPending;
+    public boolean stickerRequested;
+    public boolean suppressStickerLog;
+    public int keyboardHeight;
+    public int panelHeight;
+    public int lastHeight;
+    public int touchStartY;
+    public View inputRoot;
+    public View overlayView;
+    public View pendingView;
+    public View premiumView;
+    public View secondaryView;
+    public View tertiaryView;
+    public View suggestionPanel;
+    public View topMenu;
+    public Animator panelAnimator;
+    public ArrayList fontItems = new ArrayList();
+    public HashMap fontMap = new HashMap();
+    public ArrayList menuItems = new ArrayList();
+
+    public KeyboardPanelController(LatinIME ime) {
+        this.ime = ime;
+        this.latinIme = ime;
+        this.inputMethod = ime;
+        this.context = ime;
+        this.hostContext = ime;
+        this.activity = ime;
+        this.resources = ime.getResources();
+        this.dragState = new DragState(ime);
+        INSTANCE = this;
+        instance = this;
+    }
+
+    /** Takes the editor's connection again where the input method has none. */
+    public final void ensureInputConnection() {
+        if (ime.inputConnection == null) {
+            ime.inputConnection = ime.getCurrentInputConnection();
+        }
+    }
+
+    public final ExtractedText getExtractedText2() {
+        InputConnection connection = ime.getActiveInputConnection();
+        if (connection == null) {
+            return null;
+        }
+        return connection.getExtractedText(new ExtractedTextRequest(), 0);
+    }
+
+    public final int getSelectedTextLength() {
+        InputConnection connection = ime.getActiveInputConnection();
+        CharSequence selected = connection != null ? connection.getSelectedText(0) : null;
+        return selected != null ? selected.length() : 0;
+    }
+
+    /** Length of the whole text of the editor. */
+    public final int getInputLength() {
+        ExtractedText extractedText = getExtractedText2();
+        return extractedText != null && extractedText.text != null ? extractedText.text.length() : 0;
+    }
+
+    public final int getTextLength() {
+        return getInputLength();
+    }
+
+    public final boolean hasExtractedText() {
+        return getInputLength() > 0;
+    }
+
+    public final boolean hasClipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) ime.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip()) {
+            return false;
+        }
+        ClipData clip = clipboard.getPrimaryClip();
+        return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null;
+    }
+}
