@@ -9,7 +9,8 @@ import com.selrabex.fotoaikeyboard.keydraw.KeyTextParams;
 /**
  * One key of a layout: what it enters (code, label), where it sits, and how its label is drawn.
  * Label flags: 0x30 font (0x10 normal, 0x20 monospace), 0x1C0 text size (0x40 letter, 0x80 large
- * letter, 0xC0 label, 0x140 hint label). Action flags: 2 no key preview, 4 drawn at full alpha.
+ * letter, 0xC0 label, 0x140 hint label), 0x400 shifted-letter sub label. Action flags: 2 no key
+ * preview, 4 drawn at full alpha.
  */
 public class Key {
     public final int code;
@@ -48,8 +49,9 @@ public class Key {
         return label;
     }
 
+    /** The sub label is the key's shifted letter, drawn in the top corner. */
     public final boolean isLargeLabel() {
-        return (flags & 0x1C0) == 0x80;
+        return (flags & 0x400) != 0 && subLabel != null && !subLabel.isEmpty();
     }
 
     public final boolean needsFullAlpha() {

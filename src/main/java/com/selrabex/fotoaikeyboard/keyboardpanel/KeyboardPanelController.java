@@ -89,6 +89,11 @@ public final class KeyboardPanelController {
         instance = this;
     }
 
+    /** An int the app saved under key in its preferences (emoji_keyboard), or defaultValue. */
+    public static int getIntPreference(int defaultValue, String key) {
+        return instance.ime.getSharedPreferences("emoji_keyboard", Context.MODE_PRIVATE).getInt(key, defaultValue);
+    }
+
     /** Takes the editor's connection again where the input method has none. */
     public final void ensureInputConnection() {
         if (ime.inputConnection == null) {
