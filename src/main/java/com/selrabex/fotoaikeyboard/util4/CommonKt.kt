@@ -84,7 +84,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoo0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o000oOoO
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooO0oO
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooO0o0
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeType as OooO0o0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOo0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO

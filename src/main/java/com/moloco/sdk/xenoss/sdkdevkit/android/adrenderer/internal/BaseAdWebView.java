@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * WebView built on the application context, with its own WebViewConfig instance.
  */
-public abstract class BaseAdWebView extends WebView {
+public abstract class BaseAdWebView extends WebView implements OooOoo0 {
     public final WebViewConfig htmlCssFixer = new WebViewConfig();
 
     public BaseAdWebView(Context context) {
