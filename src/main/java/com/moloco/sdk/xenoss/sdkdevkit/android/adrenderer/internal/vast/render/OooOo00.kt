@@ -7,6 +7,7 @@ import com.selrabex.fotoaikeyboard.deviceinfo.HISPj7KHQ7
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.internal.services.events.eyd3OXAZgV
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.OooOoO
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdRenderer as OooOO0O
 
 class OooOo00(
     val OooOOo0_2: OooOO0o,
