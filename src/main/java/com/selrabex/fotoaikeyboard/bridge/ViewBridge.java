@@ -57,13 +57,13 @@ import com.selrabex.fotoaikeyboard.state.StateFactory;
 import com.selrabex.fotoaikeyboard.transcode.TranscodeOptions;
 import com.selrabex.fotoaikeyboard.transcode.Transcoder;
 import com.selrabex.fotoaikeyboard.resource.ResourceHandle;
-import com.selrabex.fotoaikeyboard.drawable.LazyBitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.selrabex.fotoaikeyboard.keys.KeyUpdater;
 import com.selrabex.fotoaikeyboard.text.CharTable;
 import com.selrabex.fotoaikeyboard.snackbar.SnackbarManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.functions.PredicateFunction;
+import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.predicate.PredicateHandler;
 import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
 import com.selrabex.fotoaikeyboard.referrer.ReferrerClient;
@@ -318,7 +318,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     public ResourceHandle wrapDrawable(ResourceHandle android, TranscodeOptions themeAttrs) {
         // A null handle gives null; otherwise target must be a Resources.
         return android == null ? null :
-                new LazyBitmapResource((Resources) target, android);
+                LazyBitmapDrawableResource.obtain((Resources) target, android);
     }
 
     @Override
@@ -523,7 +523,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      */
     public Object createPredicateProxy(
             KClass findResult,
-            PredicateFunction result
+            Function1 result
     ) throws ClassNotFoundException {
         PredicateHandler handler = new PredicateHandler(findResult, result);
 

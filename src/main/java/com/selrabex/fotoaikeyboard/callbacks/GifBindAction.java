@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.slides.SlideViewHolder;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
-import com.selrabex.fotoaikeyboard.dialog3.RatingListener;
+import com.selrabex.fotoaikeyboard.dialog3.RatingDialogCallback;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.callendcallback.CallEndHandler;
@@ -92,8 +92,7 @@ import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter;
-import com.selrabex.fotoaikeyboard.gifsearch.GifCategoryAdapter;
-import com.selrabex.fotoaikeyboard.gifsearch.GifGridAdapter;
+import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
@@ -412,7 +411,7 @@ public final class GifBindAction implements Function1 {
                         dialog.dismissIfShowing();
                         CustomRatingBar ratingBar = (CustomRatingBar) binding.ratingBar;
                         float selectedRating = ratingBar.getRating();
-                        RatingListener listener = (RatingListener) dialog.payload;
+                        RatingDialogCallback listener = (RatingDialogCallback) dialog.payload;
                         // Only an exact 5.0 stores the rated flag and opens the Play Store. Every
                         // other non-zero rating, including 4.5, opens feedback. Both need a
                         // non-null listener, but the flag is stored even without one.
@@ -765,7 +764,7 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    GifClickAction clickListener = ((GifGridAdapter) this.firstCapture).clickListener;
+                    LambdaDispatcher clickListener = ((GifAdapter) this.firstCapture).selectionListener;
                     GifTenorResponse.TenorGifModel.MediaFormats mediaFormats =
                             ((GifTenorResponse.TenorGifModel) this.secondCapture).getMedia_formats();
                     String url;
@@ -788,7 +787,7 @@ public final class GifBindAction implements Function1 {
                     // The listener runs only when OooO0OO accepts the captured query.
                     if (com.facebook.appevents.OooO0o.OooO0OO(query)) {
                         Intrinsics.checkNotNull(query);
-                        GifCategoryAdapter categoryAdapter = (GifCategoryAdapter) this.secondCapture;
+                        TintedGifAdapter categoryAdapter = (TintedGifAdapter) this.secondCapture;
                         categoryAdapter.clickListener.invoke(query);
                     }
                     return Unit.INSTANCE;

@@ -32,14 +32,13 @@ import com.selrabex.fotoaikeyboard.callback.StatusListener;
 import com.selrabex.fotoaikeyboard.callbacks11.ExecutorDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.config.CacheConfig;
-import com.selrabex.fotoaikeyboard.datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.selrabex.fotoaikeyboard.datasource.DataSourceCallback;
 import com.selrabex.fotoaikeyboard.decoder.InputBuffer;
 import com.selrabex.fotoaikeyboard.encode.ResourceWriter;
 import com.selrabex.fotoaikeyboard.extractor.ExtractorSource;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.gif.AnimatedGif;
-import com.selrabex.fotoaikeyboard.gif.GifFrameSource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.selrabex.fotoaikeyboard.handle.LocalFileHandle;
 import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.lifecycle.Releasable;
@@ -454,15 +453,14 @@ public class MediaHelper implements SJowARcXwM, DataSourceCallback, PositionMapp
 
     @Override
     public boolean writeGif(Object resource, File file, com.bumptech.glide.load.Options resourceOptions) {
-        // resource must wrap an AnimatedGif whose frame loader is a GifFrameSource. Any other type
-        // throws ClassCastException, which is not caught here.
-        AnimatedGif gif = (AnimatedGif) ((Resource) resource).get();
+        // resource must wrap a GifDrawable. Any other type throws ClassCastException, which is not
+        // caught here.
+        GifDrawable gif = (GifDrawable) ((Resource) resource).get();
         boolean success = false;
         try {
-            GifFrameSource frameSource = (GifFrameSource) gif.state.frameLoader;
             // Writes the original encoded bytes through a read-only view, which has its own
             // position, so the decoder's buffer position and contents are left as they were.
-            ByteBufferFiles.writeToFile(frameSource.decoder.data.asReadOnlyBuffer(),
+            ByteBufferFiles.writeToFile(gif.getBuffer().asReadOnlyBuffer(),
                     file);
             success = true;
         } catch (IOException e) {

@@ -58,15 +58,15 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
 import androidx.core.content.ContextCompat as ResourceCompat
 import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
-import com.selrabex.fotoaikeyboard.dialogs.RateUsDialog
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog
 import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.selrabex.fotoaikeyboard.feedback.FeedbackDialog
+import com.selrabex.fotoaikeyboard.report.ReportThemeDialog as FeedbackDialog
 import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding
-import com.selrabex.fotoaikeyboard.fragments.BackgroundDialogAction
-import com.selrabex.fotoaikeyboard.fragments.CustomBackgroundFragment
-import com.selrabex.fotoaikeyboard.fragments.PhotoBackgroundFragment
-import com.selrabex.fotoaikeyboard.fragments.ProfileFragment
+import com.selrabex.fotoaikeyboard.themes.ThemeApplyAction as BackgroundDialogAction
+import com.selrabex.fotoaikeyboard.themes.CustomThemesFragment as CustomBackgroundFragment
+import com.selrabex.fotoaikeyboard.themes.MyThemesFragment as PhotoBackgroundFragment
+import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment as ProfileFragment
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
@@ -97,7 +97,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuAdapter
 import com.selrabex.fotoaikeyboard.menuhelpers.FloatingKeyboardHelper
 import com.selrabex.fotoaikeyboard.analytics.EventLogger as MenuEventTracker
 import com.selrabex.fotoaikeyboard.observers.LanguageListObserver
-import com.selrabex.fotoaikeyboard.padding.PaddingUtils
+import com.selrabex.fotoaikeyboard.layout.AdNode as PaddingUtils
 import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
 import com.selrabex.fotoaikeyboard.receiver.ReceiverCallback
 import com.selrabex.fotoaikeyboard.receiverchecks.ReceiverStateCheck

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.coroutine2.OwnerScope
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
-import com.selrabex.fotoaikeyboard.decoding.UntypedValueException
+import kotlinx.serialization.SerializationException as UntypedValueException
 import com.selrabex.fotoaikeyboard.dispatchers.BackgroundDispatcher
 import com.selrabex.fotoaikeyboard.elements.CallbackElement
 import com.selrabex.fotoaikeyboard.embedding.EmbeddingComponentProvider
@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.embedding.EmbeddingTranslator
 import com.selrabex.fotoaikeyboard.extensions.ExtensionClassAdapter
 import com.selrabex.fotoaikeyboard.functions.UnaryCallback
 import com.selrabex.fotoaikeyboard.functions2.KotlinClassHandle
-import com.selrabex.fotoaikeyboard.functions2.KotlinTypeHandle
+import kotlin.reflect.KType as KotlinTypeHandle
 import com.selrabex.fotoaikeyboard.geometry.GeometryFlags
 import io.ktor.http.ContentType as ContentTypeValue
 import io.ktor.http.HeaderValueParam as HeaderParameter
