@@ -135,7 +135,7 @@ class StickyNotificationManager(
     }
 
     private fun makeIntent(valueResId: Int, id: String?): Intent? {
-        val intent = SnObject.buildRedirectionIntentForSn(mContext)
+        val intent = SnObject.INSTANCE.buildRedirectionIntentForSn(mContext)
         if (intent == null) {
             return null
         } else {

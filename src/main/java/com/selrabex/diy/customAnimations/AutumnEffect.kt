@@ -15,9 +15,9 @@ class AutumnEffect {
         var x: Float,
         var y: Float,
         val size: Float,
-        var a: Float = AppUtils.getHelper().randomFloat(7),
-        var speedy: Float = AppUtils.getHelper().run { RandomSource.Default.nextInt(1, 10).toFloat() },
-        var b: Boolean = AppUtils.getHelper().randomBoolean(),
+        var a: Float = AppUtils.helper.nextInt(7).toFloat(),
+        var speedy: Float = AppUtils.helper.run { RandomSource.Default.nextInt(1, 10).toFloat() },
+        var b: Boolean = AppUtils.helper.nextBoolean(),
         var r: Float = if (b) 1f else -1f,
         val speedY: Float = speedy
     ) : CommonEffectModel()

@@ -17,8 +17,8 @@ class DiamondEffect {
         var y: Float,
         val size: Float,
         var starMatrix: Matrix? = Matrix(),
-        var a: Float = AppUtils.getHelper().run { RandomSource.Default.nextInt(2, 5).toFloat() },
-        var b: Boolean = AppUtils.getHelper().randomBoolean(),
+        var a: Float = AppUtils.helper.run { RandomSource.Default.nextInt(2, 5).toFloat() },
+        var b: Boolean = AppUtils.helper.nextBoolean(),
         var r: Float = if (b) 1f else -1f,
         val speedY: Float = a
     ): CommonEffectModel()

@@ -20,7 +20,7 @@ class HeartBlinkEffect {
              * Each heart gets its own random colour, because the default Paint is built per
              * instance.
              */
-            color = Color.rgb(AppUtils.helper.randomInt(255), AppUtils.helper.randomInt(255), AppUtils.helper.randomInt(255))
+            color = Color.rgb(AppUtils.helper.nextInt(255), AppUtils.helper.nextInt(255), AppUtils.helper.nextInt(255))
             strokeWidth = 2f
             isAntiAlias = true
         }

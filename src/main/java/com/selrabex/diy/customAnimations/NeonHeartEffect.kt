@@ -29,7 +29,7 @@ class NeonHeartEffect {
             /**
              * SRC_ATOP tints what is drawn with one random colour and keeps the source's alpha.
              */
-            colorFilter = PorterDuffColorFilter(Color.rgb(AppUtils.helper.randomInt(255), AppUtils.helper.randomInt(255), AppUtils.helper.randomInt(255)), PorterDuff.Mode.SRC_ATOP)
+            colorFilter = PorterDuffColorFilter(Color.rgb(AppUtils.helper.nextInt(255), AppUtils.helper.nextInt(255), AppUtils.helper.nextInt(255)), PorterDuff.Mode.SRC_ATOP)
         }
     ) : CommonEffectModel()
 }

@@ -13,7 +13,7 @@ class ShootingStarEffect {
         var x: Float,
         var y: Float,
         val size: Float,
-        var a: Float = AppUtils.helper.nextIntRange(10, 20).toFloat(),
+        var a: Float = AppUtils.helper.nextInt(10, 20).toFloat(),
         val speedX: Float = a,
         val speedY: Float = a,
     ) : CommonEffectModel()

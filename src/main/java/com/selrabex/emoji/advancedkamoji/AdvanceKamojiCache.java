@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Holds the parsed responses and the cache file in the app directory.
  */
 public final class AdvanceKamojiCache extends ViewModel {
-    public ArrayList cachedResponses;
+    public ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel> cachedResponses;
     public final File cacheFile;
     public boolean loaded;
     public int selectedIndex;

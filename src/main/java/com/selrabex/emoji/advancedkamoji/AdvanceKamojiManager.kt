@@ -11,6 +11,7 @@ import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import com.selrabex.fotoaikeyboard.callbacks.DispatchingCallback
 import com.selrabex.fotoaikeyboard.collections.ListUtils
+import com.selrabex.emoji.advancedkamoji.KamojiPageAdapter as CategoryPagerAdapter
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.creation.DefaultExtras
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore

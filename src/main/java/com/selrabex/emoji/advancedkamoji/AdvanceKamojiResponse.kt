@@ -40,11 +40,11 @@ class AdvanceKamojiResponse :  ArrayList<AdvanceKamojiResponse.AdvanceKamojiResp
                      */
                     if (backColor == -1) {
                         if (position % 2 == 0) {
-                            KamojiBackgrounds.apply {
+                            run {
                                 // backgroundIds must not be empty; the modulo wraps positions,
                                 // e.g. 4 ids and position 6 give index 2.
-                                val idx = position % backgroundIds.size
-                                counter = backgroundIds[idx]
+                                val idx = position % KamojiBackgrounds.backgroundIds.size
+                                KamojiBackgrounds.counter = KamojiBackgrounds.backgroundIds[idx] as Int
                             }
                         }
                         // Odd positions get whatever counter the last even call left, so their

@@ -26,6 +26,7 @@ import com.selrabex.fotoaikeyboard.results.ResultCallback
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.views.ViewUtils
+import com.selrabex.emoji.kamoji.KamojiPageAdapter as KamojiPagerAdapter
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 /**
@@ -52,7 +53,7 @@ class KamojiPanel(
      */
     var startIndex: Int = 0
     var inputConnection: InputConnection? = null
-    var recentKamojis: ArrayList<Any>
+    var recentKamojis: ArrayList<KamojiResponse.KamojiModel.CategoryData?>
     var dataLoaded = false
     var columnCount: Int = 0
     var selectedTab = 0
@@ -100,11 +101,11 @@ class KamojiPanel(
                 recentKamojis = ArrayList()
                 val type = KamojiManagerSetDataViewType1().type
                 val recentKaomoji =
-                    JsonParser().fromJson<ArrayList<Any>>(
+                    JsonParser().fromJson<ArrayList<KamojiResponse.KamojiModel.CategoryData?>>(
                         PreferenceStore.getCached(
                             "",
                             OooO0OO.Oooo000(R.string.pref_key_recent_kaomoji, ime)
-                        ), type
+                        ) as String, type
                     )
                 // A null parse result leaves the recent list empty.
                 if (recentKaomoji != null) {
@@ -164,7 +165,7 @@ class KamojiPanel(
         try {
             val dataList = (list[0] as KamojiResponse).data!!
             // Index 0 is the recent entry, and whether it is empty decides which tasks are posted.
-            if (dataList[0].category_data.size == 0) {
+            if (dataList[0]!!.category_data.size == 0) {
                 // Posted to the view's message queue so each runs after pending work rather than
                 // inline.
                 binding.pager.post(

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.WindowInsets
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -158,7 +160,7 @@ class SplashActivity : BaseActivity() {
         } else {
             // With the paywall skipped, routing continues through SplashRouter once the splash
             // interstitial is dismissed.
-            this.showSplashAd(SplashRouter(this, 0))
+            this.showSplashAd(SplashRouter(this, 0) as () -> Unit)
         }
     }
 
@@ -221,13 +223,13 @@ class SplashActivity : BaseActivity() {
             // Window.insetsController exists only from API 30. Older devices use the legacy
             // helper.
             if (Build.VERSION.SDK_INT >= 30) {
-                val modernHelper = ModernInsetsHelper(currentWindow.insetsController, bridgeHolder)
+                val modernHelper = ModernInsetsHelper(currentWindow.insetsController!!, bridgeHolder)
                 controller = modernHelper
                 modernHelper.window = currentWindow
             } else {
                 controller = LegacyInsetsHelper(currentWindow, bridgeHolder)
             }
-            controller.setVisible(false)
+            controller.isVisible = false
         }
         window?.decorView?.setSystemUiVisibility(1280)
         window.statusBarColor = 0
@@ -275,20 +277,20 @@ class SplashActivity : BaseActivity() {
         // The full splash with background image and Lottie is used only when both checks pass.
         // Otherwise a gradient background is shown, the icon and title are hidden, and only the
         // progress status text stays visible.
-        if (DeviceInfoUtils.isEnabled(4, self) && DeviceInfoUtils.isFeatureEnabled) {
+        if (DeviceInfoUtils.hasModerateMemory(self)) {
             binding?.let { currentBinding ->
                 OooOo.Ooooo0o(currentBinding.ivNoFound as AppCompatImageView, R.drawable.splash_screen_bg_image)
                 val splashLottie = currentBinding.tvContent as LottieAnimationView
                 splashLottie.playLottieOrFallback(self, "splash_screen_new_lottie", DEFAULT_CODE)
                 splashLottie.playAnimation()
-                (currentBinding.ivAppIcon as AppCompatImageView).show()
+                (currentBinding.buttonTitle as AppCompatImageView).show()
                 (currentBinding.extraView as AppCompatTextView).show()
                 (currentBinding.tvTitle as CustomEmojiProgressBar).show()
             }
         } else {
             binding?.let { currentBinding ->
                 (currentBinding.ivNoFound as AppCompatImageView).setBackgroundResource(R.drawable.splash_screen_bg_image_gradient)
-                val appIconView = currentBinding.ivAppIcon as AppCompatImageView
+                val appIconView = currentBinding.buttonTitle as AppCompatImageView
                 OooOo.Ooooo0o(appIconView, R.drawable.app_icon)
                 appIconView.hide()
                 (currentBinding.extraView as AppCompatTextView).hide()
@@ -307,11 +309,11 @@ class SplashActivity : BaseActivity() {
 
         // Launchers must be registered before the activity is started, which is why this happens
         // in onCreate. Each handler index selects which result it handles.
-        paywallLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 0))
+        paywallLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 0) as ActivityResultCallback<ActivityResult>)
 
-        onboardingLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 1))
+        onboardingLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 1) as ActivityResultCallback<ActivityResult>)
 
-        notificationLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 2))
+        notificationLauncher =  registerForActivityResult(StartForResultContract(3), SplashResultHandler(self, 2) as ActivityResultCallback<ActivityResult>)
 
         AdStateFlags.addCallback(onBackPressedDispatcher, null, LambdaDispatcher(14), 3)
 

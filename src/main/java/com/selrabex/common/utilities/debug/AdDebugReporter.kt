@@ -39,7 +39,7 @@ object AdDebugReporter {
         )
 
         // Save file on the current thread
-        val file = JsonReportConverter.saveJsonReport(applicationContext!!, report)
+        val file = JsonReportConverter.INSTANCE.saveJsonReport(applicationContext!!, report)
 
         // Call the callback
         onComplete?.invoke(true, file.absolutePath)
@@ -59,7 +59,7 @@ object AdDebugReporter {
             applicationContext = context.applicationContext
             // Initialize the ad data collector
             AdCollectorProvider.getAdDataCollector().initialize(
-                sessionCount = sessionCountq,
+                sessionIds = sessionCountq,
                 context = applicationContext!!
             )
             // Set last, so if the collector's initialize throws, the flag stays false and a later
@@ -88,7 +88,7 @@ object AdDebugReporter {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = status,
-            durationMs = durationMs,
+            loadTime = durationMs,
             activityName = activityName,
             errorCode = errorCode,
             errorMessage = errorMessage
@@ -113,7 +113,7 @@ object AdDebugReporter {
             adUnitName = adUnitName,
             status = status,
             activityName = activityName,
-            durationMs = durationMs,
+            loadTime = durationMs,
             errorCode = errorCode,
             errorMessage = errorMessage
         )
@@ -137,7 +137,7 @@ object AdDebugReporter {
             adUnitName = adUnitName,
             status = status,
             activityName = activityName,
-            durationMs = durationMs,
+            loadTime = durationMs,
             errorCode = errorCode,
             errorMessage = errorMessage
         )
@@ -162,8 +162,8 @@ object AdDebugReporter {
             adUnitName = adUnitName,
             status = status,
             activityName = activityName,
-            adPosition = adPosition,
-            durationMs = durationMs,
+            slotIndex = adPosition,
+            loadTime = durationMs,
             errorCode = errorCode,
             errorMessage = errorMessage
         )
@@ -187,7 +187,7 @@ object AdDebugReporter {
             adUnitName = adUnitName,
             status = status,
             activityName = activityName,
-            durationMs = durationMs,
+            loadTime = durationMs,
             errorCode = errorCode,
             errorMessage = errorMessage
         )

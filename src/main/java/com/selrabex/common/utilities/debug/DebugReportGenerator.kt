@@ -54,32 +54,32 @@ object DebugReportGenerator {
         // Build the session info
         val sessionInfo = SessionInfo(
             sessionId = AdCollectorProvider.getAdDataCollector().getSessionId(),
-            startTime = SessionTracker.getSessionStartTime(),
-            sessionDurationMs = SessionTracker.getDuration(),
-            totalScreenTimeMs = AdAutoLogger.getTotalScreenTime(),
-            sessionAppCount = sessionCount,
-            inactivityDurationMs = 0,
-            totalInactiveDurationMs = AdAutoLogger.getTotalBackgroundTime(),
-            memoryUsageBytes = context.getMemoryUsage(),
-            isFinalReport = isFinalReport
+            sessionStartTime = SessionTracker.getSessionStartTime(),
+            sessionDuration = SessionTracker.getDuration(),
+            totalScreenTime = AdAutoLogger.getTotalScreenTime(),
+            appLaunches = sessionCount,
+            crashCount = 0,
+            backgroundTime = AdAutoLogger.getTotalBackgroundTime(),
+            memoryUsage = context.getMemoryUsage(),
+            isAdFree = isFinalReport
         )
 
         // Placement analytics with default values
         val placementAnalytics = PlacementAnalyticsData()
 
         // Get all ad events from the collector
-        val adEvents = adDataCollector.getAllAdEvents()
+        val adEvents = adDataCollector.allAdEvents
 
         // No features are reported
-        val features = emptyList<Any>()
+        val features = emptyList<String>()
 
         // inactivityDurationMs in the session info is always 0, and features is always empty.
         return DebugReport(
-            reportTimestamp = timestamp,
+            generatedAt = timestamp,
             deviceInfo = deviceInfo,
             adEvents = adEvents,
             sessionInfo = sessionInfo,
-            features = features,
+            additionalLogs = features,
             placementAnalytics = placementAnalytics
         )
     }
@@ -122,7 +122,7 @@ object DebugReportGenerator {
             priority = priority,
             screenLocation = screenLocation,
             context = contextMap,
-            funnelPosition = funnelPosition
+            position = funnelPosition
         )
     }
 }

@@ -250,7 +250,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
             lensAnimationType = LayoutInflaterUtils.parseAnimationType(lens.animationType!!)
             // Type 0 becomes -1, which matches no animator and leads to the particle branch below.
             val v = if (lensAnimationType == 0) -1 else
-                CopyModeMap.modeMap[CoroutineLauncher.ordinalOf(lensAnimationType)]
+                CopyModeMap.modeMap[com.selrabex.fotoaikeyboard.enums.EnumOrdinals.ordinalOf(lensAnimationType)]
             lensEffect = when (v) {
                 1 -> LensFadeAnimator(this, lens, 0)
                 2 -> LensFadeAnimator(this, lens, 1)
@@ -298,7 +298,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
     }
 
     fun playKeySound() {
-        if (DeviceInfoUtils.isEnabled(4, context)) {
+        if (DeviceInfoUtils.hasEnoughRam(4, context)) {
             val model = soundDataModel ?: return
             if (model.is_multiple_sound) {
                 val hoveredKey = keys.find { it.rectF.contains(touchX, touchY) }
@@ -307,20 +307,20 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                     // key plays the function sound; letter keys play their own file. Playback is
                     // launched on the IO scope, off the UI thread.
                     if (soundPath != null)
-                        PurchaseSyncLauncher.ioScope.launch(block = ResetAndPlayCoroutine(this, null))
+                        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, block = ResetAndPlayCoroutine(this, null))
                 } else {
                     val char = hoveredKey.text[0]
                     if (char.isLetter()) {
                         val path = soundMap[char]
                         if (path != null) {
-                            PurchaseSyncLauncher.ioScope.launch(
+                            CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope,
                                 block = SetDataSourceCoroutine(this, path, null)
                             )
                         }
 
                     } else
                         if (soundPath != null)
-                            PurchaseSyncLauncher.ioScope.launch(block = ResetAndPlayCoroutine(this, null))
+                            CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, block = ResetAndPlayCoroutine(this, null))
                 }
             } else
                 PurchaseSyncLauncher.launchSync (
@@ -474,9 +474,9 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                     for (i in 0 until 5) {
                         // dx and dy each take their own random value, so every burst point lies
                         // within 100 px of the touch on each axis.
-                        val dx = cos(AppUtils.getHelper().nextInt(360).toFloat()) * 100f
-                        val dy = sin(AppUtils.getHelper().nextInt(360).toFloat()) * 100f
-                        heart.spawnAt(event.x + dx, event.y + dy, true, LambdaDispatcher(0))
+                        val dx = cos(AppUtils.helper.nextInt(360).toFloat()) * 100f
+                        val dy = sin(AppUtils.helper.nextInt(360).toFloat()) * 100f
+                        heart.spawnHeart(event.x + dx, event.y + dy, true, LambdaDispatcher(0))
                     }
                 }
             }
@@ -525,7 +525,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
 
         // Lens drawing is gated by the same switch as particles, and re-posting a frame while a
         // lens is set keeps its animation running on every vsync.
-        if (DeviceInfoUtils.isEnabled(4, context) && lensModel != null) {
+        if (DeviceInfoUtils.hasEnoughRam(4, context) && lensModel != null) {
             if (lensEffect != null)
                 lensEffect!!.draw(canvas)
             else
@@ -576,7 +576,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
             }
         }
 
-        if (DeviceInfoUtils.isEnabled(4, context)) {
+        if (DeviceInfoUtils.hasEnoughRam(4, context)) {
             if (effectModel != null)
                 // Walks backwards so removeAt(i) only shifts particles already visited this frame.
                 for (i in particles.size - 1 downTo 0) {

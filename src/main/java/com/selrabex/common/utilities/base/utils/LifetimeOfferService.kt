@@ -61,7 +61,7 @@ class LifetimeOfferService : Service() {
         notificationChannelId = OooO0OO.Oooo000(R.string.notification_life_time_offer_channel_id, this)
 
         // Lấy thời gian bắt đầu ưu đãi đã lưu
-        offerStartTime = PreferenceStore.getCached(0L, OooO0OO.Oooo000(R.string.pref_key_lifetime_offer_time, this))
+        offerStartTime = PreferenceStore.getCached(0L, OooO0OO.Oooo000(R.string.pref_key_lifetime_offer_time, this)) as Long
 
         // Tính toán thời gian còn lại từ offerStartTime
         val elapsedTime = System.currentTimeMillis() - offerStartTime
@@ -152,7 +152,7 @@ class LifetimeOfferService : Service() {
             OooO0OO.Oooo000(R.string.free_lifetime_access_to_premium_features, this).toSpanned()
         )
         builder = NotificationBuilder(this, notificationChannelId).apply {
-            deleteIntentLazy.value?.let { intent: PendingIntent ->
+            (deleteIntentLazy.value as PendingIntent?)?.let { intent: PendingIntent ->
                 setContentIntent(intent)
             }
 

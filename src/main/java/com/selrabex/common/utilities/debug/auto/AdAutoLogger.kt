@@ -268,9 +268,9 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
                 placementName = generatePlacementName(activityName, adType, position),
                 activityName = activityName,
                 placementType = placementType,
-                adFormat = adType,
-                position = position,
-                screenPosition = screenPosition,
+                adType = adType,
+                funnelPosition = position,
+                screenLocation = screenPosition,
                 priority = priority
             )
 
@@ -365,8 +365,8 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Loading",
-            loadTimeMs = 0,
-            placementName = activityName
+            durationMs = 0,
+            activityName = activityName
         )
 
         logDebug("Ad load started: $adType in $activityName")
@@ -399,39 +399,39 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
 
         when (adType.uppercase()) {
             "NATIVE" -> AdDebugReporter.logNativeAd(
-                nativeAdId = adUnitId,
-                nativeAdName = adUnitName,
+                adUnitId = adUnitId,
+                adUnitName = adUnitName,
                 status = status,
                 activityName = activityName,
-                position = position,
-                loadTimeMs = loadTimeMs,
+                adPosition = position,
+                durationMs = loadTimeMs,
                 errorMessage = errorMessage
             )
 
             "INTERSTITIAL" -> AdDebugReporter.logInterstitialAd(
-                interstitialId = adUnitId,
-                interstitialName = adUnitName,
+                adUnitId = adUnitId,
+                adUnitName = adUnitName,
                 status = status,
-                triggerActivity = activityName,
-                loadTimeMs = loadTimeMs,
+                activityName = activityName,
+                durationMs = loadTimeMs,
                 errorMessage = errorMessage
             )
 
             "REWARDED" -> AdDebugReporter.logRewardedAd(
-                rewardedId = adUnitId,
-                rewardedName = adUnitName,
+                adUnitId = adUnitId,
+                adUnitName = adUnitName,
                 status = status,
-                triggerActivity = activityName,
-                loadTimeMs = loadTimeMs,
+                activityName = activityName,
+                durationMs = loadTimeMs,
                 errorMessage = errorMessage
             )
 
             "APP_OPEN" -> AdDebugReporter.logAppOpenAd(
-                appOpenId = adUnitId,
-                appOpenName = adUnitName,
+                adUnitId = adUnitId,
+                adUnitName = adUnitName,
                 status = status,
-                context = activityName,
-                loadTimeMs = loadTimeMs,
+                activityName = activityName,
+                durationMs = loadTimeMs,
                 errorMessage = errorMessage
             )
 
@@ -440,8 +440,8 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
                 adUnitId = adUnitId,
                 adUnitName = adUnitName,
                 status = status,
-                loadTimeMs = loadTimeMs,
-                placementName = activityName,
+                durationMs = loadTimeMs,
+                activityName = activityName,
                 errorMessage = errorMessage
             )
         }
@@ -463,8 +463,8 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Loaded",
-            loadTimeMs = loadTimeMs,
-            placementName = activityName
+            durationMs = loadTimeMs,
+            activityName = activityName
         )
 
         logDebug("Ad loaded successfully: $adType in $activityName (${loadTimeMs}ms)")
@@ -479,7 +479,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Shown",
-            placementName = activityName
+            activityName = activityName
         )
 
         logDebug("Ad shown: $adType in $activityName")
@@ -494,7 +494,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Clicked",
-            placementName = activityName
+            activityName = activityName
         )
 
         logDebug("Ad clicked: $adType in $activityName")
@@ -513,10 +513,10 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Denied",
-            loadTimeMs = loadTimeMs,
-            placementName = activityName,
+            durationMs = loadTimeMs,
+            activityName = activityName,
             errorMessage = errorMessage,
-            errorId = errorCode
+            errorCode = errorCode
         )
 
         logWarning("Ad load failed: $adType in $activityName - $errorMessage")
@@ -531,10 +531,10 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Failed",
-            loadTimeMs = loadTimeMs,
-            placementName = activityName,
+            durationMs = loadTimeMs,
+            activityName = activityName,
             errorMessage = errorMessage,
-            errorId = errorCode
+            errorCode = errorCode
         )
 
         logWarning("Ad show failed: $adType in $activityName - $errorMessage")
@@ -549,7 +549,7 @@ object AdAutoLogger : Application.ActivityLifecycleCallbacks {
             adUnitId = adUnitId,
             adUnitName = adUnitName,
             status = "Skipped",
-            placementName = activityName
+            activityName = activityName
         )
 
         logWarning("Ad Skipped: $adType in $activityName ")

@@ -105,8 +105,8 @@ class AdDataCollector private constructor() {
         activityName: String = "",
         slotIndex: Int = -1,
         errorMessage: String? = null,
+        errorCode: String? = null,
         adNetwork: String? = null,
-        adNetworkId: String? = null,
         sessionId: String? = null,
         isPaid: Boolean = false,
         retryAttempt: Int = 0,
@@ -118,9 +118,9 @@ class AdDataCollector private constructor() {
         val event = AdDebugInfo(
             adType, adUnitId, adUnitName, status, loadTime,
             System.currentTimeMillis(), activityName, slotIndex,
-            errorMessage, adNetwork, adNetworkId, UUID.randomUUID().toString(), sessionId,
+            errorMessage, errorCode, adNetwork, UUID.randomUUID().toString(), sessionId,
             isPaid, retryAttempt, getSessionId(),
-            connectivityInfo = InternetConnectivityTracker.getConnectivityForAdEvent(), adValue = adValue
+            internetConnectivity = InternetConnectivityTracker.getConnectivityForAdEvent(), opportunityMissReason = adValue
         )
         // Queued before placement tracking, so the event is recorded even when there is no
         // placementId or tracker.
@@ -142,6 +142,7 @@ class AdDataCollector private constructor() {
         activityName: String,
         loadTime: Long = 0,
         errorMessage: String? = null,
+        errorCode: String? = null,
         adNetwork: String? = null
     ) {
         // App Open and Rewarded pass no placementId, so these events never reach the placement
@@ -154,6 +155,7 @@ class AdDataCollector private constructor() {
             loadTime = loadTime,
             activityName = activityName,
             errorMessage = errorMessage,
+            errorCode = errorCode,
             adNetwork = adNetwork
         )
     }
@@ -168,6 +170,7 @@ class AdDataCollector private constructor() {
         activityName: String,
         loadTime: Long = 0,
         errorMessage: String? = null,
+        errorCode: String? = null,
         adNetwork: String? = null,
         placementId: String? = null
     ) {
@@ -179,6 +182,7 @@ class AdDataCollector private constructor() {
             loadTime = loadTime,
             activityName = activityName,
             errorMessage = errorMessage,
+            errorCode = errorCode,
             adNetwork = adNetwork,
             placementId = placementId
         )
@@ -195,6 +199,7 @@ class AdDataCollector private constructor() {
         slotIndex: Int = -1,
         loadTime: Long = 0,
         errorMessage: String? = null,
+        errorCode: String? = null,
         adNetwork: String? = null,
         placementId: String? = null
     ) {
@@ -207,6 +212,7 @@ class AdDataCollector private constructor() {
             activityName = activityName,
             slotIndex = slotIndex,
             errorMessage = errorMessage,
+            errorCode = errorCode,
             adNetwork = adNetwork,
             placementId = placementId
         )
@@ -222,6 +228,7 @@ class AdDataCollector private constructor() {
         activityName: String,
         loadTime: Long = 0,
         errorMessage: String? = null,
+        errorCode: String? = null,
         adNetwork: String? = null
     ) {
         logAdEvent(
@@ -232,6 +239,7 @@ class AdDataCollector private constructor() {
             loadTime = loadTime,
             activityName = activityName,
             errorMessage = errorMessage,
+            errorCode = errorCode,
             adNetwork = adNetwork
         )
     }

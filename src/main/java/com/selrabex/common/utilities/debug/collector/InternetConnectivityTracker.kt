@@ -95,7 +95,7 @@ object InternetConnectivityTracker {
         currentConnectivity.set(connectivity)
 
         // Measure latency asynchronously
-        CoroutineScope(Dispatchers.IO).launch(block = InternetLatencyJob(2, null))
+        CoroutineScope(Dispatchers.IO).launch { InternetLatencyJob()() }
 
     }
 
@@ -148,7 +148,7 @@ object InternetConnectivityTracker {
     }
 
     suspend fun measureLatency(): Long {
-        return withContext(Dispatchers.IO, InternetLatencyChecker(2, null))
+        return withContext(Dispatchers.IO, InternetLatencyChecker(2, null) as suspend CoroutineScope.() -> Long)
     }
 
     /**

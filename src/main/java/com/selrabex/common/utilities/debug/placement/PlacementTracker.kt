@@ -21,10 +21,10 @@ import java.util.concurrent.ConcurrentHashMap
  * Tracks where ads are shown, how often, and their performance
  */
 @Keep
-class PlacementTracker private constructor(private val context: Context) {
+class PlacementTracker internal constructor(private val context: Context) {
 
     companion object {
-        @Volatile private var INSTANCE: PlacementTracker? = null
+        @Volatile var INSTANCE: PlacementTracker? = null
 
         fun getInstance(context: Context): PlacementTracker {
             return INSTANCE ?: synchronized(this) {
@@ -53,7 +53,7 @@ class PlacementTracker private constructor(private val context: Context) {
     fun recordAdFailure(placementId: String, reason: String) {
         // A failure is written onto the newest opportunity for this placement, if one exists.
         updateOpportunity(placementId) { opportunity ->
-            opportunity.copy(failureReason = reason)
+            opportunity.copy(skipReason = reason)
         }
         
         // Update placement performance
@@ -93,7 +93,7 @@ class PlacementTracker private constructor(private val context: Context) {
     fun recordAdShow(placementId: String) {
         // Marks the newest opportunity for this placement as shown.
         updateOpportunity(placementId) { opportunity ->
-            opportunity.copy(wasShown = true)
+            opportunity.copy(wasAdShown = true)
         }
         
         // Update placement performance
@@ -128,8 +128,8 @@ class PlacementTracker private constructor(private val context: Context) {
         val opportunity = PlacementOpportunity(
             placementId = placementId,
             sessionId = AdCollectorProvider.getAdDataCollector().getSessionId(),
-            source = source,
-            score = score,
+            userInteractionBefore = source,
+            screenVisibility = score,
             userEngagement = userEngagement,
             networkCondition = getCurrentNetworkCondition(),
             appState = "FOREGROUND",

@@ -8,6 +8,8 @@ data class KeySoundModel(
     var sound_name: String = "",
     var multiple_sound_list: MultipleSoundList? = null
 ) {
+    var is_multiple_sound: Boolean = false
+
     @Keep
     data class MultipleSoundList(
         var A: String = "", var B: String = "", var C: String = "", var D: String = "", var E: String = "",
