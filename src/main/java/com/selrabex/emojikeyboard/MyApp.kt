@@ -113,7 +113,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
 
         // Application.getProcessName needs API 28, hence the guard; any failure only skips the
         // suffix.
-        if (DeviceInfoUtils.supportsProcessName) {
+        if (DeviceInfoUtils.isAtLeastApi28) {
             try {
                 val processName = Application.getProcessName()
                 val packageName = packageName

@@ -31,8 +31,8 @@ class SubscriptionBuilder private constructor() {
     }
 
     private val productPurchaseHelper: BillingHelper by lazy {
-        with(BillingHelper) {
-            getSharedInstance()
+        run {
+            BillingHelper.cache.value as BillingHelper
         }
     }
 
@@ -105,8 +105,8 @@ class SubscriptionBuilder private constructor() {
         listener: ProductPurchaseFoundListener? = null
     ): SubscriptionBuilder {
         productPurchaseHelper.connectAndThen(
-            localContext = context,
-            action = PurchaseQueryTask(productPurchaseHelper, context, listener, 0)
+            context,
+            PurchaseQueryTask(productPurchaseHelper, context, listener, 0)
         )
         return this
     }
@@ -129,8 +129,8 @@ class SubscriptionBuilder private constructor() {
     ): SubscriptionBuilder {
         // The task runs once the billing connection is made. Either id list may be null.
         productPurchaseHelper.connectAndThen(
-            localContext = context,
-            action = MultiActionTask(
+            context,
+            MultiActionTask(
                 productPurchaseHelper,
                 productSubsIdList,
                 productInAppIdList,

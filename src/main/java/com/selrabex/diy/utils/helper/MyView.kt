@@ -476,7 +476,7 @@ class MyView(context: Context, attrs: AttributeSet) : AppCompatImageView(context
                         // within 100 px of the touch on each axis.
                         val dx = cos(AppUtils.helper.nextInt(360).toFloat()) * 100f
                         val dy = sin(AppUtils.helper.nextInt(360).toFloat()) * 100f
-                        heart.spawnHeart(event.x + dx, event.y + dy, true, LambdaDispatcher(0))
+                        heart.spawnHeart(event.x + dx, event.y + dy, true, LambdaDispatcher(0) as (List<com.selrabex.diy.customAnimations.HeartBlinkEffect.HeartBlink>) -> Unit)
                     }
                 }
             }

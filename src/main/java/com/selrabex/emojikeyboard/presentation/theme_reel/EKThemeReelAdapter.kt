@@ -25,7 +25,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
 import androidx.recyclerview.widget.ListAdapter as BaseItemAdapter
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
-import com.selrabex.fotoaikeyboard.binding.ItemEkThemeReelBinding
+import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding as ItemEkThemeReelBinding
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ImageLoadTarget
 import com.selrabex.fotoaikeyboard.themereel2.ThemeBitmapLoader
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDiffCallback
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder
-import com.selrabex.fotoaikeyboard.ui.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityDestroyed
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import com.selrabex.fotoaikeyboard.views.ViewFinder
@@ -48,7 +48,7 @@ class EKThemeReelAdapter(
     private val activity: Activity,
     private val adsControlModel: AdsControlModel,
     var onDownloadClick: (themeData: ThemeResponse.Data?) -> Unit
-) : BaseItemAdapter<ThemeResponse.Data, ItemEkThemeReelBinding>(ThemeDiffCallback()) {
+) : BaseItemAdapter<ThemeResponse.Data, ThemeReelViewHolder>(ThemeDiffCallback()) {
 
     /**
      * Holds one AdContent per adapter position. getOrCreateAdContent and afterAdLoadedOrFailed
@@ -138,13 +138,13 @@ class EKThemeReelAdapter(
         val binding = holder.viewState
         // The pending blur request is cancelled before the drawable is cleared. Otherwise a load
         // started for the previous item could finish onto this recycled view.
-        Glide.with(binding.rootLayout.context)
-            .clear(ImageViewTarget(binding.backgroundBlur))
+        Glide.with(binding.rootView.context)
+            .clear(ImageViewTarget(binding.firstView as AppCompatImageView))
 
-        binding.backgroundBlur.setImageDrawable(null)
+        (binding.firstView as AppCompatImageView).setImageDrawable(null)
         // Drops the native ad view added for the previous position so it does not show under a
         // different theme.
-        binding.fourthView.removeAllViews()
+        (binding.fourthView as FrameLayout).removeAllViews()
     }
 
     override fun onBindViewHolder(holder: ThemeReelViewHolder, position: Int) {
@@ -152,32 +152,32 @@ class EKThemeReelAdapter(
         val binding = holder.viewState
 
         ImageLoader.loadWithContext(
-            view = binding.thirdView,
-            context = binding.rootLayout.context,
-            img = item?.smallImg,
-            placeholder = R.drawable.ic_launcher_foreground
+            binding.thirdView as AppCompatImageView,
+            binding.rootView.context,
+            item?.smallImg,
+            R.drawable.ic_launcher_foreground
         )
 
-        val mainContext = binding.rootLayout.context
+        val mainContext = binding.rootView.context
         val previewImg = item?.previewImg
 
         ImageLoader.loadWithContext(
-            view = binding.dataHolder,
-            context = mainContext,
-            img = previewImg,
-            placeholder = R.drawable.ic_item_keyboard_loading_placeholder
+            binding.dataHolder as AppCompatImageView,
+            mainContext,
+            previewImg,
+            R.drawable.ic_item_keyboard_loading_placeholder
         )
 
         ImageLoader.loadWithContext(
-            view = binding.secondView,
-            context = mainContext,
-            img = item?.bigImg,
-            placeholder = R.drawable.ic_item_keyboard_loading_placeholder
+            binding.secondView as AppCompatImageView,
+            mainContext,
+            item?.bigImg,
+            R.drawable.ic_item_keyboard_loading_placeholder
         )
 
         // The bitmap load only starts while the context's activity is alive, because Glide rejects
         // requests for a destroyed activity.
-        if (!AppUtils.isActivityDestroyed(mainContext) && OooO0o.OooO0OO(previewImg)) {
+        if (!mainContext.isActivityDestroyed() && OooO0o.OooO0OO(previewImg)) {
             // On Android 12 and later the bitmap goes through a Glide request delivered on the
             // main executor. Older versions load it in a coroutine on the IO scope instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -199,8 +199,8 @@ class EKThemeReelAdapter(
         }
 
         // A null item or a null name shows empty text.
-        binding.fifthView.text = item?.name ?: ""
-        ViewUtils.setClickAction(binding.extraHolder, MenuClickDispatcher(14, this, item))
+        (binding.fifthView as AppCompatTextView).text = item?.name ?: ""
+        ViewUtils.setClickAction(binding.extraHolder as View, MenuClickDispatcher(14, this, item))
         // Ads are hidden when listNativeEnabled is off or when OyIbF7L6XB.OooOoo0 returns true for
         // the activity.
         if (!shouldShowAds()) {
@@ -211,8 +211,8 @@ class EKThemeReelAdapter(
             // An ad is shown only when this position already has content that has not failed. In
             // every other case the container is hidden until afterAdLoadedOrFailed stores content
             // and rebinds the row.
-            if (adContent != null && !adContent.isAdGotFailed()) {
-                val firstChild = binding.fourthView
+            if (adContent != null && !adContent.isAdGotFailed) {
+                val firstChild = binding.fourthView as FrameLayout
                 AdModuleController.with().showNativeAdInList(
                     activity,
                     adContent.adsData,
@@ -225,7 +225,7 @@ class EKThemeReelAdapter(
                     null,
                     AdCallbackWrapper(LambdaDispatcher(holder, 11))
                 )
-            } else if (adContent != null && adContent.isAdGotFailed()) {
+            } else if (adContent != null && adContent.isAdGotFailed) {
                 binding.fourthView.visibility = View.GONE
             } else {
                 binding.fourthView.visibility = View.GONE
@@ -244,7 +244,7 @@ class EKThemeReelAdapter(
                     // unchanged.
                     PAYLOAD_HIDE_AD -> {
                         val binding = holder.viewState
-                        binding.fourthView.removeAllViews()
+                        (binding.fourthView as FrameLayout).removeAllViews()
                         binding.fourthView.visibility = View.GONE
                     }
                 }

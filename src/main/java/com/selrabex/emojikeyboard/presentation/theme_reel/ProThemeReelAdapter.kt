@@ -35,6 +35,7 @@ import com.selrabex.fotoaikeyboard.themereel2.ThemeCarouselScrollListener
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDiffCallback2
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder2
 import com.selrabex.fotoaikeyboard.ui.AppUtils
+import com.selrabex.fotoaikeyboard.ui.AppUtils.isActivityDestroyed
 import com.selrabex.fotoaikeyboard.views.ViewUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.ItemProThemeReelBinding
@@ -96,7 +97,7 @@ class ProThemeReelAdapter(
         val itemThumb = item?.mainThumb
         with(holder.binding) {
             val context = root.context
-            if (!AppUtils.isActivityDestroyed(context) && OooO0o.OooO0OO(itemThumb)) {
+            if (!context.isActivityDestroyed() && OooO0o.OooO0OO(itemThumb)) {
                 // RenderEffect blur is only available from Android 12 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val options = RequestOptions()
@@ -111,7 +112,7 @@ class ProThemeReelAdapter(
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 // The load can finish after the activity is destroyed; the result
                                 // is then dropped.
-                                if (AppUtils.isActivityDestroyed(context)) return
+                                if (context.isActivityDestroyed()) return
                                 holder.binding.ivBackgroundBlur.setImageBitmap(resource)
                                 holder.binding.ivBackgroundBlur.setRenderEffect(
                                     RenderEffect.createBlurEffect(BLUR_RADIUS, BLUR_RADIUS, Shader.TileMode.CLAMP)
@@ -231,11 +232,11 @@ class ProThemeReelAdapter(
         if (adContent != null && !adContent.isAdGotFailed) {
             val adView = AdContainerFactory.createAdContainer(activity) { }
             AdModuleController.with().showNativeAdInList(
-                activity, adsData = adContent.adsData, isAdsEnable = true,
-                isAdsRemoved = OyIbF7L6XB.OooOoo0(activity),
-                isThemeAdEnable = true,
-                frameLayout = adFrameContainer, containerView = adView,
-                headingPrimary = null, adCallback = AdCallbackWrapper {
+                activity, adData = adContent.adsData, setAdListener = true,
+                isCollection = OyIbF7L6XB.OooOoo0(activity),
+                canPauseAd = true,
+                nativeAdFrameLayout = adFrameContainer, customAdditionalAdView = adView,
+                bundle = null, adSpace = AdCallbackWrapper {
                     holder.binding.adFrameContainer.visibility = View.VISIBLE
                 }
             )

@@ -50,7 +50,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                         // method list.
                         val isKeyboardEnable = StringUtils.contains(isEnable, packageName, false)
                         CoroutineLauncher.launch(
-                            PurchaseSyncLauncher.instance, null, null, SetupEnableCoroutine(isKeyboardEnable, null), 3,
+                            PurchaseSyncLauncher.ioScope, null, null, SetupEnableCoroutine(isKeyboardEnable, null), 3,
                         )
                         if (isKeyboardEnable) {
                             putExtra(
