@@ -48,7 +48,7 @@ class EKThemeReelAdapter(
     private val activity: Activity,
     private val adsControlModel: AdsControlModel,
     var onDownloadClick: (themeData: ThemeResponse.Data?) -> Unit
-) : BaseItemAdapter<ThemeResponse.Data, ThemeReelViewHolder>(ThemeDiffCallback()) {
+) : BaseItemAdapter<ThemeResponse.Data, ThemeReelViewHolder>(ThemeDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<ThemeResponse.Data>) {
 
     /**
      * Holds one AdContent per adapter position. getOrCreateAdContent and afterAdLoadedOrFailed

@@ -52,7 +52,7 @@ class ProThemeReelAdapter(
     private val activity: Activity,
     private val adsControlModel: AdsControlModel,
     var onDownloadClick: (ThemeResponse.Data?) -> Unit
-) : BaseItemAdapter<Any?, ThemeReelViewHolder2>(ThemeDiffCallback2()) {
+) : BaseItemAdapter<ThemeResponse.Data, ThemeReelViewHolder2>(ThemeDiffCallback2()) {
 
     companion object {
         const val PAYLOAD_HIDE_AD = "payload_hide_ad"
