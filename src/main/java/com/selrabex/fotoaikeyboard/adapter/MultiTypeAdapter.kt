@@ -409,7 +409,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val activity = context as AppCompatActivity
                 when (viewType) {
                     0 -> LanguageItemViewHolder(
-                        LanguageHeaderBinding.inflate(LayoutInflater.from(activity), parent)
+                        LanguageHeaderBinding.bind(LayoutInflater.from(activity), parent)
                     )
 
                     else -> {

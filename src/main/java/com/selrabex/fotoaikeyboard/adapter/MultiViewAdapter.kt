@@ -514,7 +514,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 }
                 // Header rows use the header binding inflated into the parent.
-                RootViewHolder(LanguageHeaderBinding.inflate(LayoutInflater.from(activity), parent))
+                RootViewHolder(LanguageHeaderBinding.bind(LayoutInflater.from(activity), parent))
             }
         }
     }

@@ -377,7 +377,7 @@ class AdManager {
                 val getAdBackupLoadedKey = AdModuleController.with().getNativeAdLoadedItem(backupRes?.keyFrom ?: "")
                 if (getAdBackupLoadedKey != null) {
                     // The last AdCallbackTask argument is 1 for a backup ad and 0 for the main ad.
-                    getAdBackupLoadedKey.setCallback(AdCallbackTask(callback, getAdBackupLoadedKey, adMobMainID, 1))
+                    getAdBackupLoadedKey.callback = AdCallbackTask(callback, getAdBackupLoadedKey, adMobMainID, 1)
                     addGoogleAdLoaded.invoke(getAdBackupLoadedKey, backupRes?.keyFrom)
                 } else {
                     // Reached only when neither the main nor any backup native ad is loaded.
@@ -387,7 +387,7 @@ class AdManager {
                     )
                 }
             } else {
-                getNativeAdLoadedKey.setCallback(AdCallbackTask(callback, getNativeAdLoadedKey, adMobMainID, 0))
+                getNativeAdLoadedKey.callback = AdCallbackTask(callback, getNativeAdLoadedKey, adMobMainID, 0)
                 addGoogleAdLoaded.invoke(getNativeAdLoadedKey, adMobMainID.keyFrom)
             }
         }

@@ -219,7 +219,7 @@ class FullScreenAdCallback2(
         AdStateFlags.fullScreenAdDismissed = false
         listener?.onAdShow()
         // The status is set to 3 after the listener's onAdShow returns.
-        adModel.setAdStatus(3)
+        adModel.isAdStatus = 3
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -265,7 +265,7 @@ class FullScreenAdCallback2(
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         super.onAdFailedToShowFullScreenContent(p0)
         // The status is set to 4 before any tracking or listener call in this path.
-        adModel.setAdStatus(4)
+        adModel.isAdStatus = 4
         AdUtils.AdEventTracker.invoke(
             activity,
             "track_ad_failed_impression",

@@ -58,7 +58,7 @@ abstract class RewardedAdLoader {
                             // Marked as loading before the request, so a later call that reaches
                             // this slot skips it.
                             data.isAdLoading = true
-                            data.adStatus = 0
+                            data.isAdStatus = 0
                             data.oldActName = null
 
                             val params = mutableMapOf<String, kotlin.Any>()

@@ -23,12 +23,12 @@ class CheckAppUpdated(
         Log.e(
             "ApiManager",
             "createUserIfRequireInBackground isUserCreatedOnce =? ${
-                PreferenceStore.fetch(false, OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity)) as Boolean
+                PreferenceStore.getCached(false, OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity)) as Boolean
             }".toString()
         )
         // Does nothing when the client is already ready or there is no network.
         if (!ApiClient.isReady && AppUtils.isNetworkAvailable(activity)) {
-            if (!(PreferenceStore.fetch(
+            if (!(PreferenceStore.getCached(
                     false,
                     OooO0OO.Oooo000(R.string.pref_key_is_user_created, activity)
                 ) as Boolean)
@@ -42,7 +42,7 @@ class CheckAppUpdated(
             val versionCodePref = OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity)
             // Defaults to 1 when nothing is stored, so any installed version code above 1 counts
             // as an update.
-            val versionCode = (PreferenceStore.fetch(1, versionCodePref) as Number).toInt()
+            val versionCode = (PreferenceStore.getCached(1, versionCodePref) as Number).toInt()
             val currentVersionCode = OyIbF7L6XB.OooO(activity)
             val shouldCallCreateUser: Boolean
             // Only a strictly higher installed version counts as an update; an equal or lower one
@@ -52,7 +52,7 @@ class CheckAppUpdated(
                 val freshVersionCode = OyIbF7L6XB.OooO(activity)
                 // Saving the new version first means the next call sees no update and does not
                 // repeat the task.
-                PreferenceStore.enter(freshVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
+                PreferenceStore.put(freshVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
                 shouldCallCreateUser = true
             } else {
                 Log.e("ApiManager", "Application was not updated")

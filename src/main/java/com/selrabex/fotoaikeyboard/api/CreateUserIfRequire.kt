@@ -25,17 +25,17 @@ class CreateUserIfRequire(
 ) {
     suspend operator fun invoke() {
         val subscriptionKey = OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity)
-        if (!OooO0o.OooO0OO(PreferenceStore.fetch("", subscriptionKey) as String)) {
-            PreferenceStore.fetch("test", OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity))
+        if (!OooO0o.OooO0OO(PreferenceStore.getCached("", subscriptionKey) as String)) {
+            PreferenceStore.getCached("test", OooO0OO.Oooo000(R.string.pref_key_premium_user_api_init, activity))
             val subscriptionValue = OooO0OO.Oooo000(R.string.pref_key_is_subscribed_api_call, activity)
             // Written only inside this branch, so a later call that skips it keeps the earlier
             // value.
-            PreferenceStore.enter(createUserItem.isPremium(), subscriptionValue)
+            PreferenceStore.put(createUserItem.isPremium, subscriptionValue)
         }
         val currentVersionCode = OyIbF7L6XB.OooO(activity)
         // Recording the current version here keeps the version check in CheckAppUpdated from
         // running the create-user task again until the version code rises.
-        PreferenceStore.enter(currentVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
+        PreferenceStore.put(currentVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
         val bindAction = GifBindAction(8, userHelper, response)
         CoroutineLauncher.withContext(
             Dispatchers.IO,

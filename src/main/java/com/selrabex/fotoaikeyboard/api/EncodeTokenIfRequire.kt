@@ -52,11 +52,11 @@ class EncodeTokenIfRequire(
         val minus = userCreated.data.expiredWithInSec.toInt() - 300
         context.setApiTokenExpireTime(AppUtils.dateAfterSeconds(13, minus))
         // The refresh time is written before the encoded token.
-        PreferenceStore.enter(
+        PreferenceStore.put(
             System.currentTimeMillis(),
             OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context)
         )
-        PreferenceStore.enter(
+        PreferenceStore.put(
             currentTimeEncoded,
             OooO0OO.Oooo000(R.string.pref_key_encoded_token, context)
         )

@@ -53,6 +53,7 @@ public final class AiImageGenerator extends AdViewModel {
     public final MutableLiveData imageUrls;
     public final MutableLiveData imageFlow;
     public final MutableLiveData cancelState;
+    public final MutableLiveData errorState2;
 
     public AiImageGenerator(ApiService apiService, ImageUploadApi imageUploadRepository) {
         this.generator = apiService;
@@ -62,7 +63,7 @@ public final class AiImageGenerator extends AdViewModel {
         this.errorState = new MutableLiveData();
         this.imageUrls = new MutableLiveData();
         this.imageFlow = new MutableLiveData();
-        new MutableLiveData();
+        this.errorState2 = new MutableLiveData();
         this.cancelState = new MutableLiveData();
         new MutableLiveData();
     }

@@ -14,7 +14,7 @@ suspend fun GenerateTextToImage(
 ) {
     try {
         val textToImageResponse =
-            aiImageGenerator.generator.generateImage(
+            aiImageGenerator.generator.textToImage(
                 "application/x-www-form-urlencoded",
                 prompt,
                 "bad quality, blurry, nude,naked",

@@ -21,6 +21,7 @@ public final class ImageViewModel extends AdViewModel {
     public final MutableLiveData categoriesAlias = this.categories;
     public final MutableLiveData status = new MutableLiveData();
     public final MutableLiveData statusAlias = this.status;
+    public final MutableLiveData errors = new MutableLiveData();
 
     public ImageViewModel(WallpaperApi imageRepository) {
         this.repository = imageRepository;

@@ -34,7 +34,7 @@ class AppOpenLoadCallback(
      */
     override fun onAdLoaded(ad: AppOpenAd) {
         model.mAppOpenAd = ad
-        model.adLoading = false
+        model.isAdLoading = false
         model.loadedTime = Date().time
 
         if (AdUtils.isDebug)Log.d("AdLibrary",AppOpenAdManager.TAG + " onAdLoaded.")
@@ -99,7 +99,7 @@ class AppOpenLoadCallback(
         AdUtils.AdEventTracker.invoke(context,"track_ad_failed_request", JSONObject(trackModel2))
 
         // Drop the failed ad from the cached list it was registered under
-        var from = AdCache.cachedAdsMap["app_open"]?.find { it.keyFrom == adUnitName }
+        var from = AdCache.adCacheByType["app_open"]?.find { it.keyFrom == adUnitName }
         // The model is dropped only from the first "app_open" entry whose keyFrom matches. With no
         // such entry, the cache is left unchanged.
         if (from != null && from.cachedAdList.contains(model)) from.cachedAdList.remove(model)

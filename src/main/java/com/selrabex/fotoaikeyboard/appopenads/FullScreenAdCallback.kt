@@ -90,7 +90,7 @@ class FullScreenAdCallback(
                 AdUtils.AdEventTracker(activity, "track_ad_dismiss", jsonObject)
                 adModel.mAdInterstitialAd = null
                 // adStatus moves to 3 on show, 4 on a show failure and 5 on dismiss.
-                adModel.adStatus = 5
+                adModel.isAdStatus = 5
                 if (shouldReload) {
                     // The slot for this key is emptied before the reload is requested.
                     InterstitialAdLoader2.interstitialModels[callback as String] = null
@@ -152,7 +152,7 @@ class FullScreenAdCallback(
                 // A bare cast smart-casts adModel for the rest of this branch; it throws if the
                 // model has the wrong type.
                 adModel as InterstitialAdDataModel
-                adModel.adStatus = 4
+                adModel.isAdStatus = 4
                 val params = mutableMapOf<String, Any>()
                 params["ad_unit_name"] = "INT_$adUnitName"
                 params["screen_name"] = adUnitName
@@ -204,7 +204,7 @@ class FullScreenAdCallback(
                     Log.i("firebaseEvents", "appopen setCanShowOpenAd: false")
                 }
                 adModel as InterstitialAdDataModel
-                adModel.adStatus = 3
+                adModel.isAdStatus = 3
                 listener?.onAdShow()
             }
         }

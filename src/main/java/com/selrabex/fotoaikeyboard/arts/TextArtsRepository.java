@@ -25,6 +25,7 @@ public final class TextArtsRepository extends AdViewModel {
     public final RoomAppSingleton database;
     public final MutableLiveData lock = new MutableLiveData();
     public final MutableLiveData lockAlias = lock;
+    public final MutableLiveData errors = new MutableLiveData();
 
     public TextArtsRepository() {
         MyApp app = MyApp.instance;

@@ -166,11 +166,11 @@ class BannerAdEventHandler(
         }
 
         // Load time is recorded in epoch milliseconds.
-        adModel?.setLoadedTime(Date().time)
+        adModel?.loadedTime = Date().time
         // Clears per-use callbacks, so a reused model starts with no click actions.
         adModel?.callback = null
         adModel?.mAdClickedCallback = null
-        adModel?.setCurrentActName(null)
+        adModel?.currentActName = null
 
         // The view becomes visible only once content has loaded.
         adView.visibility = View.VISIBLE

@@ -65,9 +65,9 @@ object BannerAdLoader2 {
             }
 
             model.isAdLoading = true
-            model.setAdStatus(0)
-            model.setOldActName(null)
-            model.setEventName(adFrom + "_" + mFrom)
+            model.isAdStatus = 0
+            model.oldActName = null
+            model.eventName = adFrom + "_" + mFrom
             // loadPrimaryAd picks the first unit id, otherwise the second. A null or empty choice
             // ends in onAdNoIDFound.
             val adUnitId = if (loadPrimaryAd) adIds.first else adIds.second

@@ -84,7 +84,7 @@ class BannerAdShowCallback(
         }
 
         // Mark ad usage state
-        modelHolder.element.bannerAndNativeInUse = true
+        modelHolder.element.isBannerAndNativeInUse = true
 
         // Trigger listener callback
         return listener?.onAdLoad()

@@ -102,8 +102,8 @@ class BannerAdTracker(
 
         // Reset ad state
         adDataModel.loadedTime = 0
-        adDataModel.adStatus = 2 // Failure status
-        adDataModel.adLoading = false
+        adDataModel.isAdStatus = 2 // Failure status
+        adDataModel.isAdLoading = false
         adDataModel.mBannerAdView = null
 
         // Retry or clear
@@ -177,8 +177,8 @@ class BannerAdTracker(
         AdUtils.AdEventTracker(context, "track_ad_matched_request", JSONObject(dataParams as Map<*, *>))
 
         // Update ad state to loaded
-        adDataModel.adStatus = 1 // Success
-        adDataModel.adLoading = false
+        adDataModel.isAdStatus = 1 // Success
+        adDataModel.isAdLoading = false
         adDataModel.mBannerAdView = adView
         // This is the load time in epoch milliseconds. BannerAdShowCallback compares it against
         // AdUtils.bannerExpire and drops the view once it is too old.

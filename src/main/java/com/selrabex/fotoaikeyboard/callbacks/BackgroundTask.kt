@@ -304,7 +304,7 @@ class BackgroundTask(
                         null
                     }
                 if (apiServices != null) {
-                    val callApiInit = apiServices.initApp(bodyParamsNetwork)
+                    val callApiInit = apiServices.createUser(bodyParamsNetwork)
                     if (callApiInit != null) {
                         callApiInit.enqueue(
                             ApiInitCallback(
@@ -374,7 +374,7 @@ class BackgroundTask(
                     }
                 // As in kind 6, when no call is made, callback is never called.
                 if (apiServices != null) {
-                    val callPremiumInit = apiServices.initPremiumUser(bodyParamsNetwork)
+                    val callPremiumInit = apiServices.purchasePremium(bodyParamsNetwork)
                     if (callPremiumInit != null) {
                         callPremiumInit.enqueue(
                             ApiInitCallback(

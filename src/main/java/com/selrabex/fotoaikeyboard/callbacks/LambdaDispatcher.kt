@@ -366,7 +366,7 @@ class LambdaDispatcher(
                 val moduleList = ArrayUtils2.listOf(
                     NetworkClientFactory.loggingFlag,
                     AppModules.appModule,
-                    GifServiceHolder.retrofitService,
+                    GifServiceHolder.gifSearchModule,
                     InstanceHolder.INSTANCE,
                     AppSettingsHolder.settings,
                 )

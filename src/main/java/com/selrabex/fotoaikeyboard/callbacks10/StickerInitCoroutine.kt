@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun StickerInitCoroutine(activity: EKStickerPreviewActivity) {
-    val dwn_cnt = KeyboardHelper.getRewardAdWatchCount(activity, activity.stickerName)
+    val dwn_cnt = KeyboardHelper.getRewardCount(activity, activity.stickerName)
     // Only the button update runs on Main; the count is read beforehand.
     withContext(Dispatchers.Main)
     {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun StickerNameLoadCoroutine(activity: EKStickerPreviewActivity) {
     // The count is read before switching, so only the update runs on Main.
-    val downloadCount = KeyboardHelper.getRewardAdWatchCount(activity, activity.stickerName)
+    val downloadCount = KeyboardHelper.getRewardCount(activity, activity.stickerName)
     withContext(Dispatchers.Main) { DownloadStateUpdater(downloadCount, activity) }
 
 }

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 suspend fun StorageCheckCoroutine(activity: EKStickerPreviewActivity) {
-    val downloadCount = KeyboardHelper.getRewardAdWatchCount(activity, activity.stickerName)
+    val downloadCount = KeyboardHelper.getRewardCount(activity, activity.stickerName)
     val maxDownloads = activity.requiredRewardCount
 
     // Enough reward ads watched: download right away

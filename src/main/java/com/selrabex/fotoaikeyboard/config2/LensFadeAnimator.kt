@@ -37,7 +37,7 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     // A falling particle that leaves past the right or bottom edge starts again at
                     // the top, at a random x.
                     if (it.x > view.width || it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat() * view.width
+                        it.x = AppUtils.helper.nextFloat() * view.width
                         it.y = 0f
                     }
                     // setTranslate replaces the whole matrix each frame, so postRotate then turns
@@ -58,7 +58,7 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     it as DiamondsData
                     it.y += it.speedY
                     if (it.x > view.width || it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat() * view.width
+                        it.x = AppUtils.helper.nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)
@@ -83,9 +83,9 @@ class LensFadeAnimator(view: View, lensModel: LensEffectModel, val effectType: I
                     // the top.
                     if (it.x < 0f) {
                         it.x = view.width.toFloat()
-                        it.y = AppUtils.getHelper().nextFloat() * view.height
+                        it.y = AppUtils.helper.nextFloat() * view.height
                     } else if (it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat() * view.width
+                        it.x = AppUtils.helper.nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)

@@ -29,10 +29,10 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
     // default particle when it cannot be loaded, and starts its alpha blink.
     fun spawnHeart(x: Float, y: Float, temp: Boolean, callback: (List<HeartBlink>) -> Unit) {
         val model = lensModel
-        val w = AppUtils.getHelper().nextInt(40, 70).toFloat()
+        val w = AppUtils.helper.nextInt(40, 70).toFloat()
         // Width and height are equal, so every heart is square.
         val h = w
-        val blinkSpeed = AppUtils.getHelper().nextFloat() * 8 + 1
+        val blinkSpeed = AppUtils.helper.nextFloat() * 8 + 1
         val heart = HeartBlink(x, y, w, h, blinkSpeed, false)
         if (temp) heart.isTemp = true
         val bmp: Bitmap? = try {
@@ -41,7 +41,7 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
             Bitmap.createScaledBitmap(
                 BitmapFactory.decodeFile(
                     model.basePath + "/" + (model.bitmapPath?.get(
-                        AppUtils.getHelper()
+                        AppUtils.helper
                             .nextInt(model.bitmapPath!!.size)
                     ) ?: 0)
                 ),
@@ -77,7 +77,7 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
             b.y = b.y + b.ySpeed
             // Off screen: restart from the top, temporary hearts are dropped
             if (b.y > view.getHeight() || b.x > view.getWidth()) {
-                b.x = AppUtils.getHelper().nextFloat() * view.getWidth()
+                b.x = AppUtils.helper.nextFloat() * view.getWidth()
                 b.y = -20f
                 if (b.isTemp) {
                     blinks.removeAt(i)

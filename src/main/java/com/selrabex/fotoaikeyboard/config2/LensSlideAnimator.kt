@@ -36,9 +36,9 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                     // random height, otherwise past the bottom it returns at the top.
                     if (it.x > view.width) {
                         it.x = 0f
-                        it.y = AppUtils.getHelper().nextFloat() * view.height
+                        it.y = AppUtils.helper.nextFloat() * view.height
                     } else if (it.y > view.height) {
-                        it.x = AppUtils.getHelper().nextFloat() * view.width
+                        it.x = AppUtils.helper.nextFloat() * view.width
                         it.y = 0f
                     }
                     it.matrix?.setTranslate(it.x, it.y)
@@ -70,9 +70,9 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                             it.isScalingIn = true
                             it.paint.colorFilter = PorterDuffColorFilter(
                                 Color.rgb(
-                                    AppUtils.getHelper().nextInt(255),
-                                    AppUtils.getHelper().nextInt(255),
-                                    AppUtils.getHelper().nextInt(255)
+                                    AppUtils.helper.nextInt(255),
+                                    AppUtils.helper.nextInt(255),
+                                    AppUtils.helper.nextInt(255)
                                 ), PorterDuff.Mode.SRC_ATOP
                             )
                         }
@@ -81,8 +81,8 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
                     // re-enters at -radius with a new random scale.
                     if (it.x > view.width + it.radius) {
                         it.x = -it.radius
-                        it.y = AppUtils.getHelper().nextFloat() * view.height
-                        it.scale = it.minScale + (AppUtils.getHelper().nextFloat() * (it.maxScale - it.minScale))
+                        it.y = AppUtils.helper.nextFloat() * view.height
+                        it.scale = it.minScale + (AppUtils.helper.nextFloat() * (it.maxScale - it.minScale))
                     }
                     if (it.bitmap != null && it.matrix != null) {
                         canvas?.apply {
@@ -127,7 +127,7 @@ class LensSlideAnimator(view: View, lensModel: LensEffectModel, val effectType: 
             1 -> {
                 // Picks one random file from bitmapPath under basePath and decodes it into bitmap
                 // before spawning starts. decodeFile returns null if the file cannot be decoded.
-                val filePath = "${lensModel.basePath}/${lensModel.bitmapPath?.get(AppUtils.getHelper().nextInt(lensModel.bitmapPath!!.size)) ?: 0}"
+                val filePath = "${lensModel.basePath}/${lensModel.bitmapPath?.get(AppUtils.helper.nextInt(lensModel.bitmapPath!!.size)) ?: 0}"
                 bitmap = BitmapFactory.decodeFile(filePath)
                 CoroutineLauncher.launch(CoroutineScopes.ioScope, block = ParticleSpawnMid(this, lDispatcher, null))
             }

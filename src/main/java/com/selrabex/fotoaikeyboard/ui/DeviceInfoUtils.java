@@ -89,6 +89,10 @@ public abstract class DeviceInfoUtils {
         }
     }
 
+    public static final boolean isFeatureEnabled(int i, Context ctx) {
+        return hasEnoughRam(i, ctx);
+    }
+
     public static final boolean isSdkEnabledOnDevice(Context context) {
         // Every condition must hold: a live context, at least 3 GB of RAM, API 28 or higher, and
         // the remote flag set.

@@ -35,8 +35,8 @@ class InterstitialLoadCallback(
         super.onAdLoaded(p0)
         // All model fields are set before reporting, so anything triggered by the callbacks sees
         // the loaded ad and its load time in epoch milliseconds.
-        model.adStatus = 1
-        model.adLoading = false
+        model.isAdStatus = 1
+        model.isAdLoading = false
         model.mAdInterstitialAd = p0
         model.loadedTime = Date().time
 
@@ -114,7 +114,7 @@ class InterstitialLoadCallback(
         AdUtils.AdEventTracker.invoke(activity,"track_ad_failed_request", JSONObject(trackModel2))
 
         // Drop the failed ad from the cached list it was registered under
-        var from = AdCache.cachedAdsMap["interstitial"]?.find { it.keyFrom == adFrom }
+        var from = AdCache.adCacheByType["interstitial"]?.find { it.keyFrom == adFrom }
         // The model is removed only from the first "interstitial" entry whose keyFrom equals
         // adFrom. With no such entry, the cache is unchanged.
         if (from != null && from.cachedAdList.contains(model)) from.cachedAdList.remove(model)
