@@ -561,7 +561,7 @@ class BackgroundTask(
                         // screen_home plus _bottom.
                         EventLogger.logEvent(
                             OooO0OO.OooO0Oo(
-                                activity, arrayOf(
+                                activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
                                         OooO0OO.Oooo000(R.string.tab_, activity) +
@@ -582,7 +582,7 @@ class BackgroundTask(
                         )
                         EventLogger.logEvent(
                             OooO0OO.OooO0Oo(
-                                activity, arrayOf(
+                                activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
                                         OooO0OO.Oooo000(R.string.tab_, activity) +
@@ -599,7 +599,7 @@ class BackgroundTask(
                         DiyLauncher.open(activity, false, null, 24)
                         EventLogger.logEvent(
                             OooO0OO.OooO0Oo(
-                                activity, arrayOf(
+                                activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
                                         OooO0OO.Oooo000(R.string.tab_, activity) +
@@ -620,7 +620,7 @@ class BackgroundTask(
                         )
                         EventLogger.logEvent(
                             OooO0OO.OooO0Oo(
-                                activity, arrayOf(
+                                activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
                                         OooO0OO.Oooo000(R.string.tab_, activity) +
@@ -641,7 +641,7 @@ class BackgroundTask(
                         )
                         EventLogger.logEvent(
                             OooO0OO.OooO0Oo(
-                                activity, arrayOf(
+                                activity, *arrayOf(
                                     Pair(
                                         R.string.event_key_action,
                                         OooO0OO.Oooo000(R.string.tab_, activity) +
@@ -662,7 +662,7 @@ class BackgroundTask(
                 // The database is fetched lazily, from the application context.
                 if (activity.appDatabase == null) {
                     activity.appDatabase =
-                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext!!)
+                        RoomAppSingleton.migrationsFactory.getDatabase(AppContextHolder.applicationContext!!)
                 }
                 // If the database is not open, a writable handle is requested to open it. A
                 // failure there is ignored, and the insert below is still tried.
@@ -745,7 +745,7 @@ class BackgroundTask(
                 val ime = owner as LatinIME
                 if (ime.appDatabase == null) {
                     ime.appDatabase =
-                        RoomAppSingleton.getInstance(AppContextHolder.applicationContext!!)
+                        RoomAppSingleton.migrationsFactory.getDatabase(AppContextHolder.applicationContext!!)
                 }
                 if (!DatabaseChecks.isDatabaseOpen(ime.appDatabase)) {
                     val database = ime.appDatabase
@@ -879,7 +879,7 @@ class BackgroundTask(
                 val category = argument as String
                 EventLogger.logEvent(
                     OooO0OO.OooO0Oo(
-                        activity, arrayOf(
+                        activity, *arrayOf(
                             Pair(R.string.event_key_action, refreshAction),
                             Pair(R.string.event_key_category, category)
                         )

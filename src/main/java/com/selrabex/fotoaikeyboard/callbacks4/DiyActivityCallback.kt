@@ -24,6 +24,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher as ClickForwarder
+import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction as LambdaDispatcher
 import com.selrabex.fotoaikeyboard.dialogs2.DialogAttrsAction
 import com.selrabex.fotoaikeyboard.dialogs2.DismissListener
 import com.selrabex.fotoaikeyboard.dialogs2.ItemSelectHandler

@@ -64,7 +64,7 @@ class DiyTabSetupTask(
                     else -> StringUtils.padLeft(6, hex)
                 }
                 activity.backgroundHex = TextHelper.concatTwo("#", hex)
-                activity.roomDatabase = RoomAppSingleton.getDatabase(MyApp.instance)
+                activity.roomDatabase = RoomAppSingleton.migrationsFactory.getDatabase(MyApp.instance)
                 // With the feature on, lens and effects sit at 1-based positions 3 and 6 in the
                 // tab order below. -1 marks a tab that is absent.
                 if (DeviceInfoUtils.isFeatureEnabled(4, activity)) {

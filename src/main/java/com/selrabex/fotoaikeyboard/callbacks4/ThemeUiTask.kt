@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OyIbF7L6XB
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
@@ -32,7 +33,7 @@ class ThemeUiTask(
             // If themeId matches this value (ignoring case), the first downloaded theme becomes
             // the current one. If there are no downloaded themes, nothing is stored.
             if (themeId.equals(OyIbF7L6XB.OooO0oo(ctx), ignoreCase = true)) {
-                val dl = getDownloadedThemes
+                val dl = downloadedThemes as ArrayList<DownloadedThemeEntity>
                 if (dl.isNotEmpty()) {
                     // Store the theme model of the first downloaded theme as the current one
                     TextHelper.concatThree(
@@ -68,12 +69,12 @@ class ThemeUiTask(
             // Each header and list is shown only while its list is non-empty. Downloaded views
             // follow getDownloadedThemes and the others follow getDefaultThemes.
             binding?.apply {
-                ViewUtils.setVisible(thirdView as AppCompatTextView, getDownloadedThemes.isNotEmpty())
-                ViewUtils.setVisible(fifthView as RecyclerView, getDownloadedThemes.isNotEmpty())
-                ViewUtils.setVisible(dataHolder as AppCompatTextView, getDefaultThemes.isNotEmpty())
-                ViewUtils.setVisible(extraHolder as View, getDefaultThemes.isNotEmpty())
-                ViewUtils.setVisible(secondView as RecyclerView, getDefaultThemes.isNotEmpty())
-                ViewUtils.setVisible(fourthView, getDownloadedThemes.isNotEmpty())
+                ViewUtils.setVisible(thirdView as AppCompatTextView, downloadedThemes.isNotEmpty())
+                ViewUtils.setVisible(fifthView as RecyclerView, downloadedThemes.isNotEmpty())
+                ViewUtils.setVisible(dataHolder as AppCompatTextView, defaultThemes.isNotEmpty())
+                ViewUtils.setVisible(extraHolder as View, defaultThemes.isNotEmpty())
+                ViewUtils.setVisible(secondView as RecyclerView, defaultThemes.isNotEmpty())
+                ViewUtils.setVisible(fourthView, downloadedThemes.isNotEmpty())
             }
             // The dialog is dismissed only if it is still showing.
             if (dialog.isShowing) dialog.dismiss()

@@ -14,7 +14,7 @@ suspend fun AppExitActivity.handleAppExit() {
     // The activity can close during the 1.5-second wait, so the ad is shown only while it is still
     // alive.
     if (!isFinishing && !isDestroyed) {
-        AdManager.showInterstitialAd(
+        AdManager.instance.showInterstitialAd(
             this,
             LambdaDispatcher(this, 0),
             resources.getString(R.string.screen_exit),

@@ -7,7 +7,7 @@ import com.facebook.appevents.OooO0OO
 import com.selrabex.emojikeyboard.activity.MainScreenActivity
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.common.EventParam
+import kotlin.Pair as EventParam
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -42,7 +42,7 @@ fun MainScreenActivity.logKeyboardStatus() {
     }
     val bundle: Bundle = OooO0OO.OooO0Oo(
         context,
-        arrayOf(EventParam(R.string.event_key_action, status))
+        *arrayOf(EventParam(R.string.event_key_action, status))
     )
 
     EventLogger.logEvent(bundle, eventName)

@@ -18,12 +18,12 @@ class StyleRepository(
         val page = params.key ?: 1
         return try {
             val styleResponse = apiService.getStyle(
-                page = page,
-                limit = 10,
-                isBeAuto = true
+                page,
+                10,
+                true
             )
             // Missing data counts as empty, which ends paging.
-            val styleList = styleResponse.data ?: emptyList()
+            val styleList = styleResponse?.data ?: emptyList()
             // Forward paging stops only at an empty page, so a short last page still costs one
             // more request.
             PagingSource.LoadResult.Page(

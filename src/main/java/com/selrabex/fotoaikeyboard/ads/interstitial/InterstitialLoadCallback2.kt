@@ -68,8 +68,8 @@ class InterstitialLoadCallback2
         // its ad.
         adDataModel.run {
             // 2 = load failed
-            adStatus = 2
-            adLoading = false
+            isAdStatus = 2
+            isAdLoading = false
             mAdInterstitialAd = null
         }
 
@@ -111,8 +111,8 @@ class InterstitialLoadCallback2
         AdUtils.AdEventTracker(activity, "track_ad_matched_request", JSONObject(adsHashMap))
         adDataModel.run {
             // 1 = loaded
-            adStatus = 1
-            adLoading = false
+            isAdStatus = 1
+            isAdLoading = false
             mAdInterstitialAd = interstitialAd
         }
 
