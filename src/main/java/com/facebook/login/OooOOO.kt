@@ -82,7 +82,7 @@ import com.selrabex.fotoaikeyboard.uinode.NodeOwner
 import com.selrabex.fotoaikeyboard.undelivered.UndeliveredHandler
 import com.selrabex.fotoaikeyboard.values.ValuesBuilderBase
 import androidx.core.view.ViewCompat
-import com.selrabex.fotoaikeyboard.viewcompat.ViewCompatExtras
+import com.selrabex.fotoaikeyboard.compat.ViewCompat as ViewCompatExtras
 import com.selrabex.fotoaikeyboard.viewinterop.ViewFactoryHolder
 import com.selrabex.fotoaikeyboard.viewinterop.ViewHolderBase
 import com.moloco.sdk.publisher.MolocoAd
@@ -182,7 +182,7 @@ class OooOOO(
                 val view = OooOOo as View
                 // The first accessor installs the insets listener on the view.
                 if (holder.accessCount == 0) {
-                    val viewMap = ViewCompatExtras.viewMap
+                    val viewMap = ViewCompatExtras.tagMap
                     val listener = holder.insetsListener
                     ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // A detached view is not asked to reapply insets here.
@@ -190,7 +190,7 @@ class OooOOO(
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    ViewCompatExtras.setWindowInsetsAnimationCallback(view, listener)
+                    ViewCompat.setWindowInsetsAnimationCallback(view, listener)
                 }
                 // The count grows on every call while the listener is installed only at zero, so
                 // several callers share one installation per holder.

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler
 import com.selrabex.fotoaikeyboard.numbers.NumberUtils
 import com.selrabex.fotoaikeyboard.ui.ImageLoader
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
-import com.selrabex.fotoaikeyboard.views.LayoutInflaterUtils
+import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 

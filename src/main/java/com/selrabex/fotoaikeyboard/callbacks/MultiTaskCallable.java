@@ -59,7 +59,7 @@ import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.traversal.PathCollector;
-import com.selrabex.fotoaikeyboard.utils.ActivityUtils;
+import com.selrabex.fotoaikeyboard.helpers.ActivityUtils;
 import com.selrabex.fotoaikeyboard.views.ViewExtensions;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

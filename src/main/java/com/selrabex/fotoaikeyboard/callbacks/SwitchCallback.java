@@ -110,7 +110,7 @@ import com.selrabex.fotoaikeyboard.tracking.ObserverRegistry;
 import com.selrabex.fotoaikeyboard.tracking.SetWrapper;
 import com.selrabex.fotoaikeyboard.unlock.UnlockCallback;
 import com.selrabex.fotoaikeyboard.unlock.UnlockHandler;
-import com.selrabex.fotoaikeyboard.utils.ContextChecks;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.utils.PopupUtils;
@@ -446,7 +446,7 @@ public final class SwitchCallback implements Function2 {
                 // Position 0 opens the effects folder, but only while the fragment is visible and
                 // active. Any other position downloads the effect's file.
                 if (intValue2 == 0) {
-                    if (effectsFragment.isVisible() && ContextChecks.isFragmentActive(effectsFragment)) {
+                    if (effectsFragment.isVisible() && AppUtils.isFragmentAlive(effectsFragment)) {
                         LoadingHost currentHost = effectsFragment.host;
                         if (currentHost != null) {
                             DiyItemCallback function2 = new DiyItemCallback(effectsFragment,
@@ -484,7 +484,7 @@ public final class SwitchCallback implements Function2 {
                     com.selrabex.fotoaikeyboard.fonts.FontLoadCallback fontListener = this$03.fontListener;
                     Intrinsics.checkNotNullParameter(hostActivity, "activity");
                     Intrinsics.checkNotNullParameter(str2, "fontId");
-                    if (ContextChecks.isActivityAlive(hostActivity)
+                    if (AppUtils.isActivityAlive(hostActivity)
                             && com.facebook.appevents.OooO0o.OooO0OO(str2)) {
                         AppHelpers.applyFont(hostActivity, str2, fontListener);
                     }
@@ -504,7 +504,7 @@ public final class SwitchCallback implements Function2 {
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue3 == 0) {
-                    if (ContextChecks.isFragmentActive(fontsFragment)) {
+                    if (AppUtils.isFragmentAlive(fontsFragment)) {
                         LoadingHost currentHost = fontsFragment.host;
                         if (currentHost != null) {
                             Context context = fontsFragment.getContext();
@@ -545,7 +545,7 @@ public final class SwitchCallback implements Function2 {
                 Context context = lensFragment.getContext();
                 if (context != null) {
                     if (intValue4 == 0) {
-                        if (lensFragment.isVisible() && ContextChecks.isFragmentActive(lensFragment)) {
+                        if (lensFragment.isVisible() && AppUtils.isFragmentAlive(lensFragment)) {
                             LoadingHost currentHost = lensFragment.host;
                             if (currentHost != null) {
                                 LensSelectCallback function25 = new LensSelectCallback(intValue4,
@@ -580,7 +580,7 @@ public final class SwitchCallback implements Function2 {
                     ((EKDIYActivity) host).dispatchAction(action);
                 }
                 if (intValue5 == 0) {
-                    if (soundsFragment.isVisible() && ContextChecks.isFragmentActive(soundsFragment)) {
+                    if (soundsFragment.isVisible() && AppUtils.isFragmentAlive(soundsFragment)) {
                         LoadingHost currentHost = soundsFragment.host;
                         if (currentHost != null) {
                             DiyItemCallback function27 = new DiyItemCallback(soundsFragment,
@@ -656,7 +656,7 @@ public final class SwitchCallback implements Function2 {
                 int intValue6 = (Integer) obj;
                 boolean useGivenPosition = (Boolean) obj2;
                 GifPanel gifPanel = (GifPanel) this.target;
-                boolean online = ContextChecks.isOnline(gifPanel.latinIme);
+                boolean online = AppUtils.isOnline(gifPanel.latinIme);
                 GifLoadListener loadListener = gifPanel.loadListener;
                 if (!online) {
                     if (loadListener != null) {

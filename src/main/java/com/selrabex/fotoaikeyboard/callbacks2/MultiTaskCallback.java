@@ -48,7 +48,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
-import com.selrabex.fotoaikeyboard.viewcompat.ViewTags;
+import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -253,7 +253,7 @@ public final class MultiTaskCallback
         // listener only on those levels.
         if (Build.VERSION.SDK_INT >= 35) {
             com.selrabex.fotoaikeyboard.insets.InsetsListener insetsListener = new com.selrabex.fotoaikeyboard.insets.InsetsListener(18);
-            WeakHashMap weakHashMap = ViewTags.viewMap;
+            WeakHashMap weakHashMap = ViewCompat.tagMap;
             com.selrabex.fotoaikeyboard.viewcompat.ViewInsetsCompat.setInsetsListener(container, insetsListener);
         }
         container.addView(menuView);

@@ -20,8 +20,7 @@ import com.selrabex.fotoaikeyboard.recycler.PrefetchTask;
 import com.selrabex.fotoaikeyboard.scoring.ScoredEntry;
 import com.selrabex.fotoaikeyboard.text.LocaleUtils;
 import kotlin.comparisons.ComparisonsKt;
-import com.selrabex.fotoaikeyboard.view.ViewCompat;
-import com.selrabex.fotoaikeyboard.view.ViewElevation;
+import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 import com.selrabex.wordmanipulatelibs.models.WordPredictModel;
 
@@ -53,9 +52,9 @@ public final class SortComparator implements Comparator {
             case 1:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewCompat.animatorMap;
-                float z1 = ViewElevation.getZ(view);
-                float z2 = ViewElevation.getZ(view2);
+                WeakHashMap weakHashMap = ViewCompat.tagMap;
+                float z1 = androidx.core.view.ViewCompat.getZ(view);
+                float z2 = androidx.core.view.ViewCompat.getZ(view2);
                 // Higher Z sorts first. Equal Z, or a NaN on either side, compares as 0.
                 if (!(z1 > z2)) {
                     i = z1 < z2 ? 1 : 0;

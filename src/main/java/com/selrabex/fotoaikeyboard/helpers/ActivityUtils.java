@@ -9,4 +9,13 @@ public final class ActivityUtils {
     public static boolean isActivityDestroyed(Context context) {
         return !(context instanceof Activity) || ((Activity) context).isDestroyed();
     }
+
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Any context but a finishing or destroyed Activity is usable. */
+    public static boolean isContextUsable(Context context) {
+        return context != null && (!(context instanceof Activity) || isActivityAlive((Activity) context));
+    }
 }

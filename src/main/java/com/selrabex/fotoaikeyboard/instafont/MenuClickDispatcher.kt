@@ -112,8 +112,9 @@ import com.selrabex.fotoaikeyboard.stickers.StickerLoader
 import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener
 import com.selrabex.fotoaikeyboard.tracking.AnalyticsHelper
 import com.selrabex.fotoaikeyboard.uiutils.ContextProvider
-import com.selrabex.fotoaikeyboard.uiutils.NavigationUtils
-import com.selrabex.fotoaikeyboard.uiutils.ViewTint
+import com.selrabex.fotoaikeyboard.ui.AppUtils as NavigationUtils
+import com.selrabex.fotoaikeyboard.ui.tintViews
+import com.selrabex.fotoaikeyboard.ui.tintViewsConditional
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.viewbinding.DiyDialogBinding
 import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider
@@ -1464,7 +1465,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     // All movement and delete icons start in the disabled colour. Cut, copy and
                     // paste are then re-tinted below from the actual selection and clip state.
-                    ViewTint.tintAll(
+                    tintViews(
                         controller.disabledIconColor,
                         controller.textEditorBinding.homeIcon as AppCompatImageView,
                         controller.textEditorBinding.endIcon as AppCompatImageView,
@@ -1497,13 +1498,13 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         KeyEvent.META_SHIFT_ON or KeyEvent.META_SYM_ON
                     )
                     controller.selectionStarted = false
-                    ViewTint.tintByState(
+                    tintViewsConditional(
                         controller.isTextSelected(),
                         controller.enabledIconColor, controller.disabledIconColor,
                         controller.textEditorBinding.cutIcon as AppCompatImageView,
                         controller.textEditorBinding.copyIcon as AppCompatImageView
                     )
-                    ViewTint.tintByState(
+                    tintViewsConditional(
                         controller.hasClipText(),
                         controller.enabledIconColor, controller.disabledIconColor,
                         controller.textEditorBinding.pasteIcon as AppCompatImageView

@@ -14,7 +14,7 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.scroll.TargetSmoothScroller
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.ui.TintUtils
+import com.selrabex.fotoaikeyboard.ui.tintViewsSimple
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import kotlin.math.min
 
@@ -167,7 +167,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                         arrayOfAppCompatImageView[4] = appCompatImageView2
                         arrayOfAppCompatImageView[5] = confettiBinding.captionText as AppCompatImageView
                         arrayOfAppCompatImageView[6] = confettiBinding.valueText as AppCompatImageView
-                        TintUtils.tintViewsSimple(tintColor, *arrayOfAppCompatImageView)
+                        tintViewsSimple(tintColor, *arrayOfAppCompatImageView)
                         (confettiBinding.konfettiView as AppCompatImageView).visibility = View.GONE
                     }
                 }

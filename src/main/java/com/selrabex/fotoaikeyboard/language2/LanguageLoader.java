@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.ui.AppProviders;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -88,7 +88,7 @@ public final class LanguageLoader {
                         ? ListUtils.filter(new MultiKeyComparator(0, new OfferComparator(str, 2), str), list)
                         : ListUtils.filter(new SortComparator(18), list);
                 Collection collection = filter;
-                Lazy lazyHolder = AppProviders.helperLazy;
+                Lazy lazyHolder = AppUtils.helperLazy;
                 // Copies into a new ArrayList so callers can modify the result.
                 return new ArrayList<>(collection);
 

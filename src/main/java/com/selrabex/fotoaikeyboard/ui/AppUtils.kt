@@ -101,6 +101,7 @@ object AppUtils {
     /**
      * The random source is created on the first read of helper.
      */
+    @JvmField
     val helperLazy =
         AppHolder.createLazy {
             Random.Default
@@ -177,6 +178,7 @@ object AppUtils {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
+    @JvmStatic
     fun isFragmentAlive(fragment: Fragment?): Boolean {
         // The fragment must be added and its activity must be neither finishing nor destroyed.
         return fragment != null && fragment.isAdded && fragment.activity != null && isActivityAlive(fragment.activity)
@@ -203,6 +205,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isPortrait(context: Context): Boolean {
         return context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
@@ -279,6 +282,7 @@ object AppUtils {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
 
+    @JvmStatic
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
     fun hasPhoneStatePermission(context: Context): Boolean {

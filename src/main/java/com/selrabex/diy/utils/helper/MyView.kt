@@ -28,7 +28,7 @@ import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.diy.presentation.sound.model.KeySoundModel
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
-import com.selrabex.fotoaikeyboard.utils.LayoutInflaterUtils
+import com.selrabex.fotoaikeyboard.layout.LayoutInflaterUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.config2.EffectParticle
 import com.selrabex.fotoaikeyboard.config2.LensHeartEffect

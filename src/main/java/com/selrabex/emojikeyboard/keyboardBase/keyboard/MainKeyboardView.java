@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.preview.KeyPreviewPool;
 import com.selrabex.fotoaikeyboard.res.KeyboardConstants;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
-import com.selrabex.fotoaikeyboard.ui.DisplayUtils;
+import com.selrabex.fotoaikeyboard.base.BaseService;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.selrabex.fotoaikeyboard.util4.GlideOptions;
@@ -460,8 +460,8 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                         // converted to px. Intrinsic width 200 gives 70 dp, 140 px at density 2.
                         // With a key width of 100 the shift is 20, so the preview is centred on
                         // the key.
-                        int previewWidth = (int) DisplayUtils.dpToPx(previewView.getContext(), style.background.getIntrinsicWidth() * 0.35f);
-                        int scaledHeight = (int) DisplayUtils.dpToPx(previewView.getContext(), style.background.getIntrinsicHeight() * 0.35f);
+                        int previewWidth = (int) BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicWidth() * 0.35f);
+                        int scaledHeight = (int) BaseService.dpToPx(previewView.getContext(), style.background.getIntrinsicHeight() * 0.35f);
                         int horizontalShift = (previewWidth - key.width) / 2;
                         int left = key.x - horizontalShift + location[0];
                         // Window coordinates: the preview sits style.height above the key, moved
@@ -543,7 +543,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
     public String getThemePath() {
         // Requires themeInfo to be set. The landscape path is used whenever the screen is not
         // portrait.
-        return DisplayUtils.isPortrait(getContext()) ? this.themeInfo.getTheme_path() : this.themeInfo.getLand_theme_path();
+        return com.selrabex.fotoaikeyboard.ui.AppUtils.isPortrait(getContext()) ? this.themeInfo.getTheme_path() : this.themeInfo.getLand_theme_path();
     }
     
     /**

@@ -18,7 +18,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.resultcontract.ActivityResultContract;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.viewcompat.ViewCompat;
+import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import com.google.gson.Gson;
@@ -140,7 +140,7 @@ public final class ProThemeReelActivity extends BaseActivity {
 
         if (constraintLayout != null) {
             ThemeReelInsetsListener insetsListener = new ThemeReelInsetsListener(this);
-            WeakHashMap map = ViewCompat.viewMap;
+            WeakHashMap map = ViewCompat.tagMap;
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
         }
 

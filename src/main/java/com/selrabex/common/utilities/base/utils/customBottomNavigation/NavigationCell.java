@@ -23,8 +23,7 @@ import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.view.DEFAULT_POSITION;
-import com.selrabex.fotoaikeyboard.view.ViewCompat;
+import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 import com.selrabex.fotoaikeyboard.widget.FontGridAdapter;
 import com.selrabex.fotoaikeyboard.adapter2.AnimatorUpdateDispatcher;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
@@ -371,7 +370,7 @@ public final class NavigationCell extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             f2 = DensityUtils.spToPx(context, f * 4.0f);
         }
-        DEFAULT_POSITION.applyOffset(this.viewHolder.contentView, f2);
+        androidx.core.view.ViewCompat.setElevation(this.viewHolder.contentView, f2);
     }
 
     public final void updateTitleTextColor() {
