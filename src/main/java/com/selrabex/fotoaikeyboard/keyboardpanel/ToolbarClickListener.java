@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.util.Util;
+import com.selrabex.fotoaikeyboard.util6.AndroidUtils;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -256,7 +256,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 controller.hideInstaFontPanel();
                 return;
             case 7:
-                Util.applyPreference(R.string.keyboard_menu_click, controller.ime);
+                AndroidUtils.applyPreference(R.string.keyboard_menu_click, controller.ime);
                 factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_menu));
                 controller.refreshKeyboardVisibility();
                 MainKeyboardBinding mainKeyboardBinding4 = (MainKeyboardBinding) controller.viewBinding.binding;
@@ -312,7 +312,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((RecyclerView) controller.themePanel.itemList).setAdapter(menuAdapter);
                 return;
             case 8:
-                Util.applyPreference(R.string.kb_top_voice, controller.ime);
+                AndroidUtils.applyPreference(R.string.kb_top_voice, controller.ime);
                 factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
                 try {
                     AdCallback player = controller.ime.keyboardState;
@@ -328,7 +328,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                Util.applyPreference(R.string.event_key_kb_top_sticker, controller.ime);
+                AndroidUtils.applyPreference(R.string.event_key_kb_top_sticker, controller.ime);
                 factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.event_key_kb_top_sticker));
                 controller.refreshKeyboardVisibility();
                 controller.ime.keyboardInputController.setInputEnabled(false);
@@ -339,12 +339,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainKeyboardBinding7.imageSix.performClick();
                 return;
             case 10:
-                Util.applyPreference(R.string.kb_top_theme, controller.ime);
+                AndroidUtils.applyPreference(R.string.kb_top_theme, controller.ime);
                 factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_theme));
                 controller.openThemesScreen();
                 return;
             case 11:
-                Util.applyPreference(R.string.kb_top_cool_font, controller.ime);
+                AndroidUtils.applyPreference(R.string.kb_top_cool_font, controller.ime);
                 EventLogger.logEvent(controller.ime, R.string.kb_top_cool_font, null);
                 controller.showSuggestionPanel();
                 return;
@@ -387,7 +387,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ime2.startActivity(intent4, bundle);
                 return;
             case 17:
-                Util.applyPreference(R.string.keyboard_on_startup, controller.ime);
+                AndroidUtils.applyPreference(R.string.keyboard_on_startup, controller.ime);
                 MainKeyboardBinding mainKeyboardBinding9 = (MainKeyboardBinding) controller.viewBinding.binding;
                 mainKeyboardBinding9.layoutThree.setVisibility(View.VISIBLE);
                 View view8 = controller.topMenu;

@@ -70,7 +70,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
-import com.selrabex.fotoaikeyboard.view.WindowApi30
+import androidx.core.view.WindowCompat as WindowApi30
 import com.moloco.sdk.internal.ortb.model.OooO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOO0o
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OyIbF7L6XB

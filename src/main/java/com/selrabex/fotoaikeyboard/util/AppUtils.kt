@@ -117,14 +117,13 @@ import com.selrabex.fotoaikeyboard.tracking.TrackingEventType
 import com.selrabex.fotoaikeyboard.model2.StatusInfo as ViewabilityConfig
 import com.selrabex.fotoaikeyboard.trackingjson.TrackingParser
 import com.selrabex.fotoaikeyboard.ui.UiHelpers
-import com.selrabex.fotoaikeyboard.uikit.AlignmentSpec
+import androidx.compose.ui.Alignment as AlignmentSpec
 import androidx.compose.ui.Alignment.Companion as Alignments
 import com.selrabex.fotoaikeyboard.uikit.EmptyModifier
-import com.selrabex.fotoaikeyboard.uikit.UiModifier
-import com.selrabex.fotoaikeyboard.unit.DensityInfo
-import com.selrabex.fotoaikeyboard.unit.Direction
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.Density as DensityInfo
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import com.selrabex.fotoaikeyboard.wav.ChunkHeader
-import com.selrabex.fotoaikeyboard.webkit.WebViewApi28
 import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.io.inputstream.ZipStandardSplitFileInputStream
@@ -1081,7 +1080,7 @@ object AppUtils {
     fun getWebViewProviderFactory(): InvocationHandler {
         val classLoader: ClassLoader?
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = WebViewApi28.getWebViewClassLoader()
+            classLoader = WebView.getWebViewClassLoader()
         } else {
             val factory: Any?
             try {
