@@ -113,8 +113,8 @@ import com.selrabex.fotoaikeyboard.unlock.UnlockHandler;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
-import com.selrabex.fotoaikeyboard.utils.PopupUtils;
-import com.selrabex.fotoaikeyboard.views.ViewHelpers;
+import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.wallpaper.AspectPickerFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.AspectRatioFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateRunnable;
@@ -689,7 +689,7 @@ public final class SwitchCallback implements Function2 {
                         }
                     }
                     // Updates the loading view after the load has started.
-                    ViewHelpers.updateVisibility(binding.loadingView);
+                    ViewUtils.show(binding.loadingView);
                 }
                 return Unit.INSTANCE;
             }
@@ -788,7 +788,7 @@ public final class SwitchCallback implements Function2 {
                     Intrinsics.checkNotNull(num);
                     popupWindow6.showAsDropDown(itemView, 0, num.intValue() + i11);
                 }
-                PopupUtils.register(context12.popupWindow);
+                ViewUtilsKt.makePopupDimmed(context12.popupWindow);
                 return Unit.INSTANCE;
             }
             // Ignores positions outside 0 to fonts.size() - 1. An in-range tap logs a click event
@@ -1060,7 +1060,7 @@ public final class SwitchCallback implements Function2 {
                     }
                     PopupWindow popupWindow15 = this$0.popupWindow;
                     if (popupWindow15 != null) {
-                        PopupUtils.register(popupWindow15);
+                        ViewUtilsKt.makePopupDimmed(popupWindow15);
                     }
                 }
                 return Unit.INSTANCE;

@@ -80,7 +80,7 @@ import com.selrabex.fotoaikeyboard.tasks2.DeferredProvider;
 import com.selrabex.fotoaikeyboard.textwatch.TextFieldObserver;
 import com.selrabex.fotoaikeyboard.timer.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
-import com.selrabex.fotoaikeyboard.video.VideoSize;
+import androidx.media3.common.VideoSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;

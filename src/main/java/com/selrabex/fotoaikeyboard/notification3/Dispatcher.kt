@@ -102,7 +102,7 @@ import com.selrabex.fotoaikeyboard.text.SplitIterator
 import com.google.common.base.Charsets as TextEncoding
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
 import com.selrabex.fotoaikeyboard.util.IoUtil
-import com.selrabex.fotoaikeyboard.util.TaggedHolder
+import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper as TaggedHolder
 import androidx.media3.extractor.text.webvtt.WebvttParser
 import androidx.media3.extractor.text.webvtt.WebvttCssStyle as CssStyle
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as CueInfo

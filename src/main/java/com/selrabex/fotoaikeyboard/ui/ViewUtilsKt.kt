@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.selrabex.fotoaikeyboard.ui
 
 import android.animation.AnimatorSet
