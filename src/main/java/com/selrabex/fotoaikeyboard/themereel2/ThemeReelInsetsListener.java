@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 import com.selrabex.fotoaikeyboard.layout.AdNode;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
-import com.selrabex.fotoaikeyboard.windowinsets.InsetsListener;
-import com.selrabex.fotoaikeyboard.windowinsets.InsetsResult;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets to the reel screen and handles the result that returns from the paywall.
  */
-public final class ThemeReelInsetsListener implements ActivityResultCallback, InsetsListener {
+public final class ThemeReelInsetsListener implements ActivityResultCallback, OnApplyWindowInsetsListener {
     public final ProThemeReelActivity activity;
 
     public ThemeReelInsetsListener(ProThemeReelActivity proThemeReelActivity) {
@@ -30,10 +30,10 @@ public final class ThemeReelInsetsListener implements ActivityResultCallback, In
     }
 
     @Override
-    public InsetsResult onApplyInsets(View view, InsetsResult insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int defaultPosition = ProThemeReelActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(view, "view");
-        Insets insets2 = insets.compat.getInsets(7);
+        Insets insets2 = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
         // When the layout params are not margin params, the cast throws. When they are null, the
         // view is left unchanged, but the insets are still reported as consumed.
@@ -51,7 +51,7 @@ public final class ThemeReelInsetsListener implements ActivityResultCallback, In
             }
             view.setLayoutParams(marginLayoutParams);
         }
-        return InsetsResult.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
