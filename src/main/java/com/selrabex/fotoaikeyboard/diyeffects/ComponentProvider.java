@@ -88,7 +88,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore = activity.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity);
+            final org.koin.core.scope.Scope currentKoinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
             final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass, viewModelStore, defaultVMCreationExtras, currentKoinScope);
@@ -97,7 +97,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore2 = activity2.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras2 = activity2.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras2, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope2 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity2);
+            final org.koin.core.scope.Scope currentKoinScope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity2);
             final kotlin.reflect.KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(ThemesViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
             return OooO.OooOOoo(viewModelClass2, viewModelStore2, defaultVMCreationExtras2, currentKoinScope2);
@@ -149,7 +149,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore3 = activity3.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras3 = activity3.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras3, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope3 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity3);
+            final org.koin.core.scope.Scope currentKoinScope3 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity3);
             // NotificationWorker2 is resolved here and again for kinds 12, 16, 17 and 21, each
             // time from that kind's own activity.
             final kotlin.reflect.KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
@@ -160,7 +160,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore4 = activity4.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras4 = activity4.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras4, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope4 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity4);
+            final org.koin.core.scope.Scope currentKoinScope4 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity4);
             final kotlin.reflect.KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
             return OooO.OooOOoo(viewModelClass4, viewModelStore4, defaultVMCreationExtras4, currentKoinScope4);
@@ -171,7 +171,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore previewViewModelStore = activity5.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras6 = activity5.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras6, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope5 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity5);
+            final org.koin.core.scope.Scope currentKoinScope5 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity5);
             final kotlin.reflect.KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(InstaFontManager.class);
             Intrinsics.checkNotNullExpressionValue(previewViewModelStore, "viewModelStore");
             return OooO.OooOOoo(viewModelClass5, previewViewModelStore, defaultVMCreationExtras6, currentKoinScope5);
@@ -180,7 +180,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore5 = activity6.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras5 = activity6.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras5, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope6 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity6);
+            final org.koin.core.scope.Scope currentKoinScope6 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity6);
             final kotlin.reflect.KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
             return OooO.OooOOoo(viewModelClass6, viewModelStore5, defaultVMCreationExtras5, currentKoinScope6);
@@ -193,7 +193,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore6 = activity7.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras7 = activity7.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras7, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope7 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity7);
+            final org.koin.core.scope.Scope currentKoinScope7 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity7);
             final kotlin.reflect.KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(StickerController.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
             return OooO.OooOOoo(viewModelClass7, viewModelStore6, defaultVMCreationExtras7, currentKoinScope7);
@@ -202,7 +202,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore7 = activity8.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras8 = activity8.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras8, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope8 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity8);
+            final org.koin.core.scope.Scope currentKoinScope8 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity8);
             final kotlin.reflect.KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
             return OooO.OooOOoo(viewModelClass8, viewModelStore7, defaultVMCreationExtras8, currentKoinScope8);
@@ -211,7 +211,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore8 = activity9.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras9 = activity9.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras9, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope9 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity9);
+            final org.koin.core.scope.Scope currentKoinScope9 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity9);
             final kotlin.reflect.KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
             return OooO.OooOOoo(viewModelClass9, viewModelStore8, defaultVMCreationExtras9, currentKoinScope9);
@@ -226,7 +226,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore9 = activity10.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras10 = activity10.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras10, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope10 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity10);
+            final org.koin.core.scope.Scope currentKoinScope10 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity10);
             final kotlin.reflect.KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
             return OooO.OooOOoo(viewModelClass10, viewModelStore9, defaultVMCreationExtras10, currentKoinScope10);
@@ -235,7 +235,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore10 = activity11.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras11 = activity11.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras11, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope11 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity11);
+            final org.koin.core.scope.Scope currentKoinScope11 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity11);
             // Kinds 22 and 23 are separate. The app language screen and the keyboard language
             // screen each resolve their own view model class.
             final kotlin.reflect.KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
@@ -246,7 +246,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore11 = activity12.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras12 = activity12.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras12, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope12 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity12);
+            final org.koin.core.scope.Scope currentKoinScope12 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity12);
             final kotlin.reflect.KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
             return OooO.OooOOoo(viewModelClass12, viewModelStore11, defaultVMCreationExtras12, currentKoinScope12);
@@ -255,7 +255,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore12 = activity13.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras13 = activity13.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras13, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope13 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity13);
+            final org.koin.core.scope.Scope currentKoinScope13 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity13);
             final kotlin.reflect.KClass viewModelClass13 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
             return OooO.OooOOoo(viewModelClass13, viewModelStore12, defaultVMCreationExtras13, currentKoinScope13);
@@ -266,7 +266,7 @@ public final class ComponentProvider extends Lambda implements kotlin.jvm.functi
             final ViewModelStore viewModelStore13 = activity14.getViewModelStore();
             androidx.lifecycle.viewmodel.CreationExtras defaultVMCreationExtras14 = activity14.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultVMCreationExtras14, "this.defaultViewModelCreationExtras");
-            final org.koin.core.scope.Scope currentKoinScope14 = com.selrabex.fotoaikeyboard.util4.Wja3o2vx62.OooO(activity14);
+            final org.koin.core.scope.Scope currentKoinScope14 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity14);
             final kotlin.reflect.KClass viewModelClass14 = Reflection.getOrCreateKotlinClass(ThemeDataViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
             return OooO.OooOOoo(viewModelClass14, viewModelStore13, defaultVMCreationExtras14, currentKoinScope14);
