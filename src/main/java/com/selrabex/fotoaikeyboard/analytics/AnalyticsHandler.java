@@ -30,7 +30,7 @@ implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        AnalyticsLogger analyticsLogger = ComponentFactory.analyticsLogger;
+        ComponentFactory analyticsLogger = AnalyticsLogger.componentFactory;
         switch (this.lambdaId) {
             // Branches 0 through 4 only null-check their arguments and return Unit. Nothing is
             // logged.
@@ -87,21 +87,21 @@ implements Function3 {
                 String prefix = (String)arg1;
                 String suffix = (String)arg2;
                 Bundle bundle = (Bundle)arg3;
-                analyticsLogger.getLogger().logFirebaseEvent(bundle, prefix + "_" + suffix);
+                analyticsLogger.getInstance().logFirebaseEvent(bundle, prefix + "_" + suffix);
                 return null;
             }
             case 6: {
                 String prefix = (String)arg1;
                 String suffix = (String)arg2;
                 Bundle bundle = (Bundle)arg3;
-                analyticsLogger.getLogger().logFirebaseEvent(bundle, prefix + "_" + suffix);
+                analyticsLogger.getInstance().logFirebaseEvent(bundle, prefix + "_" + suffix);
                 return null;
             }
             case 7: {
                 String prefix = (String)arg1;
                 String suffix = (String)arg2;
                 Bundle bundle = (Bundle)arg3;
-                analyticsLogger.getLogger().logFirebaseEvent(bundle, prefix + "_" + suffix);
+                analyticsLogger.getInstance().logFirebaseEvent(bundle, prefix + "_" + suffix);
                 return null;
             }
             case 8: {
@@ -112,7 +112,7 @@ implements Function3 {
                 // failure reports "eventName" or "bundle".
                 Intrinsics.checkNotNullParameter((Object)eventName, (String)"eventName");
                 Intrinsics.checkNotNullParameter((Object)bundle, (String)"bundle");
-                analyticsLogger.getLogger().logFirebaseEvent(bundle, eventName);
+                analyticsLogger.getInstance().logFirebaseEvent(bundle, eventName);
                 return Unit.INSTANCE;
             }
             // Writes item into the preview text. The Integer position is unboxed, so it must be

@@ -199,20 +199,20 @@ public final class StickerApplyTask implements Function0 {
         String stickerTitle = Intrinsics.areEqual(stickerItem != null ? Boolean.valueOf(stickerItem.isPremium()) : null, Boolean.TRUE)
                 ? TextHelper.concat(OooO0OO.Oooo000(R.string.p_, fileContext), stickerItem != null ? stickerItem.getName() : null)
                 : TextHelper.concat(OooO0OO.Oooo000(R.string.s_, fileContext), stickerItem != null ? stickerItem.getName() : null);
-        ComponentFactory analyticsSingleton = AnalyticsLogger.lock;
+        ComponentFactory analyticsSingleton = AnalyticsLogger.componentFactory;
         // Both events carry the same title under the name key; only the event key changes.
         if (premium) {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
             String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_recommend_apply, fileContext);
             Bundle bundle = BundleKt.bundleOf();
             bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
-            AnalyticsLogger.logEvent(logger, eventKey, bundle, false, 4);
+            AnalyticsLogger.logFirebaseEventWithDefaults(logger, eventKey, bundle, false, 4);
         } else {
             AnalyticsLogger logger = analyticsSingleton.getInstance();
             String eventKey = OooO0OO.Oooo000(R.string.event_key_sticker_apply, fileContext);
             Bundle bundle = BundleKt.bundleOf();
             bundle.putString(OooO0OO.Oooo000(R.string.event_key_name, fileContext), stickerTitle);
-            AnalyticsLogger.logEvent(logger, eventKey, bundle, false, 4);
+            AnalyticsLogger.logFirebaseEventWithDefaults(logger, eventKey, bundle, false, 4);
         }
         // The event is logged before the insert, so it is recorded even if the insert throws. The
         // returned row id is narrowed to int.

@@ -83,7 +83,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shared by the analytics calls in the kaomoji, GIF and default branches.
-        ComponentFactory factory = AnalyticsLogger.lock;
+        ComponentFactory factory = AnalyticsLogger.componentFactory;
         EmojiPanelController controller = panel;
         // Position counter for the tab tinting loop in case 8 only. Being a local, it starts at
         // zero on every click.

@@ -132,7 +132,7 @@ public final class GifSearchAction {
                 }
                 // Every other code opens the GIF search panel. The open is logged to Firebase
                 // before any view changes.
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.lock.acquire();
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.componentFactory.getInstance();
                 String string = latinIME.getString(R.string.kb_gif_serach);
                 analyticsLogger.logFirebaseEvent(EventLogger.createBundle(latinIME), string);
                 latinIME.inputOverrideActive = true;

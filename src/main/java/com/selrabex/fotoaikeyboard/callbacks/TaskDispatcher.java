@@ -603,7 +603,7 @@ public final class TaskDispatcher implements Function0 {
                                     }
                                 }
 
-                                AnalyticsLogger instance = AnalyticsLogger.lock.getInstance();
+                                AnalyticsLogger instance = AnalyticsLogger.componentFactory.getInstance();
                                 Bundle emptyBundle = BundleKt.bundleOf();
                                 // Keys missing from the referrer are put into the bundle as null.
                                 String analyticsPrefix = (String) hashMap.get("utm_source");
@@ -617,7 +617,7 @@ public final class TaskDispatcher implements Function0 {
                                 emptyBundle.putString("utm_content", analyticsPrefix4);
                                 String analyticsPrefix1 = (String) hashMap.get("utm_campaign");
                                 emptyBundle.putString("utm_campaign", analyticsPrefix1);
-                                AnalyticsLogger.logEvent(instance, "utm_analysis", emptyBundle, false, 4);
+                                AnalyticsLogger.logFirebaseEventWithDefaults(instance, "utm_analysis", emptyBundle, false, 4);
                             } catch (Exception ignored) {
 
                             }

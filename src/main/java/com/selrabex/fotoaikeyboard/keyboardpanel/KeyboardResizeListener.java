@@ -33,7 +33,7 @@ public final class KeyboardResizeListener implements View.OnClickListener {
     public final void onClick(View view) {
         KeyboardPanelController keyboardPanelController = this.owner;
         LatinIME latinIME = keyboardPanelController.ime;
-        AnalyticsLogger.lock.getInstance().logEvent(null, latinIME.getString(R.string.kb_menu_resize_reset));
+        AnalyticsLogger.componentFactory.getInstance().logFirebaseEvent(null, latinIME.getString(R.string.kb_menu_resize_reset));
         // The in-memory height is truncated but the preference keeps the float. For example, 250.7
         // becomes 250 here while 250.7 is saved.
         int i = (int) this.baseHeight;

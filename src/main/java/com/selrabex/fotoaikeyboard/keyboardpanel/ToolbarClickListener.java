@@ -203,7 +203,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardPanelController controller = this.owner;
-        ComponentFactory factory = AnalyticsLogger.lock;
+        ComponentFactory factory = AnalyticsLogger.componentFactory;
         switch (this.actionId) {
             case 0:
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) controller.viewBinding.binding;
@@ -257,7 +257,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 7:
                 AndroidUtils.applyPreference(R.string.keyboard_menu_click, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_menu));
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_menu));
                 controller.refreshKeyboardVisibility();
                 MainKeyboardBinding mainKeyboardBinding4 = (MainKeyboardBinding) controller.viewBinding.binding;
                 // A ViewStub drops out of its parent once inflated, so a non-null parent means the
@@ -313,7 +313,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AndroidUtils.applyPreference(R.string.kb_top_voice, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
                 try {
                     AdCallback player = controller.ime.keyboardState;
                     // Both the state object and its eventRelay must exist before listening starts.
@@ -329,7 +329,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AndroidUtils.applyPreference(R.string.event_key_kb_top_sticker, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.event_key_kb_top_sticker));
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.event_key_kb_top_sticker));
                 controller.refreshKeyboardVisibility();
                 controller.ime.keyboardInputController.setInputEnabled(false);
                 // performClick runs the click listener right away, so the flag and the disabled
@@ -340,7 +340,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 10:
                 AndroidUtils.applyPreference(R.string.kb_top_theme, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_theme));
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_theme));
                 controller.openThemesScreen();
                 return;
             case 11:
@@ -349,13 +349,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 controller.showSuggestionPanel();
                 return;
             case 12:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_daily_paid_close");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_daily_paid_close");
                 // The daily-paid close, purchase close and renew actions pass false. Only "try a
                 // different theme" (case 13) passes true.
                 controller.refreshThemeAsync(false);
                 return;
             case 13:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_daily_paid_try_dif_theme");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_daily_paid_try_dif_theme");
                 controller.refreshThemeAsync(true);
                 return;
             case 14:
@@ -363,11 +363,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainKeyboardBinding8.layoutSeventeen.setVisibility(View.GONE);
                 return;
             case 15:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_app_purchase_close");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_app_purchase_close");
                 controller.refreshThemeAsync(false);
                 return;
             case 16:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_app_purchase_renew");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_app_purchase_renew");
                 controller.refreshThemeAsync(false);
                 String paidThemeOpenFrom = controller.activity.getString(R.string.daily_paid_theme_renew);
                 new Bundle().putString(controller.ime.getString(R.string.app_purchase), controller.ime.getString(R.string.tag_renew));

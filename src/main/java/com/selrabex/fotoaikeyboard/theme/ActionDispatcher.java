@@ -136,10 +136,10 @@ public final class ActionDispatcher implements Function3 {
                 Bundle bundle = (Bundle) p2;
                 EmojiPanelController emojiPanelController = (EmojiPanelController) this.target;
                 emojiPanelController.getClass();
-                ComponentFactory componentFactory = AnalyticsLogger.lock;
+                ComponentFactory componentFactory = AnalyticsLogger.componentFactory;
                 // The event name joins both strings with an underscore, e.g. "a" and "b" give
                 // "a_b". The second string is also sent alone under the category key.
-                componentFactory.getInstance().logEvent(bundle, str5 + "_" + str6);
+                componentFactory.getInstance().logFirebaseEvent(bundle, str5 + "_" + str6);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(emojiPanelController.ime.getString(R.string.tag_cat), str6);
                 componentFactory.getInstance();
@@ -373,7 +373,7 @@ public final class ActionDispatcher implements Function3 {
                     // JSONException is rethrown unchecked so invoke needs no throws clause.
                     throw sneakyThrow(e);
                 }
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.lock.getInstance();
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.componentFactory.getInstance();
                 // Logging runs on the IO scope, after the json was completed on the calling
                 // thread.
                 CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new JsonEventLogger(str10, jSONObject, analyticsLogger, null), 3);

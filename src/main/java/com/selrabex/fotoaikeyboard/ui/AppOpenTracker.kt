@@ -52,7 +52,7 @@ class AppOpenTracker(
         // This is written on every call, whichever branch ran.
         PreferenceStore.put(calendar.timeInMillis, OooO0OO.Oooo000(R.string.pref_key_current_date_time, activity))
 
-        AnalyticsLogger.getAnalyticsLogger().logEventAsync(Bundle().apply {
+        AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
             putString(
                 OooO0OO.Oooo000(R.string.event_key_device, activity),
                 Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
@@ -61,11 +61,11 @@ class AppOpenTracker(
         }, OooO0OO.Oooo000(R.string.event_app_open, activity))
 
         // These values are read after the updates above, so they include this open.
-        AnalyticsLogger.getAnalyticsLogger().logEventAsync(Bundle().apply {
+        AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
             putInt(OooO0OO.Oooo000(R.string.event_key_value, activity), OyIbF7L6XB.OooO0oO(activity))
         }, OooO0OO.Oooo000(R.string.event_day, activity))
 
-        AnalyticsLogger.getAnalyticsLogger().logEventAsync(Bundle().apply {
+        AnalyticsLogger.componentFactory.getInstance().logEventAsync(Bundle().apply {
             // Converting the Long with toInt() drops the high bits if it goes past Int range.
             putInt(OooO0OO.Oooo000(R.string.event_key_value, activity), OyIbF7L6XB.OooOo0O(activity).toInt())
         }, OooO0OO.Oooo000(R.string.event_session, activity))

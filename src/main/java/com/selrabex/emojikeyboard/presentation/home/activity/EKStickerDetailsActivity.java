@@ -289,7 +289,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             java.lang.Object valueOf3 = this.keyboardWasEnabled;
             java.lang.Boolean bool2 = Boolean.TRUE;
             boolean zAreEqual = Intrinsics.areEqual(valueOf3, bool2);
-            ComponentFactory companion = AnalyticsLogger.INSTANCE;
+            ComponentFactory companion = AnalyticsLogger.componentFactory;
             Object obj = this.keyboardEnabledLogged;
             java.lang.Boolean bool3 = Boolean.FALSE;
             // This fires when the keyboard was enabled but not selected at creation, and is now
@@ -297,8 +297,8 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // again.
             if (zAreEqual && Intrinsics.areEqual(obj, bool3) && Intrinsics.areEqual(valueOf, bool2) && Intrinsics.areEqual(keyboardEnabled, bool2)) {
                 this.keyboardEnabledLogged = keyboardEnabled;
-                AnalyticsLogger.logEventWithOptions$default(companion.getEventSource(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.switch_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
-                companion.getEventSource();
+                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.switch_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
+                companion.getInstance();
                 OooO0OO.Oooo000(R.string.switch_keyboard_event, this);
                 new Bundle().putString(OooO0OO.Oooo000(R.string.tag_from, this), OooO0OO.Oooo000(R.string.profile_face_sticker, this));
                 return;
@@ -310,8 +310,8 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             // logs the switch event.
             if (Intrinsics.areEqual(this.keyboardWasEnabled, bool3) && Intrinsics.areEqual(valueOf, bool2)) {
                 this.keyboardWasEnabled = valueOf;
-                AnalyticsLogger.logEventWithOptions$default(companion.getEventSource(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.enable_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
-                companion.getEventSource();
+                AnalyticsLogger.logFirebaseEventWithDefaults(companion.getInstance(), TextHelper.concatThree(OooO0OO.Oooo000(R.string.enable_keyboard_event, this), "_", OooO0OO.Oooo000(R.string.profile_face_sticker, this)), null, true, 2);
+                companion.getInstance();
                 OooO0OO.Oooo000(R.string.enable_keyboard_event, this);
                 new Bundle().putString(OooO0OO.Oooo000(R.string.tag_from, this), OooO0OO.Oooo000(R.string.profile_face_sticker, this));
             }
