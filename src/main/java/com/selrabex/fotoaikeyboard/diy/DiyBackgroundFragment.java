@@ -60,7 +60,7 @@ import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.backgroundmodel.BackgroundPageLoader;
-import com.selrabex.fotoaikeyboard.viewmodel.DiyBackgroundViewModel;
+import com.selrabex.fotoaikeyboard.backgroundmodel.PanelController;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -373,12 +373,12 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         }
 
         // The view model can be null here, in which case only the recent images are loaded.
-        final DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((Lazy) diyBackgroundFragment.viewModelLazy).getValue();
+        final PanelController viewModel = (PanelController) ((Lazy) diyBackgroundFragment.viewModelLazy).getValue();
 
         if (viewModel != null) {
             final Context ensureContext = RemoteConfigUtils.ensureContext(diyBackgroundFragment.getContext());
             int type = this.collectionType;
-            viewModel.loadCollection(ensureContext, new BackgroundPageLoader(ensureContext, type, viewModel, null));
+            viewModel.loadAd(ensureContext, new BackgroundPageLoader(ensureContext, type, viewModel, null));
         }
 
         // This runs after the collection load has been started, not before it.
@@ -387,7 +387,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
     @Override
     public final AdViewModel getViewModel() {
-        return (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
+        return (PanelController) ((Lazy) this.viewModelLazy).getValue();
     }
 
     /**
@@ -634,7 +634,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             contentView.setOnScrollChangeListener(new NestedScrollChangeListener(9, contentView, scrollListener));
         }
 
-        DiyBackgroundViewModel viewModel = (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
+        PanelController viewModel = (PanelController) ((Lazy) this.viewModelLazy).getValue();
         LiveData secondPanel;
         // If the view model exposes secondPanel, the list is built from its events. Otherwise the
         // list is built right away from whatever categories and recentImages already hold.
@@ -675,7 +675,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             }
         }
 
-        AdViewModel adViewModel = (DiyBackgroundViewModel) ((Lazy) this.viewModelLazy).getValue();
+        AdViewModel adViewModel = (PanelController) ((Lazy) this.viewModelLazy).getValue();
         if (adViewModel != null) {
 
             LiveData loadingState = adViewModel.loadingState;
