@@ -64,8 +64,8 @@ import com.selrabex.fotoaikeyboard.sqlite.DatabaseRefHolder
 import com.selrabex.fotoaikeyboard.sqlite.WrappedDatabase
 import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as TimeoutConfig
 import com.selrabex.fotoaikeyboard.uiruntime.ComposeHelpers
-import com.selrabex.fotoaikeyboard.uiruntime.ObservedValue
-import com.selrabex.fotoaikeyboard.uiruntime.SlotMarkers
+import androidx.compose.runtime.MutableIntState as ObservedValue
+import androidx.compose.runtime.Composer.Companion as SlotMarkers
 import androidx.compose.runtime.Composer
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -486,7 +486,7 @@ abstract class AppUtils {
             // Created once with 0 and kept across recompositions.
             composer.startReplaceableGroup(-492369756)
             var rememberedElapsed = composer.rememberedValue()
-            val empty = SlotMarkers.EMPTY
+            val empty = SlotMarkers.Empty
             if (rememberedElapsed === empty) {
                 rememberedElapsed = ComposeHelpers.createIntState(0)
                 composer.updateRememberedValue(rememberedElapsed)
