@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.adview2.VisibilityRunnable;
-import com.selrabex.fotoaikeyboard.timer.DeadlineTimer;
+import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.player.AnimatorController;
 import com.selrabex.fotoaikeyboard.dismissListeners.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.adview2.VideoAdView;

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.dialogs.StickerDetailDialog;
 import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
-import com.selrabex.fotoaikeyboard.tuples.ValuePair;
+import kotlin.Pair;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -77,10 +77,10 @@ public final class StickerPreviewTask implements Runnable {
                             .concat(OooO0OO.Oooo000(R.string.event_dialog, activity));
                     Integer actionKey = R.string.event_key_action;
                     Integer showValue = R.string.event_key_show;
-                    ValuePair actionPair = new ValuePair(actionKey, showValue);
+                    Pair actionPair = new Pair(actionKey, showValue);
                     Integer idKey = R.string.event_key_id;
                     String stickerId = activity.stickerId;
-                    ValuePair idPair = new ValuePair(idKey, stickerId);
+                    Pair idPair = new Pair(idKey, stickerId);
                     Integer nameKey = R.string.event_key_name;
                     ItemEmojiStickerDetailsResponse.Data data = activity.stickerDetails;
                     String name;
@@ -90,7 +90,7 @@ public final class StickerPreviewTask implements Runnable {
                         name = "";
                     }
                     EventLogger.logEvent(OooO0OO.OooO0Oo(activity,
-                            actionPair, idPair, new ValuePair(nameKey, name)), eventName);
+                            actionPair, idPair, new Pair(nameKey, name)), eventName);
                 }
                 return;
             }

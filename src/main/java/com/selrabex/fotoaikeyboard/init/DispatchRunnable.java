@@ -78,7 +78,7 @@ import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.surface.VideoSurfaceManager;
 import com.selrabex.fotoaikeyboard.tasks2.DeferredProvider;
 import com.selrabex.fotoaikeyboard.textwatch.TextFieldObserver;
-import com.selrabex.fotoaikeyboard.timer.DeadlineTimer;
+import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import com.selrabex.fotoaikeyboard.video.VideoSize;
 

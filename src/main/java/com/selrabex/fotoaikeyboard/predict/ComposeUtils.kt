@@ -66,7 +66,7 @@ import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
-import com.selrabex.fotoaikeyboard.reports.InstrumentFiles
+import com.selrabex.fotoaikeyboard.instrument.InstrumentFiles
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
 import com.selrabex.fotoaikeyboard.runtime.Effects
