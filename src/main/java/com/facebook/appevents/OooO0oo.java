@@ -22,14 +22,14 @@ import com.selrabex.fotoaikeyboard.assetpack.OooOo;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.options.TranscodeOptions;
 import com.selrabex.fotoaikeyboard.pool.BaseTask;
-import com.selrabex.fotoaikeyboard.resource.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 import com.selrabex.fotoaikeyboard.assetpack.ArchiveEntry;
 import com.selrabex.fotoaikeyboard.assetpack.EntryRef;
 import com.selrabex.fotoaikeyboard.assetpack.ExtractionSessionStore;
 import com.selrabex.fotoaikeyboard.assetpack.LockedAction;
 import com.selrabex.fotoaikeyboard.assetpack.PackStore;
 import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
-import com.selrabex.fotoaikeyboard.transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.Reference;
@@ -46,7 +46,7 @@ import java.util.Map;
  * with its used length (kind 14), a varint scratch with a byte tally, or a compress format with
  * quality.
  */
-public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction, AccessibilityViewCommand {
+public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, LockedAction, AccessibilityViewCommand {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object data;
@@ -302,7 +302,7 @@ public final class OooO0oo implements WeakBitmapCache, Transcoder, LockedAction,
     }
 
     @Override
-    public DataResource encode(DataResource resource, TranscodeOptions options) {
+    public Resource transcode(Resource resource, TranscodeOptions options) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.count, bos);
         resource.recycle();

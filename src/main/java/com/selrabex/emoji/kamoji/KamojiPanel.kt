@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle as AdSlotInfo
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.provider.ReflectedMethods
-import com.selrabex.fotoaikeyboard.results.ResultCallback
+import com.selrabex.fotoaikeyboard.coroutine3.ResultCallback
 import com.selrabex.fotoaikeyboard.tabs.TabLayoutMediator
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.views.ViewUtils

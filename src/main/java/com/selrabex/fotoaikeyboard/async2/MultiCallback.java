@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.search.SearchResult;
 import com.selrabex.fotoaikeyboard.search.SearchResultHolder;
 import com.selrabex.fotoaikeyboard.executors.NoOp;
-import com.selrabex.fotoaikeyboard.reactive.Maybe;
+import io.reactivex.Maybe;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
 import com.selrabex.fotoaikeyboard.markers2.SyncMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +163,7 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
                     // no value downstream.
                     result = EmptyMaybe.INSTANCE;
                 } else {
-                    result = Maybe.of(messageEntry);
+                    result = Maybe.just(messageEntry);
                 }
                 return result;
             case 7:

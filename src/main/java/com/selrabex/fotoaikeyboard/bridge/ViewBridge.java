@@ -55,9 +55,9 @@ import com.selrabex.fotoaikeyboard.imagecache.WeakCache;
 import com.selrabex.fotoaikeyboard.bitmap.BitmapSizes;
 import com.selrabex.fotoaikeyboard.layout.LayoutNode;
 import com.selrabex.fotoaikeyboard.state.StateFactory;
-import com.selrabex.fotoaikeyboard.transcode.TranscodeOptions;
-import com.selrabex.fotoaikeyboard.transcode.Transcoder;
-import com.selrabex.fotoaikeyboard.resource.ResourceHandle;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.selrabex.fotoaikeyboard.drawable.LazyBitmapResource;
 import com.selrabex.fotoaikeyboard.keys.KeyUpdater;
 import com.selrabex.fotoaikeyboard.text.CharTable;
@@ -109,7 +109,7 @@ import com.selrabex.fotoaikeyboard.render.ArgFunction;
  * throws ClassCastException.
  */
 public final class ViewBridge implements InstallReferrerStateListener, MenuPresenterCallback, MenuBuilderCallback,
-        AudioSinkListener, BoundsCallback, StrongCache, Transcoder,
+        AudioSinkListener, BoundsCallback, StrongCache, ResourceTranscoder,
         KeyUpdater {
 
     public static ViewBridge instance = null;
@@ -316,7 +316,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
     }
 
     @Override
-    public ResourceHandle wrapDrawable(ResourceHandle android, TranscodeOptions themeAttrs) {
+    public Resource transcode(Resource android, Options themeAttrs) {
         // A null handle gives null; otherwise target must be a Resources.
         return android == null ? null :
                 new LazyBitmapResource((Resources) target, android);

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher;
-import com.selrabex.fotoaikeyboard.randomness.RandomSource;
+import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -120,7 +120,7 @@ public final class DownloadStickerDialog extends Dialog {
                 // randomFail is drawn from 50 to 90 in steps of 1, so each run gets its own value,
                 // for example 73.
                 IntProgression range = new IntProgression(50, 90, increment);
-                int randomFail = ToastHelper.randomIn(RandomSource.Default, range);
+                int randomFail = ToastHelper.randomIn(Random.Default, range);
                 // The job is stored before start(), so dismiss or a failure call can always reach
                 // and cancel it.
                 downloadJob = CoroutineLauncher.launch(

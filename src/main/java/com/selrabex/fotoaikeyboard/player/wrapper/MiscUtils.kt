@@ -72,7 +72,7 @@ import com.selrabex.fotoaikeyboard.resolve.SerializerResolver
 import com.selrabex.fotoaikeyboard.response.ResponseWrapper
 import com.selrabex.fotoaikeyboard.ripple.RippleFactory
 import com.selrabex.fotoaikeyboard.runtime.Effects
-import com.selrabex.fotoaikeyboard.runtime.SlotMarkers
+import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults as SlotMarkers
 import com.selrabex.fotoaikeyboard.runtime.StateHolder
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.safety.CrashGuard

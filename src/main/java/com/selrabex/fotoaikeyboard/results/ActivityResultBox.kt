@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.results
+
+import androidx.activity.result.contract.ActivityResultContract
+
+typealias ActivityResultBox = ActivityResultContract.SynchronousResult<Any?>

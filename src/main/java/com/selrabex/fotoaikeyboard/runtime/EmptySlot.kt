@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.runtime
+
+typealias EmptySlot = Any
