@@ -67,9 +67,9 @@ import com.selrabex.fotoaikeyboard.platform.RenderApi31
 import com.selrabex.fotoaikeyboard.pointer.PointerChange
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.render.RenderNodes
-import com.selrabex.fotoaikeyboard.request.RequestInfo
+import io.ktor.client.request.HttpRequest as RequestInfo
 import com.selrabex.fotoaikeyboard.resolve.SerializerResolver
-import com.selrabex.fotoaikeyboard.response.ResponseWrapper
+import io.ktor.client.statement.HttpResponse as ResponseWrapper
 import com.selrabex.fotoaikeyboard.ripple.RippleFactory
 import com.selrabex.fotoaikeyboard.runtime.Effects
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults as SlotMarkers
@@ -217,7 +217,7 @@ object MiscUtils {
     fun cancelContextJob(response: ResponseWrapper) {
         // Throws NullPointerException when the context holds no job, and ClassCastException when
         // the job is not a JobImpl.
-        val job = response.context().get(JobKeys.KEY)!!
+        val job = response.coroutineContext.get(JobKeys.KEY)!!
         (job as JobImpl).complete()
     }
 
@@ -376,7 +376,7 @@ object MiscUtils {
 
     @JvmStatic
     fun getSerialModule(response: ResponseWrapper): RequestInfo =
-        response.call().request()
+        response.call.request
 
 
     /**
@@ -728,7 +728,7 @@ object MiscUtils {
         val responseCharset = com.facebook.appevents.OooO0OO.OooO0o(response)
         // A non-null charset obtained from the response takes precedence over the argument.
         val decoder = (responseCharset ?: charset).newDecoder()
-        val call = response.call()
+        val call = response.call
 
         val packetType = typeOf<BytePacket>()
         val typeInfo = CommonOps.typeInfo(BytePacket::class, packetType, packetType.javaType)
@@ -753,7 +753,7 @@ object MiscUtils {
     @JvmStatic
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun openChannel(response: ResponseWrapper): ReadChannel {
-        val call = response.call()
+        val call = response.call
         val channelType = typeOf<ReadChannel>()
         val typeInfo = CommonOps.typeInfo(ReadChannel::class, channelType, channelType.javaType)
 
