@@ -69,7 +69,7 @@ import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
 import com.selrabex.fotoaikeyboard.remote.RemoteStore;
 import com.selrabex.fotoaikeyboard.reporting.EventReporter;
-import com.selrabex.fotoaikeyboard.reporting.EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
 import com.selrabex.fotoaikeyboard.signals.SignalConfig;
 import com.selrabex.fotoaikeyboard.source.ChannelHolder;
