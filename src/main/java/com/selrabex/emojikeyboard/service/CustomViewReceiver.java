@@ -22,7 +22,6 @@ import com.selrabex.fotoaikeyboard.calleadsui.CallEndAdBinder;
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;
 import com.selrabex.fotoaikeyboard.state.AdStateFlags;
-import com.selrabex.fotoaikeyboard.types.AdIdPair;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -86,7 +85,7 @@ public final class CustomViewReceiver extends BroadcastReceiver {
                     String backupAdid = loadedBackup != null ? loadedBackup.getAdid() : null;
                     // With no loaded backup, getAdID receives an empty string instead of null.
                     String backupAdId = adsCacheController.getAdID("native", backupAdid == null ? "" : backupAdid);
-                    AdIdPair adIdPair = new AdIdPair(mainAdId, backupAdId);
+                    com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO adIdPair = new com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO(mainAdId, backupAdId);
                     AdModuleController.Companion.with().preloadSingleNativeAllAd(context, screenName, "call_end", adIdPair, showNativeAd, isPremiumUser, false, true, new ComponentFactory(25));
                 }
             }
