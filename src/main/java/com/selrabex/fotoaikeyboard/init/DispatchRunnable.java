@@ -68,7 +68,7 @@ import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
 import com.selrabex.fotoaikeyboard.remote.RemoteStore;
 import com.selrabex.fotoaikeyboard.reporting.EventReporter;
-import com.selrabex.fotoaikeyboard.reporting.EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
 import com.selrabex.fotoaikeyboard.signals.SignalConfig;
 import com.selrabex.fotoaikeyboard.source.ChannelHolder;
@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.state.StateHolder;
 import com.selrabex.fotoaikeyboard.surface.VideoSurfaceManager;
 import com.selrabex.fotoaikeyboard.tasks2.DeferredProvider;
 import com.selrabex.fotoaikeyboard.textwatch.TextFieldObserver;
-import com.selrabex.fotoaikeyboard.timer.DeadlineTimer;
+import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 import androidx.media3.common.VideoSize;
 
