@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.appevents.ResourceUtils;
 import com.selrabex.common.utilities.caller.activity.CallerSettingActivity;
-import com.selrabex.fotoaikeyboard.download2.ScreenMode;
+import com.selrabex.fotoaikeyboard.download2.MonitoringMode;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class CallerSettingClickHandler implements Function1 {
                 // The event is logged before the mode changes, so it is sent even if applying the
                 // mode fails.
                 EventLogger.logEventParams(paramList, concat);
-                callerSettingActivity.applyScreenMode(ScreenMode.ALWAYS_ON);
+                callerSettingActivity.applyScreenMode(MonitoringMode.ALWAYS_ON);
                 break;
             // This catches every index other than 0 and 1.
             default:
@@ -72,7 +72,7 @@ public final class CallerSettingClickHandler implements Function1 {
                 final Bundle bundle = ResourceUtils.buildBundle(callerSettingActivity, new Pair[]{new Pair(R.string.event_key_action, status)});
 
                 EventLogger.logEventParams(bundle, eventKey);
-                callerSettingActivity.applyScreenMode(ScreenMode.ALWAYS_OFF);
+                callerSettingActivity.applyScreenMode(MonitoringMode.ALWAYS_OFF);
                 break;
         }
         return unit;

@@ -1,0 +1,26 @@
+package com.selrabex.emojikeyboard.presentation.setting;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/**
+ * About us: contact by mail, privacy policy, check for update and the social links. Its clicks
+ * and back press go through AboutUsAction (0 back press, 1 back, 2 contact, 3 privacy, 4 update,
+ * 5 Facebook, 6 Instagram, else YouTube), which joins when the not-yet cycle compiles.
+ */
+// Moves onto BaseActivity when the not-yet cycle compiles.
+public final class AboutUsActivity extends AppCompatActivity {
+    public static final int initMarker = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_about_us);
+        EventLogger.logScreen(R.string.activity_setting_about_us, this);
+    }
+}
