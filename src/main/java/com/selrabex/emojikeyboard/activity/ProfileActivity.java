@@ -1,0 +1,51 @@
+package com.selrabex.emojikeyboard.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.common.utilities.base.utils.helper.PagerDataSource;
+import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
+import com.selrabex.fotoaikeyboard.kamoji.WallpaperPagerAdapter;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.ArrayList;
+
+/**
+ * "My themes": the pages of pages (my, downloaded and custom themes, stickers, wallpapers) in a ViewPager2 under tabs.
+ */
+// Moves onto BaseActivity, with the pages' fragments, MarqueeTabBinder's tabs and ProfileClickHandler's clicks, when the cycle compiles.
+public final class ProfileActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int initMarker = 0;
+    public static final int screenState = 0;
+    public AlertOfferDialogBinding binding;
+    public final ArrayList<PagerDataSource> pages = new ArrayList<>();
+    // The tab binder reads the same list under this name.
+    public final ArrayList<PagerDataSource> pagerSources = this.pages;
+    public WallpaperPagerAdapter pagerAdapter;
+    public WallpaperPagerAdapter wallpaperPagerAdapter;
+    public ActivityResultLauncher registration;
+    public ActivityResultLauncher resultLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
+        this.binding = new AlertOfferDialogBinding((ConstraintLayout) view, (ConstraintLayout) view.findViewById(R.id.clToolbar), (FrameLayout) view.findViewById(R.id.flNative), (AppCompatImageView) view.findViewById(R.id.ivBack), (AppCompatImageView) view.findViewById(R.id.ivPremium), KeyboardItemBinding.bind(view.findViewById(R.id.includeKeyboard)), (TabLayout) view.findViewById(R.id.tabLayout), (ViewPager2) view.findViewById(R.id.viewPager));
+        setContentView(view);
+        WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(getSupportFragmentManager(), getLifecycle(), this.pages);
+        this.pagerAdapter = adapter;
+        this.wallpaperPagerAdapter = adapter;
+        ((ViewPager2) this.binding.planText).setAdapter(adapter);
+    }
+}

@@ -1,0 +1,63 @@
+package com.selrabex.emojikeyboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.EKGuideMeActivity;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObFullScreenAdActivity;
+import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObTwoActivity;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeStartScreensTest {
+    @Test
+    public void homeTabsSelectAndSwitchTheShownFragment() {
+        MainScreenActivity home = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        BottomNavigation bar = home.binding.bottomNav;
+        assertEquals(5, bar.getChildCount());
+        assertEquals(0, bar.selectedId);
+        bar.getChildAt(3).performClick();
+        assertEquals(3, bar.selectedId);
+        assertTrue(bar.getChildAt(3).isSelected());
+        assertFalse(bar.getChildAt(0).isSelected());
+        Fragment page = new Fragment();
+        home.switchFragment(1, page, "wallpapers");
+        assertEquals(page, home.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        assertEquals(1, bar.selectedId);
+    }
+
+    @Test
+    public void onboardingTwoNextGoesOnToTheFullScreenAdPage() {
+        ObTwoActivity two = Robolectric.buildActivity(ObTwoActivity.class).setup().get();
+        two.findViewById(R.id.tvNext).performClick();
+        Intent next = shadowOf(two).getNextStartedActivity();
+        assertEquals(ObFullScreenAdActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(two.isFinishing());
+        ObFullScreenAdActivity ad = Robolectric.buildActivity(ObFullScreenAdActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, ((View) ad.binding.contentView).getVisibility());
+    }
+
+    @Test
+    public void guideClosesOnItsCloseButton() {
+        EKGuideMeActivity guide = Robolectric.buildActivity(EKGuideMeActivity.class).setup().get();
+        guide.findViewById(R.id.ivClose).performClick();
+        assertTrue(guide.isFinishing());
+    }
+}
