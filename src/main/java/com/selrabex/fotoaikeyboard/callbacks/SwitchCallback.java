@@ -92,7 +92,7 @@ import com.selrabex.fotoaikeyboard.mediation.NativeAdLoader;
 import com.selrabex.fotoaikeyboard.mediation.RewardedAdLoader;
 import com.selrabex.fotoaikeyboard.observers.SetChangeObserver;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.previewbinding.StickerPreviewBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 import com.selrabex.fotoaikeyboard.previewholders.PreviewStickerHolder;
 import com.selrabex.fotoaikeyboard.ratiobindings.AspectRatioBinding;
 import com.selrabex.fotoaikeyboard.scatter.SlotSet;

@@ -1,0 +1,23 @@
+package com.selrabex.emojikeyboard.presentation.fonts.activitys;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+/** How to use the text arts; opened from TextArtsFragment with key_is_hint_for. */
+// Extends AppCompatActivity until BaseActivity compiles; it moves onto BaseActivity then.
+public final class EKTextArtHintHowToUseActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ek_text_art_hint_how_to_use);
+        EventLogger.logScreenOpen(R.string.activity_hint_how_to_use, this);
+        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+}
