@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
  */
 public abstract class AdCache {
     // Cached ad models per ad type ("reward", "native", "app_open", "banner", "interstitial").
-    public static LinkedHashMap adCacheByType = new LinkedHashMap();
+    public static LinkedHashMap<String, ArrayList<AdsCachedModel>> adCacheByType = new LinkedHashMap<>();
 
     /**
      * With loadImmediately, a batch is requested at once. Otherwise one ad is requested at

@@ -88,7 +88,7 @@ class NativeAdEventTracker(
         
         nativeAdListener?.onAdFailToLoad()
         failedLoadCallback()
-        adModel?.adLoading = false
+        adModel?.isAdLoading = false
         adModel?.nativeOrBannerAdLoadedCallback?.invoke()
     }
 
@@ -143,7 +143,7 @@ class NativeAdEventTracker(
         adModel?.mNativeAd?.let { AdPaidEventHelper.attachPaidEventListener(context, screenName, adUnitId, adUnitName, it) }
         // failedLoadCallback runs after a successful load as well, not only on failure.
         failedLoadCallback()
-        adModel?.adLoading = false
+        adModel?.isAdLoading = false
         adModel?.nativeOrBannerAdLoadedCallback?.invoke()
     }
 

@@ -54,11 +54,11 @@ class NativeAdEventTracker2 (
         // A paid-event listener is only attached when the model already holds a native ad.
         adDataModel?.mNativeAd?.let { nativeAd ->
           AdPaidEventHelper.attachPaidEventListener(
-              context = context,
-              screenName = screenName,
-              adUnitId = adUnitId,
-              adIdName = adUnitName,
-              nativeAd = nativeAd,
+              context,
+              screenName,
+              adUnitId,
+              adUnitName,
+              nativeAd,
           )
         }
     }
@@ -89,9 +89,9 @@ class NativeAdEventTracker2 (
         // marks the model for removal after impression, and does not force a load.
         if (retryOnFailure && fallbackEnabled) {
             NativeAdLoader.loadNativeAdInternal(
-                context = context, screenName = screenName, wantToDestroyObjectAfterImpression = true,
-                adDataModel = adDataModel, adIdName = adUnitName, adLoader = adLoader,
-                nativeAdListener = listener, forceLoad = false
+                context = context, actName = screenName, musted = true,
+                adModelFromCache = adDataModel, keyForAdIDFromNativeAdIdModelMap = adUnitName, eventParam = adLoader,
+                nativeAdListener = listener, isPrimary = false
             )
         } else {
             // Only AdLoadListener implementations hear about a final failure. Other listeners get
@@ -105,7 +105,7 @@ class NativeAdEventTracker2 (
     override fun onAdImpression() {
         super.onAdImpression()
         // The listener is told before the event is logged, with isCloseByUser always false.
-        listener?.onAdImpression(isCloseByUser = false)
+        listener?.onAdImpression(false)
         val eventParams = LinkedHashMap<String, Any>()
         eventParams["ad_unit_name"] = "NTV_$adUnitName"
         eventParams["screen_name"] = screenName

@@ -13,7 +13,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
+import com.selrabex.fotoaikeyboard.adparams.EventParam;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class NativeAdLoadTask2 implements Function0 {
     public final boolean showPlaceholder;
     public final FrameLayout adContainer;
     public final ViewGroup parentView;
-    public final Pair adResult;
+    public final EventParam adResult;
     public final String keyFrom;
     public final LambdaDispatcher callback;
 
@@ -51,7 +51,7 @@ public final class NativeAdLoadTask2 implements Function0 {
             boolean showPlaceholder,
             FrameLayout adContainer,
             ViewGroup parentView,
-            Pair adResult,
+            EventParam adResult,
             String keyFrom,
             LambdaDispatcher callback) {
 

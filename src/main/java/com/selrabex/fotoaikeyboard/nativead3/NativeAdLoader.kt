@@ -92,11 +92,11 @@ object NativeAdLoader {
                     nativeAdListener,
                     keyForAdIDFromNativeAdIdModelMap,
                     musted,
-                    isPrimary, eventParam
+                    isPrimary, eventParam, null
                 )
                 // The load runs on the IO dispatcher in a fresh scope that no caller holds or
                 // cancels.
-                CoroutineScope(Dispatchers.IO).launch(block = nativeAdLoader2)
+                CoroutineScope(Dispatchers.IO).launch(block = nativeAdLoader2 as suspend CoroutineScope.() -> Unit)
 
             } else {
                 nativeAdListener?.onAdNoIDFound()

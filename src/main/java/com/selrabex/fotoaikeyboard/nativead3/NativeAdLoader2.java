@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.coroutines.Continuation;
-import kotlin.Pair;
+import com.selrabex.fotoaikeyboard.adparams.EventParam;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
 
     public final boolean autoReload;
 
-    public final Pair options;
+    public final EventParam options;
 
     public final String placement;
 
@@ -39,7 +39,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
 
     public final Context context;
 
-    public NativeAdLoader2(Context context, String adUnitId, AdDataModel adModel, String placement, NativeAdListener listener, String tag, boolean muted, boolean autoReload, Pair options, Continuation completion) {
+    public NativeAdLoader2(Context context, String adUnitId, AdDataModel adModel, String placement, NativeAdListener listener, String tag, boolean muted, boolean autoReload, EventParam options, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.adUnitId = adUnitId;

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.fotoaikeyboard.adcache2.AdCache;
-import kotlin.Pair;
+import com.selrabex.fotoaikeyboard.adparams.EventParam;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  */
 public final class NativeAdShowCallback implements Function1 {
     public final String actName;
-    public final Pair adCallback;
+    public final EventParam adCallback;
     public final LambdaDispatcher continuation;
     public final Context context;
     public final boolean showAdChoices;
@@ -41,7 +41,7 @@ public final class NativeAdShowCallback implements Function1 {
     public final FrameLayout adContainer;
     public final ObjectRef adLoadListener;
 
-    public NativeAdShowCallback(LambdaDispatcher continuation, NativeAdListener nativeListener, String actName, FrameLayout adContainer, Context context, NativeAdView adView, Pair adCallback, String adFrom, ObjectRef adLoadListener, String adId, boolean keepView, boolean showAdChoices, ViewGroup parentGroup) {
+    public NativeAdShowCallback(LambdaDispatcher continuation, NativeAdListener nativeListener, String actName, FrameLayout adContainer, Context context, NativeAdView adView, EventParam adCallback, String adFrom, ObjectRef adLoadListener, String adId, boolean keepView, boolean showAdChoices, ViewGroup parentGroup) {
         this.continuation = continuation;
         this.nativeListener = nativeListener;
         this.actName = actName;

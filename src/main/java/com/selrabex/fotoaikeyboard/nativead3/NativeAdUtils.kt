@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.listeners.NativeAdLoadCompleteListener
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.oncomplete.OnCompleteCallback
 import com.selrabex.fotoaikeyboard.adparams.EventParam
+import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoadJob as NativeAdLoadRoutine
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as StartMode
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -314,7 +315,7 @@ object NativeAdUtils {
         val adModelHolder = ObjectRef<AdDataModel>()
         // A fresh model stands in when none is given, so the holder is never null where it is read
         // below.
-        adModelHolder.value = nativeAdModel ?: AdDataModel()
+        adModelHolder.element = nativeAdModel ?: AdDataModel()
         val loadTask = NativeAdLoadTask(
             cachedAdRemover,
             context,
@@ -348,13 +349,13 @@ object NativeAdUtils {
                 loadTask.invoke()
             }
         } else {
-            if (adModelHolder.value!!.mNativeAd != null) {
-                if (AdUtils.isWithinExpiry(adModelHolder.value!!.loadedTime, AdUtils.nativeExpire)) {
-                    showCallback.invoke(adModelHolder.value!!)
+            if (adModelHolder.element!!.mNativeAd != null) {
+                if (AdUtils.isWithinExpiry(adModelHolder.element!!.loadedTime, AdUtils.nativeExpire)) {
+                    showCallback.invoke(adModelHolder.element!!)
                 } else {
                     // An expired ad is swapped for an empty model before loading, so the stale ad
                     // is not handed to the show callback.
-                    adModelHolder.value = AdDataModel()
+                    adModelHolder.element = AdDataModel()
                     loadTask.invoke()
                 }
             } else {

@@ -283,7 +283,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      * the tracked entry has status 6. Otherwise returns true unless StatusRules.allows accepts
      * moving from the stored status to the reported one.
      */
-    override fun get2(): Any? {
+    override fun call(): Any? {
         val bundle: Bundle = this.secondary as Bundle
         val i = bundle.getInt("session_id")
         val b: Boolean
@@ -296,7 +296,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                 b = true
             } else {
                 val ref = extractionSessionStore.sessions[i] as EntryRef
-                if (ref.entry.status == 6) {
+                if (ref.entry.flags == 6) {
                     b = false
                 } else {
                     // Only the first pack name is consulted. A tracked session whose bundle has no
@@ -311,7 +311,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                             stringArrayList[0]
                         )
                     )
-                    b = !StatusRules.allows(ref.entry.status, i2)
+                    b = !StatusRules.allows(ref.entry.flags, i2)
                 }
             }
         }
@@ -433,7 +433,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
                     CaptionReader.consume(
                         l,
                         buffer,
-                        this.secondary as Array<SampleTrack?>
+                        this.secondary as Array<SampleTrack>
                     )
                 }
             }
@@ -540,7 +540,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
     fun buildCaptionTracks(sink: androidx.media3.extractor.ExtractorOutput, ids: TrackIds) {
         var i = 0
         while (true) {
-            val tracks = this.secondary as Array<SampleTrack?>
+            val tracks = this.secondary as Array<SampleTrack>
             if (i >= tracks.size) {
                 return
             }

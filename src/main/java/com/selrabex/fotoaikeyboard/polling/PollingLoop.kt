@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.polling
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class PollingLoop(private val state: Ref.IntRef, private val threshold: Int, pri
         // threshold 50: 50×25 + 40×100 = 5.25 s.
         while (state.element < 90) {
             state.element++
-            PurchaseSyncLauncher.mainScope.launch { ProgressUpdateCoroutine(scope, state).run() }
+            PurchaseSyncLauncher.mainScope.launch(block = ProgressUpdateCoroutine(scope, state, null) as suspend CoroutineScope.() -> Unit)
             try {
                 delay(if (threshold < state.element) 100L else 25L)
             } catch (e: Exception) {

@@ -168,7 +168,7 @@ abstract class ComposeUtils {
             var strokeWidthValue = strokeWidth
             val lifecycleOwnerValue: LifecycleOwner?
             val coroutineScopeValue: CoroutineScope?
-            if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping()) {
+            if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 lifecycleOwnerValue = lifecycleOwner
                 coroutineScopeValue = coroutineScope
@@ -179,7 +179,7 @@ abstract class ComposeUtils {
                 // Defaults are kept from the previous composition only when bit 0 of changed is
                 // set and the composer still holds valid defaults. Otherwise they are recomputed
                 // below.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     lifecycleOwnerValue = lifecycleOwner
                     coroutineScopeValue = coroutineScope
@@ -235,10 +235,10 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(animatableSlot)
                 }
                 composer.endReplaceableGroup()
-                val progress = animatableSlot as Animatable
+                val progress = animatableSlot as Animatable<*, *>
                 // Each composition writes the animated value back to the saved state, so a restore
                 // resumes from where the ring was drawn.
-                progressState.value = (progress.currentValue() as Number).toFloat()
+                progressState.value = (progress.value as Number).toFloat()
                 val isActive = activeState.value as Boolean
                 // Restarts whenever the active flag or the remaining seconds change.
                 Effects.launchedEffect(
@@ -620,11 +620,11 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        public fun tweenSpec(
+        public fun <T> tweenSpec(
             durationMillis: Int,
             defaults: Int,
             easing: Easing?
-        ): TweenSpec {
+        ): TweenSpec<T> {
             val duration: Int
             val easing2: Easing
             // Bit 1 of defaults selects 300 ms, and bit 4 selects the default easing. Without bit
@@ -660,7 +660,7 @@ abstract class ComposeUtils {
             stiffness: Float,
             visibilityThreshold: Any?,
             defaults: Int
-        ): SpringSpec {
+        ): SpringSpec<Any?> {
             val stiffness2: Float
             val visibilityThreshold2: Any?
             if (defaults and 2 != 0) {
@@ -833,7 +833,7 @@ abstract class ComposeUtils {
         @JvmStatic
         public suspend fun repeatOnStarted(lifecycle: Lifecycle) {
             // Returns at once when already at or past STARTED, so no observer is added.
-            if (lifecycle.currentState().isAtLeast(LifecycleState.STARTED)) {
+            if (lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
                 return
             }
             var observer: StartedObserver? = null

@@ -20,13 +20,16 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.dataflow.RewardCountUpdate
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.flowutil.CoroutineRunner
-import com.google.gson.Gson as JsonParser
+import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.keyboardsetup.KeyboardActivationChecker
 import com.selrabex.fotoaikeyboard.startup.StartupTask
 import com.selrabex.fotoaikeyboard.util2.DataTransform
 import com.selrabex.fotoaikeyboard.util2.PreferenceName
 import com.selrabex.fotoaikeyboard.util7.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine as ImeEnabledUpdate
+import com.selrabex.fotoaikeyboard.shared2.SetupSwitchCoroutine as ImeDefaultUpdate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -77,7 +80,7 @@ object KeyboardHelper {
         val imeEnable = enabledList.contains(context.packageName)
 
         // The result is also published on the IO scope. Returning does not wait for that update.
-        PurchaseSyncLauncher.ioScope.launch(block = ImeEnabledUpdate(imeEnable))
+        PurchaseSyncLauncher.ioScope.launch(block = ImeEnabledUpdate(imeEnable, null) as suspend CoroutineScope.() -> Unit)
         return imeEnable
     }
 
@@ -116,11 +119,11 @@ object KeyboardHelper {
             `in`.read(buffer)
             `in`.close()
             themeModelStr = String(buffer, Charsets.UTF_8)
-            themeModelData = JsonParser().fromJson(ThemeInfoModel::class.java, themeModelStr)!!
+            themeModelData = JsonParser.fromJson(ThemeInfoModel::class.java, themeModelStr)!!
         } catch (e: IOException) {
             e.printStackTrace()
             // Parsing is still attempted with whatever was read before the failure
-            themeModelData = JsonParser().fromJson(ThemeInfoModel::class.java, themeModelStr)!!
+            themeModelData = JsonParser.fromJson(ThemeInfoModel::class.java, themeModelStr)!!
         }
 
         return themeModelData
@@ -143,7 +146,7 @@ object KeyboardHelper {
             result = componentName == ComponentName.unflattenFromString(str)
         } catch (e: Exception) {
         }
-        PurchaseSyncLauncher.ioScope.launch(block = ImeDefaultUpdate(result))
+        PurchaseSyncLauncher.ioScope.launch(block = ImeDefaultUpdate(result, null) as suspend CoroutineScope.() -> Unit)
         return result
     }
 

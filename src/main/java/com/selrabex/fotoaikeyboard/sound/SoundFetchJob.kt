@@ -13,10 +13,10 @@ class SoundFetchJob(private val viewModel: SoundViewModel, private val context: 
         val startTime = System.nanoTime()
 
         // Only the request itself is guarded; publishing the result happens outside the catch.
-        val soundResponse: SoundResponse = try {
+        val soundResponse: SoundResponse? = try {
             viewModel.repository.getSoundList()
         } catch (e: Throwable) {
-            viewModel.errorState.set(e)
+            viewModel.errorState.postValue(e)
             EventLogger.logError(
                 context,
                 R.string.api_get_sound,
@@ -26,6 +26,6 @@ class SoundFetchJob(private val viewModel: SoundViewModel, private val context: 
             // Returning here skips soundsData.set, so a failure only reaches errorState.
             return
         }
-        viewModel.soundsData.set(soundResponse)
+        viewModel.soundsData.postValue(soundResponse)
     }
 }

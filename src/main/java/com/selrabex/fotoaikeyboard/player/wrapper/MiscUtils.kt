@@ -65,6 +65,7 @@ import androidx.compose.ui.graphics.painter.Painter as PainterSource
 import com.selrabex.fotoaikeyboard.platform.InspectionDefaults
 import com.selrabex.fotoaikeyboard.platform.RenderApi31
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerType
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.render.RenderNodes
 import com.selrabex.fotoaikeyboard.request.RequestInfo
@@ -181,19 +182,19 @@ object MiscUtils {
     @JvmStatic
     fun isHoverEnterOnly(change: PointerChange): Boolean {
         // True only when previous is set and current is not. Consumption is ignored.
-        return !change.current && change.previous
+        return !change.pressed && change.previousPressed
     }
 
     @JvmStatic
     fun isHoverExitOnly(change: PointerChange): Boolean {
         // True only when current is set, previous is not, and the change is not consumed.
-        return (!change.isConsumed() && change.current) && !change.previous
+        return (!change.isConsumed && change.pressed) && !change.previousPressed
     }
 
     @JvmStatic
     fun isHoverActive(change: PointerChange): Boolean {
         // Same test as isHoverExitOnly but without the consumption check.
-        return (change.current && !change.previous)
+        return (change.pressed && !change.previousPressed)
     }
 
     @JvmStatic
@@ -385,8 +386,8 @@ object MiscUtils {
      */
     @JvmStatic
     fun isOutOfBounds(`$this$isOutOfBounds`: PointerChange, size: Long): Boolean {
-        val fX = Offset(`$this$isOutOfBounds`.position).x
-        val fY = Offset(`$this$isOutOfBounds`.position).y
+        val fX = `$this$isOutOfBounds`.position.x
+        val fY = `$this$isOutOfBounds`.position.y
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
 
@@ -405,10 +406,10 @@ object MiscUtils {
         val pointerType = `$this$isOutOfBounds`.type
         // Only pointers of type 1 get padding, and it is added on every side. Width 100 with a
         // horizontal pad of 10 accepts x from -10 to 110. Other types use the unpadded check.
-        return if (pointerType == 1) {
+        return if (pointerType == PointerType.Touch) {
             val tapPoint = `$this$isOutOfBounds`.position
-            val fX = Offset(tapPoint).x
-            val fY = Offset(tapPoint).y
+            val fX = tapPoint.x
+            val fY = tapPoint.y
             val width = (size shr 32).toInt()
             val height = (size and 0xffffffffL).toInt()
             val xSlopPx = Size(extendedTouchPadding).width
@@ -600,7 +601,7 @@ object MiscUtils {
                 val str2 = obj.getString("asset_uri")
                 val optString = obj.optString("rules_uri", null)
                 val parsedVersion = obj.getInt("version_id")
-                val registry = ModelRegistry.INSTANCE
+                val registry = ModelRegistry
                 val thresholdsArray = obj.getJSONArray("thresholds")
                 // Thresholds are null when CrashGuard has disabled the registry class or instance,
                 // or when parsing throws anything other than JSONException. The asset is still
