@@ -66,7 +66,7 @@ import androidx.compose.animation.core.Easing
 import com.selrabex.fotoaikeyboard.progress.Easings
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
-import com.selrabex.fotoaikeyboard.reports.InstrumentFiles
+import com.selrabex.fotoaikeyboard.instrument.InstrumentFiles
 import androidx.compose.runtime.Composer
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults
 import com.selrabex.fotoaikeyboard.runtime.Effects
@@ -82,7 +82,7 @@ import kotlinx.serialization.builtins.serializer
 import com.selrabex.fotoaikeyboard.shape.Shapes
 import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.style.TextAlign
-import com.selrabex.fotoaikeyboard.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier

@@ -1,6 +1,9 @@
 package com.selrabex.fotoaikeyboard.player.wrapper;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -10,6 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.common.utilities.base.room.db_entities.CustomThemeEntity;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -18,6 +24,35 @@ import java.util.ArrayList;
 public final class FileStore {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    // Kind 21 carries a push message and the service that received it to PushNotificationTask.
+    public int kind;
+    public Object context;
+    public Object message;
+
+    public FileStore(int kind, Object context, Object message) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.kind = kind;
+        this.context = context;
+        this.message = message;
+    }
+
+    /** Blocking read of the push's picture; null when it can't be fetched or decoded. */
+    public Bitmap downloadBitmap(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            return BitmapFactory.decodeStream(connection.getInputStream());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void log(String message) {
+        Log.d("FCM", message);
+    }
 
     public FileStore(RoomDatabase database) {
         this.database = database;
