@@ -569,7 +569,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getDeviceInfo(mContext: Context): HashMap<String, String> {
+        fun getDeviceInfo(mContext: Context): HashMap<String, Any> {
             return hashMapOf(
                 Pair("appVersion", com.facebook.appevents.OyIbF7L6XB.OooOO0(mContext)),
                 Pair("versionCode", com.facebook.appevents.OyIbF7L6XB.OooO(mContext).toString()),

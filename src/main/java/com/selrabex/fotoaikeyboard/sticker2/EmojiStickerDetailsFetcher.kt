@@ -21,7 +21,7 @@ class EmojiStickerDetailsFetcher(
                         id
                     )
                 }
-            callbacks.dao.getStickerDetails(apiLinkMap)
+            callbacks.apiService.getStickerDetails(apiLinkMap)
         }.onSuccess { responseSuccess ->
             callbacks.downloadState.postValue(responseSuccess)
         }.onFailure { responseFailure ->

@@ -27,14 +27,14 @@ class EmojiStickerListFetcher(
                 }
             // A null dao skips the request, and the null result still counts as success, so
             // progressState receives null rather than an error.
-            callbacks.dao?.getSticker(apiLinkMap)
+            callbacks.apiService?.getSticker(apiLinkMap)
         }.onSuccess { responseSuccess ->
-            val repo = callbacks.appDatabase.getRepo()
+            val repo = callbacks.roomSingleton.getRepo()
             // This runs outside runCatching, so a repo exception propagates to the caller instead
             // of reaching errorState.
             val data = responseSuccess?.data?.toMutableList()?.apply {
                 forEach { item ->
-                    item.downloaded = if (OooO0o.OooO0OO(item.id)) {
+                    item.isDownloaded = if (OooO0o.OooO0OO(item.id)) {
                         repo.isGifOrSticker(item.id.toString())
                     } else {
                         false
