@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.menu.MenuAdapter;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
-import com.selrabex.fotoaikeyboard.util.Util;
+import com.selrabex.fotoaikeyboard.util6.AndroidUtils;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -203,7 +203,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardPanelController controller = this.owner;
-        ComponentFactory factory = AnalyticsLogger.lock;
+        ComponentFactory factory = AnalyticsLogger.componentFactory;
         switch (this.actionId) {
             case 0:
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) controller.viewBinding.binding;
@@ -256,8 +256,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 controller.hideInstaFontPanel();
                 return;
             case 7:
-                Util.applyPreference(R.string.keyboard_menu_click, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_menu));
+                AndroidUtils.applyPreference(R.string.keyboard_menu_click, controller.ime);
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_menu));
                 controller.refreshKeyboardVisibility();
                 MainKeyboardBinding mainKeyboardBinding4 = (MainKeyboardBinding) controller.viewBinding.binding;
                 // A ViewStub drops out of its parent once inflated, so a non-null parent means the
@@ -312,8 +312,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((RecyclerView) controller.themePanel.itemList).setAdapter(menuAdapter);
                 return;
             case 8:
-                Util.applyPreference(R.string.kb_top_voice, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
+                AndroidUtils.applyPreference(R.string.kb_top_voice, controller.ime);
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
                 try {
                     AdCallback player = controller.ime.keyboardState;
                     // Both the state object and its eventRelay must exist before listening starts.
@@ -328,8 +328,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                Util.applyPreference(R.string.event_key_kb_top_sticker, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.event_key_kb_top_sticker));
+                AndroidUtils.applyPreference(R.string.event_key_kb_top_sticker, controller.ime);
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.event_key_kb_top_sticker));
                 controller.refreshKeyboardVisibility();
                 controller.ime.keyboardInputController.setInputEnabled(false);
                 // performClick runs the click listener right away, so the flag and the disabled
@@ -339,23 +339,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainKeyboardBinding7.imageSix.performClick();
                 return;
             case 10:
-                Util.applyPreference(R.string.kb_top_theme, controller.ime);
-                factory.getAnalytics().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_theme));
+                AndroidUtils.applyPreference(R.string.kb_top_theme, controller.ime);
+                factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_theme));
                 controller.openThemesScreen();
                 return;
             case 11:
-                Util.applyPreference(R.string.kb_top_cool_font, controller.ime);
+                AndroidUtils.applyPreference(R.string.kb_top_cool_font, controller.ime);
                 EventLogger.logEvent(controller.ime, R.string.kb_top_cool_font, null);
                 controller.showSuggestionPanel();
                 return;
             case 12:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_daily_paid_close");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_daily_paid_close");
                 // The daily-paid close, purchase close and renew actions pass false. Only "try a
                 // different theme" (case 13) passes true.
                 controller.refreshThemeAsync(false);
                 return;
             case 13:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_daily_paid_try_dif_theme");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_daily_paid_try_dif_theme");
                 controller.refreshThemeAsync(true);
                 return;
             case 14:
@@ -363,11 +363,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 mainKeyboardBinding8.layoutSeventeen.setVisibility(View.GONE);
                 return;
             case 15:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_app_purchase_close");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_app_purchase_close");
                 controller.refreshThemeAsync(false);
                 return;
             case 16:
-                factory.getAnalytics().logFirebaseEvent(null, "kb_dlog_app_purchase_renew");
+                factory.getInstance().logFirebaseEvent(null, "kb_dlog_app_purchase_renew");
                 controller.refreshThemeAsync(false);
                 String paidThemeOpenFrom = controller.activity.getString(R.string.daily_paid_theme_renew);
                 new Bundle().putString(controller.ime.getString(R.string.app_purchase), controller.ime.getString(R.string.tag_renew));
@@ -387,7 +387,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ime2.startActivity(intent4, bundle);
                 return;
             case 17:
-                Util.applyPreference(R.string.keyboard_on_startup, controller.ime);
+                AndroidUtils.applyPreference(R.string.keyboard_on_startup, controller.ime);
                 MainKeyboardBinding mainKeyboardBinding9 = (MainKeyboardBinding) controller.viewBinding.binding;
                 mainKeyboardBinding9.layoutThree.setVisibility(View.VISIBLE);
                 View view8 = controller.topMenu;
