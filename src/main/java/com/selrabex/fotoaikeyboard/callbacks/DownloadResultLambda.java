@@ -26,6 +26,7 @@ import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.media.MediaItem;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
@@ -136,7 +137,7 @@ public final class DownloadResultLambda implements Function2 {
                         // Premium effects pass their preview image along with the folder; free
                         // ones pass null.
                         if (Intrinsics.areEqual(effectModel.isPremium(), Boolean.TRUE)) {
-                            LoadingHost mHost = popularEffectsFragment.mHost;
+                            LoadingHost mHost = popularEffectsFragment.host;
                             if (mHost != null) {
                                 Context context = popularEffectsFragment.getContext();
                                 // The folder name comes from a string resource. A missing context
@@ -146,14 +147,14 @@ public final class DownloadResultLambda implements Function2 {
                                 ((EKDIYActivity) mHost).applyDownloadedItem(valueOf, previewImage);
                             }
                         } else {
-                            LoadingHost mHost2 = popularEffectsFragment.mHost;
+                            LoadingHost mHost2 = popularEffectsFragment.host;
                             if (mHost2 != null) {
                                 FragmentActivity activity2 = popularEffectsFragment.getActivity();
                                 previewImage = String.valueOf(activity2 != null ? OooO0OO.Oooo000(R.string.folder_effect, activity2) : null);
                                 ((EKDIYActivity) mHost2).applyDownloadedItem(previewImage, null);
                             }
                         }
-                        LoadingHost mHost3 = popularEffectsFragment.mHost;
+                        LoadingHost mHost3 = popularEffectsFragment.host;
                         if (mHost3 != null) {
                             // Stores the chosen effect id in the host's theme ids, if those exist.
                             DIYThemeIDs themeIds = ((EKDIYActivity) mHost3).diyThemeIds;
@@ -174,7 +175,7 @@ public final class DownloadResultLambda implements Function2 {
                         Boolean isPremium2 = effectModel.isPremium();
                         // A null premium flag counts as free.
                         boolean booleanValue = isPremium2 != null ? isPremium2.booleanValue() : false;
-                        LoadingHost mHost4 = popularEffectsFragment.mHost;
+                        LoadingHost mHost4 = popularEffectsFragment.host;
                         if (mHost4 != null) {
                             ((EKDIYActivity) mHost4).onItemSelected(R.string.diy_effects, str, booleanValue);
                         }
@@ -200,7 +201,7 @@ public final class DownloadResultLambda implements Function2 {
                     if (str3.equals(context2 != null ? OooO0OO.Oooo000(R.string.success, context2) : null) && file2.exists()) {
                         FontResponse.FontModel fontModel = (FontResponse.FontModel) obj3;
                         if (Intrinsics.areEqual(fontModel.isPremium(), Boolean.TRUE)) {
-                            LoadingHost mHost5 = diyFontsFragment.mHost;
+                            LoadingHost mHost5 = diyFontsFragment.host;
                             if (mHost5 != null) {
                                 Context context3 = diyFontsFragment.getContext();
                                 String valueOf2 = String.valueOf(context3 != null ? OooO0OO.Oooo000(R.string.folder_font, context3) : null);
@@ -208,14 +209,14 @@ public final class DownloadResultLambda implements Function2 {
                                 ((EKDIYActivity) mHost5).applyDownloadedItem(valueOf2, previewImage);
                             }
                         } else {
-                            LoadingHost mHost6 = diyFontsFragment.mHost;
+                            LoadingHost mHost6 = diyFontsFragment.host;
                             if (mHost6 != null) {
                                 Context context4 = diyFontsFragment.getContext();
                                 previewImage = String.valueOf(context4 != null ? OooO0OO.Oooo000(R.string.folder_font, context4) : null);
                                 ((EKDIYActivity) mHost6).applyDownloadedItem(previewImage, null);
                             }
                         }
-                        LoadingHost mHost7 = diyFontsFragment.mHost;
+                        LoadingHost mHost7 = diyFontsFragment.host;
                         if (mHost7 != null) {
                             DIYThemeIDs themeIds2 = ((EKDIYActivity) mHost7).diyThemeIds;
                             if (themeIds2 != null) {
@@ -233,7 +234,7 @@ public final class DownloadResultLambda implements Function2 {
                         }
                         Boolean isPremium3 = fontModel.isPremium();
                         boolean booleanValue2 = isPremium3 != null ? isPremium3.booleanValue() : false;
-                        LoadingHost mHost8 = diyFontsFragment.mHost;
+                        LoadingHost mHost8 = diyFontsFragment.host;
                         if (mHost8 != null) {
                             ((EKDIYActivity) mHost8).onItemSelected(R.string.diy_font, str, booleanValue2);
                         }
@@ -250,7 +251,7 @@ public final class DownloadResultLambda implements Function2 {
                 if (AppUtils.isFragmentAlive(diyKeysFragment)) {
                     Context context5 = diyKeysFragment.getContext();
                     if (str4.equals(context5 != null ? OooO0OO.Oooo000(R.string.success, context5) : null) && file3.exists()) {
-                        LoadingHost mHost9 = diyKeysFragment.mHost;
+                        LoadingHost mHost9 = diyKeysFragment.host;
                         if (mHost9 != null) {
                             Context context6 = diyKeysFragment.getContext();
                             String valueOf3 = String.valueOf(context6 != null ? OooO0OO.Oooo000(R.string.folder_key, context6) : null);
@@ -303,7 +304,7 @@ public final class DownloadResultLambda implements Function2 {
                         if (data5 != null && (isPremium = data5.isPremium()) != null) {
                             premiumFlag = isPremium;
                         }
-                        LoadingHost mHost10 = diyKeysFragment.mHost;
+                        LoadingHost mHost10 = diyKeysFragment.host;
                         if (mHost10 != null) {
                             ((EKDIYActivity) mHost10).onItemSelected(R.string.diy_keys, name, premiumFlag);
                         }
@@ -342,7 +343,7 @@ public final class DownloadResultLambda implements Function2 {
                         // instead of counting as free.
                         Intrinsics.checkNotNull(isPremium4);
                         if (isPremium4.booleanValue()) {
-                            LoadingHost mHost11 = soundFragment.mHost;
+                            LoadingHost mHost11 = soundFragment.host;
                             if (mHost11 != null) {
                                 Context context8 = soundFragment.getContext();
                                 String valueOf4 = String.valueOf(context8 != null ? OooO0OO.Oooo000(R.string.folder_sound, context8) : null);
@@ -351,14 +352,14 @@ public final class DownloadResultLambda implements Function2 {
                                 ((EKDIYActivity) mHost11).applyDownloadedItem(valueOf4, previewImage);
                             }
                         } else {
-                            LoadingHost mHost12 = soundFragment.mHost;
+                            LoadingHost mHost12 = soundFragment.host;
                             if (mHost12 != null) {
                                 Context context9 = soundFragment.getContext();
                                 previewImage = String.valueOf(context9 != null ? OooO0OO.Oooo000(R.string.folder_sound, context9) : null);
                                 ((EKDIYActivity) mHost12).applyDownloadedItem(previewImage, null);
                             }
                         }
-                        LoadingHost mHost13 = soundFragment.mHost;
+                        LoadingHost mHost13 = soundFragment.host;
                         if (mHost13 != null) {
                             DIYThemeIDs themeIds3 = ((EKDIYActivity) mHost13).diyThemeIds;
                             if (themeIds3 != null) {
@@ -376,7 +377,7 @@ public final class DownloadResultLambda implements Function2 {
                         }
                         Boolean isPremium5 = soundModel.isPremium();
                         boolean booleanValue3 = isPremium5 != null ? isPremium5.booleanValue() : false;
-                        LoadingHost mHost14 = soundFragment.mHost;
+                        LoadingHost mHost14 = soundFragment.host;
                         if (mHost14 != null) {
                             ((EKDIYActivity) mHost14).onItemSelected(R.string.diy_sounds, str, booleanValue3);
                         }

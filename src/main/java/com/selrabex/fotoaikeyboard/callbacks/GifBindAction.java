@@ -610,7 +610,7 @@ public final class GifBindAction implements Function1 {
                                 PaywallModel slot = new PaywallModel(productModel, subOfferData, purchaseOffer, billData, introductoryDetails);
                                 // When productList is null the slot is dropped silently. The final
                                 // callback then reports false whatever was parsed.
-                                ArrayList<PaywallModel> arrayList = helper.productList;
+                                ArrayList<PaywallModel> arrayList = helper.productModels;
                                 if (arrayList != null) {
                                     // Skip plans already in the list with the same product and plan id
                                     boolean existCheck = true;
@@ -643,7 +643,7 @@ public final class GifBindAction implements Function1 {
                                         }
                                     }
                                     if (existCheck) {
-                                        ArrayList<PaywallModel> arrayList2 = helper.productList;
+                                        ArrayList<PaywallModel> arrayList2 = helper.productModels;
                                         if (arrayList2 != null) {
                                             arrayList2.add(slot);
                                         }
@@ -658,7 +658,7 @@ public final class GifBindAction implements Function1 {
                     Function1 callback = (Function1) this.secondCapture;
                     if (callback != null) {
                         boolean isEmpty = true;
-                        ArrayList arrayList = helper.productList;
+                        ArrayList arrayList = helper.productModels;
                         if (!(arrayList == null || arrayList.isEmpty())) {
                             isEmpty = false;
                         }

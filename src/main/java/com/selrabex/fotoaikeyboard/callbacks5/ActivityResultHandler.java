@@ -68,7 +68,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 if (this.activity.appUpdateManager != null) {
                                     Logger.log("\ud83d\udccc Showing force update dialog");
                                 }
-                                Dialog dialog = new OnboardingDialog(this.activity, new ActivityCase(this.activity, 5));
+                                Dialog dialog = new OnboardingDialog(this.activity, new MainScreenCallback(this.activity, 5));
                                 // Activity state is checked again right before show(), and a
                                 // dialog without a window is never shown.
                                 if (AppUtils.isActivityAlive(this.activity) && dialog.getWindow() != null) {
@@ -191,7 +191,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Anything but RESULT_OK shows the price dialog; RESULT_OK starts the restore task
                 // on the app-wide scope.
                 if (activityResult5.getResultCode() != -1) {
-                    PriceFormatter.showDialog(this.activity, new ActivityCase(this.activity, 2));
+                    PriceFormatter.showDialog(this.activity, new MainScreenCallback(this.activity, 2));
                 } else {
                     CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RestorePurchaseTask(this.activity, null), 3);
                 }

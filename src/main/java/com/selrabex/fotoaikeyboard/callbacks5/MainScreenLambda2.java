@@ -224,7 +224,7 @@ public final class MainScreenLambda2 implements Function1 {
                 if (mainScreenActivity6.isFinishing() || mainScreenActivity6.isDestroyed()) {
                     return Unit.INSTANCE;
                 }
-                MainScreenAction afterRating = new MainScreenAction(mainScreenActivity6, 9);
+                MainScreenCallback afterRating = new MainScreenCallback(mainScreenActivity6, 9);
                 if (RemoteConfigFetcher.instance == null) {
                     RemoteConfigFetcher.instance = new RemoteConfigFetcher();
                 }
@@ -299,7 +299,7 @@ public final class MainScreenLambda2 implements Function1 {
                             dialog.dismiss();
                         }
                         mainScreenActivity8.exitDialog = null;
-                        MainScreenAction exitAction = new MainScreenAction(mainScreenActivity8, 3);
+                        MainScreenCallback exitAction = new MainScreenCallback(mainScreenActivity8, 3);
                         ExitRatingDialog dialogCallbacks = new ExitRatingDialog(mainScreenActivity8, exitAction);
                         mainScreenActivity8.exitDialog = dialogCallbacks;
                         dialogCallbacks.show();

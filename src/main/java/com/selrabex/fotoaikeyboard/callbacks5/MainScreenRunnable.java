@@ -61,7 +61,7 @@ public final class MainScreenRunnable implements Runnable {
                 if (!KeyboardHelper.isKeyboardEnabled(mainScreenActivity2) || KeyboardHelper.isKeyboardSelected(mainScreenActivity2)) {
                     // The dialog is stored on the activity even when it is not shown. It shows
                     // only while the activity is active and the dialog is not already showing.
-                    mainScreenActivity2.enableKeyboardDialog = new FeatureDialog(mainScreenActivity2, new MainScreenAction(mainScreenActivity2, 7), 0);
+                    mainScreenActivity2.enableKeyboardDialog = new FeatureDialog(mainScreenActivity2, new MainScreenCallback(mainScreenActivity2, 7), 0);
                     if (AppUtils.isActivityActive(mainScreenActivity2)) {
                         Dialog dialog = mainScreenActivity2.enableKeyboardDialog;
                         if (dialog != null && Boolean.valueOf(dialog.isShowing()).equals(Boolean.FALSE)) {

@@ -88,7 +88,7 @@ public final class SplashDeferredAction implements Function0 {
                 // This cast holds because only the kind-0 constructor is used with this kind, and
                 // it takes a SplashActivity.
                 SplashActivity activity = (SplashActivity) this.context;
-                RedirectHandler onComplete = new RedirectHandler(activity, this.flag, (String) this.value, (Bundle) this.extra);
+                DualLambda onComplete = new DualLambda(activity, this.flag, (String) this.value, (Bundle) this.extra);
                 Intent intent = new Intent(activity, MainScreenActivity.class);
                 // RedirectHandler fills the intent with the redirect data before launch.
                 onComplete.invoke(intent);

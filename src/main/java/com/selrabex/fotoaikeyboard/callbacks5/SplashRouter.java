@@ -86,7 +86,7 @@ public final class SplashRouter implements Function0 {
                 return unit;
             case 2:
                 int i3 = SplashActivity.REQUEST_CODE;
-                IntentConfigurer intentConfigurer = IntentConfigurer.instance;
+                EmptyIntentLambda intentConfigurer = EmptyIntentLambda.INSTANCE;
                 Intent intent3 = new Intent(splashActivity, ObOneActivity.class);
                 intentConfigurer.invoke(intent3);
                 splashActivity.startActivityForResult(intent3, -1, null);

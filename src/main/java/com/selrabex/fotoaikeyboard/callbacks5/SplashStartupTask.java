@@ -40,7 +40,7 @@ public final class SplashStartupTask implements Runnable {
                 ConsentHelper.requestConsent(splashActivity, new SplashRouter(splashActivity, 5));
                 // viewModel is a lazy holder; getValue() creates the instance on first access.
                 NotificationWorkerStub viewModel = (NotificationWorkerStub) ((Lazy) splashActivity.viewModel).getValue();
-                SplashDataCallback dataCallback = new SplashDataCallback(splashActivity, 2);
+                LambdaDispatcher dataCallback = new LambdaDispatcher(splashActivity, 2);
                 CoroutineLauncher.launch(viewModel, null, null, new NotificationScheduleCoroutine(splashActivity, dataCallback, null), 3);
                 return;
             case 1:

@@ -120,7 +120,7 @@ public final class LambdaDispatcher implements Function1 {
                 // paired with the class in the same BeanDefinition.
                 ModuleDefinitionFactory factoryDef = new ModuleDefinitionFactory(11);
                 Kind factoryKind = Kind.Factory;
-                ClassReference stateHolderType = Reflection.getOrCreateKotlinClass(StateHolder.class);
+                ClassReference stateHolderType = (ClassReference) Reflection.getOrCreateKotlinClass(StateHolder.class);
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilder = new BeanDefinition(rootScope,
                         stateHolderType, null, factoryDef, factoryKind, kotlin.collections.CollectionsKt.emptyList());
@@ -255,7 +255,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Singleton definitions, unlike the factory ones in kinds 1 and 17.
                 ModuleDefinitionFactory factoryDefLanguageLoader = new ModuleDefinitionFactory(21);
                 Kind singletonKind = Kind.Singleton;
-                ClassReference languageLoaderType = Reflection.getOrCreateKotlinClass(LanguageLoader.class);
+                ClassReference languageLoaderType = (ClassReference) Reflection.getOrCreateKotlinClass(LanguageLoader.class);
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilderLanguageLoader = new BeanDefinition(rootScope,
                         languageLoaderType, null, factoryDefLanguageLoader, singletonKind, kotlin.collections.CollectionsKt.emptyList());
@@ -268,7 +268,7 @@ public final class LambdaDispatcher implements Function1 {
                 }
 
                 ModuleDefinitionFactory factoryDefLanguageManager = new ModuleDefinitionFactory(22);
-                ClassReference languageManagerType = Reflection.getOrCreateKotlinClass(LanguageManager.class);
+                ClassReference languageManagerType = (ClassReference) Reflection.getOrCreateKotlinClass(LanguageManager.class);
                 BeanDefinition objectBuilderLanguageManager = new BeanDefinition(rootScope,
                         languageManagerType, null, factoryDefLanguageManager, singletonKind, kotlin.collections.CollectionsKt.emptyList());
                 SingleInstanceFactory definitionHolderLanguageManager = new SingleInstanceFactory(objectBuilderLanguageManager);
@@ -287,7 +287,7 @@ public final class LambdaDispatcher implements Function1 {
                 // and ModuleDefinitionFactory(11) do not pick the same builder.
                 ModuleDefinitions factoryDef10 = new ModuleDefinitions(3);
                 Kind factoryKind = Kind.Factory;
-                ClassReference notificationWorkerType = Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
+                ClassReference notificationWorkerType = (ClassReference) Reflection.getOrCreateKotlinClass(NotificationWorker2.class);
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition objectBuilder10 = new BeanDefinition(rootScope,
                         notificationWorkerType, null, factoryDef10, factoryKind, kotlin.collections.CollectionsKt.emptyList());

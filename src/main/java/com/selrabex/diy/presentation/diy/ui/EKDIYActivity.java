@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.SaveDIYThemeModel;
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder;
+import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * from the mFilePath extra (with isCollectionBg and isPremiumBg) or from launchWithPath after a crop or a download.
  */
 // Moves onto BaseActivity, with the tab fragments and EditorLayoutBinding, when the cycle compiles.
-public final class EKDIYActivity extends AppCompatActivity {
+public final class EKDIYActivity extends AppCompatActivity implements LoadingHost {
     public static final int DEFAULT_ID = 0;
     public static final int DEFAULT_PAGE = 0;
     public static final int DEFAULT_VALUE = 0;
