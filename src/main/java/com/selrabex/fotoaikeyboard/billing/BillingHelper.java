@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.listeners.BillingConnectionListener;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import kotlin.Lazy;
-import kotlin.Triple;
 import com.selrabex.fotoaikeyboard.base.ParsedDuration;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -112,9 +111,8 @@ public final class BillingHelper {
         return new ParsedDuration(number, upperCase, i);
     }
 
-    public static Triple parseBillingPeriod(String period) {
-        ParsedDuration parsed = parseDuration(period);
-        return new Triple(parsed.number, parsed.unit, Float.valueOf(parsed.days));
+    public static ParsedDuration parseBillingPeriod(String period) {
+        return parseDuration(period);
     }
 
     /**

@@ -463,7 +463,7 @@ public final class SwitchCallback implements Function2 {
                         Object folderName = activity != null
                                 ? com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_effect, activity) : null;
                         String folder = String.valueOf(folderName);
-                        DownloadResultCallback function22 = new DownloadResultCallback(effectsFragment, intValue2, effectModel, 2);
+                        DownloadResultLambda function22 = new DownloadResultLambda(effectsFragment, intValue2, effectModel, 2);
                         ((EKDIYActivity) currentHost).downloadItem(file, folder, function22);
                     }
                 }
@@ -523,7 +523,7 @@ public final class SwitchCallback implements Function2 {
                         Intrinsics.checkNotNull(fontFile);
                         String folder = com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_font,
                                 ContextUtils.orApplication(fontsFragment.getContext()));
-                        DownloadResultCallback function24 = new DownloadResultCallback(fontsFragment, intValue3, fontModel, 3);
+                        DownloadResultLambda function24 = new DownloadResultLambda(fontsFragment, intValue3, fontModel, 3);
                         ((EKDIYActivity) currentHost).downloadItem(fontFile, folder, function24);
                     }
                 }
@@ -594,7 +594,7 @@ public final class SwitchCallback implements Function2 {
                         Intrinsics.checkNotNull(soundZip);
                         String folder = com.facebook.appevents.OooO0OO.Oooo000(R.string.folder_sound,
                                 ContextUtils.orApplication(soundsFragment.getContext()));
-                        DownloadResultCallback function28 = new DownloadResultCallback(soundsFragment, intValue5, soundModel, 5);
+                        DownloadResultLambda function28 = new DownloadResultLambda(soundsFragment, intValue5, soundModel, 5);
                         ((EKDIYActivity) currentHost).downloadItem(soundZip, folder, function28);
                     }
                 }

@@ -27,7 +27,7 @@ public final class EmojiFragment extends BaseAdFragment {
    public ConstraintPairBinding binding;
 
    @Override
-   public final AdViewModel getAdViewModel() {
+   public final AdViewModel getViewModel() {
       return null;
    }
 

@@ -27,7 +27,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
    public ItemDiyComponentsBinding binding;
 
    @Override
-   public final AdViewModel getAdViewModel() {
+   public final AdViewModel getViewModel() {
       // Always null: this fragment provides no ad view model.
       return null;
    }
@@ -151,7 +151,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
       Intrinsics.checkNotNullExpressionValue(layout, "clCreateKeyboard");
       // The OnClick indices 0 to 3 tell the rows apart: keyboard 0, wallpaper 1, fonts 2, stickers
       // 3. Changing an index changes which action a row triggers.
-      ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 0));
+      ViewUtils.setOnSafeClickListener(layout, new MediaClickHandler(this, 0));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
@@ -161,7 +161,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
 
       layout = (LinearLayoutCompat)checkedBinding.tvButton;
       Intrinsics.checkNotNullExpressionValue(layout, "clCreateWallpaper");
-      ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 1));
+      ViewUtils.setOnSafeClickListener(layout, new MediaClickHandler(this, 1));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
@@ -171,7 +171,7 @@ public final class OtherOptionFragment extends BaseAdFragment {
 
       layout = (LinearLayoutCompat)checkedBinding.exploreFontsLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "clExploreFonts");
-      ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 2));
+      ViewUtils.setOnSafeClickListener(layout, new MediaClickHandler(this, 2));
       currentBinding = this.binding;
       checkedBinding = currentBinding;
       if (currentBinding == null) {
@@ -181,6 +181,6 @@ public final class OtherOptionFragment extends BaseAdFragment {
 
       layout = (LinearLayoutCompat)checkedBinding.exploreStickersLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "clExploreStickers");
-      ViewUtils.setOnSafeClickListener(layout, new OnClick(this, 3));
+      ViewUtils.setOnSafeClickListener(layout, new MediaClickHandler(this, 3));
    }
 }

@@ -51,14 +51,14 @@ import java.io.InputStream;
  */
 public final class EKImageCropActivity extends BaseActivity {
 
-    public static final int STABILITY;
+    public static final int DEFAULT_INT;
 
     public ContinueLayoutBinding binding;
 
     public File imageFile;
 
     static {
-        STABILITY = 0;
+        DEFAULT_INT = 0;
     }
 
     /**
