@@ -16,13 +16,13 @@ public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBin
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final RecyclerView rcList;
+  @NonNull public final RecyclerView recyclerView;
 
   public RecyclerLayoutBinding(
       @NonNull ConstraintLayout rootView, @NonNull RecyclerView rcList, int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.rcList = rcList;
+    this.recyclerView = rcList;
   }
 
   @NonNull

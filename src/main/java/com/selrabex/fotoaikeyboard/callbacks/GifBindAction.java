@@ -305,7 +305,7 @@ public final class GifBindAction implements Function1 {
                     LinkedHashMap map = PreferenceStore.cache;
                     // When the key is missing the switch counts as enabled. Only a stored false
                     // refreshes the empty state and turns the switch back on.
-                    boolean isEnabled = (Boolean) PreferenceStore.get(Boolean.TRUE, "isChecked");
+                    boolean isEnabled = (Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked");
                     if (!isEnabled) {
                         ClipboardPanel container = (ClipboardPanel) this.firstCapture;
                         container.refreshEmptyState();

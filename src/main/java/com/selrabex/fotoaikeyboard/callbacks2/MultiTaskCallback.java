@@ -76,7 +76,7 @@ public final class MultiTaskCallback
         implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, c,
         com.five_corp.ad.internal.ad_check.c, com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
         com.selrabex.fotoaikeyboard.eventstore.StoreFunction, Continuation, OnSuccessListener,
-        com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabConfigurationStrategy {
+        com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabBinder {
     /**
      * Every switch below branches on this value, and any value without its own case takes that
      * method's default branch. An instance therefore only behaves correctly on the interfaces its
@@ -323,7 +323,7 @@ public final class MultiTaskCallback
      * ids. A position past the end of either list throws IndexOutOfBoundsException.
      */
     @Override // com.selrabex.fotoaikeyboard.tabs.TabConfigurationStrategy
-    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
+    public final void bindTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
         int classInit = EKDIYActivity.classInit;
         EKDIYActivity activity = (EKDIYActivity) this.primary;
         View tabView = LayoutInflater.from(activity).inflate(R.layout.tab_diy, (TabLayout) activity.binding.tabLayout, false);

@@ -75,7 +75,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         ShimmerFrameLayout shimmerLayout = getShimmerLayout();
         View contentView = getContentView();
         // Skipped if the shimmer is already running, so repeat calls do not re-hide the content.
-        if (shimmerLayout == null || contentView == null || shimmerLayout.shimmerDrawable.isShimmerStarted()) {
+        if (shimmerLayout == null || contentView == null || shimmerLayout.isShimmerStarted()) {
             return;
         }
         ViewUtils.hide(contentView);
@@ -91,7 +91,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         }
         // Either a running shimmer or a visible shimmer layout (0 is View.VISIBLE) is enough to
         // swap back to content.
-        if (shimmerLayout.shimmerDrawable.isShimmerStarted() || shimmerLayout.getVisibility() == 0) {
+        if (shimmerLayout.isShimmerStarted() || shimmerLayout.getVisibility() == 0) {
             shimmerLayout.stopShimmer();
             ViewUtils.hide(shimmerLayout);
             ViewUtils.show(contentView);

@@ -81,7 +81,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listLayoutBinding.sixthView;
                             // The shimmer is started and swapped in for the list only once, so
                             // repeat responses do not restart it.
-                            if (!shimmerFrameLayout.shimmerDrawable.isShimmerStarted()) {
+                            if (!shimmerFrameLayout.isShimmerStarted()) {
                                 shimmerFrameLayout.startShimmer();
                                 ViewUtils.show(shimmerFrameLayout);
                                 ViewUtils.hide((RecyclerView) listLayoutBinding.fifthView);

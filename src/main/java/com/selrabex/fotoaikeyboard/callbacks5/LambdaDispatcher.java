@@ -221,7 +221,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     // space.
                     if (OooO0o.OooO0OO(ime.currentWord) && !ime.currentWord.isEmpty() && Character.isWhitespace(ime.currentWord.charAt(ime.currentWord.length() - 1)) && ime.themeModel.getTheme_type().equals(ime.getString(R.string.diy_theme_type)) && (ime.currentWord.toLowerCase().trim().endsWith("love") || ime.currentWord.toLowerCase().trim().endsWith("bts"))) {
                         if (keyboardPanelController != null && keyboardPanelController.getMainKeyboardView() != null) {
-                            String suggestion = SuggestionHelper.getLastWord(ime.currentWord.toLowerCase());
+                            String suggestion = SuggestionHelper.trimSuggestion(ime.currentWord.toLowerCase());
                             keyboardPanelController.getMainKeyboardView().showWordEffect(suggestion);
                         }
                     }
@@ -243,7 +243,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                             keyboardPanelController.setSuggestionVisibility(false);
                             ime.suggestionAdapter.notifyDataSetChanged();
                         } else {
-                            String lastWord = SuggestionHelper.getLastWord(ime.currentWord);
+                            String lastWord = SuggestionHelper.trimSuggestion(ime.currentWord);
                             // Skipped words cause no suggestion update at all.
                             boolean skipped = SuggestionHelper.isSkippedWord(lastWord);
 
@@ -345,7 +345,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Observe, response was null =? ");
                 sb.append(itemInstaFontList == null);
-                InstaFontManager.log(sb.toString());
+                InstaFontManager.logError(sb.toString());
                 // A null list leaves the fragment's items and the adapter untouched.
                 if (itemInstaFontList != null) {
                     ArrayList fontsCopy = ListUtils.toArrayList((Collection) itemInstaFontList);
@@ -355,7 +355,7 @@ public final class LambdaDispatcher implements Function1, LiveValueLambda {
                     sb2.append("Observe, itemInstaFontList.size() =? ");
                     sb2.append(itemInstaFontList.size());
                     sizeViewModel.getClass();
-                    InstaFontManager.log(sb2.toString());
+                    InstaFontManager.logError(sb2.toString());
                     CoolFontsListAdapter coolFontsListAdapter = coolFontsListFragment.adapter;
                     if (coolFontsListAdapter != null) {
                         ArrayList fontList = coolFontsListFragment.items;

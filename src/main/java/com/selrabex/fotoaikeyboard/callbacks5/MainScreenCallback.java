@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 // The type selects which of the main screen's callbacks this instance runs.
-public final class MainScreenCallback implements InAppUpdateCallback {
+public final class MainScreenCallback implements InAppUpdateCallback, ExitHandler {
     public final int type;
     public final MainScreenActivity activity;
 

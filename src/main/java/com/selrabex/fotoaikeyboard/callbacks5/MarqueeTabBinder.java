@@ -35,7 +35,7 @@ public final class MarqueeTabBinder implements ActivityResultCallback, TabBinder
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab interstitialAd2, int i) {
+    public void bindTab(TabLayout.Tab interstitialAd2, int i) {
         int i2 = ProfileActivity.initMarker;
         ProfileActivity profileActivity = this.activity;
         // A null or destroyed activity is skipped, so that tab gets no custom view.

@@ -74,7 +74,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         String identifierKey = OooO0OO.Oooo000(R.string.pref_key_is_looker_identifier_set, activity);
         Boolean enabled = Boolean.TRUE;
         // The identifier user property is sent only once per install
-        if ((Boolean) PreferenceStore.get(enabled, identifierKey)) {
+        if ((Boolean) PreferenceStore.getCached(enabled, identifierKey)) {
             String identifierSetKey = OooO0OO.Oooo000(R.string.pref_key_is_looker_identifier_set, activity);
             PreferenceStore.put(Boolean.FALSE, identifierSetKey);
             zzff analytics = AnalyticsProvider.getInstance().client;
@@ -116,7 +116,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         CoroutineLauncher.launch(value, null, null,
                 new KeyboardLanguageSaver(value, context, callback, null), 3);
         // Default keyboard settings on the first launch
-        if (!OooO0o.OooO0OO((String) PreferenceStore.get("",
+        if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
                 OooO0OO.Oooo000(R.string.pref_key_first_time, activity)))) {
             activity.putPreference(R.string.pref_key_first_time, "test");
             activity.putPreference(R.string.pref_key_next_word_suggestion,
@@ -133,7 +133,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
             activity.putPreference(R.string.pref_key_vibrate_on, disabled);
             activity.putPreference(R.string.pref_key_popup_on, enabled);
             activity.putPreference(R.string.pref_key_sound_on, enabled);
-        } else if (!OooO0o.OooO0OO((String) PreferenceStore.get("",
+        } else if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
                 OooO0OO.Oooo000(R.string.pref_key_temp_first_time, activity)))) {
             activity.putPreference(R.string.pref_key_temp_first_time, "test");
             Boolean disabled = Boolean.FALSE;

@@ -12,9 +12,9 @@ public final class FontItem extends CoolFontsListItem {
     public final ItemInstaFont font;
 
     public FontItem(ItemInstaFont font) {
+        super(null);
         // A null font is rejected here, which keeps hashCode from failing later.
         Intrinsics.checkNotNullParameter(font, "font");
-        super(null);
         this.font = font;
     }
 

@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -21,9 +21,9 @@ public final class StickerLoadCoroutine extends SuspendLambda implements Functio
     public final Function0 action;
 
     public StickerLoadCoroutine(StickersFragment fragment, Function0 action, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
         this.action = action;
-        super(2, completion);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             Intrinsics.checkNotNull(callback);
             // Requests 20 items for the current title, which falls back to an empty string when
             // missing. The next-page token may be null.
-            panel.viewModel.fetchGifs(panel.apiKey, str, true, 20L, gifNextToken, 0, callback);
+            panel.viewModel.launchSearch(panel.apiKey, str, true, 20L, gifNextToken, 0, callback);
             return;
         }
         // When offline, no request is made; the callback still runs so the progress bar is hidden.

@@ -57,7 +57,7 @@ public final class SearchCallback implements Function1 {
                                 .getMNextPageToken();
                         ProgressHideCallback callback = gifPanel.loadCallback;
                         Intrinsics.checkNotNull(callback);
-                        gifPanel.viewModel.fetchGifs(gifPanel.apiKey, mTitlePage, false, 10L, mNextPageToken, intValue, callback);
+                        gifPanel.viewModel.launchSearch(gifPanel.apiKey, mTitlePage, false, 10L, mNextPageToken, intValue, callback);
                     }
                     RecyclerView.Adapter adapter = gifPanel.adapter;
                     if (adapter != null) {
