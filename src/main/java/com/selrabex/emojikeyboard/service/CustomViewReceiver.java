@@ -31,10 +31,10 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import java.util.Iterator;
 
 public final class CustomViewReceiver extends BroadcastReceiver {
-    public static final int DEFAULT_VALUE;
+    public static final int initialValue;
 
     static {
-        DEFAULT_VALUE = 0;
+        initialValue = 0;
     }
 
     @Override

@@ -671,7 +671,7 @@ public final class GifBindAction implements Function1 {
                     View view = (View) p1;
                     int defaultInt = EKImageCropActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    Gson converter = AutoIntAdController.jsonConverter;
+                    Gson converter = AutoIntAdController.interstitialHelper;
                     ContinueLayoutBinding binding1 = (ContinueLayoutBinding) this.secondCapture;
                     EKImageCropActivity cropActivity = (EKImageCropActivity) this.firstCapture;
                     // The tap ad flow receives a follow-up action (id 11) with the activity and

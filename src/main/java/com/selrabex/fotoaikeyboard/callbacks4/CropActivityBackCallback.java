@@ -42,7 +42,7 @@ public final class CropActivityBackCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 EventLogger.logEvent(activity, R.string.diy_crop_back, null);
                 CropActivityResultCallback cropActivityResultCallback = new CropActivityResultCallback(activity, 1);
-                Gson jsonParser = AutoIntAdController.jsonParser;
+                Gson jsonParser = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_crop_image, true, cropActivityResultCallback);
                 return obj2;
             // Goes through the dispatcher so a click takes the same path as the system back press,
@@ -58,7 +58,7 @@ public final class CropActivityBackCallback implements Function1 {
                 View it2 = (View) obj;
                 int i3 = EKImageCropActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                Gson jsonParser2 = AutoIntAdController.jsonParser;
+                Gson jsonParser2 = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_crop_image, false, new CropActivityResultCallback(activity, 0));
                 return obj2;
         }

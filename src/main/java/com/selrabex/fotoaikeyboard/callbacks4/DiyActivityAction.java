@@ -89,7 +89,7 @@ public final class DiyActivityAction implements Function0 {
                 // Action 6 (log the leave event, finish, exit animation) is handed to showAutoInt
                 // rather than run here, so leaving goes through that call.
                 DiyActivityAction leaveAction = new DiyActivityAction(activity, 6);
-                Gson parser = AutoIntAdController.parser;
+                Gson parser = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_diy, true, leaveAction);
                 return unit;
             }

@@ -305,7 +305,7 @@ public final class TestKeyboardActivityCallback implements Function1 {
                 int i7 = EKTestKeyboardActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 ActivityCommandTask activityCommandTask = new ActivityCommandTask(activity, 0);
-                Gson jsonParser2 = AutoIntAdController.jsonParser;
+                Gson jsonParser2 = AutoIntAdController.interstitialHelper;
                 AutoIntAdController.showAutoInt(activity, R.string.activity_test_keyboard, true, activityCommandTask);
                 return obj2;
             case 7:

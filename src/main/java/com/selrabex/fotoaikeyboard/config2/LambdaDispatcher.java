@@ -218,7 +218,7 @@ public final class LambdaDispatcher implements Function1 {
                 return SplashAdController.onAdStateChanged((Integer) obj2);
             case 10: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj2;
-                int stableFlag = AppExitActivity.stableFlag;
+                int stableFlag = AppExitActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return Unit.INSTANCE;
             }
@@ -447,7 +447,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 25: {
                 Activity activity = (Activity) obj2;
-                int stableFlag = CustomViewReceiver.stableFlag;
+                int stableFlag = CustomViewReceiver.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "<unused var>");
                 return Unit.INSTANCE;
             }
