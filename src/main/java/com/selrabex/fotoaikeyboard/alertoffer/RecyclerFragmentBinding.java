@@ -150,4 +150,11 @@ public final class RecyclerFragmentBinding implements ViewBinding {
                 return this.rootView;
         }
     }
+
+    // The names the gif page (item_gif_page, variant 3) reads its views under.
+    public final View getNoInternet() { return headerView; }
+    public final View getRvGif() { return lineView; }
+    public final Object getTryAgain() { return contentView; }
+    public final View getTvNoDataFound() { return footerView; }
+    public final View getTvNoInternet() { return titleText; }
 }

@@ -19,12 +19,11 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
    */
   @NonNull public final CustomCardView rootView;
 
-  @NonNull public final AppCompatImageView imgIcon;
+  @NonNull public final CustomCardView cardView;
 
-  /**
-   * A text view, not an image, despite the name.
-   */
-  @NonNull public final AppCompatTextView imgTitle;
+  @NonNull public final AppCompatImageView iconImage;
+
+  @NonNull public final AppCompatTextView labelText;
 
   public CardItemBinding(
       @NonNull CustomCardView rootView,
@@ -33,8 +32,9 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.imgIcon = imgIcon;
-    this.imgTitle = imgTitle;
+    this.cardView = rootView;
+    this.iconImage = imgIcon;
+    this.labelText = imgTitle;
   }
 
   @NonNull

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GifScrollListener extends RecyclerView.OnScrollListener {
     public final GifMainModel model;
     public final StaggeredGridLayoutManager layoutManager;
-    public final GifPanelView adapter;
+    public final GifPageAdapter adapter;
     public final int page;
 
-    public GifScrollListener(GifMainModel model, StaggeredGridLayoutManager layoutManager, GifPanelView adapter, int page) {
+    public GifScrollListener(GifMainModel model, StaggeredGridLayoutManager layoutManager, GifPageAdapter adapter, int page) {
         this.model = model;
         this.layoutManager = layoutManager;
         this.adapter = adapter;
@@ -33,7 +33,7 @@ public final class GifScrollListener extends RecyclerView.OnScrollListener {
             int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
-            GifPanelView adapter = this.adapter;
+            GifPageAdapter adapter = this.adapter;
 
             adapter.getClass();
             // Highest reported position, or 0 when there are none

@@ -8,10 +8,10 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
  * Uses the binding's rootView as the row view and keeps the owning panel adapter.
  */
 public final class ProgressViewHolder extends RecyclerView.ViewHolder {
-    public final GifPanelView adapter;
+    public final GifPageAdapter adapter;
     public final RecyclerFragmentBinding binding;
 
-    public ProgressViewHolder(GifPanelView adapter, RecyclerFragmentBinding binding) {
+    public ProgressViewHolder(GifPageAdapter adapter, RecyclerFragmentBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

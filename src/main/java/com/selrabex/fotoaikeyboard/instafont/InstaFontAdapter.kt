@@ -21,7 +21,7 @@ import com.selrabex.fotoaikeyboard.instafont.TabItemHolder as TabHolder
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding
 import androidx.core.content.ContextCompat as ContextColors
 import com.selrabex.fotoaikeyboard.views.gone
-import com.selrabex.fotoaikeyboard.extensions.setClickAction
+import com.selrabex.fotoaikeyboard.views.setClickListener as setClickAction
 import com.selrabex.fotoaikeyboard.views.visible
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontActionHandler
@@ -179,7 +179,7 @@ class InstaFontAdapter(
                 } else {
                     // A non-empty query holds a font id, and the row is selected only when its id
                     // matches.
-                    holder.itemBinding.rootLayout.isSelected = (searchQuery == item.get_id())
+                    holder.itemBinding.rootLayout.isSelected = (searchQuery == item._id)
                 }
 
                 holder.itemBinding.titleText.text = item.fontName
@@ -203,7 +203,7 @@ class InstaFontAdapter(
                 if (searchQuery.isEmpty()) {
                     holder.item.cardView.isSelected = (position == 1)
                 } else {
-                    holder.item.cardView.isSelected = (searchQuery == config.get_id())
+                    holder.item.cardView.isSelected = (searchQuery == config._id)
                 }
 
                 // Updated only when this row binds as selected; otherwise the earlier value is
@@ -231,7 +231,7 @@ class InstaFontAdapter(
 
                 // The lock stays hidden for premium users, for fonts already in the database, and
                 // for any item whose type is not exactly "premium".
-                if (isPremium || (config.isExistIntoDatabase()) || !((config.itemType == "premium"))) {
+                if (isPremium || (config.isExistIntoDatabase) || !((config.itemType == "premium"))) {
                     holder.item.iconImage.gone()
                 } else {
                     // Widens the right padding only on locked rows, so the label text does not run

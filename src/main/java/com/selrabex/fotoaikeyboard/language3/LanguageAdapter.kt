@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.views.show
 import com.moloco.sdk.internal.publisher.OooOo
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
-import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.EkKeyboardLanguageInflateSubLayoutBinding
+import com.selrabex.fotoaikeyboard.itembinding.LanguageItemBinding as EkKeyboardLanguageInflateSubLayoutBinding
 
 class LanguageAdapter(
     private val context: Context,
