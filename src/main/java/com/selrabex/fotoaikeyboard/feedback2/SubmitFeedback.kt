@@ -5,7 +5,7 @@ import android.os.Build
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
-import com.selrabex.fotoaikeyboard.common.getFcmToken
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.text.StringUtils2
 import com.selrabex.fotoaikeyboard.utils.StringUtils
@@ -38,7 +38,7 @@ suspend fun submitFeedback(
     fields["deviceId"] = activity.getAndroidId().createPlainTextBody()
     fields["appVersion"] = OyIbF7L6XB.OooOO0(activity).createPlainTextBody()
     fields["country"] = OooO0o.OooO0O0(OyIbF7L6XB.OooOo00(activity), "IN").createPlainTextBody()
-    fields["fcmToken"] = activity.getFcmToken().createPlainTextBody()
+    fields["fcmToken"] = ComposeUtils.getFcmToken(activity).createPlainTextBody()
     fields["sdkVersion"] = Build.VERSION.SDK_INT.toString().createPlainTextBody()
     fields["deviceVersion"] = Build.VERSION.RELEASE.createPlainTextBody()
     val model = Build.MODEL

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.facebook.appevents.OyIbF7L6XB
+import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.GifSearchSuggestion
 import com.selrabex.emoji.gif.model.GifTenorResponse
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
@@ -81,7 +82,7 @@ class GifSearchRepository(val api: GifApiService) {
                     // The bar ends up shown here whatever its earlier state. It is hidden again
                     // once the list update is done.
                     emojiBinding.bottomBar.show()
-                    val adapterList = gifState.owner.categoryList
+                    val adapterList = gifState.owner.categoryList as ArrayList<GifMainModel>
                     // The loading flag is cleared only on a successful response with a body.
                     adapterList[itemPosition].isLoading = false
                     // The stored token decides whether the old gifs are cleared or kept, so this
@@ -100,7 +101,7 @@ class GifSearchRepository(val api: GifApiService) {
                         bundle.putInt("lastPosition", lastPosition)
                         bundle.putInt("itemPosition", itemPosition)
                         adapterList[itemPosition].mListGifs.addAll(it.results!!)
-                        gifState.owner.adapter?.notifyItemChanged(itemPosition, bundle)
+                        gifState.owner.gifAdapter?.notifyItemChanged(itemPosition, bundle)
                     }
                     emojiBinding.bottomBar.hide()
                 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.gifsearch
 
-import com.selrabex.fotoaikeyboard.app.AndroidContexts
+import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback
 
 /**
@@ -17,7 +17,7 @@ suspend fun GifSearchViewModel.searchGifsInBackground(
 ) {
     // This throws if the application context has not been set.
     repository.searchGifs(
-        AndroidContexts.application!!,
+        AndroidContexts.context!!,
         query,
         clientKey,
         cropImage,

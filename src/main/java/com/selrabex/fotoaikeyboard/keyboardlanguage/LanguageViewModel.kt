@@ -30,7 +30,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
     companion object{
         fun getLanguages(): ArrayList<KbLanguageDataModel> {
             // The cast throws if the stored value is not a String.
-            val json = PreferenceStore.getValue("", "kbd_languages") as String
+            val json = PreferenceStore.getCached("", "kbd_languages") as String
             // A null parse result becomes an empty list.
             return JsonParser().fromJson<ArrayList<KbLanguageDataModel>>(
                 json,
@@ -40,7 +40,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
 
         // Parses a fresh list on each call, so callers can mutate it before saving it back.
         fun getAddedLanguages(): ArrayList<KbLanguageDataModel> {
-            val json = PreferenceStore.getValue("", "added_kb_languages") as String
+            val json = PreferenceStore.getCached("", "added_kb_languages") as String
             // Returns an empty list unless this check on the stored text passes.
             if (OooO0o.OooO0OO(json)) {
                 return JsonParser().fromJson<ArrayList<KbLanguageDataModel>>(
@@ -69,7 +69,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
                         addedLanguages.remove(it)
                         // The stored list and the field are replaced together so both hold the
                         // same entries.
-                        PreferenceStore.putValue(JsonParser().toJson(addedLanguages), "added_kb_languages")
+                        PreferenceStore.put(JsonParser().toJson(addedLanguages), "added_kb_languages")
                         this@LanguageViewModel.addedLanguages = addedLanguages
                     }
             }
@@ -86,7 +86,7 @@ class LanguageViewModel(val repository: LanguageManager) : AdViewModel() {
             // appended.
             if (!(isNotEmpty() && contains(model.languageLocalCode))) {
                 addedLanguages.add(model)
-                PreferenceStore.putValue(JsonParser().toJson(addedLanguages), "added_kb_languages")
+                PreferenceStore.put(JsonParser().toJson(addedLanguages), "added_kb_languages")
                 this@LanguageViewModel.addedLanguages = addedLanguages
             }
         }

@@ -28,7 +28,7 @@ suspend fun LanguageViewModel.loadLanguages(
         // These are persisted. If none are selected, the saved list is empty and the seeding
         // repeats next time.
         val defaultAdded = languagesResultSet.filter { it.isSelected }
-        PreferenceStore.putValue(JsonParser().toJson(defaultAdded), "added_kb_languages")
+        PreferenceStore.put(JsonParser().toJson(defaultAdded), "added_kb_languages")
         addedLanguages.addAll(defaultAdded)
     }
 

@@ -109,7 +109,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                     when {
                         this.mRoomAppSingleton != null && this.downloadedThemeDao != null -> {
                             this.themeInfo = this.downloadedThemeDao!!.getThemeById(
-                                PreferenceStore.getPreference(
+                                PreferenceStore.getCached(
                                     "",
                                     latinIme.getString(R.string.pref_key_paid_free_theme_id)
                                 ) as String
@@ -125,7 +125,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
                                     this.downloadedThemeDao = mRoomAppSingleton!!.downloadedThemeDao()
                                     this.themeInfo =
                                         this.downloadedThemeDao!!.getThemeById(
-                                            PreferenceStore.getPreference(
+                                            PreferenceStore.getCached(
                                                 "",
                                                 latinIme.getString(R.string.pref_key_paid_free_theme_id)
                                             ) as String

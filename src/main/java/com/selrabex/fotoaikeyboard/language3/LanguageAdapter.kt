@@ -107,7 +107,7 @@ class LanguageAdapter(
 
             // The saved JSON maps a language code to a layout name. If parsing gives null, an
             // empty map is used instead.
-            val getString: String = PreferenceStore.getString("", "languageSingleSubType")
+            val getString: String = PreferenceStore.getCached("", "languageSingleSubType") as String
             // Layout names saved per language code
             val singleLayoutList = JsonParser().fromJson<HashMap<String, String>?>(
                     getString,

@@ -49,7 +49,7 @@ import java.util.Map;
 public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable{
     public final EKKeyboardLanguageActivity activity;
    public  ArrayList visibleItems;
-    public final ArrayList dataList;
+    public final ArrayList<KbLanguageDataModel> dataList;
     public final LanguageItemClickHandler prefStore;
     public final SubtypeManager richInputManager;
     public LanguageListAdapter(

@@ -17,8 +17,8 @@ internal suspend fun EKKeyboardLanguageActivity.addSavedLanguage(dataModel: KbLa
         addedLanguages.add(dataModel)
 
         // Persist the whole list.
-        val json = ConfigRepository.gson.toJson(addedLanguages)
+        val json = ConfigRepository.jsonParser.toJson(addedLanguages)
         // The full list is rewritten each time, replacing the earlier saved value.
-        PreferenceStore.saveString(json, "kbd_languages")
+        PreferenceStore.put(json, "kbd_languages")
     }
 }

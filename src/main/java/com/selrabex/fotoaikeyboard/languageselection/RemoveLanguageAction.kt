@@ -18,8 +18,8 @@ internal suspend fun EKKeyboardLanguageActivity.removeSavedLanguage(dataModel: K
             // Only the first match is removed; later entries with the same code stay saved.
             addedLanguages.remove(addedLanguages.first { it?.languageLocalCode == dataModel.languageLocalCode })
 
-            val json = ConfigRepository.gson.toJson(addedLanguages)
-            PreferenceStore.saveString(json, "kbd_languages")
+            val json = ConfigRepository.jsonParser.toJson(addedLanguages)
+            PreferenceStore.put(json, "kbd_languages")
         }
     }
 }

@@ -17,7 +17,7 @@ class LensFetchJob(
         val startTime = System.nanoTime()
 
         // Only the request itself is guarded; publishing the result happens outside the catch.
-        val lensResponse: LensResponse = try {
+        val lensResponse: LensResponse? = try {
             viewModel.repository.getLensList(requestMap)
         } catch (e: Throwable) {
             viewModel.errorState.set(e)

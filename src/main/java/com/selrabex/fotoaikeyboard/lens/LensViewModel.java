@@ -7,6 +7,8 @@ import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 public final class LensViewModel extends AdViewModel {
     public final ClipsFlowHolder cache;
     public final ApiService repository;
+    /** The last error of a lens fetch. */
+    public final ClipsFlowHolder errorState = new ClipsFlowHolder();
 
     /**
      * Each instance creates its own ClipsFlowHolder. The repository is stored as passed in.
