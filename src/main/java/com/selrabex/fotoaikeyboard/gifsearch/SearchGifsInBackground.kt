@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.gifsearch
 
+import android.app.Application
 import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback
 
@@ -17,7 +18,7 @@ suspend fun GifSearchViewModel.searchGifsInBackground(
 ) {
     // This throws if the application context has not been set.
     repository.searchGifs(
-        AndroidContexts.context!!,
+        AndroidContexts.context as Application,
         query,
         clientKey,
         cropImage,

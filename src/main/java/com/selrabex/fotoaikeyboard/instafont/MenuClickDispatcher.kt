@@ -100,8 +100,8 @@ import com.selrabex.fotoaikeyboard.observers.LanguageListObserver
 import com.selrabex.fotoaikeyboard.layout.AdNode as PaddingUtils
 import com.selrabex.fotoaikeyboard.ratebinding.RateDialogBinding
 import com.selrabex.fotoaikeyboard.receiver.ReceiverCallback
-import com.selrabex.fotoaikeyboard.receiverchecks.ReceiverStateCheck
-import com.selrabex.fotoaikeyboard.receiverdata.ReceiverDataCheck
+import com.selrabex.fotoaikeyboard.calleadsui.CallEndBannerLoader as ReceiverStateCheck
+import com.selrabex.fotoaikeyboard.billing.BillingCallbacks as ReceiverDataCheck
 import androidx.activity.result.ActivityResult as PickResult
 import com.selrabex.fotoaikeyboard.share.AppLinks
 import com.selrabex.fotoaikeyboard.state.LoadState

@@ -15,6 +15,8 @@ import android.view.inputmethod.InputConnection;
 
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
+import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,6 +73,9 @@ public final class KeyboardPanelController {
     public View tertiaryView;
     public View suggestionPanel;
     public View topMenu;
+    public View themeCardView;
+    public TabItemBinding tabItemBinding;
+    public ConfettiScreenBinding confettiBinding;
     public Animator panelAnimator;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
