@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.instafont;
 import android.content.Context;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackPredicate;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class FontDataStore {
      * The list order is fixed: an optional dummy entry, an optional default entry, then the two
      * built-in styles. Each flag that is set pushes the later items one position further down.
      */
-    public static ArrayList buildFontList(Context mContext, InstaFontHelper$InstaFontDataController controller) {
+    public static ArrayList<ItemInstaFont> buildFontList(Context mContext, InstaFontDataController controller) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(controller, "controller");
         ArrayList<ItemInstaFont> arrayList = new ArrayList<>();

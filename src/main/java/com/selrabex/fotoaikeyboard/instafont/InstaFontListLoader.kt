@@ -20,9 +20,9 @@ internal suspend fun loadFontList(
     val result = ArrayList<ItemInstaFont?>()
     var loaded: Boolean
     try {
-        val localFonts = FontDataStore.loadLocalFonts(context, controller)
+        val localFonts = FontDataStore.buildFontList(context, controller)
         val assetFonts = viewModel.roomSingleton
-            .getFontWrapper()
+            .getFifthDao()
             .queryFontsBySourceType(
                 com.facebook.appevents.OooO0OO.Oooo000(R.string.insta_font_pro_theme, context)
             )
@@ -35,12 +35,12 @@ internal suspend fun loadFontList(
             assetFontsMapped.add(font.copy(isPredefineData = true))
         }
         val remoteConfig =
-            com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.Companion.instance
+            com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.instance
                 ?: com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher().also {
-                    com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.Companion.instance =
+                    com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.instance =
                         it
                 }
-        val data = remoteConfig.getFontRepository().data
+        val data = remoteConfig.getInstaFontResponse().data
         result.addAll(localFonts)
         result.addAll(assetFontsMapped)
 
@@ -49,7 +49,7 @@ internal suspend fun loadFontList(
             // A remote font already in the database is replaced by the stored copy marked
             // predefined; otherwise the remote copy is marked not predefined.
             val found = viewModel.roomSingleton
-                .getFontWrapper()
+                .getFifthDao()
                 .findFontById(font._id)
             if (found != null) {
                 val patched = found.copy(isPredefineData = true)

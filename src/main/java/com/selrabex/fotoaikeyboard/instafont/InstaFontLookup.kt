@@ -17,22 +17,22 @@ internal suspend fun lookupFont(
     var result: Result<ItemInstaFont?>
     try {
         val controller = InstaFontDataController()
-        val localFonts = FontDataStore.loadLocalFonts(context, controller)
+        val localFonts = FontDataStore.buildFontList(context, controller)
         val resolved = localFonts.firstOrNull { it._id == fontId }
             ?: run {
                 // Try database lookup
                 var found = viewModel.roomSingleton
-                    .getFontWrapper()
+                    .getFifthDao()
                     .findFontById(fontId)
                 // Creates and caches the shared RemoteConfigFetcher when none exists; remote data
                 // is read even if the database already found the font.
                 val remoteConfig =
-                    com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.Companion.instance
+                    com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.instance
                         ?: com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher().also {
-                            com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.Companion.instance =
+                            com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.instance =
                                 it
                         }
-                val remoteFonts = remoteConfig.getFontRepository().data
+                val remoteFonts = remoteConfig.getInstaFontResponse().data
                 if (found == null) {
                     // Try remote config fonts
                     found = remoteFonts.firstOrNull { it._id == fontId }
@@ -41,7 +41,7 @@ internal suspend fun lookupFont(
                     // Repeats the database query, so isPredefineData is true only when the id is
                     // stored there, not for a remote-config match.
                     val isPredefine = viewModel.roomSingleton
-                        .getFontWrapper()
+                        .getFifthDao()
                         .findFontById(fontId) != null
                     found.copy(isPredefineData = isPredefine)
                 } else {

@@ -18,7 +18,7 @@ internal suspend fun selectFont(
     context: Context,
     showToast: Boolean
 ) {
-    val wrapper = viewModel.roomSingleton.getFontWrapper()
+    val wrapper = viewModel.roomSingleton.getFifthDao()
     val font2 = wrapper.findFontById(font._id)
     if (font.isPredefineData) {
         // A font that is already usable clears downloadJob before reporting success.

@@ -13,7 +13,7 @@ class LanguageListLoader(
             val rawCode = OyIbF7L6XB.OooOo00(activity)
             val countryCode = rawCode.lowercase()
 
-            owner.loader.getCountryWiseLanguages(activity, countryCode)
+            LanguageLoader.getCountryWiseLanguages(activity, countryCode)
         }
 
         // Any failure in reading the code or loading the languages leaves the state as an empty
