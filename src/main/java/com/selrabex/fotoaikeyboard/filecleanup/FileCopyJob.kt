@@ -8,6 +8,6 @@ class FileCopyJob(private val parent: Function2<Any, Any, Any?>, private val sou
 
     suspend fun run() {
         // The job runs on IO, and run suspends until it returns.
-        withContext(Dispatchers.IO) { DownloadThemeJob(parent, source, destination, name).invoke() }
+        withContext(Dispatchers.IO) { DownloadThemeJob(null, parent, source, destination, name).invokeSuspend(Unit) }
     }
 }

@@ -21,6 +21,6 @@ class TextLoader(private val path: String, private val text: String, private val
                 current = st.value
             } while (current == 2)
             if (current == 1) withContext(Dispatchers.Main) { sink() }
-        } catch (e: Exception) { withContext(Dispatchers.Main) { ErrorReporter(e, sink).invoke() } }
+        } catch (e: Exception) { withContext(Dispatchers.Main) { ErrorReporter(e, sink, null).invokeSuspend(Unit) } }
     }
 }

@@ -28,6 +28,6 @@ class WallpaperScanner(private val launcher: WallpaperActionHandler2) {
                 .mapTo(paths) { it.absolutePath }
         }
         // Runs on Main even when no files were found, passing an empty list.
-        withContext(Dispatchers.Main) { FetchWordsContinuation(launcher, ArrayList<Any>(paths)).invoke() }
+        withContext(Dispatchers.Main) { FetchWordsContinuation(launcher, ArrayList<Any>(paths), null).invokeSuspend(Unit) }
     }
 }
