@@ -89,7 +89,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore as ModelStore
 import com.selrabex.fotoaikeyboard.lifecycle.SingleEvent
 import com.selrabex.fotoaikeyboard.listeners.GlobalLayoutHandler
-import com.selrabex.fotoaikeyboard.livedata.FunctionObserver
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver as FunctionObserver
 import kotlinx.coroutines.sync.Mutex as LockImpl
 import com.selrabex.fotoaikeyboard.locks.LockWaiter
 import com.selrabex.fotoaikeyboard.menu.MenuItem2 as KeyboardMenuItem
@@ -862,7 +862,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
     constructor(intg: Int, any: Any,any2:Any?)
             {selector = intg;host=any; payload = any2}
     private fun handleMenuItem(p: Any?): Any? {
-        val controller = (host as MenuAdapter).menuHost.controller
+        val controller = (host as MenuAdapter).listener.state
 
         val item = payload as KeyboardMenuItem
 
@@ -907,8 +907,8 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     controller.panel.unselectedColor =
                         OooO0OO.OooOoO0(
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getUnselected_item_tint()
+                            controller.context.themeModel.keyboard_color_data
+                                .unselected_item_tint
                         )
 
                     // DIY themes use an image from the theme path plus the convenient background
@@ -917,14 +917,14 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
-                            controller.themeInfo.getTheme_type()
+                            controller.themeInfo.theme_type
                         )
                     ) {
                         controller.panel.backgroundDrawable =
                             OooO0OO.OooOoOO(
-                                controller.context, controller.themeInfo.getTheme_path()
+                                controller.context, controller.themeInfo.theme_path
                                         + controller.themeInfo
-                                    .getKeyboar_background_data().getConvenient_bg()
+                                    .keyboar_background_data.convenient_bg
                             )
                     } else {
                         controller.panel.backgroundDrawable = null
@@ -932,37 +932,37 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     controller.panel.backgroundColor =
                         OooO0OO.OooOoO0(
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getBackground_color()
+                            controller.context.themeModel.keyboard_color_data
+                                .background_color
                         )
 
                     controller.panel.primaryColor =
                         OooO0OO.OooOoO0(
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getPrimary_color()
+                            controller.context.themeModel.keyboard_color_data
+                                .primary_color
                         )
 
                     controller.panel.secondaryColor =
                         OooO0OO.OooOoO0(
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getSecondary_color()
+                            controller.context.themeModel.keyboard_color_data
+                                .secondary_color
                         )
 
                     controller.panel.accentColor =
                         OooO0OO.OooOoO0(
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getSecondary_color()
+                            controller.context.themeModel.keyboard_color_data
+                                .secondary_color
                         )
                     controller.panel.isDiyTheme = MenuNames.equalsResource(
                         controller.context,
                         R.string.diy_theme_type,
-                        controller.themeInfo.getTheme_type()
+                        controller.themeInfo.theme_type
                     )
                     controller.panel.selectedColor =
                         OooO0OO.OooOoO0(
 
-                            controller.context.themeModel.getKeyboard_color_data()
-                                .getSelected_item_tint()
+                            controller.context.themeModel.keyboard_color_data
+                                .selected_item_tint
                         )
 
                     // Apply the theme colours to the clipboard layout
@@ -1168,63 +1168,63 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
-                            controller.themeInfo.getTheme_type()
+                            controller.themeInfo.theme_type
                         )
                     ) {
                         controller.languageBinding.rootLayout.background =
                             OooO0OO.OooOoOO(
                                 controller.context,
                                 controller.themeInfo
-                                    .getTheme_path() + controller.themeInfo
-                                    .getKeyboar_background_data().getConvenient_bg()
+                                    .theme_path + controller.themeInfo
+                                    .keyboar_background_data.convenient_bg
                             )
                     } else {
                         controller.languageBinding.rootLayout.setBackgroundColor(
                             OooO0OO.OooOoO0(
                                 controller.context
-                                    .themeModel.getKeyboard_color_data().getBackground_color()
+                                    .themeModel.keyboard_color_data.background_color
                             )
                         )
                     }
                     (controller.languageBinding.headerLayout as ConstraintLayout).setBackgroundColor(
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getSecondary_color()
+                                .themeModel.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.languageController.backgroundColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getBackground_color()
+                                .themeModel.keyboard_color_data.background_color
                         )
                     controller.languageController.textColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                                .themeModel.keyboard_color_data.unselected_item_tint
                         )
                     controller.languageController.binding.languageNameText.setTextColor(
                         controller.languageController.textColor
                     )
                     controller.languageController.hintColor = OooO0OO.OoooO(
                         controller.context
-                            .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                            .themeModel.keyboard_color_data.unselected_item_tint
                     )
 
                     controller.languageController.primaryColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getPrimary_color()
+                                .themeModel.keyboard_color_data.primary_color
                         )
                     controller.languageController.secondaryColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getSecondary_color()
+                                .themeModel.keyboard_color_data.secondary_color
                         )
                     controller.languageController.isDiyTheme = MenuNames.equalsResource(
                         controller.context,
                         R.string.diy_theme_type,
-                        controller.themeInfo.getTheme_type()
+                        controller.themeInfo.theme_type
                     )
 
                     val languageController = controller.languageController
@@ -1333,57 +1333,57 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     if (MenuNames.equalsResource(
                             controller.context,
                             R.string.diy_theme_type,
-                            controller.themeInfo.getTheme_type()
+                            controller.themeInfo.theme_type
                         )
                     ) {
                         controller.textEditorBinding.editorRoot.background =
                             OooO0OO.OooOoOO(
                                 controller.context,
                                 controller.themeInfo
-                                    .getTheme_path() + controller.themeInfo
-                                    .getKeyboar_background_data().getConvenient_bg()
+                                    .theme_path + controller.themeInfo
+                                    .keyboar_background_data.convenient_bg
                             )
                     } else {
                         controller.textEditorBinding.editorRoot.setBackgroundColor(
                             OooO0OO.OooOoO0(
-                                controller.themeInfo.getKeyboard_color_data().getBackground_color()
+                                controller.themeInfo.keyboard_color_data.background_color
                             )
                         )
                     }
                     (controller.textEditorBinding.editorPanel as ConstraintLayout).setBackgroundColor(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getSecondary_color()
+                            controller.themeInfo.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.textEditorBinding.backButton.drawable.setTint(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                            controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
                     controller.textEditorBinding.titleText.setTextColor(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                            controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
                     controller.textEditorBinding.cursorPad.drawable.setTint(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getSecondary_color()
+                            controller.themeInfo.keyboard_color_data.secondary_color
                         )
                     )
 
                     controller.textEditorBinding.selectButton.setBackgroundColor(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getSecondary_varient()
+                            controller.themeInfo.keyboard_color_data.secondary_varient
                         )
                     )
                     controller.textEditorBinding.selectButton.setTextColor(
                         OooO0OO.OooOoO0(
-                            controller.themeInfo.getKeyboard_color_data().getUnselected_item_tint()
+                            controller.themeInfo.keyboard_color_data.unselected_item_tint
                         )
                     )
 
-                    val colorData = controller.themeInfo.getKeyboard_key_data().getKey_font_color()
+                    val colorData = controller.themeInfo.keyboard_key_data.key_font_color
 
                     listOf(
                         controller.textEditorBinding.copyIcon as AppCompatImageView,
@@ -1401,32 +1401,32 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     }
 
 
-                    controller.selectedItemColor =
+                    controller.selectedTextColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getSelected_item_tint()
+                                .themeModel.keyboard_color_data.selected_item_tint
                         )
-                    controller.unselectedItemColor =
+                    controller.defaultTextColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                                .themeModel.keyboard_color_data.unselected_item_tint
                         )
-                    controller.enabledIconColor =
+                    controller.activeColor =
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                                .themeModel.keyboard_color_data.unselected_item_tint
                         )
-                    controller.disabledIconColor =
+                    controller.inactiveColor =
                         OooO0OO.OoooO(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getUnselected_item_tint()
+                                .themeModel.keyboard_color_data.unselected_item_tint
                         )
 
-                    controller.selectedButtonBackground = ResourceCompat.getDrawable(
+                    controller.selectedBackground = ResourceCompat.getDrawable(
                         controller.themedContext,
                         R.drawable.ic_clipboard_center_unselected
                     )
-                    controller.unselectedButtonBackground = ResourceCompat.getDrawable(
+                    controller.defaultBackground = ResourceCompat.getDrawable(
                         controller.themedContext,
                         R.drawable.ic_clipboard_center_unselected
                     )
@@ -1434,16 +1434,16 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                     // Both drawables were just loaded from the resource and are assumed non-null
                     // here. The !! throws if the resource cannot be loaded.
-                    controller.selectedButtonBackground!!.setTint(
+                    controller.selectedBackground!!.setTint(
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getPrimary_color()
+                                .themeModel.keyboard_color_data.primary_color
                         )
                     )
-                    controller.unselectedButtonBackground!!.setTint(
+                    controller.defaultBackground!!.setTint(
                         OooO0OO.OooOoO0(
                             controller.context
-                                .themeModel.getKeyboard_color_data().getSecondary_varient()
+                                .themeModel.keyboard_color_data.secondary_varient
                         )
                     )
 
@@ -1465,7 +1465,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     // All movement and delete icons start in the disabled colour. Cut, copy and
                     // paste are then re-tinted below from the actual selection and clip state.
                     ViewTint.tintAll(
-                        controller.disabledIconColor,
+                        controller.inactiveColor,
                         controller.textEditorBinding.homeIcon as AppCompatImageView,
                         controller.textEditorBinding.endIcon as AppCompatImageView,
                         controller.textEditorBinding.wordLeftIcon as AppCompatImageView,
@@ -1474,9 +1474,9 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     )
 
                     controller.textEditorBinding.selectButton.background =
-                        controller.unselectedButtonBackground
+                        controller.defaultBackground
                     controller.textEditorBinding.selectButton.setTextColor(
-                        controller.unselectedItemColor
+                        controller.defaultTextColor
                     )
                     (controller.textEditorBinding.copyIcon as AppCompatImageView).visibility = View.VISIBLE
                     (controller.textEditorBinding.copiedIcon as AppCompatImageView).visibility = View.GONE
@@ -1498,14 +1498,14 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     )
                     controller.selectionStarted = false
                     ViewTint.tintByState(
-                        controller.isTextSelected(),
-                        controller.enabledIconColor, controller.disabledIconColor,
+                        controller.selectedTextLength > 0,
+                        controller.activeColor, controller.inactiveColor,
                         controller.textEditorBinding.cutIcon as AppCompatImageView,
                         controller.textEditorBinding.copyIcon as AppCompatImageView
                     )
                     ViewTint.tintByState(
-                        controller.hasClipText(),
-                        controller.enabledIconColor, controller.disabledIconColor,
+                        controller.hasClipboardText(),
+                        controller.activeColor, controller.inactiveColor,
                         controller.textEditorBinding.pasteIcon as AppCompatImageView
                     )
 

@@ -55,15 +55,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The footer button and the divider/konfetti pair always show whether a
                         // selection remains after the move.
-                        AppCompatImageView footerText = (AppCompatImageView) panel.confettiBinding.footerText;
+                        AppCompatImageView footerText = (AppCompatImageView) panel.alertBinding.footerText;
                         ViewUtilsKt.setButtonActive(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText);
                         if (panel.getSelectedTextLength() > 0) {
-                            ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.GONE);
-                            ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.VISIBLE);
+                            ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.GONE);
+                            ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.VISIBLE);
-                            ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.GONE);
+                            ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
+                            ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -107,14 +107,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ExtractedText extractedText3 = panel.getExtractedText2();
                                 panel.latinIme.getActiveInputConnection().setSelection(extractedText3.selectionStart, extractedText3.selectionEnd - 1);
                             }
-                            AppCompatImageView footerText2 = (AppCompatImageView) panel.confettiBinding.footerText;
+                            AppCompatImageView footerText2 = (AppCompatImageView) panel.alertBinding.footerText;
                             ViewUtilsKt.setButtonActive(panel.getSelectedTextLength() > 0, panel.activeColor, panel.inactiveColor, footerText2);
                             if (panel.getSelectedTextLength() > 0) {
-                                ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.GONE);
-                                ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.VISIBLE);
+                                ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.GONE);
+                                ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.VISIBLE);
                             } else {
-                                ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.VISIBLE);
-                                ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.GONE);
+                                ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
+                                ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -132,13 +132,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the selection; turning it off undoes both.
                         if (!panel.latinIme.cachedBoolean) {
                             AppCompatImageView[] appCompatImageViewArr = new AppCompatImageView[4];
-                            appCompatImageViewArr[0] = (AppCompatImageView) panel.confettiBinding.counterText;
-                            appCompatImageViewArr[1] = (AppCompatImageView) panel.confettiBinding.hintText;
-                            appCompatImageViewArr[2] = (AppCompatImageView) panel.confettiBinding.captionText;
-                            appCompatImageViewArr[3] = (AppCompatImageView) panel.confettiBinding.valueText;
+                            appCompatImageViewArr[0] = (AppCompatImageView) panel.alertBinding.counterText;
+                            appCompatImageViewArr[1] = (AppCompatImageView) panel.alertBinding.hintText;
+                            appCompatImageViewArr[2] = (AppCompatImageView) panel.alertBinding.captionText;
+                            appCompatImageViewArr[3] = (AppCompatImageView) panel.alertBinding.valueText;
                             ViewUtilsKt.tintViews(panel.activeColor, appCompatImageViewArr);
-                            panel.confettiBinding.titleText.setBackgroundDrawable(panel.activeBackground);
-                            panel.confettiBinding.titleText.setTextColor(panel.activeTextColor);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.activeBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.activeTextColor);
                             panel.latinIme.cachedBoolean = Boolean.TRUE;
                             // 59 = KEYCODE_SHIFT_LEFT pressed down
                             panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(0, 59));
@@ -149,18 +149,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         if (panel.latinIme.cachedBoolean) {
                             AppCompatImageView[] appCompatImageViewArr2 = new AppCompatImageView[5];
-                            appCompatImageViewArr2[0] = (AppCompatImageView) panel.confettiBinding.counterText;
-                            appCompatImageViewArr2[1] = (AppCompatImageView) panel.confettiBinding.hintText;
-                            appCompatImageViewArr2[2] = (AppCompatImageView) panel.confettiBinding.captionText;
-                            appCompatImageViewArr2[3] = (AppCompatImageView) panel.confettiBinding.valueText;
+                            appCompatImageViewArr2[0] = (AppCompatImageView) panel.alertBinding.counterText;
+                            appCompatImageViewArr2[1] = (AppCompatImageView) panel.alertBinding.hintText;
+                            appCompatImageViewArr2[2] = (AppCompatImageView) panel.alertBinding.captionText;
+                            appCompatImageViewArr2[3] = (AppCompatImageView) panel.alertBinding.valueText;
                             // Leaving the mode also greys the footer button, which only the
                             // select-all path tints active.
-                            appCompatImageViewArr2[4] = (AppCompatImageView) panel.confettiBinding.footerText;
+                            appCompatImageViewArr2[4] = (AppCompatImageView) panel.alertBinding.footerText;
                             ViewUtilsKt.tintViewsSimple(panel.inactiveColor, appCompatImageViewArr2);
-                            panel.confettiBinding.titleText.setBackgroundDrawable(panel.inactiveBackground);
-                            panel.confettiBinding.titleText.setTextColor(panel.inactiveTextColor);
-                            ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.VISIBLE);
-                            ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.GONE);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.inactiveBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.inactiveTextColor);
+                            ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
+                            ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                             panel.latinIme.cachedBoolean = Boolean.FALSE;
                             // 59 = KEYCODE_SHIFT_LEFT released
                             panel.latinIme.getActiveInputConnection().sendKeyEvent(new KeyEvent(1, 59));
@@ -194,17 +194,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         panel.latinIme.getActiveInputConnection().setSelection(0, extractedText.text.length());
                         panel.selectAllActive = true;
                         if (panel.getSelectedTextLength() > 0) {
-                            ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.GONE);
-                            ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.VISIBLE);
+                            ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.GONE);
+                            ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.VISIBLE);
                             AppCompatImageView[] appCompatImageViewArr3 = new AppCompatImageView[5];
-                            appCompatImageViewArr3[0] = (AppCompatImageView) panel.confettiBinding.counterText;
-                            appCompatImageViewArr3[1] = (AppCompatImageView) panel.confettiBinding.hintText;
-                            appCompatImageViewArr3[2] = (AppCompatImageView) panel.confettiBinding.captionText;
-                            appCompatImageViewArr3[3] = (AppCompatImageView) panel.confettiBinding.valueText;
-                            appCompatImageViewArr3[4] = (AppCompatImageView) panel.confettiBinding.footerText;
+                            appCompatImageViewArr3[0] = (AppCompatImageView) panel.alertBinding.counterText;
+                            appCompatImageViewArr3[1] = (AppCompatImageView) panel.alertBinding.hintText;
+                            appCompatImageViewArr3[2] = (AppCompatImageView) panel.alertBinding.captionText;
+                            appCompatImageViewArr3[3] = (AppCompatImageView) panel.alertBinding.valueText;
+                            appCompatImageViewArr3[4] = (AppCompatImageView) panel.alertBinding.footerText;
                             ViewUtilsKt.tintViews(panel.activeColor, appCompatImageViewArr3);
-                            panel.confettiBinding.titleText.setBackgroundDrawable(panel.activeBackground);
-                            panel.confettiBinding.titleText.setTextColor(panel.activeTextColor);
+                            panel.alertBinding.titleText.setBackgroundDrawable(panel.activeBackground);
+                            panel.alertBinding.titleText.setTextColor(panel.activeTextColor);
                             // Enters selection mode as case 2 does, including the held Shift, but
                             // leaves cursorAtEnd unchanged.
                             panel.latinIme.cachedBoolean = Boolean.TRUE;
@@ -213,9 +213,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // An empty field gets a toast, and the selection buttons stay inactive.
                         Toast.makeText(panel.latinIme, R.string.enter_text_first, Toast.LENGTH_SHORT).show();
-                        ViewUtilsKt.tintViewsSimple(panel.inactiveColor, (AppCompatImageView) panel.confettiBinding.footerText);
-                        ((AppCompatImageView) panel.confettiBinding.dividerView).setVisibility(View.VISIBLE);
-                        ((AppCompatImageView) panel.confettiBinding.konfettiView).setVisibility(View.GONE);
+                        ViewUtilsKt.tintViewsSimple(panel.inactiveColor, (AppCompatImageView) panel.alertBinding.footerText);
+                        ((AppCompatImageView) panel.alertBinding.dividerView).setVisibility(View.VISIBLE);
+                        ((AppCompatImageView) panel.alertBinding.konfettiView).setVisibility(View.GONE);
                         return;
                     }
                     return;

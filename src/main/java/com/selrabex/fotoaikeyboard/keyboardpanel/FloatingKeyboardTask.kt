@@ -155,20 +155,20 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
             else -> {
                 with(controller) {
                     if (!hasExtractedText()) {
-                        val tintColor: Int = tintColor
+                        val tintColor: Int = inactiveColor
                         val arrayOfAppCompatImageView = arrayOfNulls<AppCompatImageView>(7)
-                        arrayOfAppCompatImageView[0] = confettiBinding.footerText as AppCompatImageView
-                        val appCompatImageView: AppCompatImageView = confettiBinding.counterText as AppCompatImageView
+                        arrayOfAppCompatImageView[0] = alertBinding.footerText as AppCompatImageView
+                        val appCompatImageView: AppCompatImageView = alertBinding.counterText as AppCompatImageView
                         val appCompatImageView2: AppCompatImageView =
-                            confettiBinding.hintText as AppCompatImageView
-                        arrayOfAppCompatImageView[1] = confettiBinding.listView as AppCompatImageView
-                        arrayOfAppCompatImageView[2] = confettiBinding.dividerView as AppCompatImageView
+                            alertBinding.hintText as AppCompatImageView
+                        arrayOfAppCompatImageView[1] = alertBinding.listView as AppCompatImageView
+                        arrayOfAppCompatImageView[2] = alertBinding.dividerView as AppCompatImageView
                         arrayOfAppCompatImageView[3] = appCompatImageView
                         arrayOfAppCompatImageView[4] = appCompatImageView2
-                        arrayOfAppCompatImageView[5] = confettiBinding.captionText as AppCompatImageView
-                        arrayOfAppCompatImageView[6] = confettiBinding.valueText as AppCompatImageView
+                        arrayOfAppCompatImageView[5] = alertBinding.captionText as AppCompatImageView
+                        arrayOfAppCompatImageView[6] = alertBinding.valueText as AppCompatImageView
                         TintUtils.tintViewsSimple(tintColor, *arrayOfAppCompatImageView)
-                        (confettiBinding.konfettiView as AppCompatImageView).visibility = View.GONE
+                        (alertBinding.konfettiView as AppCompatImageView).visibility = View.GONE
                     }
                 }
             }

@@ -67,15 +67,15 @@ public final class KeyboardPanelController {
     public int touchStartY;
     public View inputRoot;
     public View overlayView;
-    public View pendingView;
+    public View textEditorView;
     public View premiumView;
     public View secondaryView;
     public View tertiaryView;
     public View suggestionPanel;
-    public View topMenu;
+    public View menuView;
     public View themeCardView;
     public TabItemBinding tabItemBinding;
-    public ConfettiScreenBinding confettiBinding;
+    public ConfettiScreenBinding alertBinding;
     public Animator panelAnimator;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
@@ -132,6 +132,10 @@ public final class KeyboardPanelController {
 
     public final boolean hasExtractedText() {
         return getInputLength() > 0;
+    }
+
+    public final View getThemeCardView() {
+        return themeCardView;
     }
 
     public final boolean hasClipboardText() {

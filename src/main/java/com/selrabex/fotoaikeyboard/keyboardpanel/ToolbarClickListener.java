@@ -266,7 +266,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (mainKeyboardBinding4.stubNine.getParent() != null) {
                     MainKeyboardBinding mainKeyboardBinding5 = (MainKeyboardBinding) controller.viewBinding.binding;
                     mainKeyboardBinding5.stubNine.setOnInflateListener(new ViewStubBinder(controller, 2));
-                    controller.topMenu = mainKeyboardBinding5.stubNine.inflate();
+                    controller.menuView = mainKeyboardBinding5.stubNine.inflate();
                 }
                 MainKeyboardBinding mainKeyboardBinding6 = (MainKeyboardBinding) controller.viewBinding.binding;
                 ViewGroup.LayoutParams layoutParams = mainKeyboardBinding6.stubNine.getLayoutParams();
@@ -278,7 +278,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 layoutParams.width = controller.getMainKeyboardView().getWidth();
                 mainKeyboardBinding6.stubNine.setLayoutParams(layoutParams);
                 mainKeyboardBinding6.layoutThree.setVisibility(View.GONE);
-                View view3 = controller.topMenu;
+                View view3 = controller.menuView;
                 if (view3 != null) {
                     view3.setVisibility(View.VISIBLE);
                     if (controller.ime.themeModel != null) {
@@ -390,7 +390,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Util.applyPreference(R.string.keyboard_on_startup, controller.ime);
                 MainKeyboardBinding mainKeyboardBinding9 = (MainKeyboardBinding) controller.viewBinding.binding;
                 mainKeyboardBinding9.layoutThree.setVisibility(View.VISIBLE);
-                View view8 = controller.topMenu;
+                View view8 = controller.menuView;
                 if (view8 != null) {
                     view8.setVisibility(View.GONE);
                 }
@@ -571,7 +571,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 copySelection(view);
                 return;
             case 26:
-                View pendingView = controller.pendingView;
+                View pendingView = controller.textEditorView;
                 if (pendingView != null) {
                     pendingView.setVisibility(8);
                 }
