@@ -59,7 +59,7 @@ internal suspend fun lookupFont(
         // A font that was not found or has empty fontData goes to downloadFont, which may receive
         // null.
         if (font == null || fontData == null || fontData.isEmpty()) {
-            viewModel.downloadFont(
+            InstaFontManager.downloadFont(viewModel,
                 context,
                 font,
                 LambdaDispatcher(viewModel, 6)

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -32,6 +32,8 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
     public final MutableLiveData fontsLiveData;
     public final MutableLiveData progressData;
     public final MutableLiveData progressLiveData;
+    /** The failure of the last font lookup. */
+    public final MutableLiveData errorLiveData = new MutableLiveData(null);
     public final RoomAppSingleton roomSingleton;
 
     public InstaFontManager(RoomAppSingleton roomAppSingleton) {
@@ -78,7 +80,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontLookup(context, this, id, null), 3);
     }
 
-    public final void loadFontData(Context context, InstaFontHelper$InstaFontDataController instaFontDataController) {
+    public final void loadFontData(Context context, InstaFontDataController instaFontDataController) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontListLoader(context, instaFontDataController, this, null), 3);
     }

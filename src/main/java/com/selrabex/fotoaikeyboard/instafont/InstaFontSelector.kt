@@ -32,7 +32,7 @@ internal suspend fun selectFont(
     } else if (font.fontData.isEmpty()) {
         val msg = com.facebook.appevents.OooO0OO.Oooo000(R.string.downloading, context)
         InstaFontManager.showMessage(context, msg, showToast)
-        viewModel.downloadFont(
+        InstaFontManager.downloadFont(viewModel,
             context,
             font,
             FontDownloadCallback(viewModel, context, showToast, callback)

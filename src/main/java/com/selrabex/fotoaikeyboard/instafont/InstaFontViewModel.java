@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
-import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper$InstaFontDataController;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.instaFont.InstaFontHelper.InstaFontDataController;
 import com.selrabex.fotoaikeyboard.api.NetworkClientFactory;
 import com.selrabex.fotoaikeyboard.dialog.ObserverWrapper;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +81,7 @@ public final class InstaFontViewModel implements androidx.lifecycle.LifecycleOwn
             liveEvent.observe(this, new ObserverWrapper(1, new DialogClickHandler(1, this, callback)));
         }
         if (instaFontManager != null) {
-            instaFontManager.loadFontData(this.context, new InstaFontHelper$InstaFontDataController(false, false, 0, 4, null));
+            instaFontManager.loadFontData(this.context, new InstaFontDataController(false, false, 0));
         }
     }
 
