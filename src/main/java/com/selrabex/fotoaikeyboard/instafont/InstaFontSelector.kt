@@ -18,7 +18,7 @@ internal suspend fun selectFont(
     context: Context,
     showToast: Boolean
 ) {
-    val wrapper = viewModel.roomSingleton.getFontWrapper()
+    val wrapper = viewModel.roomSingleton.getFifthDao()
     val font2 = wrapper.findFontById(font._id)
     if (font.isPredefineData) {
         // A font that is already usable clears downloadJob before reporting success.
@@ -32,7 +32,7 @@ internal suspend fun selectFont(
     } else if (font.fontData.isEmpty()) {
         val msg = com.facebook.appevents.OooO0OO.Oooo000(R.string.downloading, context)
         InstaFontManager.showMessage(context, msg, showToast)
-        viewModel.downloadFont(
+        InstaFontManager.downloadFont(viewModel,
             context,
             font,
             FontDownloadCallback(viewModel, context, showToast, callback)

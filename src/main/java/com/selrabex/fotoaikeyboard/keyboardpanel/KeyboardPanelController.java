@@ -15,6 +15,8 @@ import android.view.inputmethod.InputConnection;
 
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
+import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,12 +67,15 @@ public final class KeyboardPanelController {
     public int touchStartY;
     public View inputRoot;
     public View overlayView;
-    public View pendingView;
+    public View textEditorView;
     public View premiumView;
     public View secondaryView;
     public View tertiaryView;
     public View suggestionPanel;
-    public View topMenu;
+    public View menuView;
+    public View themeCardView;
+    public TabItemBinding tabItemBinding;
+    public ConfettiScreenBinding alertBinding;
     public Animator panelAnimator;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
@@ -127,6 +132,10 @@ public final class KeyboardPanelController {
 
     public final boolean hasExtractedText() {
         return getInputLength() > 0;
+    }
+
+    public final View getThemeCardView() {
+        return themeCardView;
     }
 
     public final boolean hasClipboardText() {
