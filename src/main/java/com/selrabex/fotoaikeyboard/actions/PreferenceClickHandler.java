@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
-import com.selrabex.fotoaikeyboard.SJowARcXwM.OooOOOO;
+import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
@@ -39,7 +39,7 @@ public final class PreferenceClickHandler implements Function1 {
             // The back event is logged before the interstitial call, so it is recorded however
             // that call goes on.
             case 0:
-                OooOOOO backPressedCallback = (OooOOOO) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i = EKKBSettingPreferencesActivity.initMarker;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 eKKBSettingPreferencesActivity.getClass();
@@ -96,7 +96,7 @@ public final class PreferenceClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view3, "it");
                 // The close button goes through the activity's back-press dispatcher instead of
                 // finishing the activity directly.
-                eKKBSettingPreferencesActivity.getOnBackPressedDispatcher().DxDJysLV5r();
+                eKKBSettingPreferencesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 4:
                 View view4 = (View) obj;

@@ -2,8 +2,8 @@ package com.selrabex.fotoaikeyboard.actions;
 
 import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
-import com.selrabex.fotoaikeyboard.OooO0O0.HISPj7KHQ7;
-import com.selrabex.fotoaikeyboard.OooO0O0.Wja3o2vx62;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.ads.AdContext;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
@@ -15,7 +15,7 @@ import java.util.Map;
  * One callback class serves several result callbacks of SettingActivity; the caller picks the
  * branch and the matching argument type.
  */
-public final class SettingActivityResultListener implements Wja3o2vx62 {
+public final class SettingActivityResultListener implements ActivityResultCallback {
     // selects which activity result this callback handles
     public final int type;
     public final SettingActivity activity;
@@ -30,13 +30,13 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
         SettingActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                HISPj7KHQ7 result = (HISPj7KHQ7) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int i = SettingActivity.initMarker;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // Any OooOOOo value other than -1 takes the PriceFormatter path, unless
+                // Any result code other than -1 takes the PriceFormatter path, unless
                 // OyIbF7L6XB.OooOoo0 holds for the activity. -1 is the value of
                 // Activity.RESULT_OK. A -1 result always proceeds.
-                if (result.OooOOOo != -1 && !OyIbF7L6XB.OooOoo0(activity)) {
+                if (result.getResultCode() != -1 && !OyIbF7L6XB.OooOoo0(activity)) {
                     PriceFormatter.launch(activity, new SettingMenuAction(activity, 5));
                     return;
                 } else {
@@ -44,7 +44,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
                     return;
                 }
             case 1:
-                HISPj7KHQ7 result2 = (HISPj7KHQ7) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int i2 = SettingActivity.initMarker;
                 Intrinsics.checkNotNullParameter(result2, "it");
                 // adContext can be null here; the result is then dropped and nothing else runs.
@@ -67,7 +67,7 @@ public final class SettingActivityResultListener implements Wja3o2vx62 {
                 }
                 return;
             default:
-                HISPj7KHQ7 result3 = (HISPj7KHQ7) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 int i4 = SettingActivity.initMarker;
                 Intrinsics.checkNotNullParameter(result3, "<unused var>");
                 // The overlay is shown only when overlayEnabled is set and a controller exists;

@@ -61,7 +61,7 @@ public final class SettingClickHandler implements Function1 {
                 AutoIntAdController.showInterstitial(settingActivity, R.string.activity_setting, true, new SettingMenuAction(settingActivity, 0));
                 return unit;
             case 1:
-                settingActivity.getOnBackPressedDispatcher().DxDJysLV5r();
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
                 EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_create_own_theme, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));

@@ -50,7 +50,7 @@ public final class TypingBackAction implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // A click on the view goes through the activity's OnBackPressedDispatcher rather
                 // than finishing the activity directly.
-                componentActivity.getOnBackPressedDispatcher().DxDJysLV5r();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

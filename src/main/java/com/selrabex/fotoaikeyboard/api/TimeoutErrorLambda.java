@@ -44,7 +44,7 @@ public final class TimeoutErrorLambda extends SuspendLambda implements Function2
         // A failure passed in is rethrown before the callback runs.
         kotlin.ResultKt.throwOnFailure(obj);
         // A new SocketTimeoutException with no message is created on every run.
-        Failure failure = kotlin.ResultKt.createFailure(new SocketTimeoutException());
+        Failure failure = (Failure) kotlin.ResultKt.createFailure(new SocketTimeoutException());
         ResultUtils result = new ResultUtils(failure);
         this.completion.invoke(result);
         return Unit.INSTANCE;

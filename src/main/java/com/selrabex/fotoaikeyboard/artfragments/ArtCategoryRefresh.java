@@ -31,9 +31,9 @@ public final class ArtCategoryRefresh extends SuspendLambda implements Function2
     public final List items;
 
     public ArtCategoryRefresh(TextArtsFragment textArtsFragment, List list, Continuation continuation2) {
+        super(2, continuation2);
         this.fragment = textArtsFragment;
         this.items = list;
-        super(2, continuation2);
     }
 
     @Override

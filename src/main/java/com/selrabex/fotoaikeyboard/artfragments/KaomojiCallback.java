@@ -79,11 +79,11 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                     if (itemDiyComponentsBinding != null) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.shimmerEffect;
                         ViewUtils.hide(shimmerFrameLayout);
-                        shimmerFrameLayout.eyd3OXAZgV();
+                        shimmerFrameLayout.stopShimmer();
                         ViewUtils.show((TabLayout) itemDiyComponentsBinding.constraintSelected);
                         ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) itemDiyComponentsBinding.tvHeaderTitle;
                         ViewUtils.hide(shimmerFrameLayout2);
-                        shimmerFrameLayout2.eyd3OXAZgV();
+                        shimmerFrameLayout2.stopShimmer();
                     }
                 }
                 return Unit.INSTANCE;

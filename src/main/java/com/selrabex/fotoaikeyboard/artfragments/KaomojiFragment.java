@@ -109,12 +109,12 @@ public final class KaomojiFragment extends BaseAdFragment {
         if (itemDiyComponentsBinding != null) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.shimmerEffect;
             ViewUtils.show(shimmerFrameLayout);
-            shimmerFrameLayout.Wja3o2vx62();
+            shimmerFrameLayout.startShimmer();
             // Tabs stay hidden until KaomojiCallback case 0 gets data and reverses this.
             ViewUtils.hide((TabLayout) itemDiyComponentsBinding.constraintSelected);
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) itemDiyComponentsBinding.tvHeaderTitle;
             ViewUtils.show(shimmerFrameLayout2);
-            shimmerFrameLayout2.Wja3o2vx62();
+            shimmerFrameLayout2.startShimmer();
         }
         ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {

@@ -23,9 +23,9 @@ public final class TabMediatorSetup extends SuspendLambda implements Function2 {
     public final ItemDiyComponentsBinding fragment;
 
     public TabMediatorSetup(ItemDiyComponentsBinding itemDiyComponentsBinding, ArrayList arrayList, Continuation continuation2) {
+        super(2, continuation2);
         this.fragment = itemDiyComponentsBinding;
         this.categories = arrayList;
-        super(2, continuation2);
     }
 
     @Override

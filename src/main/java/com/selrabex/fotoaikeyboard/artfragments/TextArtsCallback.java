@@ -121,11 +121,11 @@ public final class TextArtsCallback implements Function1 {
                     if (recyclerFragmentBinding3 != null) {
                         ShimmerFrameLayout lineView = (ShimmerFrameLayout) recyclerFragmentBinding3.lineView;
                         ViewUtils.hide(lineView);
-                        lineView.eyd3OXAZgV();
+                        lineView.stopShimmer();
                         ViewUtils.show((TabLayout) recyclerFragmentBinding3.headerView);
                         ShimmerFrameLayout titleText = (ShimmerFrameLayout) recyclerFragmentBinding3.titleText;
                         ViewUtils.hide(titleText);
-                        titleText.eyd3OXAZgV();
+                        titleText.stopShimmer();
                     }
                 }
                 return Unit.INSTANCE;

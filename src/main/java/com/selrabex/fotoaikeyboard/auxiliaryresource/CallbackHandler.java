@@ -133,7 +133,7 @@ public final class CallbackHandler implements Callback {
             case 1: {
                 ApiClient.isReady = false;
                 EventLogger.logError((BaseActivity) this.payload, R.string.api_create_user, startUserAccountTime, e);
-                Failure failure = kotlin.ResultKt.createFailure(e);
+                Failure failure = (Failure) kotlin.ResultKt.createFailure(e);
                 ResponseHandler handler = (ResponseHandler) target;
                 int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                 if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
@@ -167,7 +167,7 @@ public final class CallbackHandler implements Callback {
                         ResponseHandler handler = (ResponseHandler) target;
                         BaseActivity activity = handler.activity;
                         if (createdUser == null) {
-                            Failure failure = kotlin.ResultKt.createFailure(new Throwable("Response was null"));
+                            Failure failure = (Failure) kotlin.ResultKt.createFailure(new Throwable("Response was null"));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));
@@ -179,7 +179,7 @@ public final class CallbackHandler implements Callback {
                                     new CreateUserIfRequire((BaseActivity) this.payload, createdUser, handler,
                                     response, null), 3);
                         } else {
-                            Failure failure = kotlin.ResultKt.createFailure(new Throwable(createdUser.getMessage()));
+                            Failure failure = (Failure) kotlin.ResultKt.createFailure(new Throwable(createdUser.getMessage()));
                             int DEFAULT_CONTEXT = BaseActivity.DEFAULT_STATE;
                             if (com.selrabex.fotoaikeyboard.core.ResultUtils.exceptionOrNull(failure) != null) {
                                 activity.runOnUiThread(new ActivityTask(activity, 2));

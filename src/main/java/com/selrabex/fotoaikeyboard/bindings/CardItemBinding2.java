@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * the second. Fields are typed as View or ViewGroup because each constructor puts a different
  * widget type in the same field.
  */
-public final class CardItemBinding2 implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -12,7 +12,7 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-public final class CustomTabItemBinding implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+public final class CustomTabItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
  * Holds the row's root LinearLayout plus its icon and label. All three are required and set once
  * at construction, so a binding never points at other views later.
  */
-public final class IconTextItemBinding implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+public final class IconTextItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

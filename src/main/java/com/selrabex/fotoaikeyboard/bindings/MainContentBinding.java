@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Fixed set of sixteen views from one inflated layout. Every reference is final and non-null, so a
  * missing view has to be caught before this constructor runs.
  */
-public final class MainContentBinding implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+public final class MainContentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -15,7 +15,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
  * Holds eighteen ConstraintLayouts (the root plus settingRow1 to settingRow17), ten switches, five
  * labels, two cards and two icons. All are final and required.
  */
-public final class SettingsBinding implements com.selrabex.fotoaikeyboard.binding.ViewBinding {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

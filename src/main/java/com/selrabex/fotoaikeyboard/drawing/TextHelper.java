@@ -43,6 +43,10 @@ public abstract class TextHelper {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c) {
+        return concatThree(a, b, c);
+    }
+
     public static String concatFour(String a, String b, String c, String d) {
         return new StringBuilder(a).append(b).append(c).append(d).toString();
     }
@@ -139,6 +143,10 @@ public abstract class TextHelper {
 
     public static String concatTwo(String first, String second) {
         return new StringBuilder(first).append(second).toString();
+    }
+
+    public static String concat(String first, String second) {
+        return concatTwo(first, second);
     }
 
     /**
