@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.selrabex.common.utilities.ads.CommonAdModelListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selrabex.fotoaikeyboard.aderror.AdErrorCode;
+import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.adholder.AdRequestHolder;
 import com.selrabex.fotoaikeyboard.adrequest.AdRequest;
 import com.selrabex.fotoaikeyboard.adslot.AdSlot;

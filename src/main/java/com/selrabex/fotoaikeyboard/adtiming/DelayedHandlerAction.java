@@ -8,7 +8,7 @@ import com.selrabex.fotoaikeyboard.adtiming.PlayerEventHandler;
 import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
 import com.selrabex.fotoaikeyboard.animation.AnimatorController;
 import com.selrabex.fotoaikeyboard.playback.AdScheduler;
-import com.selrabex.fotoaikeyboard.timing.DeadlineTimer;
+import com.selrabex.fotoaikeyboard.listener.DeadlineTimer;
 import com.selrabex.fotoaikeyboard.adview2.VisibilityRunnable;
 
 /**

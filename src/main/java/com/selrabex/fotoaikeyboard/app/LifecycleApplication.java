@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tracks the current activity for app-open ads. onCreate registers it for both activity callbacks
  * and the process lifecycle.
  */
-public abstract class LifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.LifecycleObserver {
+public abstract class LifecycleApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
     public static final int DEFAULT_STATE = 0;
     public final AtomicBoolean adShownFlag;
     /**
@@ -75,7 +75,7 @@ public abstract class LifecycleApplication extends Application implements Applic
     }
 
     @Override
-    public final void onAppStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Activity activity;
         WeakReference weakReference = this.currentActivity;
         // If no activity was recorded, or it has been collected, no ad is loaded.
@@ -88,7 +88,7 @@ public abstract class LifecycleApplication extends Application implements Applic
     }
 
     @Override
-    public final void onAppResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Only the process-wide owner, at RESUMED or later, starts the delayed task.
         if (lifecycleOwner.equals(androidx.lifecycle.ProcessLifecycleOwner.get()) && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

@@ -92,6 +92,6 @@ public abstract class BaseApplication extends LifecycleApplication {
         PurchaseSyncLauncher.launchSync(new ProviderSwitch(12), new TaskDispatcher(this,10));
 
         // The remaining startup work runs on the IO scope, off the caller's thread.
-        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope,null,null, new AppInitCoroutine(this,  null),3);
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope,null,null, new ConsentCheckAction(this,  null),3);
     }
 }
