@@ -26,7 +26,7 @@ import java.util.List;
  * Each kind selects one action, and the argument invoke expects depends on it: a List, View,
  * Intent, KeyboardSubtype or Outcome.
  */
-public final class ActionHandler implements com.selrabex.fotoaikeyboard.function.UnaryFunction {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     // Selects which action invoke performs.
     public final int kind;
     /**
