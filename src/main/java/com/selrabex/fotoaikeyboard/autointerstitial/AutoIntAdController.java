@@ -17,6 +17,10 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 public final class AutoIntAdController {
    public static boolean autoIntReady;
    public static final Gson interstitialHelper = new Gson();
+   // Callers read the same Gson under these names.
+   public static final Gson parser = interstitialHelper;
+   public static final Gson jsonParser = interstitialHelper;
+   public static final Gson jsonConverter = interstitialHelper;
    // 1 when a "gen" interstitial was already loaded, 0 when not, 2 after an auto interstitial was shown.
    public static int adStatus = -1;
    public static AutoIntState state = new AutoIntState();
@@ -163,6 +167,19 @@ public final class AutoIntAdController {
             onDone.invoke();
          }
       }
+   }
+
+   // The screens' back-press call under their other names.
+   public static void showInterstitial(Activity activity, int placementId, boolean isBackPress, Function0 onDone) {
+      showAutoInt(activity, placementId, isBackPress, onDone);
+   }
+
+   public static void showAutoInterstitial(Activity activity, int placementId, boolean isBackPress, Function0 onDone) {
+      showAutoInt(activity, placementId, isBackPress, onDone);
+   }
+
+   public static void showAd(Activity activity, int placementId, boolean isBackPress, Function0 onDone) {
+      showAutoInt(activity, placementId, isBackPress, onDone);
    }
 
    public static void showInterstitial(Activity activity, String adKey, Function0 onDone) {
