@@ -28,16 +28,16 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabReselected(final TabLayout.Tab tab) {
-        if ((tab != null ? tab.tabView : null) != null) {
-            tab.tabView.setBackground(this.host.selectedTabBackground);
+        if ((tab != null ? tab.view : null) != null) {
+            tab.view.setBackground(this.host.selectedTabBackground);
         }
     }
 
     @Override
     public final void onTabSelected(final TabLayout.Tab tab) {
         AdvanceKamojiManager host = this.host;
-        if ((tab != null ? tab.tabView : null) != null) {
-            tab.tabView.setBackground(host.selectedTabBackground);
+        if ((tab != null ? tab.view : null) != null) {
+            tab.view.setBackground(host.selectedTabBackground);
         }
 
         AnalyticsHandler analyticsHandler = host.analyticsHandler;
@@ -60,10 +60,10 @@ public final class CategoryTabHandler implements TabLayout.OnTabSelectedListener
     public final void onTabUnselected(final TabLayout.Tab tab) {
         // Clears the item selection before the old tab's background is reset to transparent.
         this.host.clearItemSelection();
-        if ((tab != null ? tab.tabView : null) != null) {
+        if ((tab != null ? tab.view : null) != null) {
             Resources resources = this.host.context.getResources();
             ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-            tab.tabView.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
+            tab.view.setBackground(ResourcesCompat.getDrawable(resources, android.R.color.transparent, null));
         }
 
     }

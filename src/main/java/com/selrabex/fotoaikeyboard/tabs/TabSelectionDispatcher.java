@@ -83,16 +83,16 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 }
                 break;
             case 3:
-                if (tab != null && tab.tabView != null) {
+                if (tab != null && tab.view != null) {
                     GifPanelView gifPanel = (GifPanelView) this.host;
                     Resources resources2 = gifPanel.context.getResources();
                     ThreadLocal threadLocal2 = TypedValueCache.TEMP_TYPED_VALUE;
-                    tab.tabView.setBackground(ResourcesDrawables.getDrawable(resources2, android.R.color.transparent, null));
+                    tab.view.setBackground(ResourcesDrawables.getDrawable(resources2, android.R.color.transparent, null));
                 }
                 break;
             case 4:
                 if (tab != null) {
-                    Object tag = tab.tabView.getTag();
+                    Object tag = tab.view.getTag();
                     // The tag may hold another type or nothing. The binding is then null and
                     // nothing is restyled, but the icon lookup below still runs.
                     IconTextItemBinding iconTextItemBinding = tag instanceof IconTextItemBinding ? (IconTextItemBinding) tag : null;
@@ -117,7 +117,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
             default:
                 // Only a CustomTabItemBinding tag is restyled. Any other tag leaves the tab view
                 // as it is.
-                Object tag2 = tab.tabView.getTag();
+                Object tag2 = tab.view.getTag();
                 CustomTabItemBinding customTabItemBinding = tag2 instanceof CustomTabItemBinding ? (CustomTabItemBinding) tag2 : null;
                 if (customTabItemBinding != null) {
                     customTabItemBinding.rootLayout.setSelected(false);
@@ -173,14 +173,14 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
             case 3:
                 GifPanelView gifPanel = (GifPanelView) this.host;
                 // The background needs `tabView`, but the page change below needs only `tab`.
-                if (!(tab == null || tab.tabView == null)) {
-                    tab.tabView.setBackground(gifPanel.selectedTabBackground);
+                if (!(tab == null || tab.view == null)) {
+                    tab.view.setBackground(gifPanel.selectedTabBackground);
                 }
                 if (tab != null) {
                     gifPanel.binding.viewPager.setCurrentItem(tab.getPosition());
                     // The event is logged only while the tab view is pressed. Selections made
                     // without a touch log nothing.
-                    if (tab.tabView.isPressed()) {
+                    if (tab.view.isPressed()) {
                         Context context = gifPanel.context;
                         String string = context.getString(R.string.kb_emoji_gif);
                         // `gifModels` must follow tab order. A position past its size throws.
@@ -194,7 +194,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
             case 4:
                 ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) this.host;
                 if (tab != null) {
-                    Object tag = tab.tabView.getTag();
+                    Object tag = tab.view.getTag();
                     IconTextItemBinding iconTextItemBinding = null;
                     if (tag instanceof IconTextItemBinding) {
                         iconTextItemBinding = (IconTextItemBinding) tag;
@@ -231,7 +231,7 @@ public final class TabSelectionDispatcher implements TabLayout.OnTabSelectedList
                 }
                 return;
             default:
-                Object tag2 = tab.tabView.getTag();
+                Object tag2 = tab.view.getTag();
                 if (tag2 instanceof CustomTabItemBinding) {
                     customTabItemBinding = (CustomTabItemBinding) tag2;
                 }

@@ -201,7 +201,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 proThemeReelActivity.getClass();
                 // The event name is the screen name, an underscore, and the premium click string.
-                String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
+                String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
                         proThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, proThemeReelActivity));
                 Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;

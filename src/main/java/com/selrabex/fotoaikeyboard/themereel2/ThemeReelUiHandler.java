@@ -179,7 +179,7 @@ public final class ThemeReelUiHandler implements Function1 {
                 int i5 = EKThemeReelActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 eKThemeReelActivity.getClass();
-                String premiumEventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, eKThemeReelActivity));
+                String premiumEventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, eKThemeReelActivity));
                 Pair[] eventParamArr2 = new Pair[1];
                 Integer i6 = R.string.event_key_action;
                 String clickValue = OooO0OO.Oooo000(R.string.event_key_click, eKThemeReelActivity);
@@ -195,7 +195,7 @@ public final class ThemeReelUiHandler implements Function1 {
                 // error toast instead.
                 ThemeResponse.Data data3 = eKThemeReelActivity.themeData;
                 if (data3 != null) {
-                    String shareEventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.event_key_share, eKThemeReelActivity));
+                    String shareEventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_theme_detail, eKThemeReelActivity), "_", OooO0OO.Oooo000(R.string.event_key_share, eKThemeReelActivity));
                     Integer i9 = R.string.event_key_id;
                     String id = data3.getId();
                     String idText;
@@ -220,7 +220,7 @@ public final class ThemeReelUiHandler implements Function1 {
                     if (bigImg == null && (bigImg = data4.getSmallImg()) == null) {
                         bigImg = "";
                     }
-                    String shareText = TextHelper.concat(name2, "\n", bigImg);
+                    String shareText = TextHelper.concatThree(name2, "\n", bigImg);
                     Intent intent = new Intent();
                     // A plain-text ACTION_SEND wrapped in a chooser, so the user picks the target
                     // app.

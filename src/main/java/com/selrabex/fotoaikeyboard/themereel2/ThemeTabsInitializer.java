@@ -121,7 +121,7 @@ public final class ThemeTabsInitializer implements Function0 {
                                 }
                                 tabMedia.setCustomView(llRoot);
                                 // The item binding is kept as the tab view's tag for later lookup.
-                                tabMedia.tabView.setTag(iconTextItemBindingInflate);
+                                tabMedia.view.setTag(iconTextItemBindingInflate);
                                 tabLayout.addTab(tabMedia);
                                 i = i2;
                                 continue;

@@ -61,9 +61,9 @@ import java.util.Objects;
  */
 public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
     public ListLayoutBinding binding;
-    public MultiItemAdapter defaultThemeAdapter;
-    public MultiItemAdapter downloadedThemeAdapter;
-    public DownloadedThemeDaoImpl viewModel;
+    public MultiItemAdapter savedThemesAdapter;
+    public MultiItemAdapter downloadedThemesAdapter;
+    public DownloadedThemeDaoImpl downloadedThemeDao;
     public DownloadedThemeEntity downloadedTheme;
     public CustomThemeEntity customTheme;
     public final ArrayList defaultThemes = new ArrayList<>();
@@ -73,7 +73,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
 
     public ActivityResultLauncher resultLauncher;
     public Integer selectedPosition;
-    public Integer lastPosition;
+    public Integer previousPosition;
 
     /**
      * Each view access re-reads the binding and skips the step when it is null, so a load that
@@ -227,15 +227,15 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
      * be longer than the adapters' item counts.
      */
     public void refreshAdapters() {
-        if (this.defaultThemeAdapter != null) {
+        if (this.savedThemesAdapter != null) {
             for(int j = 0; j < this.defaultThemes.size(); j++) {
-                MultiItemAdapter adapter = this.defaultThemeAdapter;
+                MultiItemAdapter adapter = this.savedThemesAdapter;
                 if (adapter != null) adapter.notifyItemChanged(j, CollectionsKt.listOf(j));
             }
         }
-        if (this.downloadedThemeAdapter != null) {
+        if (this.downloadedThemesAdapter != null) {
             for(int j = 0; j < this.downloadedThemes.size(); j++) {
-                MultiItemAdapter adapter = this.downloadedThemeAdapter;
+                MultiItemAdapter adapter = this.downloadedThemesAdapter;
                 if (adapter != null) adapter.notifyItemChanged(j, CollectionsKt.listOf(j));
             }
         }
@@ -297,7 +297,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         // one. appDatabase is fetched again at that point as well.
         super.onDestroyView();
         this.defaultThemes.clear();
-        this.viewModel = null;
+        this.downloadedThemeDao = null;
         ActivityResultLauncher launcher = this.resultLauncher;
         if (launcher != null) launcher.unregister();
         this.resultLauncher = null;

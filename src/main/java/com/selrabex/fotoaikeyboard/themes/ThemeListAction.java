@@ -106,7 +106,7 @@ public final class ThemeListAction implements Function0 {
             }
             case 2: {
                 MyThemesFragment myThemesFragment = this.fragment;
-                RoomAppSingleton database = myThemesFragment.database;
+                RoomAppSingleton database = myThemesFragment.appDatabase;
                 FileStore fileStore;
                 Collection collection;
                 if (database != null && (fileStore = database.fileStore()) != null) {
@@ -114,7 +114,7 @@ public final class ThemeListAction implements Function0 {
                 } else {
                     collection = null;
                 }
-                ArrayList list = myThemesFragment.savedThemes;
+                ArrayList list = myThemesFragment.defaultThemes;
                 // The list is cleared even when the database or file store is missing, so a
                 // missing store shows up as an empty list. The same ArrayList instance is refilled
                 // rather than replaced.
@@ -130,7 +130,7 @@ public final class ThemeListAction implements Function0 {
                 // is not shown.
                 if (myThemesFragment.isVisible() && AppUtils.isFragmentActive(myThemesFragment)) {
                     MultiItemAdapter adapter = myThemesFragment.savedThemesAdapter;
-                    ArrayList list = myThemesFragment.savedThemes;
+                    ArrayList list = myThemesFragment.defaultThemes;
                     // The first run builds the adapter and a two-column grid. If binding is null
                     // at that point, the adapter is kept but never attached. Later runs then take
                     // the update branch, so the grid setup is not retried.
@@ -161,7 +161,7 @@ public final class ThemeListAction implements Function0 {
                     }
                     // An empty result turns LOADING into ERROR. Any other state is left as it is
                     // when there is nothing to show.
-                    if (myThemesFragment.hasContent()) {
+                    if (myThemesFragment.isLoaded()) {
                         myThemesFragment.loadState = LoadState.LOADED;
                     } else if (myThemesFragment.loadState == LoadState.LOADING) {
                         myThemesFragment.loadState = LoadState.ERROR;
@@ -179,7 +179,7 @@ public final class ThemeListAction implements Function0 {
                 // The DAO is fetched lazily and cached on the fragment. With no database it stays
                 // null and the list ends up empty.
                 if (dao == null) {
-                    RoomAppSingleton database = myThemesFragment.database;
+                    RoomAppSingleton database = myThemesFragment.appDatabase;
                     myThemesFragment.downloadedThemeDao = database != null ? database.downloadedThemeDao() : null;
                 }
                 DownloadedThemeDaoImpl currentDao = myThemesFragment.downloadedThemeDao;
@@ -255,7 +255,7 @@ public final class ThemeListAction implements Function0 {
                     if (binding != null) {
                         ViewUtils.makeVisible((RecyclerView) binding.downloadedThemesRecycler);
                     }
-                    if (myThemesFragment.hasContent()) {
+                    if (myThemesFragment.isLoaded()) {
                         myThemesFragment.loadState = LoadState.LOADED;
                     } else if (myThemesFragment.loadState == LoadState.LOADING) {
                         myThemesFragment.loadState = LoadState.ERROR;

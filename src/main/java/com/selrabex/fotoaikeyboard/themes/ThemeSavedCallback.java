@@ -33,14 +33,14 @@ public final class ThemeSavedCallback implements Function3 {
                 Integer secondNum = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(customThemeEntity, "themeModel");
                 MyThemesFragment myThemesFragment = this.host;
-                myThemesFragment.selectedThemeLabel = OooO0OO.Oooo000(R.string.__default, RemoteConfigUtils.ensureContext(myThemesFragment.getContext()));
+                myThemesFragment.currentTheme = OooO0OO.Oooo000(R.string.__default, RemoteConfigUtils.ensureContext(myThemesFragment.getContext()));
                 // Only the entity field for this kind is set. The field for the other kind keeps
                 // its earlier value.
-                myThemesFragment.selectedCustomTheme = customThemeEntity;
+                myThemesFragment.customTheme = customThemeEntity;
                 myThemesFragment.selectedPosition = num;
-                myThemesFragment.secondaryPosition = secondNum;
+                myThemesFragment.previousPosition = secondNum;
                 // Called last, so that it sees the label, entity and positions already stored.
-                myThemesFragment.onThemeSelected();
+                myThemesFragment.applySelectedTheme();
                 break;
             default:
                 DownloadedThemeEntity downloadedThemeEntity = (DownloadedThemeEntity) obj;
@@ -48,11 +48,11 @@ public final class ThemeSavedCallback implements Function3 {
                 Integer secondNum2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(downloadedThemeEntity, "themeModel");
                 MyThemesFragment myThemesFragment2 = this.host;
-                myThemesFragment2.selectedThemeLabel = OooO0OO.Oooo000(R.string.downloaded, RemoteConfigUtils.ensureContext(myThemesFragment2.getContext()));
-                myThemesFragment2.selectedDownloadedTheme = downloadedThemeEntity;
+                myThemesFragment2.currentTheme = OooO0OO.Oooo000(R.string.downloaded, RemoteConfigUtils.ensureContext(myThemesFragment2.getContext()));
+                myThemesFragment2.downloadedTheme = downloadedThemeEntity;
                 myThemesFragment2.selectedPosition = num2;
-                myThemesFragment2.secondaryPosition = secondNum2;
-                myThemesFragment2.onThemeSelected();
+                myThemesFragment2.previousPosition = secondNum2;
+                myThemesFragment2.applySelectedTheme();
                 break;
         }
         return Unit.INSTANCE;

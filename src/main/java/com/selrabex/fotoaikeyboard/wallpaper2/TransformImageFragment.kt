@@ -16,17 +16,17 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 // Extends Fragment until BaseAdFragment compiles; it moves onto BaseAdFragment then.
 class TransformImageFragment : Fragment() {
 
-    var isPremium = false
+    @JvmField var isPremium = false
     var isViewReady = false
     var isDataReady = false
     var startTime: Long = 0
-    var pendingRequest: Int = 0
+    @JvmField var pendingRequest: Int = 0
     lateinit var aspectList: ArrayList<AspectRatio>
-    var aspectRatio: AspectRatio = AspectRatio()
-    var selectedStyle: Style? = null
+    @JvmField var aspectRatio: AspectRatio = AspectRatio()
+    @JvmField var selectedStyle: Style? = null
     lateinit var imageUri: Uri
-    var imagePath: String? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var imagePath: String? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     fun isFragmentAlive(): Boolean = isAdded && activity?.isFinishing == false
 

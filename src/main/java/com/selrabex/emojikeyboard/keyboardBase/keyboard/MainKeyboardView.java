@@ -255,19 +255,19 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
             // "english". Other modes skip the full name.
             if (this.languageMode == 2) {
                 String localeName = inputSubtype.locale;
-                String fullName = DisplayNameFormatter.getCapitalizedNameIn(localeName, DisplayNameFormatter.exceptionalLocales.containsKey(localeName) ? Locale.ROOT : LocaleUtils.parseLocale(localeName));
+                String fullName = DisplayNameFormatter.getCapitalizedNameIn(localeName, DisplayNameFormatter.localeNameResIds.containsKey(localeName) ? Locale.ROOT : LocaleUtils.parseLocale(localeName));
                 if (fitsTextWidth(keyWidth, fullName, paint)) {
                     label = fullName;
                 } else {
                     String fallbackLocaleName = inputSubtype.locale;
-                    Locale displayLocale = DisplayNameFormatter.exceptionalLocales.containsKey(fallbackLocaleName) ? Locale.ROOT : LocaleUtils.parseLocale(fallbackLocaleName);
-                    String shortName = DisplayNameFormatter.getCapitalizedNameIn(!DisplayNameFormatter.exceptionalLocales.containsKey(fallbackLocaleName) ? LocaleUtils.parseLocale(fallbackLocaleName).getLanguage() : fallbackLocaleName, displayLocale);
+                    Locale displayLocale = DisplayNameFormatter.localeNameResIds.containsKey(fallbackLocaleName) ? Locale.ROOT : LocaleUtils.parseLocale(fallbackLocaleName);
+                    String shortName = DisplayNameFormatter.getCapitalizedNameIn(!DisplayNameFormatter.localeNameResIds.containsKey(fallbackLocaleName) ? LocaleUtils.parseLocale(fallbackLocaleName).getLanguage() : fallbackLocaleName, displayLocale);
                     label = fitsTextWidth(keyWidth, shortName, paint) ? shortName : "english";
                 }
             } else {
                 String localeName = inputSubtype.locale;
-                Locale displayLocale = DisplayNameFormatter.exceptionalLocales.containsKey(localeName) ? Locale.ROOT : LocaleUtils.parseLocale(localeName);
-                String shortName = DisplayNameFormatter.getCapitalizedNameIn(!DisplayNameFormatter.exceptionalLocales.containsKey(localeName) ? LocaleUtils.parseLocale(localeName).getLanguage() : localeName, displayLocale);
+                Locale displayLocale = DisplayNameFormatter.localeNameResIds.containsKey(localeName) ? Locale.ROOT : LocaleUtils.parseLocale(localeName);
+                String shortName = DisplayNameFormatter.getCapitalizedNameIn(!DisplayNameFormatter.localeNameResIds.containsKey(localeName) ? LocaleUtils.parseLocale(localeName).getLanguage() : localeName, displayLocale);
                 if (fitsTextWidth(keyWidth, shortName, paint)) {
                     label = shortName;
                 } else {

@@ -93,7 +93,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     public final Lazy columnLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,2));
     public final Lazy spanLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,3));
     public ThemeResponse.Data themeData;
-    public static final int DEFAULT_REQUEST_CODE = 0;
+    public static final int CLASS_INIT = 0;
 
     @Override
     public final AdViewModel getConfig() {

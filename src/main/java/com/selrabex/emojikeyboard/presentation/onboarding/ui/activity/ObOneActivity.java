@@ -40,7 +40,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * ObTwoActivity.
  */
 public final class ObOneActivity extends BaseActivity {
-   public static final int DEFAULT_POSITION = 0;
+   public static final int DEFAULT_FLAG = 0;
    public ItemDiyComponentsBinding binding;
 
    @Override
@@ -57,7 +57,7 @@ public final class ObOneActivity extends BaseActivity {
     * Logs the action under event_key_action, then always moves to ObTwoActivity. The action only
     * changes the logged key, never the destination.
     */
-   public final void navigateWithEvent(String action) {
+   public final void handleAction(String action) {
       String screenName = OooO0OO.Oooo000(R.string.screen_on_board_one, this);
       Integer navigateWithEvent = R.string.event_key_action;
       int eventKey = R.string.event_key_next;

@@ -58,7 +58,7 @@ import java.util.LinkedHashMap;
  * ObEnableSwitchActivity is launched first.
  */
 public final class ObThreeActivity extends BaseActivity {
-   public static final int DEFAULT_POSITION = 0;
+   public static final int DEFAULT_FLAG = 0;
    public RowItemBinding binding;
    public ActivityResultLauncher enableSwitchLauncher;
    public ActivityResultLauncher mainLauncher;
@@ -94,7 +94,7 @@ public final class ObThreeActivity extends BaseActivity {
     * Logs the chosen action, records completion, then routes on keyboard state. The action only
     * picks the logged key.
     */
-   public final void navigateWithEvent(String action) {
+   public final void handleAction(String action) {
       String screenName = OooO0OO.Oooo000(R.string.screen_on_board_three, this);
       Integer navigateWithEvent = R.string.event_key_action;
       int eventKey = R.string.event_key_next;
