@@ -335,7 +335,7 @@ public final class Oooo000 implements View.OnClickListener {
                 }
                 return;
             case 26:
-                int i3 = FaqActivity.staticMarker;
+                int i3 = FaqActivity.defaultCode;
                 ((FaqActivity) obj).finish();
                 return;
             case 27:

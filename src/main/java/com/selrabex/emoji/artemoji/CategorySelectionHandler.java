@@ -40,7 +40,7 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
     }
 
     @Override
-    public final void onTabClicked(TabLayout.Tab interstitialAd2) {
+    public final void onTabReselected(TabLayout.Tab interstitialAd2) {
         View view;
         ArtmojiPanel artmojiPanel = this.panel;
 
@@ -67,7 +67,7 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
     }
 
     @Override
-    public final void onTabDeselected(TabLayout.Tab interstitialAd2) {
+    public final void onTabUnselected(TabLayout.Tab interstitialAd2) {
         View view;
         if (interstitialAd2 == null || (view = interstitialAd2.view) == null) {
             return;

@@ -67,7 +67,7 @@ public final class KamojiCategoryListener implements TabLayout.OnTabSelectedList
     }
 
     @Override
-    public final void onTabHighlight(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Same look as selection, but no event is logged.
         KamojiPanel kamojiPanel = adapter;
         if (tab != null) {

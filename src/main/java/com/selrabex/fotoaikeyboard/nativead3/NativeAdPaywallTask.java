@@ -315,7 +315,7 @@ public final class NativeAdPaywallTask implements Function1 {
                         if (paywall == null) {
                             PaywallPlanItem planItem = manager.selectedPlanItem;
                             if (planItem == null || (paywall = planItem.getPaywallDataModel()) == null) {
-                                paywall = new PaywallModel(null, null, null, null, null, 31, null);
+                                paywall = new PaywallModel();
                             }
                         }
 

@@ -53,8 +53,8 @@ public final class PaywallDialog extends BaseEmojiDialog {
     public final SubscriptionManager presenter = new SubscriptionManager();
 
     public PaywallDialog(Activity activity2, PaywallPlanItem paywallPlanItem, ConditionalAction conditionalAction) {
-        Intrinsics.checkNotNullParameter(activity2, "activity");
         super(activity2);
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
         this.planItem = paywallPlanItem;
         this.listener = conditionalAction;

@@ -88,7 +88,7 @@ public final class RemoteConfigFetcher {
      * empty string, null parse result or exception.
      */
     public final InstaFontResponse getInstaFontResponse() {
-        Object responseData = new InstaFontResponse(null, 1, null);
+        Object responseData = new InstaFontResponse();
         try {
             FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("insta_font_data") : null;
@@ -122,7 +122,7 @@ public final class RemoteConfigFetcher {
      * values on any failure.
      */
     public final RcAppUpdateModel getRcAppUpdateModel() {
-        Object responseData = new RcAppUpdateModel(false, false, 0, 7, null);
+        Object responseData = new RcAppUpdateModel();
         try {
             FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("in_app_update") : null;
@@ -154,7 +154,7 @@ public final class RemoteConfigFetcher {
      * other getters.
      */
     public final RCAppRedirectorModel getRcAppRedirectorModel() {
-        Object responseData = new RCAppRedirectorModel(false, false, null, 7, null);
+        Object responseData = new RCAppRedirectorModel();
         try {
             FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("app_redirector") : null;
@@ -216,7 +216,7 @@ public final class RemoteConfigFetcher {
      * PaywallLifetimePlanManager on any failure.
      */
     public final PaywallLifetimePlanManager getPaywallLifetimePlanManager() {
-        Object responseData = new PaywallLifetimePlanManager(0, 1, null);
+        Object responseData = new PaywallLifetimePlanManager();
         try {
             FirebaseRemoteConfig remoteConfigManager = this.remoteConfigManager;
             String jsonString = remoteConfigManager != null ? remoteConfigManager.getString("paywall_lifetime_plan_manager") : null;

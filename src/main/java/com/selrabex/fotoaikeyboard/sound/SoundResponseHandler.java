@@ -69,7 +69,7 @@ public final class SoundResponseHandler implements Function1 {
                             ArrayList arr = soundFragment.sounds;
                             Context requireContext = soundFragment.getContext();
                             // Leading "none" entry in front of the loaded sounds
-                            SoundResponse.SoundModel model = new SoundResponse.SoundModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                            SoundResponse.SoundModel model = new SoundResponse.SoundModel();
                             String string = requireContext != null ? OooO0OO.Oooo000(R.string.none, requireContext) : null;
                             model.setName(String.valueOf(string));
                             // Index 0 puts the "none" entry ahead of every loaded sound.

@@ -270,7 +270,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 animatorSet.start();
                 return;
             case 11:
-                int guideRequestCode = GuideActivity.defaultRequestCode;
+                int guideRequestCode = GuideActivity.DEFAULT_GUIDE_TYPE;
                 GuideActivity guideActivity = (GuideActivity) this.target;
                 // Nothing happens once the activity is finishing. Only a dialog that is currently
                 // showing gets dismissed. Cases 12 and 13 follow the same rule.
@@ -285,7 +285,7 @@ public final class KeyedTaskRunnable implements Runnable {
                 dialog2.dismiss();
                 return;
             case 12:
-                int keyboardHintRequestCode = EKEnableKeyboardHintActivity.defaultRequestCode;
+                int keyboardHintRequestCode = EKEnableKeyboardHintActivity.defaultGuideValue;
                 EKEnableKeyboardHintActivity eKEnableKeyboardHintActivity = (EKEnableKeyboardHintActivity) this.target;
                 if (eKEnableKeyboardHintActivity.isFinishing()) {
                     return;

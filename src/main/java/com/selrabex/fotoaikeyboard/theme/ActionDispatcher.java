@@ -336,7 +336,7 @@ public final class ActionDispatcher implements Function3 {
                 int intValue7 = ((Integer) p0).intValue();
                 ThemeResponse.AdContent adContentNew5 = (ThemeResponse.AdContent) p1;
                 boolean booleanValue3 = ((Boolean) p2).booleanValue();
-                int i4 = EKThemeReelActivity.DEFAULT_POSITION;
+                int i4 = EKThemeReelActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(adContentNew5, "adContentNew");
                 ((EKThemeReelAdapter) this.target).afterAdLoadedOrFailed(intValue7, adContentNew5, booleanValue3);
                 return Unit.INSTANCE;
@@ -344,7 +344,7 @@ public final class ActionDispatcher implements Function3 {
                 int intValue8 = ((Integer) p0).intValue();
                 ThemeResponse.AdContent adContentNew6 = (ThemeResponse.AdContent) p1;
                 boolean booleanValue4 = ((Boolean) p2).booleanValue();
-                int defaultPosition = ProThemeReelActivity.DEFAULT_POSITION;
+                int defaultPosition = ProThemeReelActivity.defaultPosition;
                 Intrinsics.checkNotNullParameter(adContentNew6, "adContentNew");
                 ((ProThemeReelAdapter) this.target).afterAdLoadedOrFailed(intValue8, adContentNew6, booleanValue4);
                 return Unit.INSTANCE;

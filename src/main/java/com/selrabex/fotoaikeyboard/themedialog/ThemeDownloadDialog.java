@@ -55,9 +55,9 @@ public final class ThemeDownloadDialog extends Dialog {
      * buttons are tapped.
      */
     public ThemeDownloadDialog(Activity activity2, ThemeResponse.Data data, Function0 unlockAction2, Function0 premiumAction2, Function0 downloadAction2, Function0 applyAction2) {
+        super(activity2);
         Intrinsics.checkNotNullParameter(activity2, "mActivity");
         Intrinsics.checkNotNullParameter(data, "theme");
-        super(activity2);
         this.activity = activity2;
         this.theme = data;
         this.unlockAction = unlockAction2;

@@ -41,7 +41,7 @@ public final class ApplyThemeCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      int companionValue = EKThemeReelActivity.companionValue;
+      int companionValue = EKThemeReelActivity.CLASS_INIT;
       // Runs only after result has passed throwIfError. The whole ThemeResponse.Data item is
       // passed, not just its id.
       this.activity.applyThemeState(this.data);

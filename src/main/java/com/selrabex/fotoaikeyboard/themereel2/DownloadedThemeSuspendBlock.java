@@ -23,10 +23,10 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
     public final int position;
 
     public DownloadedThemeSuspendBlock(ProThemeDetailActivity activity, DownloadedThemeEntity downloadedThemeEntity, int i, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = activity;
         this.entity = downloadedThemeEntity;
         this.position = i;
-        super(2, continuation2);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ProThemeDetailSuspendBlock extends SuspendLambda implements F
     public final ResultUtils result;
 
     public ProThemeDetailSuspendBlock(ProThemeDetailActivity activity, ThemeResourceItem themeItem, ResultUtils resultUtils, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = activity;
         this.themeItem = themeItem;
         this.result = resultUtils;
-        super(2, continuation2);
     }
 
     @Override

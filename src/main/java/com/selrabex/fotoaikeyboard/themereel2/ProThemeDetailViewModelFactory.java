@@ -24,9 +24,9 @@ public final class ProThemeDetailViewModelFactory extends Lambda implements Func
     public final ProThemeDetailActivity activity;
 
     public ProThemeDetailViewModelFactory(ProThemeDetailActivity activity, int i) {
+        super(0);
         this.kind = i;
         this.activity = activity;
-        super(0);
     }
 
     @Override

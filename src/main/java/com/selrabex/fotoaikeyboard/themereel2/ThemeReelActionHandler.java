@@ -57,7 +57,7 @@ public final class ThemeReelActionHandler implements Function0 {
                 return unit;
             }
             case 1: {
-                ActivityResultLauncher launcher = proThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
                 // The paywall opens only when canShowPaywall passes and OooOoo0 is false for this
                 // activity.
                 if (AppUtils.canShowPaywall(proThemeReelActivity)

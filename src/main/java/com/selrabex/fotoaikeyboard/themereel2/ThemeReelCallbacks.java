@@ -35,11 +35,11 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int i = EKThemeReelActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the bottom value of these insets is used below.
-        Insets insets = windowInsets.impl.getInsets(7);
+        Insets insets = windowInsets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Views without margin layout params are left untouched, yet the insets are still returned
@@ -73,7 +73,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
         if (activityResult.getResultCode() == -1 && OyIbF7L6XB.OooOoo0(eKThemeReelActivity)) {
             ThemeReelBinding themeReelBinding = eKThemeReelActivity.binding;
             if (themeReelBinding != null) {
-                ((AppCompatImageView) themeReelBinding.cardView).setVisibility(8);
+                ((AppCompatImageView) themeReelBinding.imgPro).setVisibility(8);
             }
             EKThemeReelAdapter eKThemeReelAdapter = eKThemeReelActivity.adapter;
             if (eKThemeReelAdapter != null) {

@@ -44,7 +44,7 @@ public final class ThemeReelHintRunnable implements Runnable {
 				// Shows the swipe hint and starts the automatic scroll of the list
 				ThemeReelBinding themeReelBinding = activity.binding;
 				if (themeReelBinding != null) {
-					RecyclerView recyclerView = themeReelBinding.recyclerView;
+					RecyclerView recyclerView = (RecyclerView) themeReelBinding.rvThemes;
 					RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 					if (layoutManager instanceof LinearLayoutManager) {
 						linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -66,8 +66,8 @@ public final class ThemeReelHintRunnable implements Runnable {
 						activity.animating = true;
 						ThemeReelBinding themeReelBinding2 = activity.binding;
 						if (themeReelBinding2 != null) {
-							ConstraintLayout constraintLayout = themeReelBinding2.swipeTip;
-							AppCompatImageView appCompatImageView = themeReelBinding2.hintIcon;
+							ConstraintLayout constraintLayout = (ConstraintLayout) themeReelBinding2.swipeTipIndicator;
+							AppCompatImageView appCompatImageView = (AppCompatImageView) themeReelBinding2.ivSwipeArrow;
 							ViewUtils.showView(constraintLayout);
 							// Alpha is reset to 0 first so the tip always fades in over 300 ms,
 							// even if it was visible before.

@@ -103,11 +103,11 @@ public final class ThemeReelResultHandler implements Function1 {
                         }
                         ThemeReelBinding listBinding = proThemeReelActivity.binding;
                         if (listBinding != null) {
-                            ViewUtils.show((RecyclerView) listBinding.recyclerView);
+                            ViewUtils.show((RecyclerView) listBinding.rvThemes);
                         }
                         ThemeReelBinding postBinding = proThemeReelActivity.binding;
                         if (postBinding != null) {
-                            ((RecyclerView) postBinding.recyclerView)
+                            ((RecyclerView) postBinding.rvThemes)
                                     .post(new DeferredActionRunnable(proThemeReelActivity, 5));
                         }
                     } else if (proThemeReelAdapter != null) {
@@ -210,7 +210,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.
-                ActivityResultLauncher launcher = proThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
                 if (AppUtils.canShowPaywall(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);

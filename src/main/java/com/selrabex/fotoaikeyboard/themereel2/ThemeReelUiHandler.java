@@ -93,14 +93,14 @@ public final class ThemeReelUiHandler implements Function1 {
                         }
                         ThemeReelBinding themeReelBinding3 = eKThemeReelActivity.binding;
                         if (themeReelBinding3 != null) {
-                            ViewUtils.show((RecyclerView) themeReelBinding3.recyclerView);
+                            ViewUtils.show((RecyclerView) themeReelBinding3.rvThemes);
                         }
                         eKThemeReelActivity.scheduleScrollHint();
                         ThemeReelBinding themeReelBinding4 = eKThemeReelActivity.binding;
                         // The hint runnable is posted to the RecyclerView, so it runs after this
                         // call returns rather than inline.
                         if (themeReelBinding4 != null) {
-                            ((RecyclerView) themeReelBinding4.recyclerView).post(new ThemeReelHintRunnable(eKThemeReelActivity, 0));
+                            ((RecyclerView) themeReelBinding4.rvThemes).post(new ThemeReelHintRunnable(eKThemeReelActivity, 0));
                         }
                     } else if (eKThemeReelAdapter != null) {
                         List<Object> currentList2 = eKThemeReelAdapter.getCurrentList();

@@ -16,8 +16,8 @@ public final class ThemeReelViewHolder2 extends RecyclerView.ViewHolder {
     public final ItemDiyComponentsBinding binding;
 
     public ThemeReelViewHolder2(ProThemeReelAdapter proThemeReelAdapter, ItemDiyComponentsBinding itemDiyComponentsBinding) {
-        this.adapter = proThemeReelAdapter;
         super((ConstraintLayout) itemDiyComponentsBinding.rootView);
+        this.adapter = proThemeReelAdapter;
         this.binding = itemDiyComponentsBinding;
     }
 }

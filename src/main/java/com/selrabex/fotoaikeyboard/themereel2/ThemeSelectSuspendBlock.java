@@ -17,9 +17,9 @@ public final class ThemeSelectSuspendBlock extends SuspendLambda implements Func
     public final int tabPosition;
 
     public ThemeSelectSuspendBlock(ProThemeDetailActivity activity, int i, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = activity;
         this.tabPosition = i;
-        super(2, continuation2);
     }
 
     @Override

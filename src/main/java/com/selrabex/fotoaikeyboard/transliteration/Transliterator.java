@@ -155,7 +155,7 @@ public abstract class Transliterator {
             transliterated = transliterated.substring(0, start + divergence) + substring5;
             // The context holds raw input characters, not output, and is cut to the last
             // maxContextLength.
-            context = TextHelper.concatThree(context, valueOf);
+            context = TextHelper.concat(context, valueOf);
             int maxContextLength = inputMethod.maxContextLength;
             if (context.length() > maxContextLength) {
                 context = context.substring(context.length() - maxContextLength);

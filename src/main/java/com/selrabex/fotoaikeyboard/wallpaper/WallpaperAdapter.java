@@ -50,7 +50,7 @@ public final class WallpaperAdapter extends ListAdapter {
         ArrayList arrayList = new ArrayList(getCurrentList());
         if (z) {
             // The "create AI wallpaper" entry is inserted at the front only once
-            Wallpaper wallpaper = new Wallpaper(null, null, null, "createAiWallpaper", null, null, null, null, null, null, null, null, null, null, null, 32759, null);
+            Wallpaper wallpaper = new Wallpaper("", "", 0, "createAiWallpaper", false, false, false, false, false, "", 0, java.util.Collections.emptyList(), "", "", "");
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (true) {

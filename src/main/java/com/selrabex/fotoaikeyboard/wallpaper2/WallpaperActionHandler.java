@@ -177,7 +177,7 @@ public final class WallpaperActionHandler implements Function1 {
                 AllWallpaperResponse.WallpaperAndCategory.Wallpaper fileWallpaper = downloadFragment.wallpaper;
                 // The name uses the raw tag, not the "All" fallback. Example: tag "Nature" and id
                 // "42" give "Wallpaper_Nature_42.jpg".
-                String fileName = TextHelper.concatFive("Wallpaper_", fileCategoryTag, "_", fileWallpaper != null ? fileWallpaper.getId() : null, ".jpg");
+                String fileName = TextHelper.concatFiveStrings("Wallpaper_", fileCategoryTag, "_", fileWallpaper != null ? fileWallpaper.getId() : null, ".jpg");
                 String downloadPath = downloadFragment.wallpaperDownloadPath;
                 // A null wallpaperDownloadPath throws here, so it must be set before any download
                 // click.

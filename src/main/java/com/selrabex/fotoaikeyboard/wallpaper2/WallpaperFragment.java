@@ -211,7 +211,7 @@ public final class WallpaperFragment extends BaseAdFragment {
         RemoteConfigFetcher remoteConfigManager = RemoteConfigFetcher.instance;
         Intrinsics.checkNotNull(remoteConfigManager);
         // Default counters stay in use when the remote value is missing, empty or unreadable
-        Object adCounter = new WallpaperAdCounter(0, 0, 3, null);
+        Object adCounter = new WallpaperAdCounter();
         String counterJson = null;
         try {
             FirebaseRemoteConfig configSource = remoteConfigManager.remoteConfigManager;

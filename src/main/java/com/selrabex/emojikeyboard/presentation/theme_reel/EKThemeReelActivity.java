@@ -124,13 +124,13 @@ public final class EKThemeReelActivity extends BaseActivity {
             fadeAnimator = null;
             // Binding is checked each time because onDestroy clears it.
             if (binding != null) {
-                ((RecyclerView) binding.recyclerView).stopScroll();
+                ((RecyclerView) binding.rvThemes).stopScroll();
             }
             if (binding != null) {
-                ViewUtils.hide((ConstraintLayout) binding.swipeTip);
+                ViewUtils.hide((ConstraintLayout) binding.swipeTipIndicator);
             }
             if (binding != null) {
-                ((AppCompatImageView) binding.swipeHintIcon).setTranslationY(0f);
+                ((AppCompatImageView) binding.ivSwipeArrow).setTranslationY(0f);
             }
         }
     }
@@ -197,7 +197,7 @@ public final class EKThemeReelActivity extends BaseActivity {
             }
             if (size > 1) {
                 if(binding!=null) {
-                    ((RecyclerView) binding.recyclerView)
+                    ((RecyclerView) binding.rvThemes)
                             .postDelayed(new ThemeReelHintRunnable(this, 2), 500L);
                 }
             }
@@ -322,7 +322,7 @@ public final class EKThemeReelActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ThemeReelBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         // Replaces the default of 3 with the remote config counter.
         themeAdsLimit = RemoteConfigUtils.fetchAdsControl().getCounter().getThemeAdsCounter();
 
@@ -346,24 +346,24 @@ public final class EKThemeReelActivity extends BaseActivity {
             e.printStackTrace();
         }
         if(binding!=null) {
-            ((AppCompatImageView) binding.cardView).setVisibility(!OyIbF7L6XB.OooOoo0(this) ? View.VISIBLE : View.GONE);
+            ((AppCompatImageView) binding.imgPro).setVisibility(!OyIbF7L6XB.OooOoo0(this) ? View.VISIBLE : View.GONE);
         }
         if(binding!=null) {
             adapter = new EKThemeReelAdapter(this,RemoteConfigUtils.fetchAdsControl(), new ThemeReelUiHandler(this,3));
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.rvThemes;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             recyclerView.setNestedScrollingEnabled(false);
             new androidx.recyclerview.widget.PagerSnapHelper().
                     attachToRecyclerView(recyclerView);
             if(binding!=null){
-                ViewUtilsKt.addScrollListener((RecyclerView) binding.recyclerView, layoutManager,Integer.valueOf(columnCount),new ThemeReelDataSupplier(this, 4));
+                ViewUtilsKt.addScrollListener((RecyclerView) binding.rvThemes, layoutManager,Integer.valueOf(columnCount),new ThemeReelDataSupplier(this, 4));
             }
 
             if(binding!=null){
-                RecyclerView rC = (RecyclerView) binding.recyclerView;
+                RecyclerView rC = (RecyclerView) binding.rvThemes;
                 rC.addOnScrollListener(new ThemeReelScrollListener2(this,layoutManager));
             }
         }
@@ -374,16 +374,16 @@ public final class EKThemeReelActivity extends BaseActivity {
         MutableLiveData resultState = getViewModel().resultState;
         resultState.observe(this,new IndexedObserver(14, new ThemeReelUiHandler(this,0)));
         if(binding!=null){
-            AppCompatImageView img = (AppCompatImageView) binding.imageButton;
+            AppCompatImageView img = (AppCompatImageView) binding.imgBack;
             ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,4));
         }
         if(binding!=null){
-            AppCompatImageView img = (AppCompatImageView) binding.cardView;
+            AppCompatImageView img = (AppCompatImageView) binding.imgPro;
             ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,5));
         }
 
         if(binding!=null){
-            AppCompatImageView img = (AppCompatImageView) binding.textView;
+            AppCompatImageView img = (AppCompatImageView) binding.imgShare;
             ViewUtils.setClickListener(img,new ThemeReelUiHandler(this,6));
         }
         List themeData = EmptyLists.EMPTY_LIST;
@@ -421,7 +421,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                             baseAdapter.submitList(themeData, new TaskRunnable(4, themeData, this));
                         }
                         if (binding != null) {
-                            ViewUtils.show((RecyclerView) binding.recyclerView);
+                            ViewUtils.show((RecyclerView) binding.rvThemes);
                         }
                         break loadData;
                     }

@@ -126,7 +126,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ThemeReelBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         EventLogger.logScreenView(R.string.activity_pro_reel_screen, this);
 
         ConstraintLayout constraintLayout;
@@ -155,7 +155,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         ThemeReelBinding themeReelBinding1 = binding;
         // 8 and 0 are View.GONE and View.VISIBLE.
         if (themeReelBinding1 != null) {
-            ((AppCompatImageView) themeReelBinding1.cardView).setVisibility(OyIbF7L6XB.OooOoo0(this) ? 8 : 0);
+            ((AppCompatImageView) themeReelBinding1.imgPro).setVisibility(OyIbF7L6XB.OooOoo0(this) ? 8 : 0);
         }
 
         ThemeReelBinding themeReelBinding6 = binding;
@@ -172,7 +172,7 @@ public final class ProThemeReelActivity extends BaseActivity {
                     this, 1, false
             );
 
-            RecyclerView recyclerView = (RecyclerView) themeReelBinding6.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) themeReelBinding6.rvThemes;
             recyclerView.setLayoutManager(linearLayoutManager);
 
             recyclerView.setAdapter(adapter);
@@ -190,13 +190,13 @@ public final class ProThemeReelActivity extends BaseActivity {
                 Integer integer = spanCount;
 
                 ThemeReelActionHandler callback = new ThemeReelActionHandler(this, 0);
-                ViewUtilsKt.addScrollListener((RecyclerView) themeReelBinding3.recyclerView, linearLayoutManager, integer, callback);
+                ViewUtilsKt.addScrollListener((RecyclerView) themeReelBinding3.rvThemes, linearLayoutManager, integer, callback);
 
             }
 
             ThemeReelBinding themeReelBinding4 = binding;
             if (themeReelBinding4 != null) {
-                ((RecyclerView) themeReelBinding4.recyclerView).addOnScrollListener(new ThemeReelScrollListener3(linearLayoutManager, this));
+                ((RecyclerView) themeReelBinding4.rvThemes).addOnScrollListener(new ThemeReelScrollListener3(linearLayoutManager, this));
             }
 
         }
@@ -220,12 +220,12 @@ public final class ProThemeReelActivity extends BaseActivity {
 
         ThemeReelBinding themeReelBinding13 = binding;
         if (themeReelBinding13 != null) {
-            AppCompatImageView imageView1 = (AppCompatImageView) themeReelBinding13.imageButton;
+            AppCompatImageView imageView1 = (AppCompatImageView) themeReelBinding13.imgBack;
 
             ThemeReelResultHandler clickAction1 = new ThemeReelResultHandler(this, 4);
             ViewUtils.setOnClickAction(imageView1, clickAction1);
 
-            AppCompatImageView imageView2 = (AppCompatImageView) themeReelBinding13.cardView;
+            AppCompatImageView imageView2 = (AppCompatImageView) themeReelBinding13.imgPro;
             ThemeReelResultHandler clickAction2 = new ThemeReelResultHandler(this, 5);
             ViewUtils.setOnClickAction(imageView2, clickAction2);
         }
@@ -279,7 +279,7 @@ public final class ProThemeReelActivity extends BaseActivity {
 
                     ThemeReelBinding themeReelBinding18 = binding;
                     if (themeReelBinding18 != null) {
-                        ViewUtils.show((RecyclerView) themeReelBinding18.recyclerView);
+                        ViewUtils.show((RecyclerView) themeReelBinding18.rvThemes);
                     }
                     loaded = true;
                 }

@@ -76,7 +76,7 @@ public final class WordSuggestionIndex {
      * is already there.
      */
     public final void addWord(String word) {
-        CorrectionModel newWord = new CorrectionModel(word, 0, 0, 4, null);
+        CorrectionModel newWord = new CorrectionModel(word, 0, 0);
         this.words.add(newWord);
         ArrayList currentList = CorrectionWords.correctionList();
 

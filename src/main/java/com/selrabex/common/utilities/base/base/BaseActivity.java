@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     }
 
     @Override
-    public final CoroutineContext getCoroutineScope() {
+    public final CoroutineContext getCoroutineContext() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.Main;
         kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.Default;
         // This is only valid after onCreate has set job, and it throws before that.
@@ -262,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
         // Locks the activity to portrait (1).
         setRequestedOrientation(1);
-        // Created after the observers' owner exists but before any use of getCoroutineScope.
+        // Created after the observers' owner exists but before any use of getCoroutineContext.
         // onDestroy relies on it being set.
         this.job = CoroutineLauncher.createJob();
         AdViewModel config = getConfig();

@@ -62,10 +62,10 @@ public final class EKImageCropActivity extends BaseActivity {
     }
 
     /**
-     * This screen registers no observers; all setup happens in onCreate.
+     * This screen keeps nothing to release; all setup happens in onCreate.
      */
     @Override
-    public final void initObservers() {
+    public final void onCleanup() {
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
 
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) continueLayoutBinding4.extraView;
                 ViewUtils.hideView(shimmerFrameLayout);
-                shimmerFrameLayout.Wja3o2vx62();
+                shimmerFrameLayout.stopShimmer();
             }
             ContinueLayoutBinding continueLayoutBinding5 = this.contentBinding;
             if (continueLayoutBinding5 != null) {
