@@ -51,9 +51,9 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         ArtmojiPageBinding artmojiPageBinding = categoryViewHolder.binding;
-        artmojiPageBinding.emptyText.setTextColor(titleColor);
-        RecyclerView recyclerView = artmojiPageBinding.recyclerView;
-        AppCompatTextView appCompatTextView = artmojiPageBinding.emptyText;
+        artmojiPageBinding.tvNoDataFound.setTextColor(titleColor);
+        RecyclerView recyclerView = artmojiPageBinding.rvArtmoji;
+        AppCompatTextView appCompatTextView = artmojiPageBinding.tvNoDataFound;
 
         // Only the first page swaps to the empty text when its category has no items. Other pages
         // always show the grid, even when it is empty.

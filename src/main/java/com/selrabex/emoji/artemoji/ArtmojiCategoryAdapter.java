@@ -57,10 +57,10 @@ public final class ArtmojiCategoryAdapter extends RecyclerView.Adapter {
         ArtmojiPageViewHolder artmojiPageViewHolder = (ArtmojiPageViewHolder) holder;
         Intrinsics.checkNotNullParameter(artmojiPageViewHolder, "holder");
         ArtmojiPageBinding artmojiPageBinding = artmojiPageViewHolder.binding;
-        artmojiPageBinding.emptyText.setTextColor(this.textColor);
-        AppCompatTextView appCompatTextView = artmojiPageBinding.emptyText;
+        artmojiPageBinding.tvNoDataFound.setTextColor(this.textColor);
+        AppCompatTextView appCompatTextView = artmojiPageBinding.tvNoDataFound;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "emptyText");
-        RecyclerView recyclerView = artmojiPageBinding.recyclerView;
+        RecyclerView recyclerView = artmojiPageBinding.rvArtmoji;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
         // The first page shows a placeholder text when it has no items

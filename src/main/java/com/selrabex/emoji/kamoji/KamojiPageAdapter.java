@@ -51,9 +51,9 @@ public final class KamojiPageAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ArtmojiPageBinding binding = holder.binding;
-        binding.emptyText.setTextColor(this.textColor);
-        RecyclerView rvMain = binding.recyclerView;
-        AppCompatTextView tvEmpty = binding.emptyText;
+        binding.tvNoDataFound.setTextColor(this.textColor);
+        RecyclerView rvMain = binding.rvArtmoji;
+        AppCompatTextView tvEmpty = binding.tvNoDataFound;
         ArrayList arrayList = this.categories;
         // get(0) is read only when position is 0. A position-0 page whose category is empty skips
         // the grid. Every other page builds a new item adapter and layout manager on each bind.

@@ -46,7 +46,7 @@ public final class ObThreeLoadCoroutine extends SuspendLambda implements Functio
             ObThreeActivity obThreeActivity = this.activity;
             // Written straight onto the activity field, so later reads see whatever the most
             // recent run stored.
-            obThreeActivity.isShowAdPaywallAfterSplash = AppUtils.shouldShowPaywallAfterSplash(obThreeActivity);
+            obThreeActivity.paywallEnabled = AppUtils.shouldShowPaywallAfterSplash(obThreeActivity);
             return Unit.INSTANCE;
         }
 }

@@ -32,7 +32,7 @@ public final class ObThreeResultCallback  implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(it, "<unused var>");
                     // The result is never read, so any return, OK or cancelled, moves onboarding
                     // on.
-                    obThreeActivity.proceedToNext();
+                    obThreeActivity.openPaywallOrMain();
                     return;
                 default:
                     ActivityResult it2 = (ActivityResult) obj;

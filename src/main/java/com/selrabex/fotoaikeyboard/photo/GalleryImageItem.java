@@ -49,7 +49,7 @@ public final class GalleryImageItem extends GalleryItem {
     }
 
     public String toString() {
-        return TextBuilders.appendAndClose(new StringBuilder("GalleryImageItem(imagePath=")
-                .append(this.imagePath).append(", isSelected="), this.isSelected, ')');
+        return TextBuilders.appendStringChar(new StringBuilder("GalleryImageItem(imagePath=")
+                .append(this.imagePath).append(", isSelected="), String.valueOf(this.isSelected), ')');
     }
 }

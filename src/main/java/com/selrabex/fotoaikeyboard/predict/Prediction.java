@@ -32,6 +32,6 @@ public final class Prediction {
     }
 
     public final String toString() {
-        return TextBuilders.appendAndClose(new StringBuilder("Result(word=").append(this.word).append(", confidence="), this.confidence, ')');
+        return TextBuilders.appendFloatChar(new StringBuilder("Result(word=").append(this.word).append(", confidence="), this.confidence, ')');
     }
 }

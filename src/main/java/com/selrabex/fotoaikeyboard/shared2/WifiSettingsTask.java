@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog;
-import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
+import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 import com.selrabex.fotoaikeyboard.ui.PostDelayedAction;
 import com.selrabex.fotoaikeyboard.util4.DialogState;
 

@@ -95,7 +95,7 @@ public final class SoundFragment extends BaseLoadingFragment<RecyclerFragmentBin
     @Override
     public final View getContentView() {
         RecyclerFragmentBinding rowEntityBinding = this.binding;
-        return rowEntityBinding != null ? (RecyclerView) rowEntityBinding.recyclerView : null;
+        return rowEntityBinding != null ? (RecyclerView) rowEntityBinding.contentView : null;
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class SoundResponseHandler implements Function1 {
                             soundAdapter.selectSound(soundId != null ? soundId : "");
                             RecyclerFragmentBinding recyclerFragmentBinding = soundFragment.binding;
                             if (recyclerFragmentBinding != null) {
-                                ((RecyclerView) recyclerFragmentBinding.recyclerView).setAdapter(soundFragment.adapter);
+                                ((RecyclerView) recyclerFragmentBinding.contentView).setAdapter(soundFragment.adapter);
                             }
                             BaseLoadingFragment.showState(soundFragment, false, null, false, 6);
                         }

@@ -322,7 +322,7 @@ public final class KeyedTaskRunnable implements Runnable {
             case 15:
                 RecyclerFragmentBinding recyclerFragmentBinding = ((PopularEffectsFragment) this.target).binding;
                 if (recyclerFragmentBinding != null) {
-                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_effect_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding.shimmerLayout);
+                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_effect_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding.footerView);
                     return;
                 }
                 return;
@@ -344,14 +344,14 @@ public final class KeyedTaskRunnable implements Runnable {
             case 18:
                 RecyclerFragmentBinding recyclerFragmentBinding2 = ((LensFragment) this.target).binding;
                 if (recyclerFragmentBinding2 != null) {
-                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_lens_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding2.shimmerLayout);
+                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_lens_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding2.footerView);
                     return;
                 }
                 return;
             case 19:
                 RecyclerFragmentBinding recyclerFragmentBinding3 = ((SoundFragment) this.target).binding;
                 if (recyclerFragmentBinding3 != null) {
-                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_sound_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding3.shimmerLayout);
+                    ViewUtilsKt.showPlaceholder(R.drawable.ic_item_sound_placeholder, (ShimmerFrameLayout) recyclerFragmentBinding3.footerView);
                     return;
                 }
                 return;

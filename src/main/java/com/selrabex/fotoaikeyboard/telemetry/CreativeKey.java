@@ -36,7 +36,7 @@ public final class CreativeKey {
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the same fields as equals, so equal keys hash alike.
-        int outerHashMail = TextHelper.outerHashCode(31, 31, this.name);
+        int outerHashMail = TextHelper.hashMixString(31, 31, this.name);
         String str = this.value;
         // A null value adds 0 to the hash.
         return (((((outerHashMail + (str == null ? 0 : str.hashCode())) * 31) + this.id) * 31) + this.line);

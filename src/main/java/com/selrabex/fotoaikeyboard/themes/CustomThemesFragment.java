@@ -39,42 +39,42 @@ public final class CustomThemesFragment extends com.selrabex.fotoaikeyboard.load
         // hidden. Each step is skipped when the binding or its view is null.
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current = binding;
         if (current != null) {
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) current.shimmerLayout;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) current.footerView;
             if (shimmer != null) {
                 shimmer.startShimmer();
             }
         }
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current2 = binding;
         if (current2 != null) {
-            ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) current2.shimmerLayout;
+            ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) current2.footerView;
             if (shimmer2 != null) {
                 com.selrabex.fotoaikeyboard.views.ViewUtils.show(shimmer2);
             }
         }
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current3 = binding;
         if (current3 != null) {
-            ProgressBar progressBar = (ProgressBar) current3.progressBar;
+            ProgressBar progressBar = (ProgressBar) current3.headerView;
             if (progressBar != null) {
                 com.selrabex.fotoaikeyboard.views.ViewUtils.hide(progressBar);
             }
         }
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current4 = binding;
         if (current4 != null) {
-            RecyclerView recyclerView = (RecyclerView) current4.rvCustomizedTheme;
+            RecyclerView recyclerView = (RecyclerView) current4.contentView;
             if (recyclerView != null) {
                 com.selrabex.fotoaikeyboard.views.ViewUtils.hide(recyclerView);
             }
         }
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current5 = binding;
         if (current5 != null) {
-            AppCompatTextView title = (AppCompatTextView) current5.tvCustomizedThemes;
+            AppCompatTextView title = (AppCompatTextView) current5.titleText;
             if (title != null) {
                 com.selrabex.fotoaikeyboard.views.ViewUtils.hide(title);
             }
         }
         com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding current6 = binding;
         if (current6 != null) {
-            View divider = current6.viewDow;
+            View divider = current6.lineView;
             if (divider != null) {
                 com.selrabex.fotoaikeyboard.views.ViewUtils.hide(divider);
             }

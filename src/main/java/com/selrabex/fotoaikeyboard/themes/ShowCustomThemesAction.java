@@ -70,10 +70,10 @@ public final class ShowCustomThemesAction extends SuspendLambda implements Funct
                 // layout ids the views came from.
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvCustomizedThemes");
                 ViewUtils.hide(appCompatTextView);
-                View view = recyclerFragmentBinding3.contentView;
+                View view = recyclerFragmentBinding3.lineView;
                 Intrinsics.checkNotNullExpressionValue(view, "viewDow");
                 ViewUtils.hide(view);
-                RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding3.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding3.contentView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCustomizedTheme");
                 ViewUtils.hide(recyclerView);
             }

@@ -120,7 +120,7 @@ public final class ThemesFragmentAction implements Function0 {
                         customThemesFragment.adapter = new PaywallAdapter(ensureContext, customThemesFragment.downloadedThemes, new ActionDispatcher(customThemesFragment, 9), new ThemesFragmentAction(customThemesFragment, 2));
                         RecyclerFragmentBinding recyclerFragmentBinding2 = customThemesFragment.binding;
                         if (recyclerFragmentBinding2 != null) {
-                            RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding2.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) recyclerFragmentBinding2.contentView;
                             Context ensureContext2 = RemoteConfigUtils.ensureContext(recyclerView.getContext());
                             recyclerView.setLayoutManager(new GridLayoutManager(ensureContext2, 2));
                             recyclerView.setAdapter(customThemesFragment.adapter);
@@ -128,12 +128,12 @@ public final class ThemesFragmentAction implements Function0 {
                     } else {
                         RecyclerFragmentBinding recyclerFragmentBinding3 = customThemesFragment.binding;
                         if (recyclerFragmentBinding3 != null) {
-                            ((RecyclerView) recyclerFragmentBinding3.recyclerView).post(new DeferredActionRunnable(customThemesFragment, 2));
+                            ((RecyclerView) recyclerFragmentBinding3.contentView).post(new DeferredActionRunnable(customThemesFragment, 2));
                         }
                     }
                     RecyclerFragmentBinding recyclerFragmentBinding4 = customThemesFragment.binding;
                     if (recyclerFragmentBinding4 != null) {
-                        ViewUtils.show((RecyclerView) recyclerFragmentBinding4.recyclerView);
+                        ViewUtils.show((RecyclerView) recyclerFragmentBinding4.contentView);
                     }
                     // Only LOADING moves to LOADED. An ERROR or NOT_CALLED state is left
                     // unchanged.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The root view is a [android.widget.LinearLayout].
  *
  */
-public final class ItemViewHolder implements com.selrabex.fotoaikeyboard.viewbinding.ViewBinding {
+public final class ItemViewHolder implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class ItemViewHolder implements com.selrabex.fotoaikeyboard.viewbin
      * Always returns the root given to the constructor, so the binding never creates a new view.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         LinearLayout layout = this.root;
         return layout;
     }

@@ -68,7 +68,7 @@ public final class ThemeSettingsFragment extends BaseSettingsFragment {
             // Preferences from the XML that are not radio buttons are left as they are.
             if (preference instanceof RadioButtonPreference) {
                 final RadioButtonPreference radioPreference = (RadioButtonPreference) preference;
-                radioPreference.setChecked2(selectedTheme == radioPreference.value);
+                radioPreference.setChecked(selectedTheme == radioPreference.value);
             }
         }
     }

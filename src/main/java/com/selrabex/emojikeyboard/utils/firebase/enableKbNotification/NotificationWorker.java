@@ -52,7 +52,7 @@ public final class NotificationWorker extends Worker {
         // Channels exist only from Android 8.0. Creating one with an existing id is allowed, so
         // this can run on every construction. The value 3 is
         // NotificationManager.IMPORTANCE_DEFAULT.
-        if (DeviceInfoUtils.supportsNotificationChannels) {
+        if (DeviceInfoUtils.isSupported) {
             NotificationChannel notificationChannel = new NotificationChannel(string, channelName, 3);
             OooOo.OoooOO0(notificationChannel);
             OooOo.Oooo(mContext).createNotificationChannel(notificationChannel);

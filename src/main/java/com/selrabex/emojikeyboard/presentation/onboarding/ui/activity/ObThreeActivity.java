@@ -259,7 +259,7 @@ public final class ObThreeActivity extends BaseActivity {
 
                                     // registerForActivityResult must be called before the activity
                                     // reaches STARTED, which is why both launchers are created
-                                    // here in onCreate. navigateWithEvent and openPaywallOrMain
+                                    // here in onCreate. handleAction and openPaywallOrMain
                                     // depend on them being non-null.
                                     this.mainLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 0));
                                     this.enableSwitchLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 1));
