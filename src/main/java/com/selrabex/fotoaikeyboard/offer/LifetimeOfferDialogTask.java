@@ -58,7 +58,7 @@ public final class LifetimeOfferDialogTask implements Function0 {
         }
         TextView textView = (TextView) inflate.planText;
         try {
-            builder.setView(inflate.root);
+            builder.setView(inflate.rootLayout);
             String string = OooO0OO.Oooo000(R.string.enjoy_lifetime, alertActivity);
             SubscriptionManager subscriptionManager = alertActivity.offerPopup;
             OneTimePurchaseOfferDetailsModel oneTimePurchaseOffer = subscriptionManager != null ? subscriptionManager.getOneTimePurchaseOffer() : null;

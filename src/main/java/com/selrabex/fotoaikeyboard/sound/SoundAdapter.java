@@ -123,15 +123,15 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         // The highlight is recomputed on every bind from selectedTheme, so rows bound later show
         // the right selection without a notify.
         ViewUtils.setVisible(constraintSelected, Intrinsics.areEqual(id, owner.selectedTheme));
-        ProgressBar progressBar = (ProgressBar) itemBinding.mProgressBar;
+        ProgressBar progressBar = (ProgressBar) itemBinding.tvHeaderTitle;
         Intrinsics.checkNotNullExpressionValue(progressBar, "mProgressBar");
         ViewUtils.setVisible(progressBar, Intrinsics.areEqual(model.isDownloading(), Boolean.TRUE));
-        AppCompatImageView premiumView = (AppCompatImageView) itemBinding.imPremium;
+        AppCompatImageView premiumView = (AppCompatImageView) itemBinding.imBack;
         Intrinsics.checkNotNullExpressionValue(premiumView, "imPremium");
         // The premium badge is always hidden in this list.
         ViewUtils.hide(premiumView);
         boolean hasSound = OooO0o.OooO0OO(model.getSoundZip());
-        AppCompatImageView previewView = (AppCompatImageView) itemBinding.imPreview;
+        AppCompatImageView previewView = (AppCompatImageView) itemBinding.tvButton;
         if (!hasSound) {
             // Entry without a sound archive is the "none" choice
             previewView.setImageResource(R.drawable.diy_none);

@@ -246,7 +246,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
         ViewUtils.hide((ShapeableImageView) b.dataHolder);
         ThemeItemType type = item.type;
         int ordinal = type.ordinal();
-        View rootLayout = b.root;
+        View rootLayout = b.rootView;
         final Wallpaper wallpaper = item.wallpaper;
         if (ordinal == 0) {
             holder.bindItem(item);

@@ -49,7 +49,7 @@ public final class ThemeDetailCallback implements Function1 {
                 String string = OooO0OO.Oooo000(R.string.event_key_back, activity);
                 eventParamArr[0] = new Pair(num, string);
                 EventLogger.logEvent(activity, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(activity, eventParamArr));
-                activity.getOnBackPressedDispatcher().DxDJysLV5r();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
                 // Mode 1 logs the same back event, then finishes the activity itself.

@@ -14,7 +14,7 @@ public final class GifViewHolder extends RecyclerView.ViewHolder {
     public final GifItemBinding tabBinding;
 
     public GifViewHolder(ContentAdapter contentAdapter, GifItemBinding gifItemBinding) {
-        super(gifItemBinding.root);
+        super(gifItemBinding.rootView);
         this.page = contentAdapter;
         this.tabBinding = gifItemBinding;
     }

@@ -32,7 +32,7 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 SheetKeyboardBinding sheetBinding = this.fragment.binding;
                 if (sheetBinding != null) {
-                    SwipeableBottomSheet bottomSheet = sheetBinding.bottomSheet;
+                    SwipeableBottomSheet bottomSheet = sheetBinding.btmSheetSticker;
                     if (bottomSheet != null) {
                         bottomSheet.expand();
                     }
@@ -55,7 +55,7 @@ public final class ScrollRunnable implements Runnable {
                 if (context == null || !AppUtils.isNetworkAvailable(context)) {
                     SheetKeyboardBinding hideBinding = fullWallpaperFragment.binding;
                     if (hideBinding != null) {
-                        ViewUtils.hideView(hideBinding.loadingBar);
+                        ViewUtils.hideView(hideBinding.pgFilter);
                     }
                     fullWallpaperFragment.isLoading = false;
                     return;
@@ -65,7 +65,7 @@ public final class ScrollRunnable implements Runnable {
                 } else {
                     SheetKeyboardBinding showBinding = fullWallpaperFragment.binding;
                     if (showBinding != null) {
-                        ViewUtils.showView(showBinding.loadingBar);
+                        ViewUtils.showView(showBinding.pgFilter);
                     }
                     // isLoading is set before the request so repeated scroll callbacks do not
                     // start a second load. spanCount is raised first, so the value passed is the

@@ -105,7 +105,7 @@ public final class WallpaperActionHandler implements Function1 {
                 }
                 String loadingText = OooO0OO.Oooo000(R.string.loading, RemoteConfigUtils.ensureContext(shareFragment.getActivity()));
                 SheetKeyboardBinding sheetKeyboardBinding = shareFragment.binding;
-                Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.guideline : null;
+                Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.borderedge : null;
                 FragmentActivity dialogActivity = shareFragment.getActivity();
                 // The loading dialog is stored in the fragment's viewModel field, replacing any
                 // earlier dialog there.
@@ -199,7 +199,7 @@ public final class WallpaperActionHandler implements Function1 {
                 if (!file.exists()) {
                     String downloadingText = OooO0OO.Oooo000(R.string.downloading_wallpaper, RemoteConfigUtils.ensureContext(downloadFragment.getActivity()));
                     SheetKeyboardBinding downloadBinding = downloadFragment.binding;
-                    Guideline downloadGuideline = downloadBinding != null ? downloadBinding.guideline : null;
+                    Guideline downloadGuideline = downloadBinding != null ? downloadBinding.borderedge : null;
                     FragmentActivity downloadDialogActivity = downloadFragment.getActivity();
                     // The dialog is shown before the storage check runs.
                     downloadFragment.viewModel = new FeedbackDialog(downloadGuideline, downloadDialogActivity, downloadingText);
@@ -268,13 +268,13 @@ public final class WallpaperActionHandler implements Function1 {
                         responseFragment.pageIndex = totalPage;
                         SheetKeyboardBinding shimmerBinding = responseFragment.binding;
                         if (shimmerBinding != null) {
-                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerBinding.shimmerLayout.root;
+                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerBinding.rlTopKeys.root;
                             shimmerLayout.stopAnimation();
                             ViewUtils.hideView(shimmerLayout);
                         }
                         SheetKeyboardBinding listBinding = responseFragment.binding;
                         if (listBinding != null) {
-                            RecyclerView recyclerView = listBinding.recyclerView;
+                            RecyclerView recyclerView = listBinding.rcKeyboard;
                             // The layout manager and adapter are built only for the first valid
                             // page. Later pages reuse them, and ScrollRunnable reads this
                             // gridLayoutManager.
@@ -316,7 +316,7 @@ public final class WallpaperActionHandler implements Function1 {
                     SheetKeyboardBinding errorBinding = errorFragment.binding;
                     if (errorBinding != null) {
                         // The list is hidden so the error state takes its place.
-                        ViewUtils.hideView(errorBinding.recyclerView);
+                        ViewUtils.hideView(errorBinding.rcKeyboard);
                     }
                     FullWallpaperFragment.updateLoadingState(errorFragment, true, throwable, false, 4);
                 }

@@ -75,7 +75,7 @@ public final class WallpaperImageTarget extends ImageTargetBase {
                         }
                         String str = tagCategory;
                         SheetKeyboardBinding sheetKeyboardBinding = fullWallpaperFragment.binding;
-                        Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.guideline : null;
+                        Guideline guideline = sheetKeyboardBinding != null ? sheetKeyboardBinding.borderedge : null;
                         FragmentActivity activity = fullWallpaperFragment.getActivity();
                         SwitchCallback callback = new SwitchCallback(10);
                         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = fullWallpaperFragment.wallpaper;

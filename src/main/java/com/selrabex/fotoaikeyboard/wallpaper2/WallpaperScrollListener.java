@@ -23,7 +23,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
         FullWallpaperFragment wallpaperPagerFragment = this.fragment;
         SheetKeyboardBinding sheetKeyboardBinding = wallpaperPagerFragment.binding;
         if (sheetKeyboardBinding != null) {
-            SwipeableBottomSheet swipeableBottomSheet = sheetKeyboardBinding.bottomSheet;
+            SwipeableBottomSheet swipeableBottomSheet = sheetKeyboardBinding.btmSheetSticker;
             if (swipeableBottomSheet != null) {
                 // This runs on every scroll step, not once per gesture.
                 swipeableBottomSheet.setAgad(true);

@@ -109,13 +109,13 @@ public final class EKImageCropActivity extends BaseActivity {
                                 AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new CropActivityBackCallback(this, 0), 3);
                                 ContinueLayoutBinding continueLayoutBinding = this.binding;
                                 if (continueLayoutBinding != null) {
-                                    ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.header;
+                                    ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.buttonTitle;
                                     AppCompatImageView back = (AppCompatImageView) header.tvButton;
                                     ViewUtils.setOnClick(back, new CropActivityBackCallback(this, 1));
                                     String headerTitle = OooO0OO.Oooo000(R.string.edit_background, this);
                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) header.tvHeaderTitle;
                                     appCompatTextView2.setText(headerTitle);
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) header.tvNext;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) header.tvButton;
                                     ViewUtils.show(appCompatTextView3);
                                     appCompatTextView3.setText(getResources().getString(R.string.next));
                                     ViewUtils.setOnClick(appCompatTextView3, new GifBindAction(16, this, continueLayoutBinding));
@@ -124,7 +124,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                 }
                                 ContinueLayoutBinding continueLayoutBinding2 = this.binding;
                                 if (continueLayoutBinding2 != null) {
-                                    AppCompatTextView tvNext = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding2.header).tvNext;
+                                    AppCompatTextView tvNext = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding2.buttonTitle).tvButton;
                                     // Next starts half transparent and not clickable. It is
                                     // enabled only after a bitmap is shown, and showLoadError
                                     // disables it again.
@@ -132,7 +132,7 @@ public final class EKImageCropActivity extends BaseActivity {
                                 }
                                 ContinueLayoutBinding continueLayoutBinding3 = this.binding;
                                 if (continueLayoutBinding3 != null) {
-                                    AppCompatTextView tvNext2 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding3.header).tvNext;
+                                    AppCompatTextView tvNext2 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding3.buttonTitle).tvButton;
                                     tvNext2.setClickable(false);
                                 }
                                 ContinueLayoutBinding continueLayoutBinding4 = this.binding;
@@ -213,9 +213,9 @@ public final class EKImageCropActivity extends BaseActivity {
                                                 ((UCropView) continueLayoutBinding6.extraView).getOverlayView().setCropFrameColor(-1);
                                                 ((UCropView) continueLayoutBinding6.extraView).getOverlayView().setTargetAspectRatio(1.44f);
                                                 ((UCropView) continueLayoutBinding6.extraView).getCropImageView().setTargetAspectRatio(1.44f);
-                                                AppCompatTextView tvNext3 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding6.header).tvNext;
+                                                AppCompatTextView tvNext3 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding6.buttonTitle).tvButton;
                                                 tvNext3.setClickable(true);
-                                                AppCompatTextView tvNext4 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding6.header).tvNext;
+                                                AppCompatTextView tvNext4 = (AppCompatTextView) ((ItemDiyComponentsBinding) continueLayoutBinding6.buttonTitle).tvButton;
                                                 tvNext4.setAlpha(1.0f);
                                                 ConstraintLayout clMainLayout = (ConstraintLayout) ((ContinueLayoutBinding) continueLayoutBinding6.tvContent).ivNoFound;
                                                 ViewUtils.hide(clMainLayout);
@@ -390,11 +390,11 @@ public final class EKImageCropActivity extends BaseActivity {
             AppCompatTextView tvContent = (AppCompatTextView) continueLayoutBinding2.tvTitle;
             ViewUtils.hide(tvContent);
 
-            ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.header;
+            ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) continueLayoutBinding.buttonTitle;
 
-            ((AppCompatTextView) header.tvNext).setClickable(false);
+            ((AppCompatTextView) header.tvButton).setClickable(false);
 
-            ((AppCompatTextView) header.tvNext).setAlpha(0.5f);
+            ((AppCompatTextView) header.tvButton).setAlpha(0.5f);
         }
     }
 

@@ -214,7 +214,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             this.stickerModel = stickerModel;
             ContinueLayoutBinding continueLayoutBinding3 = this.contentBinding;
             if (continueLayoutBinding3 != null) {
-                ViewUtils.setOnSingleClickListener(((TabItemBinding) continueLayoutBinding3.includeLayout).tabIcon, (new ActionListener(this, 2)));
+                ViewUtils.setOnSingleClickListener(((TabItemBinding) continueLayoutBinding3.buttonTitle).tabIcon, (new ActionListener(this, 2)));
                 ViewUtils.setOnSingleClickListener((ConstraintLayout) continueLayoutBinding3.ivNoFound, (new ActionListener(this, 3)));
             }
             ContinueLayoutBinding continueLayoutBinding4 = this.contentBinding;
@@ -230,7 +230,7 @@ public final class EKStickerDetailsActivity extends BaseActivity {
             }
             ContinueLayoutBinding continueLayoutBinding5 = this.contentBinding;
             if (continueLayoutBinding5 != null) {
-                ((TextView) ((TabItemBinding) continueLayoutBinding5.includeLayout).tabName).setText(this.stickerModel != null ? this.stickerModel.getStickerName() : null);
+                ((TextView) ((TabItemBinding) continueLayoutBinding5.buttonTitle).tabName).setText(this.stickerModel != null ? this.stickerModel.getStickerName() : null);
             }
             // This is the same lazily created controller that getConfig returns, so the scan and
             // the base class share one instance.

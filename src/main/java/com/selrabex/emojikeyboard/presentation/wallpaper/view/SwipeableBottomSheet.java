@@ -64,7 +64,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
             // With no binding the rect stays empty, so every release counts as outside the inner
             // layout.
             if (mBinding != null) {
-                mBinding.innerLayout.getGlobalVisibleRect(outRect);
+                mBinding.rlRecycleViewParent.getGlobalVisibleRect(outRect);
             }
 
             // A tap or a horizontal swipe outside the inner layout toggles the sheet
@@ -85,7 +85,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
             // cleared here.
             initialTap = true;
             if (mBinding != null) {
-                mBinding.bottomSheet.bringToFront();
+                mBinding.btmSheetSticker.bringToFront();
             }
         }
         // Consuming every event keeps the rest of the gesture coming to this view.
@@ -125,17 +125,17 @@ public final class SwipeableBottomSheet extends ViewGroup {
         SheetKeyboardBinding binding = (SheetKeyboardBinding) adsController.binding;
         // Reads the current visibility of imageOne rather than mExpanded, so each call inverts all
         // four views.
-        boolean expanded = binding.imageOne.getVisibility() == View.VISIBLE;
+        boolean expanded = binding.imgSticker1.getVisibility() == View.VISIBLE;
         if (expanded) {
-            ViewUtils.hide(binding.imageOne);
-            ViewUtils.hide(binding.textView);
-            ViewUtils.hide(binding.imageThree);
-            ViewUtils.hide(binding.imageTwo);
+            ViewUtils.hide(binding.imgSticker1);
+            ViewUtils.hide(binding.madeBy);
+            ViewUtils.hide(binding.imgSticker3);
+            ViewUtils.hide(binding.imgSticker2);
         } else {
-            ViewUtils.show(binding.imageOne);
-            ViewUtils.show(binding.textView);
-            ViewUtils.show(binding.imageThree);
-            ViewUtils.show(binding.imageTwo);
+            ViewUtils.show(binding.imgSticker1);
+            ViewUtils.show(binding.madeBy);
+            ViewUtils.show(binding.imgSticker3);
+            ViewUtils.show(binding.imgSticker2);
         }
     }
 
@@ -151,7 +151,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
         }
 
         if (mBinding != null) {
-            RecyclerView recyclerView = mBinding.recyclerView;
+            RecyclerView recyclerView = mBinding.rcKeyboard;
             if (recyclerView != null) {
                 // Freezes list layout while the sheet is collapsed; expand() lifts this.
                 recyclerView.suppressLayout(true);
@@ -172,8 +172,8 @@ public final class SwipeableBottomSheet extends ViewGroup {
         // When true, drags are intercepted only while the grid shows item 0 fully, so the list can
         // scroll first; with no grid nothing is intercepted.
         if (provideClickAdapter) {
-            if (mBinding != null && mBinding.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                if (((GridLayoutManager) mBinding.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0) {
+            if (mBinding != null && mBinding.rcKeyboard.getLayoutManager() instanceof GridLayoutManager) {
+                if (((GridLayoutManager) mBinding.rcKeyboard.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0) {
                     return false;
                 }
             } else {
@@ -191,8 +191,8 @@ public final class SwipeableBottomSheet extends ViewGroup {
             mainView.layout(l, topAnchorOffset, r,
                     topAnchorOffset + mainView.getMeasuredHeight());
         } else {
-            if (mBinding != null && mBinding.innerLayout != null
-                    && ((int) mBinding.innerLayout.getY()) == bottomAnchorOffset) {
+            if (mBinding != null && mBinding.rlRecycleViewParent != null
+                    && ((int) mBinding.rlRecycleViewParent.getY()) == bottomAnchorOffset) {
                 mainView.layout(l, bottomAnchorOffset, r,
                         bottomAnchorOffset + mainView.getMeasuredHeight());
             } else {
@@ -214,7 +214,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
         bottomAnchorOffset = (int) (measuredHeight * 0.21);
 
         if (mBinding != null) {
-            View bottomView = mBinding.innerLayout;
+            View bottomView = mBinding.rlRecycleViewParent;
             if (bottomView != null) {
                 bottomView.measure(widthMeasureSpec,
                         MeasureSpec.makeMeasureSpec(bottomHeight, MeasureSpec.EXACTLY));
@@ -224,19 +224,19 @@ public final class SwipeableBottomSheet extends ViewGroup {
 
     public final void expand() {
         if (mBinding != null) {
-            View imageOne = mBinding.imageOne;
+            View imageOne = mBinding.imgSticker1;
             if (imageOne != null) {
                 imageOne.bringToFront();
             }
         }
         if (mBinding != null) {
-            View loadingBar = mBinding.loadingBar;
+            View loadingBar = mBinding.pgFilter;
             if (loadingBar != null) {
                 loadingBar.bringToFront();
             }
         }
         if (mBinding != null) {
-            RecyclerView recyclerView = mBinding.recyclerView;
+            RecyclerView recyclerView = mBinding.rcKeyboard;
             if (recyclerView != null) {
                 recyclerView.suppressLayout(false);
             }

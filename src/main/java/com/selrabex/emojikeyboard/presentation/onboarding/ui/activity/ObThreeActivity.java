@@ -251,7 +251,7 @@ public final class ObThreeActivity extends BaseActivity {
                                     current = this.binding;
                                     if (current != null) {
                                        ViewUtils.setOnClick(current.titleText, new ObThreeCallback(this, 0));
-                                       ConstraintLayout rootLayout = current.rootView;
+                                       ConstraintLayout rootLayout = current.rootLayout;
                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                        ViewUtils.setOnClick(rootLayout, new ObThreeCallback(this, 1));
                                        AdStateFlags.addCallback(this.getOnBackPressedDispatcher(), null, new ObThreeCallback(this, 2), 3);
