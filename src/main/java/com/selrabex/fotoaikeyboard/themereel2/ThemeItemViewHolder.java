@@ -22,7 +22,7 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
     public final ProThemeDetailAdapter adapter;
 
     public ThemeItemViewHolder(ProThemeDetailAdapter proThemeDetailAdapter, ListLayoutBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = proThemeDetailAdapter;
         this.binding = binding;
     }

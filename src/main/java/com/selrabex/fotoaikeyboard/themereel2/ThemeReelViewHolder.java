@@ -16,7 +16,7 @@ public final class ThemeReelViewHolder extends androidx.recyclerview.widget.Recy
     public static final int INITIAL_POSITION = 0;
 
     public ThemeReelViewHolder(EKThemeReelAdapter adapter, ListLayoutBinding viewState) {
-        super(viewState.rootLayout);
+        super(viewState.rootView);
         this.adapter = adapter;
         this.viewState = viewState;
     }

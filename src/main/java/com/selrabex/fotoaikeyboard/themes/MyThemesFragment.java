@@ -87,7 +87,7 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         ListLayoutBinding binding2 = this.binding;
         if (binding2 != null) ViewUtils.hide((ShimmerFrameLayout) binding2.sixthView);
         ListLayoutBinding binding3 = this.binding;
-        if (binding3 != null) ViewUtils.show((ProgressBar) binding3.progressBar);
+        if (binding3 != null) ViewUtils.show((ProgressBar) binding3.firstView);
         ListLayoutBinding binding4 = this.binding;
         if (binding4 != null) ViewUtils.show((RecyclerView) binding4.fifthView);
         ListLayoutBinding binding5 = this.binding;

@@ -109,7 +109,7 @@ public final class ThemeListAction implements Function0 {
                 RoomAppSingleton database = myThemesFragment.appDatabase;
                 FileStore fileStore;
                 Collection collection;
-                if (database != null && (fileStore = database.fileStore()) != null) {
+                if (database != null && (fileStore = database.getPrimaryDao()) != null) {
                     collection = fileStore.getAll();
                 } else {
                     collection = null;
@@ -136,11 +136,11 @@ public final class ThemeListAction implements Function0 {
                     // the update branch, so the grid setup is not retried.
                     if (adapter == null) {
                         Context context = RemoteConfigUtils.ensureContext(myThemesFragment.getContext());
-                        ThemeItemClickListener listener = new ThemeItemClickListener(myThemesFragment, 0);
+                        ThemeSavedCallback listener = new ThemeSavedCallback(myThemesFragment, 0);
                         myThemesFragment.savedThemesAdapter = new MultiItemAdapter(context, list, listener);
                         ListLayoutBinding binding = myThemesFragment.binding;
                         if (binding != null) {
-                            RecyclerView recyclerView = (RecyclerView) binding.savedThemesRecycler;
+                            RecyclerView recyclerView = (RecyclerView) binding.fifthView;
                             Context recyclerContext = RemoteConfigUtils.ensureContext(recyclerView.getContext());
                             recyclerView.setLayoutManager(new GridLayoutManager(recyclerContext, 2));
                             recyclerView.setAdapter(myThemesFragment.savedThemesAdapter);
@@ -149,15 +149,15 @@ public final class ThemeListAction implements Function0 {
                         Intrinsics.checkNotNullParameter(list, "newList");
                         // Size is compared first as a cheap check. The adapter's items are only
                         // replaced and fully redrawn when the contents differ.
-                        if (((ArrayList) adapter.items).size() != list.size()
-                                || !Intrinsics.areEqual((ArrayList) adapter.items, list)) {
-                            adapter.items = list;
+                        if (((ArrayList) adapter.tertiarySource).size() != list.size()
+                                || !Intrinsics.areEqual((ArrayList) adapter.tertiarySource, list)) {
+                            adapter.tertiarySource = list;
                             adapter.notifyDataSetChanged();
                         }
                     }
                     ListLayoutBinding binding = myThemesFragment.binding;
                     if (binding != null) {
-                        ViewUtils.makeVisible((RecyclerView) binding.savedThemesRecycler);
+                        ViewUtils.makeVisible((RecyclerView) binding.fifthView);
                     }
                     // An empty result turns LOADING into ERROR. Any other state is left as it is
                     // when there is nothing to show.
@@ -180,7 +180,7 @@ public final class ThemeListAction implements Function0 {
                 // null and the list ends up empty.
                 if (dao == null) {
                     RoomAppSingleton database = myThemesFragment.appDatabase;
-                    myThemesFragment.downloadedThemeDao = database != null ? database.downloadedThemeDao() : null;
+                    myThemesFragment.downloadedThemeDao = database != null ? database.getFourthDao() : null;
                 }
                 DownloadedThemeDaoImpl currentDao = myThemesFragment.downloadedThemeDao;
                 if (currentDao != null) {
@@ -237,12 +237,12 @@ public final class ThemeListAction implements Function0 {
                     ArrayList list = myThemesFragment.downloadedThemes;
                     if (adapter == null) {
                         Context context = RemoteConfigUtils.ensureContext(myThemesFragment.getContext());
-                        ThemeItemClickListener listener = new ThemeItemClickListener(myThemesFragment, 1);
+                        ThemeSavedCallback listener = new ThemeSavedCallback(myThemesFragment, 1);
                         myThemesFragment.downloadedThemesAdapter = new MultiItemAdapter(context, list,
                                 (Function3) listener);
                         ListLayoutBinding binding = myThemesFragment.binding;
                         if (binding != null) {
-                            RecyclerView recyclerView = (RecyclerView) binding.downloadedThemesRecycler;
+                            RecyclerView recyclerView = (RecyclerView) binding.secondView;
                             Context recyclerContext = RemoteConfigUtils.ensureContext(recyclerView.getContext());
                             recyclerView.setLayoutManager(new GridLayoutManager(recyclerContext, 2));
                             recyclerView.setAdapter(myThemesFragment.downloadedThemesAdapter);
@@ -253,7 +253,7 @@ public final class ThemeListAction implements Function0 {
                     }
                     ListLayoutBinding binding = myThemesFragment.binding;
                     if (binding != null) {
-                        ViewUtils.makeVisible((RecyclerView) binding.downloadedThemesRecycler);
+                        ViewUtils.makeVisible((RecyclerView) binding.secondView);
                     }
                     if (myThemesFragment.isLoaded()) {
                         myThemesFragment.loadState = LoadState.LOADED;
