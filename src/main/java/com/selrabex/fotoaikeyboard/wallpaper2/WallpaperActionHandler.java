@@ -269,7 +269,7 @@ public final class WallpaperActionHandler implements Function1 {
                         SheetKeyboardBinding shimmerBinding = responseFragment.binding;
                         if (shimmerBinding != null) {
                             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerBinding.rlTopKeys.root;
-                            shimmerLayout.stopAnimation();
+                            shimmerLayout.stopShimmer();
                             ViewUtils.hideView(shimmerLayout);
                         }
                         SheetKeyboardBinding listBinding = responseFragment.binding;

@@ -204,7 +204,7 @@ public final class WallpaperActionHandler2 implements Function1 {
                 wallpaperPageFragment4.loaded = false;
                 if (th != null) {
                     wallpaperPageFragment4.loadState = LoadState.ERROR;
-                    ContinueLayoutBinding contentAfter = wallpaperPageFragment4.noDataBinding;
+                    ContinueLayoutBinding contentAfter = wallpaperPageFragment4.continueBinding;
                     if (contentAfter != null) {
                         ThemeReelBinding themeReelBinding13 = wallpaperPageFragment4.binding;
                         if (themeReelBinding13 != null) {
