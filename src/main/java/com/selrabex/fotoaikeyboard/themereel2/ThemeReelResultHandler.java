@@ -103,11 +103,11 @@ public final class ThemeReelResultHandler implements Function1 {
                         }
                         ThemeReelBinding listBinding = proThemeReelActivity.binding;
                         if (listBinding != null) {
-                            ViewUtils.show((RecyclerView) listBinding.recyclerView);
+                            ViewUtils.show((RecyclerView) listBinding.rvThemes);
                         }
                         ThemeReelBinding postBinding = proThemeReelActivity.binding;
                         if (postBinding != null) {
-                            ((RecyclerView) postBinding.recyclerView)
+                            ((RecyclerView) postBinding.rvThemes)
                                     .post(new DeferredActionRunnable(proThemeReelActivity, 5));
                         }
                     } else if (proThemeReelAdapter != null) {
@@ -201,7 +201,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 proThemeReelActivity.getClass();
                 // The event name is the screen name, an underscore, and the premium click string.
-                String eventName = TextHelper.concat(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
+                String eventName = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_pro_reel_screen,
                         proThemeReelActivity), "_", OooO0OO.Oooo000(R.string.premium_click, proThemeReelActivity));
                 Pair[] params = new Pair[1];
                 Integer actionKey = R.string.event_key_action;
@@ -210,7 +210,7 @@ public final class ThemeReelResultHandler implements Function1 {
                 EventLogger.logEvent(OooO0OO.OooO0Oo(proThemeReelActivity,
                         params), eventName);
                 // Same paywall flow as the type 1 action of ThemeReelActionHandler.
-                ActivityResultLauncher launcher = proThemeReelActivity.paywallLauncher;
+                ActivityResultLauncher launcher = proThemeReelActivity.resultLauncher;
                 if (AppUtils.canShowPaywall(proThemeReelActivity)
                         && !OyIbF7L6XB.OooOoo0(proThemeReelActivity)) {
                     Intent intent = new Intent(proThemeReelActivity, PaywallActivity.class);

@@ -106,15 +106,15 @@ public final class ThemeListAction implements Function0 {
             }
             case 2: {
                 MyThemesFragment myThemesFragment = this.fragment;
-                RoomAppSingleton database = myThemesFragment.database;
+                RoomAppSingleton database = myThemesFragment.appDatabase;
                 FileStore fileStore;
                 Collection collection;
-                if (database != null && (fileStore = database.fileStore()) != null) {
+                if (database != null && (fileStore = database.getPrimaryDao()) != null) {
                     collection = fileStore.getAll();
                 } else {
                     collection = null;
                 }
-                ArrayList list = myThemesFragment.savedThemes;
+                ArrayList list = myThemesFragment.defaultThemes;
                 // The list is cleared even when the database or file store is missing, so a
                 // missing store shows up as an empty list. The same ArrayList instance is refilled
                 // rather than replaced.
@@ -130,17 +130,17 @@ public final class ThemeListAction implements Function0 {
                 // is not shown.
                 if (myThemesFragment.isVisible() && AppUtils.isFragmentActive(myThemesFragment)) {
                     MultiItemAdapter adapter = myThemesFragment.savedThemesAdapter;
-                    ArrayList list = myThemesFragment.savedThemes;
+                    ArrayList list = myThemesFragment.defaultThemes;
                     // The first run builds the adapter and a two-column grid. If binding is null
                     // at that point, the adapter is kept but never attached. Later runs then take
                     // the update branch, so the grid setup is not retried.
                     if (adapter == null) {
                         Context context = RemoteConfigUtils.ensureContext(myThemesFragment.getContext());
-                        ThemeItemClickListener listener = new ThemeItemClickListener(myThemesFragment, 0);
+                        ThemeSavedCallback listener = new ThemeSavedCallback(myThemesFragment, 0);
                         myThemesFragment.savedThemesAdapter = new MultiItemAdapter(context, list, listener);
                         ListLayoutBinding binding = myThemesFragment.binding;
                         if (binding != null) {
-                            RecyclerView recyclerView = (RecyclerView) binding.savedThemesRecycler;
+                            RecyclerView recyclerView = (RecyclerView) binding.fifthView;
                             Context recyclerContext = RemoteConfigUtils.ensureContext(recyclerView.getContext());
                             recyclerView.setLayoutManager(new GridLayoutManager(recyclerContext, 2));
                             recyclerView.setAdapter(myThemesFragment.savedThemesAdapter);
@@ -149,19 +149,19 @@ public final class ThemeListAction implements Function0 {
                         Intrinsics.checkNotNullParameter(list, "newList");
                         // Size is compared first as a cheap check. The adapter's items are only
                         // replaced and fully redrawn when the contents differ.
-                        if (((ArrayList) adapter.items).size() != list.size()
-                                || !Intrinsics.areEqual((ArrayList) adapter.items, list)) {
-                            adapter.items = list;
+                        if (((ArrayList) adapter.tertiarySource).size() != list.size()
+                                || !Intrinsics.areEqual((ArrayList) adapter.tertiarySource, list)) {
+                            adapter.tertiarySource = list;
                             adapter.notifyDataSetChanged();
                         }
                     }
                     ListLayoutBinding binding = myThemesFragment.binding;
                     if (binding != null) {
-                        ViewUtils.makeVisible((RecyclerView) binding.savedThemesRecycler);
+                        ViewUtils.makeVisible((RecyclerView) binding.fifthView);
                     }
                     // An empty result turns LOADING into ERROR. Any other state is left as it is
                     // when there is nothing to show.
-                    if (myThemesFragment.hasContent()) {
+                    if (myThemesFragment.isLoaded()) {
                         myThemesFragment.loadState = LoadState.LOADED;
                     } else if (myThemesFragment.loadState == LoadState.LOADING) {
                         myThemesFragment.loadState = LoadState.ERROR;
@@ -179,8 +179,8 @@ public final class ThemeListAction implements Function0 {
                 // The DAO is fetched lazily and cached on the fragment. With no database it stays
                 // null and the list ends up empty.
                 if (dao == null) {
-                    RoomAppSingleton database = myThemesFragment.database;
-                    myThemesFragment.downloadedThemeDao = database != null ? database.downloadedThemeDao() : null;
+                    RoomAppSingleton database = myThemesFragment.appDatabase;
+                    myThemesFragment.downloadedThemeDao = database != null ? database.getFourthDao() : null;
                 }
                 DownloadedThemeDaoImpl currentDao = myThemesFragment.downloadedThemeDao;
                 if (currentDao != null) {
@@ -237,12 +237,12 @@ public final class ThemeListAction implements Function0 {
                     ArrayList list = myThemesFragment.downloadedThemes;
                     if (adapter == null) {
                         Context context = RemoteConfigUtils.ensureContext(myThemesFragment.getContext());
-                        ThemeItemClickListener listener = new ThemeItemClickListener(myThemesFragment, 1);
+                        ThemeSavedCallback listener = new ThemeSavedCallback(myThemesFragment, 1);
                         myThemesFragment.downloadedThemesAdapter = new MultiItemAdapter(context, list,
                                 (Function3) listener);
                         ListLayoutBinding binding = myThemesFragment.binding;
                         if (binding != null) {
-                            RecyclerView recyclerView = (RecyclerView) binding.downloadedThemesRecycler;
+                            RecyclerView recyclerView = (RecyclerView) binding.secondView;
                             Context recyclerContext = RemoteConfigUtils.ensureContext(recyclerView.getContext());
                             recyclerView.setLayoutManager(new GridLayoutManager(recyclerContext, 2));
                             recyclerView.setAdapter(myThemesFragment.downloadedThemesAdapter);
@@ -253,9 +253,9 @@ public final class ThemeListAction implements Function0 {
                     }
                     ListLayoutBinding binding = myThemesFragment.binding;
                     if (binding != null) {
-                        ViewUtils.makeVisible((RecyclerView) binding.downloadedThemesRecycler);
+                        ViewUtils.makeVisible((RecyclerView) binding.secondView);
                     }
-                    if (myThemesFragment.hasContent()) {
+                    if (myThemesFragment.isLoaded()) {
                         myThemesFragment.loadState = LoadState.LOADED;
                     } else if (myThemesFragment.loadState == LoadState.LOADING) {
                         myThemesFragment.loadState = LoadState.ERROR;

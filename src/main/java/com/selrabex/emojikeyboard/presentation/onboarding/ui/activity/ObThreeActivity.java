@@ -58,7 +58,7 @@ import java.util.LinkedHashMap;
  * ObEnableSwitchActivity is launched first.
  */
 public final class ObThreeActivity extends BaseActivity {
-   public static final int DEFAULT_POSITION = 0;
+   public static final int DEFAULT_FLAG = 0;
    public RowItemBinding binding;
    public ActivityResultLauncher enableSwitchLauncher;
    public ActivityResultLauncher mainLauncher;
@@ -94,7 +94,7 @@ public final class ObThreeActivity extends BaseActivity {
     * Logs the chosen action, records completion, then routes on keyboard state. The action only
     * picks the logged key.
     */
-   public final void navigateWithEvent(String action) {
+   public final void handleAction(String action) {
       String screenName = OooO0OO.Oooo000(R.string.screen_on_board_three, this);
       Integer navigateWithEvent = R.string.event_key_action;
       int eventKey = R.string.event_key_next;
@@ -251,7 +251,7 @@ public final class ObThreeActivity extends BaseActivity {
                                     current = this.binding;
                                     if (current != null) {
                                        ViewUtils.setOnClick(current.titleText, new ObThreeCallback(this, 0));
-                                       ConstraintLayout rootLayout = current.rootView;
+                                       ConstraintLayout rootLayout = current.rootLayout;
                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                        ViewUtils.setOnClick(rootLayout, new ObThreeCallback(this, 1));
                                        AdStateFlags.addCallback(this.getOnBackPressedDispatcher(), null, new ObThreeCallback(this, 2), 3);
@@ -259,7 +259,7 @@ public final class ObThreeActivity extends BaseActivity {
 
                                     // registerForActivityResult must be called before the activity
                                     // reaches STARTED, which is why both launchers are created
-                                    // here in onCreate. navigateWithEvent and openPaywallOrMain
+                                    // here in onCreate. handleAction and openPaywallOrMain
                                     // depend on them being non-null.
                                     this.mainLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 0));
                                     this.enableSwitchLauncher = this.registerForActivityResult(new ResultContract(3), new ObThreeResultCallback(this, 1));
