@@ -15,6 +15,11 @@ import android.view.inputmethod.InputConnection;
 
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
+import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
+import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
+import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +77,14 @@ public final class KeyboardPanelController {
     public View suggestionPanel;
     public View topMenu;
     public Animator panelAnimator;
+    /** The panels' stub bindings, set by ViewStubBinder when a stub inflates; the text-edit panel is read under three names. */
+    public AlertOfferDialogBinding layoutInstaFont;
+    public RecyclerLayoutBinding layoutInstaFontExpandable;
+    public ContinueLayoutBinding layoutMenu;
+    public ConfettiScreenBinding layoutClipboard;
+    public ConfettiScreenBinding alertBinding;
+    public ConfettiScreenBinding confettiBinding;
+    public TabItemBinding keyboardFrame;
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
     public ArrayList menuItems = new ArrayList();

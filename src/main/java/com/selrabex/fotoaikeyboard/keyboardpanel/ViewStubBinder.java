@@ -459,7 +459,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         }
         // The argument order must track ConfettiScreenBinding's constructor. Many neighbouring
         // parameters share a type, so a swap would compile without error.
-        t.layoutClipboard = new ConfettiScreenBinding(root, clipboardBackword, main, icArrowleft, clicArrowright, imgUpArrow, icCircle, icCut, icDelete, icPaste, icSelectall, ivDownArrow, ivLeftArrow, ivRightArrow, ivUpArrow, simpleCopy, textEditorTop, header, tvTextEditor);
+        t.layoutClipboard = t.alertBinding = t.confettiBinding = new ConfettiScreenBinding(root, clipboardBackword, main, icArrowleft, clicArrowright, imgUpArrow, icCircle, icCut, icDelete, icPaste, icSelectall, ivDownArrow, ivLeftArrow, ivRightArrow, ivUpArrow, simpleCopy, textEditorTop, header, tvTextEditor);
     }
 
     /**
