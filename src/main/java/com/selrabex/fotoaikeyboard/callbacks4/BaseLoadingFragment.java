@@ -48,7 +48,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
 
     public abstract View getContentView();
 
-    public abstract ShimmerFrameLayout getShimmerLayout();
+    public abstract ShimmerFrameLayout getShimmerView();
 
     public abstract ViewStub getStubView();
 
@@ -72,7 +72,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     public void showShimmer(String template) {
-        ShimmerFrameLayout shimmerLayout = getShimmerLayout();
+        ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();
         // Skipped if the shimmer is already running, so repeat calls do not re-hide the content.
         if (shimmerLayout == null || contentView == null || shimmerLayout.shimmerDrawable.isShimmerStarted()) {
@@ -84,7 +84,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     public final void hideShimmer() {
-        ShimmerFrameLayout shimmerLayout = getShimmerLayout();
+        ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();
         if (shimmerLayout == null || contentView == null) {
             return;
@@ -100,7 +100,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     // Bit 2 of defaults clears th, bit 4 clears isEmptyState.
-    public static void showState(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
+    public static void showState$default(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
         // For example, defaults 6 resets both th and isEmptyState.
         if ((defaults & 2) != 0) {
             th = null;

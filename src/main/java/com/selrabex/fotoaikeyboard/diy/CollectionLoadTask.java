@@ -57,7 +57,7 @@ public final class CollectionLoadTask implements Function0 {
                     // The host is cast to EKDIYActivity, so any other LoadingHost implementation
                     // throws ClassCastException. String.valueOf turns a null title into the text
                     // "null".
-                    LoadingHost host = diyBackgroundFragment.loadingHost;
+                    LoadingHost host = diyBackgroundFragment.host;
                     if (host != null) {
                         ((EKDIYActivity) host).setToolbarTitle(i3, String.valueOf(str), Intrinsics.areEqual(data.isPremium(), Boolean.TRUE));
                     }
@@ -93,7 +93,7 @@ public final class CollectionLoadTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 diyBackgroundFragment.updateSelection(i, i2);
-                LoadingHost host2 = diyBackgroundFragment.loadingHost;
+                LoadingHost host2 = diyBackgroundFragment.host;
                 if (host2 != null) {
                     ((EKDIYActivity) host2).setToolbarTitle(R.string.diy_collection, String.valueOf(str), Intrinsics.areEqual(data.isPremium(), Boolean.TRUE));
                 }
@@ -116,7 +116,7 @@ public final class CollectionLoadTask implements Function0 {
                 return Unit.INSTANCE;
             }
             diyBackgroundFragment.updateSelection(i, i2);
-            LoadingHost host3 = diyBackgroundFragment.loadingHost;
+            LoadingHost host3 = diyBackgroundFragment.host;
             if (host3 != null) {
                 ((EKDIYActivity) host3).setToolbarTitle(R.string.diy_collection, String.valueOf(str), Intrinsics.areEqual(data.isPremium(), Boolean.TRUE));
             }

@@ -108,7 +108,7 @@ public final class KeysResponseCallback implements Function1 {
                                             data2.setId("");
                                             Context context = diyKeysFragment.getContext();
                                             data2.setName(String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null));
-                                            LoadingHost loadingHost = diyKeysFragment.loadingHost;
+                                            LoadingHost loadingHost = diyKeysFragment.host;
                                             SaveDIYThemeModel saveDIYThemeModel;
                                             DIYThemeIDs diyThemeIds;
                                             String keyId;
@@ -144,7 +144,7 @@ public final class KeysResponseCallback implements Function1 {
                                 }
                                 KeyCategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleKeysAdapter;
                                 if (keyCategoryAdapter != null) {
-                                    LoadingHost loadingHost2 = diyKeysFragment.loadingHost;
+                                    LoadingHost loadingHost2 = diyKeysFragment.host;
                                     SaveDIYThemeModel saveDIYThemeModel2;
                                     DIYThemeIDs diyThemeIds2;
                                     String keyId2;
@@ -207,7 +207,7 @@ public final class KeysResponseCallback implements Function1 {
                                     // Defaults to the empty string for the same reason as in the
                                     // simple list: selectById never gets null.
                                     String str = "";
-                                    LoadingHost loadingHost3 = diyKeysFragment.loadingHost;
+                                    LoadingHost loadingHost3 = diyKeysFragment.host;
                                     if (loadingHost3 != null) {
                                         SaveDIYThemeModel saveDIYThemeModel3 = ((EKDIYActivity) loadingHost3).saveDIYThemeModel;
                                         if (saveDIYThemeModel3 != null) {
