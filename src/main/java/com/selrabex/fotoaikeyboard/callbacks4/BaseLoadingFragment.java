@@ -99,8 +99,13 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         }
     }
 
-    // Bit 2 of defaults clears th, bit 4 clears isEmptyState.
+    /** The same call under its Kotlin default-arguments name, which the DIY and lens loaders use. */
     public static void showState$default(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
+        showState(fragment, show, th, isEmptyState, defaults);
+    }
+
+    // Bit 2 of defaults clears th, bit 4 clears isEmptyState.
+    public static void showState(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
         // For example, defaults 6 resets both th and isEmptyState.
         if ((defaults & 2) != 0) {
             th = null;

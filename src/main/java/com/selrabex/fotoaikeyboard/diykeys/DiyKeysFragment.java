@@ -55,7 +55,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
     public CategoryAdapter popularAdapter;
     public CategoryAdapter simpleAdapter;
     public List simpleItems;
-    public ArrayList popularItems;
+    public List popularItems;
     /**
      * Created on first getValue() rather than with the fragment. Every read below casts the result
      * to KeysViewModel, so the provider must yield that type.

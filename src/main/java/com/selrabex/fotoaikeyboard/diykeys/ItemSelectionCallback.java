@@ -28,11 +28,11 @@ public final class ItemSelectionCallback implements Function2 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(data, "currentItem");
-                this.target.onKeySelected(data, intValue);
+                this.target.onCategorySelected(data, intValue);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(data, "currentItem");
-                this.target.onKeySelected(data, intValue);
+                this.target.onCategorySelected(data, intValue);
                 return Unit.INSTANCE;
         }
     }

@@ -131,18 +131,18 @@ public final class KeysResponseCallback implements Function1 {
                                 }
                                 // Stays null when the simple category is missing or has no data;
                                 // the adapter below then gets an empty list.
-                                diyKeysFragment.simpleKeys = arrayList;
-                                List simpleKeys = diyKeysFragment.simpleKeys;
+                                diyKeysFragment.simpleItems = arrayList;
+                                List simpleKeys = diyKeysFragment.simpleItems;
                                 // Callback kind 0 marks the simple list and kind 1 the trending
                                 // list, though both reach onKeySelected the same way.
-                                KeyCategoryAdapter simpleAdapter = diyKeysFragment.simpleKeysAdapter = new KeyCategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyLists.EMPTY : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
-                                ListLayoutBinding listLayoutBinding = diyKeysFragment.binding;
+                                CategoryAdapter simpleAdapter = diyKeysFragment.simpleAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyLists.EMPTY : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
+                                ListLayoutBinding listLayoutBinding = diyKeysFragment.binding5;
                                 // The binding may already be gone. The adapter is still kept on
                                 // the fragment so the selection below applies to it.
                                 if (listLayoutBinding != null) {
                                     ((RecyclerView) listLayoutBinding.simpleKeysList).setAdapter(simpleAdapter);
                                 }
-                                KeyCategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleKeysAdapter;
+                                CategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleAdapter;
                                 if (keyCategoryAdapter != null) {
                                     LoadingHost loadingHost2 = diyKeysFragment.host;
                                     SaveDIYThemeModel saveDIYThemeModel2;
@@ -195,14 +195,14 @@ public final class KeysResponseCallback implements Function1 {
                                         list = categories6.getData();
                                     }
                                 }
-                                diyKeysFragment.trendingKeys = list;
-                                List trendingKeys = diyKeysFragment.trendingKeys;
-                                KeyCategoryAdapter trendingAdapter = diyKeysFragment.trendingKeysAdapter = new KeyCategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
-                                ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding;
+                                diyKeysFragment.popularItems = list;
+                                List trendingKeys = diyKeysFragment.popularItems;
+                                CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
+                                ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding5;
                                 if (listLayoutBinding2 != null) {
                                     ((RecyclerView) listLayoutBinding2.trendingKeysList).setAdapter(trendingAdapter);
                                 }
-                                KeyCategoryAdapter keyCategoryAdapter2 = diyKeysFragment.trendingKeysAdapter;
+                                CategoryAdapter keyCategoryAdapter2 = diyKeysFragment.popularAdapter;
                                 if (keyCategoryAdapter2 != null) {
                                     // Defaults to the empty string for the same reason as in the
                                     // simple list: selectById never gets null.
@@ -234,7 +234,7 @@ public final class KeysResponseCallback implements Function1 {
                 }
                 // Runs on every success-path call, including null responses and detached
                 // fragments, so the loading state always ends.
-                diyKeysFragment.onLoadFinished();
+                diyKeysFragment.hideShimmer();
                 return Unit.INSTANCE;
             }
             default: {

@@ -146,24 +146,24 @@ public final class KeyPressSoundTask implements Function0 {
                             final String s = (String)this.payload;
                             // A key with its own sound file is preferred when the theme has per-key sounds
                             if (s != null && themeModel.getKeyboard_sound_data().is_multiple_sound()
-                                    && (instance.cacheFile = new File(instance.pendingKey + "/" + instance.lastKey + "/" + s.toLowerCase() + ".ogg")).exists()
-                                    && instance.cacheFile.isFile()) {
-                                filePath = instance.cacheFile.getAbsolutePath();
+                                    && (instance.soundFile = new File(instance.pendingKey + "/" + instance.lastKey + "/" + s.toLowerCase() + ".ogg")).exists()
+                                    && instance.soundFile.isFile()) {
+                                filePath = instance.soundFile.getAbsolutePath();
                                 break resolveSound;
                             }
-                            instance.cacheFile = new File(instance.pendingKey + "/" + instance.lastKey + "/" + (themeModel.getKeyboard_sound_data().is_multiple_sound() ? "function.ogg" : themeModel.getKeyboard_sound_data().getSound_name()));
+                            instance.soundFile = new File(instance.pendingKey + "/" + instance.lastKey + "/" + (themeModel.getKeyboard_sound_data().is_multiple_sound() ? "function.ogg" : themeModel.getKeyboard_sound_data().getSound_name()));
                         }
                         else {
                             final List<String> piano_note_list = themeModel.getPiano_note_list();
                             // Notes cycle by noteIndex modulo list size. With 3 notes, indexes
                             // 0,1,2,3 pick notes 0,1,2,0. The index advances even when the file is
                             // missing.
-                            instance.cacheFile = new File(TextBuilders.appendStrings2(new StringBuilder().append(instance.pendingKey).append("/").append(instance.lastKey).append("/"), piano_note_list.get(instance.noteIndex % piano_note_list.size()), ".mp3"));
+                            instance.soundFile = new File(TextBuilders.appendStrings2(new StringBuilder().append(instance.pendingKey).append("/").append(instance.lastKey).append("/"), piano_note_list.get(instance.noteIndex % piano_note_list.size()), ".mp3"));
                             ++instance.noteIndex;
                         }
                         // A missing file leaves filePath empty.
-                        if (instance.cacheFile.exists() && instance.cacheFile.isFile()) {
-                            filePath = instance.cacheFile.getAbsolutePath();
+                        if (instance.soundFile.exists() && instance.soundFile.isFile()) {
+                            filePath = instance.soundFile.getAbsolutePath();
                         }
                     }
                     if (OooO0o.OooO0OO(filePath)) {
