@@ -140,6 +140,51 @@ public abstract class PreferenceStore {
         return obj3;
     }
 
+    // The callers' other names for the cached read and for put.
+    public static Object get(Object obj, String key) {
+        return getCached(obj, key);
+    }
+
+    public static Object getValue(Object obj, String key) {
+        return getCached(obj, key);
+    }
+
+    public static Object getPreference(Object obj, String key) {
+        return getCached(obj, key);
+    }
+
+    public static String getString(String obj, String key) {
+        return (String) getCached(obj, key);
+    }
+
+    public static void putValue(Object obj, String key) {
+        put(obj, key);
+    }
+
+    public static void putString(String value, String key) {
+        put(value, key);
+    }
+
+    public static void saveString(String value, String key) {
+        put(value, key);
+    }
+
+    public static void putBoolean(boolean value, String key) {
+        put(value, key);
+    }
+
+    public static void putFlag(boolean value, String key) {
+        put(value, key);
+    }
+
+    public static void putInt(int value, String key) {
+        put(value, key);
+    }
+
+    public static void saveInt(int value, String key) {
+        put(value, key);
+    }
+
     public static SharedPreferences getSharedPreferences2(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         AppConfig instance;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.fotoaikeyboard.base.BaseService;
@@ -31,6 +32,7 @@ public final class EmojiSearchView extends FrameLayout {
     public KeyedTaskRunnable dismissTask;
     public SearchDataSource dataAdapter;
     public EmojiTheme theme;
+    public RecyclerView resultsView;
 
     @NonNull
     public SearchDataSource getDataAdapter() {

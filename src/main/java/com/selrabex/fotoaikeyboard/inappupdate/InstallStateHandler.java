@@ -31,7 +31,7 @@ public final class InstallStateHandler implements Function1 {
             case 0:
                 AppUpdateInfo it = (AppUpdateInfo) p0;
                 InAppUpdateManager inAppUpdateManager = this.manager;
-                boolean z = inAppUpdateManager.isForceUpdate;
+                boolean z = inAppUpdateManager.featureFlag;
                 int i = it.updateAvailability();
                 // z2 is taken before the branch and reused at the end: a flow starts only when
                 // availableVersionCode is 2 and the intent for the chosen type is present.
@@ -102,7 +102,7 @@ public final class InstallStateHandler implements Function1 {
             default:
                 AppUpdateInfo it2 = (AppUpdateInfo) p0;
                 InAppUpdateManager inAppUpdateManager2 = this.manager;
-                boolean z4 = inAppUpdateManager2.isForceUpdate;
+                boolean z4 = inAppUpdateManager2.featureFlag;
                 int i4 = it2.updateAvailability();
                 int installStatus = it2.installStatus();
                 // Unlike case 0, this path never starts a flow for availableVersionCode 2. Status

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashMap;
 
 /**
- * Hands the shared FontDataStore.map to a callback from inside a coroutine.
+ * Hands the shared FontDataStore.fontMap to a callback from inside a coroutine.
  */
 public final class MapInvokeCoroutine extends SuspendLambda implements Function2 {
    public final Function1 callback;
@@ -39,7 +39,7 @@ public final class MapInvokeCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(obj);
-      HashMap map = FontDataStore.map;
+      HashMap map = FontDataStore.fontMap;
       // The map is passed by reference, so anything the callback changes lands in the shared
       // store.
       this.callback.invoke(map);

@@ -40,11 +40,11 @@ public final class FontListCallback implements Function1 {
             case 0: {
                 // Prepends the "All" entry and the default font, then restores the selection.
                 List list = (List) obj;
-                HashMap hashMap = FontDataStore.cache;
+                HashMap hashMap = FontDataStore.fontMap;
                 // The list is changed in place, so it must be mutable. After this, adapter
                 // positions include the two inserted entries.
                 list.add(0, FontDataStore.createFont("all", "All", "All", new String[]{null}));
-                list.add(1, FontDataStore.getDefaultFont(keyboardPanelController.ime));
+                list.add(1, FontDataStore.defaultFont(keyboardPanelController.ime));
                 FontAdapter fontAdapter = keyboardPanelController.fontAdapter;
                 new ArrayList();
                 // The adapter holds this same list object, so later changes to it appear in the
@@ -69,8 +69,8 @@ public final class FontListCallback implements Function1 {
                 if (position != -1) {
                     adapter.selectedPosition = position;
                 }
-                HashMap hashMap2 = FontDataStore.cache;
-                String selectedFontId = FontDataStore.getSelectedFontId(keyboardPanelController.ime);
+                HashMap hashMap2 = FontDataStore.fontMap;
+                String selectedFontId = FontDataStore.getFancyFontId(keyboardPanelController.ime);
                 LatinIME latinIME = keyboardPanelController.ime;
                 LinkedHashMap preferenceCache = PreferenceStore.cache;
                 // Falls back to "simple" when no font type is stored.
@@ -103,7 +103,7 @@ public final class FontListCallback implements Function1 {
                     }
                 } else {
                     // An unknown selected id falls back to the default font.
-                    keyboardPanelController.applyFont(FontDataStore.getDefaultFont(keyboardPanelController.ime),
+                    keyboardPanelController.applyFont(FontDataStore.defaultFont(keyboardPanelController.ime),
                             Boolean.TRUE, 500L);
                 }
                 return null;
@@ -113,9 +113,9 @@ public final class FontListCallback implements Function1 {
                 // Any exception from lookup or loading is swallowed, so this case always returns
                 // null.
                 try {
-                    HashMap hashMap3 = FontDataStore.cache;
+                    HashMap hashMap3 = FontDataStore.fontMap;
                     keyboardPanelController.loadInstaFontData(FontDataStore.findFontById(
-                            FontDataStore.getSelectedFontId(keyboardPanelController.ime), list2));
+                            FontDataStore.getFancyFontId(keyboardPanelController.ime), list2));
                 } catch (Exception ignored) {
                     // Font loading failures are ignored.
                 }
