@@ -58,7 +58,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
     public List popularItems;
     /**
      * Created on first getValue() rather than with the fragment. Every read below casts the result
-     * to KeysViewModel, so the provider must yield that type.
+     * to KeyRequestCache, so the provider must yield that type.
      */
     public final Object viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
@@ -86,7 +86,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
     public final AdViewModel getViewModel() {
         Object value = ((Lazy) viewModel).getValue();
 
-        return (KeysViewModel) value;
+        return (KeyRequestCache) value;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
         // A detached fragment may have no context, so nothing is requested then.
         if (!AppUtils.isFragmentAlive(this)) return;
 
-        KeysViewModel keysViewModel = (KeysViewModel) ((Lazy) viewModel).getValue();
+        KeyRequestCache keysViewModel = (KeyRequestCache) ((Lazy) viewModel).getValue();
 
         Context ensured = RemoteConfigUtils.ensureContext(getContext());
 
@@ -388,7 +388,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
 
         // Both observers use the view's lifecycle owner rather than the fragment's. Callback index
         // 0 handles pending requests.
-        LiveData liveEvent = ((KeysViewModel) ((Lazy) lazyViewModel).getValue()).pendingRequestsAlias;
+        LiveData liveEvent = ((KeyRequestCache) ((Lazy) lazyViewModel).getValue()).pendingRequests;
 
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
@@ -399,7 +399,7 @@ public final class DiyKeysFragment extends BaseLoadingFragment<ListLayoutBinding
         liveEvent.observe(owner, new IndexedObserver(observerKind, callback));
 
         // Callback index 1 handles the loading state. It reuses observer kind 6.
-        liveEvent = ((KeysViewModel) ((Lazy) lazyViewModel).getValue()).loadingState;
+        liveEvent = ((KeyRequestCache) ((Lazy) lazyViewModel).getValue()).loadingState;
         owner = getViewLifecycleOwner();
         callback = new KeysResponseCallback(this, 1);
         liveEvent.observe(owner, new IndexedObserver(observerKind, callback));

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import com.selrabex.wordmanipulatelibs.models.PreferenceModel;
@@ -23,6 +24,8 @@ import java.util.LinkedHashMap;
 public abstract class SuggestionHelper {
 
     public static SharedState sharedState;
+    /** The running read of the text before the cursor; DelayTimer cancels it before starting the next. */
+    public static Job suggestionJob;
 
     /**
      * Built lazily on first getValue and then shared by every hasSuggestions call.
