@@ -29,9 +29,9 @@ public final class CopyDefaultThemes extends SuspendLambda implements Function2 
 
     public final ContextWrapper context;
 
-    public final Function2 function2;
+    public final kotlin.jvm.functions.Function2 function2;
 
-    public CopyDefaultThemes(ContextWrapper context, Function2 function2, Continuation continuation) {
+    public CopyDefaultThemes(ContextWrapper context, kotlin.jvm.functions.Function2 function2, Continuation continuation) {
         super(2, continuation);
 
         this.context = context;

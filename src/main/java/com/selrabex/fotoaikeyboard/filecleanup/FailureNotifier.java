@@ -13,10 +13,10 @@ import java.io.File;
  * Reports FAILED for the held file to the held callback. No file work is attempted.
  */
 public final class FailureNotifier extends SuspendLambda implements Function2 {
-    public final Function2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final File file;
 
-    public FailureNotifier(Function2 function2, File file, Continuation continuation3) {
+    public FailureNotifier(kotlin.jvm.functions.Function2 function2, File file, Continuation continuation3) {
         super(2, continuation3);
         this.callback = function2;
         this.file = file;

@@ -24,12 +24,12 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     public final String zipName;
     public final File zipFile;
     public final File targetDir;
-    public final Function2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     /**
      * Argument order differs from field order; create passes them back in this same order.
      */
-    public UnzipTask(Continuation continuation3, Function2 function2, File file, File file2, String str) {
+    public UnzipTask(Continuation continuation3, kotlin.jvm.functions.Function2 function2, File file, File file2, String str) {
         super(2, continuation3);
         this.zipName = str;
         this.zipFile = file;
@@ -40,7 +40,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         File file = this.targetDir;
-        Function2 function2 = this.callback;
+        kotlin.jvm.functions.Function2 function2 = this.callback;
         String str = this.zipName;
         return new UnzipTask(continuation, function2, this.zipFile, file, str);
     }
@@ -60,7 +60,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean isZip = StringUtils2.endsWith(this.zipName, ".zip", true);
-        Function2 function2 = this.callback;
+        kotlin.jvm.functions.Function2 function2 = this.callback;
         File file = this.zipFile;
         if (isZip) {
             CoroutineScope scope = PurchaseSyncLauncher.ioScope;
