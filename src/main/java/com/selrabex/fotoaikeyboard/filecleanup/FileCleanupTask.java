@@ -45,7 +45,7 @@ public final class FileCleanupTask implements Function0 {
                 PurchaseSyncLauncher.launchSync(new FileDeleteAction(file, 0), new FileCleanupTask(this.callback, file, 1));
                 return Unit.INSTANCE;
             case 1:
-                FileOperationResult status = FileOperationResult.SUCCESS;
+                ModuleScope status = ModuleScope.SUCCESS;
                 this.callback.invoke(status, this.file);
                 return Unit.INSTANCE;
             case 2:
@@ -55,7 +55,7 @@ public final class FileCleanupTask implements Function0 {
             default:
                 // Reached for step 3 and any unexpected step. The status is always SUCCESS,
                 // whatever happened to the file.
-                FileOperationResult status2 = FileOperationResult.SUCCESS;
+                ModuleScope status2 = ModuleScope.SUCCESS;
                 this.callback.invoke(status2, this.file);
                 return Unit.INSTANCE;
         }
