@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
  * Pages the full-screen wallpaper list. Selecting the second to last item fetches the next page
  * while pages remain.
  */
-public final class FullWallpaperPageCallback extends com.selrabex.fotoaikeyboard.pager.PageChangeCallback {
+public final class FullWallpaperPageCallback extends ViewPager2.OnPageChangeCallback {
     public final FullWallpaperActivity activity;
     public final ViewPager2 pager;
 
