@@ -48,7 +48,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
 
     public abstract View getContentView();
 
-    public abstract ShimmerFrameLayout getShimmerLayout();
+    public abstract ShimmerFrameLayout getShimmerView();
 
     public abstract ViewStub getStubView();
 
@@ -72,7 +72,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     public void showShimmer(String template) {
-        ShimmerFrameLayout shimmerLayout = getShimmerLayout();
+        ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();
         // Skipped if the shimmer is already running, so repeat calls do not re-hide the content.
         if (shimmerLayout == null || contentView == null || shimmerLayout.isShimmerStarted()) {
@@ -84,7 +84,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
     }
 
     public final void hideShimmer() {
-        ShimmerFrameLayout shimmerLayout = getShimmerLayout();
+        ShimmerFrameLayout shimmerLayout = getShimmerView();
         View contentView = getContentView();
         if (shimmerLayout == null || contentView == null) {
             return;
@@ -97,6 +97,11 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
             ViewUtils.show(contentView);
             shimmerLayout.removeAllViews();
         }
+    }
+
+    /** The same call under its Kotlin default-arguments name, which the DIY and lens loaders use. */
+    public static void showState$default(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
+        showState(fragment, show, th, isEmptyState, defaults);
     }
 
     // Bit 2 of defaults clears th, bit 4 clears isEmptyState.

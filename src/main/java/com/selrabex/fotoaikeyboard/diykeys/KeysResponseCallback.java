@@ -108,7 +108,7 @@ public final class KeysResponseCallback implements Function1 {
                                             data2.setId("");
                                             Context context = diyKeysFragment.getContext();
                                             data2.setName(String.valueOf(context != null ? OooO0OO.Oooo000(R.string.none, context) : null));
-                                            LoadingHost loadingHost = diyKeysFragment.loadingHost;
+                                            LoadingHost loadingHost = diyKeysFragment.host;
                                             SaveDIYThemeModel saveDIYThemeModel;
                                             DIYThemeIDs diyThemeIds;
                                             String keyId;
@@ -131,20 +131,20 @@ public final class KeysResponseCallback implements Function1 {
                                 }
                                 // Stays null when the simple category is missing or has no data;
                                 // the adapter below then gets an empty list.
-                                diyKeysFragment.simpleKeys = arrayList;
-                                List simpleKeys = diyKeysFragment.simpleKeys;
+                                diyKeysFragment.simpleItems = arrayList;
+                                List simpleKeys = diyKeysFragment.simpleItems;
                                 // Callback kind 0 marks the simple list and kind 1 the trending
                                 // list, though both reach onKeySelected the same way.
-                                KeyCategoryAdapter simpleAdapter = diyKeysFragment.simpleKeysAdapter = new KeyCategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyLists.EMPTY : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
-                                ListLayoutBinding listLayoutBinding = diyKeysFragment.binding;
+                                CategoryAdapter simpleAdapter = diyKeysFragment.simpleAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), simpleKeys == null ? EmptyLists.EMPTY : simpleKeys, new ItemSelectionCallback(diyKeysFragment, 0));
+                                ListLayoutBinding listLayoutBinding = diyKeysFragment.binding5;
                                 // The binding may already be gone. The adapter is still kept on
                                 // the fragment so the selection below applies to it.
                                 if (listLayoutBinding != null) {
                                     ((RecyclerView) listLayoutBinding.simpleKeysList).setAdapter(simpleAdapter);
                                 }
-                                KeyCategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleKeysAdapter;
+                                CategoryAdapter keyCategoryAdapter = diyKeysFragment.simpleAdapter;
                                 if (keyCategoryAdapter != null) {
-                                    LoadingHost loadingHost2 = diyKeysFragment.loadingHost;
+                                    LoadingHost loadingHost2 = diyKeysFragment.host;
                                     SaveDIYThemeModel saveDIYThemeModel2;
                                     DIYThemeIDs diyThemeIds2;
                                     String keyId2;
@@ -195,19 +195,19 @@ public final class KeysResponseCallback implements Function1 {
                                         list = categories6.getData();
                                     }
                                 }
-                                diyKeysFragment.trendingKeys = list;
-                                List trendingKeys = diyKeysFragment.trendingKeys;
-                                KeyCategoryAdapter trendingAdapter = diyKeysFragment.trendingKeysAdapter = new KeyCategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
-                                ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding;
+                                diyKeysFragment.popularItems = list;
+                                List trendingKeys = diyKeysFragment.popularItems;
+                                CategoryAdapter trendingAdapter = diyKeysFragment.popularAdapter = new CategoryAdapter(RemoteConfigUtils.ensureContext(diyKeysFragment.getContext()), trendingKeys != null ? trendingKeys : EmptyLists.EMPTY, new ItemSelectionCallback(diyKeysFragment, 1));
+                                ListLayoutBinding listLayoutBinding2 = diyKeysFragment.binding5;
                                 if (listLayoutBinding2 != null) {
                                     ((RecyclerView) listLayoutBinding2.trendingKeysList).setAdapter(trendingAdapter);
                                 }
-                                KeyCategoryAdapter keyCategoryAdapter2 = diyKeysFragment.trendingKeysAdapter;
+                                CategoryAdapter keyCategoryAdapter2 = diyKeysFragment.popularAdapter;
                                 if (keyCategoryAdapter2 != null) {
                                     // Defaults to the empty string for the same reason as in the
                                     // simple list: selectById never gets null.
                                     String str = "";
-                                    LoadingHost loadingHost3 = diyKeysFragment.loadingHost;
+                                    LoadingHost loadingHost3 = diyKeysFragment.host;
                                     if (loadingHost3 != null) {
                                         SaveDIYThemeModel saveDIYThemeModel3 = ((EKDIYActivity) loadingHost3).saveDIYThemeModel;
                                         if (saveDIYThemeModel3 != null) {
@@ -234,7 +234,7 @@ public final class KeysResponseCallback implements Function1 {
                 }
                 // Runs on every success-path call, including null responses and detached
                 // fragments, so the loading state always ends.
-                diyKeysFragment.onLoadFinished();
+                diyKeysFragment.hideShimmer();
                 return Unit.INSTANCE;
             }
             default: {
