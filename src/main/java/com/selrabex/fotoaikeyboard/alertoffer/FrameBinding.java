@@ -15,7 +15,7 @@ public final class FrameBinding implements ViewBinding {
     // Selects which inflated layout this binding wraps
     public final int variant;
     public final ConstraintLayout rootView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout frameView;
 
     /**
      * Any int is accepted as the variant. getRootView returns rootView whatever the value.
@@ -23,7 +23,7 @@ public final class FrameBinding implements ViewBinding {
     public FrameBinding(ConstraintLayout rootView, FrameLayout frameLayout, int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
+        this.frameView = frameLayout;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class FrameBinding implements ViewBinding {
             MaterialTextView subtitleText, MaterialTextView footerText) {
         this.variant = 1;
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
+        this.frameView = frameLayout;
     }
 
     @Override

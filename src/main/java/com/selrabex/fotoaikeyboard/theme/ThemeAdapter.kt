@@ -170,7 +170,7 @@ class ThemeAdapter(
                             isAdGotFailed = false
                         }
                         val screenName = activity.resources.getString(R.string.fragment_themes)
-                        adLoader.invokeSix(
+                        adLoader.invoke(
                             activity, screenName, absoluteIndex, placeholder,
                             "thm_li",
                             this::afterAdLoadedOrFailed

@@ -10,7 +10,7 @@ class ProThemeDetailFetch(private val viewModel: StickerDetailViewModel, private
         // Start time handed to logError for the failed call.
         val system = System.nanoTime()
         // A failed call or a response of the wrong type both land in the error branch.
-        val result = runCatching { viewModel.handle.getThemeById(cache) as ProThemeDetailResponse }
+        val result = runCatching { viewModel.handle.getProThemeById(cache as Map<String, String>) as ProThemeDetailResponse }
         val e = result.exceptionOrNull()
         if (e == null) {
             val themeResponse = result.getOrThrow() as ProThemeDetailResponse

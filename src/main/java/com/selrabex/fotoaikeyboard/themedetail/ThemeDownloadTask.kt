@@ -11,7 +11,7 @@ class ThemeDownloadTask(private val context: Context, private val viewModel: Sti
         // Without a network there is nothing to send
         val result = runCatching {
             // Being offline yields null, not a failure, so nothing is logged.
-            if (!AppUtils.isNetworkAvailable(context)) null else viewModel.handle.updateThemeDownload(cache)
+            if (!AppUtils.isNetworkAvailable(context)) null else viewModel.handle.updateProThemeDownload(cache as Map<String, String>)
         }
         val e = result.exceptionOrNull()
         if (e != null) {

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.appUtils.AppUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
-internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: ThemeViewModel) {
+internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: ThemeDataViewModel) {
     val startTime = System.nanoTime()
 
     val options = AppUtils.getDeviceInfo(context)
@@ -26,7 +26,7 @@ internal suspend fun fetchThemePage(context: Context, page: Int, viewModel: Them
     // Exceptions from getTheme are captured here, so this function does not rethrow them.
     runCatching { viewModel.repository.getTheme(options) }
         .onSuccess { result ->
-            val isEnd = result.totalPage
+            val isEnd = result?.totalPage
             // attemptCount advances only on success; after a failure it keeps the previous page.
             viewModel.attemptCount = page
             viewModel.pendingResult.value = result

@@ -15,7 +15,7 @@ internal suspend fun proThemeImageCoroutine(
     activity: ProThemeDetailActivity,
     url: String,
 ): Bitmap? = suspendCancellableCoroutine<Bitmap?> { cont ->
-    val bitmapTarget = ThemeBitmapTarget(1, cont, url)
+    val bitmapTarget = ImageLoadTarget(1, cont, url)
 
     // Glide.with(activity) ties the request to the activity's lifecycle.
     val requestBuilder = Glide.with(activity).asBitmap().load(url)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun setHomeWallpaper(activity : ProThemeDetailActivity, imageUrl: String, wallpaperManager: WallpaperManager): Boolean {
     return try {
-        val bitmap = withContext(Dispatchers.Main) { ProThemeImageCoroutine(activity, imageUrl) }
+        val bitmap = withContext(Dispatchers.Main) { proThemeImageCoroutine(activity, imageUrl) }
         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
         true
     } catch (e: Exception) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun setLockWallpaper(activity : ProThemeDetailActivity, imageUrl: String, wallpaperManager: WallpaperManager): Boolean {
     return try {
-        val bitmap = withContext(Dispatchers.Main) { ProThemeImageCoroutine(activity, imageUrl) }
+        val bitmap = withContext(Dispatchers.Main) { proThemeImageCoroutine(activity, imageUrl) }
         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
         true
     } catch (e: Exception) {

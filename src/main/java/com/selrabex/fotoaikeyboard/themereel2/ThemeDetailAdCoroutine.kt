@@ -21,7 +21,7 @@ internal suspend fun themeDetailAdCoroutine(
     activity: EKThemeReelActivity,
     data: ThemeResponse.Data,
 ) {
-    val adCount = KeyboardHelper.getRewardAdCount(activity, data.id.toString())
+    val adCount = KeyboardHelper.getRewardCount(activity, data.id.toString())
     // Themes already at the limit skip both ads and load straight away.
     if (adCount >= activity.themeAdsLimit) {
         val themeId = data.id.toString()

@@ -15,7 +15,7 @@ internal suspend fun themeReelLoadCoroutine(
     themeData: ThemeResponse.Data,
 ) {
     // Only reads the stored count; nothing is recorded here.
-    val adCount = KeyboardHelper.getRewardAdCount(activity, themeData.id.toString())
+    val adCount = KeyboardHelper.getRewardCount(activity, themeData.id.toString())
 
     // A count equal to the limit already shows as unlocked.
     if (adCount >= activity.themeAdsLimit) {

@@ -331,7 +331,7 @@ object AppUtils {
         val controller: InsetsControllerWrapper =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ModernInsetsHelper(
-                    window.insetsController,
+                    window.insetsController!!,
                     decorViewWrapper,
                 ).apply { this.window = window }
             } else {
@@ -403,7 +403,7 @@ object AppUtils {
         // Here the argument is a color resource id, resolved with getColor.
         activity.window?.statusBarColor = ContextColors.getColor(activity, statusBarColor)
 
-        MediationUtils.setFullscreen(
+        MediationUtils.setDecorFitsSystemWindows(
             activity.window,
             false,
         )
@@ -415,7 +415,7 @@ object AppUtils {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ModernInsetsHelper(
-                        window.insetsController,
+                        window.insetsController!!,
                         decorViewWrapper,
                     ).apply { this.window = window }
                 } else {
@@ -507,7 +507,7 @@ object AppUtils {
                     R.string.pref_key_current_ratting_dismiss_count,
                     context,
                 ),
-            )
+            ) as Int
         // The limit flag is set only when the stored count is already 2 or more. Otherwise the
         // flag is cleared and the count goes up by one, so the count stops at 2. From 0, calls one
         // and two store 1 and 2, and call three sets the flag.

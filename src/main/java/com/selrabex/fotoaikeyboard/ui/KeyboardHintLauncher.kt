@@ -8,7 +8,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class KeyboardHintLauncher(private val activity: FragmentActivity?) {
     suspend fun launchKeyboardHint() {
-        delayFor(800L)
+        delay(800L)
         // The null check runs after the 800 ms wait, so a null activity still waits and then
         // launches nothing.
         if (activity != null) {

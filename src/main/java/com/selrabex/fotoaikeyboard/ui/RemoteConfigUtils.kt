@@ -51,7 +51,7 @@ object RemoteConfigUtils {
                 commonDetailsModel.zip_password,
                 OooO0OO.Oooo000(
                     R.string.zip_data,
-                    RemoteConfigFetcher.appContext()
+                    RemoteConfigFetcher.getAppContext()
                 )
             ).parseActivationCode()
         }

@@ -14,7 +14,7 @@ class StartupLaunchJob (
         // The action runs on the IO dispatcher only after the delay completes.
         withContext(
             context = Dispatchers.IO,
-            block = { SuspendInvokeCoroutine(scope)() }
+            block = { SuspendInvokeCoroutine(scope, null).invoke(this, null) }
         )
     }
 }

@@ -132,7 +132,7 @@ fun showConvenientBackground(
 private val mainHandler = Handler(Looper.getMainLooper())
 
 fun LottieAnimationView.playLottieOrFallback(context: Context, lottiePath: String, imageId: Int) {
-    if (DeviceInfoUtils.isCapabilityAvailable(4, context) && DeviceInfoUtils.lottieAllowed && OooO0o.OooO0OO(lottiePath)) {
+    if (DeviceInfoUtils.isFeatureEnabled(4, context) && DeviceInfoUtils.isSupported && OooO0o.OooO0OO(lottiePath)) {
         // This appends the extension only when it is missing: "heart" becomes
         // "lottie_animations/heart.lottie", and "heart.lottie" stays as it is.
         val lottieFileName = if (lottiePath.endsWith(".lottie")) lottiePath else "$lottiePath.lottie"

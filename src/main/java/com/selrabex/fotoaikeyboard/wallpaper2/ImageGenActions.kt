@@ -41,7 +41,7 @@ import java.util.Random
 class ImageGenActions(
     val fragment: TextToImageFragment,
     val opcode: Int
-) : kotlin.jvm.functions.Function1<Any?, Any> {
+) : (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any = when (opcode) {
