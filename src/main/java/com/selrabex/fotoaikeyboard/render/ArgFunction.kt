@@ -131,7 +131,7 @@ public class ArgFunction(val captured: Any?, val caseId: Int) : DefinitionBase(2
 
             5 -> {
                 val s = arg1 as String
-                val list = arg2 as List<*>
+                val list = arg2 as List<String>
                 (captured as RequestBuilder).headers.appendAll(s, list)
                 return Unit
             }

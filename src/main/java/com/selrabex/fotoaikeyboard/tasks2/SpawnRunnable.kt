@@ -708,9 +708,9 @@ class SpawnRunnable : Runnable {
                     Emoji(output[it], emptyArray<EmojiBase>())
                 }
 
-                worker.variants =
+                worker.children =
                     if (outputWrapped.isEmpty()) {
-                        EmojiBase.NO_VARIANTS
+                        EmojiBase.NO_CHILDREN
                     } else {
                         outputWrapped.asList()
                     }
@@ -718,7 +718,7 @@ class SpawnRunnable : Runnable {
                 // Each generated variant points back at this emoji as its base; the variants
                 // themselves get an empty variant array.
                 for (it in outputWrapped) {
-                    it.base = worker
+                    it.parent = worker
                 }
             }
 
@@ -866,7 +866,7 @@ class SpawnRunnable : Runnable {
                 binding.updateOverlay.visibility = View.VISIBLE
                 val appUpdateConfig = second as RcAppUpdateModel
                 // A forced update hides the option to postpone it
-                if (appUpdateConfig.isForcefullyUpdatedEnabled()) {
+                if (appUpdateConfig.isForcefullyUpdatedEnabled) {
                     binding.btnUpdateLater.visibility = View.GONE
                     binding.btnUpdateNow.visibility = View.VISIBLE
                 } else {

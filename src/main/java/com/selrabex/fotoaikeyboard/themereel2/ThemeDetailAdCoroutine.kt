@@ -46,7 +46,7 @@ internal suspend fun themeDetailAdCoroutine(
     )
     // Runs after the reward ad call on every path below the limit, even when the reward flag is
     // off.
-    AdManager.loadAdByType(
+    AdManager.loadAdByTypeWithDefaults(
         activity,
         OooO0OO.Oooo000(R.string.activity_theme_detail, activity),
         "gen",

@@ -249,7 +249,7 @@ object AppUtils {
         // defaults bits: 1 alignment (centre), 2 padding (zero on all sides), 4 colour (the
         // theme's primary colour).
         if ((defaults and 1) != 0) {
-            alignment = Alignments.center
+            alignment = Alignments.Center
         }
         var padding = padding
         if ((defaults and 2) != 0) {
@@ -335,14 +335,14 @@ object AppUtils {
         val dirty1 = (if (composer.changed(closeButton)) 4 else 2) or (if (composer.changed(extraData)) 32 else 16)
         // Skips only when every slot in both words reports "same" (0x12492492 under mask
         // 0x5B6DB6DB, 0x12 under 0x5B) and the composer allows skipping.
-        if ((0x5B6DB6DB and dirty) == 306783378 && (dirty1 and 0x5B) == 18 && composer.skipping()) {
+        if ((0x5B6DB6DB and dirty) == 306783378 && (dirty1 and 0x5B) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
             val emptyModifier = EmptyModifier.INSTANCE
             // Bit 0 of changed means defaults were already resolved by an earlier pass. In that
             // case they are not recomputed unless the composer marks them invalid.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 0x200) != 0) {
                     // Clears bits 28..30, the overlayFactory slot, because the value came from a
@@ -441,7 +441,7 @@ object AppUtils {
             }
             composer.endReplaceableGroup()
             val privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(
-                boxScope.align(emptyModifier, Alignments.topEnd),
+                boxScope.align(emptyModifier, Alignments.TopEnd),
                 12
             )
             composer.startReplaceableGroup(-751111043)
@@ -551,9 +551,9 @@ object AppUtils {
         val iapParameters = OooOO0.IAPParameters
         Intrinsics.checkNotNullParameter(str, "parameter")
         val map = com.facebook.appevents.OooO.Wja3o2vx62 as Map<*, *>
-        val firstPair = map[iapParameters] as ValuePair?
+        val firstPair = map[iapParameters] as ValuePair<*, *>?
         val set = if (firstPair != null) firstPair.first as Set<*>? else null
-        val secondPair = map[iapParameters] as ValuePair?
+        val secondPair = map[iapParameters] as ValuePair<*, *>?
         val set2 = if (secondPair != null) secondPair.second as Set<*>? else null
         if (set != null && set.contains(str)) {
             return 2
@@ -1674,7 +1674,7 @@ object AppUtils {
         str2: String?,
         bundle: Bundle?,
         appEventsParameters: com.facebook.appevents.OooO?
-    ): ValuePair {
+    ): ValuePair<*, *> {
         val oo = OooOO0.IAPParameters
         var bundle: Bundle? = bundle
         var appEventsParameters: com.facebook.appevents.OooO? = appEventsParameters
@@ -1784,7 +1784,7 @@ object AppUtils {
         if ((changed and 0x70) == 0) {
             dirty = dirty or if (composer.changed(content)) 32 else 16
         }
-        if ((dirty and 0x5B) == 18 && composer.skipping()) {
+        if ((dirty and 0x5B) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(1157296644)

@@ -115,8 +115,8 @@ class AiImageClickHandler(
                     val act = fragment.activity ?: return
                     FeatureDialog(
                         act,
-                        isStyle = style,
-                        onClick = MultiTypeHolder(24, act, fragment)
+                        null, null, style,
+                        MultiTypeHolder(24, act, fragment), 6
                     ).show()
                 } else if (!fragment.isPremium && fragment.aspectRatio.isPremium == true &&
                     !OyIbF7L6XB.OooOoo0(fragment.activity.ensureContext())
@@ -127,7 +127,7 @@ class AiImageClickHandler(
                         act,
                         false,
                         rat,
-                        onClick = ActivityHolder(false, act, fragment)
+                        null, ActivityHolder(false, act, fragment), 8
                     ).show()
                 } else {
                     // Generation starts only through the rewarded-ad path, after the network and
@@ -137,7 +137,7 @@ class AiImageClickHandler(
             }
             3 -> {
                 // Runs on the fragment's lifecycleScope, so it is cancelled with the fragment.
-                fragment.lifecycleScope.launch(block = RefreshContinuation(fragment, null))
+                fragment.lifecycleScope.launch(block = { fragment.refresh() })
             }
             4 -> {
                 // The field is cleared only while the tapped view is visible.
@@ -288,8 +288,8 @@ class AiImageClickHandler(
                 fragment.activity.ensureContext()
                 // The ratio fetch runs on GlobalScope and is not tied to the fragment's lifecycle.
                 // The refresh below is tied to it.
-                GlobalScope.launch(block = AspectRatioContinuation(viewModel, null))
-                fragment.lifecycleScope.launch(block = RefreshContinuation(fragment, null))
+                GlobalScope.launch(block = { AspectRatioContinuation(viewModel).run() })
+                fragment.lifecycleScope.launch(block = { fragment.refresh() })
             }
             11 -> {
                 val style = value as Style
@@ -299,8 +299,8 @@ class AiImageClickHandler(
                     fragment.activity?.let { act ->
                         FeatureDialog(
                             act,
-                            isStyle = style,
-                            onClick = MultiTypeHolder(24, act, fragment)
+                            null, null, style,
+                            MultiTypeHolder(24, act, fragment), 6
                         ).show()
                     }
                 }

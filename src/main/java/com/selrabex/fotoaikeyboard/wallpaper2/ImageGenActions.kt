@@ -26,8 +26,8 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils as NetworkChecker
 import com.selrabex.fotoaikeyboard.scope.BackgroundScope
 import com.selrabex.fotoaikeyboard.storage.StorageUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.viewmodel.FetchRandomPromptTask
-import com.selrabex.fotoaikeyboard.viewmodel.GenerateImageTask
+import com.selrabex.fotoaikeyboard.api2.FetchRandomImage
+import com.selrabex.fotoaikeyboard.api2.AspectRatioContinuation
 import com.selrabex.fotoaikeyboard.views.hide
 import com.selrabex.fotoaikeyboard.views.show
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -77,7 +77,7 @@ class ImageGenActions(
                     fragment.binding.txtRatio.text = name
                     fragment.binding.txtRatioValue.text = "($ratio)"
 
-                    fragment.showRatioPremiumIcon(fragment.defaultAspectRatio.isPremium == true)
+                    fragment.updateLockVisibility(fragment.defaultAspectRatio.isPremium == true)
 
                     fragment.defaultAspectRatio.aspectRatioPreview?.let { previewUrl ->
                         val context = fragment.activity.safeContext()
@@ -106,7 +106,7 @@ class ImageGenActions(
                     fragment.isViewReady = true
                     fragment.isDataReady = true
                     fragment.tryRenderIfReady()
-                    fragment.showErrorState(throwable)
+                    fragment.showError(throwable)
                 } else {
                     val context = fragment.activity.safeContext()
                     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -129,7 +129,7 @@ class ImageGenActions(
                     // A failed or null response closes the open dialog. Nothing happens when the
                     // dialog is not showing.
                     if (it?.status == true) {
-                        dialog.setImageReady(true)
+                        dialog.setProcessingState(true)
                         it?.data?.fileUrl?.let { url ->
                             fragment.aspectSelection?.loadImage(url)
                         }
@@ -144,8 +144,8 @@ class ImageGenActions(
             val url = p as String
             if (url.isNotEmpty()) {
                 // ignores repeated taps within 900 ms
-                if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 900L) {
-                    fragment.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - fragment.lastActionTime >= 900L) {
+                    fragment.lastActionTime = SystemClock.elapsedRealtime()
                     val fileName = "/AiGenImage${Random().nextInt(10000)}.jpg"
                     // mkdir creates one level only, so the base directory must exist before
                     // DIYAiBackground is created inside it.
@@ -173,7 +173,7 @@ class ImageGenActions(
                     if (fragment.selectedStyle?.style == null) {
                         // With no style chosen yet, the first loaded style is used. It stays null
                         // if the adapter or its snapshot is missing.
-                        fragment.selectedStyle = (fragment.styleAdapter?.snapshot()?.items as ArrayList<Style>?)?.firstOrNull()
+                        fragment.selectedStyle = (fragment.styleAdapter?.getItemsSnapshot()?.items as ArrayList<Style>?)?.firstOrNull()
                     }
                     when {
                         // The style check runs first, so at most one unlock dialog opens per
@@ -208,7 +208,7 @@ class ImageGenActions(
         }
         6 -> { // click that starts the fragment's coroutine
             p as View
-            fragment.lifecycleScope.launch(block = FragmentLaunchBlock(fragment, null))
+            fragment.lifecycleScope.launch(block = { fragment.prefetch() })
             Unit
         }
         7 -> { // clear prompt click
@@ -226,10 +226,10 @@ class ImageGenActions(
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                 fragment.isLoading = true
                 if (NetworkChecker.isOnline(fragment.activity.safeContext())) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getGenerator()
                     // evaluated only for its side effects
                     fragment.activity.safeContext()
-                    BackgroundScope.launch(block = FetchRandomPromptTask(viewModel, null))
+                    BackgroundScope.launch(block = { FetchRandomImage(viewModel) })
                 }
             } else {
                 val message = com.facebook.appevents.OooO0OO.Oooo000(R.string.error_network_connection, fragment.activity.safeContext())
@@ -259,7 +259,7 @@ class ImageGenActions(
                 is LoadState.Error -> {
                     fragment.isDataReady = true
                     fragment.tryRenderIfReady()
-                    fragment.showErrorState(state.error)
+                    fragment.showError(state.error)
                 }
                 LoadState.Loading -> {
                     fragment.isDataReady = false
@@ -285,16 +285,16 @@ class ImageGenActions(
             }
             Unit
         }
-        11 -> { // generate image click
+        11 -> { // retry click: reloads the aspect ratios and the styles
             p as View
             fragment.showLoading()
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.getGenerator()
             // evaluated only for its side effects
             fragment.activity.safeContext()
-            // Generation runs on the background scope, while the fragment's own block runs on its
-            // lifecycle scope and is cancelled with it.
-            BackgroundScope.launch(block = GenerateImageTask(viewModel, null))
-            fragment.lifecycleScope.launch(block = FragmentLaunchBlock(fragment, null))
+            // The ratio fetch runs on the background scope, while the style reload runs on the
+            // fragment's lifecycle scope and is cancelled with it.
+            BackgroundScope.launch(block = { AspectRatioContinuation(viewModel).run() })
+            fragment.lifecycleScope.launch(block = { fragment.prefetch() })
             Unit
         }
         else -> { // random prompt received

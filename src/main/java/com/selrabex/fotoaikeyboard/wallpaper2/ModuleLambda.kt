@@ -83,7 +83,7 @@ import org.koin.androidx.scope.ScopeActivity
 class ModuleLambda(
     @JvmField val receiver: Any?,
     @JvmField val switchIndex: Int
-) : DefinitionBase(0), Function0<Any?> {
+) : DefinitionBase(0), () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -291,7 +291,7 @@ class ModuleLambda(
                 val registry = koin.scopeRegistry as ScopeDefaults
                 // An existing scope under the activity's scope id is reused. A new one is created,
                 // with a callback and a lifecycle observer, only when none is registered.
-                var scope = registry.scopes.get(scopeId) as KoinScope?
+                var scope = koin.getScopeOrNull(scopeId) as KoinScope?
                 if (scope == null) {
                     val activityKoin = AppUtils.getKoin(activity)
                     val newScopeId = BaseService.getScopeId(activity)
@@ -300,7 +300,7 @@ class ModuleLambda(
                     // as the type qualifier.
                     scope = activityKoin.createScope(newScopeId, TypeQualifier(activityClass), activity)
                     val callback = ScopeCallback()
-                    scope.callbacks.add(callback)
+                    scope.registerCallback(callback)
                     activity.lifecycle.addObserver(ScopeObserver(scope))
                 }
                 scope

@@ -83,7 +83,7 @@ class TextToImageFragment : BaseAdFragment() {
      */
     val viewModelHolder: Lazy<AiImageGenerator> = lazy(
         LazyThreadSafetyMode.NONE, SwitchInvoker(23, this, ComponentProvider(this, 29))
-    )
+    ) as Lazy<AiImageGenerator>
     var defaultAspectRatio: AspectRatio = AspectRatio()
 
     /**
@@ -189,7 +189,7 @@ class TextToImageFragment : BaseAdFragment() {
             tvSizeName, tvSizeVolume
         )
 
-        startShineAnimation(rclGenerate, ivSlideEffect)
+        rclGenerate.startShineAnimation(ivSlideEffect)
         // A span count of 2 with horizontal orientation lays the styles out in two rows that
         // scroll sideways.
         val gridLayoutManager = GridLayoutManager(
