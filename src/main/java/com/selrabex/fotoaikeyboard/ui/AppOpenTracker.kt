@@ -70,6 +70,6 @@ class AppOpenTracker(
             putInt(OooO0OO.Oooo000(R.string.event_key_value, activity), OyIbF7L6XB.OooOo0O(activity).toInt())
         }, OooO0OO.Oooo000(R.string.event_session, activity))
 
-        callback.invoke(OyIbF7L6XB.OooO0oO(activity), OyIbF7L6XB.OooOo0O(activity))
+        callback.invoke(OyIbF7L6XB.OooO0oO(activity), OyIbF7L6XB.OooOo0O(activity), null)
     }
 }

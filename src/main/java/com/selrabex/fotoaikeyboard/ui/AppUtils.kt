@@ -48,6 +48,7 @@ import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers as IoDispatcher
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper as InsetsControllerWrapper
@@ -146,7 +147,7 @@ object AppUtils {
             )
         // fragmentProvider is called inside the launched coroutine, not at call time. Its result
         // is passed straight to onPause.
-        CoroutineLauncher.launch(safeScope) {
+        safeScope.launch {
             onPause(fragmentProvider())
         }
     }
@@ -303,7 +304,7 @@ object AppUtils {
                 newConfig.appName = ""
                 newConfig.packageName = ""
                 newConfig.appKey = ""
-                newConfig.routes = HashMap()
+                newConfig.routes = HashMap<Any, Any>()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!
@@ -362,7 +363,7 @@ object AppUtils {
                 return
             }
             try {
-                val builder = CustomTabsConnection(activity = activity, url = url)
+                val builder = CustomTabsConnection(activity, url)
                 // With no custom tab package, the URL goes through the plain openUrl path instead.
                 val packageName = AppHolder.getCustomTabPackage(activity)
                 if (packageName != null) {
@@ -562,7 +563,7 @@ object AppUtils {
                 newConfig.appName = ""
                 newConfig.packageName = ""
                 newConfig.appKey = ""
-                newConfig.routes = HashMap()
+                newConfig.routes = HashMap<Any, Any>()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!

@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.animation.SlideAnimationOptions
 import com.selrabex.fotoaikeyboard.appconfig.AppConfig
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda
-import com.selrabex.fotoaikeyboard.codec.parseActivationCode
+import com.selrabex.fotoaikeyboard.utils2.parseActivationCode
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher
@@ -47,13 +47,13 @@ object RemoteConfigUtils {
     val zipPassword: String
         get() {
             val commonDetailsModel = commonDetails
-            return OooO0o.OooO0O0(
+            return parseActivationCode(OooO0o.OooO0O0(
                 commonDetailsModel.zip_password,
                 OooO0OO.Oooo000(
                     R.string.zip_data,
                     RemoteConfigFetcher.getAppContext()
                 )
-            ).parseActivationCode()
+            ))
         }
 
 
