@@ -111,6 +111,10 @@ public final class BillingHelper {
         return new ParsedDuration(number, upperCase, i);
     }
 
+    public static ParsedDuration parseBillingPeriod(String period) {
+        return parseDuration(period);
+    }
+
     /**
      * Names a BillingClient response code in lower case, such as "result_ok" for 0. Codes outside
      * -3..8 give "undefined error".

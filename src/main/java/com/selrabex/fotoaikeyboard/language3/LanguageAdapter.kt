@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.views.show
 import com.moloco.sdk.internal.publisher.OooOo
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
-import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.EkKeyboardLanguageInflateSubLayoutBinding
+import com.selrabex.fotoaikeyboard.itembinding.LanguageItemBinding as EkKeyboardLanguageInflateSubLayoutBinding
 
 class LanguageAdapter(
     private val context: Context,
@@ -107,7 +107,7 @@ class LanguageAdapter(
 
             // The saved JSON maps a language code to a layout name. If parsing gives null, an
             // empty map is used instead.
-            val getString: String = PreferenceStore.getString("", "languageSingleSubType")
+            val getString: String = PreferenceStore.getCached("", "languageSingleSubType") as String
             // Layout names saved per language code
             val singleLayoutList = JsonParser().fromJson<HashMap<String, String>?>(
                     getString,
