@@ -19,7 +19,7 @@ internal suspend fun proThemeImageCoroutine(
 
     // Glide.with(activity) ties the request to the activity's lifecycle.
     val requestBuilder = Glide.with(activity).asBitmap().load(url)
-    requestBuilder.into(bitmapTarget)
+    requestBuilder.into(bitmapTarget as com.bumptech.glide.request.target.Target<Bitmap>)
     // Registered after the request starts, so a cancel hands over the same target Glide was given.
     cont.invokeOnCancellation(ImageCancelHandler(3, activity, bitmapTarget))
 }
