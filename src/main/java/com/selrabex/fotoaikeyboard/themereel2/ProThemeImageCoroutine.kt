@@ -15,11 +15,11 @@ internal suspend fun proThemeImageCoroutine(
     activity: ProThemeDetailActivity,
     url: String,
 ): Bitmap? = suspendCancellableCoroutine<Bitmap?> { cont ->
-    val bitmapTarget = ThemeBitmapTarget(1, cont, url)
+    val bitmapTarget = ImageLoadTarget(1, cont, url)
 
     // Glide.with(activity) ties the request to the activity's lifecycle.
     val requestBuilder = Glide.with(activity).asBitmap().load(url)
-    requestBuilder.into(bitmapTarget)
+    requestBuilder.into(bitmapTarget as com.bumptech.glide.request.target.Target<Bitmap>)
     // Registered after the request starts, so a cancel hands over the same target Glide was given.
     cont.invokeOnCancellation(ImageCancelHandler(3, activity, bitmapTarget))
 }

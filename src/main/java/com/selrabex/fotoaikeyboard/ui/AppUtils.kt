@@ -48,6 +48,7 @@ import com.selrabex.fotoaikeyboard.mediation2.MediationUtils
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers as IoDispatcher
+import kotlinx.coroutines.launch
 import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.toast.ToastHelper
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper as InsetsControllerWrapper
@@ -146,7 +147,7 @@ object AppUtils {
             )
         // fragmentProvider is called inside the launched coroutine, not at call time. Its result
         // is passed straight to onPause.
-        CoroutineLauncher.launch(safeScope) {
+        safeScope.launch {
             onPause(fragmentProvider())
         }
     }
@@ -303,7 +304,7 @@ object AppUtils {
                 newConfig.appName = ""
                 newConfig.packageName = ""
                 newConfig.appKey = ""
-                newConfig.routes = HashMap()
+                newConfig.routes = HashMap<Any, Any>()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!
@@ -331,7 +332,7 @@ object AppUtils {
         val controller: InsetsControllerWrapper =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ModernInsetsHelper(
-                    window.insetsController,
+                    window.insetsController!!,
                     decorViewWrapper,
                 ).apply { this.window = window }
             } else {
@@ -362,7 +363,7 @@ object AppUtils {
                 return
             }
             try {
-                val builder = CustomTabsConnection(activity = activity, url = url)
+                val builder = CustomTabsConnection(activity, url)
                 // With no custom tab package, the URL goes through the plain openUrl path instead.
                 val packageName = AppHolder.getCustomTabPackage(activity)
                 if (packageName != null) {
@@ -403,7 +404,7 @@ object AppUtils {
         // Here the argument is a color resource id, resolved with getColor.
         activity.window?.statusBarColor = ContextColors.getColor(activity, statusBarColor)
 
-        MediationUtils.setFullscreen(
+        MediationUtils.setDecorFitsSystemWindows(
             activity.window,
             false,
         )
@@ -415,7 +416,7 @@ object AppUtils {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ModernInsetsHelper(
-                        window.insetsController,
+                        window.insetsController!!,
                         decorViewWrapper,
                     ).apply { this.window = window }
                 } else {
@@ -507,7 +508,7 @@ object AppUtils {
                     R.string.pref_key_current_ratting_dismiss_count,
                     context,
                 ),
-            )
+            ) as Int
         // The limit flag is set only when the stored count is already 2 or more. Otherwise the
         // flag is cleared and the count goes up by one, so the count stops at 2. From 0, calls one
         // and two store 1 and 2, and call three sets the flag.
@@ -562,7 +563,7 @@ object AppUtils {
                 newConfig.appName = ""
                 newConfig.packageName = ""
                 newConfig.appKey = ""
-                newConfig.routes = HashMap()
+                newConfig.routes = HashMap<Any, Any>()
                 AppConfig.instance = newConfig
             }
             val config = AppConfig.instance!!
