@@ -4708,10 +4708,11 @@ public class CustomDiyActivity extends FragmentActivity implements
         // to pass false explicitly.
         isEditMode = getIntent().getBooleanExtra("thmeEdit", true);
         int position = getIntent().getIntExtra("position", 0);
-        KeyPath = getIntent().getStringExtra("keyPath");
+        keyPath = getIntent().getStringExtra("keyPath");
         extraThemeValue =getIntent().getStringExtra(PrefKeys.THEME_EXTRA);
 
         backgroundFolderPath = getIntent().getStringExtra(PrefKeys.BG_FOLDER_PATH);
+        themePath = configPath = backgroundFolderPath;
                 currentFontName = getIntent().getStringExtra("fontPath");
 
         this.applyFlag = getIntent().getStringExtra("isAvaiableDiffKey");

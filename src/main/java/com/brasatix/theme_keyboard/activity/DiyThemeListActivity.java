@@ -318,7 +318,7 @@ public class DiyThemeListActivity extends AppCompatActivity {
         intent.putExtra("position", position);
         intent.putExtra("fromTheme", "diy");
         intent.putExtra("keyPath", selectedItem.keyPath);
-        intent.putExtra(PrefKeys.themePackageKey, selectedItem.folderName);
+        intent.putExtra(PrefKeys.BG_FOLDER_PATH, selectedItem.folderName);
         intent.putExtra(PrefKeys.packNameKey, selectedItem.packName);
         intent.putExtra("fontPath", selectedItem.fontPath);
         intent.putExtra("textColor", selectedItem.textColor);

@@ -24,6 +24,7 @@ import com.brasatix.theme_keyboard.adapter.ThemeAdapter;
 import com.brasatix.theme_keyboard.constants.PathConstants;
 import com.brasatix.theme_keyboard.kh.AppFlags;
 import com.brasatix.theme_keyboard.model.StaticThemeModel;
+import com.brasatix.theme_keyboard.prefs.PrefKeys;
 import com.brasatix.theme_keyboard.prefs.PrefsHelper;
 import com.brasatix.theme_keyboard.state.StickerStore;
 import com.brasatix.theme_keyboard.sticker.activity.WAStickerDownloadedDetailActivity;
@@ -101,6 +102,7 @@ public class ProfileFragment extends Fragment {
         intent.putExtra("position", position);
         intent.putExtra("fromTheme", "diy");
         intent.putExtra("keyPath", item.keyPath);
+        intent.putExtra(PrefKeys.BG_FOLDER_PATH, item.folderName);
         intent.putExtra("fontPath", item.fontPath);
         intent.putExtra("menu_color_check_save", item.menu_color_check_save);
         intent.putExtra("menu_color_final", item.menu_color_final);
