@@ -49,7 +49,7 @@ public final class PackCompleter implements LockedAction {
                 list))).get(packName);
         int status;
         // A missing entry or status 4, 5 or 6 is logged as not found.
-        if (entryRef == null || (status = entryRef.entry.status) == 5 || status == 6 || status == 4) {
+        if (entryRef == null || (status = entryRef.entry.flags) == 5 || status == 6 || status == 4) {
             String message = TextBuilders.concatStrings3("Could not find pack ", packName,
                     " while trying to complete it");
             Object[] args = new Object[0];
@@ -65,7 +65,7 @@ public final class PackCompleter implements LockedAction {
         }
         // Status 4 is one of the states logged as not found above, so completing the same pack
         // again logs that message.
-        entryRef.entry.status = 4;
+        entryRef.entry.flags = 4;
         return null;
     }
 }

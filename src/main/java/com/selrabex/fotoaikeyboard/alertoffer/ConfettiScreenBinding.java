@@ -34,7 +34,7 @@ public final class ConfettiScreenBinding implements ViewBinding {
     public final View hintText;
     public final View captionText;
     public final View footerText;
-    public final View titleText;
+    public final AppCompatTextView titleText;
     public final View valueText;
     public final View counterText;
     public final AppCompatTextView thumbView;
@@ -74,7 +74,8 @@ public final class ConfettiScreenBinding implements ViewBinding {
     }
 
     /**
-     * Variant 1. Most View slots hold image views, and counterText holds a ConstraintLayout. The
+     * Variant 1. Most View slots hold image views; counterText is the up arrow and titleText the
+     * select text (as thumbView), as their readers use them. The
      * parameter order differs from variant 0 (logoView comes second), and many arguments share a
      * type, so a swapped argument still compiles.
      */
@@ -100,9 +101,9 @@ public final class ConfettiScreenBinding implements ViewBinding {
         this.hintText = hintText;
         this.captionText = captionText;
         this.footerText = footerText;
-        this.titleText = titleText;
+        this.titleText = thumbView;
         this.valueText = valueText;
-        this.counterText = counterText;
+        this.counterText = titleText;
         this.thumbView = thumbView;
         this.layoutBlank = layoutBlank;
     }

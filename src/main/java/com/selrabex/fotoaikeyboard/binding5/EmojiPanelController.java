@@ -426,14 +426,14 @@ public final class EmojiPanelController {
             int tabCount = tabLayout.getTabCount();
             for (int i = 0; i <= tabCount; i++) {
                 TabLayout.Tab tab = tabLayout.getTabAt(i);
-                if (tab != null && tab.tabView != null) {
-                    TextView tabName = (AppCompatTextView) tab.tabView.findViewById(R.id.tvTabName);
+                if (tab != null && tab.view != null) {
+                    TextView tabName = (AppCompatTextView) tab.view.findViewById(R.id.tvTabName);
                     if (tabName != null) {
                         tabName.setTextColor(tabColors);
                     }
                 }
-                if (tab != null && tab.tabView != null) {
-                    ImageView tabIcon = (AppCompatImageView) tab.tabView.findViewById(R.id.ivTabIcon);
+                if (tab != null && tab.view != null) {
+                    ImageView tabIcon = (AppCompatImageView) tab.view.findViewById(R.id.ivTabIcon);
                     if (tabIcon != null) {
                         tabIcon.setImageTintList(tabColors);
                     }

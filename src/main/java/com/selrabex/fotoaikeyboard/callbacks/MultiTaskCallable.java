@@ -305,7 +305,7 @@ public final class MultiTaskCallable implements Function0 {
                 NavigationItem navigationItem = (NavigationItem) obj2;
                 // A tap on the already selected cell, or while selection is locked, only
                 // re-reports the item, and only when reselect is enabled; no tab switch happens.
-                if (cell.isCellSelected || bottomNavigation.selectionLocked) {
+                if (cell.cellIsSelected || bottomNavigation.selectionLocked) {
                     if (bottomNavigation.reselectEnabled) {
                         bottomNavigation.onItemSelected.invoke(navigationItem);
                     }

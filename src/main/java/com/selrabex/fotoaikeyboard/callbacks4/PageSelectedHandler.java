@@ -25,7 +25,7 @@ import java.util.List;
  * This class runs the page-selected logic for either the DIY editor pager or the profile pager,
  * chosen by kind.
  */
-public final class PageSelectedHandler extends com.selrabex.fotoaikeyboard.pager.PageChangeCallback {
+public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
     // 0 handles the DIY editor pager, any other value the profile pager
     public final int kind;
     public final Object target;

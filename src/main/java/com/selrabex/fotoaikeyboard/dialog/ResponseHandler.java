@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * The callback's behaviour is fixed by mode at construction, and obj must have the type that
  * mode's branch casts to.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
     // 0: user creation result, 1: message toast, 2: request error
     public final int mode;
     public final BaseActivity activity;

@@ -118,7 +118,7 @@ public final class CallbackWrapper implements Function2 {
             case 4: {
                 ModuleScope downloadRequest = (ModuleScope) obj;
                 File file = (File) obj2;
-                int i = EKThemeReelActivity.DEFAULT_FLAG;
+                int i = EKThemeReelActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(downloadRequest, "<unused var>");
                 Intrinsics.checkNotNullParameter(file, "file");
                 EKThemeReelActivity activity = (EKThemeReelActivity) obj3;

@@ -41,7 +41,7 @@ class ThemeAdapter(
     val adLoader: AdLauncher? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val differ: AsyncDiffer
+    val differ: AsyncDiffer<ThemeResponse.Data>
     var adRequested = false
     val adCache = LinkedHashMap<Int, ThemeResponse.AdContent>()
 

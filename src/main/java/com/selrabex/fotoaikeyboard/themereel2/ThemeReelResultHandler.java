@@ -36,7 +36,7 @@ import java.util.List;
 
 // Callbacks of the pro theme reel screen, chosen by type: load error, theme page response,
 // item click, loading state, back click and premium click.
-public final class ThemeReelResultHandler implements Function1 {
+public final class ThemeReelResultHandler implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
     public final int type;
     public final ProThemeReelActivity activity;
 

@@ -33,7 +33,7 @@ import java.util.List;
  * One Function1 whose behaviour is chosen by actionId. 0 takes an error string, 1 a page response,
  * 2 a loading flag, 3 a selected theme, 4 back, 5 premium. Any other value shares.
  */
-public final class ThemeReelUiHandler implements Function1 {
+public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaikeyboard.base.FunctionType {
 
     public final int actionId;
     public final EKThemeReelActivity activity;
