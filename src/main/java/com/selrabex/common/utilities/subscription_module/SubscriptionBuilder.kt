@@ -66,7 +66,7 @@ class SubscriptionBuilder private constructor() {
 
     fun checkPlayServices(
         activity: Activity,
-        callbackForEvents: (String) -> Unit = { }
+        callbackForEvents: (String) -> Any? = { }
     ): Boolean {
         val googleApiAvailability: com.google.android.gms.common.GoogleApiAvailability =
             com.google.android.gms.common.GoogleApiAvailability.getInstance()
@@ -171,7 +171,7 @@ class SubscriptionBuilder private constructor() {
         return productType == BillingClient.ProductType.SUBS
     }
 
-    fun isSubscriptionAvailable(context: Context, onCallback: (Boolean) -> Unit) {
+    fun isSubscriptionAvailable(context: Context, onCallback: (Boolean) -> Any?) {
         try {
             productPurchaseHelper.getBillingClient(context).startConnection(
                 EventRelay(onCallback)
