@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.z0;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
-import com.selrabex.fotoaikeyboard.feedback.RateUsDialog;
+import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.viewbinding.RatingLayoutBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

@@ -35,7 +35,7 @@ import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import com.selrabex.fotoaikeyboard.effect.RenderNodeEffects
 import com.selrabex.fotoaikeyboard.effects.PressCleanupEffect
-import com.selrabex.fotoaikeyboard.foundation.ClickIndication
+import androidx.compose.foundation.Indication as ClickIndication
 import com.selrabex.fotoaikeyboard.foundation.ClickableComposed
 import com.selrabex.fotoaikeyboard.foundation.DefaultClickableComposed
 import com.selrabex.fotoaikeyboard.foundation.PressTrackerRestart

@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.gif;
+
+// Told when a GIF page cannot be loaded.
+public interface GifLoadListener {
+    void onFailed();
+}
