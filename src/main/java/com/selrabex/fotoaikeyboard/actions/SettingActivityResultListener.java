@@ -4,7 +4,7 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.selrabex.emojikeyboard.presentation.setting.SettingActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import com.selrabex.fotoaikeyboard.ads.AdContext;
+import com.selrabex.fotoaikeyboard.permission.AdContext;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.ad2.AdViewContext;
-import com.selrabex.fotoaikeyboard.adcontext.AdContext;
+import com.selrabex.fotoaikeyboard.context.AdContext;
 import android.preference.PreferenceManager;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;

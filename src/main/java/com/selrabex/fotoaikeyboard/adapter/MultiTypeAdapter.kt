@@ -21,7 +21,7 @@ import com.selrabex.common.utilities.feedback.custom.CustomTextView
 import com.selrabex.commondata.imageview.SquareImageView
 import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
-import com.selrabex.fotoaikeyboard.actions.ItemClickAction
+import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher as ItemClickAction
 import com.selrabex.fotoaikeyboard.alertoffer.ImageItemBinding
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding
@@ -87,6 +87,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Item callback; for the dialog option list it holds the currently selected option.
     @JvmField
     var listener: Any? = null
+
+    /** The click callback of the sticker suggestion mode (4), which its rows hand each tap to. */
+    val onItemClick: Any?
+        get() = listener
 
     /**
      * Constructor for feedback image preview display; the items are assigned by the caller.

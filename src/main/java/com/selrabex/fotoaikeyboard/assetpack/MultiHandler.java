@@ -27,7 +27,7 @@ import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel;
 
-import com.selrabex.fotoaikeyboard.adapter.StickerSuggestionAdapter;
+import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsEventListener;
 import com.selrabex.fotoaikeyboard.appcontext.ContextHolder;
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29;
@@ -602,11 +602,11 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                             controller.stickerAdapter = null;
                         }
                         if(controller.stickerAdapter == null) {
-                            controller.stickerAdapter = new StickerSuggestionAdapter(ime, new KeyboardAction(3, controller, suggestionList));
+                            controller.stickerAdapter = new MultiTypeAdapter(ime, new KeyboardAction(3, controller, suggestionList));
                             suggestionList.setLayoutManager(new LinearLayoutManager(ime, 0, false));
                             suggestionList.setAdapter(controller.stickerAdapter);
                         }
-                        StickerSuggestionAdapter adapter = controller.stickerAdapter;
+                        MultiTypeAdapter adapter = controller.stickerAdapter;
                         if(adapter != null) {
                             StickerSuggestionsModel model = new StickerSuggestionsModel(assetName, emoji.unicode, file);
                             RecyclerView.LayoutManager layoutManager = suggestionList.getLayoutManager();

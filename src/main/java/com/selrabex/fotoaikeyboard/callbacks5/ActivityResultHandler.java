@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import com.selrabex.fotoaikeyboard.adcontext.AdContext;
+import com.selrabex.fotoaikeyboard.permission.AdContext;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import kotlin.Pair;

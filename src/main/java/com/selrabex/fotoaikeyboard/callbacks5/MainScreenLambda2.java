@@ -18,7 +18,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.OnBackPressedCallback;
-import com.selrabex.fotoaikeyboard.adcontext.AdContext;
+import com.selrabex.fotoaikeyboard.permission.AdContext;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;

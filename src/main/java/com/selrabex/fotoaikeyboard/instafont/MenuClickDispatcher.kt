@@ -49,7 +49,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter
 import com.selrabex.fotoaikeyboard.adapters.RewardAction
 import com.selrabex.fotoaikeyboard.adapters.SelectedLanguageAdapter
-import com.selrabex.fotoaikeyboard.adapters.StickerSuggestionAdapter
+import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter as StickerSuggestionAdapter
 import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
 import com.selrabex.fotoaikeyboard.ads.ListAdLoader
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider

@@ -44,6 +44,10 @@ public final class AdContext {
         }
     }
 
+    public static void showDialog(AdContext adContext) {
+        show(adContext);
+    }
+
     public boolean isGranted() {
         for (String permission : PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -70,5 +74,9 @@ public final class AdContext {
 
     public void onResult() {
         callback.invoke(Boolean.valueOf(isGranted()));
+    }
+
+    public void onResultReceived() {
+        onResult();
     }
 }

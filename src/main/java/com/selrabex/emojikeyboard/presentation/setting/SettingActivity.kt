@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.base.BaseActivity
 import androidx.activity.addCallback
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
-import com.selrabex.fotoaikeyboard.advert.AdContext
+import com.selrabex.fotoaikeyboard.permission.AdContext
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.contract.ActivityResultContract
@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher
 import com.selrabex.fotoaikeyboard.audio.OverlayController
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider
-import com.selrabex.fotoaikeyboard.actions.PlayZenLinkClickListener
+import com.selrabex.fotoaikeyboard.actions.SettingLinkClickListener as PlayZenLinkClickListener
 import com.selrabex.fotoaikeyboard.actions.SettingActivityResultListener
 import com.selrabex.fotoaikeyboard.actions.SettingClickHandler
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
