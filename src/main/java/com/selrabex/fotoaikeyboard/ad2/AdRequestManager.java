@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.ad2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.selrabex.fotoaikeyboard.adcache.AdStateHolder;
+import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.playback.PlaybackSnapshot;
 import com.selrabex.fotoaikeyboard.media.AdCache;
@@ -25,7 +25,7 @@ public final class AdRequestManager {
     public final AdEventSink eventSink;
     public final com.selrabex.fotoaikeyboard.timesource.TimeSource timeSource;
     public final com.selrabex.fotoaikeyboard.clocksource.ClockSource clockSource;
-    public final com.selrabex.fotoaikeyboard.adcache.AdStateHolder stateHolder;
+    public final com.selrabex.fotoaikeyboard.adcache.AdPackRequest stateHolder;
     public final AdCache dispatcher;
     public boolean loadRequested;
     public boolean shown;
@@ -35,7 +35,7 @@ public final class AdRequestManager {
     public int eventSeq;
     public final EnumMap sentEventsByType;
 
-    public AdRequestManager(AdInstance adInstance, AdEventSink adEventSink, com.selrabex.fotoaikeyboard.timesource.TimeSource timeSource, com.selrabex.fotoaikeyboard.clocksource.ClockSource clockSource, com.selrabex.fotoaikeyboard.adcache.AdStateHolder stateHolder, AdCache adCache) {
+    public AdRequestManager(AdInstance adInstance, AdEventSink adEventSink, com.selrabex.fotoaikeyboard.timesource.TimeSource timeSource, com.selrabex.fotoaikeyboard.clocksource.ClockSource clockSource, com.selrabex.fotoaikeyboard.adcache.AdPackRequest stateHolder, AdCache adCache) {
         // URLs already sent for each non-repeatable event; dedup lasts as long as this manager.
         this.sentEventsByType = new EnumMap(com.selrabex.fotoaikeyboard.model2.AdEvent.class);
         this.loadRequested = false;
@@ -54,7 +54,7 @@ public final class AdRequestManager {
 
     public final PlaybackSnapshot createEvent(long l, double d, boolean z) {
         AdClock clock = timeSource.currentClock();
-        AdStateHolder holder = stateHolder;
+        AdPackRequest holder = stateHolder;
         // Always kind 3 and not sent; the caller dispatches the returned snapshot.
         PlaybackSnapshot snapshot = new PlaybackSnapshot(holder, 3, clock, l, d);
         snapshot.ready = z;
@@ -63,7 +63,7 @@ public final class AdRequestManager {
 
     public final void dispatchEvent(int i, long j, double d, LocationStamp locationStamp, Map map) {
         AdClock clock = timeSource.currentClock();
-        AdStateHolder holder = stateHolder;
+        AdPackRequest holder = stateHolder;
         // Unlike createEvent, the kind comes from the caller and the snapshot is sent at once.
         PlaybackSnapshot snapshot = new PlaybackSnapshot(holder, i, clock, j, d);
         snapshot.sessionInfo = locationStamp;

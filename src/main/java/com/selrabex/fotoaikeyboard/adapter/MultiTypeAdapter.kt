@@ -88,7 +88,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var listener: Any? = null
 
-    /** The click callback of the sticker suggestion mode (4), which its rows hand each tap to. */
+    /** The click callback that the rows hand each tap to (photo, sticker suggestion and language rows). */
     val onItemClick: Any?
         get() = listener
 

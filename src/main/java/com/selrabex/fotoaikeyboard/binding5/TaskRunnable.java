@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.counters.CounterTask;
 import com.selrabex.fotoaikeyboard.subchannel.SubchannelOwner;
 import androidx.core.content.ContextCompat;
-import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
+import com.selrabex.fotoaikeyboard.storage.Store;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.channel.ChannelLogger;
@@ -232,13 +232,13 @@ public final class TaskRunnable implements Runnable {
             // Expired rows are deleted under the same lock. The database is closed in finally even
             // when the delete throws.
             synchronized (eventQueue) {
-              AppUpdateManagerImpl store = eventQueue.store;
+              Store store = eventQueue.store;
               store.getClass();
               SQLiteDatabase database = null;
               try {
                 EventDatabaseHelper eventDatabaseHelper = (EventDatabaseHelper) store.dbHelper;
                 database = eventDatabaseHelper.getWritableDatabase();
-                AppUpdateManagerImpl.deleteExpired(database);
+                Store.deleteExpired(database);
               } finally {
                 if (database != null) database.close();
               }

@@ -18,7 +18,7 @@ import com.selrabex.common.utilities.subscription_module.model.PaywallResponse;
 import com.selrabex.common.utilities.subscription_module.model.PaywallUIModel;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.adapters.PlanAdapter;
+import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.hourlybanner.BannerHelper;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
@@ -272,7 +272,7 @@ public final class MultiTaskCallable implements Function0 {
                             }
                         }
                         PlanClickListener planClickListener = new PlanClickListener(paywallActivity, 1);
-                        PlanAdapter newAdapter = new PlanAdapter(paywallActivity, arrayList, planClickListener);
+                        PaywallAdapter newAdapter = new PaywallAdapter(paywallActivity, arrayList, planClickListener);
                         paywallActivity.planAdapter = newAdapter;
                         PaywallBinding paywallBinding = paywallActivity.paywallBinding;
                         if (paywallBinding != null) {

@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.adapters.CallbackListAdapter;
+import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
@@ -253,7 +253,7 @@ public final class ViewClickHandler implements Function1 {
                 // Disabled photos swallow the click.
                 if (!photo.disabled) {
                     int pos = this.position;
-                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
                     ((PhotoClickCallback) adapter.onItemClick).invoke(photo, pos);
                 }
                 return unit;
@@ -525,7 +525,7 @@ public final class ViewClickHandler implements Function1 {
                     language.setSelected(true);
                     language.setAdded(true);
                     int pos = this.position;
-                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
                     ((LanguageClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
                 }
                 return unit;

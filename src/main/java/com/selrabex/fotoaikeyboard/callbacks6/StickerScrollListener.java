@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.common.utilities.base.ads.helper.AdInListDataModel;
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerResponse;
 import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter;
-import com.selrabex.fotoaikeyboard.adhandlers.EmojiStickerAdLoadHandler;
+import com.selrabex.fotoaikeyboard.ads.EmojiStickerAdLoadCallback;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 
@@ -74,8 +74,8 @@ public final class StickerScrollListener extends RecyclerView.OnScrollListener {
                                 AdManager.loadNativeAdInList(activity, string, booleanValue,
                                         new AdInListDataModel(adContent.getAdsData()),
                                         findFirstVisibleItemPosition, "stkr_li",
-                                        new EmojiStickerAdLoadHandler(adContent, commonDiffCallback, 0),
-                                        new EmojiStickerAdLoadHandler(adContent, commonDiffCallback, 1));
+                                        new EmojiStickerAdLoadCallback(adContent, commonDiffCallback, 0),
+                                        new EmojiStickerAdLoadCallback(adContent, commonDiffCallback, 1));
                             }
                         }
                     }

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.reflect.ProxyInvocationHandler;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.ad.AdLoader2;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
-import com.selrabex.fotoaikeyboard.adtask.AdRequestTask;
+import com.selrabex.fotoaikeyboard.playback.PlaybackSnapshot;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.telemetry.LinkPayload;
 import com.selrabex.fotoaikeyboard.player.CacheHolder;
@@ -255,7 +255,7 @@ public final class TaskRunner implements Runnable {
                 // The config snapshot is read when the task runs, not when it was queued.
                 ConfigSnapshot configSnapshot = adLoader.configProvider.getSnapshot();
                 AdClock adClock = new AdClock(1, 1, 1, configSnapshot);
-                AdRequestTask requestTask = new AdRequestTask((AdPackRequest) thirdArg, 5,
+                PlaybackSnapshot requestTask = new PlaybackSnapshot((AdPackRequest) thirdArg, 5,
                         adClock, 0L, 0.0);
                 // The request is passed to the callback first and submitted to the sink only
                 // afterwards.

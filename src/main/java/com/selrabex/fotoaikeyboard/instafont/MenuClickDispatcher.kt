@@ -48,7 +48,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter
 import com.selrabex.fotoaikeyboard.adapters.RewardAction
-import com.selrabex.fotoaikeyboard.adapters.SelectedLanguageAdapter
+import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as SelectedLanguageAdapter
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter as StickerSuggestionAdapter
 import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
 import com.selrabex.fotoaikeyboard.ads.ListAdLoader
