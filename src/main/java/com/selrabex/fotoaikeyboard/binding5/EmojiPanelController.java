@@ -39,7 +39,7 @@ import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter;
-import com.selrabex.fotoaikeyboard.ads.AdRenderer;
+import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;

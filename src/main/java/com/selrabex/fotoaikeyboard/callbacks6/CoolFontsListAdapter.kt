@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.base.firebase.rc_model.AdsControlModel
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.`CoolFontsListAdapter$ViewType` as ViewType
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem
-import com.selrabex.fotoaikeyboard.adlisteners.AdLoadListener
+import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper as AdLoadListener
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.crashlytics;
 import android.util.Log;
 
 import com.selrabex.fotoaikeyboard.adapter2.AppUpdateManagerImpl;
-import com.selrabex.fotoaikeyboard.ads.AdScheduler;
+import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing;
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutDefaults;

@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.adrenderer;
+
+/**
+ * The two views that typed text goes to while a keyboard panel with its own field is open; both
+ * are cleared when the panel closes.
+ */
+public final class AdRenderer {
+    public Object firstTarget;
+    public Object secondTarget;
+}
