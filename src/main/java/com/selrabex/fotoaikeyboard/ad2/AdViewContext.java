@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.ad2;
 
 import com.selrabex.fotoaikeyboard.context.AdContext;
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.adview.AdRenderer;
+import com.selrabex.fotoaikeyboard.common.AdRenderer;
 import com.selrabex.fotoaikeyboard.helpers.MediaHelper;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 
