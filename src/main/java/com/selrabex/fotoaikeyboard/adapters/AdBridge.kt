@@ -27,7 +27,7 @@ import com.selrabex.fotoaikeyboard.ad2.KeyboardViewHolder
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32
-import com.selrabex.fotoaikeyboard.audio.AudioConfig
+import androidx.media3.common.AudioAttributes as AudioConfig
 import com.selrabex.fotoaikeyboard.audio.CodecEventListener
 import com.selrabex.fotoaikeyboard.audio.EventQueue
 import androidx.media3.common.MimeTypes as MimeUtils

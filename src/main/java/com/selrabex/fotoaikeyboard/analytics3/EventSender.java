@@ -32,8 +32,8 @@ public final class EventSender extends BaseService {
 
     public void sendReport(final LinkCallback callback , final int retryCount) {
         HashMap<String,String> payload = new HashMap<>();
-        payload.put("sdk", SdkCore.instance.parameters.sdkVersion);
-        DeviceInfo2 parameters = SdkCore.instance.parameters;
+        payload.put("sdk", Singular.instance.parameters.sdkVersion);
+        DeviceInfo2 parameters = Singular.instance.parameters;
         // Platform, app name, package and OS version are sent only when parameters exist;
         // otherwise only the SDK version goes out.
         if (parameters != null) {
@@ -42,7 +42,7 @@ public final class EventSender extends BaseService {
             payload.put("i", parameters.packageName);   // i
             payload.put("v", parameters.osVersion);  // v
         }
-        int remoteConfigurationVersion = ErrorLogger.getCount( SdkCore.instance.application, "config");
+        int remoteConfigurationVersion = ErrorLogger.getCount( Singular.instance.application, "config");
         // Sent only above 3: a count of 4 adds rc=4, while 3 adds nothing.
         if (remoteConfigurationVersion  > 3) {
             payload.put("rc", String.valueOf(remoteConfigurationVersion ));

@@ -4,5 +4,5 @@ public interface ResponseHandler {
     /**
      * Called with the SDK core, HTTP status code and message of a reply.
      */
-    boolean onResponse(SdkCore packet, int httpCode, String message);
+    boolean onResponse(Singular packet, int httpCode, String message);
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.selrabex.fotoaikeyboard.analytics3.ErrorLogger;
 import com.selrabex.fotoaikeyboard.analytics3.ExceptionReporter;
-import com.selrabex.fotoaikeyboard.analytics3.SdkCore;
+import com.selrabex.fotoaikeyboard.analytics3.Singular;
 import com.selrabex.fotoaikeyboard.logging.Logger2;
 import com.selrabex.fotoaikeyboard.settings.AppConfig;
 import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
@@ -20,7 +20,7 @@ public abstract class SdkLauncher {
     private static final String TAG = SdkLauncher.class.getSimpleName();
     private static final Logger2 logger = new Logger2(TAG);
     public static boolean initialized = false;
-    public static SdkCore core = null;
+    public static Singular core = null;
     public static Context appContext = null;
     public static Boolean debugEnabled = false;
 
@@ -33,7 +33,7 @@ public abstract class SdkLauncher {
             // Checked before core is reassigned, so this is true only when an earlier call had
             // already created a core.
             initialized = core != null;
-            core        = SdkCore.getInstance(context, config);
+            core        = Singular.getInstance(context, config);
 
             appContext    = context.getApplicationContext();
             debugEnabled  = (Boolean) config.debugEnabled;

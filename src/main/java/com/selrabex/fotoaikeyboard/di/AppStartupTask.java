@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.hooks.AnalyticsHooks;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.EventListeners;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
-import com.selrabex.fotoaikeyboard.analytics3.OooOooo;
+import com.selrabex.fotoaikeyboard.analytics3.Singular;
 import com.selrabex.fotoaikeyboard.safety.CrashGuard;
 import com.selrabex.fotoaikeyboard.settings.AnalyticsSettings;
 import com.selrabex.fotoaikeyboard.startup.AppInitializer;
@@ -80,16 +80,16 @@ public final class AppStartupTask implements Function0 {
                             R.string.pref_key_fcm_token, application),
                             "");
             try {
-                OooOooo singular = SdkLauncher.core;
+                Singular singular = SdkLauncher.core;
                 boolean isNotNull = singular != null;
                 if (isNotNull) {
                     // commit() writes the token synchronously. The DeviceInfo2 copy is updated
                     // only when it exists, and nothing happens when core is null.
                     SharedPreferences.Editor editor =
-                            singular.Wja3o2vx62().edit();
+                            singular.getSessionPrefs().edit();
                     editor.putString("fcm_device_token_key", devicePushToken);
                     editor.commit();
-                    DeviceInfo2 DeviceInfo2 = singular.R7N8DF4OVS;
+                    DeviceInfo2 DeviceInfo2 = singular.parameters;
                     if (DeviceInfo2 != null) {
                         DeviceInfo2.fcmToken = devicePushToken;
                     }
@@ -110,7 +110,7 @@ public final class AppStartupTask implements Function0 {
                         handler.post(useLastSessionID);
                     }
                 } catch (RuntimeException ignore) {}
-                OooOooo singular = SdkLauncher.core;
+                Singular singular = SdkLauncher.core;
                 ErrorLogger.logException(runtimeException);
             }
         } catch (Exception singularCrushedException) {

@@ -11,7 +11,7 @@ import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.arts.DeleteTextArtsJob;
 import com.selrabex.fotoaikeyboard.arts.InsertTextArtsJob;
-import com.selrabex.fotoaikeyboard.arts.TextArtsViewModel;
+import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
@@ -127,14 +127,14 @@ public final class DiyActionHandler implements kotlin.jvm.functions.Function4 {
                 // True inserts a row for this index, category and content. False deletes by
                 // content alone.
                 if (insertData) {
-                    TextArtsViewModel viewModel = fragment.getViewModel2();
+                    TextArtsRepository viewModel = fragment.getViewModel2();
 
                     if (viewModel != null) {
                         InsertTextArtsJob insertTextArtsJob = new InsertTextArtsJob(viewModel, new ItemStoreTextArts(charIndex, category, style), null );
                         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, insertTextArtsJob, 3);
                     }
                 } else {
-                    TextArtsViewModel viewModel2 = fragment.getViewModel2();
+                    TextArtsRepository viewModel2 = fragment.getViewModel2();
                     if (viewModel2 != null) {
                         DeleteTextArtsJob deleteTextArtsJob = new DeleteTextArtsJob(viewModel2, style, null);
                         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, deleteTextArtsJob, 3);

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.ad2.ViewEventTask;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
-import com.selrabex.fotoaikeyboard.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 import com.selrabex.fotoaikeyboard.animation.SpecProvider;
 import com.selrabex.fotoaikeyboard.app.AppModule;
