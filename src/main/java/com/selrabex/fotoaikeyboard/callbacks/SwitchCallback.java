@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.selrabex.fotoaikeyboard.actions.DiyAction;
 import com.selrabex.fotoaikeyboard.analytics.ServiceHolder;
-import com.selrabex.fotoaikeyboard.aspect.AspectRatioSheet;
+import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet;
 import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
 import com.selrabex.fotoaikeyboard.bindings.AspectPickerBinding;
 import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
@@ -831,7 +831,7 @@ public final class SwitchCallback implements Function2 {
                 position.intValue();
                 AspectRatio aspectRatio = (AspectRatio) obj2;
                 Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
-                AspectRatioSheet aspectRatioSheet = (AspectRatioSheet) this.target;
+                AspectRatioBottomSheet aspectRatioSheet = (AspectRatioBottomSheet) this.target;
                 aspectRatioSheet.onRatioSelected.invoke(position, aspectRatio);
                 aspectRatioSheet.dismiss();
                 return Unit.INSTANCE;

@@ -44,7 +44,7 @@ import com.selrabex.fotoaikeyboard.autointerstitial.ShowAdTask;
 import com.selrabex.fotoaikeyboard.autointerstitial.ShowTapAdTask;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
-import com.selrabex.fotoaikeyboard.artmoji.ArtmojiStore;
+import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiCategoryViewModel;
 import androidx.core.os.BundleKt;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
@@ -425,7 +425,7 @@ public final class TaskDispatcher implements Function0 {
                 arrayList.addAll(collection);
                 return Unit.INSTANCE;
             case 18:
-                ArtmojiStore artmojiStore = (ArtmojiStore) payload;
+                ArtEmojiCategoryViewModel artmojiStore = (ArtEmojiCategoryViewModel) payload;
                 ArrayList arrayList2 = new ArrayList();
                 // Same load pattern as the advanced kaomoji cache: publish an empty list, then
                 // fill it. A failure leaves it empty.
