@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /** The art-emoji panel's categories, loaded from artmoji.json in the app files directory. */
 public final class ArtEmojiCategoryViewModel extends ViewModel {
-    public ArrayList results = new ArrayList();
+    public ArrayList categories = new ArrayList();
     public final File sourceFile;
 
     public ArtEmojiCategoryViewModel(Context context) {

@@ -50,7 +50,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.selrabex.fotoaikeyboard.actions.DiyAction;
-import com.selrabex.fotoaikeyboard.analytics.ServiceHolder;
+import com.selrabex.fotoaikeyboard.analytics.AnalyticsManager;
 import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet;
 import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
 import com.selrabex.fotoaikeyboard.bindings.AspectPickerBinding;
@@ -74,7 +74,7 @@ import com.selrabex.fotoaikeyboard.diylens.LensSelectCallback;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.artfragments.ArtFragmentAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlinx.coroutines.flow.internal.SafeCollector;
@@ -469,14 +469,14 @@ public final class SwitchCallback implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Applies a font only while ServiceHolder.instance is set, the host activity is alive,
+            // Applies a font only while AnalyticsManager.instance is set (the application has started), the host activity is alive,
             // and the id passes the check beside it. Otherwise the call does nothing.
             case 9: {
                 ((Integer) obj).getClass();
                 ItemInstaFont itemInstaFont = (ItemInstaFont) obj2;
                 int initValue = EKTestKeyboardActivity.INIT_VALUE;
                 Intrinsics.checkNotNullParameter(itemInstaFont, "itemInstaFont");
-                if (ServiceHolder.instance != null) {
+                if (AnalyticsManager.instance != null) {
                     EKTestKeyboardActivity this$03 = (EKTestKeyboardActivity) this.target;
                     EKTestKeyboardActivity hostActivity = this$03.hostActivity;
                     String str2 = itemInstaFont.get_id();
@@ -715,7 +715,7 @@ public final class SwitchCallback implements Function2 {
                 ((Integer) obj).getClass();
                 ArtmojiResponse.ArtMainModel.CategoryData artMainModel = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
                 ArtCategoryAdapter artViewHolder = (ArtCategoryAdapter) this.target;
-                ArtFragmentAdapter artItemClickListener = artViewHolder.dataSource;
+                TextArtsCallback artItemClickListener = artViewHolder.dataSource;
                 if (artItemClickListener != null) {
                     artItemClickListener.invoke(artMainModel);
                 }

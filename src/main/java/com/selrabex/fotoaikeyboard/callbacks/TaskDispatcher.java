@@ -429,7 +429,7 @@ public final class TaskDispatcher implements Function0 {
                 ArrayList arrayList2 = new ArrayList();
                 // Same load pattern as the advanced kaomoji cache: publish an empty list, then
                 // fill it. A failure leaves it empty.
-                artmojiStore.results = arrayList2;
+                artmojiStore.categories = arrayList2;
                 File file4 = artmojiStore.sourceFile;
                 Collection collection2 = new ArrayList();
                 try {

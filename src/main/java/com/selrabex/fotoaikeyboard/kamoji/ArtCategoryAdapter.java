@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.room.db_entities.ItemStoreTextArts;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
-import com.selrabex.fotoaikeyboard.artfragments.ArtFragmentAdapter;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
 import com.selrabex.fotoaikeyboard.binding3.ArtmojiPageBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.collections.EmptyLists;
@@ -37,11 +37,11 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList favoriteItems;
     public StoreTextAdapter innerAdapter;
-    public final ArtFragmentAdapter dataSource;
+    public final TextArtsCallback dataSource;
     public Object models;
     public final DiyActionHandler owner;
 
-    public ArtCategoryAdapter(Context context, DiyActionHandler diyActionHandler, ArtFragmentAdapter artFragmentAdapter) {
+    public ArtCategoryAdapter(Context context, DiyActionHandler diyActionHandler, TextArtsCallback artFragmentAdapter) {
         this.context = context;
         this.owner = diyActionHandler;
         this.dataSource = artFragmentAdapter;

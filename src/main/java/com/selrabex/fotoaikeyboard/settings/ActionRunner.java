@@ -9,7 +9,7 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActiv
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
-import com.selrabex.fotoaikeyboard.artfragments.FragmentCallback;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
@@ -109,7 +109,7 @@ public final class ActionRunner implements Function0 {
             case 3:
                 TextArtsFragment textArtsFragment =
                                 (TextArtsFragment) target;
-                        return new ArtCategoryAdapter(textArtsFragment.getContext(), new DiyActionHandler(textArtsFragment, 2), new FragmentCallback(textArtsFragment, 3));
+                        return new ArtCategoryAdapter(textArtsFragment.getContext(), new DiyActionHandler(textArtsFragment, 2), new TextArtsCallback(textArtsFragment, 3));
             case 4:
                 ((AboutUsActivity) target).finish();
                 return unit;
