@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.buffers.PoolLimits;
 import com.selrabex.fotoaikeyboard.buffers.SharedPools;
-import com.selrabex.fotoaikeyboard.bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.selrabex.fotoaikeyboard.collections.BufferDeque;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.utility.EventType;
@@ -306,7 +306,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.count, bos);
         resource.recycle();
-        return new ByteArrayResource(bos.toByteArray());
+        return new BytesResource(bos.toByteArray());
     }
 
     @Override

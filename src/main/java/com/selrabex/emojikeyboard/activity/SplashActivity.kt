@@ -34,8 +34,8 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler
 import com.selrabex.fotoaikeyboard.mediation2.AppInitializer
 import com.selrabex.fotoaikeyboard.backpress.AdStateFlags
-import com.selrabex.fotoaikeyboard.callbacks.LazyInitializer
-import com.selrabex.fotoaikeyboard.callbacks.OpenEventCallback
+import com.selrabex.fotoaikeyboard.callbacks5.ViewModelLambda as LazyInitializer
+import com.selrabex.fotoaikeyboard.callbacks5.SessionDataLogger as OpenEventCallback
 import com.selrabex.fotoaikeyboard.callbacks5.SplashResultHandler
 import com.selrabex.fotoaikeyboard.callbacks5.SplashRouter
 import com.selrabex.fotoaikeyboard.callbacks5.SplashStartupTask
