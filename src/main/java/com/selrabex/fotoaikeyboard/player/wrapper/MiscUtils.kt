@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.functions.NoArgFunction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import com.selrabex.fotoaikeyboard.image.ImageRenderer
-import com.selrabex.fotoaikeyboard.interactions.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import kotlinx.coroutines.CompletableJob as JobImpl
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxMeasure

@@ -1,0 +1,7 @@
+package com.selrabex.fotoaikeyboard.input
+
+/** The platform event behind a pointer event, and the changes it carries by pointer id. */
+class InternalPointerEvent(
+    @JvmField val changes: Map<Long, PointerChange>,
+    @JvmField val pointerInputEvent: Any?
+)

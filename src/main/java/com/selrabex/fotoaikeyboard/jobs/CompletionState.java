@@ -1,0 +1,10 @@
+package com.selrabex.fotoaikeyboard.jobs;
+
+/** A resumed lock acquisition: result is the owner it was taken for. */
+public final class CompletionState {
+    public final Object result;
+
+    public CompletionState(Object result) {
+        this.result = result;
+    }
+}
