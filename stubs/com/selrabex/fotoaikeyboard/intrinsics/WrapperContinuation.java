@@ -5,7 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Wraps a completion with a context so a block can be invoked with it; results pass through. */
+/**
+ * Stand-in for the Kotlin runtime's non-public continuation wrapper. Wraps a completion with a context so a
+ * block can be invoked with it; results pass through.
+ */
 public final class WrapperContinuation extends ContinuationImpl {
 
     public WrapperContinuation(Continuation completion, CoroutineContext context) {

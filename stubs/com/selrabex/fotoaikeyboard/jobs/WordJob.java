@@ -5,7 +5,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-/** A lock for suspending work; owner is who holds it, written through stateUpdater. */
+/**
+ * Stand-in for kotlinx.coroutines' non-public Mutex implementation as copied code reads it: a lock; owner is
+ * who holds it, written through stateUpdater.
+ */
 public class WordJob {
     public static final AtomicReferenceFieldUpdater<WordJob, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(WordJob.class, Object.class, "owner");

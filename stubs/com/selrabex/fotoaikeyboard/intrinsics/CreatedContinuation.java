@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
+ * Stand-in for the Kotlin runtime's non-public coroutine wrapper that copied coroutine-creation code names.
  * A coroutine created from a suspend block that is not itself a continuation, for a completion
  * with a context. The first resume runs the block with the receiver; the second hands the block's
  * result on.

@@ -4,7 +4,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-/** Wraps a completion with the empty context so a block can be invoked with it; results pass through. */
+/**
+ * Stand-in for the Kotlin runtime's non-public continuation wrapper. Wraps a completion with the empty
+ * context so a block can be invoked with it; results pass through.
+ */
 public final class RestrictedWrapperContinuation extends RestrictedContinuationImpl {
 
     public RestrictedWrapperContinuation(Continuation completion) {

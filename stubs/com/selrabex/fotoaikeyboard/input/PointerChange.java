@@ -1,6 +1,9 @@
 package com.selrabex.fotoaikeyboard.input;
 
-/** One pointer's change in a pointer event batch: whether it is and was down, its type and its packed position. */
+/**
+ * Stand-in for Compose's pointer input change as copied pointer-event code reads it: one pointer's change in
+ * a pointer event batch: whether it is and was down, its type and its packed position.
+ */
 public final class PointerChange {
     public final long id;
     public final boolean pressed;

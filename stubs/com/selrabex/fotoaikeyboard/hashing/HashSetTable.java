@@ -3,9 +3,11 @@ package com.selrabex.fotoaikeyboard.hashing;
 import java.util.Arrays;
 
 /**
- * An open-addressing set. Each metadata word holds the control bytes of eight slots: a byte below
- * 0x80 marks an occupied slot (the low seven bits of the element's hash), 0x80 an empty one. The
- * slot count is always 8 * (metadata.length - 1) - 1, so the last word only ends the table.
+ * Stand-in for androidx.collection's MutableScatterSet (the linked collection version has none), as
+ * copied snapshot-observer code reads it: an open-addressing set. Each metadata word holds the control
+ * bytes of eight slots: a byte below 0x80 marks an occupied slot (the low seven bits of the element's
+ * hash), 0x80 an empty one. The slot count is always 8 * (metadata.length - 1) - 1, so the last word
+ * only ends the table.
  */
 public final class HashSetTable {
     private static final long EMPTY_GROUP = 0x8080808080808080L;

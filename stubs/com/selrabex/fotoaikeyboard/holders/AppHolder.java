@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class AppHolder {
 
-    public static void progressContent(boolean visible, Object progress, Object modifier, long color, Composer composer, int changed) {
+    public static void progressContent(boolean visible, Object progress, Object modifier, long color, Composer composer,
+            int changed) {
     }
 }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
+ * Stand-in for the Kotlin runtime's non-public coroutine wrapper that copied coroutine-creation code names.
  * A coroutine created from a suspend block that is not itself a continuation, for a completion
  * with the empty context. The first resume runs the block with the receiver; the second hands
  * the block's result on.

@@ -4,7 +4,10 @@ import androidx.compose.ui.node.PointerInputModifierNode;
 
 import java.util.ArrayList;
 
-/** A node of a pointer's hit path: a pointer input node and the path below it. */
+/**
+ * Stand-in for Compose's non-public hit-path node: a node of a pointer's hit path: a pointer input node and
+ * the path below it.
+ */
 public final class PathNode {
     public final PointerInputModifierNode modifierNode;
     public final ArrayList<PathNode> children = new ArrayList<>();

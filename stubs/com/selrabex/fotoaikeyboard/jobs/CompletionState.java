@@ -1,6 +1,9 @@
 package com.selrabex.fotoaikeyboard.jobs;
 
-/** A resumed lock acquisition: result is the owner it was taken for. */
+/**
+ * Stand-in for kotlinx.coroutines' non-public lock waiter: a resumed lock acquisition; result is the owner
+ * it was taken for.
+ */
 public final class CompletionState {
     public final Object result;
 

@@ -1,4 +1,0 @@
-package com.selrabex.fotoaikeyboard.inspection
-
-/** A slot of the composition's table: its group and the slot's index in it, or null for the group's key. */
-data class SlotPosition(val group: Int, val slot: Int?)
