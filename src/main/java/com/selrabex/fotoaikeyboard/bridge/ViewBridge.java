@@ -52,7 +52,7 @@ import com.selrabex.fotoaikeyboard.imagecache.CachedImage;
 import com.selrabex.fotoaikeyboard.imagecache.StrongCache;
 import com.selrabex.fotoaikeyboard.imagecache.WeakCache;
 import com.selrabex.fotoaikeyboard.bitmap.BitmapSizes;
-import com.selrabex.fotoaikeyboard.layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import com.selrabex.fotoaikeyboard.state.StateFactory;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;

@@ -11,6 +11,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.lens.LensPathStore;
+import com.selrabex.fotoaikeyboard.lenseffects.ParticleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * Base of the lens animations. Holds the model, target view, particle list and a lazily created
  * main-thread handler.
  */
-public abstract class LensEffect {
+public abstract class LensEffect implements ParticleEmitter {
     public final LensEffectModel lensModel;
     public final View view;
     public Handler handler;
@@ -60,5 +61,35 @@ public abstract class LensEffect {
             return selectedPath.equalsIgnoreCase(String.valueOf(this.lensModel.getBasePath()));
         }
         return matches;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return isActiveModel();
+    }
+
+    @Override
+    public View getTargetView() {
+        return this.view;
+    }
+
+    @Override
+    public LensEffectModel getEffectModel() {
+        return this.lensModel;
+    }
+
+    @Override
+    public Bitmap getEffectBitmap() {
+        return this.bitmap;
+    }
+
+    @Override
+    public void setEffectBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public List getParticles() {
+        return this.particles;
     }
 }

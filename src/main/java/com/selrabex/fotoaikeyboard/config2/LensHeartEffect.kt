@@ -13,6 +13,8 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.animation.BlinkUpdateListener
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.ui.AppUtils
+import com.selrabex.fotoaikeyboard.lenseffects.ParticleDropper
+import com.selrabex.fotoaikeyboard.listeners.ListCallback
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -22,8 +24,10 @@ import kotlinx.coroutines.launch
  * Lens effect that drifts blinking heart bitmaps across the view.
  */
 class LensHeartEffect(view: View, lensModel: LensEffectModel) :
-    LensEffect(view, lensModel) {
+    LensEffect(view, lensModel), ParticleDropper {
     private val blinks: MutableList<HeartBlink> = ArrayList<HeartBlink>()
+
+    override fun spawn(x: Float, y: Float, temp: Boolean, callback: ListCallback) = spawnHeart(x, y, temp) { callback.invoke(it) }
 
     // Adds a heart of random size at (x, y), using a random bitmap of the model or the
     // default particle when it cannot be loaded, and starts its alpha blink.

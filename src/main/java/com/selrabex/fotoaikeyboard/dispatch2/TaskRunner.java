@@ -77,7 +77,6 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.lens.ParticleField;
 import com.selrabex.fotoaikeyboard.config2.LensParticle;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
@@ -460,7 +459,7 @@ public final class TaskRunner implements Runnable {
                 for (int i = 0; i < particleCount; i++) {
                     // Particles are appended to ParticleField.secondary and never cleared here, so
                     // repeated runs accumulate.
-                    ArrayList list = (ArrayList) ((ParticleField) secondArg).secondary;
+                    ArrayList list = (ArrayList) ((com.selrabex.fotoaikeyboard.util3.MultiTypeHolder) secondArg).secondary;
                     String basePath = model.getBasePath();
                     // A null base path throws before any file is decoded.
                     Intrinsics.checkNotNull(basePath);

@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import com.selrabex.fotoaikeyboard.layout.BaseLayout;
-import com.selrabex.fotoaikeyboard.layout.LayoutConfig;
+import com.selrabex.fotoaikeyboard.display.LayoutConfig;
 
 public final class SnapLayout extends BaseLayout {
     public boolean enabled;

@@ -32,3 +32,5 @@ object SizeModifiers {
 object FillModifiers {
     @JvmStatic fun fillMaxSize(m: Modifier) = m.fillMaxSize()
 }
+class PaddingSpec(s: Dp, t: Dp, e: Dp, b: Dp) : PaddingValues by PaddingValues(s, t, e, b)
+data class PaddingValuesData(val left: Int, val top: Int, val right: Int, val bottom: Int)

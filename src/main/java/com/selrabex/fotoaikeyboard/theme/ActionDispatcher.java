@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * target and p0..p2 are cast, so each id must be paired with the matching target type or invoke
  * throws ClassCastException. Any id above 16 falls to the default branch.
  */
-public final class ActionDispatcher implements Function3 {
+public final class ActionDispatcher implements Function3, com.selrabex.fotoaikeyboard.listeners.PaywallListener {
     public final int caseId;
     public final Object target;
 

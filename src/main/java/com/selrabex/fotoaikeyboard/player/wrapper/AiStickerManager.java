@@ -33,7 +33,6 @@ import com.selrabex.fotoaikeyboard.filecleanup.UnzipTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.listeners.ResultListener;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.io.ByteStreamsKt;
@@ -68,7 +67,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     public Object secondary;
     public Object quaternary;
 
-    public AiStickerManager(ResultListener secondary, AdCache adCache, AdController adControlField) {
+    public AiStickerManager(com.selrabex.fotoaikeyboard.sound.SoundController secondary, AdCache adCache, AdController adControlField) {
         this.primary = new Handler(Looper.getMainLooper());
         this.secondary = secondary;
         this.tertiary = adCache;
