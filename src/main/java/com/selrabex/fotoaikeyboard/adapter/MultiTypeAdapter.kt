@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.inflation.inflateView
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding
-import com.selrabex.fotoaikeyboard.language.LanguageSelectListener
+import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as LanguageSelectListener
 import com.selrabex.fotoaikeyboard.language6.AvailableLanguageViewHolder
 import com.selrabex.fotoaikeyboard.language6.LanguageItemViewHolder
 import com.selrabex.fotoaikeyboard.premium.PremiumItem

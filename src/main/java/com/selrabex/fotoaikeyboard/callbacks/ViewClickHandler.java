@@ -48,9 +48,7 @@ import com.selrabex.fotoaikeyboard.ime.KeyboardService;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
-import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
-import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
+import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
 import com.selrabex.fotoaikeyboard.lens.LensAdapter;
 import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.photo.PhotoClickCallback;
@@ -502,16 +500,16 @@ public final class ViewClickHandler implements Function1 {
                         // The selection changes before the listener runs, and the row is redrawn
                         // afterwards.
                         language.setSelected(false);
-                        ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                        ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
                         adapter.notifyItemChanged(pos);
                     } else {
                         // The warning is posted to the host activity's UI thread.
-                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 0);
+                        com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 0);
                         ((AppCompatActivity) adapter.host).runOnUiThread(warning);
                     }
                 } else {
                     language.setSelected(true);
-                    ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                    ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
                     adapter.notifyItemChanged(pos);
                 }
                 return unit;
@@ -526,7 +524,7 @@ public final class ViewClickHandler implements Function1 {
                     language.setAdded(true);
                     int pos = this.position;
                     CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
-                    ((LanguageClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
+                    ((LanguageItemClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
                 }
                 return unit;
             }
@@ -536,7 +534,7 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 int pos = this.position;
-                KeyboardLanguageAdapter adapter = (KeyboardLanguageAdapter) this.payload;
+                LanguageListAdapter adapter = (LanguageListAdapter) this.payload;
                 if (language.isSelected()) {
                     ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
                     for (Object next : adapter.items) {
@@ -554,7 +552,7 @@ public final class ViewClickHandler implements Function1 {
                     if (IntComparisons.lessThan(1, arrayList2.size())) {
                         adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
                     } else {
-                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 1);
+                        com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 1);
                         adapter.activity.runOnUiThread(warning);
                     }
                 } else {

@@ -45,10 +45,8 @@ import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
 import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.diykeys.KeyRequestCache;
-import com.selrabex.fotoaikeyboard.language.LanguageDataSource;
 import com.selrabex.fotoaikeyboard.language2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
-import com.selrabex.fotoaikeyboard.languageview.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.lens.LensViewModel;
 import com.selrabex.fotoaikeyboard.mixer.MixerState;
 import org.koin.core.module.Module;
@@ -351,12 +349,12 @@ public final class LambdaDispatcher implements Function1 {
 
                 ModuleDefinitions factoryDef22 = new ModuleDefinitions(9);
                 BeanDefinition objectBuilder22 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, factoryDef22, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.quickgif.QuickGifViewModel.class), null, factoryDef22, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder22));
 
                 ModuleDefinitions factoryDef23 = new ModuleDefinitions(10);
                 BeanDefinition objectBuilder23 = new BeanDefinition(rootScope,
-                        Reflection.getOrCreateKotlinClass(LanguageDataSource.class), null, factoryDef23, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                        Reflection.getOrCreateKotlinClass(com.selrabex.fotoaikeyboard.language2.LanguageViewModel.class), null, factoryDef23, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 $this$moduleB.indexPrimaryType(new FactoryInstanceFactory(objectBuilder23));
 
                 ModuleDefinitions factoryDef24 = new ModuleDefinitions(11);

@@ -15,7 +15,6 @@ import com.selrabex.fotoaikeyboard.kaomoji.NormalKaomojiStore;
 import com.selrabex.fotoaikeyboard.language2.LanguageLoader;
 import com.selrabex.fotoaikeyboard.language2.LanguageViewModel;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
-import com.selrabex.fotoaikeyboard.logging.AppLogger;
 import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
@@ -285,10 +284,10 @@ public final class ModuleDefinitions implements Function2 {
         return com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 0));
     }
 
-    private static final AppLogger invoke$lambda$2(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final InstaFontManager invoke$lambda$2(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppLogger(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
+        return new InstaFontManager(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
     }
 
     private static final QuickGifViewModel invoke$lambda$9(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {

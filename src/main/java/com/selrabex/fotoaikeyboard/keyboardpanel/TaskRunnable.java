@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
-import com.selrabex.fotoaikeyboard.languageicon.LanguageIcon;
+import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import kotlin.Lazy;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
 import com.selrabex.fotoaikeyboard.config2.ParticleSetup;
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                 KbLanguageDataModel languageModel = (KbLanguageDataModel) this.argument;
                 // The icon is looked up by the model's locale code, then passed with the model to
                 // selectLanguage.
-                LanguageIcon languageIcon = LocaleUtils.loadLanguageIcon((EKKeyboardLanguageActivity) this.target, languageModel.getLanguageLocalCode());
+                InputSubtype languageIcon = LocaleUtils.loadLanguageIcon((EKKeyboardLanguageActivity) this.target, languageModel.getLanguageLocalCode());
                 int i2 = EKKeyboardLanguageActivity.languageRequestCode;
                 Object obj2 = this.target;
                 ((EKKeyboardLanguageActivity) obj2).selectLanguage(languageModel, languageIcon);

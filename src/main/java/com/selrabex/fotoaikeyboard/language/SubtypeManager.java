@@ -34,7 +34,7 @@ import java.util.TreeSet;
  * Holds the enabled keyboard subtypes and the selected one. Every read or change of that list
  * locks on subtypeState, so initialize() must have run before any instance method is used.
  */
-public final class SubtypeManager {
+public final class SubtypeManager implements com.selrabex.fotoaikeyboard.locale.LocaleManager {
     public static final SubtypeManager instance = new SubtypeManager();
     public InputMethodManager inputMethodManager;
     public AdContext subtypeState;
@@ -135,6 +135,11 @@ public final class SubtypeManager {
     /**
      * Throws if initialize() has not set inputMethodManager yet.
      */
+    @Override
+    public void init(Context context) {
+        initialize(context);
+    }
+
     public static void checkInitialized() {
         if (instance.inputMethodManager == null) {
             throw new RuntimeException("OooOO0".concat(" is used before initialization"));

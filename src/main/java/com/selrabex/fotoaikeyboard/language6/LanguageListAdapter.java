@@ -51,6 +51,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
    public  ArrayList visibleItems;
     public final ArrayList<KbLanguageDataModel> dataList;
     public final LanguageItemClickHandler prefStore;
+    public final ArrayList<KbLanguageDataModel> items;
+    public final LanguageItemClickHandler onLanguageClick;
     public final SubtypeManager richInputManager;
     public LanguageListAdapter(
 
@@ -68,6 +70,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
         this.dataList=mDataList;
         this.richInputManager = mRichImm;
         this.prefStore = prefStore;
+        this.items = mDataList;
+        this.onLanguageClick = prefStore;
         this.visibleItems=new ArrayList();
         this.selectionCache=new ModuleLambda(8);
         // visibleItems starts as the very same list object as dataList, so until a filter assigns

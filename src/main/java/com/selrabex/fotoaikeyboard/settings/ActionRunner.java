@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
 import com.selrabex.fotoaikeyboard.lambdas.BuilderLambda;
-import com.selrabex.fotoaikeyboard.language.Layouts;
+import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
@@ -88,7 +88,7 @@ public final class ActionRunner implements Function0 {
                                 }
                                 Intrinsics.checkNotNull(AppConfig.instance);
                             } else {
-                                Layouts layouts = keyboardSettings.layouts;
+                                KeyboardLayouts layouts = keyboardSettings.layouts;
                                 LatinIME latinIME = keyboardPreferences.ime;
                                 // The rebuild keeps the old settings' layouts and takes the
                                 // current resources and IME.

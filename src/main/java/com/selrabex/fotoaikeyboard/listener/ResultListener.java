@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.listener;
+
+/** Receives the answer of a unified-id request. */
+public interface ResultListener {
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.loading;
+
+/** What one load fetched, as a load event reports it. */
+public final class LoadInfo {
+}

@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.loading;
+
+/** Holds the signal a load reported last; readers take it when they run. */
+public final class SignalHolder {
+    public Object signal;
+}
