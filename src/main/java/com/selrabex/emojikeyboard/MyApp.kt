@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.instafont.InstaFontManager
 import com.selrabex.fotoaikeyboard.notification3.AppContextHolder
 import org.koin.core.context.startKoin
 import org.koin.core.KoinApplication as KoinConfig
-import com.selrabex.fotoaikeyboard.lambdas.IndexedLambda
+import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher as IndexedLambda
 import com.selrabex.fotoaikeyboard.listener.CompleteListener
 import com.selrabex.fotoaikeyboard.migration.KeyboardUtils
 import com.selrabex.fotoaikeyboard.notification.IZootoSettings

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.flow2.PageStreamBuilder;
 import com.selrabex.fotoaikeyboard.flow2.ScopeBlock;
 import com.selrabex.fotoaikeyboard.flow2.SourceFactoryBlock;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.lambdas.IndexedAction;
+import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import com.selrabex.fotoaikeyboard.marker.Marker;
 import kotlinx.coroutines.channels.BufferOverflow;
 import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
@@ -71,7 +71,7 @@ public final class AiImageGenerator extends AdViewModel {
     // Builds the image stream and shares it in the I/O scope, replaying the latest value.
     public final ReadOnlyFlow createImageFlow(final Context context) {
         PageSettings settings = new PageSettings();
-        IndexedAction sourceFactory = new IndexedAction(this, 9);
+        ActionRunner sourceFactory = new ActionRunner(this, 9);
         PageStreamBuilder builder = new PageStreamBuilder(new SourceFactoryBlock(sourceFactory, null), null, settings);
         CoroutineScope scope = PurchaseSyncLauncher.ioScope;
         DataFlow pages = builder.flow;

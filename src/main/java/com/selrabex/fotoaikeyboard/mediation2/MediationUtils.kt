@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.intrinsics.CreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedCreatedContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.RestrictedWrapperContinuation
 import com.selrabex.fotoaikeyboard.intrinsics.WrapperContinuation
-import com.selrabex.fotoaikeyboard.lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxFunctions
 import androidx.compose.foundation.layout.PaddingValues

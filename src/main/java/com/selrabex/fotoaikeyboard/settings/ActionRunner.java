@@ -20,7 +20,6 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.lambdas.BuilderLambda;
 import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -153,7 +152,7 @@ public final class ActionRunner implements Function0 {
                                 (PolymorphicSerializer) target;
                         // Descriptor for a polymorphic base, built with no element descriptors. It
                         // is then bound to the serializer's base class as its context.
-                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
+                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher(serializer, 25));
                         KClass kClass = serializer.getBaseClass();
                         Intrinsics.checkNotNullParameter(kClass, "context");
                         return ContextAwareKt.withContext(descriptor, kClass);
@@ -169,7 +168,7 @@ public final class ActionRunner implements Function0 {
             default:
                 // Every kind above 14 lands here, with target cast to UnitTypeSerializer to
                 // describe "kotlin.Unit" as an object.
-                return AdNode.buildDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new BuilderLambda((UnitTypeSerializer) target, 27));
+                return AdNode.buildDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher((UnitTypeSerializer) target, 27));
         }
     }
 }
