@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache as KeyboardReloader
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
 import com.selrabex.fotoaikeyboard.themes.ThemeUtils as MenuNames
-import com.selrabex.fotoaikeyboard.language.AdContentCallback
+import com.selrabex.fotoaikeyboard.ads.EmojiStickerAdLoadCallback as AdContentCallback
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController
 import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
 import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask
