@@ -21,7 +21,6 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.InstallUninstallMonitoringActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.emojikeyboard.presentation.install_unistall.AppScanningActivity;
-import com.selrabex.fotoaikeyboard.operators.EmptyMaybe;
 import com.selrabex.fotoaikeyboard.functional.Consumer2;
 import com.selrabex.fotoaikeyboard.functional.Mapper;
 import com.selrabex.fotoaikeyboard.media.AdCache;
@@ -160,7 +159,7 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
                     EventLogger.debug("Filtering non-displayable message");
                     // Filtered entries yield the empty Maybe instead of an error, so they produce
                     // no value downstream.
-                    result = EmptyMaybe.INSTANCE;
+                    result = io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE;
                 } else {
                     result = Maybe.just(messageEntry);
                 }

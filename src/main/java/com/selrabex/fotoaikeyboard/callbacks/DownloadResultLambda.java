@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.media.MediaItem;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -105,7 +104,7 @@ public final class DownloadResultLambda implements Function2 {
                 // afterwards. For index 4, case 0 passes updateChangedFlags(5) and case 1 passes
                 // updateChangedFlags(4) | 1.
                 int updateChangedFlags = ComposeHelpers.updateChangedFlags(i | 1);
-                ComposeHelpers.pasteEffect((MediaItem[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
+                ComposeHelpers.pasteEffect((androidx.compose.runtime.ProvidedValue[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -93,7 +93,7 @@ import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
 import com.selrabex.fotoaikeyboard.layoutjson.LayoutParser
 import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
-import com.selrabex.fotoaikeyboard.materialize.Materializer
+import com.selrabex.fotoaikeyboard.layouthelpers.LayoutContent as Materializer
 import com.selrabex.fotoaikeyboard.midcard.MidCardConfig
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import androidx.compose.ui.graphics.painter.Painter as IconPainter
