@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
-import com.selrabex.fotoaikeyboard.mediation.MediationClickTask;
 import com.selrabex.fotoaikeyboard.tasks.HttpTask;
 import com.izooto.TargetActivity;
 
@@ -19,7 +18,7 @@ import org.json.JSONTokener;
  * Behaviour is chosen by type, and target and data are cast per case: 0 takes CampaignData and
  * int[], 1 takes MultiHandler and HashMap, 2 takes MyApp and MultiHandler, 3 takes MultiHandler
  * and ClickRequest, 4 takes MultiHandler and HttpTask, and other types take a MultiHandler target
- * with a MediationClickTask as data. A mismatched pair fails only when the callback fires.
+ * with a pending binding5.TaskRunnable as data. A mismatched pair fails only when the callback fires.
  */
 public final class ApiCallback extends BaseCallback {
     public final int type;
@@ -114,7 +113,7 @@ public final class ApiCallback extends BaseCallback {
             case 5:
                 super.onFailure(i, str, th);
                 // The mediation click payload is stored so it can be sent again later.
-                BaseCallback.storeOfflineData(AppContextHolder.appContext, "iz_mClick", (String) ((MediationClickTask) this.data).payload);
+                BaseCallback.storeOfflineData(AppContextHolder.appContext, "iz_mClick", (String) ((com.selrabex.fotoaikeyboard.binding5.TaskRunnable) this.data).payload);
                 return;
             default:
                 // Type 2 and any unlisted type get only the base failure handling.
@@ -207,7 +206,7 @@ public final class ApiCallback extends BaseCallback {
                 super.onSuccess(str);
                 MultiHandler multiHandler = (MultiHandler) obj2;
                 if (!multiHandler.getStringData("iz_mediation_records").isEmpty()) {
-                    MediationClickTask mediationClickTask = (MediationClickTask) obj;
+                    com.selrabex.fotoaikeyboard.binding5.TaskRunnable mediationClickTask = (com.selrabex.fotoaikeyboard.binding5.TaskRunnable) obj;
                     mediationClickTask.getClass();
                     try {
                         // If parsing fails, this is only logged at debug level, and

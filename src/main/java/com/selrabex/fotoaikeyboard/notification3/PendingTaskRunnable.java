@@ -2,19 +2,18 @@ package com.selrabex.fotoaikeyboard.notification3;
 
 import android.util.Log;
 
-import com.selrabex.fotoaikeyboard.mediation.MediationClickTask;
 import com.selrabex.fotoaikeyboard.utils.StringBuilderUtils;
 
 /**
- * Wraps a MediationClickTask so its executor can stop after the last queued task. taskId must be
+ * Wraps a pending binding5.TaskRunnable so its executor can stop after the last queued task. taskId must be
  * set before submission, because it defaults to 0.
  */
 public final class PendingTaskRunnable implements Runnable {
-    public final MediationClickTask innerTask;
+    public final com.selrabex.fotoaikeyboard.binding5.TaskRunnable innerTask;
     public final TaskExecutor taskExecutor;
     public long taskId;
 
-    public PendingTaskRunnable(TaskExecutor taskExecutor, MediationClickTask mediationClickTask) {
+    public PendingTaskRunnable(TaskExecutor taskExecutor, com.selrabex.fotoaikeyboard.binding5.TaskRunnable mediationClickTask) {
         this.taskExecutor = taskExecutor;
         this.innerTask = mediationClickTask;
     }

@@ -2,6 +2,10 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationAdCallback {
+    void onAdOpened();
+
+    void onAdClosed();
+
     void reportAdClicked();
     void reportAdImpression();
 }
