@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.sticker.ItemListView;
 import com.selrabex.fotoaikeyboard.logging.LogHelper;
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.net.HttpConnection;
+import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.player.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.player.PlayerHolder;
 import com.selrabex.fotoaikeyboard.range.ValueRange;
@@ -153,7 +153,7 @@ public final class ActionRunnable implements Runnable {
                 ((HttpRequester) adCache.httpClient).getClass();
                 AdResult result = HttpRequester.request(creativeKey.url, "GET", null, rangeHeader, null, 60000, 60000, null);
                 if (result.isSuccess) {
-                    HttpConnection connection = (HttpConnection) result.value;
+                    HttpStreamConnection connection = (HttpStreamConnection) result.value;
                     adCache.connection = connection;
                     // The result is reassigned here, so if open() fails, the error reported is
                     // from open() rather than from the request.

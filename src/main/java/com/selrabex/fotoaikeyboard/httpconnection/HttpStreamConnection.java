@@ -53,6 +53,11 @@ public final class HttpStreamConnection {
         this.connection = null;
     }
 
+    /** The name the download task opens the connection by. */
+    public final AdResult open() {
+        return connect();
+    }
+
     /**
      * SocketTimeoutException is caught before IOException because it is a subclass; reversing the
      * order would report timeouts as plain connect failures.
