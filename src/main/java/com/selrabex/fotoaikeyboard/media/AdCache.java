@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.media;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -13,6 +14,7 @@ import com.google.firebase.components.Qualified;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.banner.BannerAdSession;
 import com.selrabex.fotoaikeyboard.cache.CacheEntry;
+import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.observer.ReferenceList;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
@@ -61,7 +63,6 @@ public final class AdCache {
     public Object pointers;
     public Object bridge;
     private final HashMap<CreativeKey, CacheEntry> entries = new HashMap<>();
-    private final HashSet<Object> keys = new HashSet<>();
     private BannerAdSession session;
 
     // one download
@@ -147,7 +148,7 @@ public final class AdCache {
         if (entry == null) {
             DownloadedThemeDaoImpl file = new DownloadedThemeDaoImpl();
             file.store = this.storage;
-            file.data = key.name;
+            file.data = Uri.encode(key.name);
             entry = new CacheEntry(file, downloadHandler());
             this.entries.put(key, entry);
         }
@@ -161,8 +162,7 @@ public final class AdCache {
     /** The keys that active packets still use; entries of other keys are dropped. */
     public void updateKeys(HashSet newKeys) {
         synchronized (this.cacheLock) {
-            this.keys.clear();
-            this.keys.addAll(newKeys);
+            this.entries.keySet().retainAll(newKeys);
         }
     }
 
@@ -181,8 +181,13 @@ public final class AdCache {
         finish();
     }
 
+    /** Closes the download's connection; the task reads nothing more. */
     public void finish() {
         this.finished = true;
+        if (this.connection != null) {
+            // A step still queued reads the closed connection and gets an error result.
+            ((HttpStreamConnection) this.connection).disconnect();
+        }
     }
 
     /** Error reports and events go to the ad network's servers, which are not rebuilt: logged. */
