@@ -24,7 +24,6 @@ import com.selrabex.fotoaikeyboard.gesture.PointerChecks;
 import com.selrabex.fotoaikeyboard.input.PathNode;
 import com.selrabex.fotoaikeyboard.input.PointerChange;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
-import com.selrabex.fotoaikeyboard.node.HitResult;
 import androidx.compose.ui.node.NodeCoordinator;
 import com.selrabex.fotoaikeyboard.node.PathTree;
 import com.selrabex.fotoaikeyboard.node.RootNode;
@@ -110,7 +109,7 @@ public final class DialogCallbacks implements PayloadWriter {
         this.context = root;
         this.nativeView = new PathTracker((NodeCoordinator) root.nodes.outerCoordinates);
         this.splitHalcyonSyncStatus = new ChangeProducer(2);
-        this.streamState = new HitResult();
+        this.streamState = new androidx.compose.ui.node.HitTestResult();
 
     }
 
@@ -187,7 +186,7 @@ public final class DialogCallbacks implements PayloadWriter {
     public int fetchResult(RawPointerEvent nativeAdLoadCallback, PositionMapper adLoadCallback, boolean addf) {
         // This scratch result is reused for every hit test. It is cleared after each path is added
         // so the next test starts empty.
-        HitResult appendedChunk = (HitResult) this.streamState;
+        androidx.compose.ui.node.HitTestResult appendedChunk = (androidx.compose.ui.node.HitTestResult) this.streamState;
         // activeScreenOnly guards against reentry: a call made while a dispatch is running returns
         // 0 and does nothing.
         if (this.activeScreenOnly) {
