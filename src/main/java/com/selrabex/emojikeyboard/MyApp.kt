@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.selrabex.fotoaikeyboard.util.SessionIdCallable
-import com.selrabex.fotoaikeyboard.wrapper.AdCallbackWrapper
+import com.selrabex.fotoaikeyboard.adwrapper.AdCallbackWrapper
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.ArrayList
 import java.util.HashMap

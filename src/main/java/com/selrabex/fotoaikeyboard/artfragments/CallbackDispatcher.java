@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.imagegen.ImageGenerateAction;
 import com.selrabex.fotoaikeyboard.imagegen.ResultPaywallAction;
 import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickAction;
-import com.selrabex.fotoaikeyboard.wallpaper2.StoragePermissionFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
 import com.inmobi.media.d1;
 import com.inmobi.media.e1;
@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             case 15:
                 Map permissions = (Map) obj;
-                StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
+                WallpaperPageFragment storagePermissionFragment = (WallpaperPageFragment) this.target;
                 Iterator it3 = permissions.entrySet().iterator();
                 while (it3.hasNext()) {
                     // The first denied entry shows the toast, reports denial and stops; an empty

@@ -118,7 +118,7 @@ import com.selrabex.fotoaikeyboard.wallpaper.AspectPickerFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.AspectRatioFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateRunnable;
 import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateTask;
-import com.selrabex.fotoaikeyboard.wallpaper.ProfileFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 
 /**
  * Two-argument callback whose behaviour is selected by {@code caseIndex}.
@@ -843,7 +843,7 @@ public final class SwitchCallback implements Function2 {
                 String imageUrl = (String) obj2;
                 Intrinsics.checkNotNullParameter(imageUrl, "pathUrl");
                 int length = imageUrl.length();
-                Fragment fragment = (ProfileFragment) this.target;
+                Fragment fragment = (WallpaperPageFragment) this.target;
                 if (length > 0 && new File(imageUrl).isFile() && new File(imageUrl).exists()) {
                     ComponentActivity activity4 = fragment.getActivity();
                     if (activity4 != null) {

@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.units.AdNode;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import com.selrabex.fotoaikeyboard.viewholder.MutableListener;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
@@ -204,7 +204,7 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 8: {
                 AndroidComposeView composeHost = (AndroidComposeView) this.first;
-                MutableListener mutableListener = (MutableListener) this.second;
+                AndroidViewHolder mutableListener = (AndroidViewHolder) this.second;
                 // The view is removed without requesting a new layout pass.
                 composeHost.getAndroidViewsHandler$ui_release().removeViewInLayout(mutableListener);
                 // The view's entry is removed from holderToLayoutNode first, and the layout node

@@ -33,7 +33,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.overlaypermission.OverlayPermissionDialog;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.themes.ThemesFragmentAction;
-import com.selrabex.fotoaikeyboard.wallpaper.WallpaperEvent;
+import com.selrabex.fotoaikeyboard.event.WallpaperEvent;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 

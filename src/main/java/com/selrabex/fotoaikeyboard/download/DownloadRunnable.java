@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.httpconnection.HttpStreamConnection;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.media.ChunkWriteTask;
 import com.selrabex.fotoaikeyboard.result.AdResult;
-import com.selrabex.fotoaikeyboard.writer.DefaultTask;
+import com.selrabex.fotoaikeyboard.task.DefaultTask;
 
 import java.util.regex.Pattern;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.wrapper.ResourceTuple;
+import com.selrabex.fotoaikeyboard.wrapper.PlayerWrapper;
 import com.moloco.sdk.acm.db.DxDJysLV5r;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
             boolean inserted;
             // A closed database is not an error: it yields false and never begins a transaction.
             if (MediationUtils.isDatabaseOpen(instaFontManager.roomSingleton)) {
-                ResourceTuple tuple = instaFontManager.roomSingleton.getFifthDao();
+                PlayerWrapper tuple = instaFontManager.roomSingleton.getFifthDao();
                 RoomDatabase database = (RoomAppSingleton_Impl) tuple.first;
                 // The transaction begins before the write, so the finally block's endTransaction
                 // always pairs with it. If the write throws, endTransaction still runs without the

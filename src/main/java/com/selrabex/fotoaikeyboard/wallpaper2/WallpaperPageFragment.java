@@ -231,6 +231,15 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         scanWallpapers();
     }
 
+    public final void onPermissionsGranted() {
+        scanWallpapers();
+    }
+
+    /** Without the media permission nothing can be listed, so loading stops on the empty state. */
+    public final void onPermissionsDenied() {
+        showContent();
+    }
+
     public final void scanWallpapers() {
         List backgroundResIds = BackgroundImages.backgroundResIds;
         // The result is discarded, but requireActivity throws IllegalStateException when the
