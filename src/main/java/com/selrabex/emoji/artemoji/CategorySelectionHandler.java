@@ -24,9 +24,9 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
 
     public final ArrayList responses;
 
-    public final ArtmojiPanel panel;
+    public final ArtMojiManager panel;
 
-    public CategorySelectionHandler(ArtmojiPanel artmojiPanel, ArrayList arrayList) {
+    public CategorySelectionHandler(ArtMojiManager artmojiPanel, ArrayList arrayList) {
         this.panel = artmojiPanel;
         this.responses = arrayList;
     }
@@ -42,7 +42,7 @@ public final class CategorySelectionHandler implements TabLayout.OnTabSelectedLi
     @Override
     public final void onTabReselected(TabLayout.Tab interstitialAd2) {
         View view;
-        ArtmojiPanel artmojiPanel = this.panel;
+        ArtMojiManager artmojiPanel = this.panel;
 
         if (interstitialAd2 != null && (view = interstitialAd2.view) != null) {
             view.setBackground(artmojiPanel.tabBackground);

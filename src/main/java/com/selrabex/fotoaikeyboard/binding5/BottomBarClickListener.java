@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.OooO0OO;
-import com.selrabex.emoji.artemoji.ArtmojiAdapter;
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
-import com.selrabex.emoji.kamoji.KamojiAdapter;
+import com.selrabex.emoji.artemoji.ArtmojiCategoryAdapter;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
+import com.selrabex.emoji.kamoji.KamojiPageAdapter;
 import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
@@ -294,7 +294,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     }
                     // The adapter exists only once content is bound. When present, it takes the
                     // new background and text tints and then rebinds every item.
-                    KamojiAdapter adapter = themedPanel.adapter;
+                    KamojiPageAdapter adapter = themedPanel.adapter;
                     if (adapter != null) {
                         adapter.backgroundTint = themedPanel.secondaryColor;
                     }
@@ -742,7 +742,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         CategoryPanelBinding artBinding = controller.kamojiTabBinding;
                         SearchCallback searchCallback = new SearchCallback(controller, 0);
                         ActionDispatcher dispatcher = new ActionDispatcher(controller, 3);
-                        ArtmojiPanel artPanel = new ArtmojiPanel(panelIme, lifecycle, artBinding, searchCallback, dispatcher);
+                        ArtMojiManager artPanel = new ArtMojiManager(panelIme, lifecycle, artBinding, searchCallback, dispatcher);
                         controller.artemojiPanel = artPanel;
                         ArtEmojiLoadCallback loadCallback = new ArtEmojiLoadCallback(artPanel, 0);
                         ArtEmojiCategoryViewModel viewModel = artPanel.viewModel;
@@ -757,7 +757,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     controller.kamojiTabBinding.actionButton.getDrawable().setTint(controller.unselectedTint);
                     OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getBackground_color());
                     controller.artemojiPanel.indicatorColor = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data().getPrimary_color());
-                    ArtmojiPanel tintPanel = controller.artemojiPanel;
+                    ArtMojiManager tintPanel = controller.artemojiPanel;
                     int selected = controller.selectedTint;
                     int unselected = controller.unselectedTint;
                     tintPanel.selectedTint = selected;
@@ -768,8 +768,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // secondary colour becomes its tint.
                     controller.artemojiPanel.unselectedItemTint = OooO0OO.OooOoO0(ime.themeModel.getKeyboard_color_data()
                             .getUnselected_item_tint());
-                    ArtmojiPanel themedPanel = controller.artemojiPanel;
-                    ArtmojiAdapter artAdapter = themedPanel.artmojiAdapter;
+                    ArtMojiManager themedPanel = controller.artemojiPanel;
+                    ArtmojiCategoryAdapter artAdapter = themedPanel.artmojiAdapter;
                     if (artAdapter != null) {
                         artAdapter.textColor = themedPanel.unselectedItemTint;
                     }
@@ -850,7 +850,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // This uses the same load-or-populate step as the kaomoji branch. The input
                     // connection is refreshed, the loading view is shown, and a load starts only
                     // when no categories are cached yet.
-                    ArtmojiPanel activePanel = controller.artemojiPanel;
+                    ArtMojiManager activePanel = controller.artemojiPanel;
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
                     activePanel.inputConnection = currentInputConnection;
                     CategoryPanelBinding activeBinding = activePanel.layoutBinding;

@@ -30,10 +30,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.appevents.OooO0OO;
 import com.facebook.appevents.OooO0oo;
 import com.google.android.material.tabs.TabLayout;
-import com.selrabex.emoji.advancedkamoji.AdvanceKamojiAdapter;
+import com.selrabex.emoji.advancedkamoji.KamojiPageAdapter;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiCache;
 import com.selrabex.emoji.advancedkamoji.AdvanceKamojiManager;
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
 import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -103,7 +103,7 @@ public final class EmojiPanelController {
     public EmojiPanelBinding textArtTabBinding;
     public TabsPagerBinding kamojiRapidFireBinding;
     public KamojiPanel kamojiView;
-    public ArtmojiPanel artemojiPanel;
+    public ArtMojiManager artemojiPanel;
     public AdvanceKamojiManager advancedKamojiView;
     public CallerGuideDialog imageSender;
 
@@ -411,7 +411,7 @@ public final class EmojiPanelController {
             if (indicator != null) {
                 indicator.setColor(manager.tabColor);
             }
-            AdvanceKamojiAdapter adapter = manager.adapter;
+            KamojiPageAdapter adapter = manager.adapter;
             if (adapter != null) {
                 adapter.textColor = manager.adapterMode;
                 adapter.itemBackgroundColor = manager.layoutType;

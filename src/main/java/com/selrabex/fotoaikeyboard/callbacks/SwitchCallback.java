@@ -27,7 +27,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.commondata.imageview.SquareImageView;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
 import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.emoji.gif.model.GifMainModel;
 import com.selrabex.emoji.kamoji.KamojiResponse;
@@ -114,8 +114,8 @@ import com.selrabex.fotoaikeyboard.contexts.ContextUtils;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.wallpaper.AspectPickerFragment;
-import com.selrabex.fotoaikeyboard.wallpaper.AspectRatioFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.TransformImageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateRunnable;
 import com.selrabex.fotoaikeyboard.wallpaper.PremiumStateTask;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
@@ -606,7 +606,7 @@ public final class SwitchCallback implements Function2 {
                 ((Integer) obj).getClass();
                 ArtmojiResponse.ArtMainModel.CategoryData categoryData2 = (ArtmojiResponse.ArtMainModel.CategoryData) obj2;
                 Intrinsics.checkNotNullParameter(categoryData2, "text");
-                ArtmojiPanel artmojiPanel = (ArtmojiPanel) this.target;
+                ArtMojiManager artmojiPanel = (ArtMojiManager) this.target;
                 InputConnection inputConnection = artmojiPanel.inputConnection;
                 if (inputConnection != null) {
                     inputConnection.commitText(categoryData2.getTitle(), 1);
@@ -872,7 +872,7 @@ public final class SwitchCallback implements Function2 {
                 Boolean premium = aspectRatio2.isPremium();
                 Boolean isTrue = Boolean.TRUE;
                 boolean isPremium = Intrinsics.areEqual(premium, isTrue);
-                AspectPickerFragment pickerFragment = (AspectPickerFragment) this.target;
+                TextToImageFragment pickerFragment = (TextToImageFragment) this.target;
                 if (isPremium && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(ContextUtils.orApplication(pickerFragment.getActivity()))) {
                     FragmentActivity activity = pickerFragment.getActivity();
                     if (activity != null) {
@@ -935,7 +935,7 @@ public final class SwitchCallback implements Function2 {
                 Boolean premium = aspectRatio4.isPremium();
                 Boolean isTrue = Boolean.TRUE;
                 boolean isPremium = Intrinsics.areEqual(premium, isTrue);
-                AspectRatioFragment ratioFragment = (AspectRatioFragment) this.target;
+                TransformImageFragment ratioFragment = (TransformImageFragment) this.target;
                 if (isPremium && !com.facebook.appevents.OyIbF7L6XB.OooOoo0(ContextUtils.orApplication(ratioFragment.getActivity()))) {
                     FragmentActivity activity2 = ratioFragment.getActivity();
                     if (activity2 != null) {

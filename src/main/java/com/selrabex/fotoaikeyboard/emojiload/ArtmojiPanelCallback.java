@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.emoji.artemoji.ArtmojiPanel;
+import com.selrabex.emoji.artemoji.ArtMojiManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 // Callback used by ArtmojiPanel; kind selects the action to run.
 public final class ArtmojiPanelCallback implements Function1 {
-    public final ArtmojiPanel panel;
+    public final ArtMojiManager panel;
     public final int kind;
 
-    public ArtmojiPanelCallback(ArtmojiPanel panel, int kind) {
+    public ArtmojiPanelCallback(ArtMojiManager panel, int kind) {
         this.kind = kind;
         this.panel = panel;
     }
@@ -29,7 +29,7 @@ public final class ArtmojiPanelCallback implements Function1 {
                 // Only true hides the progress layout and refreshes the tabs. False leaves the
                 // panel as it is. A null value throws on unboxing.
                 if ((Boolean) value) {
-                    ArtmojiPanel artmojiPanel = panel;
+                    ArtMojiManager artmojiPanel = panel;
                     ConstraintLayout progress = artmojiPanel.layoutBinding.content;
                     Intrinsics.checkNotNullExpressionValue(progress, "constraintProgress");
                     ViewUtils.hide(progress);

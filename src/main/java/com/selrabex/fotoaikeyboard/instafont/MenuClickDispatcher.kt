@@ -42,7 +42,7 @@ import com.selrabex.emojikeyboard.presentation.setting.SettingActivity
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity
-import com.selrabex.emojikeyboard.presentation.sticker.adapter.EmojiStickerAdapter
+import com.selrabex.emojikeyboard.presentation.sticker.adapter.StickerListAdapter as EmojiStickerAdapter
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity

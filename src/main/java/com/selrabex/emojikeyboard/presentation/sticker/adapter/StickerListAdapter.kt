@@ -34,6 +34,8 @@ class StickerListAdapter(
     val sourceName: String,
     val listener: StickerFragmentRef
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val itemActionListener: StickerFragmentRef
+        get() = listener
     val items = arrayListOf<ItemEmojiStickerResponse.Data>()
     /**
      * Keyed by adapter index, counting ad rows. Filled only through the request in updateItems.
