@@ -30,14 +30,14 @@ import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.share.ShareConfig;
 import com.selrabex.fotoaikeyboard.sharing.CatchFlow;
-import com.selrabex.fotoaikeyboard.sharing.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.selrabex.fotoaikeyboard.sharing.EachFlow;
 import com.selrabex.fotoaikeyboard.sharing.FlowSharing;
 import com.selrabex.fotoaikeyboard.sharing.ReadOnlyFlow;
-import com.selrabex.fotoaikeyboard.sharing.ReplayFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import com.selrabex.fotoaikeyboard.sharing.ShareJob;
 import com.selrabex.fotoaikeyboard.sharing.StartPolicies;
-import com.selrabex.fotoaikeyboard.sharing.StartPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
 import com.selrabex.fotoaikeyboard.sharing.WrappedFlow;
 import androidx.lifecycle.MutableLiveData;
 
@@ -74,12 +74,12 @@ public final class AiImageGenerator extends AdViewModel {
         IndexedAction sourceFactory = new IndexedAction(this, 9);
         PageStreamBuilder builder = new PageStreamBuilder(new SourceFactoryBlock(sourceFactory, null), null, settings);
         CoroutineScope scope = PurchaseSyncLauncher.ioScope;
-        DataFlow pages = builder.flow;
+        Flow pages = builder.flow;
         Intrinsics.checkNotNullParameter(pages, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The page stream is tied to the I/O scope before it is combined, transformed per item and
         // wrapped in error handling.
-        DataFlow scoped = FlowOps.transform(pages, new ScopeBlock(null, scope, 0));
+        Flow scoped = FlowOps.transform(pages, new ScopeBlock(null, scope, 0));
         CombineBlock combineBlock = new CombineBlock(3, null, 0);
         Intrinsics.checkNotNullParameter(scoped, "<this>");
         CombinedFlow combined = new CombinedFlow(scoped, combineBlock, null);
@@ -89,13 +89,13 @@ public final class AiImageGenerator extends AdViewModel {
         EachFlow eachFlow = new EachFlow(modeFlow, eachBlock);
         CatchBlock catchBlock = new CatchBlock(3, null, 1);
         CatchFlow catchFlow = new CatchFlow(eachFlow, catchBlock);
-        StartPolicy started = StartPolicies.LAZY;
+        SharingStarted started = StartPolicies.LAZY;
         ShareConfig config = FlowSharing.configure(catchFlow);
         // Replay of 1 keeps only the latest value for late subscribers.
-        ReplayFlow shared = FlowSharing.createShared(1, config.bufferCapacity, (BufferOverflow) config.overflow);
+        MutableSharedFlow shared = FlowSharing.createShared(1, config.bufferCapacity, (BufferOverflow) config.overflow);
         // Until the first upstream value arrives, the shared flow holds this marker.
         Marker initialValue = FlowSharing.EMPTY_MARKER;
-        DataFlow upstream = (DataFlow) config.upstream;
+        Flow upstream = (Flow) config.upstream;
         // Since the policy is LAZY, this always picks UNDISPATCHED.
         CoroutineStart start = started.equals(StartPolicies.EAGER) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         ShareJob shareJob = new ShareJob(started, upstream, shared, initialValue, null);

@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.playback.CountIncrement;
 import com.selrabex.fotoaikeyboard.playback.PlaybackError;
 import com.selrabex.fotoaikeyboard.player2.PlayerCallback;
-import com.selrabex.fotoaikeyboard.screens.RefreshableScreen;
+import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.scrolling.ScrollCallback;
 import com.selrabex.fotoaikeyboard.sources.SourceInfo;
 import com.selrabex.fotoaikeyboard.stats.EventOrigin;
@@ -303,10 +303,10 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 1:
-                RefreshableScreen refreshableScreen = (RefreshableScreen) this.target;
+                CoolFontsListFragment refreshableScreen = (CoolFontsListFragment) this.target;
                 // A screen that is no longer alive is not refreshed.
                 if (AppUtils.isAlive(refreshableScreen)) {
-                    refreshableScreen.refresh();
+                    refreshableScreen.loadInstaFontData();
                     return;
                 }
                 return;
