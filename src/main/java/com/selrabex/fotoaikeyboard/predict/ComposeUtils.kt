@@ -76,7 +76,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
 import com.selrabex.fotoaikeyboard.saveable.SaveableCalls
 import androidx.compose.ui.semantics.SemanticsModifierKt
-import com.selrabex.fotoaikeyboard.serialization.KeyValueSerializer
+import com.selrabex.fotoaikeyboard.serialization.UnionMapSerializer as KeyValueSerializer
 import kotlinx.serialization.internal.NullableSerializer
 import kotlinx.serialization.builtins.serializer
 import com.selrabex.fotoaikeyboard.shape.Shapes

@@ -82,7 +82,7 @@ import com.selrabex.fotoaikeyboard.serialization.BuiltinSerializers
 import com.selrabex.fotoaikeyboard.serialization.ElementCollectionSerializer
 import com.selrabex.fotoaikeyboard.serialization.EntrySerializer
 import com.selrabex.fotoaikeyboard.serialization.SerializerLookup
-import com.selrabex.fotoaikeyboard.serialization.TruthTableSerializer
+import com.selrabex.fotoaikeyboard.serialization.TripleTypeSerializer as TruthTableSerializer
 import com.selrabex.fotoaikeyboard.serialization.TypedArraySerializer
 import com.selrabex.fotoaikeyboard.serialization.UnionMapSerializer
 import com.selrabex.fotoaikeyboard.shape.Shapes as ShapeDefaults
