@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as MainDispatcherHolder
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.encryption.EncryptionHelper
-import com.selrabex.fotoaikeyboard.settings.setApiTokenExpireTime
+import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.facebook.appevents.OooO0OO
@@ -50,7 +50,7 @@ class EncodeTokenIfRequire(
         // Expiry is saved 300 seconds early, so the token is renewed before the server rejects it;
         // 3600 seconds from the server becomes 3300.
         val minus = userCreated.data.expiredWithInSec.toInt() - 300
-        context.setApiTokenExpireTime(AppUtils.dateAfterSeconds(13, minus))
+        ComposeUtils.setApiTokenExpireTime(context, AppUtils.dateAfterSeconds(13, minus))
         // The refresh time is written before the encoded token.
         PreferenceStore.put(
             System.currentTimeMillis(),

@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.params.RequestParams
 import com.selrabex.fotoaikeyboard.action2.ModuleLambda as PremiumCheckCallback
 import com.selrabex.fotoaikeyboard.aisticker.RecentStickerSaver as InsertRecentStickerBlock
 import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
-import com.selrabex.fotoaikeyboard.selection.MapResultCallback
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher as MapResultCallback
 import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter
 import com.selrabex.fotoaikeyboard.soundlist.SoundListView
 import com.selrabex.fotoaikeyboard.startup.AppInitCallback

@@ -82,8 +82,8 @@ import com.selrabex.fotoaikeyboard.reporting.ReportKeyWriter
 import com.selrabex.fotoaikeyboard.results.SettableResult
 import com.selrabex.fotoaikeyboard.runnables.MultiRunnable
 import com.selrabex.fotoaikeyboard.scopes.AppScopes
-import com.selrabex.fotoaikeyboard.selection.SelectionModeCallback
-import com.selrabex.fotoaikeyboard.selectionadapter.SelectableAdapter
+import com.selrabex.fotoaikeyboard.emojipanel.EmojiScrollListener as SelectionModeCallback
+import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter as SelectableAdapter
 import com.selrabex.fotoaikeyboard.stickerbinding.PagerBinding
 import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel
 import com.selrabex.fotoaikeyboard.stickers.StickerLoadBlock
@@ -789,15 +789,14 @@ class SpawnRunnable : Runnable {
 
             23 -> {
                 val callback = first as SelectionModeCallback
-                callback.owner.isSelectionMode = false
+                callback.emojiView.OooOoOO = false
 
                 val recycler = second as RecyclerView?
                 val adapter = recycler!!.getAdapter() as SelectableAdapter
-                // Both selection collections are cleared before refresh, so no item is redrawn as
-                // selected.
-                adapter.selectedItems.clear()
-                adapter.selectedPositions.clear()
-                adapter.refresh()
+                // Both lists are cleared before the rebuild, so no row or header is added twice.
+                adapter.items.clear()
+                adapter.headerPositions.clear()
+                adapter.rebuildItems()
             }
 
             24 -> {

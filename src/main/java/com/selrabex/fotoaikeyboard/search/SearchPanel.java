@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.search;
+
+/** A panel whose search results can be shown again. */
+public interface SearchPanel {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.selection;
+
+/** An item that a selection listener is told was selected or deselected. */
+public interface SelectionItem {
+}
