@@ -9,8 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 
-class SavedStateObserver(private val owner: SavedStateRegistryOwner, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    LifecycleEventObserver {
+class SavedStateObserver(owner: LifecycleOwner, @Suppress("UNUSED_PARAMETER") kind: Int) : LifecycleEventObserver {
+    private val owner = owner as SavedStateRegistryOwner
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event != Lifecycle.Event.ON_CREATE) return
         source.lifecycle.removeObserver(this)
