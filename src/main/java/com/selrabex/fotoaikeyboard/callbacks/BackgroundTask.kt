@@ -57,7 +57,7 @@ import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
 import com.selrabex.fotoaikeyboard.core.AppHolder as AppContextHolder
 import com.selrabex.fotoaikeyboard.player.wrapper.ItemCallback as SelectionHolder
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
-import com.selrabex.fotoaikeyboard.diy.DiyLauncher
+import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs as DiyLauncher
 import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
 import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions
 import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.dispatch.LambdaDispatcher;
+import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.caller.lookup.ContactLookupHelper;

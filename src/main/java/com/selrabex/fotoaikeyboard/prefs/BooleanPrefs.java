@@ -35,4 +35,8 @@ public final class BooleanPrefs {
     public static void execute(Activity activity, boolean finishCaller, ActivityResultLauncher launcher, int mask) {
         startWithLauncher(activity, finishCaller, launcher, mask);
     }
+
+    public static void open(Activity activity, boolean finishCaller, ActivityResultLauncher launcher, int mask) {
+        startWithLauncher(activity, finishCaller, launcher, mask);
+    }
 }
