@@ -10,7 +10,7 @@ import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.emojikeyboard.activity.ProfileActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
-import com.selrabex.fotoaikeyboard.data.CrashLogger;
+import com.selrabex.fotoaikeyboard.crash.CrashLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import com.selrabex.fotoaikeyboard.loading.LoadableState;

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.dbutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,12 +67,12 @@ public final class ThemeNameLoader extends SuspendLambda implements Function2 {
             try {
                 // Each of these lookups throws if the column is absent. That happens inside try,
                 // so the cursor and statement are still released.
-                int themeIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "themeId");
-                int themeNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "themeName");
-                int themePathIndex = CursorHelper.getColumnIndexOrThrow(cursor, "themePath");
-                int themeFolderIndex = CursorHelper.getColumnIndexOrThrow(cursor, "themeFolder");
-                int downloadCountIndex = CursorHelper.getColumnIndexOrThrow(cursor, "downloadCount");
-                int isPremiumThemeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isPremiumTheme");
+                int themeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeId");
+                int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+                int themePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themePath");
+                int themeFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeFolder");
+                int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                int isPremiumThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremiumTheme");
                 // Only the first matching row is read. No row gives a null result.
                 if (cursor.moveToFirst()) {
                     String id = cursor.getString(themeIdIndex);

@@ -9,4 +9,8 @@ public final class CrashLogger {
     public static void log(Throwable throwable, String where) {
         Log.e("CrashLogger", where, throwable);
     }
+
+    public static void logException(Throwable throwable, String where) {
+        log(throwable, where);
+    }
 }

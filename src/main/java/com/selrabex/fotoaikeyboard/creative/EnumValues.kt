@@ -7,5 +7,8 @@ package com.selrabex.fotoaikeyboard.creative
 object EnumValues {
     fun ordinals(count: Int): IntArray = IntArray(count) { it + 1 }
 
+    @JvmStatic
+    fun values(count: Int): IntArray = ordinals(count)
+
     fun code(ordinal: Int): Int = ordinal
 }

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.gallery;
 
-import com.selrabex.fotoaikeyboard.enums.EnumValues;
+import com.selrabex.fotoaikeyboard.creative.EnumValues;
 
 public abstract class KeyCodeMap {
 

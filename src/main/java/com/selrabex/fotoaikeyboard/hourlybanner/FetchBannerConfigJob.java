@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import com.selrabex.fotoaikeyboard.download2.JsonUtils;
+import com.selrabex.fotoaikeyboard.json.JsonConverter;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.logging.EventLogger;
@@ -59,7 +59,7 @@ public final class FetchBannerConfigJob extends SuspendLambda implements Functio
             }
             // A null or empty string skips parsing.
             if (json != null && json.length() != 0) {
-                Object parsed = JsonUtils.INSTANCE.fromJson(RcHourlyBannerManager.class, json);
+                Object parsed = JsonConverter.INSTANCE.fromJson(RcHourlyBannerManager.class, json);
                 // A null parse result keeps the defaults.
                 if (parsed != null) {
                     bannerManager = parsed;

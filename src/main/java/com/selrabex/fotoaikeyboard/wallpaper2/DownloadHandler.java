@@ -11,10 +11,10 @@ import android.webkit.DownloadListener;
 
 import com.bumptech.glide.Glide;
 import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog;
-import com.selrabex.fotoaikeyboard.download.DownloadCallback;
+import com.selrabex.fotoaikeyboard.downloader.DownloadCallback;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.errors.ApiError;
+import com.selrabex.fotoaikeyboard.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;

@@ -19,6 +19,7 @@ import com.selrabex.fotoaikeyboard.callbacks.ActivityCallbacks
 import com.selrabex.fotoaikeyboard.callbacks.FragmentCallbacks
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.downloader.FileDownloader
+import com.selrabex.fotoaikeyboard.wallpaper2.DownloadHandler as AiImageDownloadListener
 import com.selrabex.fotoaikeyboard.drawing.TextHelper
 import com.selrabex.fotoaikeyboard.helpers.safeContext
 import com.selrabex.fotoaikeyboard.listeners.DownloadListeners
