@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
 import com.selrabex.fotoaikeyboard.drawing.DrawScopes;
-import com.selrabex.fotoaikeyboard.drawing.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
