@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyMaps as EmptyMapHolder
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
-import com.selrabex.fotoaikeyboard.draw.BackgroundModifiers
+import com.selrabex.fotoaikeyboard.foundation.Backgrounds as BackgroundModifiers
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import com.selrabex.fotoaikeyboard.effect.RenderNodeEffects
