@@ -20,7 +20,7 @@ import com.selrabex.common.utilities.base.room.db_entities.SavedThemeEntity;
 import com.selrabex.emoji.sticker.model.StickerPack;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.adapters.CallbackListAdapter;
+import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.adapters.IndexedTask;
 import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
@@ -48,9 +48,7 @@ import com.selrabex.fotoaikeyboard.ime.KeyboardService;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
-import com.selrabex.fotoaikeyboard.languageclicks.LanguageClickHandler;
-import com.selrabex.fotoaikeyboard.languages.KeyboardLanguageAdapter;
-import com.selrabex.fotoaikeyboard.languages.LanguageWarningTask;
+import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
 import com.selrabex.fotoaikeyboard.lens.LensAdapter;
 import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.photo.PhotoClickCallback;
@@ -253,7 +251,7 @@ public final class ViewClickHandler implements Function1 {
                 // Disabled photos swallow the click.
                 if (!photo.disabled) {
                     int pos = this.position;
-                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
                     ((PhotoClickCallback) adapter.onItemClick).invoke(photo, pos);
                 }
                 return unit;
@@ -502,16 +500,16 @@ public final class ViewClickHandler implements Function1 {
                         // The selection changes before the listener runs, and the row is redrawn
                         // afterwards.
                         language.setSelected(false);
-                        ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                        ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
                         adapter.notifyItemChanged(pos);
                     } else {
                         // The warning is posted to the host activity's UI thread.
-                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 0);
+                        com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 0);
                         ((AppCompatActivity) adapter.host).runOnUiThread(warning);
                     }
                 } else {
                     language.setSelected(true);
-                    ((LanguageClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                    ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
                     adapter.notifyItemChanged(pos);
                 }
                 return unit;
@@ -525,8 +523,8 @@ public final class ViewClickHandler implements Function1 {
                     language.setSelected(true);
                     language.setAdded(true);
                     int pos = this.position;
-                    CallbackListAdapter adapter = (CallbackListAdapter) this.payload;
-                    ((LanguageClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
+                    ((LanguageItemClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
                 }
                 return unit;
             }
@@ -536,7 +534,7 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 KbLanguageDataModel language = (KbLanguageDataModel) this.receiver;
                 int pos = this.position;
-                KeyboardLanguageAdapter adapter = (KeyboardLanguageAdapter) this.payload;
+                LanguageListAdapter adapter = (LanguageListAdapter) this.payload;
                 if (language.isSelected()) {
                     ArrayList<KbLanguageDataModel> arrayList = new ArrayList<>();
                     for (Object next : adapter.items) {
@@ -554,7 +552,7 @@ public final class ViewClickHandler implements Function1 {
                     if (IntComparisons.lessThan(1, arrayList2.size())) {
                         adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
                     } else {
-                        LanguageWarningTask warning = new LanguageWarningTask(adapter, 1);
+                        com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 1);
                         adapter.activity.runOnUiThread(warning);
                     }
                 } else {

@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.reflect.ProxyInvocationHandler;
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil;
 import com.selrabex.fotoaikeyboard.ad.AdLoader2;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
-import com.selrabex.fotoaikeyboard.adtask.AdRequestTask;
+import com.selrabex.fotoaikeyboard.playback.PlaybackSnapshot;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.telemetry.LinkPayload;
 import com.selrabex.fotoaikeyboard.player.CacheHolder;
@@ -77,7 +77,6 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
-import com.selrabex.fotoaikeyboard.lens.ParticleField;
 import com.selrabex.fotoaikeyboard.config2.LensParticle;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
@@ -255,7 +254,7 @@ public final class TaskRunner implements Runnable {
                 // The config snapshot is read when the task runs, not when it was queued.
                 ConfigSnapshot configSnapshot = adLoader.configProvider.getSnapshot();
                 AdClock adClock = new AdClock(1, 1, 1, configSnapshot);
-                AdRequestTask requestTask = new AdRequestTask((AdPackRequest) thirdArg, 5,
+                PlaybackSnapshot requestTask = new PlaybackSnapshot((AdPackRequest) thirdArg, 5,
                         adClock, 0L, 0.0);
                 // The request is passed to the callback first and submitted to the sink only
                 // afterwards.
@@ -460,7 +459,7 @@ public final class TaskRunner implements Runnable {
                 for (int i = 0; i < particleCount; i++) {
                     // Particles are appended to ParticleField.secondary and never cleared here, so
                     // repeated runs accumulate.
-                    ArrayList list = (ArrayList) ((ParticleField) secondArg).secondary;
+                    ArrayList list = (ArrayList) ((com.selrabex.fotoaikeyboard.util3.MultiTypeHolder) secondArg).secondary;
                     String basePath = model.getBasePath();
                     // A null base path throws before any file is decoded.
                     Intrinsics.checkNotNull(basePath);

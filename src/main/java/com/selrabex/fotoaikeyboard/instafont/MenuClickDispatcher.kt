@@ -48,8 +48,8 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelAdapter
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter
 import com.selrabex.fotoaikeyboard.adapters.RewardAction
-import com.selrabex.fotoaikeyboard.adapters.SelectedLanguageAdapter
-import com.selrabex.fotoaikeyboard.adapters.StickerSuggestionAdapter
+import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as SelectedLanguageAdapter
+import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter as StickerSuggestionAdapter
 import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
 import com.selrabex.fotoaikeyboard.ads.ListAdLoader
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
@@ -79,7 +79,7 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache as KeyboardReloader
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
 import com.selrabex.fotoaikeyboard.themes.ThemeUtils as MenuNames
-import com.selrabex.fotoaikeyboard.language.AdContentCallback
+import com.selrabex.fotoaikeyboard.ads.EmojiStickerAdLoadCallback as AdContentCallback
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController
 import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
 import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask

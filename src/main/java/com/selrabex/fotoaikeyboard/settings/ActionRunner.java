@@ -9,7 +9,7 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageActiv
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
-import com.selrabex.fotoaikeyboard.artfragments.FragmentCallback;
+import com.selrabex.fotoaikeyboard.artfragments.TextArtsCallback;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiCallback;
 import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
@@ -20,8 +20,7 @@ import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.kamoji.ArtCategoryAdapter;
 import com.selrabex.fotoaikeyboard.kamoji.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.lambdas.BuilderLambda;
-import com.selrabex.fotoaikeyboard.language.Layouts;
+import com.selrabex.fotoaikeyboard.language.KeyboardLayouts;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.serialbuilders.AdNode;
@@ -88,7 +87,7 @@ public final class ActionRunner implements Function0 {
                                 }
                                 Intrinsics.checkNotNull(AppConfig.instance);
                             } else {
-                                Layouts layouts = keyboardSettings.layouts;
+                                KeyboardLayouts layouts = keyboardSettings.layouts;
                                 LatinIME latinIME = keyboardPreferences.ime;
                                 // The rebuild keeps the old settings' layouts and takes the
                                 // current resources and IME.
@@ -109,7 +108,7 @@ public final class ActionRunner implements Function0 {
             case 3:
                 TextArtsFragment textArtsFragment =
                                 (TextArtsFragment) target;
-                        return new ArtCategoryAdapter(textArtsFragment.getContext(), new DiyActionHandler(textArtsFragment, 2), new FragmentCallback(textArtsFragment, 3));
+                        return new ArtCategoryAdapter(textArtsFragment.getContext(), new DiyActionHandler(textArtsFragment, 2), new TextArtsCallback(textArtsFragment, 3));
             case 4:
                 ((AboutUsActivity) target).finish();
                 return unit;
@@ -153,7 +152,7 @@ public final class ActionRunner implements Function0 {
                                 (PolymorphicSerializer) target;
                         // Descriptor for a polymorphic base, built with no element descriptors. It
                         // is then bound to the serializer's base class as its context.
-                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new BuilderLambda(serializer, 25));
+                        BuiltDescriptor descriptor = AdNode.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher(serializer, 25));
                         KClass kClass = serializer.getBaseClass();
                         Intrinsics.checkNotNullParameter(kClass, "context");
                         return ContextAwareKt.withContext(descriptor, kClass);
@@ -169,7 +168,7 @@ public final class ActionRunner implements Function0 {
             default:
                 // Every kind above 14 lands here, with target cast to UnitTypeSerializer to
                 // describe "kotlin.Unit" as an object.
-                return AdNode.buildDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new BuilderLambda((UnitTypeSerializer) target, 27));
+                return AdNode.buildDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher((UnitTypeSerializer) target, 27));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyMaps as EmptyMapHolder
 import io.ktor.utils.io.core.ByteReadPacket as BytePacket
 import com.selrabex.fotoaikeyboard.device.DeviceInfo
 import com.selrabex.fotoaikeyboard.download.FileDownloadTask
-import com.selrabex.fotoaikeyboard.draw.BackgroundModifiers
+import com.selrabex.fotoaikeyboard.foundation.Backgrounds as BackgroundModifiers
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import com.selrabex.fotoaikeyboard.effect.RenderNodeEffects
@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.functions.NoArgFunction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import com.selrabex.fotoaikeyboard.image.ImageRenderer
-import com.selrabex.fotoaikeyboard.interactions.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import kotlinx.coroutines.CompletableJob as JobImpl
 import com.selrabex.fotoaikeyboard.jobs.JobKeys
 import com.selrabex.fotoaikeyboard.layout.BoxMeasure
