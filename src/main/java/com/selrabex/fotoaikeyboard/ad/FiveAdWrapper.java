@@ -9,7 +9,7 @@ import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.ad2.AdInstance;
 import com.selrabex.fotoaikeyboard.media.AdCache;
 import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager;
-import com.selrabex.fotoaikeyboard.registry.ReferenceRegistry;
+import com.selrabex.fotoaikeyboard.observer.ReferenceList;
 import com.selrabex.fotoaikeyboard.sound.SoundController;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 
@@ -62,8 +62,8 @@ public final class FiveAdWrapper implements FiveAdInterface {
         this.eventListener = new FiveAdEventForwarder(this, 3);
 
         this.adInstance = new com.five_corp.ad.HISPj7KHQ7(context, this.adRequest, null, this.listeners, this.soundController, adPackRequest, settings, this.taskQueue);
-        ((ReferenceRegistry) this.taskQueue.completedAds).registerReference(this.eventListener);
-        ((ReferenceRegistry) this.taskQueue.skippedAds).registerReference(this.eventListener);
+        ((ReferenceList) this.taskQueue.completedAds).registerReference(this.eventListener);
+        ((ReferenceList) this.taskQueue.skippedAds).registerReference(this.eventListener);
     }
 
     // スロットIDから未読み込みの状態で生成する
@@ -81,8 +81,8 @@ public final class FiveAdWrapper implements FiveAdInterface {
         this.eventListener = new FiveAdEventForwarder(this, 3);
 
         this.adInstance = null;
-        ((ReferenceRegistry) this.taskQueue.completedAds).registerReference(this.eventListener);
-        ((ReferenceRegistry) this.taskQueue.skippedAds).registerReference(this.eventListener);
+        ((ReferenceList) this.taskQueue.completedAds).registerReference(this.eventListener);
+        ((ReferenceList) this.taskQueue.skippedAds).registerReference(this.eventListener);
     }
 
     @Override

@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.predicate.PredicateHandler;
 import com.selrabex.fotoaikeyboard.crashshield.CrashGuard;
-import com.selrabex.fotoaikeyboard.referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.selrabex.fotoaikeyboard.flush.FlushState;
 import com.selrabex.fotoaikeyboard.registry.RegistryBuilder;
 import com.selrabex.fotoaikeyboard.config.ConfigOption;
@@ -123,7 +123,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
         Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
         this.target = StateFactory.newState(null);
     }
-    public ViewBridge(ReferrerClient appEventsLoggerImpl, FlushState flushState) {
+    public ViewBridge(InstallReferrerClient appEventsLoggerImpl, FlushState flushState) {
         this.target = appEventsLoggerImpl;
     }
     /**
@@ -328,7 +328,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
             return;
         }
         boolean isFacebookReferrer;
-        ReferrerClient appEventsLoggerImpl = (ReferrerClient) this.target;
+        InstallReferrerClient appEventsLoggerImpl = (InstallReferrerClient) this.target;
         try {
             switch (responseCode) {
                 // Connected to the referrer service.

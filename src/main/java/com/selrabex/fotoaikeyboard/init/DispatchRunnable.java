@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.player2.StateSource;
 import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.callback4.StateListener;
 import com.selrabex.fotoaikeyboard.prefs.PreferenceState;
-import com.selrabex.fotoaikeyboard.remote.RemoteStore;
+import com.selrabex.fotoaikeyboard.metadata.RemoteStore;
 import com.selrabex.fotoaikeyboard.reporting.EventReporter;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import com.selrabex.fotoaikeyboard.scheduling.AdScheduler;
