@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
 import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
-import com.selrabex.fotoaikeyboard.rpc.RequestMetadata;
+import com.selrabex.fotoaikeyboard.rpc.Headers;
 import java.io.IOException;
 import java.io.IOException;
 import java.io.IOException;
@@ -942,7 +942,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
         }
     }
 
-    public void sendRequest(RequestMetadata metadata, byte[] bytes0) {
+    public void sendRequest(Headers metadata, byte[] bytes0) {
         TransactionHelper.begin();
         String url0 = "/" + (String) ((ClientStream) this.payload).method.fullName;
         if(bytes0 != null) {

@@ -76,7 +76,7 @@ import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.requests.AdRequest;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutSource;
 import com.selrabex.fotoaikeyboard.rollouts.SearchResultHolder;
-import com.selrabex.fotoaikeyboard.rollouts.SearchResultSnapshot;
+import com.selrabex.fotoaikeyboard.rolloutstate.RolloutsUpdate;
 import com.selrabex.fotoaikeyboard.services.ServiceHolder;
 import com.selrabex.fotoaikeyboard.sessions.GdtLogger;
 import com.selrabex.fotoaikeyboard.sessions.SessionEvent;
@@ -210,7 +210,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
         SearchResultHolder searchResultHolder = (SearchResultHolder) p0;
         // p0 is only cast, never read. The result is always an already-completed task holding the
         // target snapshot.
-        return Tasks.forResult((SearchResultSnapshot) this.target);
+        return Tasks.forResult((RolloutsUpdate) this.target);
     }
 
     @Override

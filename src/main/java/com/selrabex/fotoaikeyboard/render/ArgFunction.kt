@@ -26,7 +26,7 @@ import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable
 import com.selrabex.fotoaikeyboard.inputservice.AdScheduler
 import kotlin.LazyThreadSafetyMode
-import com.selrabex.fotoaikeyboard.richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 import com.selrabex.fotoaikeyboard.richtext.TextRanges
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder as DefinitionParams

@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.runtime;
+
+/** Where a task's work runs; DEFAULT is the shared background dispatcher. */
+public enum DispatcherType {
+    DEFAULT
+}
