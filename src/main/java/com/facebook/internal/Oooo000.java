@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.selrabex.fotoaikeyboard.appupdate.UpdateTask;
 import com.selrabex.fotoaikeyboard.appupdate.AppUpdateService;
-import com.selrabex.fotoaikeyboard.playservice.ServiceConnectionManager;
+import com.selrabex.fotoaikeyboard.app.log.ServiceConnectionManager;
 import com.selrabex.fotoaikeyboard.sqlite.PlayCoreLogger;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
-import com.selrabex.fotoaikeyboard.AppHolder;
+import com.selrabex.fotoaikeyboard.core.AppHolder;
 import com.selrabex.fotoaikeyboard.action2.ResultCallbackWrapper;
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch;
 import kotlin.jvm.functions.Function0;

@@ -47,13 +47,13 @@ import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.panel.ClipboardPanelBinding;
-import com.selrabex.fotoaikeyboard.paywall.PlanActionCallback;
+import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
 import com.selrabex.fotoaikeyboard.paywallui.PaywallBinding;
 import com.selrabex.fotoaikeyboard.picker.PickerCallable;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import com.selrabex.fotoaikeyboard.plans.PlanClickListener;
 import com.selrabex.fotoaikeyboard.popup.PopupHandle;
-import com.selrabex.fotoaikeyboard.popups.PaywallPlanOfferPopup;
+import com.selrabex.fotoaikeyboard.paywall.PaywallDialog;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
@@ -206,10 +206,10 @@ public final class MultiTaskCallable implements Function0 {
             }
             case 3: {
                 Function0 callback = (Function0) obj3;
-                PlanActionCallback planActionCallback = new PlanActionCallback(callback, 0);
+                ConditionalAction planActionCallback = new ConditionalAction(callback, 0);
                 PaywallPlanItem paywallPlanItem = (PaywallPlanItem) obj2;
                 Activity activity = (Activity) obj;
-                Dialog paywallPlanOfferPopup = new PaywallPlanOfferPopup(activity, paywallPlanItem, planActionCallback);
+                Dialog paywallPlanOfferPopup = new PaywallDialog(activity, paywallPlanItem, planActionCallback);
                 // The popup is built either way but shown, and the show event logged, only while
                 // the activity is alive, since showing a dialog on a finishing activity fails.
                 if (ActivityUtils.isActivityAlive(activity)) {

@@ -21,8 +21,13 @@ object AppHolder {
     @JvmField
     var appContext: Context? = null
 
+    @JvmField
+    val instance: AppHolder = this
+
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    fun <T> wrap(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     @JvmStatic
     fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)

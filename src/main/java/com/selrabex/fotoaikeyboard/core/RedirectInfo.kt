@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.core
 
+import com.selrabex.fotoaikeyboard.player2.PlayerInfo
+
 /**
  * Where a click on an ad leads: the redirect type and its URL, fallback URL and app URL.
  */
@@ -8,4 +10,4 @@ class RedirectInfo(
     @JvmField val url: String?,
     @JvmField val fallbackUrl: String?,
     @JvmField val appUrl: String?
-)
+) : PlayerInfo

@@ -26,6 +26,7 @@ public final class PaywallActivity extends AppCompatActivity {
     public String pendingMessage = "";
     public final ArrayList<PaywallModel> planItems = new ArrayList<>();
     public RecyclerView.Adapter planAdapter;
+    public PaywallModel selectedPlan;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

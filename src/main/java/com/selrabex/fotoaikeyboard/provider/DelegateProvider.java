@@ -1,0 +1,6 @@
+package com.selrabex.fotoaikeyboard.provider;
+
+/** Hands out the value it provides, made on each call. */
+public interface DelegateProvider {
+    Object get();
+}
