@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.parser.ColorMapping;
 import androidx.media3.common.ParserException;
 import com.selrabex.fotoaikeyboard.util7.AppUtils;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
-import com.selrabex.fotoaikeyboard.prefs.KeyboardAction;
+import com.selrabex.fotoaikeyboard.download2.CallbackWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.provider.DelegateProvider;
 import com.selrabex.fotoaikeyboard.app.log.ValueProvider;
@@ -602,7 +602,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
                             controller.stickerAdapter = null;
                         }
                         if(controller.stickerAdapter == null) {
-                            controller.stickerAdapter = new MultiTypeAdapter(ime, new KeyboardAction(3, controller, suggestionList));
+                            controller.stickerAdapter = new MultiTypeAdapter(ime, new CallbackWrapper(3, controller, suggestionList));
                             suggestionList.setLayoutManager(new LinearLayoutManager(ime, 0, false));
                             suggestionList.setAdapter(controller.stickerAdapter);
                         }

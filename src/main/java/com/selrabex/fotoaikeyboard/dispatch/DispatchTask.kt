@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.billing.PurchaseType
 import com.selrabex.fotoaikeyboard.billing.PurchasesListener
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.config.ConfigStore
-import com.selrabex.fotoaikeyboard.player2.ListenerEvent as EventCallback
+import androidx.media3.common.util.ListenerSet.Event as EventCallback
 import com.selrabex.fotoaikeyboard.player2.EventSubscriber
 import com.selrabex.fotoaikeyboard.functions2.ValueRef as AdHolder
 import com.selrabex.fotoaikeyboard.instrument.InstrumentationUtil

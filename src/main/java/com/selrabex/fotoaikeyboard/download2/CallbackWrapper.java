@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.paths.PathJoiner;
+import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick;
+import com.selrabex.fotoaikeyboard.suggestion.SuggestionCallback;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.themereel2.DownloadedThemeCoroutine;
 
@@ -36,7 +38,7 @@ import java.util.LinkedHashMap;
  * One Function2 shared by several call sites. caseIndex selects the behaviour, and arg1 and arg2
  * are cast to different types in each case, so the index and the argument types must always match.
  */
-public final class CallbackWrapper implements Function2 {
+public final class CallbackWrapper implements Function2, SuggestionCallback, StickerSuggestionClick {
     public final int caseIndex;
     public final Object arg1;
     public final Object arg2;
@@ -45,6 +47,12 @@ public final class CallbackWrapper implements Function2 {
         this.caseIndex = i;
         this.arg1 = obj;
         this.arg2 = obj2;
+    }
+
+    /** A tapped sticker suggestion (case 3): the same as invoke(view, suggestion). */
+    @Override
+    public final void invoke(View view, Object suggestion) {
+        invoke((Object) view, suggestion);
     }
 
     @Override

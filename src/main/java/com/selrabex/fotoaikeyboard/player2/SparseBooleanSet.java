@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
  * Wraps a SparseBooleanArray. On API levels below 24, equality and hashing use only the keys and
  * their order, not the boolean values.
  */
-public final class SparseBooleanSet {
+public final class SparseBooleanSet implements EventFlags {
     public final SparseBooleanArray array;
 
     public SparseBooleanSet(SparseBooleanArray array) {

@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.node.NodeFactory
 import com.selrabex.fotoaikeyboard.node.NodeUpdaters
 import com.selrabex.fotoaikeyboard.observers.StartedObserver
 import androidx.compose.ui.platform.ViewConfiguration
-import com.selrabex.fotoaikeyboard.platforminput.PointerInputEvent
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import androidx.compose.ui.input.pointer.PointerEvent
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import androidx.compose.animation.core.Animatable

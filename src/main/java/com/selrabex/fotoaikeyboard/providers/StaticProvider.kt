@@ -1,0 +1,4 @@
+package com.selrabex.fotoaikeyboard.providers
+
+/** The one shared value that a static provider hands every caller. */
+object StaticProvider
