@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.pager;
 
-/** Told the index of the page that an emoji page view moves to. */
+/** Told the index of the emoji panel page now shown. */
 public interface PageChangedListener {
-    void onPageChanged(int index);
+    void onPageChanged(int page);
 }
