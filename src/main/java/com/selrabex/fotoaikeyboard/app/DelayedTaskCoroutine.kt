@@ -10,6 +10,6 @@ class DelayedTaskCoroutine(
     suspend fun run() {
         // Waits 500 ms before running GenAdCoroutine on DispatcherHolder's dispatcher.
         CoroutineLauncher.delay(500L)
-        CoroutineLauncher.withContext(DispatcherHolder.dispatcher, GenAdCoroutine(task))
+        CoroutineLauncher.withContext(DispatcherHolder.dispatcher, GenAdCoroutine(task, null))
     }
 }

@@ -11,7 +11,6 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.fotoaikeyboard.adcache2.AdCache
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
-import com.selrabex.fotoaikeyboard.functions.CompletionCallback
 import org.json.JSONObject
 import java.util.Date
 
@@ -25,7 +24,7 @@ class AppOpenLoadCallback(
     private val adUnitId: String,
     private val context: Context,
     private val listener: FullScreenLoadListener?,
-    private val finishCallback: CompletionCallback
+    private val finishCallback: () -> Any?
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.autointerstitial
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,8 +16,6 @@ internal class BannerLoadScheduler(
      */
     suspend fun run() {
         delay(delayMillis)
-        PurchaseSyncLauncher.mainScope.launch {
-            ClearBannerJob(scope, delegate).run()
-        }
+        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, block = ClearBannerJob(scope, delegate, null))
     }
 }

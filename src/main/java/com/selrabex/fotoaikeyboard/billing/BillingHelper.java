@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener;
 import com.selrabex.fotoaikeyboard.core.AppHolder;
@@ -35,6 +36,9 @@ public final class BillingHelper {
     public ProductPurchaseHandleListener purchaseListener;
     public ProductBillingClientListener productListener;
     public boolean isInitialized;
+
+    public ArrayList<PaywallModel> getPurchaseList() { return productModels; }
+    public void setPurchaseList(ArrayList<PaywallModel> list) { productModels = list; }
 
     // Splits a period string into its number, its unit letter and its approximate length in days
     public static ParsedDuration parseDuration(String duration) {

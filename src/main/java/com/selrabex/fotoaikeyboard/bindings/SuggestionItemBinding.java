@@ -59,6 +59,14 @@ public final class SuggestionItemBinding implements androidx.viewbinding.ViewBin
     this.textView = textView;
   }
 
+  // The language rows' readers name the views by their role: row, translated name, subtype or
+  // language name (variant 1), language name, select or delete icon.
+  public ConstraintLayout getRootLayout() { return rootView; }
+  public AppCompatTextView getTitleText() { return textView3; }
+  public AppCompatTextView getSubtitleText() { return textView2; }
+  public AppCompatTextView getDetailText() { return textView; }
+  public AppCompatImageView getSelectIcon() { return imageView; }
+
   @NonNull
   @Override
   public final View getRoot() {

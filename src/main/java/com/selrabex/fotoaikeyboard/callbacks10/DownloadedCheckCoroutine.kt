@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks10
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.facebook.appevents.OooO0OO
 import com.selrabex.emojikeyboard.presentation.sticker.activity.EKStickerPreviewActivity
 import com.selrabex.fotoaikeyboard.util7.AppUtils
@@ -23,6 +24,6 @@ suspend fun DownloadedCheckCoroutine(activity: EKStickerPreviewActivity, fileNam
     }
 
     // The flag is set before switching, so the preview refresh on Main reads the new result.
-    withContext(Dispatchers.Main) { StickerPreviewCoroutine(activity) }
+    CoroutineLauncher.withContext(Dispatchers.Main, StickerPreviewCoroutine(activity, null))
 
 }

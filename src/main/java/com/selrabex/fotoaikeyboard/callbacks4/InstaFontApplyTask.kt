@@ -19,7 +19,7 @@ class InstaFontApplyTask(
     override fun invoke() {
         // With a null font, both the item type and the id are stored as the text "null".
         FontDataStore.saveItemType(host.context, font?.itemType.toString())
-        FontDataStore.saveFontId(host.context, font?._id.toString())
+        FontDataStore.saveFancyFontId(host.context, font?._id.toString())
         // The strap flag is set to true in both branches.
         PreferenceStore.put(true, OooO0OO.Oooo000(R.string.show_instafont_strap, host.context))
         // The callback gets a copy marked selected. fallback is used only when font is null.

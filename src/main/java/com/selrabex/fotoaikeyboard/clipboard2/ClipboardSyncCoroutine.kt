@@ -19,7 +19,7 @@ class ClipboardSyncCoroutine(
             val selectedItems = ListUtils.toList(owner.selectedItems.map { it.id })
             CoroutineLauncher.async(
                 PurchaseSyncLauncher.ioScope,
-                block = SaveClipsContinuation(viewModel, selectedItems)
+                block = SaveClipsContinuation(viewModel, selectedItems, null)
             ).await()
         }
         // Refresh the panel whether or not saving succeeded.

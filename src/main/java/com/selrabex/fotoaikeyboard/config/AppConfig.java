@@ -15,6 +15,8 @@ public final class AppConfig {
     public Context context;
     public PaywallResponse paywallResponse;
 
+    public String getKey() { return appKey; }
+
     public void addRoute(Class<?> cls, String name) {
         routes.put(cls, name);
     }

@@ -26,6 +26,9 @@ public final class CustomThemeItemBinding implements ViewBinding {
    public final Object bigPreviewImage;
    public final View smallPreviewImage;
 
+   // The feedback header's photo and the option row's radio icon, as the adapter's readers name it.
+   public Object getSecondaryImage() { return bigPreviewImage; }
+
    /**
     * Fixes type to 6. The text view goes into smallPreviewImage and the plain view into
     * bigPreviewImage.

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.dictionaryload
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.appscope.mainScope
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler
 import com.selrabex.fotoaikeyboard.datastore.AdScheduler
@@ -197,9 +198,7 @@ suspend fun loadDictionaryTask(manipulation: WordManipulation, words: ArrayList<
             for (word in words) {
                 // One coroutine per word, launched in appScope rather than as children of this
                 // call. If the caller is cancelled, joinAll throws but these loads keep running.
-                val job = appScope.launch {
-                    SymSpellLoader(manipulation, word)
-                }
+                val job = CoroutineLauncher.launch(appScope, block = SymSpellLoader(manipulation, word, null))
                 jobs.add(job)
             }
         }
@@ -209,9 +208,7 @@ suspend fun loadDictionaryTask(manipulation: WordManipulation, words: ArrayList<
         // Words go into the trie only while its root has no children.
         if (manipulation.mPruningRadixTrie!!.root.children.isEmpty()) {
             for (word in words) {
-                val job = appScope.launch {
-                    RadixTrieLoader(manipulation, word)
-                }
+                val job = CoroutineLauncher.launch(appScope, block = RadixTrieLoader(manipulation, word, null))
                 jobs.add(job)
             }
         }
@@ -222,7 +219,5 @@ suspend fun loadDictionaryTask(manipulation: WordManipulation, words: ArrayList<
     // writing.
     manipulation.addUserPreferencesWords()
     // Report that loading has finished
-    mainScope.launch {
-        LoadCompletionNotifier(manipulation = manipulation, startTime=startTime)
-    }
+    CoroutineLauncher.launch(mainScope, block = LoadCompletionNotifier(manipulation, startTime, null))
 }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.dictionaryload
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import android.util.Log
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
@@ -116,7 +117,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     val emoji = findEmojiFromSentence(sentence)
                     // With both suggestions and correction off, only the emoji matches for the
                     // sentence are sent.
-                    SentenceUtils.mainScope.launch(block = CorrectionDispatchJob(callback, emoji, null))
+                    CoroutineLauncher.launch(SentenceUtils.mainScope, block = CorrectionDispatchJob(callback, emoji, null))
                     return
                 }
             }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.download3
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ suspend fun CacheLoader(filePath: String, sourceName:String, scope : Function0<U
             val defClass = AppConfig.instance!!
             if (defClass.key.isNullOrEmpty()) {
                 // A null or empty key ends the call through RunActionTask, not the error callback.
-                withContext(Dispatchers.Main) { RunActionTask(scope) }
+                CoroutineLauncher.withContext(Dispatchers.Main, RunActionTask(scope, null))
                 return
             } else {
                 if(AppConfig.instance ==null){
@@ -52,10 +53,10 @@ suspend fun CacheLoader(filePath: String, sourceName:String, scope : Function0<U
         // Only the READY state triggers the success callback. Any other final state reports
         // nothing.
         if (numericTower == ProgressMonitor.State.READY) {
-            withContext(Dispatchers.Main) { InvokeCoroutine(scope) }
+            CoroutineLauncher.withContext(Dispatchers.Main, InvokeCoroutine(scope, null))
         }
     }catch (e: Exception){
-        withContext(Dispatchers.Main) { ErrorCallbackCoroutine(e,scope) }
+        CoroutineLauncher.withContext(Dispatchers.Main, ErrorCallbackCoroutine(e,scope, null))
 
     }
 }

@@ -22,8 +22,8 @@ class InstaFontDetailTask(
             0 -> {
                 // A null font stores the string "null" for both type and id, since toString() on
                 // null returns "null".
-                FontDataStore.saveFontType(activity, font?.itemType.toString())
-                FontDataStore.saveFontId(activity, font?._id.toString())
+                FontDataStore.saveFancyFontType(activity, font?.itemType.toString())
+                FontDataStore.saveFancyFontId(activity, font?._id.toString())
                 com.facebook.appevents.OyIbF7L6XB.OoooO0(activity)
                 // If currentFont is null, it stays null and is not marked unlocked.
                 activity.currentFont = activity.currentFont?.copy(isUnlocked = true)
@@ -31,8 +31,8 @@ class InstaFontDetailTask(
                 Unit
             }
             else -> {
-                FontDataStore.saveFontType(activity, font?.itemType.toString())
-                FontDataStore.saveFontId(activity, font?._id.toString())
+                FontDataStore.saveFancyFontType(activity, font?.itemType.toString())
+                FontDataStore.saveFancyFontId(activity, font?._id.toString())
                 com.facebook.appevents.OyIbF7L6XB.OoooO0(activity)
                 activity.currentFont = activity.currentFont?.copy(isUnlocked = true)
                 // The remaining minimum display time, e.g. minDisplayMillis 3000 with 1200 ms

@@ -4,4 +4,4 @@ typealias NoArgAction = () -> Unit
 typealias NoArgCallback = () -> Any
 typealias CompletionCallback = () -> Unit
 typealias ListCallback = (List<*>) -> Unit
-typealias HISPj7KHQ7 = () -> Unit
+typealias HISPj7KHQ7 = () -> Any?

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.hourlybanner
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManager
@@ -27,7 +28,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
     internal suspend fun CoroutineScope.load() {
         // Awaited so helper.banner holds the fetched config before any of its fields are read
         // below.
-        async { FetchBannerConfigJob(helper).run() }.await()
+        CoroutineLauncher.async(this, block = FetchBannerConfigJob(helper, null)).await()
 
         // Only an explicit false stops here; a null banner or null flag carries on.
         if (helper.banner?.isFunctionalityEnabled == false) return

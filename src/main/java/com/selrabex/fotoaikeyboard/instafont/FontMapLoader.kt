@@ -1,9 +1,11 @@
 package com.selrabex.fotoaikeyboard.instafont
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import java.util.HashMap
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore as dataStore
 
 /**
  * Empties or creates FontDataStore.fontMap, fills it from predefinedFonts, then invokes callback
@@ -13,7 +15,6 @@ internal suspend fun loadFontMap(
     predefinedFonts: Array<String?>?,
     callback: (Any?) -> Unit
 ) {
-    val dataStore = FontDataStore
     val fontMap = dataStore.fontMap
     // A non-empty map is cleared in place, and a null one is created next, so the map is never
     // null in the loops below.
@@ -60,9 +61,9 @@ internal suspend fun loadFontMap(
     // If loading failed or the main-thread call throws, the fallback coroutine below runs instead.
     if (loaded) {
         try {
-            withContext(
+            CoroutineLauncher.withContext(
                 Dispatchers.Main,
-                FontMapSuspendLambda(callback)
+                FontMapSuspendLambda(callback, null)
             )
             return
         } catch (e: Exception) {
@@ -70,8 +71,8 @@ internal suspend fun loadFontMap(
         }
     }
 
-    withContext(
+    CoroutineLauncher.withContext(
         Dispatchers.Main,
-        MapInvokeCoroutine(callback)
+        MapInvokeCoroutine(callback, null)
     )
 }

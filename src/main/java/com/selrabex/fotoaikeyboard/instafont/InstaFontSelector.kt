@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.instafont
 
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import android.content.Context
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.fotoaikeyboard.callbacks5.FontDownloadCallback
@@ -41,8 +42,8 @@ internal suspend fun selectFont(
         // The font has data but is not stored, so it is inserted in a coroutine before the
         // callback runs.
         val wrapper2 = ResultWrapperLambda(viewModel, callback, font, 0)
-        viewModel.launch(
-            block = InsertFontCoroutine(wrapper2, viewModel, font)
+        CoroutineLauncher.launch(
+            viewModel, block = InsertFontCoroutine(wrapper2, viewModel, font, null)
         )
     }
 }

@@ -825,14 +825,14 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         // replaced in place. Otherwise the model is appended. In both cases it is
                         // first marked not added and not selected.
                         if (indexAddedInSelected != null) {
-                            model.added = false
-                            model.selected = false
+                            model.isAdded = false
+                            model.isSelected = false
                             val changedIndex = activity1.allLanguages.indexOf(indexAddedInSelected)
                             activity1.allLanguages[changedIndex] = model
                             activity1.allLanguagesAdapter?.notifyItemChanged(changedIndex)
                         } else {
-                            model.added = false
-                            model.selected = false
+                            model.isAdded = false
+                            model.isSelected = false
                             activity1.allLanguages.add(model)
                             activity1.allLanguagesAdapter?.notifyItemInserted(activity1.allLanguages.size)
                         }

@@ -10,9 +10,9 @@ public final class DelayedTask {
     public final long deadline;
     public final long delayMillis;
     public final Handler handler;
-    public boolean done = false;
+    public boolean timedOut = false;
     public final Object lock = new Object();
-    public AdCallback callback;
+    public AdCallback pendingCallback;
     public final TaskOwner owner;
 
     public DelayedTask(TaskOwner taskOwner, AdCallback adCallback) {
@@ -22,6 +22,6 @@ public final class DelayedTask {
         // Fixed at construction as 10 000 ms past the wall clock, so a clock change shifts it.
         this.deadline = 10000L + System.currentTimeMillis();
         this.delayMillis = 1000L;
-        this.callback = adCallback;
+        this.pendingCallback = adCallback;
     }
 }

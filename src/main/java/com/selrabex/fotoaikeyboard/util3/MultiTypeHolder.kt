@@ -561,7 +561,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                     val found = EmojiManager.INSTANCE.findEmoji(token)
                     // The length check keeps only tokens that resolve to an emoji with exactly
                     // that text. A lookup that matched just a prefix of the token is skipped.
-                    if (found != null && found.unicode.length == token.length) {
+                    if (found != null && found.text.length == token.length) {
                         (secondary as ArrayList<Emoji>).add(found)
                     }
                 }

@@ -33,7 +33,7 @@ import androidx.media3.extractor.SeekMap as SeekMapping
 import androidx.media3.extractor.SeekMap.Unseekable as UnseekableMapping
 import com.selrabex.fotoaikeyboard.formats.BarcodeFormats
 import com.selrabex.fotoaikeyboard.functions.ValueConsumer
-import com.selrabex.fotoaikeyboard.progress.AdSlot
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import com.selrabex.fotoaikeyboard.highlevel.HighLevelEncoding
 import com.selrabex.fotoaikeyboard.inappmessaging.ActionProto
 import com.selrabex.fotoaikeyboard.inappmessaging.ButtonProto
@@ -764,10 +764,9 @@ class MiscHelper(
         // Low-level encoding with alignment patterns
         val symbolWidth = spec.horizontalRegions() * regionWidth
         val symbolHeight = spec.verticalRegions() * regionHeight
-        val matrix = AdSlot(
+        val matrix = ByteMatrix(
             spec.horizontalRegions() * regionWidth + (spec.horizontalRegions() shl 1),
             spec.verticalRegions() * regionHeight + (spec.verticalRegions() shl 1),
-            10,
         )
         var matrixY = 0
         for (y in 0 until symbolHeight) {
@@ -776,7 +775,7 @@ class MiscHelper(
                 var borderX = 0
                 var x = 0
                 while (x < spec.horizontalRegions() * regionWidth + (spec.horizontalRegions() shl 1)) {
-                    matrix.put(borderX, matrixY, x % 2 == 0)
+                    matrix.set(borderX, matrixY, x % 2 == 0)
                     borderX++
                     x++
                 }
@@ -786,13 +785,13 @@ class MiscHelper(
             for (x in 0 until symbolWidth) {
                 val regionCol = x % regionWidth
                 if (regionCol == 0) {
-                    matrix.put(matrixX, matrixY, true)
+                    matrix.set(matrixX, matrixY, true)
                     matrixX++
                 }
-                matrix.put(matrixX, matrixY, bits[y * numCols + x] == 1.toByte())
+                matrix.set(matrixX, matrixY, bits[y * numCols + x] == 1.toByte())
                 val nextX = matrixX + 1
                 if (regionCol == regionWidth - 1) {
-                    matrix.put(nextX, matrixY, y % 2 == 0)
+                    matrix.set(nextX, matrixY, y % 2 == 0)
                     matrixX += 2
                 } else {
                     matrixX = nextX
@@ -803,7 +802,7 @@ class MiscHelper(
                 var borderX = 0
                 var x = 0
                 while (x < spec.horizontalRegions() * regionWidth + (spec.horizontalRegions() shl 1)) {
-                    matrix.put(borderX, nextY, true)
+                    matrix.set(borderX, nextY, true)
                     borderX++
                     x++
                 }
@@ -838,7 +837,7 @@ class MiscHelper(
             var outputX = leftPadding
             var inputX = 0
             while (inputX < matrixWidth) {
-                if (matrix.valueAt(inputX, inputY) == 1) {
+                if (matrix.get(inputX, inputY) == 1.toByte()) {
                     output.setRegion(outputX, topPadding, multiple, multiple)
                 }
                 inputX++

@@ -94,12 +94,12 @@ class SettingActivity : BaseActivity() {
             val pro_background = OooO0OO.OooOoo0(R.drawable.bg_premium_banner, this)
             binding.rootLayout.background = pro_background
             OooOo.Ooooo0o(
-                binding.titleText,
+                binding.imageView,
                 R.drawable.ic_crown_banner
             )
             val isPremium = OyIbF7L6XB.OooOoo0(this)
-            val headingView = binding.iconViewTitle
-            val subtitleView = binding.subtitleText
+            val headingView = binding.textView2
+            val subtitleView = binding.textView3
             val unlockView = binding.detailText
             // Premium users get the benefits text and the unlock label is removed from layout.
             // Other users get the upgrade text with the label shown.

@@ -733,7 +733,7 @@ object MiscUtils {
 
         val packetType = typeOf<BytePacket>()
         val typeInfo = CommonOps.typeInfo(BytePacket::class, packetType, packetType.javaType)
-        val packet = call.receiveBody(typeInfo) as BytePacket
+        val packet = call.body(typeInfo) as BytePacket
 
         return com.facebook.appevents.OyIbF7L6XB.OooO00o(decoder, packet, Int.MAX_VALUE)
     }
@@ -758,7 +758,7 @@ object MiscUtils {
         val channelType = typeOf<ReadChannel>()
         val typeInfo = CommonOps.typeInfo(ReadChannel::class, channelType, channelType.javaType)
 
-        val channel = call.receiveBody(typeInfo) as ReadChannel
+        val channel = call.body(typeInfo) as ReadChannel
 
         return channel
 

@@ -35,6 +35,10 @@ public final class CustomEmojiProgressBar extends FrameLayout {
     @NotNull
     public final List<EmojiConfig> emojiRanges;
     public int lastIndex;
+
+    public int getActiveIndex() { return lastIndex; }
+    public void setActiveIndex(int index) { lastIndex = index; }
+
     public float lastTop;
     public float lastX;
     public int lastWidth;

@@ -70,6 +70,11 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public ActivityResultLauncher paywallLauncher;
     public ImageView backgroundView;
 
+    public SaveDIYThemeModel getSavedTheme() { return saveDIYThemeModel; }
+    public void setSavedTheme(SaveDIYThemeModel model) { saveDIYThemeModel = model; }
+    public DIYThemeIDs getThemeIds() { return diyThemeIds; }
+    public void setThemeIds(DIYThemeIDs ids) { diyThemeIds = ids; }
+
     public static void launchWithPath$default(EKDIYActivity activity, String path, boolean isCollectionBg, String premiumBg, boolean skipAutoClick, int mask) {
         if ((mask & 8) != 0) {
             skipAutoClick = false;

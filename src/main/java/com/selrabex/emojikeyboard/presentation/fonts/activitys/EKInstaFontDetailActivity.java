@@ -38,6 +38,11 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public String downloadFontName;
     public String downloadFontPreview;
 
+    public ItemInstaFont getCurrentFont() { return font; }
+    public void setCurrentFont(ItemInstaFont item) { font = item; }
+    public long getStartTimeMillis() { return startTime; }
+    public long getMinDisplayMillis() { return minDelayMillis; }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -57,7 +57,7 @@ object AppOpenAdManager {
         keyForAdIDFromAdIdModelMap: String,
         size: Int,
         adID: String,
-        callback: () -> Unit,
+        callback: () -> Any?,
         listener: FullScreenLoadListener?
     ) {
         val cachedAds = AdCache.adCacheByType.get("app_open")
@@ -143,7 +143,7 @@ object AppOpenAdManager {
         adId: String,
         adFrom: String,
         ad: AppOpenAd?,
-        callback: () -> Unit = {}
+        callback: () -> Any? = {}
     ) {
         if (ad != null) {
             // Setting this replaces any paid listener set earlier on the same ad.
@@ -193,7 +193,7 @@ object AppOpenAdManager {
         context: Context,
         keyForAdIDFromAdIdModelMap: String,
         adID: String,
-        cachedCallback: () -> Unit = {},
+        cachedCallback: () -> Any? = {},
         listener: FullScreenLoadListener?
     ) {
         // Loads only while the cached list is below adListSize. For example, with adListSize 2 and

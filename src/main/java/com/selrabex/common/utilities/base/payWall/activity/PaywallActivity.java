@@ -28,6 +28,9 @@ public final class PaywallActivity extends AppCompatActivity {
     public RecyclerView.Adapter planAdapter;
     public PaywallModel selectedPlan;
 
+    public String getPlaceholderText() { return pendingMessage; }
+    public void setPlaceholderText(String message) { pendingMessage = message; }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
