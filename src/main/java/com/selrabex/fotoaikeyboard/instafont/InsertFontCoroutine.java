@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.mediation2.MediationUtils;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selrabex.fotoaikeyboard.wrapper.ResourceTuple;
-import com.moloco.sdk.acm.db.DxDJysLV5r;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public final class InsertFontCoroutine extends SuspendLambda implements Function
                 database.beginTransaction();
                 database.assertNotSuspendingTransaction();
                 try {
-                    ((DxDJysLV5r) tuple.second).OooOOOo(itemInstaFont);
+                    ((EntityInsertionAdapter) tuple.second).insert(itemInstaFont);
                     // Reached only when the write returned normally.
                     database.setTransactionSuccessful();
                 } finally {

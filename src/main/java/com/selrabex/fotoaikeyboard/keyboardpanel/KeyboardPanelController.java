@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import android.animation.Animator;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,8 +19,11 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
+
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +47,24 @@ public final class KeyboardPanelController {
     public final Resources resources;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DragState dragState;
+    /** The editor connection's source that the clipboard panel pastes through. */
+    public final LatinIME inputConnectionProvider;
+    /**
+     * The keyboard view's binding, set when the input view is made; the panels read it under
+     * several names, all this one holder.
+     */
+    public final BindingRef bindingHolder = new BindingRef();
+    public final BindingRef keyboardViewHolder = bindingHolder;
+    public final BindingRef mainBinding = bindingHolder;
+    public final BindingRef viewBinding = bindingHolder;
+    public final BindingRef keyboardViews = bindingHolder;
+    public final BindingRef keyboardHolder = bindingHolder;
+    public final BindingRef holder = bindingHolder;
+    /** Text that a key code enters in place of its own character. */
+    public final HashMap codeOverrides = new HashMap();
+    public MainTabsBinding layoutMainTab;
+    public Dialog clipboardDialog;
+    public int normalState;
 
     public ThemeInfoModel themeInfo;
     public int activeColor;
@@ -100,6 +122,7 @@ public final class KeyboardPanelController {
         this.activity = ime;
         this.resources = ime.getResources();
         this.dragState = new DragState(ime);
+        this.inputConnectionProvider = ime;
         INSTANCE = this;
         instance = this;
     }
@@ -155,5 +178,12 @@ public final class KeyboardPanelController {
         }
         ClipData clip = clipboard.getPrimaryClip();
         return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null;
+    }
+
+    /** Holds the keyboard view's binding; binding, value and mainBinding are the callers' names for it. */
+    public static final class BindingRef {
+        public ViewBinding binding;
+        public ViewBinding value;
+        public ViewBinding mainBinding;
     }
 }

@@ -91,7 +91,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 KeyboardPanelController controller = (KeyboardPanelController) obj;
                 DragState dragState = controller.dragState;
                 TabItemBinding mainKeyboardFrame = controller.keyboardFrame;
-                Insets mInputInsets = controller.latinIme.inputInsets;
+                Insets mInputInsets = controller.latinIme.systemBarInsets;
                 int action = motionEvent.getAction();
                 View cardRoot = ((MainKeyboardBinding) mainKeyboardFrame.iconImage).cardRoot;
                 boolean handled;
@@ -170,7 +170,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 }
                 TabItemBinding keyboardFrame = controller.keyboardFrame;
                 ConstraintLayout constraintLayout2 = ((MainKeyboardBinding) keyboardFrame.iconImage).layoutEighteen;
-                Insets mInputInsets2 = controller.latinIme.inputInsets;
+                Insets mInputInsets2 = controller.latinIme.systemBarInsets;
                 View view4 = keyboardFrame.indicatorView;
                 // Runs for every event, handled or not.
                 LocaleSupport.updateLayout(constraintLayout2, view4, mInputInsets2, handled);

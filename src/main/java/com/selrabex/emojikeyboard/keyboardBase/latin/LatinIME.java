@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.gson.Gson;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
@@ -38,6 +39,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     /** Text-edit panel's selection mode: Shift held so the arrow keys select. */
     public Boolean cachedBoolean = Boolean.FALSE;
     public Insets systemBarInsets;
+    /** The views that typed text goes to while a panel with its own field is open. */
+    public final AdRenderer inputSnapshot = new AdRenderer();
     public String currentWord = "";
     public String lastSuggestion = "";
     public String suggestionQuery = "";
@@ -81,6 +84,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     }
 
     public InputConnection getActiveInputConnection() {
+        return getCurrentInputConnection();
+    }
+
+    public InputConnection getInputConnection() {
         return getCurrentInputConnection();
     }
 
