@@ -1,0 +1,14 @@
+// Stand-in for the Moloco SDK: the countdown's recomposition. No ad is shown, so it does nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer;
+
+import kotlin.Unit;
+
+public final class OooO0oO implements kotlin.jvm.functions.Function2 {
+    public OooO0oO(long color, long textColor, androidx.compose.ui.Modifier modifier, float strokeWidth, float padding, androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlinx.coroutines.CoroutineScope scope, int totalSeconds, int remainingSeconds, int changed) {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}
