@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -14,6 +15,7 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
@@ -178,6 +180,31 @@ public final class KeyboardPanelController {
         }
         ClipData clip = clipboard.getPrimaryClip();
         return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null;
+    }
+
+    /** The app's start screen, opened from the keyboard (a new task, as a service starts it); the callers add the redirect extras. */
+    public final Intent createSplashIntent() {
+        Intent intent = ime.getPackageManager().getLaunchIntentForPackage(ime.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).setPackage(ime.getPackageName());
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public final Intent createRedirectIntent() {
+        return createSplashIntent();
+    }
+
+    /** The home screen, whose first tab is the theme store. */
+    public final void openThemesScreen() {
+        ime.startActivity(new Intent(ime, MainScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Closes the expanded font list; the font strip stays. */
+    public final void hideInstaFontPanel() {
+        if (layoutInstaFontExpandable != null) {
+            layoutInstaFontExpandable.getRoot().setVisibility(View.GONE);
+        }
     }
 
     /** Holds the keyboard view's binding; binding, value and mainBinding are the callers' names for it. */
