@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment as ProfileFra
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
-import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.ActionClickListener as ControllerActionListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ToolbarClickListener as ControllerClickListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder as ControllerInflateListener

@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.functions.NoArgAction
 import com.selrabex.fotoaikeyboard.futures.FutureHolder
 import com.selrabex.fotoaikeyboard.gifs.GifTabsController
 import com.selrabex.fotoaikeyboard.keyboard.KeyboardRootView
-import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keys.KeysMap
 import com.selrabex.fotoaikeyboard.lenseffects.ParticleDropper
 import com.selrabex.fotoaikeyboard.lenseffects.ParticleEmitter
