@@ -44,9 +44,9 @@ import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
 import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-import com.selrabex.fotoaikeyboard.ime.KeyboardService;
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardBridge;
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler;
 import com.selrabex.fotoaikeyboard.lens.LensAdapter;
@@ -201,11 +201,11 @@ public final class ViewClickHandler implements Function1 {
                     // Text is committed only while the paste toggle is checked. If the keyboard
                     // bridge is missing, the click does nothing.
                     if (binding.pasteToggle.isChecked()) {
-                        KeyboardBridge handler = clipPanel.keyboardBridge;
+                        MultiHandler handler = clipPanel.viewModel;
                         // A newCursorPosition of 1 places the cursor right after the inserted
                         // text.
                         if (handler != null) {
-                            ((KeyboardService) handler.service).inputHost.getInputConnection()
+                            ((KeyboardPanelController) handler.payload).inputConnectionProvider.getInputConnection()
                                     .commitText(clipboardItem.getContent(), 1);
                         }
                     }
