@@ -62,6 +62,9 @@ public final class KeyboardPanelController {
     public final BindingRef keyboardViews = bindingHolder;
     public final BindingRef keyboardHolder = bindingHolder;
     public final BindingRef holder = bindingHolder;
+    public final BindingRef views = bindingHolder;
+    public final BindingRef binding = bindingHolder;
+    public final BindingRef keyboardBinding = bindingHolder;
     /** Text that a key code enters in place of its own character. */
     public final HashMap codeOverrides = new HashMap();
     public MainTabsBinding layoutMainTab;
@@ -207,10 +210,11 @@ public final class KeyboardPanelController {
         }
     }
 
-    /** Holds the keyboard view's binding; binding, value and mainBinding are the callers' names for it. */
+    /** Holds the keyboard view's binding; binding, value, mainBinding and content are the callers' names for it. */
     public static final class BindingRef {
         public ViewBinding binding;
         public ViewBinding value;
         public ViewBinding mainBinding;
+        public ViewBinding content;
     }
 }

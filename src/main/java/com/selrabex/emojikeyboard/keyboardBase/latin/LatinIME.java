@@ -17,6 +17,8 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 
+import java.util.ArrayList;
+
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
@@ -32,6 +34,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public KeyboardPanelController keyboardManager;
     public KeyboardPanelController keyboardPanelController;
+    public KeyboardPanelController keyboardBinding;
     public ThemeInfoModel themeModel;
     public ThemeInfoModel themeData;
     public ThemeInfoModel keyboardTheme;
@@ -44,6 +47,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public String currentWord = "";
     public String lastSuggestion = "";
     public String suggestionQuery = "";
+    /** The words the suggestion strip shows. */
+    public final ArrayList<String> suggestionList = new ArrayList<>();
     public CountDownTimer suggestionTimer;
     public CountDownTimer delayTimer;
     public boolean emojiSuggestionsActive;
@@ -62,6 +67,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         keyboardManager = new KeyboardPanelController(this);
         keyboardPanelController = keyboardManager;
+        keyboardBinding = keyboardManager;
         loadThemeModel();
     }
 
