@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.notification3.BaseCallback;
 import com.selrabex.fotoaikeyboard.playback.CountIncrement;
 import com.selrabex.fotoaikeyboard.playback.PlaybackError;
 import com.selrabex.fotoaikeyboard.player2.PlayerCallback;
-import com.selrabex.fotoaikeyboard.screens.RefreshableScreen;
+import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.scrolling.ScrollCallback;
 import com.selrabex.fotoaikeyboard.sources.SourceInfo;
 import com.selrabex.fotoaikeyboard.stats.EventOrigin;
@@ -66,7 +66,7 @@ import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.imagegen.ImageGenerateAction;
 import com.selrabex.fotoaikeyboard.imagegen.ResultPaywallAction;
 import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickAction;
-import com.selrabex.fotoaikeyboard.wallpaper2.StoragePermissionFragment;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
 import com.inmobi.media.d1;
 import com.inmobi.media.e1;
@@ -303,10 +303,10 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 1:
-                RefreshableScreen refreshableScreen = (RefreshableScreen) this.target;
+                CoolFontsListFragment refreshableScreen = (CoolFontsListFragment) this.target;
                 // A screen that is no longer alive is not refreshed.
                 if (AppUtils.isAlive(refreshableScreen)) {
-                    refreshableScreen.refresh();
+                    refreshableScreen.loadInstaFontData();
                     return;
                 }
                 return;
@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements TabBinder, ActivityResultCallba
                 return;
             case 15:
                 Map permissions = (Map) obj;
-                StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
+                WallpaperPageFragment storagePermissionFragment = (WallpaperPageFragment) this.target;
                 Iterator it3 = permissions.entrySet().iterator();
                 while (it3.hasNext()) {
                     // The first denied entry shows the toast, reports denial and stops; an empty
