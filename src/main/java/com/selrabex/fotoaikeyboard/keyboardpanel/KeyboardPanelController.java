@@ -1,9 +1,11 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
 import android.animation.Animator;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -13,13 +15,17 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
+import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
+
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +49,27 @@ public final class KeyboardPanelController {
     public final Resources resources;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DragState dragState;
+    /** The editor connection's source that the clipboard panel pastes through. */
+    public final LatinIME inputConnectionProvider;
+    /**
+     * The keyboard view's binding, set when the input view is made; the panels read it under
+     * several names, all this one holder.
+     */
+    public final BindingRef bindingHolder = new BindingRef();
+    public final BindingRef keyboardViewHolder = bindingHolder;
+    public final BindingRef mainBinding = bindingHolder;
+    public final BindingRef viewBinding = bindingHolder;
+    public final BindingRef keyboardViews = bindingHolder;
+    public final BindingRef keyboardHolder = bindingHolder;
+    public final BindingRef holder = bindingHolder;
+    public final BindingRef views = bindingHolder;
+    public final BindingRef binding = bindingHolder;
+    public final BindingRef keyboardBinding = bindingHolder;
+    /** Text that a key code enters in place of its own character. */
+    public final HashMap codeOverrides = new HashMap();
+    public MainTabsBinding layoutMainTab;
+    public Dialog clipboardDialog;
+    public int normalState;
 
     public ThemeInfoModel themeInfo;
     public int activeColor;
@@ -100,6 +127,7 @@ public final class KeyboardPanelController {
         this.activity = ime;
         this.resources = ime.getResources();
         this.dragState = new DragState(ime);
+        this.inputConnectionProvider = ime;
         INSTANCE = this;
         instance = this;
     }
@@ -155,5 +183,38 @@ public final class KeyboardPanelController {
         }
         ClipData clip = clipboard.getPrimaryClip();
         return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null;
+    }
+
+    /** The app's start screen, opened from the keyboard (a new task, as a service starts it); the callers add the redirect extras. */
+    public final Intent createSplashIntent() {
+        Intent intent = ime.getPackageManager().getLaunchIntentForPackage(ime.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).setPackage(ime.getPackageName());
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public final Intent createRedirectIntent() {
+        return createSplashIntent();
+    }
+
+    /** The home screen, whose first tab is the theme store. */
+    public final void openThemesScreen() {
+        ime.startActivity(new Intent(ime, MainScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Closes the expanded font list; the font strip stays. */
+    public final void hideInstaFontPanel() {
+        if (layoutInstaFontExpandable != null) {
+            layoutInstaFontExpandable.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /** Holds the keyboard view's binding; binding, value, mainBinding and content are the callers' names for it. */
+    public static final class BindingRef {
+        public ViewBinding binding;
+        public ViewBinding value;
+        public ViewBinding mainBinding;
+        public ViewBinding content;
     }
 }
