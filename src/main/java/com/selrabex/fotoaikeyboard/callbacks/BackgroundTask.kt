@@ -78,7 +78,7 @@ import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
 import com.selrabex.fotoaikeyboard.selection.MapResultCallback
 import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter
 import com.selrabex.fotoaikeyboard.soundlist.SoundListView
-import com.selrabex.fotoaikeyboard.startup.AppInitCallback
+import com.selrabex.fotoaikeyboard.dialog.ResponseHandler as AppInitCallback
 import com.selrabex.fotoaikeyboard.stickerfiles.StickerEntityFactory
 import com.selrabex.fotoaikeyboard.stickerlist.StickerItemBinder
 import com.selrabex.fotoaikeyboard.download2.BackgroundTasks as BackgroundExecutor

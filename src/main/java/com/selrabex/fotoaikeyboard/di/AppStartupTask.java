@@ -31,7 +31,7 @@ import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.analytics3.Singular;
 import com.selrabex.fotoaikeyboard.safety.CrashGuard;
 import com.selrabex.fotoaikeyboard.settings.AnalyticsSettings;
-import com.selrabex.fotoaikeyboard.startup.AppInitializer;
+import com.selrabex.fotoaikeyboard.mediation2.AppInitializer;
 import com.selrabex.fotoaikeyboard.bootstrap.SdkLauncher;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;

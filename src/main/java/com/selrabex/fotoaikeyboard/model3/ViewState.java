@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.model3;
 
-import com.selrabex.fotoaikeyboard.source.AdContext;
+import com.selrabex.fotoaikeyboard.context.AdContext;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 import com.selrabex.fotoaikeyboard.media.AdTracker;
 import com.selrabex.fotoaikeyboard.adrender.AdEventSink;

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.NotImplementedError;
-import com.selrabex.fotoaikeyboard.startup.ImageOptions;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import java.io.File;
@@ -47,7 +46,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
             String uri = Uri.fromFile(new File(TextHelper.concatStrings(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground"), str)).toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
             String concatThree = TextHelper.concatThree(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground", str);
-            ImageOptions imageOptions = ImageDefaults.defaults;
+            DiskCacheStrategy imageOptions = ImageDefaults.defaults;
             Context ensureContext = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
             textToImageFragment.progressDialog = new ProgressDialog(ensureContext);
             try {

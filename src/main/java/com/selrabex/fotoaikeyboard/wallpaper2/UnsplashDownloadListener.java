@@ -18,7 +18,6 @@ import com.selrabex.fotoaikeyboard.error.ApiError;
 import com.selrabex.fotoaikeyboard.executors.ImageDefaults;
 import kotlin.NotImplementedError;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.startup.ImageOptions;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import java.io.File;
@@ -67,7 +66,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
             Log.w("msg", " back  yourUri ====" + fromFile);
             String valueOf = String.valueOf(fromFile);
             String concatThree = TextHelper.concatThree(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(transformImageFragment.getActivity())), "/DIYAiBackground", str);
-            ImageOptions imageOptions = ImageDefaults.defaultOptions;
+            DiskCacheStrategy imageOptions = ImageDefaults.defaultOptions;
             FragmentActivity activity = transformImageFragment.getActivity();
             if (activity != null) {
                 transformImageFragment.progressDialog = new ProgressDialog(transformImageFragment.getActivity());
