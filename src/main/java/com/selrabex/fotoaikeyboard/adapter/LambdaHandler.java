@@ -60,7 +60,7 @@ import com.selrabex.fotoaikeyboard.language3.LanguageSubtypeAdapter;
 import com.selrabex.fotoaikeyboard.language3.SubtypeViewHolder;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
-import com.selrabex.fotoaikeyboard.state.FailureWrapper;
+import com.selrabex.fotoaikeyboard.result.FontResult;
 import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
@@ -230,7 +230,7 @@ public final class LambdaHandler implements Function1 {
                 }
                 Throwable throwable = ResultUtils.exceptionOrNull(result);
                 if (throwable != null) {
-                    callback.invoke(new FailureWrapper(null, throwable, 1));
+                    callback.invoke(new FontResult(null, throwable, 1));
                 }
                 return unit;
             }

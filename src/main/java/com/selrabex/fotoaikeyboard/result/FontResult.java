@@ -13,4 +13,9 @@ public final class FontResult {
         this.value = value;
         this.error = error;
     }
+
+    // The font loader's failure form; kind 1 is a failed load (value null).
+    public FontResult(Object value, Throwable error, int kind) {
+        this(value, error);
+    }
 }
