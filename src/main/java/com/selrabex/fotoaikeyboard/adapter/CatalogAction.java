@@ -46,7 +46,7 @@ import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.storeadapters.TextHeightAdapter;
+import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelSnapCoroutine;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
@@ -207,7 +207,7 @@ public final class CatalogAction implements Function0 {
                 ((KamojiAdapter) obj2).listener.invoke(Integer.valueOf(i), (KamojiResponse.KamojiModel.CategoryData) obj);
                 return unit;
             case 7:
-                ((TextHeightAdapter) obj2).listener.invoke(Integer.valueOf(i), (ArtmojiResponse.ArtMainModel.CategoryData) obj);
+                ((TextArtsAdapter) obj2).listener.invoke(Integer.valueOf(i), (ArtmojiResponse.ArtMainModel.CategoryData) obj);
                 return unit;
             case 8:
                 // Passes position + 1, so position 0 is sent as 1.

@@ -16,7 +16,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter;
-import com.selrabex.fotoaikeyboard.storeadapters.StoreAdapter;
+import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
@@ -128,7 +128,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 return pressed;
 
                 default:
-                StoreAdapter storeAdapter = (StoreAdapter) target;
+                TextArtsAdapter storeAdapter = (TextArtsAdapter) target;
                 Context context1 = storeAdapter.context;
                 Intrinsics.checkNotNull(motionEvent);
                 Intrinsics.checkNotNull(view);

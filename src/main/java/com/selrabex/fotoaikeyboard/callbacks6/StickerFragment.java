@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker;
 import com.selrabex.fotoaikeyboard.sticker2.EmojiStickerListFetcher;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
-import com.selrabex.fotoaikeyboard.stickers.StickerSyncAction;
+import com.selrabex.fotoaikeyboard.sticker2.LoadStickersLambda;
 import com.selrabex.fotoaikeyboard.callbacks5.ConstantProvider;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -231,7 +231,7 @@ public final class StickerFragment extends BaseAdFragment {
                 StickerListAdapter stickerListAdapter = this.stickerAdapter;
                 // Ad entries are left out. With no adapter, null is passed.
                 ArrayList currentList = stickerListAdapter != null ? stickerListAdapter.getNonAdItems() : null;
-                CoroutineLauncher.launch$default(stickerViewModel, null, null, new StickerSyncAction(stickerViewModel, currentList, null), 3);
+                CoroutineLauncher.launch$default(stickerViewModel, null, null, new LoadStickersLambda(stickerViewModel, currentList, null), 3);
             }
         }
     }

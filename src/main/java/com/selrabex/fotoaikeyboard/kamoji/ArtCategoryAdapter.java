@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.collections.EmptyLists;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.diy.DiyActionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.storeadapters.StoreTextAdapter;
+import com.selrabex.fotoaikeyboard.storeadapters.TextArtsAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -31,12 +31,12 @@ import java.util.List;
 
 /**
  * One page per ArtMainModel in models. Each page shows its category's text arts in an inner
- * StoreTextAdapter, and clicks go to ClickHandler case 0.
+ * TextArtsAdapter, and clicks go to ClickHandler case 0.
  */
 public final class ArtCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList favoriteItems;
-    public StoreTextAdapter innerAdapter;
+    public TextArtsAdapter innerAdapter;
     public final TextArtsCallback dataSource;
     public Object models;
     public final DiyActionHandler owner;
@@ -102,7 +102,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         }
         SwitchCallback switchCallback = new SwitchCallback(artCategoryAdapter, 16);
         // category_name falls back to "" when the model or its name is null.
-        StoreTextAdapter storeTextAdapter2 = new StoreTextAdapter(ensureContext, category_name, arrayList, switchCallback, new ClickHandler(0, artMainModel, artCategoryAdapter));
+        TextArtsAdapter storeTextAdapter2 = new TextArtsAdapter(ensureContext, category_name, arrayList, switchCallback, new ClickHandler(0, artMainModel, artCategoryAdapter));
         List category_data2 = artMainModel != null ? artMainModel.getCategory_data() : null;
         storeTextAdapter2.submitList(category_data2);
         // Only the adapter bound for position 0 is kept in innerAdapter, and rebinding position 0
