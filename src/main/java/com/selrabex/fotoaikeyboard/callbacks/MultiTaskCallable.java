@@ -56,7 +56,7 @@ import com.selrabex.fotoaikeyboard.popup.PopupHandle;
 import com.selrabex.fotoaikeyboard.popups.PaywallPlanOfferPopup;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
-import com.selrabex.fotoaikeyboard.subtype.SubtypeRegistry;
+import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.traversal.PathCollector;
 import com.selrabex.fotoaikeyboard.helpers.ActivityUtils;
@@ -104,7 +104,7 @@ public final class MultiTaskCallable implements Function0 {
 
     @Override
     public final Object invoke() {
-        SubtypeRegistry registry = SubtypeRegistry.INSTANCE;
+        SubtypeManager registry = SubtypeManager.instance;
         Object obj = this.firstArg;
         Object obj2 = this.secondArg;
         Object obj3 = this.thirdArg;

@@ -489,6 +489,11 @@ public final class DialogCallbacks implements PayloadWriter {
         return this;
     }
 
+    // The subtype list as SubtypeManager reads a stored "locale:layout" entry.
+    public List parse() {
+        return getSubtypes();
+    }
+
     // Builds the subtype list for the locale once and caches it
     public List getSubtypes() {
         ArrayList list = (ArrayList) this.splitHalcyonSyncStatus;

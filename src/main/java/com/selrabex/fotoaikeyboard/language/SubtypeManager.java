@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
 import com.selrabex.fotoaikeyboard.action2.AdContext;
-import com.selrabex.fotoaikeyboard.subtype.SubtypeParser;
+import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -97,7 +97,7 @@ public final class SubtypeManager {
                     } else {
                         // Only the first parsed subtype of an entry is kept, and an entry that
                         // parses to nothing is skipped.
-                        ArrayList parsed = (ArrayList) new SubtypeParser(parts[0], resources2, parts[1]).parse();
+                        ArrayList parsed = (ArrayList) new DialogCallbacks(parts[0], resources2, parts[1]).parse();
                         InputSubtype inputSubtype;
                         if (parsed.isEmpty()) {
                             inputSubtype = null;
@@ -220,6 +220,21 @@ public final class SubtypeManager {
             treeSet.addAll((ArrayList) this.subtypeState.subtypes);
         }
         return treeSet;
+    }
+
+    // A layout added from the language settings becomes the current one.
+    public final void enableSubtype(InputSubtype inputSubtype) {
+        selectSubtype(inputSubtype);
+    }
+
+    // The enabled subtypes of one locale, as the language settings remove them.
+    public final HashSet getSubtypes(String locale) {
+        return findSubtypesByLocale(locale);
+    }
+
+    // The enabled subtypes, as the layout settings read them.
+    public final AbstractSet getEnabledSubtypes(boolean z) {
+        return getSubtypes(z);
     }
 
     /**

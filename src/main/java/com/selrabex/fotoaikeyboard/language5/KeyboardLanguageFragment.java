@@ -9,7 +9,7 @@ import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
 import com.selrabex.fotoaikeyboard.languages.LanguageSubtypes;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
-import com.selrabex.fotoaikeyboard.subtypes.SubtypeSettings;
+import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class KeyboardLanguageFragment extends PreferenceFragment {
 
-    public SubtypeSettings callback;
+    public SubtypeManager callback;
     /**
      * Stays null until buildPreferences runs, and getCheckedPreferences iterates it, so
      * buildPreferences must be called first.
@@ -38,7 +38,7 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
      * @param adapter The source of the enabled keyboard layouts.
      * @return A list of preferences representing the available layouts for the given language.
      */
-    public final List buildPreferences(String langTag, Context context, SubtypeSettings adapter) {
+    public final List buildPreferences(String langTag, Context context, SubtypeManager adapter) {
         this.callback = adapter;
         // Each call replaces the previous callback and preference list.
         this.subtypePreferences = new ArrayList();
