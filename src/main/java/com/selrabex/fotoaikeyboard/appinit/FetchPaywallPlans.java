@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher;
-import com.selrabex.fotoaikeyboard.subscription.PlanDetailsLoader;
+import com.selrabex.fotoaikeyboard.util5.PurchaseLinksKt;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.text.StringUtils2;
 
@@ -36,7 +36,7 @@ import java.util.Set;
 /**
  * Reads the paywall config from remote config and sorts its plan keys into two lists. Keys that
  * PriceFormatter accepts become lifetime plans, and keys it rejects become base plans. Both lists
- * go to PlanDetailsLoader.
+ * go to PurchaseLinksKt.
  */
 public final class FetchPaywallPlans extends SuspendLambda implements Function2 {
     public final BaseApplication context;
@@ -196,7 +196,7 @@ public final class FetchPaywallPlans extends SuspendLambda implements Function2 
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(appConfig2, 9);
         // Either list may be empty and is passed as is. appConfig2 reaches the loader only through
         // the callback.
-        PlanDetailsLoader.loadPlanDetails(baseApplication, resolvedPlans.getBasePlans(), resolvedPlans.getLifetimePlans(), lambdaDispatcher);
+        PurchaseLinksKt.loadPlanDetails(baseApplication, resolvedPlans.getBasePlans(), resolvedPlans.getLifetimePlans(), lambdaDispatcher);
         return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ import com.selrabex.fotoaikeyboard.scatter.SlotSet;
 import com.selrabex.fotoaikeyboard.scatter.SlotSets;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import com.selrabex.fotoaikeyboard.snapshots.ChangeNotifier;
-import com.selrabex.fotoaikeyboard.snapshots.StateSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 import com.selrabex.fotoaikeyboard.snapshots.TrackedState;
 import com.selrabex.fotoaikeyboard.strings.StringConcat;
 import com.selrabex.fotoaikeyboard.support.AppHelpers;
@@ -180,7 +180,7 @@ public final class SwitchCallback implements Function2 {
                 // change set and resume nothing.
                 StateScheduler scheduler = (StateScheduler) this.target;
                 Set set = (Set) obj;
-                StateSnapshot snapshot = (StateSnapshot) obj2;
+                Snapshot snapshot = (Snapshot) obj2;
                 Object continuation = null;
                 synchronized (scheduler.stateLock) {
                     if (((SchedulerState) scheduler.stateFlow.getValue()).compareTo(SchedulerState.Idle) >= 0) {
@@ -262,7 +262,7 @@ public final class SwitchCallback implements Function2 {
             // or is one with flag 4 set. An empty set notifies nothing.
             case 2: {
                 Set set2 = (Set) obj;
-                StateSnapshot snapshot = (StateSnapshot) obj2;
+                Snapshot snapshot = (Snapshot) obj2;
                 if (set2 instanceof SetWrapper) {
                     SlotSet backing = ((SetWrapper) set2).backing;
                     Object[] elements = backing.elements;
@@ -325,7 +325,7 @@ public final class SwitchCallback implements Function2 {
             // rebuilds the merge from the newer value, so no concurrent change is lost.
             case 3: {
                 Set set3 = (Set) obj;
-                StateSnapshot snapshot = (StateSnapshot) obj2;
+                Snapshot snapshot = (Snapshot) obj2;
                 while (true) {
                     ChangeNotifier notifier = (ChangeNotifier) this.target;
                     AtomicReference atomicReference = notifier.pendingChanges;

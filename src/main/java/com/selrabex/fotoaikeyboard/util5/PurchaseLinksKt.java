@@ -25,6 +25,11 @@ public abstract class PurchaseLinksKt {
       SubscriptionBuilder.Companion.getInstance().getAllPurchaseData(context, subscriptionKeys, lifetimeKeys, new ResultCallbackWrapper(2, callback));
    }
 
+   // The paywall's plan details: the same query, as the app start fetches them.
+   public static final void loadPlanDetails(Context context, List subscriptionKeys, List lifetimeKeys, Function1 callback) {
+      queryAllPurchases(context, subscriptionKeys, lifetimeKeys, callback);
+   }
+
    public static final void openUrlInChrome(Activity activity, Uri uri, int color) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
       CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
