@@ -50,6 +50,16 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
 
     public boolean isRearranging;
 
+    // The pack rows, as the delete action (MenuClickDispatcher kind 7) removes one.
+    public final List<StickerDownloadedModel> getItems() {
+        return stickerPacks;
+    }
+
+    // The delete press of a pack row, as BackgroundTask kind 2 reads it.
+    public final StickerPackListHandler getOnDownloaded() {
+        return onDeleteClick;
+    }
+
     public StickerPackAdapter(boolean z, Context context, List<StickerDownloadedModel> stickerPacks, DispatchingAction onItemLongPress, DispatchingAction onStartDrag, ActionDispatcher onItemClick, StickerPackListHandler onDeleteClick) {
         this.editable = z;
         this.context = context;

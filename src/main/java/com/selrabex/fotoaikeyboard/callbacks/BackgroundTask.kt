@@ -80,7 +80,7 @@ import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter
 import com.selrabex.fotoaikeyboard.soundlist.SoundListView
 import com.selrabex.fotoaikeyboard.dialog.ResponseHandler as AppInitCallback
 import com.selrabex.fotoaikeyboard.stickerfiles.StickerEntityFactory
-import com.selrabex.fotoaikeyboard.stickerlist.StickerItemBinder
+import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter as StickerItemBinder
 import com.selrabex.fotoaikeyboard.download2.BackgroundTasks as BackgroundExecutor
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.adscroll.ThemeStoreFragment

@@ -66,6 +66,11 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
     public ContinueLayoutBinding noDataBinding;
     public ItemTouchHelper presenter;
 
+    // The pack list's adapter, as the delete action (MenuClickDispatcher kind 7) updates it.
+    public final StickerPackAdapter getStickerAdapter() {
+        return adapter;
+    }
+
     public StickersFragment() {
         ComponentProvider provider = new ComponentProvider(this, 20);
         // The view model is created on first getValue(), which the fragment calls from onLoad,

@@ -105,8 +105,8 @@ import com.selrabex.fotoaikeyboard.billing.BillingCallbacks as ReceiverDataCheck
 import androidx.activity.result.ActivityResult as PickResult
 import com.selrabex.fotoaikeyboard.share.AppLinks
 import com.selrabex.fotoaikeyboard.state.LoadState
-import com.selrabex.fotoaikeyboard.stickerlist.DownloadedStickersFragment
-import com.selrabex.fotoaikeyboard.stickerlist.OpenStickerAction
+import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment as DownloadedStickersFragment
+import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher as OpenStickerAction
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerUnlockAction
 import com.selrabex.fotoaikeyboard.stickers.StickerLoader
 import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener
