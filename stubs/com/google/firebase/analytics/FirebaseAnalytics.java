@@ -7,6 +7,8 @@ import com.google.android.gms.internal.measurement.zzff;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    // The executor that the app's session id request runs on, made by its first caller.
+    public static java.util.concurrent.ExecutorService Wja3o2vx62;
     public final zzff HISPj7KHQ7 = new zzff();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

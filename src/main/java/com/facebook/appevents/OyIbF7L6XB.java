@@ -9,6 +9,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
+import io.ktor.http.HeaderValueParam;
+import java.util.ArrayList;
+import kotlin.Lazy;
+
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
@@ -123,5 +127,13 @@ public final class OyIbF7L6XB {
 
     public static String OoooOoo(int start, int end, String text) {
         return text.substring(start, end).trim();
+    }
+
+    /** Adds the header parameter named by text[start, end) with its value; a blank name adds none. */
+    public static void Oooo0(Lazy<ArrayList<HeaderValueParam>> params, String text, int start, int end, String value) {
+        String name = OoooOoo(start, end, text);
+        if (!name.isEmpty()) {
+            params.getValue().add(new HeaderValueParam(name, value));
+        }
     }
 }

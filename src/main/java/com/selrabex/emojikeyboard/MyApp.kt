@@ -65,7 +65,7 @@ import com.selrabex.fotoaikeyboard.text.StringUtils
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils
 import com.selrabex.fotoaikeyboard.util.SessionIdCallable
-import com.selrabex.fotoaikeyboard.wrapper.AdCallbackWrapper
+import com.selrabex.fotoaikeyboard.adwrapper.AdCallbackWrapper
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.ArrayList
 import java.util.HashMap
@@ -98,11 +98,11 @@ class MyApp : BaseApplication(),InjectedComponentHost {
             // Locking on the FirebaseAnalytics class makes concurrent callers share one executor,
             // created only on first use.
             val executor = synchronized(FirebaseAnalytics::class.java) {
-                if (com.selrabex.fotoaikeyboard.bridge.Wja3o2vx62 == null) {
-                    com.selrabex.fotoaikeyboard.bridge.Wja3o2vx62 =
+                if (FirebaseAnalytics.Wja3o2vx62 == null) {
+                    FirebaseAnalytics.Wja3o2vx62 =
                         BoundedExecutor(0, 1, 30L, TimeUnit.SECONDS, ArrayBlockingQueue<Runnable>(100))
                 }
-                com.selrabex.fotoaikeyboard.bridge.Wja3o2vx62
+                FirebaseAnalytics.Wja3o2vx62
             }
             Tasks.call(executor, SessionIdCallable(firebaseAnalytics, 4))
         } catch (e: RuntimeException) {
@@ -234,7 +234,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
             }
         }
 
-        SentenceUtils.initialize(
+        SentenceUtils.runTwoActions(
             AppStartupTask(this, 0),
             AppStartupTask(this, 1)
         )
@@ -245,7 +245,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
 
         // Failures here are swallowed, so appReference and appSettings may stay unassigned.
         try {
-            appReference = AppReference(this, false)
+            remoteConfig = AppReference(this, false)
             appSettings = AdCallbackWrapper(this)
         } catch (e: Exception) {
         }
@@ -271,7 +271,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
         config.addRoute(NotificationClickReceiver::class.java, "NotificationClickReceiver")
     }
 
-    override fun getActivityClasses(): ArrayList<Class<*>> {
+    fun getActivityClasses(): ArrayList<Class<*>> {
         val classes = ArrayList<Class<*>>()
         classes.add(SplashActivity::class.java)
         
@@ -339,7 +339,7 @@ class MyApp : BaseApplication(),InjectedComponentHost {
 
         // The result is also handed to a coroutine in the app scope, and the value is returned
         // without waiting for it.
-        CoroutineLauncher.launch(AppScope.scope, null, null, SetupEnableCoroutine(isEnabled, null), 3)
+        CoroutineLauncher.launch(AppScope, null, null, SetupEnableCoroutine(isEnabled, null), 3)
 
         return isEnabled
     }

@@ -59,6 +59,7 @@ import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.scopes.AppScopes
 import com.selrabex.fotoaikeyboard.splash.SplashSettings
+import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper as SystemBarsController
 import com.selrabex.fotoaikeyboard.ui.AppOpenTracker
@@ -68,34 +69,45 @@ import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.moloco.sdk.internal.publisher.OooOo
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity() {
-    var binding: ContinueLayoutBinding? = null
+    @JvmField var binding: ContinueLayoutBinding? = null
     var currentStep = 0
     var adLoader: SubscriptionManager? = null
     var notificationLauncher: ActivityResultRegistration? = null
-    var onboardingLauncher: ActivityResultRegistration? = null
+    @JvmField var onboardingLauncher: ActivityResultRegistration? = null
     var paywallLauncher: ActivityResultRegistration? = null
-    var isFirstLaunch = false
-    var isPaywallEnabled = false
+    @JvmField var isFirstLaunch = false
+    @JvmField var isPaywallEnabled = false
     val self = (this)
-    val mainHandler = Handler(Looper.getMainLooper())
-    val splashDelayMs = 50L
+    @JvmField val appContext: SplashActivity = this
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val splashDelayMs = 50L
 
     init {
         PaywallLifetimePlanManager()
     }
 
-    val timeoutRunnable = eyd3OXAZgV(this, 28)
+    @JvmField val timeoutRunnable = eyd3OXAZgV(this, 28)
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these values must only be read on the main
      * thread.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 0))
+    @JvmField val viewModel = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 0))
     val analytics = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 1))
 
     companion object {
         const val DEFAULT_CODE = 0
+        // The names the handlers read it under.
+        const val REQUEST_CODE = DEFAULT_CODE
+        const val REQUEST_MAIN = DEFAULT_CODE
+        const val INIT_MARKER = DEFAULT_CODE
+        const val SPLASH_KEY = DEFAULT_CODE
+        const val THEME_MODE = DEFAULT_CODE
+        const val initMarker = DEFAULT_CODE
+        const val defaultCode = DEFAULT_CODE
+        const val stableFlag = DEFAULT_CODE
     }
 
     override fun onInit() {
@@ -104,8 +116,8 @@ class SplashActivity : BaseActivity() {
             MiscUtils.getAppInstance().init()
             val loader = SubscriptionManager()
             adLoader = loader
-            loader.activity = self
-            adLoader?.setAnalytics(AnalyticsHandler(4))
+            loader.context = self
+            adLoader?.updatePlanDetails(AnalyticsHandler(4))
             // Deferred by 300 ms so it runs after onCreate has set up the layout and result
             // launchers.
             Handler(Looper.getMainLooper()).postDelayed(SplashStartupTask(this, 1), 300L)
@@ -125,7 +137,7 @@ class SplashActivity : BaseActivity() {
     override fun onCleanup() {
         // Detach the activity from the loader before dropping it, so it keeps no reference to a
         // destroyed activity.
-        adLoader?.activity = null
+        adLoader?.context = null
         adLoader = null
         paywallLauncher?.let { it.unregister() }
         paywallLauncher = null
@@ -214,7 +226,7 @@ class SplashActivity : BaseActivity() {
 
         val openEventCallback = OpenEventCallback(3, null)
         // The open event is sent on the IO scope so it does not block startup.
-        CoroutineLauncher.launch(AppScopes.ioScope, null, null, AppOpenTracker(this, openEventCallback, from, null), 3)
+        AppScopes.ioScope.launch { AppOpenTracker(this@SplashActivity, openEventCallback, from).trackAppOpen() }
 
         AdCallbacks.register(this)
         window?.let { currentWindow ->

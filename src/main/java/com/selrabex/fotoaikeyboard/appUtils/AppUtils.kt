@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.appUtils
 
 import android.content.Context

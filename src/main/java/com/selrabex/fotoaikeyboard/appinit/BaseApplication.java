@@ -6,7 +6,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction;
-import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
+import com.selrabex.fotoaikeyboard.adwrapper.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.common.AppReference;
 import com.selrabex.fotoaikeyboard.ui.DeviceInfoUtils;
 import kotlin.jvm.functions.Function1;

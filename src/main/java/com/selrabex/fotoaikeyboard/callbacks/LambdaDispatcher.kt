@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.di2.AppModules
 import com.selrabex.fotoaikeyboard.di2.AppSettingsHolder
 import com.selrabex.fotoaikeyboard.dialog.BaseAdFragment
 import com.selrabex.fotoaikeyboard.exceptions.UnparcelableException
-import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter
+import com.selrabex.fotoaikeyboard.gifadapters.GifPageAdapter
 import com.selrabex.fotoaikeyboard.gifsearch.GifServiceHolder
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils as ContextHelper
 import com.selrabex.fotoaikeyboard.ui.AppUtils as SessionHelper
@@ -142,7 +142,7 @@ class LambdaDispatcher(
 
             5 -> {
                 val view = p as View
-                ((captured as CustomThemeItemBinding).checkBox as AppCompatCheckBox).performClick()
+                ((captured as CustomThemeItemBinding).bigPreviewImage as AppCompatCheckBox).performClick()
             }
 
             6 -> {
@@ -232,9 +232,9 @@ class LambdaDispatcher(
                 val visible = p as Boolean
                 val callback = captured as DialogCallbacks?
                 if (visible) {
-                    callback?.onShow()
+                    callback?.showContent()
                 } else {
-                    callback?.onDismiss()
+                    callback?.hideAll()
                 }
             }
 
@@ -253,7 +253,7 @@ class LambdaDispatcher(
 
             12 -> {
                 p as Boolean
-                (captured as FrameBinding).adFrameContainer.visibility = View.VISIBLE
+                (captured as FrameBinding).frameView.visibility = View.VISIBLE
             }
 
             13 -> {
@@ -272,7 +272,7 @@ class LambdaDispatcher(
                 // Same sizing as kind 13, but the metrics come from the guide dialog's host
                 // activity.
                 val window = p as WindowManager.LayoutParams
-                val decorView = ((captured as CallerGuideDialog).hostActivity as EnableCallerHintActivity)
+                val decorView = ((captured as CallerGuideDialog).context as EnableCallerHintActivity)
                     .resources.displayMetrics
                 val point = Point(decorView.widthPixels, decorView.heightPixels)
                 window.width = point.x
@@ -332,7 +332,7 @@ class LambdaDispatcher(
 
             26 -> {
                 val url = p as String
-                (captured as GifAdapter).adapter.invoke(url)
+                (captured as GifPageAdapter).adapter.invoke(url)
             }
 
             27 -> {
@@ -342,7 +342,7 @@ class LambdaDispatcher(
 
             28 -> {
                 val imageFile = p as File
-                (captured as StickerPageAdapter).firstListener.invoke(imageFile)
+                (captured as StickerPageAdapter).stickerTapListener.invoke(imageFile)
             }
 
             else -> {

@@ -11,9 +11,11 @@ public final class AppConfig {
     public String appName;
     public String packageName;
     public String appKey;
-    public Map routes;
+    public Map<Object, Object> routes;
     public Context context;
     public PaywallResponse paywallResponse;
+    // The result that the paywall plan details load reports.
+    public boolean flag;
 
     public void addRoute(Class<?> cls, String name) {
         routes.put(cls, name);

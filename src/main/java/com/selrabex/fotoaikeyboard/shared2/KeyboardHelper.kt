@@ -38,9 +38,19 @@ import java.io.IOException
 
 object KeyboardHelper {
 
+    // The names other screens call these under.
+    @JvmStatic fun isKeyboardEnabled(context: Context?) = isImeEnabled(context)
+    @JvmStatic fun isKeyboardSelected(context: Context?) = isDefaultInputMethod(context)
+    @JvmStatic fun loadThemeInfo(fileName: String) = readThemeInfo(fileName)
+    @JvmStatic fun checkKeyboardEnabled(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) = promptEnableKeyboard(activity, needRestart, needWait)
+    @JvmStatic fun openKeyboardPicker(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) = promptEnableKeyboard(activity, needRestart, needWait)
+    @JvmStatic fun showKeyboardPicker(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) = promptEnableKeyboard(activity, needRestart, needWait)
+    @JvmStatic fun openKeyboardSetup(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) = promptEnableKeyboard(activity, needRestart, needWait)
+
     /**
      * 获取主题文件的路径
      */
+    @JvmStatic
     fun getThemeFilePath(context: Context, themeType: String, themeName: String): String {
         val file: File
         if (themeType == context.resources.getString(R.string.diy_theme_type)) {
@@ -64,6 +74,7 @@ object KeyboardHelper {
         return themeFile.absolutePath
     }
 
+    @JvmStatic
     fun isImeEnabled(context: Context?): Boolean {
         if (context == null) {
             return false
@@ -84,6 +95,7 @@ object KeyboardHelper {
         return imeEnable
     }
 
+    @JvmStatic
     fun hasEnoughStorage(context: Context): Boolean {
         val externalReady = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
         // Unmounted external storage counts as not enough space, whatever the root path holds.
@@ -109,6 +121,7 @@ object KeyboardHelper {
     /**
      * 读取主题配置文件信息
      */
+    @JvmStatic
     fun readThemeInfo(fileName: String): ThemeInfoModel {
         var themeModelStr: String? = null
         var themeModelData: ThemeInfoModel
@@ -132,6 +145,7 @@ object KeyboardHelper {
     /**
      * 当前默认输入法是否为本键盘
      */
+    @JvmStatic
     fun isDefaultInputMethod(context: Context?): Boolean {
         if (context == null) {
             return false
@@ -150,6 +164,7 @@ object KeyboardHelper {
         return result
     }
 
+    @JvmStatic
     fun promptEnableKeyboard(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) {
         if (!ActivityUtils.isActivityAlive(activity)) return
         val enabled = isImeEnabled(activity)

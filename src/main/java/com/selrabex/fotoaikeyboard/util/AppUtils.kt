@@ -564,6 +564,9 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun parseCampaign(json: JSONObject) = parseCampaignData(json)
+
+    @JvmStatic
     fun parseCampaignData(json: JSONObject): CampaignData {
         json.toString()
         // Keys read with getX are required and throw JSONException when absent: ots, ts, cm, cmv,
@@ -1205,7 +1208,7 @@ object AppUtils {
                     certificates.add(signature.toByteArray())
                 }
                 // All signatures of the provider package go in as one certificate set.
-                FontQuery(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                FontQuery(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(certificates))
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                 null
@@ -1315,7 +1318,7 @@ object AppUtils {
             }
             builder.appendAll(decodedName, decodedValues)
         }
-        val values = builder.values as Map<String, List<String>>
+        val values = builder.entries().associate { it.key to it.value }
         Intrinsics.checkNotNullParameter(values, "values")
         return MapParameters(values)
     }

@@ -376,6 +376,11 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         }
 
 
+        // The names other callers use for rethrowFatal, ensureDirectory and getAppFilesPath.
+        @JvmStatic fun throwIfFatal(t: Throwable) = rethrowFatal(t)
+        @JvmStatic fun createFolder(dir: File?) = ensureDirectory(dir)
+        @JvmStatic fun getStoragePath(context: Context, additionalPath: String) = getAppFilesPath(context, additionalPath)
+
         @JvmStatic
         fun rethrowFatal(t: Throwable) {
             // Only VM errors, ThreadDeath and LinkageError are rethrown. Every other throwable

@@ -59,6 +59,8 @@ import java.util.Map;
  * dialog is dismissed when the activity is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_INT = 0;
     public CompletableJob job;
     public LinkedHashMap dialogs;
     public OyIbF7L6XB loadingDialog;
@@ -256,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             baseApplication = null;
         }
         // The remote config status report runs only while the application is not yet initialized.
-        if (baseApplication != null && !BaseApplication.initialized) {
+        if (baseApplication != null && !BaseApplication.adsEnabled) {
             CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null,
                     new RemoteConfigStatusReporter(baseApplication, null), 3);
         }
@@ -267,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         this.job = CoroutineLauncher.createJob();
         AdViewModel config = getConfig();
         if (config != null) {
-            LiveData loadingEvent = config.loadingEvent;
+            LiveData loadingEvent = config.loadingState;
             if (loadingEvent != null) {
                 ResponseHandler handler = new ResponseHandler(this, 1);
                 loadingEvent.observe(this, new IndexedObserver(0, handler));
@@ -275,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
         AdViewModel config2 = getConfig();
         if (config2 != null) {
-            LiveData errorEvent = config2.errorEvent;
+            LiveData errorEvent = config2.errorState;
             if (errorEvent != null) {
                 ResponseHandler handler = new ResponseHandler(this, 2);
                 errorEvent.observe(this, new IndexedObserver(0, handler));
@@ -286,11 +288,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         CoroutineLauncher.launch(ioScope, null, null, new CheckAppUpdated(this, handler, null), 3);
         // The static flag makes auto interstitials start once per process, from the first
         // MainScreenActivity only. The state, count and last index are reset at that point.
-        if (this instanceof MainScreenActivity && !AutoIntAdController.started) {
-            AutoIntAdController.started = true;
+        if (this instanceof MainScreenActivity && !AutoIntAdController.autoIntReady) {
+            AutoIntAdController.autoIntReady = true;
             AutoIntAdController.state = new AutoIntState();
-            AutoIntState.count = 0;
-            AutoIntAdController.lastIndex = -1;
+            AutoIntState.showCount = 0;
+            AutoIntAdController.adStatus = -1;
             long delay = com.facebook.appevents.OyIbF7L6XB.OooOo0O(this);
             TaskDispatcher task = new TaskDispatcher(this, 7);
             CoroutineLauncher.launch(ioScope, null, null, new AutoShowCoroutine(delay, task, null), 3);
