@@ -1,0 +1,61 @@
+package com.selrabex.emoji.emojiview.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
+import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
+import com.selrabex.fotoaikeyboard.markers.PopupMarker;
+import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
+import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
+
+import java.util.ArrayList;
+
+/**
+ * The keyboard's emoji panel: one grid of every category (OooOo0O) over the categories' list
+ * (OooOoo0); a picked emoji goes to inputConnection, or to editText while a panel field takes the
+ * typing.
+ */
+public class AXSingleEmojiView extends FrameLayout {
+    /** The grid's scroll state, last seen by its scroll listener. */
+    public static int Oooo00O;
+
+    public final RecyclerView OooOo0O;
+    public final ArrayList OooOoo0 = new ArrayList();
+    /** True while a tab tap scrolls the grid, so the scroll does not move the tab bar again. */
+    public boolean OooOoOO;
+    /** The search listener, also read as holder. */
+    public PopupMarker OooOOo;
+    public PopupMarker holder;
+    public InputConnection inputConnection;
+    public EditText editText;
+    public EmojiSelectionListener emojiListener;
+    public LongPressListener innerListener;
+    public SkinTonePopup skinPopup;
+    public VariantEmojiStore variantManager;
+    public boolean isEmojiSelected;
+
+    public AXSingleEmojiView(Context context) {
+        this(context, null);
+    }
+
+    public AXSingleEmojiView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        OooOo0O = new RecyclerView(context);
+        addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setInputConnection(InputConnection inputConnection) {
+        this.inputConnection = inputConnection;
+    }
+
+    public void setEmojiSearchListener(PopupMarker listener) {
+        this.OooOOo = listener;
+        this.holder = listener;
+    }
+}
