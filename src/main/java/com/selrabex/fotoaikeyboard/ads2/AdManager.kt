@@ -27,6 +27,13 @@ import com.selrabex.fotoaikeyboard.nativead.AdLoadStateCallback
 import com.selrabex.fotoaikeyboard.nativecache.CachedNativeCallback
 import com.selrabex.fotoaikeyboard.shared.NativeAdListCallback as NativeListAction
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback
+import org.json.JSONObject
+import com.selrabex.fotoaikeyboard.adparams.EventParam
+import com.selrabex.fotoaikeyboard.ads2.AdShowAction as AdShowTask
+import com.selrabex.fotoaikeyboard.ads2.InterstitialShowAction as NativeAdReturn
+import com.selrabex.fotoaikeyboard.ads2.NativeAdLoadAction as BannerAdRunTimeLoad
+import com.selrabex.fotoaikeyboard.ads2.BannerAdTask as BannerAdCallback
+import com.selrabex.fotoaikeyboard.ads2.BannerAdCallback as BannerAdRunTimeShow
 
 /**
  * Static entry points live in the companion object and route their loading through the single
@@ -59,7 +66,7 @@ class AdManager {
             // second.first, first.first, third. Keep this mapping if the Triple layout or the
             // setAdExpireTimes signature changes.
             AdModuleController.with()
-                .setEventsBundle(ActionDispatcher(context, 13))
+                .setEventsBundle(ActionDispatcher(context, 13) as (Context, String, JSONObject) -> Unit)
                 .setHltvEventCallback(LambdaDispatcher(28))
                 .setIsProductionMode(true)
                 .setWantToShowLogOfOpenAd(false)
@@ -111,7 +118,7 @@ class AdManager {
             val adMobBackupID = adsManager.getAdmobBackUpID("native").firstOrNull { AdModuleController.with().isNativeAdLoaded(it.keyFrom) }
             AdModuleController.with().showSingleNativeAllAd(
                 context, placement, true, isDark, false, true, true, true, nativeAdFrameLayout, customAdditionalAdView, null, "call_end",
-                Pair(adsManager.getAdID("native", adMobMainID.adid), adsManager.getAdID("native", adMobBackupID?.adid ?: "")),
+                EventParam(adsManager.getAdID("native", adMobMainID.adid), adsManager.getAdID("native", adMobBackupID?.adid ?: "")),
                 true, MultiTypeHolder(23, loadCallback, failedCallback)
             )
         }
@@ -282,7 +289,7 @@ class AdManager {
                 Pair(keyFrom, shownId)
             } else if (resKey.contains("native")) {
                 // On the native branch the task supplies both the key and the number.
-                retNativeAd.invoke()
+                retNativeAd.invoke() as Pair<String, Int>
             } else {
                 // A resKey containing none of "banner", "collapsive" or "native" loads nothing,
                 // and the call returns (resKey, "", -1). The banner test runs first, so a key
@@ -295,7 +302,8 @@ class AdManager {
             return Triple(resKey, id.first, id.second)
         }
 
-        private fun showBanner(
+        @JvmStatic
+        fun showBanner(
             activity: Activity,
             placement: String,
             bannerAdType: String,
@@ -311,7 +319,7 @@ class AdManager {
             showCloseOntheRight: Boolean,
             showPlaceHolderIfOnFailed: () -> Unit,
             backupAdId: RCBackupAdAdIdDataModel,
-            returnValue: () -> Unit
+            returnValue: () -> Any?
         ): Int {
             val keyFrom = backupAdId.keyFrom
             val adid = backupAdId.adid
@@ -348,7 +356,7 @@ class AdManager {
             adShowCheck: Boolean
         ) {
             // Only starts loading the main and backup interstitials. Nothing is shown here.
-            instance.loadInterstitialAdsInternal(activity, placement, adFrom, adShowCheck, LambdaDispatcher(27))
+            instance.loadInterstitialAdsInternal(activity, placement, adFrom, adShowCheck, LambdaDispatcher(27) as (Int) -> Unit)
         }
 
         // ---------------- Native Ad ----------------
@@ -458,7 +466,7 @@ class AdManager {
             isCheck: Boolean,
             isCheckActivity: Boolean = true
         ) {
-            instance.loadNativeAds(context, secondTag, placement, isNative, isCheck, isCheckActivity, LambdaDispatcher(27))
+            instance.loadNativeAds(context, secondTag, placement, isNative, isCheck, isCheckActivity, LambdaDispatcher(27) as (Int) -> Unit)
         }
 
         @JvmStatic
@@ -471,7 +479,7 @@ class AdManager {
             isCheck: Boolean
         ) {
             instance.loadAdByType(
-                activity, placement, secondTag, adType, isNative, isCheck, OyIbF7L6XB.OooOoo0(activity), LambdaDispatcher(27)
+                activity, placement, secondTag, adType, isNative, isCheck, OyIbF7L6XB.OooOoo0(activity), LambdaDispatcher(27) as (Int) -> Unit
             )
         }
     }
@@ -546,9 +554,9 @@ class AdManager {
         // A reload of every interstitial starts here, before deciding what to show. The status
         // checks below read whatever is loaded at this moment.
         if (OyIbF7L6XB.OooOOo0(activity)) {
-            loadInterstitialAdsInternal(activity, actName, "gen", needToShowBeforeLoading, LambdaDispatcher(27))
+            loadInterstitialAdsInternal(activity, actName, "gen", needToShowBeforeLoading, LambdaDispatcher(27) as (Int) -> Unit)
         } else {
-            loadInterstitialAdsInternal(activity, actName, "bkup", needToShowBeforeLoading, LambdaDispatcher(27))
+            loadInterstitialAdsInternal(activity, actName, "bkup", needToShowBeforeLoading, LambdaDispatcher(27) as (Int) -> Unit)
         }
         if (AdModuleController.with().isIntAdLoadingStatus(adMobMainID.keyFrom) != 1) {
             val result = adsManager.getAdmobBackUpID("int").firstOrNull { AdModuleController.with().isIntAdLoadingStatus(it.keyFrom) == 1 }
@@ -706,7 +714,7 @@ class AdManager {
         isShowLogEnabled: Boolean,
         isInternetAvailable: Boolean,
         isCheck: Boolean = true,
-        callback: (Int) -> Unit = LambdaDispatcher(27)
+        callback: (Int) -> Unit = LambdaDispatcher(27) as (Int) -> Unit
     ) {
         val adsManager = AdsCacheController()
         // Only the backup list for bannerAdControl is preloaded. If that list is empty, nothing

@@ -109,3 +109,7 @@ abstract class RewardedAdLoader {
 
     }
 }
+
+// Kotlin callers name the companion and hand the activity first, as Java callers of the static form do.
+fun RewardedAdLoader.Companion.loadRewardedAd(activity: Activity, actName: String, keyForAdIDFromAdIdModelMap: String, adID: String, callback: () -> Unit, listener: FullScreenLoadListener?) =
+    activity.loadRewardedAd(actName, keyForAdIDFromAdIdModelMap, adID, callback, listener)

@@ -30,7 +30,7 @@ object BannerAdLoader2 {
         adIds: Pair<String?, String?>,
         placeHolder: String,
         collapsibleAdLoad: Boolean,
-        adContainer: FrameLayout,
+        adContainer: FrameLayout?,
         loadFromCache: Boolean,
         isRetryAdObject: Boolean,
         loadPrimaryAd: Boolean,

@@ -154,6 +154,15 @@ public final class DialogCallbacks implements PayloadWriter {
         this.nativeView = stats;
     }
 
+    // The names the ad controller uses for the native ad view and its three states.
+    public View getView() { return (View) nativeView; }
+
+    public void refresh() { showLoading(); }
+
+    public void show() { showContent(); }
+
+    public void prepare() { hideAll(); }
+
     /**
      * The content group and shimmer view exist only if bindNativeAdViews found their ids, hence
      * the null checks. Visibility 8 is View.GONE.

@@ -138,9 +138,8 @@ object MediationUtils {
         if (singleton == null) {
             return false
         }
-        val database = singleton.database
         // A null database or null open state counts as closed.
-        return (if (database != null) database.sqlDatabase.isOpen else null) == true
+        return singleton.isOpen
     }
 
     @JvmStatic
@@ -310,6 +309,10 @@ object MediationUtils {
         }
     }
 
+    // The name the Java callers use.
+    @JvmStatic
+    fun setFullscreen(window: Window, decorFitsSystemWindows: Boolean) = setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
     @JvmStatic
     fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
         // From API 30 (R) the window call is used; earlier versions change the decor view's
@@ -466,9 +469,9 @@ object MediationUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun renderTabs(
-        transition: StateTransition,
+        transition: StateTransition<Any?>,
         modifier: Modifier,
-        animationSpec: FiniteAnimationSpec,
+        animationSpec: FiniteAnimationSpec<Float>,
         contentKey: ((Any?) -> Any?)?,
         content: ComposableBlock,
         composer: Composer,
@@ -487,7 +490,7 @@ object MediationUtils {
         if (rememberedList === empty) {
             val newList = StateList()
             rememberedList = newList
-            newList.add(transition.currentState())
+            newList.add(transition.currentState)
             composer.updateRememberedValue(rememberedList)
         }
         composer.endReplaceableGroup()
@@ -501,7 +504,7 @@ object MediationUtils {
         composer.endReplaceableGroup()
         val arrayMap = rememberedMap as MutableMap<Any?, Any?>
         composer.startReplaceableGroup(-1621449213)
-        val currentState = transition.currentState()
+        val currentState = transition.currentState
         val targetState = transition.targetStateHolder
         // Once the transition has settled, states other than the target are pruned and the lambda
         // cache is dropped so it is rebuilt below.
@@ -606,7 +609,7 @@ object MediationUtils {
     fun renderContent(
         targetState: Any?,
         modifier: Modifier,
-        animationSpec: FiniteAnimationSpec,
+        animationSpec: FiniteAnimationSpec<Float>,
         content: ComposableBlock,
         composer: Composer,
         changed: Int,
@@ -626,7 +629,7 @@ object MediationUtils {
             fullDirty = fullDirty or (if (composer.changed(content)) 2048 else 1024)
         }
 
-        val usedSpec: FiniteAnimationSpec
+        val usedSpec: FiniteAnimationSpec<Float>
         // On the skip path the passed-in spec is kept, so the restart block receives the spec the
         // caller gave rather than the tween.
         if ((fullDirty and 5851) == 1170 && composer.skipping) {

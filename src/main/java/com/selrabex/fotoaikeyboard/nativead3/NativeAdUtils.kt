@@ -283,7 +283,7 @@ object NativeAdUtils {
     }
 
     internal fun loadAdIntoView(
-        adLibNativeAdFormatView: NativeAdView,
+        adLibNativeAdFormatView: NativeAdView?,
         nativeAdListener: NativeAdListener?,
         actName: String,
         context: Context,
@@ -292,7 +292,7 @@ object NativeAdUtils {
         wantToDestroyObjectAfterImpression: Boolean,
         shimmerLayout: FrameLayout,
         adLayout: ViewGroup,
-        nativeAdPlaceholder: EventParam,
+        nativeAdPlaceholder: EventParam?,
         adKey: String,
         isCacheAd: Boolean,
         nativeAdModel: AdDataModel?,

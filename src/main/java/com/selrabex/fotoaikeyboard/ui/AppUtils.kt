@@ -65,6 +65,7 @@ import java.util.Calendar
 import java.util.Locale
 
 object AppUtils {
+    @JvmStatic
     fun dpToPixels(
         i: Int,
         context: Context,
@@ -75,6 +76,7 @@ object AppUtils {
         return (i * scale + 0.5f)
     }
 
+    @JvmStatic
     fun putRedirectExtras(
         intent: Intent?,
         mContext: Context,
@@ -108,11 +110,14 @@ object AppUtils {
             Random.Default
         }
 
+    @JvmStatic
     val helper: Random
         get() = helperLazy.value as Random
 
+    @JvmField
     var isLoadingUrl = true
 
+    @JvmStatic
     fun getCachedValue(max: Int?): Int {
         val getOrNull =
             max?.takeIf { getAndroidId ->
@@ -126,6 +131,7 @@ object AppUtils {
     }
 
     // Converts a dp value into pixels for the current display density
+    @JvmStatic
     fun toDimensionPixels(
         context: Context,
         value: Float,
@@ -137,6 +143,7 @@ object AppUtils {
         )
     }
 
+    @JvmStatic
     fun launchInScope(
         fragmentProvider: () -> Any?,
         onPause: (Any?) -> Unit,
@@ -152,6 +159,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getAvailableInternalMemoryMb(): Int {
         val getBlockDeviceImpl = StatFs(Environment.getDataDirectory().path)
         // The product is taken in Long before dividing, so large volumes do not overflow Int until
@@ -185,6 +193,7 @@ object AppUtils {
         return fragment != null && fragment.isAdded && fragment.activity != null && isActivityAlive(fragment.activity)
     }
 
+    @JvmStatic
     fun isDarkMode(context: Context): Boolean {
         // Only the night bits of uiMode are compared, so other uiMode flags do not affect the
         // result.
@@ -196,6 +205,7 @@ object AppUtils {
      * A null context or an Application counts as destroyed. Any other non-Activity context, such
      * as a wrapper, also falls to the else branch and reports true.
      */
+    @JvmStatic
     fun Context?.isActivityDestroyed(): Boolean {
         return when {
             (this == null || this is Application) -> true
@@ -215,6 +225,7 @@ object AppUtils {
 
     fun orZero(value: Int?): Int = value ?: 0
 
+    @JvmStatic
     fun isCountryInGdpr(
         activity: Activity,
         code: String,
@@ -272,6 +283,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork ?: return false
@@ -293,6 +305,7 @@ object AppUtils {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
+    @JvmStatic
     fun openAppSettings(v: ActivityResultRegistration<Intent>?) {
         if (v != null) {
             // The flag is set before leaving for system settings and only when a launcher is
@@ -317,6 +330,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun setNavigationBarColor2(
         activity: AppCompatActivity,
         color: Int? = null,
@@ -397,6 +411,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun setupTransparentStatusBar(
         activity: BaseActivity,
         statusBarColor: Int = android.R.color.transparent,
@@ -446,6 +461,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun postToView(
         editText: AppCompatEditText,
         context: Context,
@@ -459,6 +475,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun showPermissionDialog(
         context: Context,
         onAction: () -> Unit,
@@ -500,6 +517,7 @@ object AppUtils {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
+    @JvmStatic
     fun updateRatingDismissLimit(context: Context) {
         val dismissCount =
             PreferenceStore.getCached(
@@ -538,8 +556,10 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getDisplayMetrics2(context: Context): DisplayMetrics = context.resources.displayMetrics
 
+    @JvmStatic
     fun clearSessionAndRestart(context: Context?) {
         if (context == null) return
         try {
@@ -603,6 +623,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun setUserConsentGiven(context: Context) {
         PreferenceStore.put(
             true,
@@ -671,4 +692,35 @@ object AppUtils {
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    // Other names the callers use for the members above.
+    @JvmField
+    val lazyHolder = helperLazy
+
+    @JvmStatic fun dateAfterSeconds(field: Int, amount: Int) = addCalendarMillis(field, amount)
+
+    @JvmStatic fun getFreeStorageSpace() = getAvailableInternalMemoryMb()
+
+    @JvmStatic fun isActivityActive(activity: Activity?) = isActivityAlive(activity)
+
+    @JvmStatic fun isActivityValid(activity: Activity?) = isActivityAlive(activity)
+
+    @JvmStatic fun isActive(activity: Activity?) = isActivityAlive(activity)
+
+    @JvmStatic fun isFragmentActive(fragment: Fragment?) = isFragmentAlive(fragment)
+
+    @JvmStatic fun isAlive(fragment: Fragment?) = isFragmentAlive(fragment)
+
+    @JvmStatic fun extractMetaData(fragment: Fragment?) = isFragmentAlive(fragment)
+
+    @JvmStatic fun ensureContext(context: Context?) = RemoteConfigUtils.ensureContext(context)
+
+    @JvmStatic fun fetchAdsControl() = RemoteConfigUtils.fetchAdsControl()
+
+    // Java callers use the default-argument form (activity, color, mask); bit 2 of the mask leaves color at its default.
+    @JvmStatic fun setNavigationBarColor2(activity: AppCompatActivity, color: Int?, mask: Int) = setNavigationBarColor2(activity, if (mask and 2 != 0) null else color)
+
+    @JvmStatic fun setNavigationBarColor(activity: AppCompatActivity, color: Int?, mask: Int) = setNavigationBarColor2(activity, color, mask)
+
+    @JvmStatic fun configureWindow(activity: AppCompatActivity, color: Int?, mask: Int) = setNavigationBarColor2(activity, color, mask)
 }

@@ -93,6 +93,7 @@ object RemoteConfigUtils {
      * The key "ads_control_" includes the trailing underscore and has to match the remote key
      * exactly. It falls back to a default AdsControlModel in the same cases as fetchIZootoManager.
      */
+    @JvmStatic
     fun fetchAdsControl(): AdsControlModel {
         val remoteConfigFetcher = rcHelper
         var result = AdsControlModel()
@@ -192,6 +193,7 @@ object RemoteConfigUtils {
      * Only the incoming activity slides up, because an exit resource of 0 means the current
      * activity gets no animation.
      */
+    @JvmStatic
     fun makeSlideAnimation(context: Context): SlideAnimationOptions {
         return SlideAnimationOptions(
             ActivityOptions.makeCustomAnimation(
@@ -205,6 +207,7 @@ object RemoteConfigUtils {
      * Posts to the main looper, so the picker opens 500 ms later on the main thread, whichever
      * thread calls this.
      */
+    @JvmStatic
     fun Context.scheduleDelayedCheck() {
         Handler(Looper.getMainLooper()).postDelayed({
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
@@ -214,9 +217,35 @@ object RemoteConfigUtils {
     /**
      * Falls back to the application instance and throws if BaseApplication.instance is still null.
      */
+    @JvmStatic
     fun ensureContext(context: Context?): Context {
         return context ?: BaseApplication.instance!!
     }
+
+    // Other names the callers use for the members above.
+    @JvmStatic fun requireContext(context: Context?) = ensureContext(context)
+
+    @JvmStatic fun resolveContext(context: Context?) = ensureContext(context)
+
+    @JvmStatic fun getThemedContext(context: Context?) = ensureContext(context)
+
+    @JvmStatic fun localizedContext(context: Context?) = ensureContext(context)
+
+    @JvmStatic fun fetchCommonDetails() = commonDetails
+
+    @JvmStatic fun fetchCallerDetails() = callerManager
+
+    @JvmStatic fun getAdsControlModel() = fetchAdsControl()
+
+    @JvmStatic fun getAdsControl() = fetchAdsControl()
+
+    @JvmStatic fun fetchAdsControlModel() = fetchAdsControl()
+
+    @JvmStatic fun getAdConfig() = fetchAdsControl()
+
+    @JvmStatic fun getLaunchOptions(context: Context) = makeSlideAnimation(context)
+
+    @JvmStatic fun launchOptions(context: Context) = makeSlideAnimation(context)
 
 
 
@@ -248,6 +277,7 @@ object RemoteConfigUtils {
      * opens input method settings. If it is enabled but not the default, it shows a dialog that
      * opens the picker.
      */
+    @JvmStatic
     fun FragmentActivity.openInputMethodSettings() {
         BaseApplication.application?.let {
             if (!it.isKeyboardEnabled()) {

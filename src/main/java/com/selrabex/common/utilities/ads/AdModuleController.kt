@@ -25,6 +25,7 @@ import com.selrabex.fotoaikeyboard.ads.interstitial.CachedInterstitialAdLoader
 import com.selrabex.fotoaikeyboard.ads.interstitial.InterstitialAdLoader2
 import com.selrabex.fotoaikeyboard.ads2.RewardAdListener
 import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader as AdTaskLoader
+import com.selrabex.fotoaikeyboard.adtasks2.loadRewardedAd
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
@@ -44,7 +45,7 @@ import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdCallbackWrapper
-import com.selrabex.fotoaikeyboard.oO0OO0Oo.OooO0OO
+import com.selrabex.fotoaikeyboard.adparams.EventParam as OooO0OO
 import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
@@ -161,7 +162,7 @@ class AdModuleController {
                         activity,
                         actName,
                         keyForAdIDFromAdIdModelMap,
-                        adID,ProviderSwitch(6), null
+                        adID,ProviderSwitch(6) as () -> Unit, null
                     )
                 } else {
                     // The remover is only created for an ad that will actually be shown. The
@@ -287,7 +288,7 @@ class AdModuleController {
 
                 AdUtils.isWithinExpiry(adData.loadedTime, AdUtils.nativeExpire) -> {
                     kOo?.show()
-                    NativeAdUtils.populateAdView(context, adData.mNativeAd!!, nativeAdView, bundle)
+                    NativeAdUtils.populateNativeAdView(context, adData.mNativeAd!!, nativeAdView, bundle)
                     adSpace?.onAdLoad()
                 }
 
@@ -577,7 +578,7 @@ class AdModuleController {
                 }
             }
 
-            val enableRetry = ProviderSwitch(5)
+            val enableRetry = ProviderSwitch(5) as () -> Unit
 
             val cachedAd = AdCacheStore.adCacheByType["native"] as? ArrayList<AdsCachedModel>
             val adList: ArrayList<AdDataModel>? =
@@ -605,7 +606,7 @@ class AdModuleController {
                 NativeAdUtils.removeCachedAd(readyAd, keyForAdIDFromNativeAdIdModelMap)
             } else {
                 // Load a new ad
-                NativeAdUtils.loadListNativeAd(
+                NativeAdUtils.loadNativeAd(
                     viewHeight, context, callback, adSpace, adData, enableRetry,
                     actName, adID, keyForAdIDFromNativeAdIdModelMap
                 )
@@ -646,7 +647,7 @@ class AdModuleController {
 
             }
 
-            val enableRetry = ProviderSwitch(5)
+            val enableRetry = ProviderSwitch(5) as () -> Unit
 
             val cachedAd = AdCacheStore.adCacheByType["banner"] as? ArrayList<AdsCachedModel>
             val adList: ArrayList<AdDataModel>? =
@@ -674,10 +675,10 @@ class AdModuleController {
                 BannerAdLoader3.removeCachedBannerAd(readyAd, keyForAdIDFromBannerAdIdModelMap)
             } else {
                 // Load a new ad
-                BannerAdLoader3.loadInlineBannerAd(
+                BannerAdLoader3.loadBanner(
                     context, actName, keyForAdIDFromBannerAdIdModelMap, adID,
-                    bannerAdControl, callback, adData, viewHeight, backgroundColor,
-                    enableRetry, adSpace
+                    bannerAdControl, adSpace, adData, viewHeight, backgroundColor,
+                    enableRetry, callback
                 )
             }
         }, adSpace)
@@ -1161,7 +1162,7 @@ class AdModuleController {
         showShimmerEffect: Boolean = false,
         enableRetry: Boolean = true,
         bannerAdFrameLayout: FrameLayout?,
-        adUnitId: OooO0OO,
+        adUnitId: Pair<String?, String?>,
         adSpace: BannerAdListener?
     ) {
         // Before loading, there is always a model under adFrom. An entry whose load time is no
@@ -1182,7 +1183,7 @@ class AdModuleController {
                     adCacheMap[adFrom] = BannerAdDataModel()
                 }
             }
-            BannerAdLoader2.loadBannerWithoutCaching(
+            BannerAdLoader2.loadBannerAd(
                 context, actName, adFrom, adUnitId, bannerAdControl, showBannerAd,
                 bannerAdFrameLayout, enableRetry, showShimmerEffect, true, adSpace
             )
@@ -1211,7 +1212,7 @@ class AdModuleController {
         persistentBanner: Boolean,
         bannerAdFrameLayout: FrameLayout,
         keyForAdIDFromBannerAdIdModelMap: String,
-        adIds: OooO0OO,
+        adIds: Pair<String?, String?>,
         showBannerAd: Boolean,
         canPauseAd: Boolean,
         adSpace: BannerAdListener?
@@ -1246,11 +1247,11 @@ class AdModuleController {
         val cachedAd = AdCacheStore.adCacheByType["banner"] as ArrayList<AdsCachedModel>?
         return cachedAd?.find { it.keyFrom == keyFromMap }
             ?.cachedAdList
-            ?.find { BannerAdLoader3.hasLoadedBannerAd(keyFromMap, bannerAdControl) }
+            ?.find { BannerAdLoader3.hasCachedBannerAd(keyFromMap, bannerAdControl) }
     }
 
     fun getNativeAdLoadedItem(keyForAdIDFromNativeAdIdModelMap: String): AdDataModel? {
-        return NativeAdUtils.getLoadedNativeAd(keyForAdIDFromNativeAdIdModelMap)
+        return NativeAdUtils.findCachedAd(keyForAdIDFromNativeAdIdModelMap)
     }
 
     /**
@@ -1258,7 +1259,7 @@ class AdModuleController {
      * Otherwise it is stored on the first loading ad and replaces any callback already stored
      * there, so only the last caller waits.
      */
-    fun initNativeAdLoadingCallback(keyFromMap: String, callback: () -> Unit) {
+    fun initNativeAdLoadingCallback(keyFromMap: String, callback: () -> Any?) {
         if (NativeAdUtils.hasValidCachedAd(keyFromMap)) {
             callback.invoke()
         } else {
@@ -1289,7 +1290,7 @@ class AdModuleController {
     }
 
     fun isBannerAdLoaded(keyForAdIDFromNativeAdIdModelMap: String, bannerAdControl: String): Boolean {
-        return BannerAdLoader3.hasLoadedBannerAd(keyForAdIDFromNativeAdIdModelMap, bannerAdControl)
+        return BannerAdLoader3.hasCachedBannerAd(keyForAdIDFromNativeAdIdModelMap, bannerAdControl)
     }
 
     fun isIntAdLoadingStatus(keyForAdIDFromAdIdModelMap: String): Int {
