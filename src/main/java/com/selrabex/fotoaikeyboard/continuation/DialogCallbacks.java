@@ -154,6 +154,15 @@ public final class DialogCallbacks implements PayloadWriter {
         this.nativeView = stats;
     }
 
+    // The names the ad controller uses for the native ad view and its three states.
+    public View getView() { return (View) nativeView; }
+
+    public void refresh() { showLoading(); }
+
+    public void show() { showContent(); }
+
+    public void prepare() { hideAll(); }
+
     /**
      * The content group and shimmer view exist only if bindNativeAdViews found their ids, hence
      * the null checks. Visibility 8 is View.GONE.
@@ -486,6 +495,11 @@ public final class DialogCallbacks implements PayloadWriter {
     @Override
     public PayloadWriter setCompressor(PayloadCompressor compressor) {
         return this;
+    }
+
+    // The subtype list as SubtypeManager reads a stored "locale:layout" entry.
+    public List parse() {
+        return getSubtypes();
     }
 
     // Builds the subtype list for the locale once and caches it

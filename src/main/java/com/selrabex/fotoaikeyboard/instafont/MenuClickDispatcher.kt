@@ -70,7 +70,7 @@ import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment as ProfileFra
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
-import com.selrabex.fotoaikeyboard.keyboardlayout.KeyboardLayoutBinding
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.ActionClickListener as ControllerActionListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ToolbarClickListener as ControllerClickListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder as ControllerInflateListener
@@ -105,8 +105,8 @@ import com.selrabex.fotoaikeyboard.billing.BillingCallbacks as ReceiverDataCheck
 import androidx.activity.result.ActivityResult as PickResult
 import com.selrabex.fotoaikeyboard.share.AppLinks
 import com.selrabex.fotoaikeyboard.state.LoadState
-import com.selrabex.fotoaikeyboard.stickerlist.DownloadedStickersFragment
-import com.selrabex.fotoaikeyboard.stickerlist.OpenStickerAction
+import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment as DownloadedStickersFragment
+import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher as OpenStickerAction
 import com.selrabex.fotoaikeyboard.stickerpreview.StickerUnlockAction
 import com.selrabex.fotoaikeyboard.stickers.StickerLoader
 import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener

@@ -12,9 +12,12 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.gson.Gson;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
+
+import java.util.ArrayList;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -31,6 +34,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public KeyboardPanelController keyboardManager;
     public KeyboardPanelController keyboardPanelController;
+    public KeyboardPanelController keyboardBinding;
     public ThemeInfoModel themeModel;
     public ThemeInfoModel themeData;
     public ThemeInfoModel keyboardTheme;
@@ -38,9 +42,13 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     /** Text-edit panel's selection mode: Shift held so the arrow keys select. */
     public Boolean cachedBoolean = Boolean.FALSE;
     public Insets systemBarInsets;
+    /** The views that typed text goes to while a panel with its own field is open. */
+    public final AdRenderer inputSnapshot = new AdRenderer();
     public String currentWord = "";
     public String lastSuggestion = "";
     public String suggestionQuery = "";
+    /** The words the suggestion strip shows. */
+    public final ArrayList<String> suggestionList = new ArrayList<>();
     public CountDownTimer suggestionTimer;
     public CountDownTimer delayTimer;
     public boolean emojiSuggestionsActive;
@@ -59,6 +67,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         keyboardManager = new KeyboardPanelController(this);
         keyboardPanelController = keyboardManager;
+        keyboardBinding = keyboardManager;
         loadThemeModel();
     }
 
@@ -81,6 +90,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     }
 
     public InputConnection getActiveInputConnection() {
+        return getCurrentInputConnection();
+    }
+
+    public InputConnection getInputConnection() {
         return getCurrentInputConnection();
     }
 
