@@ -20,6 +20,10 @@ public abstract class AdUtils {
         throw null;
     }
 
+    public static int ordinal(int i) {
+        return checkedDecrement(i);
+    }
+
     public static int[] copyPrefix(int len) {
         final int[] src = AdUtils.EMPTY_INTS;
 

@@ -37,6 +37,10 @@ public final class AdEventRelay implements r, b, d, e {
         }
     }
 
+    public final void onError(AdError2 adError2) {
+        a(adError2);
+    }
+
     @Override
     public final void a(AdPackRequest adRequest) {
         // The request is handed over by posting, so the selector receives it on the main thread.

@@ -78,6 +78,10 @@ public final class PlayerEventHandler implements Listener {
         }
     }
 
+    public void handleTimer(@NonNull final DeadlineTimer m) {
+        scheduleRetry(m);
+    }
+
     /**
      * Only the timer stored in pendingMessage is removed. Clearing the field afterwards makes a
      * second call a no-op.

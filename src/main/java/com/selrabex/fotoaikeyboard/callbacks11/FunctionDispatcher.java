@@ -18,9 +18,7 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
     public final int $arity;
 
     public FunctionDispatcher(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        // The parent receives the arguments in a different order from this constructor, with i2
-        // moved to second place. Callers pass them in this constructor's order.
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.$arity = i3;
     }
 

@@ -274,6 +274,10 @@ public final class MultiTaskCallback
         dispatcher.mainHandler.post(new com.selrabex.fotoaikeyboard.init.DispatchRunnable(dispatcher, list, (com.selrabex.fotoaikeyboard.adcheckmodel.AdCheckRequest) this.secondary, (b) this.tertiary));
     }
 
+    public final void onItemsReady(List list) {
+        a(list);
+    }
+
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.primary;

@@ -404,7 +404,7 @@ public final class TaskRunner implements Runnable {
                 // source id, "_" and the variant. With placeholders, bString "open", id "en" and
                 // variant "US" give kb_ + "open" + lang + "_en_US".
                 EventLogger.logEvent(null,
-                        ime.getString(R.string.kb_) + bString + ime.getString(R.string.lang) + "_" + ((Suggestion) thirdArg).source.getId() + "_" + ((Suggestion) thirdArg).source.variant);
+                        ime.getString(R.string.kb_) + bString + ime.getString(R.string.lang) + "_" + ((Suggestion) thirdArg).source.locale + "_" + ((Suggestion) thirdArg).source.mode);
                 break;
             }
             case 12:

@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable
         signalCollector.settings = signalConfig.settings;
         signalCollector.slotList = signalConfig.slotList;
         final ArrayList pending = new ArrayList<>();
-        for ( final SignalRequest request : ( List<SignalRequest> ) signalCollector.pendingRequests )
+        for ( final SignalRequest request : ( List<SignalRequest> ) signalCollector.pendingLoads )
         {
           final MultiTypeHolder slot = request.slot;
           // Parameters are read again for each request.
@@ -317,17 +317,17 @@ public final class DispatchRunnable implements Runnable
           }
           // Every queued request has been answered by this point, so the queue becomes a new empty
           // list.
-          signalCollector.pendingRequests = pending;
+          signalCollector.pendingLoads = pending;
      return;
      }
     case 18:
       {
         final SignalCollector signalCollector2 = ( SignalCollector ) first;
-        signalCollector2.consent = ( ConsentData ) second;
+        signalCollector2.consentData = ( ConsentData ) second;
         // Consent is stored in both cases. When GDPR does not apply, queued requests stay queued.
-        if ( !signalCollector2.consent.isGdprApplying() )
+        if ( !signalCollector2.consentData.isGdprApplying() )
           return;
-        final List<SignalRequest> requests = ( List<SignalRequest> ) signalCollector2.pendingRequests;
+        final List<SignalRequest> requests = ( List<SignalRequest> ) signalCollector2.pendingLoads;
 
         final Iterator<SignalRequest> iterator = requests.iterator();
       for ( ; ; )
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable
             // set to an immutable empty list, so later code must replace it rather than add to it.
             request2.onError.a( new AdError2( AdErrorCode.LOAD_AD_ERROR_SIGNAL_COLLECT_GDPR_USER, null, null ) );
         }
-        signalCollector2.pendingRequests = Collections.emptyList();
+        signalCollector2.pendingLoads = Collections.emptyList();
      return;
      }
     case 19:
@@ -439,11 +439,11 @@ public final class DispatchRunnable implements Runnable
           }
           try
           {
-            message.target.handleMessage( message.type, message.payload );
+            message.getTarget().handleMessage( message.getType(), message.getPayload() );
             }
           finally
           {
-          message.markProcessed( true );
+          message.markAsProcessed( true );
             }
      return;
             }

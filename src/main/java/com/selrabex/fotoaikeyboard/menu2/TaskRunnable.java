@@ -3,6 +3,8 @@ package com.selrabex.fotoaikeyboard.menu2;
 import android.animation.ValueAnimator;
 import android.util.Log;
 import android.view.View;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -106,11 +108,11 @@ public final class TaskRunnable implements Runnable {
 
                     ((NestedMenuPopup) holder.value).shouldCloseImmediately = false;
                 }
-                PopupMenuItem item = (PopupMenuItem) second;
+                MenuItemImpl item = (MenuItemImpl) second;
                 // The item action runs whether or not a menu was closed, but only for enabled
                 // items that have a sub menu.
                 if (item.isEnabled() && item.hasSubMenu()) {
-                    ((NestedMenu) third).performItemAction(item, null, 4);
+                    ((MenuBuilder) third).performItemAction(item, null, 4);
                 }
                 return;
             }
@@ -173,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                         // 진행도 DAO를 통해 진행도 저장
                         ProgressDao progressDao = workDatabase.workProgressDao();
                         WorkDatabase_Impl roomDb = (WorkDatabase_Impl) progressDao.database;
-                        roomDb.checkTransactionAllowed();
+                        roomDb.assertNotSuspendingTransaction();
                         roomDb.beginTransaction();
 
                         try {
