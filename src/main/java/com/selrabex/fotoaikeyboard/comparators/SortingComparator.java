@@ -4,6 +4,7 @@ import com.applovin.impl.o7;
 import com.applovin.impl.p7;
 import com.selrabex.fotoaikeyboard.callbacks.Slot;
 import com.selrabex.fotoaikeyboard.codec.CodecEventListener;
+import com.selrabex.fotoaikeyboard.config.ConfigOption;
 import com.selrabex.fotoaikeyboard.sort.Rank;
 import com.selrabex.fotoaikeyboard.sort.Row;
 import com.selrabex.fotoaikeyboard.sort.SortDefaults;
@@ -51,9 +52,9 @@ public final class SortingComparator
     public final int compare(Object lhs, Object rhs) {
         switch (mode) {
             case 0: {
-                SortEntry entry1 = (SortEntry) lhs;
-                SortEntry entry2 = (SortEntry) rhs;
-                return entry1.key.compareTo(entry2.key);
+                ConfigOption entry1 = (ConfigOption) lhs;
+                ConfigOption entry2 = (ConfigOption) rhs;
+                return entry1.id.compareTo(entry2.id);
             }
             case 1: {
                 Slot slot1 = (Slot) lhs;

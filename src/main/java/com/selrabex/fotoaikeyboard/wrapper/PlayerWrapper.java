@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.collect.FrozenListBuilder;
 import com.selrabex.fotoaikeyboard.collect.FrozenListIterator;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.selrabex.fotoaikeyboard.compare.KindComparator;
-import com.selrabex.fotoaikeyboard.dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 import com.selrabex.fotoaikeyboard.database.RoomStatement;
 import com.selrabex.fotoaikeyboard.errors.BufferFillException;
 import com.selrabex.fotoaikeyboard.extract.ExtractorFactory;
@@ -58,13 +58,12 @@ import com.selrabex.fotoaikeyboard.module.ContextProvider;
 import com.selrabex.fotoaikeyboard.player2.ReaderChecks;
 import com.selrabex.fotoaikeyboard.player2.TimeAdjuster;
 import com.selrabex.fotoaikeyboard.player2.TimingConfig;
-import com.selrabex.fotoaikeyboard.res.DrawableResources;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.settings.SettingsDefaults;
 import com.selrabex.fotoaikeyboard.settings.SettingsState;
-import com.selrabex.fotoaikeyboard.source.CueTimeline;
-import com.selrabex.fotoaikeyboard.sql.BoundQuery;
-import com.selrabex.fotoaikeyboard.sql.SqlDatabase;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.selrabex.fotoaikeyboard.streams.StreamUtils;
 import com.selrabex.fotoaikeyboard.strings.TextJoiner;
 import com.selrabex.fotoaikeyboard.text.SubtitleCue;
@@ -73,8 +72,8 @@ import com.selrabex.fotoaikeyboard.track.SampleTrack;
 import com.selrabex.fotoaikeyboard.track.TrackOutputFactory;
 import com.selrabex.fotoaikeyboard.ts.SectionReader;
 import com.selrabex.fotoaikeyboard.upstream.StreamReader;
-import com.selrabex.fotoaikeyboard.util.Requirements;
-import com.selrabex.fotoaikeyboard.util.SearchUtils;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import com.selrabex.fotoaikeyboard.webvtt.TimedCue;
 import com.selrabex.fotoaikeyboard.widget.DrawableManager;
 import com.selrabex.fotoaikeyboard.widget.FontReadyCallback;
@@ -97,7 +96,7 @@ import java.util.Map;
 // and the three slots hold that role's state.
 public final class PlayerWrapper
         implements
-        CueTimeline,
+        Subtitle,
         InstanceProvider,
         NativeAdListener,
         SectionReader,
@@ -422,22 +421,22 @@ public final class PlayerWrapper
      * and isActive is stored as an int where any non-zero value means true.
      */
     public ArrayList queryFontsBySourceType(String sourceType) {
-        BoundQuery query = BoundQuery.acquire(
-                1, "SELECT * FROM item_store_insta_fonts WHERE sourceType = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM item_store_insta_fonts WHERE sourceType = ?", 1);
         query.bindString(1, sourceType);
-        SqlDatabase db = (RoomAppSingleton_Impl) first;
-        db.assertNotInTransaction();
+        RoomDatabase db = (RoomAppSingleton_Impl) first;
+        db.assertNotSuspendingTransaction();
         Cursor cur = db.query(query, null);
         try {
-            int colId = CursorColumns.indexOrThrow(cur, "_id");
-            int colFile = CursorColumns.indexOrThrow(cur, "fontFile");
-            int colName = CursorColumns.indexOrThrow(cur, "fontName");
-            int colActive = CursorColumns.indexOrThrow(cur, "isActive");
-            int colType = CursorColumns.indexOrThrow(cur, "itemType");
-            int colTitle = CursorColumns.indexOrThrow(cur, "name");
-            int colData = CursorColumns.indexOrThrow(cur, "fontData");
-            int colShares = CursorColumns.indexOrThrow(cur, "shareCount");
-            int colSource = CursorColumns.indexOrThrow(cur, "sourceType");
+            int colId = CursorUtil.getColumnIndexOrThrow(cur, "_id");
+            int colFile = CursorUtil.getColumnIndexOrThrow(cur, "fontFile");
+            int colName = CursorUtil.getColumnIndexOrThrow(cur, "fontName");
+            int colActive = CursorUtil.getColumnIndexOrThrow(cur, "isActive");
+            int colType = CursorUtil.getColumnIndexOrThrow(cur, "itemType");
+            int colTitle = CursorUtil.getColumnIndexOrThrow(cur, "name");
+            int colData = CursorUtil.getColumnIndexOrThrow(cur, "fontData");
+            int colShares = CursorUtil.getColumnIndexOrThrow(cur, "shareCount");
+            int colSource = CursorUtil.getColumnIndexOrThrow(cur, "sourceType");
             ArrayList out = new ArrayList<>(cur.getCount());
             while (cur.moveToNext()) {
                 ItemInstaFont row = new ItemInstaFont();
@@ -497,7 +496,7 @@ public final class PlayerWrapper
                     // Sniffing may only peek. Unless a match was found, the read position must
                     // still equal the value passed as terminator. The peek position is then reset
                     // so that the next candidate sees the same bytes.
-                    Requirements.checkState((StreamExtractor) second != null || holder.position == terminator);
+                    Assertions.checkState((StreamExtractor) second != null || holder.position == terminator);
                     holder.peekPosition = 0;
                 }
             }
@@ -524,23 +523,23 @@ public final class PlayerWrapper
      * Only the first matching row is read. Returns null when there is none.
      */
     public ItemInstaFont findFontById(String fontId) {
-        BoundQuery query = BoundQuery.acquire(
-                1, "SELECT * FROM item_store_insta_fonts WHERE _id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM item_store_insta_fonts WHERE _id = ?", 1);
         query.bindString(1, fontId);
-        SqlDatabase db = (RoomAppSingleton_Impl) first;
-        db.assertNotInTransaction();
+        RoomDatabase db = (RoomAppSingleton_Impl) first;
+        db.assertNotSuspendingTransaction();
         ItemInstaFont found = null;
         Cursor cur = db.query(query, null);
         try {
-            int colId = CursorColumns.indexOrThrow(cur, "_id");
-            int colFile = CursorColumns.indexOrThrow(cur, "fontFile");
-            int colName = CursorColumns.indexOrThrow(cur, "fontName");
-            int colActive = CursorColumns.indexOrThrow(cur, "isActive");
-            int colType = CursorColumns.indexOrThrow(cur, "itemType");
-            int colTitle = CursorColumns.indexOrThrow(cur, "name");
-            int colData = CursorColumns.indexOrThrow(cur, "fontData");
-            int colShares = CursorColumns.indexOrThrow(cur, "shareCount");
-            int colSource = CursorColumns.indexOrThrow(cur, "sourceType");
+            int colId = CursorUtil.getColumnIndexOrThrow(cur, "_id");
+            int colFile = CursorUtil.getColumnIndexOrThrow(cur, "fontFile");
+            int colName = CursorUtil.getColumnIndexOrThrow(cur, "fontName");
+            int colActive = CursorUtil.getColumnIndexOrThrow(cur, "isActive");
+            int colType = CursorUtil.getColumnIndexOrThrow(cur, "itemType");
+            int colTitle = CursorUtil.getColumnIndexOrThrow(cur, "name");
+            int colData = CursorUtil.getColumnIndexOrThrow(cur, "fontData");
+            int colShares = CursorUtil.getColumnIndexOrThrow(cur, "shareCount");
+            int colSource = CursorUtil.getColumnIndexOrThrow(cur, "sourceType");
             if (cur.moveToFirst()) {
                 found = new ItemInstaFont();
                 found.set_id(cur.getString(colId));
@@ -627,7 +626,7 @@ public final class PlayerWrapper
         if (attrs.hasValue(index)) {
             int resId = attrs.getResourceId(index, 0);
             if (resId != 0) {
-                return DrawableResources.getDrawable((Context) first, resId);
+                return AppCompatResources.getDrawable((Context) first, resId);
             }
         }
         // Reached for missing attributes and for values that are not resource references, such as
@@ -727,9 +726,9 @@ public final class PlayerWrapper
     @Override
     public long getEventTime(int idx) {
         // Index must lie in [0, event time count), or checkArgument throws.
-        Requirements.checkArgument(idx >= 0);
+        Assertions.checkArgument(idx >= 0);
         long[] ts = (long[]) third;
-        Requirements.checkArgument(idx < ts.length);
+        Assertions.checkArgument(idx < ts.length);
         return ts[idx];
     }
 
@@ -743,7 +742,7 @@ public final class PlayerWrapper
         long[] ts = (long[]) third;
         // When the search runs past the last event time, -1 is returned instead of an out-of-range
         // index.
-        int pos = SearchUtils.binarySearchCeil(ts, target, false);
+        int pos = Util.binarySearchCeil(ts, target, false, false);
         return pos < ts.length ? pos : -1;
     }
 
