@@ -62,4 +62,10 @@ public final class SlotSet {
         size++;
         return index;
     }
+
+    public boolean add(Object element) {
+        int before = size;
+        elements[findInsertIndex(element)] = element;
+        return size != before;
+    }
 }

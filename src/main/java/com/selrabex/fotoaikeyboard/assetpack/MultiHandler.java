@@ -1266,7 +1266,7 @@ public final class MultiHandler implements ValueProvider, BreadcrumbSource, Anal
 
     @Override
     public Object provide() {
-        Context ctx = ((ContextHolder) ((EventRelay) payload).origin).context;
+        Context ctx = ((ContextHolder) ((EventRelay) payload).target).context;
         return new StorageSizer(ctx);
     }
 

@@ -346,7 +346,7 @@ public final class GifBindAction implements Function1 {
                                 null, null, new AdSdkInitializer(app, null), 3);
                     }
                     Function1 callback = (Function1) this.secondCapture;
-                    ConfigRepository.runOnMainThread(new DeferredCallback(0, callback, isConsentRequired));
+                    ConfigRepository.runOnMain(new DeferredCallback(0, callback, isConsentRequired));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -354,7 +354,7 @@ public final class GifBindAction implements Function1 {
                     ResultUtils result = (ResultUtils) p1;
                     Integer code = ((Response) this.secondCapture).code();
                     ResponseHandler handler = (ResponseHandler) this.firstCapture;
-                    int i = BaseActivity.DEFAULT_INT;
+                    int i = BaseActivity.DEFAULT_STATE;
                     BaseActivity activity = handler.activity;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
                     LinkedHashMap map = PreferenceStore.cache;
@@ -375,16 +375,16 @@ public final class GifBindAction implements Function1 {
                     PaywallAdapter adapter = (PaywallAdapter) this.firstCapture;
                     // The previously selected slide's animation is reset and the selection cleared
                     // before the listener runs. The listener therefore sees no selected holder.
-                    SlideViewHolder holder = (SlideViewHolder) adapter.selectedHolder;
+                    SlideViewHolder holder = (SlideViewHolder) adapter.activeHolder;
                     if (holder != null) {
                         holder.resetAnimation();
                     }
-                    adapter.selectedHolder = null;
+                    adapter.activeHolder = null;
                     PaywallModel model = ((PaywallPlanItem) this.secondCapture).getPaywallDataModel();
                     // A plan without a paywall model still notifies the listener, using an empty
                     // PaywallModel.
                     if (model == null) {
-                        model = new PaywallModel(null, null, null, null, null, 31, null);
+                        model = new PaywallModel();
                     }
                     ((Function1) adapter.listener).invoke(model);
                     return Unit.INSTANCE;
@@ -393,7 +393,7 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TintedGifAdapter) this.firstCapture).onSelect.invoke((ThemeResponse.Data) this.secondCapture);
+                    ((TintedGifAdapter) this.firstCapture).clickListener.invoke((ThemeResponse.Data) this.secondCapture);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -547,7 +547,7 @@ public final class GifBindAction implements Function1 {
                                     // introductoryDetails null, but a PaywallModel is still built
                                     // and can be added.
                                     ProductDetails.PricingPhase freetrial = pricing.get(0);
-                                    introductoryDetails = new IntroductoryDetails(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                                    introductoryDetails = new IntroductoryDetails();
                                     introductoryDetails.setFormattedPrice(freetrial.getFormattedPrice());
                                     // A first phase priced at 0 micros marks the introductory
                                     // offer as not available, even though its period fields are
@@ -606,7 +606,7 @@ public final class GifBindAction implements Function1 {
                                 Collection tagCollection = (Collection) offerTags1;
                                 ArrayList itemList = new ArrayList<>(tagCollection);
                                 SubscriptionOfferDetailsModel subOfferData = new SubscriptionOfferDetailsModel(offerDetailsJSON, offerTokenFinal, offerId, itemList, formattedPrice, priceCurrencyCode, priceAmountMicros, recurrenceMode);
-                                OneTimePurchaseOfferDetailsModel purchaseOffer = new OneTimePurchaseOfferDetailsModel(oneTimePurchaseOfferDetailsJSON, null, null, null, 14, null);
+                                OneTimePurchaseOfferDetailsModel purchaseOffer = new OneTimePurchaseOfferDetailsModel(oneTimePurchaseOfferDetailsJSON, null, null, null);
                                 PaywallModel slot = new PaywallModel(productModel, subOfferData, purchaseOffer, billData, introductoryDetails);
                                 // When productList is null the slot is dropped silently. The final
                                 // callback then reports false whatever was parsed.
@@ -850,7 +850,7 @@ public final class GifBindAction implements Function1 {
                     boolean equal = status == 0 || status == 1;
                     if (!equal) {
                         String key = (String) this.secondCapture;
-                        AutoIntAdController.showInterstitial((Activity) this.firstCapture, key);
+                        AutoIntAdController.showTapAd((Activity) this.firstCapture, key);
                     } else if (AutoIntAdController.state.approach.equals("mix")) {
                         AutoIntState state = AutoIntAdController.state;
                         if (state.pendingShowCount == null) {

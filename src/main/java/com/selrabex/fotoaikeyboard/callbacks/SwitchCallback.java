@@ -736,7 +736,7 @@ public final class SwitchCallback implements Function2 {
             case 17: {
                 String str7 = (String) obj;
                 ItemViewHolder holder = (ItemViewHolder) obj2;
-                int initValue = EKStickerDetailsActivity.INIT_VALUE;
+                int initValue = EKStickerDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(str7, "sticker");
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 EKStickerDetailsActivity context12 = (EKStickerDetailsActivity) this.target;
@@ -750,7 +750,7 @@ public final class SwitchCallback implements Function2 {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
                 // Colour 0 is fully transparent, so only the sticker image shows.
                 inflate.setBackgroundColor(0);
-                ImageLoader.loadSticker(appCompatImageView, str7, 512);
+                ImageLoader.loadDecodedBitmap(appCompatImageView, str7, 512);
                 appCompatImageView.setVisibility(0);
                 (context12.popupWindow = new PopupWindow(context12)).setContentView(inflate);
                 PopupWindow popupWindow2 = context12.popupWindow;
@@ -950,16 +950,16 @@ public final class SwitchCallback implements Function2 {
                 }
                 // Selection and labels update even when the unlock dialog was shown. Unset
                 // aspectList or binding throws.
-                ratioFragment.selectedIndex = intValue;
+                ratioFragment.pendingRequest = intValue;
                 List list2 = ratioFragment.aspectList;
                 if (list2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("aspectList");
                     throw null;
                 }
-                ratioFragment.updatePremiumState(Intrinsics.areEqual((ratioFragment.selectedRatio = (AspectRatio) list2.get(intValue))
+                ratioFragment.updateLockIcon(Intrinsics.areEqual((ratioFragment.aspectRatio = (AspectRatio) list2.get(intValue))
                         .isPremium(), isTrue));
-                ratioFragment.updatePremiumState(Intrinsics.areEqual(ratioFragment.selectedRatio.isPremium(), isTrue));
-                String aspectRatioName2 = ratioFragment.selectedRatio.getAspectRatioName();
+                ratioFragment.updateLockIcon(Intrinsics.areEqual(ratioFragment.aspectRatio.isPremium(), isTrue));
+                String aspectRatioName2 = ratioFragment.aspectRatio.getAspectRatioName();
                 Pair nameParts = AppHelpers.splitAspectName(aspectRatioName2
                         == null ? "" : aspectRatioName2);
                 String str10 = (String) nameParts.getFirst();
@@ -977,7 +977,7 @@ public final class SwitchCallback implements Function2 {
                 }
                 String ratioLabel = StringConcat.concat("(", str11, ")");
                 binding2.ratioText.setText(ratioLabel);
-                String aspectRatioPreview2 = ratioFragment.selectedRatio.getAspectRatioPreview();
+                String aspectRatioPreview2 = ratioFragment.aspectRatio.getAspectRatioPreview();
                 // The preview image loads only when the ratio has a preview; otherwise the
                 // previous image stays.
                 if (aspectRatioPreview2 != null) {
@@ -1026,7 +1026,7 @@ public final class SwitchCallback implements Function2 {
                     inflate2.setBackgroundColor(0);
                     // A null or empty image URL shows the placeholder instead of loading.
                     if (str != null && str.length() != 0) {
-                        ImageLoader.loadImage(appCompatImageView2, this$0, str, R.drawable.ic_placeholder_1_1);
+                        ImageLoader.loadWithContext(appCompatImageView2, this$0, str, R.drawable.ic_placeholder_1_1);
                     } else {
                         appCompatImageView2.setImageResource(R.drawable.ic_placeholder_1_1);
                     }

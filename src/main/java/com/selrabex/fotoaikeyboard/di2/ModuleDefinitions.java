@@ -19,18 +19,20 @@ import com.selrabex.fotoaikeyboard.network.FeedbackApi;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorker2;
 import com.selrabex.fotoaikeyboard.notification.NotificationWorkerStub;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.oO0OOOO.BsUTWEAMAI;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.selrabex.fotoaikeyboard.oO0OOOO.OyIbF7L6XB;
-import com.selrabex.fotoaikeyboard.oO0OOOO.cWbN6pumKk;
+import kotlin.coroutines.CoroutineContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOO;
+import kotlinx.coroutines.ThreadContextElement;
 import com.selrabex.fotoaikeyboard.oO0o0O0o.OooOOo0;
 import com.selrabex.fotoaikeyboard.quickgif.QuickGifViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
+import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeDataViewModel;
 
 import java.io.File;
@@ -52,82 +54,82 @@ public final class ModuleDefinitions implements Function2 {
         // null in case 19 or 25 throws NullPointerException on unboxing.
         switch(this.$switching_field) {
             case 0:
-                return invoke$lambda$0((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$0((Scope) p1, (ParametersHolder) p2);
             case 1:
-                return invoke$lambda$1((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$1((Scope) p1, (ParametersHolder) p2);
             case 2:
-                return invoke$lambda$2((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$2((Scope) p1, (ParametersHolder) p2);
             case 3:
-                return invoke$lambda$3((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$3((Scope) p1, (ParametersHolder) p2);
             case 4:
-                return invoke$lambda$4((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$4((Scope) p1, (ParametersHolder) p2);
             case 5:
-                return invoke$lambda$5((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$5((Scope) p1, (ParametersHolder) p2);
             case 6:
-                return invoke$lambda$6((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$6((Scope) p1, (ParametersHolder) p2);
             case 7:
-                return invoke$lambda$7((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$7((Scope) p1, (ParametersHolder) p2);
             case 8:
-                return invoke$lambda$8((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$8((Scope) p1, (ParametersHolder) p2);
             case 9:
-                return invoke$lambda$9((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$9((Scope) p1, (ParametersHolder) p2);
             case 10:
-                return invoke$lambda$10((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$10((Scope) p1, (ParametersHolder) p2);
             case 11:
-                return invoke$lambda$11((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$11((Scope) p1, (ParametersHolder) p2);
             case 12:
-                return invoke$lambda$12((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$12((Scope) p1, (ParametersHolder) p2);
             case 13:
-                return invoke$lambda$13((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$13((Scope) p1, (ParametersHolder) p2);
             case 14:
-                return invoke$lambda$14((com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7) p1, (com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7) p2);
+                return invoke$lambda$14((Scope) p1, (ParametersHolder) p2);
             case 15:
                 return invoke$lambda$15((ModuleScope) p1, (File) p2);
             case 16:
                 return invoke$lambda$16((String) p1, (String) p2);
             case 17:
-                return invoke$lambda$17((String) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$17((String) p1, (CoroutineContext.Element) p2);
             case 18:
-                return invoke$lambda$18((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$18((CoroutineContext) p1, (CoroutineContext.Element) p2);
             case 19:
-                return invoke$lambda$19((int) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$19((int) p1, (CoroutineContext.Element) p2);
             case 20:
-                return invoke$lambda$20(p1, (cWbN6pumKk) p2);
+                return invoke$lambda$20(p1, (CoroutineContext.Element) p2);
             case 21:
-                return invoke$lambda$21((OooOOO) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$21((ThreadContextElement) p1, (CoroutineContext.Element) p2);
             case 22:
-                return invoke$lambda$22((OooOOo0) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$22((OooOOo0) p1, (CoroutineContext.Element) p2);
             case 23:
                 return invoke$lambda$23((KClass) p1, (List) p2);
             case 24:
                 return invoke$lambda$24((KClass) p1, (List) p2);
             case 25:
-                return invoke$lambda$25(((Boolean) p1).booleanValue(), (cWbN6pumKk) p2);
+                return invoke$lambda$25(((Boolean) p1).booleanValue(), (CoroutineContext.Element) p2);
             case 26:
-                return invoke$lambda$26((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$26((CoroutineContext) p1, (CoroutineContext.Element) p2);
             default:
-                return invoke$lambda$27((OyIbF7L6XB) p1, (cWbN6pumKk) p2);
+                return invoke$lambda$27((CoroutineContext) p1, (CoroutineContext.Element) p2);
         }
     }
 
     // Adds an element to a context, keeping the interceptor element outermost.
-    private static OyIbF7L6XB invoke$lambda$18(OyIbF7L6XB acc, cWbN6pumKk element) {
+    private static CoroutineContext invoke$lambda$18(CoroutineContext acc, CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(acc, "acc");
         Intrinsics.checkNotNullParameter(element, "element");
         // Any entry with the same key is removed first, so adding an element replaces it rather
         // than holding two.
-        OyIbF7L6XB folded = acc.minusKey(element.getKey());
+        CoroutineContext folded = acc.minusKey(element.getKey());
         // If nothing else remains, the element alone is the result and no pair is built.
         if(folded == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        // An entry under BsUTWEAMAI.OooOOOo is lifted out and put first. For example, acc holding
+        // An entry under ContinuationInterceptor.Key is lifted out and put first. For example, acc holding
         // A and I (that key) plus B gives eyd3OXAZgV(I, eyd3OXAZgV(B, A)).
-        com.selrabex.fotoaikeyboard.oO0OOOO.R7N8DF4OVS interceptor = (com.selrabex.fotoaikeyboard.oO0OOOO.R7N8DF4OVS)folded.get(BsUTWEAMAI.OooOOOo);
+        ContinuationInterceptor interceptor = (ContinuationInterceptor)folded.get(ContinuationInterceptor.Key);
         if(interceptor == null) {
             return new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, folded);
         }
-        OyIbF7L6XB left = folded.minusKey(BsUTWEAMAI.OooOOOo);
+        CoroutineContext left = folded.minusKey(ContinuationInterceptor.Key);
         return left == EmptyCoroutineContext.INSTANCE ? new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, element) : new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(interceptor, new com.selrabex.fotoaikeyboard.oO0OOOO.eyd3OXAZgV(element, left));
     }
 
@@ -136,26 +138,26 @@ public final class ModuleDefinitions implements Function2 {
      * $this$viewModel, and both arguments must be non-null even though it is unused. The other
      * factory lambdas follow the same pattern.
      */
-    private static final FeedbackViewModel invoke$lambda$6(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final FeedbackViewModel invoke$lambda$6(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FeedbackViewModel(((FeedbackApi)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(FeedbackApi.class), null)));
+        return new FeedbackViewModel(((FeedbackApi)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null)));
     }
 
-    private static final NotificationWorkerStub invoke$lambda$14(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final NotificationWorkerStub invoke$lambda$14(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new NotificationWorkerStub();
     }
 
     // Keeps the first thread context element found while folding.
-    private static final Object invoke$lambda$21(OooOOO found, cWbN6pumKk element$iv) {
-        // Only the first OooOOO seen is kept, and later ones are ignored. Null comes back when
+    private static final Object invoke$lambda$21(ThreadContextElement found, CoroutineContext.Element element$iv) {
+        // Only the first ThreadContextElement seen is kept, and later ones are ignored. Null comes back when
         // none is found.
-        return found != null || !(element$iv instanceof OooOOO) ? found : ((OooOOO)element$iv);
+        return found != null || !(element$iv instanceof ThreadContextElement) ? found : ((ThreadContextElement)element$iv);
     }
 
-    private static final Object invoke$lambda$17(String acc, cWbN6pumKk element) {
+    private static final Object invoke$lambda$17(String acc, CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(acc, "acc");
         Intrinsics.checkNotNullParameter(element, "element");
         // The separator goes only between entries. For example, "" then X gives "X", and adding Y
@@ -164,9 +166,9 @@ public final class ModuleDefinitions implements Function2 {
     }
 
     // Counts thread context elements; a zero count is replaced by the element itself.
-    private static final Object invoke$lambda$20(Object countOrElement, cWbN6pumKk element) {
+    private static final Object invoke$lambda$20(Object countOrElement, CoroutineContext.Element element) {
         // Other elements leave the accumulator unchanged.
-        if(element instanceof OooOOO) {
+        if(element instanceof ThreadContextElement) {
             Integer count = countOrElement instanceof Integer ? (Integer)countOrElement : null;
             // Any non-Integer accumulator, which holds an earlier element, counts as 1. Starting
             // from 0, the first match yields the element itself, the second yields 2 and the third
@@ -179,12 +181,12 @@ public final class ModuleDefinitions implements Function2 {
     }
 
     // Stores the updated value and element of each thread context element in the state.
-    private static final Object invoke$lambda$22(OooOOo0 state, cWbN6pumKk element) {
-        if(element instanceof OooOOO) {
-            OooOOO threadElement = (OooOOO)element;
+    private static final Object invoke$lambda$22(OooOOo0 state, CoroutineContext.Element element) {
+        if(element instanceof ThreadContextElement) {
+            ThreadContextElement threadElement = (ThreadContextElement)element;
             // The value is stored at the same index as its element, so the two arrays stay
             // parallel.
-            Object value = threadElement.Wja3o2vx62(state.HISPj7KHQ7);
+            Object value = threadElement.updateThreadContext(state.HISPj7KHQ7);
             // Both arrays need a slot for every matching element. A further match throws
             // ArrayIndexOutOfBoundsException.
             int index = state.DxDJysLV5r;
@@ -195,17 +197,17 @@ public final class ModuleDefinitions implements Function2 {
         return state;
     }
 
-    private static final NotificationWorker2 invoke$lambda$3(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final NotificationWorker2 invoke$lambda$3(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationWorker2(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+        return new NotificationWorker2(((ApiService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
     }
 
-    private static final StickerStore invoke$lambda$12(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final StickerStore invoke$lambda$12(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // StickerStoreIndexed in lambda 13 takes the same two dependencies in the same order.
-        return new StickerStore(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
+        return new StickerStore(((ApiService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)), ((RoomAppSingleton)$this$viewModel.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null)));
     }
 
     public static final Unit invoke$lambda$15(ModuleScope scope, File file) {
@@ -216,47 +218,47 @@ public final class ModuleDefinitions implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static final Object invoke$lambda$27(OyIbF7L6XB context, cWbN6pumKk element) {
+    private static final Object invoke$lambda$27(CoroutineContext context, CoroutineContext.Element element) {
         // Lambda 26 has the same body.
         return context.plus(element);
     }
 
-    private static final AdvanceKamojiCache invoke$lambda$7(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final AdvanceKamojiCache invoke$lambda$7(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AdvanceKamojiCache();
     }
 
-    private static final ThemeDataViewModel invoke$lambda$5(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final ThemeDataViewModel invoke$lambda$5(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ThemeDataViewModel(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+        return new ThemeDataViewModel(((ApiService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
     }
 
-    private static final Object invoke$lambda$26(OyIbF7L6XB context, cWbN6pumKk element) {
+    private static final Object invoke$lambda$26(CoroutineContext context, CoroutineContext.Element element) {
         return context.plus(element);
     }
 
-    private static final StickerStoreIndexed invoke$lambda$13(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final StickerStoreIndexed invoke$lambda$13(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StickerStoreIndexed(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)), ((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
+        return new StickerStoreIndexed(((ApiService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)), ((RoomAppSingleton)$this$viewModel.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null)));
     }
 
     /**
-     * This differs from lambda 23 only in the flag passed to cWbN6pumKk (1 rather than 0) and in
+     * This differs from lambda 23 only in the flag passed to CoroutineContext.Element (1 rather than 0) and in
      * passing a found serializer through OooOO0o.
      */
     private static final Object invoke$lambda$24(KClass clazz, List types) {
         KSerializer serialiser2;
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(types, "types");
-        ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
+        List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), types, true);
         Intrinsics.checkNotNull(serializers);
-        KSerializer serializer = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 1));
+        KSerializer serializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 1));
         // A missing serializer gives null rather than an exception.
         if(serializer != null) {
-            serialiser2 = com.selrabex.fotoaikeyboard.oO000oOO.eyd3OXAZgV.OooOO0o(serializer);
+            serialiser2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
         }
         else {
             serialiser2 = null;
@@ -264,12 +266,12 @@ public final class ModuleDefinitions implements Function2 {
         return serialiser2;
     }
 
-    private static final int invoke$lambda$19(int count, cWbN6pumKk element) {
+    private static final int invoke$lambda$19(int count, CoroutineContext.Element element) {
         // The element is ignored, so the result is the starting count plus one per element folded.
         return count + 1;
     }
 
-    private static final ScopeHolder invoke$lambda$1(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final ScopeHolder invoke$lambda$1(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ScopeHolder();
@@ -278,54 +280,54 @@ public final class ModuleDefinitions implements Function2 {
     private static final Object invoke$lambda$23(KClass clazz, List types) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(types, "types");
-        ArrayList serializers = com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOoOO(com.selrabex.fotoaikeyboard.oO0o0oO0.HISPj7KHQ7.HISPj7KHQ7, types, true);
+        List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), types, true);
         Intrinsics.checkNotNull(serializers);
         // The serializer comes back unwrapped and may be null.
-        return com.selrabex.fotoaikeyboard.player.wrapper.R7N8DF4OVS.OooOo0(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 0));
+        return kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz, serializers, new com.selrabex.fotoaikeyboard.oO0o0Oo.cWbN6pumKk(types, 0));
     }
 
-    private static final InstaFontManager invoke$lambda$2(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final InstaFontManager invoke$lambda$2(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new InstaFontManager(((RoomAppSingleton)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null)));
+        return new InstaFontManager(((RoomAppSingleton)$this$viewModel.get(Reflection.getOrCreateKotlinClass(RoomAppSingleton.class), null, null)));
     }
 
-    private static final QuickGifViewModel invoke$lambda$9(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final QuickGifViewModel invoke$lambda$9(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new QuickGifViewModel();
     }
 
-    private static final com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel invoke$lambda$11(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel invoke$lambda$11(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel(((LanguageManager)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageManager.class), null)));
+        return new com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel(((LanguageManager)$this$viewModel.get(Reflection.getOrCreateKotlinClass(LanguageManager.class), null, null)));
     }
 
-    private static final Boolean invoke$lambda$25(boolean fine, cWbN6pumKk element$iv) {
+    private static final Boolean invoke$lambda$25(boolean fine, CoroutineContext.Element element$iv) {
         // The flag passes through unchanged, and the element plays no part in it.
         return fine;
     }
 
-    private static final InstaFontManager invoke$lambda$4(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final ThemesViewModel invoke$lambda$4(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new InstaFontManager(((ApiService)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(ApiService.class), null)));
+        return new ThemesViewModel(((ApiService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)));
     }
 
-    private static final LanguageViewModel invoke$lambda$10(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final LanguageViewModel invoke$lambda$10(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LanguageViewModel(((LanguageLoader)$this$viewModel.HISPj7KHQ7(null, Reflection.getOrCreateKotlinClass(LanguageLoader.class), null)));
+        return new LanguageViewModel(((LanguageLoader)$this$viewModel.get(Reflection.getOrCreateKotlinClass(LanguageLoader.class), null, null)));
     }
 
-    private static final TextArtsRepository invoke$lambda$0(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final TextArtsRepository invoke$lambda$0(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TextArtsRepository();
     }
 
-    private static final NormalKaomojiStore invoke$lambda$8(com.selrabex.fotoaikeyboard.oO0oOoo.HISPj7KHQ7 $this$viewModel, com.selrabex.fotoaikeyboard.oO0oOooo.HISPj7KHQ7 it) {
+    private static final NormalKaomojiStore invoke$lambda$8(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new NormalKaomojiStore();

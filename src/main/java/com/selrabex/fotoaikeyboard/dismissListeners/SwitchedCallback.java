@@ -41,7 +41,7 @@ import org.json.JSONObject;
 // One class serving several callback interfaces; kind selects which body runs.
 public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.errors.ErrorListener,
         com.facebook.internal.OooO0o0, j,
-        com.selrabex.fotoaikeyboard.insets.InsetsListener, com.selrabex.fotoaikeyboard.functional.Mapper,
+        androidx.core.view.OnApplyWindowInsetsListener, com.selrabex.fotoaikeyboard.functional.Mapper,
         com.selrabex.fotoaikeyboard.persistence.StoreFunction, com.selrabex.fotoaikeyboard.media.BundleCreator,
         com.selrabex.fotoaikeyboard.transform.Transformer, com.selrabex.fotoaikeyboard.player2.ListenerEvent {
     public final int kind;
@@ -104,13 +104,13 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
     }
 
     @Override
-    public  WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat input) {
+    public  WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat input) {
 
         switch (kind) {
 
             case 17: {
                 // Pad the view by the insets of mask 135 and consume them
-                com.selrabex.fotoaikeyboard.graphics.InsetValues systemInsets = input.impl.getInsets(135);
+                androidx.core.graphics.Insets systemInsets = input.getInsets(135);
                 view.setPadding(
                         systemInsets.left,
                         systemInsets.top,
@@ -124,7 +124,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
             default: {
                 // Only the bottom inset of mask 2 is applied; the other sides are reset to 0.
                 // Consuming the insets keeps child views from applying them again.
-                view.setPadding(0, 0, 0, input.impl.getInsets(2).bottom);
+                view.setPadding(0, 0, 0, input.getInsets(2).bottom);
 
                 view.setBackgroundColor(Color.WHITE);
 

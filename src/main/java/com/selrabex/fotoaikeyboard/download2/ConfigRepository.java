@@ -17,6 +17,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 public abstract class ConfigRepository {
 
     public static final Gson jsonParser = new Gson();
+    public static final Gson serializer = jsonParser;
 
     // Runs the block on the background scope when called from the main thread, otherwise directly.
     public static final void runOnIo(Function0 function0) {

@@ -25,6 +25,7 @@ public abstract class PreferenceStore {
      * exception.
      */
     public static final LinkedHashMap cache = new LinkedHashMap();
+    public static final LinkedHashMap values = cache;
     public static final Lazy preferencesLazy = LazyKt.lazy(new ProviderSwitch(20));
 
     /**

@@ -26,10 +26,10 @@ public final class EmojiManager {
     }
 
     private static Emoji longest(Emoji found, Emoji emoji, String candidate) {
-        if (candidate.startsWith(emoji.text) && (found == null || emoji.text.length() > found.text.length())) {
+        if (candidate.startsWith(emoji.unicode) && (found == null || emoji.unicode.length() > found.unicode.length())) {
             found = emoji;
         }
-        for (Object child : (List<?>) emoji.children) {
+        for (Object child : (List<?>) emoji.variants) {
             found = longest(found, (Emoji) child, candidate);
         }
         return found;

@@ -17,10 +17,10 @@ import java.util.List;
 public class Emoji implements Serializable {
 
     private static final long serialVersionUID = 3;
-    public final String text;
+    public final String unicode;
     public final int iconRes;
-    public List children;
-    public Emoji parent;
+    public List variants;
+    public Emoji base;
     public static final List<Emoji> NO_CHILDREN = Collections.emptyList();
     
     public Emoji() {
@@ -29,22 +29,22 @@ public class Emoji implements Serializable {
     }
 
     public Emoji(final String text, final Emoji[] children) {
-        this.text = text;
+        this.unicode = text;
         this.iconRes = -1;
         // An empty array shares the immutable NO_CHILDREN; otherwise the list is a fixed-size view
         // over the array.
-        this.children = children.length == 0 ? NO_CHILDREN : Arrays.asList(children);
+        this.variants = children.length == 0 ? NO_CHILDREN : Arrays.asList(children);
         for (final Emoji emoji : children) {
             // Every child is re-parented to this emoji; a null entry throws.
-            emoji.parent = this;
+            emoji.base = this;
         }
     }
 
 
     public Emoji(final String text) {
-        this.text = text;
+        this.unicode = text;
         this.iconRes = -1;
-        this.children = NO_CHILDREN;
+        this.variants = NO_CHILDREN;
     }
 
 
@@ -60,23 +60,27 @@ public class Emoji implements Serializable {
         return ContextHelper.getDrawable(imageView.getContext(), iconRes);
     }
 
+    public Drawable getDrawable(final AXEmojiImageView imageView) {
+        return loadInto(imageView);
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
         final Emoji emoji = (Emoji) o;
-        return text.equals(emoji.text);
+        return unicode.equals(emoji.unicode);
     }
 
     @Override
     public final int hashCode() {
-        return (31 * (31 * text.hashCode() + iconRes)) + children.hashCode();
+        return (31 * (31 * unicode.hashCode() + iconRes)) + variants.hashCode();
     }
 
     @Override
     public final String toString() {
-        return text;
+        return unicode;
     }
 
     public String getContentDescription() {

@@ -41,8 +41,8 @@ public final class RecentEmojis {
     public void save() {
         JSONArray stored = new JSONArray();
         for (Emoji emoji : emojis) {
-            Integer count = usageCounts.get(emoji.text);
-            stored.put(emoji.text);
+            Integer count = usageCounts.get(emoji.unicode);
+            stored.put(emoji.unicode);
             stored.put(count != null ? count : 1);
         }
         prefs.edit().putString("recents", stored.toString()).apply();

@@ -424,10 +424,10 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
         int showGuard = 0;
         switch (this.kind) {
             case 0:
-                int originalTop = insets.getInsetTop();
+                int originalTop = insets.getSystemWindowInsetTop();
                 CompatDelegate delegate = (CompatDelegate) this.value;
                 delegate.getClass();
-                int newTop = insets.getInsetTop();
+                int newTop = insets.getSystemWindowInsetTop();
                 if (delegate.insetView != null && (delegate.insetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
                     marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.insetView.getLayoutParams();
                     if (delegate.insetView.isShown()) {
@@ -437,7 +437,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                         }
                         Rect rect = delegate.tempRect;
                         Rect rect2 = delegate.tempRect2;
-                        rect.set(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
+                        rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                         ViewGroup viewGroup = delegate.decorGroup;
                         if (Build.VERSION.SDK_INT >= 29) {
                             SystemWindowsApi29.computeFitSystemWindows(viewGroup, rect, rect2);
@@ -472,8 +472,8 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                         ViewGroup decorGroup = delegate.decorGroup;
                         WeakHashMap weakHashMap = ViewSupport.viewStates;
                         WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorGroup);
-                        int rootLeft = rootInsets == null ? 0 : rootInsets.getInsetLeft();
-                        int rootRight = rootInsets == null ? 0 : rootInsets.getInsetRight();
+                        int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written back only when they differ, so an unchanged inset
                         // pass does not request another layout.
                         if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
@@ -549,7 +549,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                 }
                 // A new insets object is built only when the top value changed. Otherwise the
                 // original is passed on unchanged.
-                return ViewSupport.dispatchInsets(view, originalTop != newTop ? insets.replaceInsets(insets.getInsetLeft(), newTop, insets.getInsetRight(), insets.getInsetBottom()) : insets);
+                return ViewSupport.dispatchInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
             default:
                 int childIndex = 0;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
@@ -557,7 +557,7 @@ public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewType
                 // identical dispatches from causing layout passes.
                 if (!Objects.equals(coordinatorLayout.OooOoo, insets)) {
                     coordinatorLayout.OooOoo = insets;
-                    coordinatorLayout.OooOooO_2 = insets.getInsetTop() > 0;
+                    coordinatorLayout.OooOooO_2 = insets.getSystemWindowInsetTop() > 0;
                     // The layout must draw when there is a top inset or a background. With
                     // neither, drawing is skipped.
                     coordinatorLayout.setWillNotDraw(!coordinatorLayout.OooOooO_2 && coordinatorLayout.getBackground() == null);

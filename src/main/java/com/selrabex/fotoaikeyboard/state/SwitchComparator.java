@@ -91,12 +91,12 @@ public final class SwitchComparator implements Comparator {
                 Emoji emoji2 = (Emoji) obj2;
                 HashMap counts = RecentEmojis.usageCounts;
                 // Sort by the usage count of each root emoji, most used first
-                while (emoji.parent != null) {
-                    emoji = emoji.parent;
+                while (emoji.base != null) {
+                    emoji = emoji.base;
                 }
                 Integer count = (Integer) counts.get(emoji.key);
-                while (emoji2.parent != null) {
-                    emoji2 = emoji2.parent;
+                while (emoji2.base != null) {
+                    emoji2 = emoji2.base;
                 }
                 Integer count2 = (Integer) counts.get(emoji2.key);
                 int intValue = count != null ? count.intValue() : 0;

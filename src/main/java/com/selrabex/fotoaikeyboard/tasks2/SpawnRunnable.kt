@@ -708,7 +708,7 @@ class SpawnRunnable : Runnable {
                     Emoji(output[it], emptyArray<EmojiBase>())
                 }
 
-                worker.children =
+                worker.variants =
                     if (outputWrapped.isEmpty()) {
                         EmojiBase.NO_CHILDREN
                     } else {
@@ -718,7 +718,7 @@ class SpawnRunnable : Runnable {
                 // Each generated variant points back at this emoji as its base; the variants
                 // themselves get an empty variant array.
                 for (it in outputWrapped) {
-                    it.parent = worker
+                    it.base = worker
                 }
             }
 

@@ -572,14 +572,14 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
         // Compare variants by their base emoji
         var root = emoji
         while (true) {
-            val parent = root.parent ?: break
+            val parent = root.base ?: break
             root = parent
         }
         while (i < (secondary as ArrayList<Emoji>).size) {
             val variant = (secondary as ArrayList<Emoji>)[i]
             var variantRoot = variant
             while (true) {
-                val parent = variantRoot.parent ?: break
+                val parent = variantRoot.base ?: break
                 variantRoot = parent
             }
             if (root == variantRoot) {

@@ -740,6 +740,6 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     }
     
     public static void tintDrawable(Drawable drawableObj, int colorVal) {
-        com.selrabex.fotoaikeyboard.drawables.DrawableTinter.setTint(drawableObj, colorVal);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawableObj, colorVal);
     }
 }

@@ -59,6 +59,7 @@ import java.util.Map;
  * dialog is dismissed when the activity is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
+    public static final int DEFAULT_STATE = 0;
     public CompletableJob job;
     public LinkedHashMap dialogs;
     public OyIbF7L6XB loadingDialog;

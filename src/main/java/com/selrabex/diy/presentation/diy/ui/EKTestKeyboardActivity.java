@@ -18,7 +18,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * opened it (the DIY editor after a save), key_mode the mode it is tried in. Back closes it with RESULT_OK.
  */
 // Moves onto BaseActivity, with its binding, rating dialog and theme lookup, when the cycle compiles.
-public final class EKTestKeyboardActivity extends AppCompatActivity {
+public final class EKTestKeyboardActivity extends AppCompatActivity implements com.selrabex.fotoaikeyboard.dialog3.RatingDialogCallback {
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_ID = 0;
     public static final int DEFAULT_INT = 0;
@@ -26,7 +26,7 @@ public final class EKTestKeyboardActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public static final int sessionCount = 0;
 
-    public EKTestKeyboardActivity context;
+    public EKTestKeyboardActivity hostActivity;
     public Handler handler;
     public String storedValue = "";
     public String mode = "";
@@ -39,7 +39,7 @@ public final class EKTestKeyboardActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.context = this;
+        this.hostActivity = this;
         this.handler = new Handler(Looper.getMainLooper());
         setContentView(R.layout.activity_ek_test_keyboard);
         titleView = findViewById(R.id.testKeyboardTitle);

@@ -3,6 +3,7 @@ package com.selrabex.emojikeyboard.presentation.sticker.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,7 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
     public String stickerName;
     public ItemEmojiStickerDetailsResponse.Data stickerData;
     public Dialog detailDialog;
+    public PopupWindow popupWindow;
     public ActivityResultLauncher<Intent> paywallLauncher;
     public int columnCount = 4;
     public int totalAdCount;
