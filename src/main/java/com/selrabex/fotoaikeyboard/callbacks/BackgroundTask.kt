@@ -50,7 +50,7 @@ import com.selrabex.fotoaikeyboard.clipboardui.ClipboardEditDialog
 import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
 import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
 import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
-import com.selrabex.fotoaikeyboard.collection.SlotSet
+import com.selrabex.fotoaikeyboard.scatter.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
 import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler

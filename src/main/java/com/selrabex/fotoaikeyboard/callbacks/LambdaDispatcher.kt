@@ -29,7 +29,7 @@ import com.selrabex.fotoaikeyboard.callerfragment.EmojiFragment
 import com.selrabex.fotoaikeyboard.callerfragment.MediaFragment
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog
 import com.selrabex.fotoaikeyboard.collections.RecomposerSignal
-import com.selrabex.fotoaikeyboard.collections.ValueTokenMap
+import androidx.collection.MutableObjectIntMap as ValueTokenMap
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks
 import com.selrabex.fotoaikeyboard.crash.CrashLogger

@@ -65,7 +65,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifadapters.GifAdapter;
-import com.selrabex.fotoaikeyboard.hashing.HashSetTable;
+import androidx.collection.MutableScatterSet;
 import com.selrabex.fotoaikeyboard.holders.BindingHolder;
 import com.selrabex.fotoaikeyboard.language.ImeRunnable;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public final class TaskDispatcher implements Function0 {
                                 int scopeMapCount = scopeMaps.size;
                                 for (int mapIndex = 0; mapIndex < scopeMapCount; mapIndex++) {
                                     ScopeMap scopeMap = (ScopeMap) scopeMapArray[mapIndex];
-                                    HashSetTable invalidated = scopeMap.invalidated;
+                                    MutableScatterSet invalidated = scopeMap.invalidated;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
                                     // Only the first length - 1 metadata words are scanned.

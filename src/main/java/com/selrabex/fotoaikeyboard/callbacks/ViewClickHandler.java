@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipboardbinding.ClipboardViewStubBinding;
-import com.selrabex.fotoaikeyboard.collection.ObjectHashSet;
-import com.selrabex.fotoaikeyboard.collection.ObjectIntTable;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.MutableObjectIntMap;
 import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
 import kotlin.Result;
 import com.selrabex.fotoaikeyboard.core.Outcomes;
@@ -109,8 +109,8 @@ public final class ViewClickHandler implements Function1 {
                 // adapter's tracked table, and the holder is a TrackingComposition. Otherwise
                 // nothing changes.
                 if (adapter.currentToken == pos) {
-                    ObjectIntTable currentList = adapter.trackedInstances;
-                    ObjectIntTable newList = (ObjectIntTable) this.payload;
+                    MutableObjectIntMap currentList = adapter.trackedInstances;
+                    MutableObjectIntMap newList = (MutableObjectIntMap) this.payload;
                     if (Intrinsics.areEqual(newList, currentList) && holder instanceof TrackingComposition) {
                         // Walk every occupied slot of the table and drop entries recorded with another token
                         long[] groups = newList.metadata;
@@ -153,13 +153,13 @@ public final class ViewClickHandler implements Function1 {
                                                     if (!tracking.observations.contains(derived)) {
                                                         ScopeMaps.removeScope(tracking.derivedStates, derived);
                                                     }
-                                                    ObjectHashSet callback = adapter.trackedDependencies;
+                                                    MutableScatterSet callback = adapter.trackedDependencies;
                                                     if (callback != null) {
                                                         callback.remove(key);
                                                     }
                                                 }
                                             }
-                                            ObjectIntTable table = newList;
+                                            MutableObjectIntMap table = newList;
                                             if (failSubmit) {
                                                 // Removing during the scan does not disturb it,
                                                 // because groupCtrl is a local copy of the group

@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.json.JsonParser
 import com.selrabex.fotoaikeyboard.keyboardsetup.KeyboardActivationChecker
 import com.selrabex.fotoaikeyboard.startup.StartupTask
 import com.selrabex.fotoaikeyboard.util2.DataTransform
-import com.selrabex.fotoaikeyboard.util2.PreferenceName
+import androidx.datastore.preferences.core.intPreferencesKey as PreferenceName
 import com.selrabex.fotoaikeyboard.util7.AppUtils
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import com.selrabex.fotoaikeyboard.shared2.SetupEnableCoroutine as ImeEnabledUpdate

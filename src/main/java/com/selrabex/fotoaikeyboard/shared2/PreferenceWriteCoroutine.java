@@ -5,22 +5,26 @@ import kotlin.coroutines.Continuation;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.util2.PreferenceEditor;
-import com.selrabex.fotoaikeyboard.util2.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
- * This suspend lambda stores value under key in the PreferenceEditor it receives. It has no
+ * This suspend lambda stores value under key in the MutablePreferences it receives. It has no
  * suspension point, so one invokeSuspend call always completes the write.
  */
 public final class PreferenceWriteCoroutine extends SuspendLambda implements Function2 {
     public Object receiver;
-    public final PreferenceKey key;
+    public final Preferences.Key key;
     public final int value;
 
-    public PreferenceWriteCoroutine(final PreferenceKey key, final int value, final Continuation continuation) {
+    public PreferenceWriteCoroutine(final Preferences.Key key, final int value, final Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = value;
+    }
+
+    public PreferenceWriteCoroutine(final Preferences.Key key, final int value) {
+        this(key, value, null);
     }
 
     @Override
@@ -34,7 +38,7 @@ public final class PreferenceWriteCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final PreferenceWriteCoroutine preferenceWriteCoroutine = (PreferenceWriteCoroutine) this.create((PreferenceEditor) o, (Continuation) o2);
+        final PreferenceWriteCoroutine preferenceWriteCoroutine = (PreferenceWriteCoroutine) this.create((MutablePreferences) o, (Continuation) o2);
         final Unit instance = Unit.INSTANCE;
         // The invokeSuspend result is dropped and Unit returned. This holds only because
         // invokeSuspend never returns COROUTINE_SUSPENDED.
@@ -47,7 +51,7 @@ public final class PreferenceWriteCoroutine extends SuspendLambda implements Fun
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the write, so a throw here leaves the preference unchanged.
         kotlin.ResultKt.throwOnFailure(o);
-        final PreferenceEditor editor = (PreferenceEditor) this.receiver;
+        final MutablePreferences editor = (MutablePreferences) this.receiver;
         final Integer boxedValue = Integer.valueOf(this.value);
         // This acts as a null check: a null receiver throws NullPointerException before set is
         // reached.

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.shared2;
 import com.selrabex.fotoaikeyboard.store.StoreDelegate;
 import com.selrabex.fotoaikeyboard.functions2.ClassRef;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import com.selrabex.fotoaikeyboard.util7.DataStoreFactory;
+import com.selrabex.fotoaikeyboard.util7.AppUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -24,6 +24,6 @@ public abstract class RewardAdCountStore {
         // This is a null check: a null factory fails class initialization here.
         factory.getClass();
         delegatedProperties = properties;
-        rewardAdCountDataStore = DataStoreFactory.createNamedEntry("reward_ad_count_preferences", null, 14);
+        rewardAdCountDataStore = AppUtils.getScaledSizeLabel("reward_ad_count_preferences", null, 14);
     }
 }
