@@ -1,7 +1,8 @@
-// Stand-in for androidx.collection's mutable scatter set (collection 1.4 is not in the build), as the copied Compose
-// snapshot code in callbacks.SwitchCallback uses it: the elements by slot and one metadata byte a slot, eight to a
-// long; a byte below 0x80 marks a full slot, 0x80 an empty one. The capacity is 2^n - 1 slots, so the metadata holds
-// capacity / 8 + 2 longs and a scan of all groups but the last eight slots each and the last seven covers every slot.
+// Stand-in for androidx.collection's mutable scatter set, as the copied Compose snapshot code in callbacks.SwitchCallback
+// (its insert step, private in collection 1.4) and callbacks.BackgroundTask (slots that Kotlin cannot read) use it:
+// the elements by slot and one metadata byte a slot, eight to a long; a byte below 0x80 marks a full slot, 0x80 an empty
+// one. The capacity is 2^n - 1 slots, so the metadata holds capacity / 8 + 2 longs and a scan of all groups but the last
+// eight slots each and the last seven covers every slot.
 package com.selrabex.fotoaikeyboard.scatter;
 
 import java.util.Arrays;

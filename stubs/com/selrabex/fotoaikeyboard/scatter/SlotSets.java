@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's scatter-set constants (collection 1.4 is not in the build), which the copied
+// Stand-in for androidx.collection's scatter-set constants, beside the SlotSet stand-in, which the copied
 // Compose snapshot code in callbacks.SwitchCallback reads: the capacity a new set starts with.
 package com.selrabex.fotoaikeyboard.scatter;
 
