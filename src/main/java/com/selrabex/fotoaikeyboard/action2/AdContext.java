@@ -1,9 +1,12 @@
 package com.selrabex.fotoaikeyboard.action2;
 
 import android.content.Context;
+import android.view.MotionEvent;
 
 import com.selrabex.fotoaikeyboard.config.AppConfig;
+import com.selrabex.fotoaikeyboard.detector.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
+import com.selrabex.fotoaikeyboard.keyboardpanel.PointerTracker;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -45,6 +48,13 @@ public final class AdContext {
         this.sender = sender;
         this.callback = callback;
         this.retryCount = retryCount;
+    }
+
+    /** Hands the tracker one emulated event of the panel that cannot tell pointers apart. */
+    public static void sendTouchEvent(int action, float x, float y, long downTime, long eventTime, PointerTracker tracker, KeyDetectorGeometry keyDetector) {
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        tracker.processMotionEvent(event, keyDetector);
+        event.recycle();
     }
 
     public InputSubtype currentSubtype() {

@@ -7,4 +7,7 @@ public interface ActionListener {
     void onShow();
 
     void onHide();
+
+    /** The more-keys panel lost its pointer: the keyboard view releases its keys. */
+    void releaseListeners();
 }

@@ -39,7 +39,7 @@ public final class BitmapDrawConsumer implements Consumer {
             Float offsetY2 = roomSetup.offsetY;
             Intrinsics.checkNotNull(offsetY2);
             roomSetup.offsetY = offsetY2 + roomSetup.alpha;
-            float x = roomSetup.x += roomSetup.speedX;
+            float x = roomSetup.x += roomSetup.offsetX;
             Matrix matrix = roomSetup.matrix;
             matrix.setTranslate(x, roomSetup.y);
             Bitmap bitmap = roomSetup.bitmap;

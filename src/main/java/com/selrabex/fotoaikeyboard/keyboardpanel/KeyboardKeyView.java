@@ -30,7 +30,7 @@ import com.selrabex.diy.model.LensEffectModel;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.attrs.KeyboardConstants;
-import com.selrabex.fotoaikeyboard.binding.KeyboardBinding;
+import com.selrabex.fotoaikeyboard.preview.KeyPreviewPool;
 import com.selrabex.fotoaikeyboard.config2.EffectParticle;
 import com.selrabex.fotoaikeyboard.config2.LensEffect;
 import com.selrabex.fotoaikeyboard.config2.LensParticle;
@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.keydraw.KeyDrawParams;
-import com.selrabex.fotoaikeyboard.keydraw.KeyPopupSlot;
+import com.selrabex.fotoaikeyboard.keyboardview.KeyPreviewStyle;
 import com.selrabex.fotoaikeyboard.keydraw.KeyStyle;
 import com.selrabex.fotoaikeyboard.keydraw.KeyTextParams;
 import com.selrabex.fotoaikeyboard.lens.LensPathStore;
@@ -497,7 +497,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         }
     }
 
-    public final void applyTheme(ThemeInfoModel theme, KeyboardBinding binding, int themeIndex) {
+    public final void applyThemeToKeys(ThemeInfoModel theme, KeyPreviewPool binding, int themeIndex) {
         this.themeIndex = themeIndex;
         this.theme = theme;
         String themePath = null;
@@ -602,7 +602,7 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
         if (!theme.getKeyboard_key_data().getKey_popup().isEmpty()) {
             stateDrawable = new StateListDrawable();
             stateDrawable.addState(new int[]{}, loadDrawable(TextHelper.newBuilderWith(themePath).append(theme.getKeyboard_key_data().getKey_popup()).toString()));
-            ((KeyPopupSlot) binding.target).popupDrawable = stateDrawable;
+            ((KeyPreviewStyle) binding.style).background = stateDrawable;
         }
         boolean effect_status;
         // Effects and animation both depend on feature 4. The effect preference defaults to true.

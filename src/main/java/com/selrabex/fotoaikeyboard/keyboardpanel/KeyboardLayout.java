@@ -15,6 +15,8 @@ public class KeyboardLayout {
     public final SparseArray cachedEntries = new SparseArray();
     public final RowLayout rowConfig;
     public final int maxWidth;
+    /** The height the keys take, which maxWidth holds. */
+    public final float occupiedHeight;
     public final int minWidth;
     public final int pageSize;
     public final int padding;
@@ -32,6 +34,7 @@ public class KeyboardLayout {
     public KeyboardLayout(KeyboardConfigBuilder keyboardConfigBuilder) {
         rowConfig = keyboardConfigBuilder.rowConfig;
         maxWidth = keyboardConfigBuilder.maxWidth;
+        occupiedHeight = maxWidth;
         minWidth = keyboardConfigBuilder.minWidth;
         pageSize = keyboardConfigBuilder.pageSize;
         padding = keyboardConfigBuilder.padding;

@@ -1,5 +1,7 @@
 package com.selrabex.fotoaikeyboard.keyboardview;
 
+import com.selrabex.fotoaikeyboard.keyboardpanel.Key;
+
 /**
  * The keyboard view as the key trackers see it.
  */
@@ -7,4 +9,8 @@ public interface KeyHolder {
     void dismissMoreKeys();
 
     void releaseListeners();
+
+    void showPreview(Key key, boolean withPreview);
+
+    void hidePreview(Key key);
 }

@@ -33,6 +33,10 @@ public final class ComponentFactory implements ActionListener, NativeAdListener 
     }
 
     @Override
+    public void releaseListeners() {
+    }
+
+    @Override
     public void onAdClick() {
     }
 

@@ -296,6 +296,15 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
     }
 
     @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final void onHide() {
+        dismissMoreKeys();
+    }
+
+    @Override
     public final void releaseListeners() {
         ArrayList trackers = PointerTracker.trackers;
         int size = trackers.size();
@@ -645,7 +654,7 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
                         }
                     }
                 } else {
-                    Intrinsics.checkNotNullParameter(TextBuilders.concat("Unknown touch panel behavior: pointer count is ", pointerCount, " (previously ", oldPointerCount, ")"), "msg");
+                    Intrinsics.checkNotNullParameter(TextBuilders.concatMixed("Unknown touch panel behavior: pointer count is ", pointerCount, " (previously ", oldPointerCount, ")"), "msg");
                     if (AppConfig.instance == null) {
                         AppConfig appConfig = new AppConfig();
                         appConfig.appName = "";
