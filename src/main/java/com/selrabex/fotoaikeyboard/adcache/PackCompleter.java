@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.assetpack.ExtractionSessionStore;
 import com.selrabex.fotoaikeyboard.assetpack.LockedAction;
 import com.selrabex.fotoaikeyboard.assetpack.PackStore;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.timing.AdClock;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 
 import java.util.Arrays;

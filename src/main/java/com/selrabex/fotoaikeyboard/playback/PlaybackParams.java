@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.playback;
 
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.telemetry.CampaignData;
-import com.selrabex.fotoaikeyboard.timing.AdClock;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 
 /**

@@ -5,7 +5,7 @@ import com.selrabex.fotoaikeyboard.adcache.AdSlotContext;
 import com.selrabex.fotoaikeyboard.database.AdRequestParams;
 import com.selrabex.fotoaikeyboard.model2.LocationStamp;
 import com.selrabex.fotoaikeyboard.telemetry.CampaignData;
-import com.selrabex.fotoaikeyboard.timing.AdClock;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder;
 
 import java.util.Map;

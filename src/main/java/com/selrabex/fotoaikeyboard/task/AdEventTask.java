@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.jobqueue.ReportTask;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.session.SessionTask;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
-import com.selrabex.fotoaikeyboard.timing.AdClock;
+import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.tracking.SessionReporter;
 import com.selrabex.fotoaikeyboard.tracking.SessionStore;
 import com.selrabex.fotoaikeyboard.player2.Util2;
