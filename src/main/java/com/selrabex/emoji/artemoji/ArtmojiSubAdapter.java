@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
-import com.selrabex.fotoaikeyboard.touch.ItemTouchListener;
+import com.selrabex.fotoaikeyboard.interaction.AnimationTouchListener;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -115,7 +115,7 @@ public final class ArtmojiSubAdapter extends RecyclerView.Adapter {
         customImageViewArtmoji.invalidate();
         // A new listener is set on each bind. It captures this position and data and replaces the
         // one left by the previous item on this recycled view.
-        constraintLayout.setOnTouchListener(new ItemTouchListener(artmojiSubViewHolder, artmojiSubAdapter, i, categoryData, 1));
+        constraintLayout.setOnTouchListener(new AnimationTouchListener(artmojiSubViewHolder, artmojiSubAdapter, i, categoryData, 1));
     }
 
     @Override

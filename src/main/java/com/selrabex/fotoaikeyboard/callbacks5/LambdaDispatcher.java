@@ -77,7 +77,7 @@ import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.theme.ActionDispatcher;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeReelViewHolder2;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.ui.StartupLaunchJob;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selrabex.fotoaikeyboard.utils.AppUtils;
+import com.selrabex.fotoaikeyboard.util4.AppUtils;
 
 /**
  * Coroutine body that decides whether a paywall should follow splash and stores the answer on

@@ -111,7 +111,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
                 componentActivity.startActivityForResult(intent, -1, null);
             }
         } else {
-            AppUtils.showNoInternetDialog(requireActivity());
+            com.selrabex.fotoaikeyboard.ui.AppUtils.showNoInternetDialog(requireActivity());
         }
     }
 

@@ -1,0 +1,73 @@
+package com.selrabex.fotoaikeyboard.util4
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import com.selrabex.fotoaikeyboard.network.WallpaperApi
+import com.selrabex.fotoaikeyboard.regex.MatchResultWrapper
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+import java.util.regex.Matcher
+
+object AppUtils {
+    private const val PAGE_SIZE = 10
+    private const val APP_KEY = "PKB"
+
+    /** Set while a screen opened from the wallpaper list is starting. */
+    @JvmField
+    var animating = false
+
+    @JvmStatic
+    fun openLink(activity: Activity, url: String?) {
+        if (url.isNullOrEmpty()) return
+        runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    @JvmStatic
+    fun trackToggle(context: Context, eventName: String, enabled: Boolean) {
+        val bundle = Bundle()
+        bundle.putString("status", if (enabled) "enable" else "disable")
+        EventLogger.logEvent(bundle, eventName)
+    }
+
+    /** The next match of matcher in input at or after from, or null. */
+    @JvmStatic
+    fun findMatch(matcher: Matcher, from: Int, input: CharSequence): MatchResultWrapper? =
+        if (!matcher.find(from)) null else MatchResultWrapper(matcher, input)
+
+    @JvmStatic
+    fun findMatchResult(matcher: Matcher, from: Int, input: CharSequence): MatchResultWrapper? =
+        findMatch(matcher, from, input)
+
+    /** On release the view zooms in and out, then action runs. */
+    @JvmStatic
+    fun animateTapFeedback(context: Context, event: MotionEvent, view: View, action: Function0<*>) {
+        if (event.action == MotionEvent.ACTION_UP) {
+            view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in))
+            view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out))
+            action.invoke()
+        }
+    }
+
+    suspend fun fetchAllWallpapers(api: WallpaperApi, page: Int): AllWallpaperResponse? =
+        api.getWallpapers(page, PAGE_SIZE, APP_KEY)
+
+    suspend fun fetchWallpapersByQuery(api: WallpaperApi, page: Int, categoryId: String): AllWallpaperResponse? =
+        api.getWallpapersByCategory(page, PAGE_SIZE, categoryId, APP_KEY)
+
+    suspend fun runPkbTask(api: WallpaperApi, page: Int): AllWallpaperResponse? = fetchAllWallpapers(api, page)
+
+    suspend fun runPkbTaskWithKey(api: WallpaperApi, page: Int, categoryId: String): AllWallpaperResponse? =
+        fetchWallpapersByQuery(api, page, categoryId)
+
+    /** x in the high 32 bits, y in the low 32 bits, as Compose packs an Offset. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Long =
+        (java.lang.Float.floatToIntBits(x).toLong() shl 32) or (java.lang.Float.floatToIntBits(y).toLong() and 0xFFFFFFFFL)
+}
