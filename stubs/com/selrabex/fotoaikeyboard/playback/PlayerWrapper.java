@@ -1,5 +1,5 @@
 // Stand-in for the media player library's non-public component listener, through which the copied renderer events
-// of audio.PlayerTask and audio.BooleanTask reach the player.
+// of audio.PlayerTask and audio.BooleanTask and the audio-focus changes of action.ActionRunnable reach the player.
 package com.selrabex.fotoaikeyboard.playback;
 
 public final class PlayerWrapper {

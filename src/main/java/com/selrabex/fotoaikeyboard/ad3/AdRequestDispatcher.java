@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.five_corp.ad.internal.adselector.b;
-import com.selrabex.fotoaikeyboard.environment.AdContext;
+import com.selrabex.fotoaikeyboard.context.AdContext;
 import com.selrabex.fotoaikeyboard.clock.AdClock;
 import com.selrabex.fotoaikeyboard.ad2.AdError2;
 import com.selrabex.fotoaikeyboard.ad2.AdLogger;

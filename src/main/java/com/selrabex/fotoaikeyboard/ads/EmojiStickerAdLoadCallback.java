@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Same flow as the theme ad callback, but for emoji and sticker items. It copies the returned ad
  * data, clears adRequested and sets the loaded or failed flags.
  */
-public final class EmojiStickerAdLoadCallback implements Function2 {
+public final class EmojiStickerAdLoadCallback implements Function2<Object, Object, Unit> {
     public final int variant;
     public final ItemEmojiStickerResponse.AdContent adContent;
     public final Function3 callback;
@@ -24,7 +24,7 @@ public final class EmojiStickerAdLoadCallback implements Function2 {
 
     // Variant 0 marks the ad as failed, any other variant as loaded
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 AdInListDataModel adInListDataModel = (AdInListDataModel) obj;

@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.result.AdResult;
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder;
-import com.selrabex.fotoaikeyboard.rect.DownloadSession;
+import com.selrabex.fotoaikeyboard.worker.WorkerPool;
 import com.selrabex.fotoaikeyboard.telemetry.CampaignData;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 
@@ -34,7 +34,7 @@ public final class AuxiliaryResourceCacheDownloadManager {
     public final Handler handler;
     public final BridgeHolder environment;
     public final AdCache resourceStore;
-    public final DownloadSession rectStore;
+    public final WorkerPool rectStore;
     public final int maxConcurrent;
     public final ArrayList activeJobs;
     public final CallbackHandler backgroundQueue;
@@ -42,7 +42,7 @@ public final class AuxiliaryResourceCacheDownloadManager {
     public Object scheduledToken;
     public boolean stopped;
 
-    public AuxiliaryResourceCacheDownloadManager(BridgeHolder environment, AdCache resourceStore, DownloadSession rectStore) {
+    public AuxiliaryResourceCacheDownloadManager(BridgeHolder environment, AdCache resourceStore, WorkerPool rectStore) {
         // The thread is started here so that the handler built on its looper can take posted
         // dispatches at once.
         HandlerThread thread = new HandlerThread("AuxiliaryResourceCacheDownloadManager");

@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.cache.CacheEntry;
 import com.selrabex.fotoaikeyboard.cache.CacheEntryTask;
 import com.selrabex.fotoaikeyboard.http.HttpTask;
 import com.selrabex.fotoaikeyboard.media.AdCache;
-import com.selrabex.fotoaikeyboard.rect.DownloadSession;
+import com.selrabex.fotoaikeyboard.worker.WorkerPool;
 import com.selrabex.fotoaikeyboard.task.DefaultTask;
 import com.selrabex.fotoaikeyboard.telemetry.CreativeKey;
 
@@ -20,13 +20,13 @@ public final class DownloadJob {
     public final AuxiliaryResourceCacheDownloadManager manager;
     public final Object lock;
     public final CreativeKey key;
-    public final DownloadSession session;
+    public final WorkerPool session;
     public boolean started;
     public boolean running;
     public int attempts;
     public DefaultTask pending;
 
-    public DownloadJob(CreativeKey key, CacheEntry scheduler, DownloadTask downloadRequest, DownloadSession externalDownloadStat, AuxiliaryResourceCacheDownloadManager AuxiliaryResourceCacheDownloadManager) {
+    public DownloadJob(CreativeKey key, CacheEntry scheduler, DownloadTask downloadRequest, WorkerPool externalDownloadStat, AuxiliaryResourceCacheDownloadManager AuxiliaryResourceCacheDownloadManager) {
         this.finished = false;
         this.started = false;
         this.running = false;

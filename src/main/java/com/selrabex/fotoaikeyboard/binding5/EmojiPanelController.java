@@ -123,7 +123,7 @@ public final class EmojiPanelController {
     public View textArtPanelView = null;
     public View advancedKamojiPanelView = null;
     public View rapidFirePanelView = null;
-    public MultiTypeAdapter multiTypeAdapter = null;
+    public MultiTypeAdapter stickerAdapter = null;
 
     public EmojiPanelController(LatinIME ime, AdRenderer et_composing_text) {
         this.ime = ime;

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
+import com.selrabex.fotoaikeyboard.runtime.DispatcherType;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -13,7 +14,7 @@ public abstract class AbstractDiyTask {
     /**
      * Always the shared DEFAULT dispatcher unless a subclass overrides this.
      */
-    public Dispatcher getDispatcher() {
+    public DispatcherType getDispatcher() {
         return DispatcherHolder.defaultDispatcher;
     }
 

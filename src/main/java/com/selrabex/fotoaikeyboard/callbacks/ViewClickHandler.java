@@ -252,7 +252,7 @@ public final class ViewClickHandler implements Function1 {
                 if (!photo.disabled) {
                     int pos = this.position;
                     MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
-                    ((PhotoClickCallback) adapter.onItemClick).invoke(photo, pos);
+                    ((PhotoClickCallback) adapter.getOnItemClick()).invoke(photo, pos);
                 }
                 return unit;
             }
@@ -524,7 +524,7 @@ public final class ViewClickHandler implements Function1 {
                     language.setAdded(true);
                     int pos = this.position;
                     MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
-                    ((LanguageItemClickHandler) adapter.onItemClick).invoke(Integer.valueOf(pos), language);
+                    ((LanguageItemClickHandler) adapter.getOnItemClick()).invoke(Integer.valueOf(pos), language);
                 }
                 return unit;
             }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import kotlin.random.Random;
 
 /**
  * Schedules one SpawnRunnable per particle of the fade animator, each at its own random delay, so
@@ -55,7 +55,7 @@ public final class LaunchParticlesCoroutine extends SuspendLambda implements Fun
             // thread.
             Handler handler = effect.getHandler();
             if (handler != null) {
-                AppUtils helper = AppUtils.getHelper();
+                Random helper = Random.Default;
                 // Delay is nextFloat scaled by 500 and truncated to whole milliseconds. Example:
                 // 0.3 gives 150 ms.
                 float tDey = helper.nextFloat() * ((float) 500);

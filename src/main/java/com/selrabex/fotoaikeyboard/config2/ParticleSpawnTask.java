@@ -7,7 +7,7 @@ import android.view.View;
 import com.selrabex.diy.customAnimations.ThankfulEffect;
 import com.selrabex.diy.model.CommonEffectModel;
 import com.selrabex.diy.model.LensEffectModel;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class ParticleSpawnTask implements Runnable {
         if (effect.isActiveModel()) {
             float radius = this.radius;
             float x = -radius;
-            AppUtils helper = AppUtils.getHelper();
+            Random helper = Random.Default;
             float random = helper.nextFloat();
             View view = effect.view;
             float viewWidth = view.getWidth();

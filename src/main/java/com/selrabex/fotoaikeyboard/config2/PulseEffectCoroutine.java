@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import kotlin.random.Random;
 
 /**
  * Schedules one SpawnRunnable per particle of the heart effect. Each is posted at a random delay,
@@ -51,7 +51,7 @@ public final class PulseEffectCoroutine extends SuspendLambda implements Functio
         for (int i = 0; i < particleCount; i++) {
             Handler handler = effect.getHandler();
             if (handler != null) {
-                AppUtils helper = AppUtils.getHelper();
+                Random helper = Random.Default;
                 // Delay is nextFloat scaled by 5000 and truncated to milliseconds. Example: 0.25
                 // gives 1250 ms. This is ten times the fade animator's spread.
                 float tDey = helper.nextFloat() * ((float) 5000);

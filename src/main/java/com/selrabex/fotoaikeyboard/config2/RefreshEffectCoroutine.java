@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import kotlin.random.Random;
 
 /**
  * Schedules one SpawnRunnable per particle of the slide animator. Each is posted at a random
@@ -51,7 +51,7 @@ public final class RefreshEffectCoroutine extends SuspendLambda implements Funct
         for (int i = 0; i < particleCount; i++) {
             Handler handler = effect.getHandler();
             if (handler != null) {
-                AppUtils helper = AppUtils.getHelper();
+                Random helper = Random.Default;
                 // Delay is nextFloat scaled by 5000 and truncated to milliseconds. Example: 0.6
                 // gives 3000 ms.
                 float tDey = helper.nextFloat() * ((float) 5000);

@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.random.Random;
 import kotlin.ResultKt;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
 
 /**
  * Schedules one ParticleSpawnTask per particle of the slide animator. Each gets its own radius and
@@ -49,11 +48,11 @@ public final class SpawnParticlesCoroutine extends SuspendLambda implements Func
             float radius = Random.Default.nextInt(30, 100);
             Handler handler = effect.getHandler();
             if (handler != null) {
-                AppUtils helper1 = AppUtils.getHelper();
+                Random helper1 = Random.Default;
                 int delay = 1000;
-                // Each delay comes from nextDelay with 1000 as its bound, so spawns are spread out
+                // Each delay comes from nextInt with 1000 as its bound, so spawns are spread out
                 // rather than simultaneous.
-                long tDey = helper1.nextDelay(delay);
+                long tDey = helper1.nextInt(delay);
                 // Passing i makes particle i use bitmap path i.
                 handler.postDelayed(new ParticleSpawnTask((LensSlideAnimator) effect, (float) radius, (int) i), (long) tDey);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
-import com.selrabex.fotoaikeyboard.util.AppUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class SearchCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                if (AppUtils.isNetworkAvailable(gifPanel.latinIme)) {
+                if (AppUtils.INSTANCE.isNetworkAvailable(gifPanel.latinIme)) {
                     int currentItem = gifPanel.binding.pager.getCurrentItem();
                     // Page 0 leaves num null, so the first tab never fetches here. Other pages
                     // fetch 10 items using that page's own title and token.

@@ -60,7 +60,7 @@ public final class RolloutStateUpdater {
             // queued.
             if (((PointerList) rolloutsController.rolloutsState).replaceAll(arrayList)) {
                 PointerList rolloutsState3 = (PointerList) rolloutsController.rolloutsState;
-                List list = rolloutsState3.snapshot();
+                List list = rolloutsState3.build();
 
                 ((WorkerPool) rolloutsController.workers).diskWorker.submit(new DispatchRunnable(28, rolloutsController, list));
             }

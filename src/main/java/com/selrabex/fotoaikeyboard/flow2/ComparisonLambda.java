@@ -47,7 +47,7 @@ public final class ComparisonLambda extends kotlin.coroutines.jvm.internal.Suspe
         switch (this.$r8$classId) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 RankedHint previous = (RankedHint) this.L$0;
                 RankedHint current = (RankedHint) this.L$1;
                 HintPlacement hintPlacement = (HintPlacement) obj2;
@@ -68,7 +68,7 @@ public final class ComparisonLambda extends kotlin.coroutines.jvm.internal.Suspe
                 return z ? current : previous;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo ad = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOo) this.L$0;
                 Boolean bool = (Boolean) this.L$1;
                 // True only when ad is non-null, equals the item picked from the selector's

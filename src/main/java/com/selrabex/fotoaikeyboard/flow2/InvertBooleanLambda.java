@@ -24,7 +24,7 @@ public final class InvertBooleanLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Always the negation of the captured flag, and it never suspends.
         return java.lang.Boolean.valueOf(!this.Z$0);
     }

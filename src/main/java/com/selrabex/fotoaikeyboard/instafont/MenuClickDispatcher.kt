@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.adapters.RewardAction
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as SelectedLanguageAdapter
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter as StickerSuggestionAdapter
 import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
-import com.selrabex.fotoaikeyboard.ads.ListAdLoader
+import com.selrabex.fotoaikeyboard.ads2.AdManager
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
@@ -716,7 +716,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         val refreshAction = AdRefreshAction(stickerAdapter, 14)
                         // Both callbacks share the same ad content and refresh action. They differ
                         // only by mode 0 or 1.
-                        ListAdLoader.loadInListAd(
+                        AdManager.loadNativeAdInList(
                             stickerAdapter.activity, stickerAdapter.sourceName, stickerAdapter.showAds, AdInListDataModel(
                                 it.adsData), position,
                             "stkr_li",

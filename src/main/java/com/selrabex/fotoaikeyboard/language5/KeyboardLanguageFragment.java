@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails;
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher;
-import com.selrabex.fotoaikeyboard.languages.LanguageSubtypes;
+import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 
@@ -44,7 +44,7 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
         this.subtypePreferences = new ArrayList();
 
         Resources resources = context.getResources();
-        LanguageSubtypes language = new LanguageSubtypes(langTag, resources);
+        DialogCallbacks language = new DialogCallbacks(langTag, resources);
 
         for (InputSubtype subtype : (ArrayList<InputSubtype>) language.getSubtypes()) {
             ArrayList subtypePreferences = this.subtypePreferences;

@@ -25,7 +25,7 @@ import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import com.selrabex.fotoaikeyboard.adapter.LambdaHandler;
-import com.selrabex.fotoaikeyboard.adviews.NativeAdContainer;
+import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfirmDialogBinding;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
 import com.selrabex.fotoaikeyboard.callbacks6.DialogDismissHandler;
@@ -109,12 +109,12 @@ public final class NativeAdPaywallTask implements Function1 {
                 }
 
                 Unit done = Unit.INSTANCE;
-                NativeAdContainer container = (NativeAdContainer)this.model;
+                DialogCallbacks container = (DialogCallbacks)this.model;
                 NativeAdListener adListener = (NativeAdListener)this.holder;
                 // No ad: hide the placeholder and report failure. With no listener this returns
                 // null instead of Unit.
                 if (nativeAd == null) {
-                    container.hideAdPlaceholder();
+                    container.hideAll();
                     if (adListener == null) {
                         return result;
                     }
@@ -129,14 +129,14 @@ public final class NativeAdPaywallTask implements Function1 {
                     ((FrameLayout)this.view).setVisibility(0);
                     // Shown before binding; if adView is null, the frame and placeholder stay
                     // visible with nothing bound.
-                    container.showAdPlaceholder();
+                    container.showContent();
                     NativeAd loadedAd = adData.getMNativeAd();
                     Intrinsics.checkNotNull(loadedAd);
                     Context adContext = (Context)this.context;
                     Intrinsics.checkNotNullParameter(adContext, "context");
                     // Each text asset is written only when the ad has it, so a missing asset
                     // leaves the view's previous text in place.
-                    NativeAdView adView = (NativeAdView)container.adView;
+                    NativeAdView adView = (NativeAdView)container.nativeView;
                     if (adView != null) {
                         if (loadedAd.getHeadline() != null) {
                             TextView headlineView = (TextView)adView.getHeadlineView();

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.MyApp;
-import com.selrabex.fotoaikeyboard.appholder.AppReference;
+import com.selrabex.fotoaikeyboard.common.AppReference;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
-import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
+import com.selrabex.fotoaikeyboard.adwrapper.AdCallbackWrapper;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +53,9 @@ public final class PaywallClickAction implements Function1 {
             // only be given the purchase result.
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    AdCallbackWrapper adCallbackWrapper = BaseApplication.adCallbackWrapper;
+                    AdCallbackWrapper adCallbackWrapper = BaseApplication.appSettings;
                     if (adCallbackWrapper != null) {
-                        Context context = (MyApp) adCallbackWrapper.app;
+                        Context context = (MyApp) adCallbackWrapper.context;
                         Intent intent = new Intent(context, MainScreenActivity.class);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is
                         // started from the application context rather than from an activity.

@@ -10,6 +10,7 @@ import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.model.PaywallPlanItem;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 import kotlin.Pair;
+import com.selrabex.fotoaikeyboard.storage.FileHandle;
 import kotlin.reflect.KClass;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
@@ -21,6 +22,8 @@ import java.util.Locale;
  * amount, amounts show with two decimals, and period types ("m", "Month", ...) read as a label.
  */
 public final class PriceFormatter {
+    // The stored file that MediaHelper refreshes once a cache load is registered; null until one is set.
+    public static FileHandle fileHandle;
 
     public static Pair splitPrice(String formattedPrice) {
         StringBuilder currency = new StringBuilder();

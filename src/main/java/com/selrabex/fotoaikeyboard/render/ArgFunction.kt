@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.textinput.PlatformTextInput
 import com.selrabex.fotoaikeyboard.textinput.TextInputAdapter
 import com.selrabex.fotoaikeyboard.textinput.TextInputDefaults
 import com.selrabex.fotoaikeyboard.textinput.TextInputHost
-import com.selrabex.fotoaikeyboard.textinput.TextState
+import androidx.compose.ui.text.input.TextFieldValue as TextState
 import com.selrabex.fotoaikeyboard.viewref.ViewRef
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda
 import java.io.File

@@ -48,7 +48,7 @@ public final class BitmapBlurCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The check runs when the body executes, not at launch, so an activity destroyed in between
       // is still caught.
       if (!AppUtils.isActivityDestroyed(this.context)) {

@@ -107,7 +107,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
          return;
       case 1: {
          // For kind 1 the holder slot carries the image URL
-         Result.Failure failure = com.selrabex.fotoaikeyboard.util.AppUtils.wrapError(new Exception("Failed to load image from: " + (String)this.holder));
+         Result.Failure failure = (Result.Failure) kotlin.ResultKt.createFailure(new Exception("Failed to load image from: " + (String)this.holder));
          ((CancellableContinuation)this.payload).resumeWith(failure);
          return;
       }

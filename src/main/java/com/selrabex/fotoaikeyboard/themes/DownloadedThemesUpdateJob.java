@@ -43,7 +43,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.AppUtils.throwIfError(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DownloadedThemesFragment themesFragment = this.fragment;
         // The views are touched only while the fragment is both visible and alive; otherwise the
         // job changes nothing and just returns Unit.
