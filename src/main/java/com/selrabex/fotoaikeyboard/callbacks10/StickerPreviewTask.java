@@ -58,7 +58,7 @@ public final class StickerPreviewTask implements Runnable {
                 // A new dialog is built on every run and replaces any earlier reference in
                 // activity.detailDialog.
                 DownloadStickerDialog detailDialog = new DownloadStickerDialog(activity,
-                        activity.stickerDetails,
+                        activity.stickerData,
                         AppConfig.getInstance().getController().getStickerScreen()
                                 .getDialogNativeBannerEnabled(),
                         new StickerPreviewCallback(activity, 1), new StickerPreviewCallback(activity, 2),
@@ -82,7 +82,7 @@ public final class StickerPreviewTask implements Runnable {
                     String stickerId = activity.stickerId;
                     Pair idPair = new Pair(idKey, stickerId);
                     Integer nameKey = R.string.event_key_name;
-                    ItemEmojiStickerDetailsResponse.Data data = activity.stickerDetails;
+                    ItemEmojiStickerDetailsResponse.Data data = activity.stickerData;
                     String name;
                     // A missing details object or name becomes "", so the event always carries its
                     // three pairs.

@@ -231,7 +231,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
             default: {
                 EKStickerPreviewActivity ctx = (EKStickerPreviewActivity) target;
                 String eid = ctx.stickerId;
-                ItemEmojiStickerDetailsResponse.Data cur = ctx.stickerDetails;
+                ItemEmojiStickerDetailsResponse.Data cur = ctx.stickerData;
                 // The name falls back to an empty string when the details or the name are missing.
                 // The id is passed through unchanged.
                 String sname = (cur != null && cur.getName() != null) ? cur.getName() : "";

@@ -50,7 +50,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ProThemeDetailActivity activity = this.activity;
-        DownloadedThemeDaoImpl downloadedThemeDaoImpl = activity.downloadedThemeDao;
+        DownloadedThemeDaoImpl downloadedThemeDaoImpl = activity.themeDao;
         // With no DAO the save is skipped, but the follow-up below still runs.
         if (downloadedThemeDaoImpl != null) {
             downloadedThemeDaoImpl.saveTheme(this.entity);

@@ -1,16 +1,22 @@
 package com.selrabex.emojikeyboard.presentation.theme_reel;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
+import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashMap;
 
 import kotlin.Pair;
 
@@ -26,6 +32,7 @@ public final class ProThemeDetailActivity extends AppCompatActivity {
     public static final int THEME_DETAIL_KEY = 0;
     public static final int requestCode = 0;
     public static final int stableFlag = 0;
+    public static final int $r8$clinit = 0;
 
     public String themeId;
     public ProThemeDetailsDataResponse themeDetail;
@@ -33,6 +40,13 @@ public final class ProThemeDetailActivity extends AppCompatActivity {
     public boolean isListScrolling;
     public boolean isTabScrolling;
     public boolean isTabSelecting;
+    public ProThemeDetailActivity context = this;
+    public Context premiumState = this;
+    public PagerSnapHelper snapHelper;
+    // Each resource item's id to its download state, kept for the adapter across rebinds.
+    public HashMap<String, Object> downloadStates = new HashMap<>();
+    public DownloadedThemeDaoImpl themeDao;
+    public DownloadedThemeEntity downloadedTheme;
 
     public final String getThemeId() {
         return this.themeId;

@@ -3,9 +3,13 @@ package com.selrabex.diy.presentation.diy.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,8 +23,12 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.Pair;
 
 /**
  * The DIY theme editor: a keyboard preview over the chosen background and the editor's tabs. The background comes
@@ -39,6 +47,9 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public static final int requestCode = 0;
 
     public DIYThemeIDs diyThemeIds = new DIYThemeIDs();
+    // The fragments and tasks read the one DIYThemeIDs under these names too.
+    public DIYThemeIDs themeIds = diyThemeIds;
+    public DIYThemeIDs diyThemeIDs = diyThemeIds;
     public SaveDIYThemeModel saveDIYThemeModel;
     public String themeDir;
     public String keyFolderPath;
@@ -69,11 +80,28 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public FragmentPagerHolder fragmentPagerHolder;
     public ActivityResultLauncher paywallLauncher;
     public ImageView backgroundView;
+    public TextView titleView;
+    public View progressView;
+    public boolean isPreviewReady;
+    public boolean keyChanged;
+    public boolean styleChanged;
+    public boolean themeChanged;
+    public boolean isDefaultTheme;
+    public boolean isPremiumAvailable;
+    public boolean premiumEnabled;
+    public int overlayAlpha = 255;
+    public String fontPath;
+    public String fontFile;
+    public String keyFontPath;
+    // first: the premium items picked so far, folder type to preview image; the save's premium dialog lists them.
+    public Pair<HashMap<String, String>, Object> playerWrapper = new Pair<>(new HashMap<>(), null);
 
     public SaveDIYThemeModel getSavedTheme() { return saveDIYThemeModel; }
     public void setSavedTheme(SaveDIYThemeModel model) { saveDIYThemeModel = model; }
     public DIYThemeIDs getThemeIds() { return diyThemeIds; }
-    public void setThemeIds(DIYThemeIDs ids) { diyThemeIds = ids; }
+    public void setThemeIds(DIYThemeIDs ids) { diyThemeIds = ids; themeIds = ids; diyThemeIDs = ids; }
+    public FragmentPagerHolder getPagerAdapter() { return fragmentPagerHolder; }
+    public void setPagerAdapter(FragmentPagerHolder holder) { fragmentPagerHolder = holder; }
 
     public static void launchWithPath$default(EKDIYActivity activity, String path, boolean isCollectionBg, String premiumBg, boolean skipAutoClick, int mask) {
         if ((mask & 8) != 0) {
@@ -87,6 +115,8 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         super.onCreate(bundle);
         setContentView(R.layout.activity_ek_diy);
         backgroundView = findViewById(R.id.diyKeyboardBackground);
+        titleView = findViewById(R.id.diyTitle);
+        progressView = findViewById(R.id.diyProgress);
         findViewById(R.id.diyBack).setOnClickListener(v -> finish());
         // Background, keys and fonts are the tabs every device gets; lens, sounds and effects wait on the feature flag.
         tabTitles = new ArrayList<>();
@@ -111,6 +141,11 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         this.isCollectionBackground = isCollectionBg;
         this.premiumBackground = premiumBg;
         this.skipAutoClick = skipAutoClick;
+        loadBackgroundFile(path);
+    }
+
+    /** Decodes the image at path (a file path or a uri) and shows it as the preview's background. */
+    public final void loadBackgroundFile(String path) {
         Bitmap bitmap = null;
         try {
             if (path.contains("://")) {
@@ -126,5 +161,54 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
             this.backgroundSource = bitmap;
             backgroundView.setImageBitmap(bitmap);
         }
+    }
+
+    /** The title names the tab and the item picked in it; a premium item joins the ones the save asks premium for. */
+    public final void onItemSelected(int titleRes, String name, boolean isPremium) {
+        titleView.setText(getString(titleRes) + ": " + name);
+        if (isPremium) {
+            isPremiumAvailable = true;
+        }
+    }
+
+    public final void setToolbarTitle(int titleRes, String name, boolean isPremium) { onItemSelected(titleRes, name, isPremium); }
+    public final void showSelection(int titleRes, String name, boolean isPremium) { onItemSelected(titleRes, name, isPremium); }
+    public final void setTitleName(int titleRes, String name, boolean isPremium) { onItemSelected(titleRes, name, isPremium); }
+
+    /** A downloaded item of folder type folder: a premium one (with its preview image) is remembered, a free one forgotten. */
+    public final void applyDownloadedItem(String folder, String previewImage) {
+        if (previewImage != null) {
+            playerWrapper.getFirst().put(folder, previewImage);
+        } else {
+            playerWrapper.getFirst().remove(folder);
+        }
+    }
+
+    public final void onAssetDownloaded(String folder, String previewImage) { applyDownloadedItem(folder, previewImage); }
+
+    /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */
+    public final Drawable getIconDrawable(String basePath, String normal, String pressed) {
+        StateListDrawable drawable = new StateListDrawable();
+        Drawable pressedImage = Drawable.createFromPath(basePath + File.separator + pressed);
+        if (pressedImage != null) {
+            drawable.addState(new int[]{android.R.attr.state_pressed}, pressedImage);
+        }
+        Drawable normalImage = Drawable.createFromPath(basePath + File.separator + normal);
+        if (normalImage != null) {
+            drawable.addState(new int[0], normalImage);
+        }
+        return drawable;
+    }
+
+    public final void setLoading(boolean loading) {
+        isLoading = loading;
+        progressView.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setBusy(boolean busy) { setLoading(busy); }
+
+    public final void setButtonsEnabled(boolean enabled) {
+        findViewById(R.id.diyBack).setEnabled(enabled);
+        findViewById(R.id.diyNext).setEnabled(enabled);
     }
 }

@@ -8,8 +8,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.fonts.FontLoadCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -27,6 +32,15 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
     public static final int sessionCount = 0;
 
     public EKTestKeyboardActivity hostActivity;
+    // The tasks reach the screen as a context under these names too.
+    public EKTestKeyboardActivity activity;
+    public EKTestKeyboardActivity mContext;
+    public EKTestKeyboardActivity activityContext;
+    public String fontId = "";
+    public FontLoadCallback fontListener;
+    public int totalPages;
+    public GridLayoutManager gridLayoutManager;
+    public ActivityResultLauncher<Intent> themeLauncher;
     public Handler handler;
     public String storedValue = "";
     public String mode = "";
@@ -40,6 +54,9 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.hostActivity = this;
+        this.activity = this;
+        this.mContext = this;
+        this.activityContext = this;
         this.handler = new Handler(Looper.getMainLooper());
         setContentView(R.layout.activity_ek_test_keyboard);
         titleView = findViewById(R.id.testKeyboardTitle);
@@ -60,8 +77,22 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
             }
         });
         showTitle(getString(R.string.test_keyboard));
+        showTestMode();
+    }
+
+    /** The test field takes focus with the soft keyboard open. */
+    public final void showTestMode() {
         testField.requestFocus();
         handler.post(() -> ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(testField, InputMethodManager.SHOW_IMPLICIT));
+    }
+
+    public final void setTitleText(String title) {
+        showTitle(title);
+    }
+
+    /** The rating dialog's answer below five stars. */
+    public final void openFeedback() {
+        startActivity(new Intent(this, FeedBackActivity.class));
     }
 
     public final void showTitle(String title) {

@@ -20,6 +20,7 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public static final int FONT_KEY = 0;
     public static int stable;
+    public static final int initMarker = 0;
     public static int staticMarker;
     public String fontId = "";
     public ItemInstaFont font;
@@ -42,6 +43,7 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public void setCurrentFont(ItemInstaFont item) { font = item; }
     public long getStartTimeMillis() { return startTime; }
     public long getMinDisplayMillis() { return minDelayMillis; }
+    public int getRequiredFontCount() { return requiredAdCount; }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

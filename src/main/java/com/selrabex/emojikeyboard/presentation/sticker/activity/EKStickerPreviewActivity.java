@@ -28,6 +28,7 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
     public static int stability;
     public StickerPreviewBinding binding;
     public String packId = "";
+    public String stickerId = "";
     public String stickerName;
     public ItemEmojiStickerDetailsResponse.Data stickerData;
     public Dialog detailDialog;
@@ -90,6 +91,7 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
         EventLogger.logScreenOpen(R.string.activity_sticker_detail, this);
         String id = getIntent().getStringExtra(getString(R.string.key_sticker_pack_id));
         packId = id != null ? id : "";
+        stickerId = packId;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
         binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         showLoading();
