@@ -11,10 +11,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
@@ -29,6 +32,8 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
  * The keyboard's panels around the key view: toolbar, menu, text-edit, font and media panels, and
@@ -46,6 +51,7 @@ public final class KeyboardPanelController {
     public final LatinIME context;
     public final Context hostContext;
     public final Context activity;
+    public final Context themedContext;
     public final Resources resources;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DragState dragState;
@@ -65,6 +71,7 @@ public final class KeyboardPanelController {
     public final BindingRef views = bindingHolder;
     public final BindingRef binding = bindingHolder;
     public final BindingRef keyboardBinding = bindingHolder;
+    public final BindingRef keyboardPanel = bindingHolder;
     /** Text that a key code enters in place of its own character. */
     public final HashMap codeOverrides = new HashMap();
     public MainTabsBinding layoutMainTab;
@@ -117,6 +124,8 @@ public final class KeyboardPanelController {
     public ArrayList fontItems = new ArrayList();
     public HashMap fontMap = new HashMap();
     public ArrayList menuItems = new ArrayList();
+    /** The game page that the menu's playzen item opens in the app; gamezone_url until one is set. */
+    public String playzenUrl;
 
     public KeyboardPanelController(LatinIME ime) {
         this.ime = ime;
@@ -125,6 +134,7 @@ public final class KeyboardPanelController {
         this.context = ime;
         this.hostContext = ime;
         this.activity = ime;
+        this.themedContext = ime;
         this.resources = ime.getResources();
         this.dragState = new DragState(ime);
         this.inputConnectionProvider = ime;
@@ -203,6 +213,39 @@ public final class KeyboardPanelController {
         ime.startActivity(new Intent(ime, MainScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    public final Intent mainScreenIntent() {
+        return createSplashIntent();
+    }
+
+    public final void openThemes() {
+        openThemesScreen();
+    }
+
+    /** The paywall, opened from the keyboard; from is the open_from value it logs. */
+    public final void openPaywall(String from) {
+        Intent intent = new Intent(ime, PaywallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(ime.getString(R.string.open_from), from);
+        ime.startActivity(intent);
+    }
+
+    public final void openPremium(String from) {
+        openPaywall(from);
+    }
+
+    /** The text-edit panel's selection mode (the menu's name for selectionPending). */
+    public final boolean getSelectionStarted() {
+        return selectionPending;
+    }
+
+    public final void setSelectionStarted(boolean started) {
+        selectionPending = started;
+    }
+
+    /** The text-edit panel's views under the menu's names; null until its stub is inflated. */
+    public final TextEditorViews getTextEditorBinding() {
+        return alertBinding == null ? null : new TextEditorViews(alertBinding);
+    }
+
     /** Closes the expanded font list; the font strip stays. */
     public final void hideInstaFontPanel() {
         if (layoutInstaFontExpandable != null) {
@@ -210,11 +253,64 @@ public final class KeyboardPanelController {
         }
     }
 
-    /** Holds the keyboard view's binding; binding, value, mainBinding and content are the callers' names for it. */
+    /** Holds the keyboard view's binding; binding, value, mainBinding, content and root are the callers' names for it. */
     public static final class BindingRef {
         public ViewBinding binding;
         public ViewBinding value;
         public ViewBinding mainBinding;
         public ViewBinding content;
+        public ViewBinding root;
+
+        public void set(ViewBinding viewBinding) {
+            binding = value = mainBinding = content = root = viewBinding;
+        }
+    }
+
+    /**
+     * The text-edit panel's binding (ViewStubBinder's second ConfettiScreenBinding form) under the
+     * names the menu uses, paired by what the menu and the toolbar listeners do with each view.
+     */
+    public static final class TextEditorViews {
+        public final View editorRoot;
+        public final View editorPanel;
+        public final ImageView backButton;
+        public final TextView titleText;
+        public final ImageView cursorPad;
+        public final TextView selectButton;
+        public final View arrowUp;
+        public final View arrowDown;
+        public final View arrowLeft;
+        public final View arrowRight;
+        public final View homeIcon;
+        public final View endIcon;
+        public final View wordLeftIcon;
+        public final View wordRightIcon;
+        public final View copyIcon;
+        public final View copiedIcon;
+        public final View cutIcon;
+        public final View pasteIcon;
+        public final View deleteIcon;
+
+        public TextEditorViews(ConfettiScreenBinding b) {
+            editorRoot = b.rootView;
+            editorPanel = b.rootView.findViewById(R.id.textEditorTop);
+            backButton = b.logoView;
+            titleText = b.layoutBlank;
+            cursorPad = b.closeButton;
+            selectButton = b.titleText;
+            arrowUp = b.emptyLayout;
+            arrowDown = b.contentLayout;
+            arrowLeft = b.bodyLayout;
+            arrowRight = b.headerLayout;
+            homeIcon = b.counterText;
+            endIcon = b.hintText;
+            wordLeftIcon = b.captionText;
+            wordRightIcon = b.footerText;
+            copyIcon = b.dividerView;
+            copiedIcon = b.konfettiView;
+            cutIcon = b.listView;
+            pasteIcon = b.secondListView;
+            deleteIcon = b.valueText;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.selrabex.emojikeyboard.keyboardBase.latin;
 
+import android.content.BroadcastReceiver;
 import android.graphics.Insets;
 import android.inputmethodservice.InputMethodService;
 import android.os.CountDownTimer;
@@ -60,6 +61,11 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public boolean soundEnabled;
     public boolean suggestionEnabled;
     public boolean suggestionsHidden;
+    /** The text-edit panel is open; its editor connection is taken when it opens. */
+    public boolean isTextEditorOpen;
+    public InputConnection textEditorConnection;
+    /** Unregistered when the input method's work ends (SpawnRunnable 26). */
+    public BroadcastReceiver receiver;
 
     @Override
     public void onCreate() {
@@ -144,5 +150,22 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     @Override
     public void setItemEnabled(int code, boolean isRepeat) {
         handleKeyEvent(new KeyDetectorGeometry(0, null, code > 0 ? code : -1, code, -1, -1, 0));
+    }
+
+    /** Shift held for the text-edit panel's selection (cachedBoolean). */
+    public final boolean isShiftOn() {
+        return cachedBoolean;
+    }
+
+    public final void setShiftOn(boolean shiftOn) {
+        cachedBoolean = shiftOn;
+    }
+
+    public final InputConnection inputConnection() {
+        return getCurrentInputConnection();
+    }
+
+    public final Insets getInsets() {
+        return systemBarInsets;
     }
 }
