@@ -186,6 +186,26 @@ public final class KeyboardPanelController {
         return themeCardView;
     }
 
+    /** The keyboard's card, whose size the panels opened over it take. */
+    public final View keyboardContainer() {
+        return themeCardView;
+    }
+
+    /** The suggestion strip; null until it is made. */
+    public final View getSuggestionView() {
+        return suggestionPanel;
+    }
+
+    public final void setSuggestionsVisible(boolean visible) {
+        if (suggestionPanel != null) {
+            suggestionPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void setSuggestionVisibility(boolean visible) {
+        setSuggestionsVisible(visible);
+    }
+
     public final boolean hasClipboardText() {
         ClipboardManager clipboard = (ClipboardManager) ime.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard == null || !clipboard.hasPrimaryClip()) {
