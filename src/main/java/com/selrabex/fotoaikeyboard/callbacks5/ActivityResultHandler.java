@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.logging.Logger;
+import com.selrabex.fotoaikeyboard.logging.DebugLog;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import kotlinx.coroutines.GlobalScope;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -62,11 +62,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // Every log call in this branch depends on appUpdateManager being set;
                             // the dialog logic does not.
                             if (this.activity.appUpdateManager != null) {
-                                Logger.log("\u26a0\ufe0f Update canceled \u2014 retrying forcefully...");
+                                DebugLog.log("\u26a0\ufe0f Update canceled \u2014 retrying forcefully...");
                             }
                             if (AppUtils.isActivityAlive(this.activity)) {
                                 if (this.activity.appUpdateManager != null) {
-                                    Logger.log("\ud83d\udccc Showing force update dialog");
+                                    DebugLog.log("\ud83d\udccc Showing force update dialog");
                                 }
                                 Dialog dialog = new OnboardingDialog(this.activity, new MainScreenCallback(this.activity, 5));
                                 // Activity state is checked again right before show(), and a
@@ -74,17 +74,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 if (AppUtils.isActivityAlive(this.activity) && dialog.getWindow() != null) {
                                     dialog.show();
                                 } else if (this.activity.appUpdateManager != null) {
-                                    Logger.log("\u26a0\ufe0f Unable to show dialog \u2014 activity state changed");
+                                    DebugLog.log("\u26a0\ufe0f Unable to show dialog \u2014 activity state changed");
                                 }
                             } else if (this.activity.appUpdateManager != null) {
-                                Logger.log("\u26a0\ufe0f Unable to show dialog \u2014 context or activity invalid");
+                                DebugLog.log("\u26a0\ufe0f Unable to show dialog \u2014 context or activity invalid");
                             }
                         } else if (this.activity.appUpdateManager != null) {
-                            Logger.log("\u2139\ufe0f User canceled update \u2014 no action.");
+                            DebugLog.log("\u2139\ufe0f User canceled update \u2014 no action.");
                         }
                     }
                 } else if (this.activity.appUpdateManager != null) {
-                    Logger.log("\u2705 Update flow started successfully");
+                    DebugLog.log("\u2705 Update flow started successfully");
                 }
                 return;
             case 1:

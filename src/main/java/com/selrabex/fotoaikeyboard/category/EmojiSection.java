@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.category;
 
-import com.selrabex.fotoaikeyboard.items.NamedItem;
+import com.selrabex.fotoaikeyboard.appUtils.NamedItem;
 
 /**
  * Passes its text straight to NamedItem.

@@ -17,7 +17,7 @@ import com.selrabex.emoji.advancedkamoji.AdvanceKamojiResponse;
 import com.selrabex.emoji.advancedkamoji.SubKamojiAdapter;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont;
 import com.selrabex.fotoaikeyboard.adapter.CatalogAction;
 import com.selrabex.fotoaikeyboard.ads2.AdManager;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
@@ -213,7 +213,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ToastHelper.showToast(proThemeDetailActivity, "Wallpaper applied");
                         proThemeDetailActivity.updateAppliedState(position, true, true);
                     } else if (applyOrdinal == 2) {
-                        ThemeResourceItem$CoolFont coolFont = item.coolFont;
+                        CoolFont coolFont = item.coolFont;
                         String fontFile = coolFont != null ? coolFont.getFontFile() : null;
                         // A missing or empty font file ends in the generic error toast.
                         if (fontFile != null && fontFile.length() != 0) {

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.common.utilities.base.di.apiModels.Wallpaper;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.Job;
@@ -332,7 +332,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
                     if (typeOrdinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ThemeResourceItem$CoolFont coolFont = item.coolFont;
+                    CoolFont coolFont = item.coolFont;
                     String fontFile = coolFont != null ? coolFont.getFontFile() : null;
                     hasResource = fontFile != null && fontFile.length() != 0;
                 } else {

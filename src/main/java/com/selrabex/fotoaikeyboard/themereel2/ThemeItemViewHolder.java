@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
-import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.ui.ImageLoader;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -46,7 +46,7 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
                 ImageLoader.loadWithFallback((ShapeableImageView) listLayoutBinding.previewImage, proThemeDetailsDataResponse.getKeyboardPreview(), R.drawable.ic_item_keyboard_loading_placeholder);
             }
         } else if (model.type == ThemeItemType.COOL_FONT) {
-            ThemeResourceItem$CoolFont coolFont = model.coolFont;
+            CoolFont coolFont = model.coolFont;
             if (coolFont != null) {
                 str = coolFont.getPreview();
             }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.common.utilities.base.di.apiModels.Wallpaper;
-import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem$CoolFont;
+import com.selrabex.emojikeyboard.presentation.theme_reel.ThemeResourceItem.CoolFont;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +14,14 @@ public final class ThemeResourceItem {
     public final ThemeItemType type;
     public final ProThemeDetailsDataResponse themeDetails;
     public final Wallpaper wallpaper;
-    public final ThemeResourceItem$CoolFont coolFont;
+    public final CoolFont coolFont;
     public final boolean isDownloaded;
     public final boolean isApplied;
     public final DownloadState downloadState;
     public final int downloadProgress;
     public final String itemId;
 
-    public ThemeResourceItem(ThemeItemType type, ProThemeDetailsDataResponse proThemeDetailsDataResponse, Wallpaper wallpaper, ThemeResourceItem$CoolFont coolFont, boolean isDownloaded, boolean z, DownloadState downloadState, int i, String itemId) {
+    public ThemeResourceItem(ThemeItemType type, ProThemeDetailsDataResponse proThemeDetailsDataResponse, Wallpaper wallpaper, CoolFont coolFont, boolean isDownloaded, boolean z, DownloadState downloadState, int i, String itemId) {
         Intrinsics.checkNotNullParameter(downloadState, "downloadState");
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.type = type;
@@ -40,7 +40,7 @@ public final class ThemeResourceItem {
      * bit 16 forces isDownloaded to false. isApplied is always false, the state is IDLE and
      * progress is 0. For example, i = 12 drops wallpaper and coolFont but keeps z.
      */
-    public ThemeResourceItem(ThemeItemType themeItemType, ProThemeDetailsDataResponse proThemeDetailsDataResponse, Wallpaper wallpaper, ThemeResourceItem$CoolFont coolFont, boolean z, String str, int i) {
+    public ThemeResourceItem(ThemeItemType themeItemType, ProThemeDetailsDataResponse proThemeDetailsDataResponse, Wallpaper wallpaper, CoolFont coolFont, boolean z, String str, int i) {
         this(themeItemType, proThemeDetailsDataResponse, (i & 4) != 0 ? null : wallpaper,
                 (i & 8) != 0 ? null : coolFont, (i & 16) != 0 ? false : z, false, DownloadState.IDLE, 0,
                 str);
@@ -54,7 +54,7 @@ public final class ThemeResourceItem {
         ThemeItemType themeItemType = themeResourceItem.type;
         ProThemeDetailsDataResponse proThemeDetailsDataResponse = themeResourceItem.themeDetails;
         Wallpaper wallpaper = themeResourceItem.wallpaper;
-        ThemeResourceItem$CoolFont coolFont = themeResourceItem.coolFont;
+        CoolFont coolFont = themeResourceItem.coolFont;
         DownloadState downloadState = themeResourceItem.downloadState;
         int i2 = themeResourceItem.downloadProgress;
         String str = themeResourceItem.itemId;
@@ -113,7 +113,7 @@ public final class ThemeResourceItem {
         int i1 = (hashCode + (proThemeDetailsDataResponse == null ? 0 : proThemeDetailsDataResponse.hashCode())) * 31;
         Wallpaper wallpaper = this.wallpaper;
         int i2 = (i1 + (wallpaper == null ? 0 : wallpaper.hashCode())) * 31;
-        ThemeResourceItem$CoolFont coolFont = this.coolFont;
+        CoolFont coolFont = this.coolFont;
         int iCombineBooleanHash = TextBuilders.combineBooleanHash(TextBuilders.combineBooleanHash((i2
                 + (coolFont != null ? coolFont.hashCode() : 0)) * 31, 31, this.isDownloaded), 31, this.isApplied);
         int i4 = (this.downloadState.hashCode() + iCombineBooleanHash) * 31;
@@ -125,7 +125,7 @@ public final class ThemeResourceItem {
         ThemeItemType themeItemType = this.type;
         ProThemeDetailsDataResponse proThemeDetailsDataResponse = this.themeDetails;
         Wallpaper wallpaper = this.wallpaper;
-        ThemeResourceItem$CoolFont coolFont = this.coolFont;
+        CoolFont coolFont = this.coolFont;
         boolean z = this.isDownloaded;
         boolean z2 = this.isApplied;
         DownloadState downloadState = this.downloadState;
