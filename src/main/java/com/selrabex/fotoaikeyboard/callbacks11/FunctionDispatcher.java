@@ -119,7 +119,7 @@ public final class FunctionDispatcher extends kotlin.jvm.internal.FunctionRefere
                 adView.setAdShowListener(banner.Oooo0O0);
                 // The previous job must be cancelled before the new one is stored below. Otherwise
                 // two collectors would keep reacting to visibility for the same adState.
-                CancellableJob previousJob = (CancellableJob) adState.job;
+                kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) adState.job;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.selrabex.fotoaikeyboard.animation.AnimationState;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
-import com.selrabex.fotoaikeyboard.callbacks.Releasable;
+import com.selrabex.fotoaikeyboard.lifecycle.Releasable;
 import com.selrabex.fotoaikeyboard.callbacks.ValueState;
 import com.selrabex.fotoaikeyboard.registry.Registration;
 import com.selrabex.fotoaikeyboard.transition.TransitionController;

@@ -529,7 +529,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                                 list.add(report);
                             }
                         }
-                        com.selrabex.fotoaikeyboard.collections.CollectionHelpers.sortWith(list,
+                        kotlin.collections.CollectionsKt.sortWith(list,
                                 new com.selrabex.fotoaikeyboard.comparators.ReportComparator(17));
                         // at most 1000 reports are sent
                         JSONArray array = new JSONArray();

@@ -5,7 +5,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.core.ValueHolder;
+import com.selrabex.fotoaikeyboard.common.ValueHolder;
 import com.selrabex.fotoaikeyboard.suggestion.SaveThemeCoroutine;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionHelper;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;

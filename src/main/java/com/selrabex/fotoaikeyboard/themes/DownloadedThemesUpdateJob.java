@@ -110,7 +110,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         title.setTextAppearance(R.style.RegularBodyLarge);
                         // Without a context the colour is 0, which is a fully transparent ARGB
                         // value.
-                        title.setTextColor(themesFragment.getContext() != null ? com.selrabex.fotoaikeyboard.compat.ContextColors.getColor(themesFragment.getContext(), R.color.color_white) : 0);
+                        title.setTextColor(themesFragment.getContext() != null ? androidx.core.content.ContextCompat.getColor(themesFragment.getContext(), R.color.color_white) : 0);
                         // The empty state shows only the icon, the title and the action; the
                         // content line is hidden.
                         com.selrabex.fotoaikeyboard.views.ViewUtils.hide((AppCompatTextView) emptyBinding.tvContent);
@@ -118,7 +118,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         AppCompatTextView action = (AppCompatTextView) emptyBinding.tvAction;
                         action.setText(contextSafe2 != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.explore_themes, contextSafe2) : null);
                         action.setTextAppearance(R.style.BoldBodyXXMedium);
-                        action.setTextColor(themesFragment.getContext() != null ? com.selrabex.fotoaikeyboard.compat.ContextColors.getColor(themesFragment.getContext(), R.color.color_white) : 0);
+                        action.setTextColor(themesFragment.getContext() != null ? androidx.core.content.ContextCompat.getColor(themesFragment.getContext(), R.color.color_white) : 0);
                     } else {
                         ConstraintLayout root3 = emptyBinding.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");

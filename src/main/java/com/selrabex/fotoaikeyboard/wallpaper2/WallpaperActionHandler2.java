@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.alertoffer.ShimmerLoadingBinding;
+import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;

@@ -13,7 +13,7 @@ import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.alertoffer.ShimmerLoadingBinding;
+import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
