@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 return null;
             case 2:
                 // The continuation's result is the Task produced by the callable itself.
-                return (Task) ((CallableTask) this.target).call();
+                return (Task) ((java.util.concurrent.Callable) this.target).call();
             default:
                 AdCache adCache2 = (AdCache) this.target;
                 adCache2.getClass();

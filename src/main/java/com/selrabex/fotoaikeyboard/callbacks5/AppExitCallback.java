@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.emojikeyboard.activity.AppExitActivity;
-import com.selrabex.fotoaikeyboard.databinding.ActivityAppExitBinding;
+import com.selrabex.fotoaikeyboard.bindings.LoadingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -56,7 +56,7 @@ public final class AppExitCallback implements Function0 {
                                 if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvDescription, inflate)) != null) {
                                     i2 = R.id.tvThankYou;
                                     if (((AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvThankYou, inflate)) != null) {
-                                        return new ActivityAppExitBinding(rootLayout, constraintLayout, lottieAnimationView, progressBar);
+                                        return new LoadingViewHolder(rootLayout, constraintLayout, lottieAnimationView, progressBar);
                                     }
                                 }
                             }
