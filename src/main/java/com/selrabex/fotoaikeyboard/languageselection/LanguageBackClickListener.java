@@ -22,7 +22,7 @@ public final class LanguageBackClickListener implements View.OnClickListener {
         EKKeyboardLanguageActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.getOnBackPressedDispatcher().DxDJysLV5r();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 activity.closeSearch();

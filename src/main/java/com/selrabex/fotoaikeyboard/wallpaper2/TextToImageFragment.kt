@@ -136,6 +136,8 @@ class TextToImageFragment : BaseAdFragment() {
 
     fun getGenerator(): AiImageGenerator = viewModelHolder.value
 
+    fun createGenerator(): AiImageGenerator = getGenerator()
+
     override fun getViewModel(): AdViewModel? {
         return null
 
@@ -374,4 +376,9 @@ class TextToImageFragment : BaseAdFragment() {
         }
     }
 
+    companion object {
+        /** What BackgroundImageTarget and ImageLoadCallback call once the generated image has loaded. */
+        @JvmStatic
+        fun openResultDelayed(fragment: TextToImageFragment, url: String) = fragment.publishResult(url)
+    }
 }

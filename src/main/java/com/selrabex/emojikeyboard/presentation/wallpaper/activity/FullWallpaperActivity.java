@@ -23,7 +23,9 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 // Extends AppCompatActivity until BaseActivity compiles; it moves onto BaseActivity then.
 public final class FullWallpaperActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
+    // Read as binding by LambdaDispatcher and as tabBinding by FullWallpaperPageCallback.
     public TabItemBinding binding;
+    public TabItemBinding tabBinding;
     public WallpaperPagerAdapter pagerAdapter;
     public AllWallpaperResponse.WallpaperAndCategory.Category category;
     public String wallpaperType;
@@ -37,7 +39,7 @@ public final class FullWallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_full_wallpaper, null, false);
         ViewPager2 viewPager = root.findViewById(R.id.vpWallpapers);
-        binding = new TabItemBinding((ConstraintLayout) root, root.findViewById(R.id.imgBack), viewPager, 9);
+        binding = tabBinding = new TabItemBinding((ConstraintLayout) root, root.findViewById(R.id.imgBack), viewPager, 9);
         setContentView(root);
         EventLogger.logScreenOpen(R.string.wallpaper, this);
         binding.indicatorView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());

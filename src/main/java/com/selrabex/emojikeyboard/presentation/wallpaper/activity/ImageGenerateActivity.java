@@ -17,7 +17,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 // Extends AppCompatActivity until BaseActivity compiles; it moves onto BaseActivity then.
 public final class ImageGenerateActivity extends AppCompatActivity {
     public static final int requestCode = 0;
-    public ActivityResultLauncher<Intent> launcher;
+    public ActivityResultLauncher<Intent> resultRegistration;
     public boolean isResultRequested;
 
     @Override
@@ -27,5 +27,10 @@ public final class ImageGenerateActivity extends AppCompatActivity {
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
         isResultRequested = getCallingActivity() != null;
         findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    /** The paywall launcher, as ImageGenerateCallback reads it. */
+    public final ActivityResultLauncher<Intent> getLauncher() {
+        return resultRegistration;
     }
 }
