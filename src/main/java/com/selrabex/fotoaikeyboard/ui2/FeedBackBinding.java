@@ -58,6 +58,15 @@ public final class FeedBackBinding implements ViewBinding {
     // 0 = RelativeLayout root, 1 = ConstraintLayout root
     public final int layoutKind;
 
+    // The feedback form's names for the RelativeLayout variant's views; null in the other variant.
+    public CustomTextView feedbackCategory, titleView, subCategoryText, feedbackSubCatTitle;
+    public CustomEditText feedbackInput, descriptionInput;
+    public RecyclerView previewList;
+    public LinearLayoutCompat uploadImage, emptyState, imagePickerSet;
+    public RelativeLayout progressBar;
+    public AppCompatImageView permissionCheck;
+    public AppCompatTextView submitButton;
+
     /**
      * ConstraintLayout variant with layoutKind 1. Here labelView is a ConstraintLayout, auxView a
      * ViewStub, extraView a FrameLayout and textField a DynamicGradientTextView.
@@ -99,6 +108,15 @@ public final class FeedBackBinding implements ViewBinding {
         this.labelView = appCompatTextView2;
         this.linearLayout = linearLayoutCompat2;
         this.textField = customEditText;
+        this.feedbackCategory = this.titleView = this.subCategoryText = customTextView;
+        this.feedbackSubCatTitle = customTextView2;
+        this.feedbackInput = this.descriptionInput = customEditText;
+        this.previewList = recyclerView2;
+        this.uploadImage = this.emptyState = linearLayoutCompat;
+        this.imagePickerSet = linearLayoutCompat2;
+        this.progressBar = relativeLayout2;
+        this.permissionCheck = appCompatImageView2;
+        this.submitButton = appCompatTextView2;
     }
 
     @Override
