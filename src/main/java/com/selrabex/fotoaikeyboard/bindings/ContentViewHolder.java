@@ -43,6 +43,13 @@ public final class ContentViewHolder implements ViewBinding {
     public final AppCompatTextView textEmpty;
     public final AppCompatTextView textCount;
     public final DynamicGradientTextView titleText;
+    // The text-to-image page's handlers name the same views so.
+    public final AppCompatImageView generateButton;
+    public final AppCompatImageView previewImage;
+    public final AppCompatTextView counterText;
+    public final AppCompatTextView nameText;
+    public final DynamicGradientTextView ratioText;
+    public final LinearLayout clearButton;
 
     /**
      * Arguments are stored as given, without null checks. Several share a type, so their order
@@ -75,6 +82,12 @@ public final class ContentViewHolder implements ViewBinding {
         this.textEmpty = textEmpty;
         this.textCount = textCount;
         this.titleText = titleText;
+        this.generateButton = iconBack;
+        this.previewImage = iconSearch;
+        this.counterText = textHint;
+        this.nameText = textCount;
+        this.ratioText = titleText;
+        this.clearButton = tabsContainer;
     }
 
     /**

@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.actions.DiyAction;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsManager;
 import com.selrabex.fotoaikeyboard.aiimage.AspectRatioBottomSheet;
 import com.selrabex.fotoaikeyboard.aspect.PremiumRatioDialog;
-import com.selrabex.fotoaikeyboard.bindings.AspectPickerBinding;
+import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
 import com.selrabex.fotoaikeyboard.collectionutils.CollectionHelpers;
 import com.selrabex.fotoaikeyboard.collectionutils.IterableHelpers;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -886,36 +886,36 @@ public final class SwitchCallback implements Function2 {
                     }
                 }
                 // Selection, preview and labels update even when the unlock dialog was shown.
-                pickerFragment.selectedIndex = intValue;
+                pickerFragment.selectedAspectIndex = intValue;
                 List list = pickerFragment.aspectList;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("aspectList");
                     throw null;
                 }
                 // Throws if aspectList is not yet set or the position is out of range.
-                String aspectRatioPreview = (pickerFragment.selectedRatio = (AspectRatio) list.get(intValue)).getAspectRatioPreview();
+                String aspectRatioPreview = (pickerFragment.defaultAspectRatio = (AspectRatio) list.get(intValue)).getAspectRatioPreview();
                 Context context = ContextUtils.orApplication(pickerFragment.getActivity());
                 RequestBuilder imageRequest = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
                         .get(context).load(aspectRatioPreview);
-                AspectPickerBinding binding = pickerFragment.binding;
+                ContentViewHolder binding = pickerFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 imageRequest.into(binding.previewImage);
-                String aspectRatioName = pickerFragment.selectedRatio.getAspectRatioName();
+                String aspectRatioName = pickerFragment.defaultAspectRatio.getAspectRatioName();
                 // A null ratio name is split as an empty string.
                 Pair nameParts = AppHelpers.splitAspectName(aspectRatioName
                         == null ? "" : aspectRatioName);
                 String str8 = (String) nameParts.getFirst();
                 String str9 = (String) nameParts.getSecond();
-                AspectPickerBinding binding2 = pickerFragment.binding;
+                ContentViewHolder binding2 = pickerFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.nameText.setText(str8);
-                AspectPickerBinding binding3 = pickerFragment.binding;
+                ContentViewHolder binding3 = pickerFragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -924,7 +924,7 @@ public final class SwitchCallback implements Function2 {
                 // as "(9:16)".
                 String ratioLabel = StringConcat.concat("(", str9, ")");
                 binding3.ratioText.setText(ratioLabel);
-                pickerFragment.updatePremiumState(Intrinsics.areEqual(pickerFragment.selectedRatio.isPremium(), isTrue));
+                pickerFragment.updateLockVisibility(Intrinsics.areEqual(pickerFragment.defaultAspectRatio.isPremium(), isTrue));
                 return Unit.INSTANCE;
             }
             // Same selection flow as the aspect picker case, applied to the aspect ratio fragment.

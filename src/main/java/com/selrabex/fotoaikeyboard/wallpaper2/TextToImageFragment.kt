@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding
 import com.selrabex.fotoaikeyboard.api2.AiImageGenerator
 import com.selrabex.fotoaikeyboard.api2.AspectRatioContinuation
 import com.selrabex.fotoaikeyboard.artfragments.CallbackDispatcher
-import com.selrabex.fotoaikeyboard.bindings.FragmentTextToImageBinding
+import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder as FragmentTextToImageBinding
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.callbacks3.LambdaActionAdapter
@@ -62,21 +62,21 @@ class TextToImageFragment : BaseAdFragment() {
 
     var isLoading = false
     lateinit var binding: FragmentTextToImageBinding
-    var styleAdapter: StyleAdapter? = null
-    var isPremium = false
-    var selectedStyle: Style? = null
-    var selectedAspectIndex: Int = 0
+    @JvmField var styleAdapter: StyleAdapter? = null
+    @JvmField var isPremium = false
+    @JvmField var selectedStyle: Style? = null
+    @JvmField var selectedAspectIndex: Int = 0
     lateinit var aspectList: ArrayList<AspectRatio>
-    var aspectSelection: GenerateAiImageDialog? = null
+    @JvmField var aspectSelection: GenerateAiImageDialog? = null
     var lastActionTime: Long = 0
-    var aspectRatioDialog: AspectRatioBottomSheet? = null
+    @JvmField var aspectRatioDialog: AspectRatioBottomSheet? = null
     var shimmerLayout: ShimmerFrameLayout? = null
     var noDataBinding: ContinueLayoutBinding? = null
-    var progressDialog: ProgressDialog? = null
-    var pendingTag: String? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var pendingTag: String? = null
     var isViewReady = false
     var isDataReady = false
-    var resultRegistration: ActivityResultLauncher<*>? = null
+    @JvmField var resultRegistration: ActivityResultLauncher<*>? = null
     /**
      * With LazyThreadSafetyMode.NONE, the first access must come from a single thread, here the
      * main thread. Concurrent first access may create the generator more than once.
@@ -84,7 +84,7 @@ class TextToImageFragment : BaseAdFragment() {
     val viewModelHolder: Lazy<AiImageGenerator> = lazy(
         LazyThreadSafetyMode.NONE, SwitchInvoker(23, this, ComponentProvider(this, 29))
     ) as Lazy<AiImageGenerator>
-    var defaultAspectRatio: AspectRatio = AspectRatio()
+    @JvmField var defaultAspectRatio: AspectRatio = AspectRatio()
 
     /**
      * Returns silently until the no-data stub has been bound. It hides the scroll view, shows the
