@@ -118,10 +118,6 @@ public abstract class PreferenceStore {
         }
     }
 
-    public static Object get(Object obj, String key) {
-        return getCached(obj, key);
-    }
-
     /**
      * A cached null counts as a miss: the file is read with obj as the default, and the result is
      * cached.
