@@ -70,7 +70,7 @@ public final class OooO0OO {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static Drawable OooOoOO(Context context, String path) {
+    public static BitmapDrawable OooOoOO(Context context, String path) {
         return new BitmapDrawable(context.getResources(), path);
     }
 

@@ -91,6 +91,12 @@ public final class EmojiPanelBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    /** The same views under the names the GIF and text-art panels read them by. */
+    public final RecyclerView gifList;
+    public final RecyclerView resultList;
+    public final AppCompatImageView backButton;
+    public final AppCompatTextView actionText;
+
     /**
      * Arguments must follow field order exactly. Many neighbouring parameters share a type (seven
      * ConstraintLayouts and seven text views), so a swapped pair still compiles and only shows up
@@ -143,6 +149,10 @@ public final class EmojiPanelBinding implements ViewBinding {
         this.labelFifth = labelFifth;
         this.labelSixth = labelSixth;
         this.pager = pager;
+        this.gifList = gridView;
+        this.resultList = gridView;
+        this.backButton = iconFirst;
+        this.actionText = labelFirst;
     }
 
     @Override

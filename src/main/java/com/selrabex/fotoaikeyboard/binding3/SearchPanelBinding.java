@@ -46,6 +46,10 @@ public final class SearchPanelBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView emptyText;
 
+    /** icon and icon2 under the names the search panels read them by. */
+    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView clearIcon;
+
     /**
      * Layout 0: divider comes right after searchInput.
      */
@@ -69,6 +73,8 @@ public final class SearchPanelBinding implements ViewBinding {
         this.micIcon = micIcon;
         this.suggestionList = suggestionList;
         this.emptyText = emptyText;
+        this.searchIcon = icon;
+        this.clearIcon = icon2;
     }
 
     /**
@@ -95,6 +101,8 @@ public final class SearchPanelBinding implements ViewBinding {
         this.suggestionList = suggestionList;
         this.divider = divider;
         this.emptyText = emptyText;
+        this.searchIcon = icon;
+        this.clearIcon = icon2;
     }
 
     @Override

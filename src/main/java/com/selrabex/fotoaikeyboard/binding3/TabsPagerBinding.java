@@ -36,6 +36,13 @@ public final class TabsPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    /** The same views under the names the kamoji panels read them by. */
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout loadingView;
+    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView actionButton;
+    public final ViewPager2 viewPager;
+
     public TabsPagerBinding(
             @NonNull ConstraintLayout root,
             @NonNull ConstraintLayout header,
@@ -52,6 +59,11 @@ public final class TabsPagerBinding implements ViewBinding {
         this.icon = icon;
         this.tabLayout = tabLayout;
         this.pager = pager;
+        this.rootLayout = root;
+        this.loadingView = content;
+        this.actionIcon = icon;
+        this.actionButton = icon;
+        this.viewPager = pager;
     }
 
     @NonNull

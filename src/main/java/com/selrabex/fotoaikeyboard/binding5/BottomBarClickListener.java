@@ -43,9 +43,9 @@ import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.lifecycle.LifecycleRegistry;
-import com.selrabex.fotoaikeyboard.panelbinding.CategoryPanelBinding;
-import com.selrabex.fotoaikeyboard.panelbinding.SearchPanelBinding;
-import com.selrabex.fotoaikeyboard.panelbinding.TabPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
+import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 import com.selrabex.fotoaikeyboard.stickeradapter.StickerAdapter;
@@ -180,7 +180,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     controller.primaryTabStyle.searchInput.getEditableText().clear();
                     LatinIME ime = controller.ime;
                     ime.keyboardManager.getMainKeyboardView().setVisibility(8);
-                    View view1 = controller.searchRoot;
+                    View view1 = controller.gifSearchRoot;
                     KeyboardPanelController keyboardPanel = ime.keyboardManager;
                     if (view1 != null) {
                         ime.clearEditorInfo();
@@ -219,7 +219,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (((MainKeyboardBinding) keyboardPanel.mainBinding.value).kamojiStub.getParent() != null) {
                         ((MainKeyboardBinding) keyboardPanel.mainBinding.value).kamojiStub.setOnInflateListener(new ViewStubBinder(controller, 1));
                         controller.textArtPanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).kamojiStub.inflate();
-                        CategoryPanelBinding kamojiBinding = controller.emojiTabBinding;
+                        TabsPagerBinding kamojiBinding = controller.emojiTabBinding;
                         LatinIME panelIme = controller.ime;
                         LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         SearchCallback searchCallback = new SearchCallback(controller, 1);
@@ -258,7 +258,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (drawable != null) {
                         drawable.setColor(themedPanel.indicatorColor);
                     }
-                    CategoryPanelBinding tabBinding = themedPanel.binding;
+                    TabsPagerBinding tabBinding = themedPanel.binding;
                     int tabCount = tabBinding.tabLayout.getTabCount();
                     // Apply the selected/unselected colours to every tab's custom view
                     if (tabCount >= 0) {
@@ -296,10 +296,10 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // new background and text tints and then rebinds every item.
                     KamojiPageAdapter adapter = themedPanel.adapter;
                     if (adapter != null) {
-                        adapter.backgroundTint = themedPanel.secondaryColor;
+                        adapter.backgroundColor = themedPanel.secondaryColor;
                     }
                     if (adapter != null) {
-                        adapter.textTint = themedPanel.itemTint;
+                        adapter.textColor = themedPanel.itemTint;
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -335,7 +335,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // connection belongs to the editor session active at that moment.
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
                     activePanel.inputConnection = currentInputConnection;
-                    CategoryPanelBinding activeBinding = activePanel.binding;
+                    TabsPagerBinding activeBinding = activePanel.binding;
                     // The loading view is shown first. With no categories cached, a load is
                     // launched and the view stays up. Otherwise the view is hidden at once and the
                     // tabs are rebuilt from the cached list.
@@ -384,7 +384,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         if (((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.getParent() != null) {
                             ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.setOnInflateListener(new ViewStubBinder(controller, 2));
                             controller.rapidFirePanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.inflate();
-                            TabPanelBinding stickerBinding = controller.gifTabBinding;
+                            GifPanelBinding stickerBinding = controller.gifTabBinding;
                             NestedScrollChangeListener scrollListener = new NestedScrollChangeListener(17, controller, view);
                             StickerActionCallback firstCallback = new StickerActionCallback(controller, 0);
                             StickerActionCallback secondCallback = new StickerActionCallback(controller, 1);
@@ -479,7 +479,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         if (drawable != null) {
                             drawable.setColor(themedState.primaryColor);
                         }
-                        TabPanelBinding themedBinding = themedState.binding;
+                        GifPanelBinding themedBinding = themedState.binding;
                         ((AppCompatImageView) themedBinding.iconThird).setColorFilter(themedState.iconTint);
                         ((AppCompatImageView) themedBinding.iconFirst).setColorFilter(themedState.iconTint);
                         ((AppCompatTextView) themedBinding.labelFourth).setTextColor(themedState.iconTint);
@@ -587,7 +587,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // The panel is built only when absent, and it takes the GIF API key from
                     // remote config at construction.
                     if (controller.candidateSearch == null) {
-                        SearchPanelBinding gifBinding = controller.textArtTabBinding;
+                        EmojiPanelBinding gifBinding = controller.textArtTabBinding;
                         LatinIME panelIme = controller.ime;
                         LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         ActionCallback actionCallback = new ActionCallback(controller, 0);
@@ -627,7 +627,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     tintPanel.unselectedTint = unselected;
                     tintPanel.iconTint = unselected;
                     // The existing adapter is only rebound if there is one.
-                    RecyclerView.Adapter adapter = tintPanel.adapter;
+                    RecyclerView.Adapter adapter = tintPanel.gifAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -637,14 +637,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     colors[0] = themedPanel.selectedTint;
                     colors[1] = themedPanel.unselectedTint;
                     ColorStateList list = new ColorStateList(states, colors);
-                    SearchPanelBinding themedBinding = themedPanel.binding;
-                    int tabCount = themedBinding.tabScroll.getTabCount();
+                    EmojiPanelBinding themedBinding = themedPanel.binding;
+                    int tabCount = themedBinding.tabLayout.getTabCount();
                     // Apply the selected/unselected colours to every tab's custom view
                     if (tabCount >= 0) {
                         // This is the same tinting loop as in the kaomoji branch, with i counting
                         // positions from 0 up to tabCount.
                         while (true) {
-                            TabLayout.Tab tab = themedBinding.tabScroll.getTabAt(i);
+                            TabLayout.Tab tab = themedBinding.tabLayout.getTabAt(i);
                             if (tab != null) {
                                 View tabView = tab.getCustomView();
                                 if (tabView != null) {
@@ -691,12 +691,12 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // with the current tints and categoryList.
                     GifPanel searchPanel = controller.candidateSearch;
                     SearchCallback searchCallback = new SearchCallback(controller, 2);
-                    SearchPanelBinding searchBinding = searchPanel.binding;
+                    EmojiPanelBinding searchBinding = searchPanel.binding;
                     searchPanel.onSearchListener = searchCallback;
                     // A failure in clearTabs is caught and printed, so the adapter rebuild and the
                     // posted task still run.
                     try {
-                        searchBinding.tabScroll.clearTabs();
+                        searchBinding.tabLayout.removeAllTabs();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -706,7 +706,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     com.selrabex.fotoaikeyboard.coroutine4.SearchCallback itemCallback = new com.selrabex.fotoaikeyboard.coroutine4.SearchCallback(searchPanel, 4);
                     SwitchCallback switchCallback = new SwitchCallback(searchPanel, 14);
                     LatinIME panelIme = searchPanel.latinIme;
-                    searchPanel.adapter = new GifPageAdapter(panelIme, iconTint, variantColor, categoryList, itemCallback,
+                    searchPanel.gifAdapter = new GifPageAdapter(panelIme, iconTint, variantColor, categoryList, itemCallback,
                             switchCallback);
                     // post() queues the task on the UI thread, so it runs after this click handler
                     // has returned.
@@ -739,7 +739,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         controller.gifPanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubFour.inflate();
                         LatinIME panelIme = controller.ime;
                         LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
-                        CategoryPanelBinding artBinding = controller.kamojiTabBinding;
+                        TabsPagerBinding artBinding = controller.kamojiTabBinding;
                         SearchCallback searchCallback = new SearchCallback(controller, 0);
                         ActionDispatcher dispatcher = new ActionDispatcher(controller, 3);
                         ArtMojiManager artPanel = new ArtMojiManager(panelIme, lifecycle, artBinding, searchCallback, dispatcher);
@@ -788,7 +788,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     if (drawable != null) {
                         drawable.setColor(themedPanel.indicatorColor);
                     }
-                    CategoryPanelBinding tabBinding = themedPanel.layoutBinding;
+                    TabsPagerBinding tabBinding = themedPanel.layoutBinding;
                     // These are the same tinting rules as in the kaomoji branch, applied to the
                     // artmoji tab layout.
                     int tabCount = tabBinding.tabLayout.getTabCount();
@@ -853,7 +853,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     ArtMojiManager activePanel = controller.artemojiPanel;
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
                     activePanel.inputConnection = currentInputConnection;
-                    CategoryPanelBinding activeBinding = activePanel.layoutBinding;
+                    TabsPagerBinding activeBinding = activePanel.layoutBinding;
                     ViewUtils.showView(activeBinding.loadingView);
                     if (activePanel.viewModel.categories.isEmpty()) {
                         ArtEmojiLoadCallback loadCallback = new ArtEmojiLoadCallback(activePanel, 0);

@@ -52,10 +52,12 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog;
 import androidx.core.content.ContextCompat;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.ResultCallback;
 import com.selrabex.fotoaikeyboard.coroutine4.GifPanel;
 import com.selrabex.fotoaikeyboard.model6.EmojiCategory;
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
+import com.selrabex.fotoaikeyboard.emojipanel.EmojiContainerView;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchView;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
@@ -95,14 +97,15 @@ public final class EmojiPanelController {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TaskRunnable deleteRunnable = new TaskRunnable(this, 0);
 
-    public EffectUpdateState emojiTabBinding;
+    public EffectUpdateState effectState;
+    public TabsPagerBinding emojiTabBinding;
     public TabsPagerBinding stickerTabBinding;
     public GifPanelBinding gifTabBinding;
     public TabsPagerBinding kamojiTabBinding;
     public GifPanel candidateSearch;
     public EmojiPanelBinding textArtTabBinding;
     public TabsPagerBinding kamojiRapidFireBinding;
-    public KamojiPanel kamojiView;
+    public KamojiPanel kamojiPanel;
     public ArtMojiManager artemojiPanel;
     public AdvanceKamojiManager advancedKamojiView;
     public CallerGuideDialog imageSender;
@@ -110,6 +113,7 @@ public final class EmojiPanelController {
     public final TreeSet sortedWords = new TreeSet<>();
     public final SettingsStore settingsStore = new SettingsStore();
     public View gifRoot = null;
+    public View gifSearchRoot = null;
     public boolean gifShareEnabled = false;
 
     public Drawable selectedTabBackground;
@@ -198,7 +202,7 @@ public final class EmojiPanelController {
     }
 
     public final void commitCodePoint(KeyDetectorGeometry key, OooO0oo pooled) {
-        int[] separators = (int[]) ((KeyboardSettings) pooled.OooOOo).textRules.wordSeparators;
+        int[] separators = (int[]) ((KeyboardSettings) pooled.data).textRules.wordSeparators;
         int keyCode = key.code;
         // Arrays.binarySearch needs separatorCodes sorted in ascending order; an unsorted array
         // gives unreliable results. Type 28 is Character.OTHER_SYMBOL. Separators and other
@@ -272,7 +276,7 @@ public final class EmojiPanelController {
             }
             source.primaryColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getPrimary_color());
             EmojiDataSource.theme.selectedIconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSelected_item_tint());
-            EmojiDataSource.theme.defaultIconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
+            EmojiDataSource.theme.iconColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getUnselected_item_tint());
             EmojiDataSource.theme.secondaryColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSecondary_color());
             EmojiDataSource.theme.secondaryVariantColor = OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getSecondary_varient());
             OooO0OO.OooOoO0(panel.themeInfo.getKeyboard_color_data().getBackground_color());
@@ -285,14 +289,14 @@ public final class EmojiPanelController {
 
         AXSingleEmojiView emojiView = ctx.keyboardManager.getEmojiView();
         EmojiCategoryBar cat = emojiView.OooOo0;
-        cat.tabBackground = (LayerDrawable) ContextCompat.getDrawable(cat.getContext(), R.drawable.tab_background);
-        if (cat.tabBackground != null) {
-            ((GradientDrawable) cat.tabBackground.findDrawableByLayerId(R.id.tabBg)).setColor(EmojiDataSource.theme.primaryColor);
+        cat.selectedBackground = (LayerDrawable) ContextCompat.getDrawable(cat.getContext(), R.drawable.tab_background);
+        if (cat.selectedBackground != null) {
+            ((GradientDrawable) cat.selectedBackground.findDrawableByLayerId(R.id.tabBg)).setColor(EmojiDataSource.theme.primaryColor);
         }
         // The loop is bounded by tabIcons but also reads categories, so categories needs at least
         // as many entries as tabIcons. Only the tab at selectedIndex is styled as selected.
-        for (int i = 0; i < cat.tabIcons.size(); i++) {
-            cat.styleTab((EmojiCategory) cat.categories.get(i), (AppCompatImageView) cat.tabIcons.get(i), i == cat.selectedIndex);
+        for (int i = 0; i < cat.iconViews.size(); i++) {
+            cat.updateTabIcon((EmojiContainerView) cat.pages.get(i), (AppCompatImageView) cat.iconViews.get(i), i == cat.pageIndex);
         }
         ((ConstraintLayout) emojiView.OooOoo.searchBar).getBackground().setTint(emojiView.OooOOoo.secondaryVariantColor);
         ((AppCompatTextView) emojiView.OooOoo.searchTitle).setTextColor(emojiView.OooOOoo.textColor);
@@ -388,7 +392,7 @@ public final class EmojiPanelController {
                     new GifSearchAction(this, 3), new AnalyticsHandler(7));
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(advancedKamojiView, 1);
             AdvanceKamojiCache cache = advancedKamojiView.cache;
-            TaskDispatcher.dispatch(new DeferredCallback(cache, 17), new ResultCallback(1, loadingCallback, false));
+            PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, false));
         }
 
         if (advancedKamojiView != null) {
@@ -413,8 +417,8 @@ public final class EmojiPanelController {
             }
             KamojiPageAdapter adapter = manager.adapter;
             if (adapter != null) {
-                adapter.textColor = manager.adapterMode;
-                adapter.itemBackgroundColor = manager.layoutType;
+                adapter.titleColor = manager.adapterMode;
+                adapter.tintColor = manager.layoutType;
                 adapter.notifyDataSetChanged();
             }
             // Order matters here: a ColorStateList takes the first state set that matches, and the
@@ -466,7 +470,7 @@ public final class EmojiPanelController {
         if ((kamojis == null ? new ArrayList<>() : kamojis).isEmpty()) {
             KaomojiLoadingCallback loadingCallback = new KaomojiLoadingCallback(manager, 1);
             AdvanceKamojiCache cache = manager.cache;
-            TaskDispatcher.dispatch(new DeferredCallback(cache, 17), new ResultCallback(1, loadingCallback, true));
+            PurchaseSyncLauncher.launchSync(new TaskDispatcher(cache, 17), new ResultCallback(1, loadingCallback, true));
         } else {
             ViewUtils.hide(binding.loadingView);
             ViewUtils.show(viewPager);

@@ -44,9 +44,9 @@ import java.util.ArrayList;
  */
 public final class GifSearchAction {
     public final int actionId;
-    public final KeyboardViewHolder holder;
+    public final EmojiPanelController holder;
 
-    public GifSearchAction(KeyboardViewHolder keyboardViewHolder, int i) {
+    public GifSearchAction(EmojiPanelController keyboardViewHolder, int i) {
         this.actionId = i;
         this.holder = keyboardViewHolder;
     }
@@ -62,7 +62,7 @@ public final class GifSearchAction {
         switch (this.actionId) {
             case 0:
                 Integer num = (Integer) obj;
-                KeyboardViewHolder keyboardViewHolder = this.holder;
+                EmojiPanelController keyboardViewHolder = this.holder;
                 if (i == 0) {
                     keyboardViewHolder.showKeyboardOnStartup();
                     return;
@@ -72,7 +72,7 @@ public final class GifSearchAction {
                 }
             case 1:
                 Integer num2 = (Integer) obj;
-                KeyboardViewHolder keyboardViewHolder2 = this.holder;
+                EmojiPanelController keyboardViewHolder2 = this.holder;
                 if (i == 0) {
                     keyboardViewHolder2.showKeyboardOnStartup();
                     return;
@@ -83,7 +83,7 @@ public final class GifSearchAction {
                 }
             case 2:
                 Integer num3 = (Integer) obj;
-                KeyboardViewHolder keyboardViewHolder3 = this.holder;
+                EmojiPanelController keyboardViewHolder3 = this.holder;
                 LatinIME latinIME = keyboardViewHolder3.ime;
                 // Code 0 closes GIF search and returns to the normal keyboard.
                 if (i == 0) {
@@ -93,8 +93,8 @@ public final class GifSearchAction {
                         latinIME.clearEditorInfo();
                         KeyboardPanelController keyboardPanelController = latinIME.keyboardManager;
                         keyboardPanelController.refreshKeyboardLayout();
-                        keyboardViewHolder3.textArtTabBinding.textArtView.setVisibility(8);
-                        keyboardViewHolder3.textArtTabBinding.textArtEmpty.setVisibility(0);
+                        keyboardViewHolder3.textArtTabBinding.resultList.setVisibility(8);
+                        keyboardViewHolder3.textArtTabBinding.pager.setVisibility(0);
                         keyboardPanelController.getSecondaryStub().setVisibility(8);
                     }
                     // The suggestion stub is hidden whether or not search was ever opened.
@@ -173,28 +173,28 @@ public final class GifSearchAction {
                 // fields are used.
                 gifPanel.getClass();
                 Intrinsics.checkNotNullParameter(searchPanelBinding3, "llSearchGifBinding");
-                // Colours come from GifPanel fields as named. marginPx is the fallback background
-                // and pageIndex colours text, icons and divider. maxCount is the hint, paddingPx
-                // tints the header and loadedCount tints the mic background.
-                BitmapDrawable bitmapDrawable = gifPanel.thumbDrawable;
+                // Colours come from GifPanel fields as named. backgroundColor is the fallback
+                // background and iconTint colours text, icons and divider. unselectedItemTint is
+                // the hint, variantColor tints the header and accentColor tints the mic background.
+                BitmapDrawable bitmapDrawable = gifPanel.backgroundDrawable;
                 View rootView = searchPanelBinding3.root;
                 if (bitmapDrawable != null) {
                     rootView.setBackground(bitmapDrawable);
                 } else {
-                    rootView.setBackgroundColor(gifPanel.marginPx);
+                    rootView.setBackgroundColor(gifPanel.backgroundColor);
                 }
-                searchPanelBinding3.emptyText.setTextColor(gifPanel.pageIndex);
-                searchPanelBinding3.searchIcon.setColorFilter(gifPanel.pageIndex);
-                searchPanelBinding3.clearIcon.setColorFilter(gifPanel.pageIndex);
-                searchPanelBinding3.divider.setBackgroundColor(gifPanel.pageIndex);
-                searchPanelBinding3.searchInput.setHintTextColor(gifPanel.maxCount);
-                searchPanelBinding3.searchInput.setTextColor(gifPanel.pageIndex);
-                searchPanelBinding3.header.getBackground().setTint(gifPanel.paddingPx);
-                searchPanelBinding3.micIcon.getBackground().setTint(gifPanel.loadedCount);
-                searchPanelBinding3.micIcon.getDrawable().setTint(gifPanel.pageIndex);
+                searchPanelBinding3.emptyText.setTextColor(gifPanel.iconTint);
+                searchPanelBinding3.searchIcon.setColorFilter(gifPanel.iconTint);
+                searchPanelBinding3.clearIcon.setColorFilter(gifPanel.iconTint);
+                searchPanelBinding3.divider.setBackgroundColor(gifPanel.iconTint);
+                searchPanelBinding3.searchInput.setHintTextColor(gifPanel.unselectedItemTint);
+                searchPanelBinding3.searchInput.setTextColor(gifPanel.iconTint);
+                searchPanelBinding3.header.getBackground().setTint(gifPanel.variantColor);
+                searchPanelBinding3.micIcon.getBackground().setTint(gifPanel.accentColor);
+                searchPanelBinding3.micIcon.getDrawable().setTint(gifPanel.iconTint);
                 // A new model on every open discards earlier GIF results. Its list is cleared in
                 // case it starts with items.
-                gifPanel.currentModel = new GifMainModel(null, null, null, false, 15, null);
+                gifPanel.currentModel = new GifMainModel("", new ArrayList<>(), "", false);
                 ArrayList<GifTenorResponse.TenorGifModel> mListGifs = gifPanel.currentModel.getMListGifs();
                 if (mListGifs != null) {
                     mListGifs.clear();
@@ -207,7 +207,7 @@ public final class GifSearchAction {
                 ObjectRef adHolder = new ObjectRef();
                 ArrayList searchSuggestions = gifPanel.getSearchSuggestions();
                 adHolder.element = searchSuggestions;
-                gifPanel.searchAdapter = new MultiItemAdapter(searchSuggestions, gifPanel.pageIndex, new SearchCallback(gifPanel, 5));
+                gifPanel.searchAdapter = new MultiItemAdapter(searchSuggestions, gifPanel.iconTint, new SearchCallback(gifPanel, 5));
                 searchPanelBinding3.searchInput.addTextChangedListener(new GifSearchTextWatcher(gifPanel, searchPanelBinding3, adHolder, 0));
                 searchPanelBinding3.searchInput.setOnEditorActionListener(new SearchEditorListener(searchPanelBinding3, gifPanel, 0));
                 ViewUtils.bindClick(searchPanelBinding3.clearIcon, new LambdaDispatcher(searchPanelBinding3, 25));
@@ -248,7 +248,7 @@ public final class GifSearchAction {
             // before the cursor.
             default:
                 Integer num4 = (Integer) obj;
-                KeyboardViewHolder keyboardViewHolder4 = this.holder;
+                EmojiPanelController keyboardViewHolder4 = this.holder;
                 if (i == 0) {
                     keyboardViewHolder4.showKeyboardOnStartup();
                     return;

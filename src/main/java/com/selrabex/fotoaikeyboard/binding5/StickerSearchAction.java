@@ -43,9 +43,9 @@ import java.util.ArrayList;
  */
 public final class StickerSearchAction implements kotlin.jvm.functions.Function2 {
     public final int actionId;
-    public final KeyboardViewHolder holder;
+    public final EmojiPanelController holder;
 
-    public StickerSearchAction(KeyboardViewHolder keyboardViewHolder, int i) {
+    public StickerSearchAction(EmojiPanelController keyboardViewHolder, int i) {
         this.actionId = i;
         this.holder = keyboardViewHolder;
     }
@@ -76,7 +76,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
             default:
                 Integer num = (Integer) obj;
                 Boolean bool = (Boolean) obj2;
-                KeyboardViewHolder keyboardViewHolder = this.holder;
+                EmojiPanelController keyboardViewHolder = this.holder;
                 LatinIME latinIME = keyboardViewHolder.ime;
                 latinIME.inputOverrideActive = true;
                 KeyboardPanelController keyboardPanelController2 = latinIME.keyboardManager;
@@ -112,7 +112,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 AppCompatEditText appCompatEditText = keyboardViewHolder.secondaryTabStyle.searchInput;
                 keyboardViewHolder.callback.attachInput(appCompatEditText);
                 latinIME.refreshKeyboardState();
-                EffectUpdateState effectUpdateState = keyboardViewHolder.emojiTabBinding;
+                EffectUpdateState effectUpdateState = keyboardViewHolder.effectState;
                 SearchPanelBinding searchPanelBinding = keyboardViewHolder.secondaryTabStyle;
                 ActionCallback actionCallback = new ActionCallback(keyboardViewHolder, 1);
                 // Fails with NullPointerException here if the holder has no emojiTabBinding,
@@ -141,7 +141,7 @@ public final class StickerSearchAction implements kotlin.jvm.functions.Function2
                 searchPanelBinding.micIcon.getDrawable().setTint(effectUpdateState.primaryColor);
                 // Each open starts from a new model, so results from a previous search are not
                 // shown. Its list is also cleared in case the model starts with items.
-                effectUpdateState.gifModel = new GifMainModel(null, null, null, false, 15, null);
+                effectUpdateState.gifModel = new GifMainModel("", new ArrayList<>(), "", false);
                 ArrayList<GifTenorResponse.TenorGifModel> mListGifs = effectUpdateState.gifModel.getMListGifs();
                 if (mListGifs != null) {
                     mListGifs.clear();

@@ -98,7 +98,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
                 fullSpanParams = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
             }
             if (fullSpanParams != null) {
-                fullSpanParams.fullSpan = true;
+                fullSpanParams.setFullSpan(true);
             }
             return;
         }

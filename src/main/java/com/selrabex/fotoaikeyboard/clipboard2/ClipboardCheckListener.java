@@ -51,7 +51,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                     panel.selectedItems.remove(newClipboardItem);
                 }
                 // Called after the set has been updated, so the panel sees the new selection.
-                panel.onSelectionChanged();
+                panel.updateSelectionUi();
                 return;
             }
             default:
@@ -81,7 +81,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         // The track tint follows the switch state: switchOnTint when on,
                         // switchOffTint when off.
                         keyboardSettingsBinding.clipboardSwitch.getTrackDrawable().setTint(clipboardPanel.switchOffTint);
-                        KeyboardSettingsBinding stubBinding = clipboardPanel.viewStubLayoutBinding;
+                        KeyboardSettingsBinding stubBinding = clipboardPanel.binding;
                         if (stubBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;
@@ -89,7 +89,7 @@ public final class ClipboardCheckListener implements CompoundButton.OnCheckedCha
                         // Disabling dims the list to half opacity and sets the main row to GONE
                         // (8).
                         stubBinding.recyclerView.setAlpha(0.5f);
-                        KeyboardSettingsBinding stubBinding2 = clipboardPanel.viewStubLayoutBinding;
+                        KeyboardSettingsBinding stubBinding2 = clipboardPanel.binding;
                         if (stubBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
                             throw null;

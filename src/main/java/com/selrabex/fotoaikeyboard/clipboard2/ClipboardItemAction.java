@@ -30,7 +30,7 @@ public final class ClipboardItemAction implements Function0 {
                 // With no presenter the action does nothing but still returns Unit.
                 if (clipboardViewModel != null) {
                     int id = this.item.getId();
-                    ConfigRepository.execute(new SwitchAction(clipboardViewModel, id, 0));
+                    ConfigRepository.runOnIo(new SwitchAction(clipboardViewModel, id, 0));
                 }
                 return Unit.INSTANCE;
             default:

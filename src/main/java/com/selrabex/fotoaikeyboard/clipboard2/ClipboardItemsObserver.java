@@ -100,7 +100,7 @@ public final class ClipboardItemsObserver implements Observer {
                 }
                 // Every section starts with a header item built from the flag and title, with no
                 // content and id 0.
-                arrayList.add(new NewClipboardItem(0, num.intValue(), s, null, 0, false, 57, null));
+                arrayList.add(new NewClipboardItem(0, num.intValue(), s, "", System.currentTimeMillis(), false));
                 ArrayList entitiesWithFlag = new ArrayList();
                 // Entities follow their header in the order they arrived in the input list.
                 for (Object candidate : items) {
@@ -109,7 +109,7 @@ public final class ClipboardItemsObserver implements Observer {
                     }
                 }
                 for (ClipBoardEntity clipBoardEntity : (ArrayList<ClipBoardEntity>) entitiesWithFlag) {
-                    clipboardPanel.items.add(new NewClipboardItem(clipBoardEntity.getId(), clipBoardEntity.getFlag(), null, clipBoardEntity.getContent(), 0, false, 52, null));
+                    clipboardPanel.items.add(new NewClipboardItem(clipBoardEntity.getId(), clipBoardEntity.getFlag(), "", clipBoardEntity.getContent(), System.currentTimeMillis(), false));
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class ClipboardItemsObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            PreferenceStore.getSharedPreferences(context4).registerOnSharedPreferenceChangeListener(clipboardPreferenceListener);
+            PreferenceStore.getSharedPreferences2(context4).registerOnSharedPreferenceChangeListener(clipboardPreferenceListener);
             ViewUtils.show(keyboardSettingsBinding.recyclerView);
             ViewUtils.hide(keyboardSettingsBinding.settingsLayout);
             ViewUtils.hide(keyboardSettingsBinding.toggleLayout);
@@ -237,7 +237,7 @@ public final class ClipboardItemsObserver implements Observer {
                 recyclerAdapter.notifyDataSetChanged();
             }
             // This runs last, so it sees the pruned selection and the updated adapter.
-            clipboardPanel.refreshSelection();
+            clipboardPanel.updateSelectionUi();
         }
     }
 }

@@ -74,7 +74,7 @@ public final class ClipboardSyncTask implements Function0 {
                     clipboardViewModel2.loadClips();
                 }
                 // The panel refreshes even when presenter is null and nothing was reloaded.
-                clipboardPanel2.refreshPanel();
+                clipboardPanel2.refreshEmptyState();
                 return Unit.INSTANCE;
             default:
                 ClipboardViewModel clipboardViewModel3 = this.state.presenter;

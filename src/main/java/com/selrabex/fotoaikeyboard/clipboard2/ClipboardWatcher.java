@@ -78,7 +78,7 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
         LinkedHashMap linkedHashMap2 = PreferenceStore.cache;
         // This runs even when the title was just cleared.
         if (((Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked")).booleanValue()) {
-            clipboardPanel.refreshPanel();
+            clipboardPanel.refreshEmptyState();
         }
     }
 }

@@ -64,24 +64,26 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public final AnalyticsHandler clickListener;
     public GifMainModel currentModel;
     public final ArrayList categoryList;
-    public int spanCount;
-    public int paddingPx;
-    public int marginPx;
+    public int unselectedTint;
+    public int variantColor;
+    public int backgroundColor;
     public int itemWidth;
     public int itemHeight;
+    public int primaryColor;
+    public int secondaryColor;
     public final String apiKey;
 
-    public int maxCount;
-    public int pageIndex;
-    public int columnCount;
-    public int loadedCount;
+    public int unselectedItemTint;
+    public int iconTint;
+    public int selectedTint;
+    public int accentColor;
 
     public GifSearchAction controller;
     public final ProgressHideCallback loadCallback;
     public TintedGifAdapter gifBinding;
-    public GradientDrawable cardBackground;
+    public GradientDrawable indicatorDrawable;
     public LayerDrawable layerBackground;
-    public BitmapDrawable thumbDrawable;
+    public BitmapDrawable backgroundDrawable;
     public final SearchObserver searchObserver;
 
     public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final AnalyticsHandler analytics, final String apiKey) {

@@ -53,7 +53,7 @@ public final class TabColorCoroutine extends SuspendLambda implements Function2 
         // the fallback: selected tabs get columnCount, all others spanCount.
         int[][] iArr = {new int[]{android.R.attr.state_selected}, new int[0]};
         GifPanel gifPanel = this.gifPanel;
-        ColorStateList colors = new ColorStateList(iArr, new int[]{gifPanel.columnCount, gifPanel.spanCount});
+        ColorStateList colors = new ColorStateList(iArr, new int[]{gifPanel.selectedTint, gifPanel.unselectedTint});
         GifCategoryAdapter adapter = gifPanel.gifAdapter;
         // Without an adapter no tabs are built, but the empty-category check below still runs.
         int size = adapter != null ? adapter.models.size() : 0;

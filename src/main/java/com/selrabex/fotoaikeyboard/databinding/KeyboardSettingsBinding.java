@@ -53,6 +53,9 @@ public final class KeyboardSettingsBinding implements ViewBinding {
    public final View dividerView;
    public final View separatorView;
    public final ConstraintLayout footerLayout;
+   /** enableSwitch and recyclerView under the names the clipboard panel reads them by. */
+   public final SwitchCompat clipboardSwitch;
+   public final RecyclerView contentList;
 
    /**
     * Arguments are positional and bound in field order. Many neighbours share a type
@@ -95,6 +98,8 @@ public final class KeyboardSettingsBinding implements ViewBinding {
       this.dividerView = dividerView;
       this.separatorView = separatorView;
       this.footerLayout = footerLayout;
+      this.clipboardSwitch = enableSwitch;
+      this.contentList = recyclerView;
    }
 
    @Override

@@ -60,7 +60,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // type there throws ClassCastException.
                 ControllerHolder controllerHolder = (ControllerHolder) this.emojiView.OooOOo;
                 EmojiPanelController emojiPanelController = controllerHolder.controller;
-                emojiPanelController.handleBackClick();
+                emojiPanelController.showKeyboardOnStartup();
                 return;
             default:
                 // Opens the emoji search panel
@@ -187,8 +187,8 @@ public final class SearchClickListener implements View.OnClickListener {
                                                                 emojiSearchView2.addView(emojiSearchView2.binding.root);
                                                                 RecyclerView recyclerView = emojiSearchView2.resultsView;
                                                                 EmojiSearchAdapter emojiSearchAdapter = new EmojiSearchAdapter();
-                                                                emojiSearchAdapter.host = emojiSearchView2;
-                                                                emojiSearchAdapter.items = new ArrayList();
+                                                                emojiSearchAdapter.searchView = emojiSearchView2;
+                                                                emojiSearchAdapter.results = new ArrayList();
                                                                 // The adapter starts from an empty query before it
                                                                 // is attached to the list.
                                                                 emojiSearchAdapter.filter("");

@@ -22,6 +22,9 @@ public final class EmojiDataSource {
     public static EmojiDataSource instance;
     public static EmojiTheme alternateTheme;
     public static EmojiTheme defaultTheme;
+    /** The one theme the keyboard panel colours and the category bar reads (also as currentTheme). */
+    public static EmojiTheme theme = new EmojiTheme();
+    public static EmojiTheme currentTheme = theme;
     public EmojiCategories emojiCategories;
     /**
      * Keyed by the unicode String, in insertion order. Capacity 4000 rounds up to 4096 buckets, so

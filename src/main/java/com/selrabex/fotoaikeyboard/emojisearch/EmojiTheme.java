@@ -20,4 +20,13 @@ public final class EmojiTheme {
     public int hintColor = -12303292;
     public final Typeface titleTypeface = Typeface.DEFAULT_BOLD;
     public int textColor = -11906216;
+    /** The keyboard panel's colours, set from the applied keyboard theme. */
+    public int primaryColor;
+    public int selectedIconColor;
+    public int iconColor;
+    public int secondaryColor;
+    public int secondaryVariantColor;
+    public int footerColor;
+    public int footerIconColor;
+    public int searchIconColor;
 }
