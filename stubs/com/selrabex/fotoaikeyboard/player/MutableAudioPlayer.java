@@ -29,6 +29,7 @@ public class MutableAudioPlayer implements PlayerContext {
     public Surface surface;
     public boolean playRequested;
     public int playCommand;
+    public boolean enabledState;
 
     public MutableAudioPlayer(PlaybackState playbackState) {
         this.playbackState = playbackState;
@@ -67,6 +68,10 @@ public class MutableAudioPlayer implements PlayerContext {
             for (Object listener : new ArrayList<>(listeners)) {
                 event.invoke(listener);
             }
+        }
+
+        public void sendEvent(int eventFlag, ListenerSet.Event event) {
+            send(eventFlag, event);
         }
     }
 }

@@ -351,7 +351,7 @@ public final class MultiTaskCallback
     }
 
     @Override // com.selrabex.fotoaikeyboard.deferred.DeferredHandler
-    public final void loadProvider(com.selrabex.fotoaikeyboard.deferred.Provider provider) {
+    public final void loadProvider(com.google.firebase.inject.Provider provider) {
         com.selrabex.fotoaikeyboard.eventlogging.LazyTransport lazyTransport = (com.selrabex.fotoaikeyboard.eventlogging.LazyTransport) this.primary;
         String str = (String) this.secondary;
         com.selrabex.fotoaikeyboard.transport.TransportEncoding encoding = (com.selrabex.fotoaikeyboard.transport.TransportEncoding) this.tertiary;

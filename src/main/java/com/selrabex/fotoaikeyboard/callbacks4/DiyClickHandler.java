@@ -46,7 +46,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
      * MultiViewAdapter, and any other value reads it as a LanguageListAdapter. Passing 0 or 1 here
      * would make invoke() cast these fields to the other constructors' types.
      */
-    public DiyClickHandler(RecyclerView.Adapter adapter, int itemPosition, KbLanguageDataModel kbLanguageDataModel, com.selrabex.fotoaikeyboard.itembinding.ItemBinding itemBinding, List list, int handlerKind) {
+    public DiyClickHandler(RecyclerView.Adapter adapter, int itemPosition, KbLanguageDataModel kbLanguageDataModel, androidx.viewbinding.ViewBinding itemBinding, List list, int handlerKind) {
         this.kind = handlerKind;
         this.target = adapter;
         this.position = itemPosition;

@@ -66,7 +66,7 @@ public final class PageSelectedHandler extends ViewPager2.OnPageChangeCallback {
                     EventLogger.logEvent(com.facebook.appevents.OooO0OO.OooO0Oo(eKDIYActivity, params), eventName);
                 }
                 try {
-                    final com.selrabex.fotoaikeyboard.fragments.FragmentPagerHolder fragmentPagerHolder = eKDIYActivity.fragmentPagerHolder;
+                    final com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder fragmentPagerHolder = eKDIYActivity.fragmentPagerHolder;
                     // With no holder this returns early and also skips the panel restore below, so
                     // every panel stays hidden.
                     if (fragmentPagerHolder == null) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.gifdownload.GifDownloader;
+import com.selrabex.fotoaikeyboard.gifdownload.FileDownloadHelper;
 import com.google.gson.Gson;
 import com.selrabex.fotoaikeyboard.util.FileUtils;
 
@@ -50,8 +50,8 @@ public final class RecentGifSaver implements Function1 {
                 // Only at exactly 20 entries, the cached file named after the source string is
                 // deleted. The list itself is not shortened here.
                 if (size == 20) {
-                    OkHttpClient okHttpClient = GifDownloader.httpClient;
-                    File file2 = new File(GifDownloader.getGifDirectory(latinIME), FileUtils.getFileName(str));
+                    OkHttpClient okHttpClient = FileDownloadHelper.httpClient;
+                    File file2 = new File(FileDownloadHelper.getGifDirectory(latinIME), FileUtils.getFileName(str));
                     if (!file2.exists()) {
                         file2 = null;
                     }
@@ -80,8 +80,8 @@ public final class RecentGifSaver implements Function1 {
                 int size2 = recentGifs2.size();
                 LatinIME latinIME2 = gifPanel2.latinIme;
                 if (size2 == 20) {
-                    OkHttpClient okHttpClient2 = GifDownloader.httpClient;
-                    File file4 = new File(GifDownloader.getGifDirectory(latinIME2), FileUtils.getFileName(str));
+                    OkHttpClient okHttpClient2 = FileDownloadHelper.httpClient;
+                    File file4 = new File(FileDownloadHelper.getGifDirectory(latinIME2), FileUtils.getFileName(str));
                     if (file4.exists()) {
                         file4.delete();
                     }

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.dialog;
 
 import com.selrabex.fotoaikeyboard.api.ApiService;
 
-public final class EmojiConfigHolder extends EmojiConfigBase {
+public final class EmojiConfigHolder extends AdViewModel {
     /**
      * Final, so the source is fixed once the holder is built.
      */

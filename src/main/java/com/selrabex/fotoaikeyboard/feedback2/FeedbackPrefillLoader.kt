@@ -4,7 +4,7 @@ import android.content.Intent
 import com.facebook.appevents.OooO0o
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
-import com.selrabex.fotoaikeyboard.download2.ConfigRepository.JsonSerializer
+import com.selrabex.fotoaikeyboard.download2.JsonSerializer
 import com.selrabex.fotoaikeyboard.text.StringUtils
 
 /**

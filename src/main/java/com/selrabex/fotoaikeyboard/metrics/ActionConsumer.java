@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.metrics;
 
-import com.selrabex.fotoaikeyboard.functions.ActionCallback;
+import com.selrabex.fotoaikeyboard.listeners.ActionCallback;
 
 public final class ActionConsumer implements ActionCallback {
     public final int variant;

@@ -14,7 +14,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.databinding.DialogThemeDownloadBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
 import com.selrabex.fotoaikeyboard.dialogs2.DismissListener;
 import com.selrabex.fotoaikeyboard.download2.CallbackWrapper;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
@@ -55,7 +55,7 @@ public final class ThemeReelAction implements Function0 {
 	// 0 opens the download dialog; 1 to 4 are its download, watch-video, premium and apply actions
 	@Override // com.selrabex.fotoaikeyboard.functions.Function0
 	public final Object invoke() {
-		DialogThemeDownloadBinding binding;
+		DialogDownloadThemeBinding binding;
 		ThemeResponse.Data data = this.data;
 		EKThemeReelActivity activity = this.activity;
 		Unit unit = Unit.INSTANCE;

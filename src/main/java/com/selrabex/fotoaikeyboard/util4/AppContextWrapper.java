@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import com.selrabex.fotoaikeyboard.analytics3.SdkApiClient;
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
 import com.selrabex.fotoaikeyboard.fetch.ResourceFetcher;
-import com.selrabex.fotoaikeyboard.keys.KeyDefaults;
+import com.bumptech.glide.request.transition.NoTransition;
 import com.selrabex.fotoaikeyboard.lazy.LazyValue;
 import com.selrabex.fotoaikeyboard.lazy.ValueStore;
 import com.selrabex.fotoaikeyboard.helpers.MediaHelper;
@@ -35,7 +35,7 @@ public final class AppContextWrapper extends ContextWrapper {
     static {
         // Built once when the class loads and shared by every instance.
         ConfigKey key = new ConfigKey();
-        key.key = KeyDefaults.DEFAULT_KEY;
+        key.key = NoTransition.getFactory();
         defaultHolder = key;
     }
 

@@ -1,10 +1,10 @@
 package com.selrabex.fotoaikeyboard.util4;
 
-import com.selrabex.fotoaikeyboard.keys.KeyValue;
+import com.bumptech.glide.request.transition.TransitionFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigKey implements Cloneable {
-    public KeyValue key;
+    public TransitionFactory key;
 
     @Override
     public final ConfigKey clone() {
@@ -29,8 +29,8 @@ public final class ConfigKey implements Cloneable {
     }
 
     public final int hashKey() {
-        KeyValue k = this.key;
-        // A null key hashes to 0. Equal keys give equal hashes only if KeyValue's own equals and
+        TransitionFactory k = this.key;
+        // A null key hashes to 0. Equal keys give equal hashes only if the factory's own equals and
         // hashCode agree.
         return k != null ? k.hashCode() : 0;
     }

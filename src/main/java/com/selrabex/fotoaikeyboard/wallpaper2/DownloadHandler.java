@@ -16,7 +16,6 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import com.selrabex.fotoaikeyboard.error.ApiError;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.imageload.ImageDefaults;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import kotlin.NotImplementedError;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
@@ -46,7 +45,7 @@ public final class DownloadHandler implements DownloadListener, DownloadCallback
             String uri = Uri.fromFile(new File(TextHelper.concatStrings(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground"), str)).toString();
             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
             String concatThree = TextHelper.concatThree(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(textToImageFragment.getActivity())), "/DIYAiBackground", str);
-            DiskCacheStrategy imageOptions = ImageDefaults.defaults;
+            DiskCacheStrategy imageOptions = DiskCacheStrategy.AUTOMATIC;
             Context ensureContext = RemoteConfigUtils.ensureContext(textToImageFragment.getActivity());
             textToImageFragment.progressDialog = new ProgressDialog(ensureContext);
             try {

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.helpers.AdEventSink;
+import com.selrabex.fotoaikeyboard.permission.AdEventSink;
 import com.selrabex.fotoaikeyboard.helpers.CrashLogger;
 import com.selrabex.fotoaikeyboard.ads.AdJsonBuilder;
 import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
