@@ -129,7 +129,7 @@ public final class ThemeStoreCallback implements kotlin.jvm.functions.Function1 
                                         ViewUtilsKt.addScrollListener(recyclerView, themePageFragment.layoutManager, null, new ActionDispatcher(7, themePageFragment, recyclerView));
                                         GridLayoutManager gridLayoutManager = themePageFragment.layoutManager;
                                         if (gridLayoutManager != null) {
-                                            gridLayoutManager.setSpanSizeLookup(new com.selrabex.fotoaikeyboard.emojipanel.ThemeSpanSizeLookup(themePageFragment, 1));
+                                            gridLayoutManager.setSpanSizeLookup(new com.selrabex.fotoaikeyboard.emojipanel.SpanSizeLookup(themePageFragment, 1));
                                         }
                                     }
                                 }

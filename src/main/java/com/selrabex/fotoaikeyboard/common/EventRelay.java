@@ -137,14 +137,14 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     public void logDebug(String s) {
-        isLoggableAt(com.selrabex.fotoaikeyboard.logging.LogLevel.DEBUG);
+        isLoggableAt(org.koin.core.logger.Level.DEBUG);
     }
 
     /**
      * Compares by enum order: true when the target's level is at or before the requested one.
      */
-    public boolean isLoggableAt(com.selrabex.fotoaikeyboard.logging.LogLevel level) {
-        return ((com.selrabex.fotoaikeyboard.logging.LogLevel) target).compareTo(level) <= 0;
+    public boolean isLoggableAt(org.koin.core.logger.Level level) {
+        return ((org.koin.core.logger.Level) target).compareTo(level) <= 0;
     }
 
     public kotlinx.serialization.json.JsonElement putJsonElement(String str, kotlinx.serialization.json.JsonElement elementObject) {
