@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.callbacks4
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
-import com.selrabex.fotoaikeyboard.fonts.FontResult
+import com.selrabex.fotoaikeyboard.result.FontResult
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore
 import com.selrabex.fotoaikeyboard.instafont.FontRequest
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.emojirecycler.SearchResultsView;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
-import com.selrabex.fotoaikeyboard.emojisearch.EmojiDbHelper;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiDatabase;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchAdapter;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSearchView;
 import com.selrabex.fotoaikeyboard.emojisearch.EmojiSpacingDecoration;
@@ -106,11 +106,11 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                     emojiSearchView.emojiView = panelEmojiView;
                     // This opens "emoji.db" at version 1 as asset-backed. databasePath is static,
-                    // so every EmojiDbHelper shares it.
-                    EmojiDbHelper emojiDbHelper = new EmojiDbHelper(emojiPanelController2.ime, "emoji.db", null, 1);
+                    // so every EmojiDatabase shares it.
+                    EmojiDatabase emojiDbHelper = new EmojiDatabase(emojiPanelController2.ime, "emoji.db", null, 1);
                     emojiDbHelper.usesAssets = true;
                     emojiDbHelper.assetFile = null;
-                    EmojiDbHelper.databasePath = emojiPanelController2.ime.getDatabasePath("emoji.db");
+                    EmojiDatabase.databasePath = emojiPanelController2.ime.getDatabasePath("emoji.db");
                     emojiDbHelper.context = emojiPanelController2.ime;
                     emojiSearchView.setDataAdapter(emojiDbHelper);
                     emojiPanelController2.panelBinding = emojiSearchView;
