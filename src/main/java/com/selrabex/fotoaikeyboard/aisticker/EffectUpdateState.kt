@@ -14,7 +14,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.SearchSuggestionModel
-import com.selrabex.emoji.sticker.`AiStickerManager$getSearchStickerList$itemType$1`
+import com.selrabex.emoji.gif.`GifManager$getSearchGifList$itemType$1` as `AiStickerManager$getSearchStickerList$itemType$1`
 import com.selrabex.emoji.sticker.model.StickerPack
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.action.ActionRunnable

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.arts
 
-import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.TextArtsListType
+import com.selrabex.emojikeyboard.presentation.fonts.viewmodels.`TextArtsViewModel$loadTextArts$1$invokeSuspend$lambda$0$$inlined$readJsonFileToList$1` as TextArtsListType
+import com.selrabex.emoji.artemoji.ArtmojiResponse as TextArtsModel
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.google.gson.Gson as JsonParser
