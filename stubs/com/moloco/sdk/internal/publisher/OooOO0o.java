@@ -12,9 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OooOO0o implements AdLoad {
     public final String adUnitId;
     public final AdFormatType adFormatType;
+    public final CoroutineScope OooOo0o;
 
     public OooOO0o(CoroutineScope scope, Object dispatcher, String adUnitId, Object mainDispatcher,
                    Object parseBidResponse, HISPj7KHQ7 metricsStore, AdFormatType adFormatType, OooOOO0 webViewChecker) {
+        this.OooOo0o = scope;
         this.adUnitId = adUnitId;
         this.adFormatType = adFormatType;
     }
