@@ -10,7 +10,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.util4.SwitchEventLogger;
+import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.facebook.appevents.OooO0OO;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -136,7 +136,7 @@ public final class TypingSwitchAction implements Function1 {
                 String prefKey = OooO0OO.Oooo000(R.string.pref_key_show_suggestion_strip, settingTypingActivity);
                 Switch r411 = settingsViewHolder.switchNextWord;
                 BooleanPrefs.saveBoolean(prefKey, r411.isChecked());
-                SwitchEventLogger.logSwitchEvent(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_show_sgt_enable_disable, settingTypingActivity), r411.isChecked());
+                AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_show_sgt_enable_disable, settingTypingActivity), r411.isChecked());
                 // The suggestion strip toggle drives the state of the dependent rows
                 settingTypingActivity.setDependentRowState(r411.isChecked(), settingsViewHolder.switchNumbers, settingsViewHolder.rowHaptic, settingsViewHolder.labelVibrate, settingsViewHolder.labelSound);
                 // Both calls receive the same saved strip state. The call above covers the group

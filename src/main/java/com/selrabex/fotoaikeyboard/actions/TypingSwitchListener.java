@@ -7,7 +7,7 @@ import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
 import com.selrabex.fotoaikeyboard.bindings.SettingsViewHolder;
 import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
-import com.selrabex.fotoaikeyboard.util4.SwitchEventLogger;
+import com.selrabex.fotoaikeyboard.util4.AppUtils;
 import com.facebook.appevents.OooO0OO;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -49,7 +49,7 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 // saved.
                 BooleanPrefs.saveBoolean(prefKey, r1.isChecked());
                 // The event records the same final state that was just saved.
-                SwitchEventLogger.logSwitchEvent(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_nxt_word_sgt_enable_disable, settingTypingActivity), r1.isChecked());
+                AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_nxt_word_sgt_enable_disable, settingTypingActivity), r1.isChecked());
                 return;
             default:
                 int i2 = SettingTypingActivity.classInit;
@@ -61,7 +61,7 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 String prefKey2 = OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity);
                 Switch r12 = settingsViewHolder.switchLanguage;
                 BooleanPrefs.saveBoolean(prefKey2, r12.isChecked());
-                SwitchEventLogger.logSwitchEvent(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_crrt_auto_crrt_enable_disable, settingTypingActivity), r12.isChecked());
+                AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_crrt_auto_crrt_enable_disable, settingTypingActivity), r12.isChecked());
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
     public com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding binding;
     public List categories;
     public String categoryKey;
-    public com.selrabex.fotoaikeyboard.pager.FragmentPagerHolder pageListener;
+    public com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder pageListener;
     public com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding noDataBinding;
     /**
      * Created on the first getValue(). The value may be null, and every caller checks it.

@@ -41,7 +41,7 @@ public final class FirstTimeTipsLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LinkedHashMap linkedHashMap = PreferenceStore.cache;
         // On the first visit, insert the tip entries once
         if (((Boolean) PreferenceStore.getCached(Boolean.TRUE, "is_first_time_in_clipboard")).booleanValue()) {

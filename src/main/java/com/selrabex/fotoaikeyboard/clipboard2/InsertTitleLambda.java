@@ -32,7 +32,7 @@ public final class InsertTitleLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ClipboardViewModel clipboardViewModel = this.panel.presenter;
         if (clipboardViewModel != null) {
             // Flag 0 is the value that the items observer titles as recents.

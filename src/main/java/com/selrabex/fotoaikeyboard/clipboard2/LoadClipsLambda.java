@@ -37,7 +37,7 @@ public final class LoadClipsLambda extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MultiHandler multiHandler = this.panel.viewModel;
         // Skipped when the panel has no view model; the reload below still runs.
         if (multiHandler != null) {

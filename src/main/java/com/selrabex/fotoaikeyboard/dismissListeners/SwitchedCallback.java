@@ -183,8 +183,8 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
             case 27: {
                 com.selrabex.fotoaikeyboard.media.TrackFormatBuilder builder = new com.selrabex.fotoaikeyboard.media.TrackFormatBuilder();
                 if (input != null) {
-                    ClassLoader classLoader = com.selrabex.fotoaikeyboard.player2.Checks.class.getClassLoader();
-                    int sdkLevel = com.selrabex.fotoaikeyboard.player2.PlatformInfo.SDK_LEVEL;
+                    ClassLoader classLoader = com.selrabex.fotoaikeyboard.checks.Checks.class.getClassLoader();
+                    int sdkLevel = com.selrabex.fotoaikeyboard.mediautil.PlatformInfo.sdkInt;
                     // The class loader must be set before getParcelable below, so that the
                     // MetadataList and DrmData entries can be unmarshalled into their own classes.
                     input.setClassLoader(classLoader);

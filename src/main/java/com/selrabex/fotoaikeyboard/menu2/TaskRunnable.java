@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.model.ProgressDao;
 import com.selrabex.fotoaikeyboard.model.ProgressEntry;
 import com.selrabex.fotoaikeyboard.model.ProgressInsertAdapter;
 import com.selrabex.fotoaikeyboard.model.WorkSpecEntry;
-import com.selrabex.fotoaikeyboard.network.AdResult;
+import com.selrabex.fotoaikeyboard.result.AdResult;
 import com.selrabex.fotoaikeyboard.parser.AppHolder;
 import com.selrabex.fotoaikeyboard.routes.Route;
 import com.selrabex.fotoaikeyboard.routes.RouteRequest;

@@ -46,7 +46,7 @@ public final class AppSettingsPermissionAction implements Function0 {
                 // This is set before the settings screen is launched, so it is already in place
                 // when the activity is left.
                 AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                PermissionRelaunchScheduler relaunchScheduler = new PermissionRelaunchScheduler(activity, 3);
+                PermissionRelaunchHandler relaunchScheduler = new PermissionRelaunchHandler(activity, 3);
                 // The "package" scheme with this app's own package name opens the details page for
                 // this app, not a list of apps.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",

@@ -56,12 +56,12 @@ public final class OverlayPermissionCheckAction implements Function0 {
                 } else {
                     // Each launch replaces any earlier scheduler with a new one.
                     requestOverlayPermission.relaunchScheduler = null;
-                    requestOverlayPermission.relaunchScheduler = new PermissionRelaunchScheduler((AppCompatActivity) requestOverlayPermission.activity, 1);
+                    requestOverlayPermission.relaunchScheduler = new PermissionRelaunchHandler((AppCompatActivity) requestOverlayPermission.activity, 1);
                     // The "package:" URI points the overlay settings screen at this app's own
                     // entry.
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ((AppCompatActivity) requestOverlayPermission.activity).getPackageName()));
                     ((ActivityResultLauncher) requestOverlayPermission.launcher).launch(intent);
-                    PermissionRelaunchScheduler permissionRelaunchScheduler = (PermissionRelaunchScheduler) requestOverlayPermission.relaunchScheduler;
+                    PermissionRelaunchHandler permissionRelaunchScheduler = (PermissionRelaunchHandler) requestOverlayPermission.relaunchScheduler;
                     if (permissionRelaunchScheduler != null) {
                         permissionRelaunchScheduler.scheduleRelaunch(false);
                     }

@@ -8,20 +8,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Suspend lambda that runs the stored ThemeLoadCallback once. LoadThemeCoroutine launches it on
+ * Suspend lambda that runs the stored ThemeDataAction once. LoadThemeCoroutine launches it on
  * the main scope when loading fails.
  */
 public final class CallbackCoroutine extends SuspendLambda implements Function2 {
-   public final ThemeLoadCallback callback;
+   public final ThemeDataAction callback;
 
-   public CallbackCoroutine(ThemeLoadCallback callback, Continuation completion) {
+   public CallbackCoroutine(ThemeDataAction callback, Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      ThemeLoadCallback callback = this.callback;
+      ThemeDataAction callback = this.callback;
       return new CallbackCoroutine(callback, completion);
    }
 

@@ -50,7 +50,7 @@ import java.util.Set;
  * last percent shown. downloadingIds lists the rows that show the progress bar instead of the
  * action button.
  */
-public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDetailAdapter$ThemeItemViewHolder> {
+public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ThemeItemViewHolder> {
     /**
      * Changed in place by updateItems. This is a raw list whose elements are read as
      * ThemeResourceItem.
@@ -183,7 +183,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
      * the NullPointerException.
      */
     @Override
-    public ProThemeDetailAdapter$ThemeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ThemeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pro_theme_detail, parent, false);
         // missingId is advanced before each lookup so that it always names the view that failed.
@@ -218,7 +218,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
                                         // The row spans the parent's current width, and -2 is
                                         // wrap_content height.
                                         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
-                                        return new ProThemeDetailAdapter$ThemeItemViewHolder(this, inflate);
+                                        return new ThemeItemViewHolder(this, inflate);
                                     }
                                 }
                             }
@@ -236,7 +236,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ProThemeDe
      * or Download when not downloaded, then Applied, then Apply.
      */
     @Override
-    public void onBindViewHolder(ProThemeDetailAdapter$ThemeItemViewHolder holder, int position) {
+    public void onBindViewHolder(ThemeItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThemeResourceItem item = (ThemeResourceItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.request.BitmapFutureTarget;
+import com.selrabex.fotoaikeyboard.imageoptions.BitmapFutureTarget;
 import kotlin.ResultKt;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;

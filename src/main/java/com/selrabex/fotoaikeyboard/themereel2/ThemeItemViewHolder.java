@@ -27,7 +27,7 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bindItem(ThemeDetailItem model) {
+    public final void bindItem(ThemeResourceItem model) {
         String str = null;
         ListLayoutBinding listLayoutBinding = this.binding;
         // Only KEYBOARD and COOL_FONT items set the preview; other types leave the image as it is.

@@ -71,7 +71,7 @@ public final class ThemeProgressTask extends SuspendLambda implements Function2 
                     i2 = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((ThemeDetailItem) it.next()).itemId, str)) {
+                if (Intrinsics.areEqual(((ThemeResourceItem) it.next()).itemId, str)) {
                     break;
                 }
                 i2++;

@@ -37,7 +37,7 @@ public final class NullCheckCoroutine extends kotlin.coroutines.jvm.internal.Sus
    @Nullable
    public final Object invokeSuspend(@NotNull Object value) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(value);
+      kotlin.ResultKt.throwOnFailure(value);
       // Returns Boolean true for any non-null reason and false for null.
       return this.result != null;
    }

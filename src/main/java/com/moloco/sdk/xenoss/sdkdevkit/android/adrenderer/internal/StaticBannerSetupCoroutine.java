@@ -49,7 +49,7 @@ public final class StaticBannerSetupCoroutine extends kotlin.coroutines.jvm.inte
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result);
+      kotlin.ResultKt.throwOnFailure(result);
       com.selrabex.fotoaikeyboard.callbacks11.OooOo00 coroutineScope = (com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope;
       StaticBannerView view = this.banner;
       // The two observers run as separate children of this scope and are not awaited before the

@@ -43,7 +43,7 @@ public final class ActivityFinishEffect extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // result is handed to OooOooo before the flag is checked.
-        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // With the flag false, nothing else happens. The body never returns the suspended marker,
         // so it completes in one step.
         if (this.$rememberCoroutineScope) {

@@ -69,7 +69,7 @@ public final class MediaFileParser extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
+            kotlin.ResultKt.throwOnFailure($result);
             CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
             // At START_DOCUMENT, move to the first tag so the walk starts on an element.

@@ -55,7 +55,7 @@ public final class TrackingEventsParser extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
             XmlPullParser parser = this.parser;
             // A parser that has read nothing yet is moved to its first tag. An input that is empty

@@ -43,7 +43,7 @@ public final class VastIdTextParser extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             com.selrabex.fotoaikeyboard.callbacks11.OooOo0O.OooO0o0((com.selrabex.fotoaikeyboard.callbacks11.OooOo00) this.scope);
             XmlPullParser parser = this.parser;
             // An unread parser is first moved to its first tag. An empty input leaves both holders

@@ -44,7 +44,7 @@ public final class XmlEncodedParser extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo($result);
+            kotlin.ResultKt.throwOnFailure($result);
             CoroutineLauncher.ensureActive((kotlinx.coroutines.CoroutineScope) this.L$0);
             XmlPullParser parser = this.$this_iterateCurrentTagEvents;
             // Skips from START_DOCUMENT to the first tag so the start-tag check below can pass.

@@ -39,7 +39,7 @@ public final class MraidStateHandler extends SuspendLambda implements com.selrab
     public final Object invokeSuspend(Object object) {
         MraidStateHandler mraidStateHandler;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // The switch reads param.ordinal(), so a null command throws NullPointerException.
         // Commands with no entry in the table do nothing.
         switch (MraidCommandSwitchMap.$SwitchMap$com$moloco$sdk$xenoss$sdkdevkit$android$adrenderer$internal$mraid$MraidCommand[((MraidCommand)(mraidStateHandler = (MraidStateHandler)this).param).ordinal()]) {
