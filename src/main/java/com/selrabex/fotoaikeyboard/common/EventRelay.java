@@ -165,7 +165,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             // String.valueOf turns a null url into "null" instead of throwing.
             String notificationOpen = String.valueOf(url);
             eventParamArr[0] = new Pair(Oooo000, notificationOpen);
-            com.selrabex.fotoaikeyboard.tracking.EventLogger.logEvent(myApp, R.string.event_key_izooto, com.selrabex.fotoaikeyboard.util.AppUtils.bundleOf(eventParamArr));
+            com.selrabex.fotoaikeyboard.analytics.EventLogger.logEvent(myApp, R.string.event_key_izooto, com.selrabex.fotoaikeyboard.util.AppUtils.bundleOf(eventParamArr));
             if (!com.facebook.appevents.OooO0o.OooO0OO(url)) {
                 return;
             }

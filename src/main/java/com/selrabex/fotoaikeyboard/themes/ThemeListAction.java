@@ -168,7 +168,7 @@ public final class ThemeListAction implements Function0 {
                     }
                     // The refresh block is launched whether or not there is content.
                     CoroutineLauncher.launch(PurchaseSyncLauncher.scope, null, null,
-                            new ThemeListRefreshBlock(myThemesFragment, null), 3);
+                            new ThemeListUpdater(myThemesFragment, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -261,7 +261,7 @@ public final class ThemeListAction implements Function0 {
                         myThemesFragment.loadState = LoadState.ERROR;
                     }
                     CoroutineLauncher.launch(PurchaseSyncLauncher.scope, null, null,
-                            new ThemeListRefreshBlock(myThemesFragment, null), 3);
+                            new ThemeListUpdater(myThemesFragment, null), 3);
                 }
                 return Unit.INSTANCE;
             }
