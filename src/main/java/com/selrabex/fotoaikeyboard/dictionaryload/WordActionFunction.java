@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.store.AdScheduler;
-import com.selrabex.fotoaikeyboard.text2.TextFilter;
+import com.selrabex.fotoaikeyboard.text2.TextSanitizer;
 import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
@@ -41,7 +41,7 @@ public final class WordActionFunction implements Function1 {
                 if (wordManipulation2.dataHelper != null && booleanValue3) {
                     // The word is stored with non-alphanumeric characters stripped. The trie below
                     // gets the same stripped form, so both stores agree.
-                    DictionaryItem dictionaryItem = new DictionaryItem(TextFilter.stripNonAlphanumeric(word2), 1.0d, -1.0d);
+                    DictionaryItem dictionaryItem = new DictionaryItem(TextSanitizer.stripNonAlphanumeric(word2), 1.0d, -1.0d);
                     AdScheduler adScheduler = (AdScheduler) wordManipulation2.dataHelper;
                     adScheduler.insertItem(dictionaryItem);
                 }
@@ -54,7 +54,7 @@ public final class WordActionFunction implements Function1 {
                     synchronized (pruningRadixTrie) {
                         PruningRadixTrie pruningRadixTrie2 = wordManipulation2.mPruningRadixTrie;
                         if (pruningRadixTrie2 != null) {
-                            pruningRadixTrie2.add(1L, TextFilter.stripNonAlphanumeric(word2));
+                            pruningRadixTrie2.add(1L, TextSanitizer.stripNonAlphanumeric(word2));
                         }
                     }
                 }

@@ -181,7 +181,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val data = OooOOoo as o000000O
                         val scope = captured as com.selrabex.fotoaikeyboard.oO0o0O0o.DxDJysLV5r
@@ -193,7 +193,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                             outcome = suspended
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -208,7 +208,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     0, 1 -> {
                         val created: Any?
                         if (OooOOo0 == 0) {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                             previous = OooOOoo as OoooO0O?
                             val previousSource = if (previous != null) previous.HISPj7KHQ7.Wja3o2vx62_2 else null
                             OooOOoo = previous
@@ -221,7 +221,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                             }
                         } else {
                             previous = OooOOoo as OoooO0O?
-                            kotlin.ResultKt.throwOnFailure(result)
+                            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                             created = result
                         }
                         source = created as com.selrabex.fotoaikeyboard.oO000Oo.eyd3OXAZgV
@@ -245,7 +245,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     2 -> {
                         source = OooOOo as com.selrabex.fotoaikeyboard.oO000Oo.eyd3OXAZgV
                         previous = OooOOoo as OoooO0O?
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         state = result as o0000OO0?
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -326,7 +326,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val suspended = com.selrabex.fotoaikeyboard.oO0OOOo.HISPj7KHQ7.COROUTINE_SUSPENDED
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         val collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val generation = OooOOoo as OoooO0O
                         val snapshot = generation.HISPj7KHQ7
@@ -348,7 +348,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                             outcome = suspended
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -359,7 +359,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val mapped: Any?
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val input = OooOOoo
                         // The collector is re-spilled because the invoke call below may suspend,
@@ -374,12 +374,12 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     }
                     1 -> {
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         mapped = result
                     }
                     // Label 2 only follows the final emit, so it returns without emitting again.
                     2 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -399,7 +399,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val combined: Any?
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val args = OooOOoo as Array<Any?>
                         // Only the first three elements are used. Any further elements are
@@ -417,11 +417,11 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     }
                     1 -> {
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         combined = result
                     }
                     2 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -439,7 +439,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val combined: Any?
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val args = OooOOoo as Array<Any?>
                         // Only the first two elements are used. Any further elements are ignored.
@@ -455,11 +455,11 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     }
                     1 -> {
                         collector = OooOOo as kotlinx.coroutines.flow.FlowCollector<Any?>
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         combined = result
                     }
                     2 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -478,7 +478,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val caught: Throwable
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         context = OooOOoo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                         val subject = OooOOo
                         // Any throwable from the attribute call, or from the suspending proceed,
@@ -505,7 +505,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     1 -> {
                         context = OooOOoo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                         caught = try {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                             return outcome
                         } catch (t: Throwable) {
                             t
@@ -515,7 +515,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     // the report never swallows the failure.
                     2 -> {
                         val failure = OooOOoo as Throwable
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         throw failure
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -542,7 +542,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val caught: Throwable
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         context = OooOOoo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                         val response = OooOOo as com.selrabex.fotoaikeyboard.oOo000oo.eyd3OXAZgV
                         // Same pattern as body 6, but the report carries response data read from
@@ -561,7 +561,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     1 -> {
                         context = OooOOoo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                         caught = try {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                             return outcome
                         } catch (t: Throwable) {
                             t
@@ -569,7 +569,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     }
                     2 -> {
                         val failure = OooOOoo as Throwable
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         throw failure
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -593,7 +593,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val sent: Any?
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         val sender = OooOOoo as com.selrabex.fotoaikeyboard.oOo0000O.OoooOOo
                         val request = OooOOo as com.selrabex.fotoaikeyboard.oO00ooo.DxDJysLV5r
                         // The sender is cleared before the send suspends, so it is not retained
@@ -606,12 +606,12 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                         }
                     }
                     1 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         sent = result
                     }
                     2 -> {
                         val finishedCall = OooOOoo as com.selrabex.fotoaikeyboard.oO00ooO0.eyd3OXAZgV
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         return finishedCall
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -638,7 +638,7 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                 val executed: Any?
                 when (OooOOo0) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         context = OooOOo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
                         subject = OooOOoo
                         // Anything other than eyd3OXAZgV is rejected. A null subject throws
@@ -665,11 +665,11 @@ class OooOO0 : com.selrabex.fotoaikeyboard.oO0OOo0.OyIbF7L6XB,
                     1 -> {
                         subject = OooOOoo
                         context = OooOOo as com.selrabex.fotoaikeyboard.oO0O00O.BsUTWEAMAI
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         executed = result
                     }
                     2 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        com.selrabex.fotoaikeyboard.util.OyIbF7L6XB.OooOooo(result)
                         return outcome
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
