@@ -261,17 +261,17 @@ public final class PlayerEventHandler implements Listener {
         // Values follow the ExoPlayer player states: 2 buffering, 3 ready, 4 ended.
         switch (value) {
             case 2: {
-                ((Handler) target.handler).post(new PlayerStateTask(7, target));
+                ((Handler) target.handler).post(new StepRunner(7, target));
                 break;
             }
 
             case 3: {
-                ((Handler) target.handler).post(new PlayerStateTask(1, target));
+                ((Handler) target.handler).post(new StepRunner(1, target));
                 break;
             }
 
             case 4: {
-                ((Handler) target.handler).post(new PlayerStateTask(2, target));
+                ((Handler) target.handler).post(new StepRunner(2, target));
                 break;
             }
 

@@ -3,15 +3,15 @@ package com.selrabex.fotoaikeyboard.click;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.selrabex.fotoaikeyboard.compose.LambdaDispatcher;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final int intervalMillis = 1000;
     public long lastClickTime;
-    public final LambdaDispatcher listener;
+    public final Function1 listener;
 
-    public DebouncedClickListener(LambdaDispatcher lambdaDispatcher) {
+    public DebouncedClickListener(Function1 lambdaDispatcher) {
         this.listener = lambdaDispatcher;
     }
 
