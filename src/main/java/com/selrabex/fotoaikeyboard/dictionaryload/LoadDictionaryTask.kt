@@ -6,7 +6,7 @@ import com.selrabex.fotoaikeyboard.assetpack.MultiHandler
 import com.selrabex.fotoaikeyboard.datastore.AdScheduler
 import com.selrabex.fotoaikeyboard.dictionary.DataHelper
 import com.selrabex.fotoaikeyboard.holders.ComponentHolder
-import com.selrabex.fotoaikeyboard.radixtrie.PruningRadixTrie
+import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie
 import com.selrabex.fotoaikeyboard.spellcheck.BestMatch
 import com.selrabex.fotoaikeyboard.spellcheck.SearchState
 import com.selrabex.fotoaikeyboard.utility.EventType

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.dictionaryload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.store.AdScheduler;
+import com.selrabex.fotoaikeyboard.datastore.AdScheduler;
 import com.selrabex.fotoaikeyboard.text2.TextSanitizer;
 import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;

@@ -38,6 +38,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public KeyboardPanelController keyboardBinding;
     public ThemeInfoModel themeModel;
     public ThemeInfoModel themeData;
+    public com.selrabex.wordmanipulatelibs.WordManipulation wordManipulation;
     public ThemeInfoModel keyboardTheme;
     public InputConnection inputConnection;
     /** Text-edit panel's selection mode: Shift held so the arrow keys select. */
