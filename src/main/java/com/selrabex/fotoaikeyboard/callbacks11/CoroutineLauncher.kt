@@ -61,7 +61,7 @@ object CoroutineLauncher {
     fun scopeFor(context: CoroutineContext): CoroutineScope = scopeOf(context)
 
     @JvmStatic
-    fun scopeOf(context: CoroutineContext): CoroutineScope = scopeOf(context)
+    fun scopeOf(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
     @JvmStatic
     fun scope(context: CoroutineContext): CoroutineScope = scopeOf(context)

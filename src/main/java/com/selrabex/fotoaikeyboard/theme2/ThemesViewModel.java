@@ -1,0 +1,64 @@
+package com.selrabex.fotoaikeyboard.theme2;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.facebook.appevents.OooO0OO;
+import com.selrabex.fotoaikeyboard.api.ApiService;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The theme store's view model: the categories (categoryLiveData) and one category's theme pages
+ * (themeLiveData), fetched with the request parameters in paramsFlow.
+ */
+// Moves onto dialog.AdViewModel when it compiles (it waits on ContextLaunchCoroutine and GifBindAction); until
+// then loadAd, loadingState and dataState stand here as AdViewModel writes them, without the token step.
+public final class ThemesViewModel extends ViewModel {
+    public final ApiService repository;
+    public final MutableLiveData categoryLiveData = new MutableLiveData();
+    public final MutableLiveData themeLiveData = new MutableLiveData();
+    public final MutableStateFlow paramsFlow = StateFlowKt.MutableStateFlow(new HashMap());
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData dataState = new MutableLiveData(null);
+
+    public ThemesViewModel(ApiService repository) {
+        this.repository = repository;
+    }
+
+    public final void setParams(HashMap params) {
+        this.paramsFlow.setValue(params);
+    }
+
+    /** The page the last request asked for; 1 while none is set. */
+    public final int getPageNumber(Context context) {
+        Object page = ((Map) this.paramsFlow.getValue()).get(OooO0OO.Oooo000(R.string.api_key_page, context));
+        return page != null ? Integer.parseInt(String.valueOf(page)) : 1;
+    }
+
+    public final void loadAd(Context mContext, Function2 function2) {
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, function2, 3);
+    }
+
+    public final void fetchCategories(Context context, Function2 function2) {
+        loadAd(context, function2);
+    }
+
+    public final void launchRequest(Context context, Function2 function2) {
+        loadAd(context, function2);
+    }
+
+    public final void fetchPage(Context context, Function2 function2) {
+        loadAd(context, function2);
+    }
+}
