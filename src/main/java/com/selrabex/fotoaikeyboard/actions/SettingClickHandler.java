@@ -37,7 +37,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * One callback type serves the whole settings screen; actionId picks the branch. Ids 11, 13 and 15
  * take a Boolean result, and all other ids ignore the argument.
  */
-public final class SettingClickHandler implements Function1 {
+public final class SettingClickHandler implements Function1<Object, Unit> {
     public final int actionId;
     public final SettingActivity settingActivity;
 
@@ -47,7 +47,7 @@ public final class SettingClickHandler implements Function1 {
     }
 
     @Override 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean bool = null;
         SettingActivity settingActivity = this.settingActivity;
         // Every branch returns this same value, whatever it did.

@@ -14,7 +14,7 @@ import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.selrabex.emoji.gif.model.GifMainModel
 import com.selrabex.emoji.gif.model.SearchSuggestionModel
-import com.selrabex.emoji.sticker.`AiStickerManager$getSearchStickerList$itemType$1`
+import com.google.gson.reflect.TypeToken
 import com.selrabex.emoji.sticker.model.StickerPack
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.action.ActionRunnable
@@ -109,7 +109,7 @@ class EffectUpdateState(
 
     val refreshCallback = RefreshCallback(this, 4)
 
-    override fun getLifecycle(): AdSlotInfo = objLifecycle
+    override val lifecycle: AdSlotInfo get() = objLifecycle
 
     /** viewpager, top tab, data  ==========================================================================================================*/
 
@@ -265,7 +265,7 @@ class EffectUpdateState(
         }
     }
 
-    fun showGifSearch(titleGifPage: String?) {
+    fun showGifSearch(titleGifPage: String) {
         gifModel?.mListGifs?.clear()
         gifModel?.mTitlePage = titleGifPage
         val binding = layoutAiStickerBinding
@@ -298,7 +298,7 @@ class EffectUpdateState(
         val pref = PreferenceStore.getCached(
             "",
             OooO0OO.Oooo000(R.string.pref_key_search_gif, ctx)
-        )
+        ) as String
         var listOfAllSearches = arrayListOf<SearchSuggestionModel>()
         listOfAllSearches.addAll(
             arrayListOf(
@@ -309,7 +309,7 @@ class EffectUpdateState(
         )
         // Saved searches replace the default suggestions
         if (OooO0o.OooO0OO(pref)) {
-            val type = `AiStickerManager$getSearchStickerList$itemType$1`().type
+            val type = object : TypeToken<ArrayList<SearchSuggestionModel>>() {}.type
             // This throws if the stored JSON parses to null.
             listOfAllSearches = JsonParser().fromJson<ArrayList<SearchSuggestionModel>>(pref, type)!!
         }

@@ -14,6 +14,7 @@ import com.selrabex.diy.presentation.diy.ui.SaveDIYThemeTypeToken
 import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.diy.utils.helper.MyView
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder
+import com.selrabex.fotoaikeyboard.callbacks4.ActivityActionTask as DiyPostRunnable
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback
@@ -181,7 +182,7 @@ class DiyTabSetupTask(
                     FileUtils.copyAssetIfMissing(activity, activity.getString(R.string.default_key), DiyCaseAction(activity, 1))
                 }
                 // Runs on both paths, whether or not a saved theme was loaded.
-                ConfigRepository.fetchConfig(DiyActivityAction(activity, 1))
+                ConfigRepository.runOnMain(DiyActivityAction(activity, 1))
                 return Unit
             }
         }

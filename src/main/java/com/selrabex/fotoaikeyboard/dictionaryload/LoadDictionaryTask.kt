@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.dictionaryload
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
-import com.selrabex.fotoaikeyboard.appscope.mainScope
+import com.selrabex.fotoaikeyboard.scopes.AppScopes.mainScope
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler
 import com.selrabex.fotoaikeyboard.datastore.AdScheduler
 import com.selrabex.fotoaikeyboard.dictionary.DataHelper
@@ -165,7 +165,7 @@ suspend fun loadDictionaryTask(manipulation: WordManipulation, words: ArrayList<
     searchState.cost = 1.0
     searchState.weight = 1.0
     searchState.distance = 1.0
-    searchState.matrix = keyboard
+    searchState.handler = keyboard
     val settings = manipulation.spellCheckSettings
     val raw = EventType(20)
     val store = AdScheduler()

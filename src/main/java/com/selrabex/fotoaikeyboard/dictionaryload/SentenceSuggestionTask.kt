@@ -65,7 +65,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                             val message = "AI autocorrection error: ${e.message}"
                             // A model failure is only logged. The trie and SymSpell stages still
                             // run.
-                            if (SuggestionSettings.loggingEnabled) Log.e("WordManipulation", message)
+                            if (SuggestionSettings.logEnabled) Log.e("WordManipulation", message)
                         }
                     }
                     val settings = SuggestionSettings.preferences
@@ -101,7 +101,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     val tag = SuggestionSettings.logTag
                     if (SuggestionSettings.adManager != null) LatinIME.defaultFlags
                     val message = "Error 3 : SymSpell : $e"
-                    if (SuggestionSettings.loggingEnabled) Log.e("AppName", message)
+                    if (SuggestionSettings.logEnabled) Log.e("AppName", message)
                 }
             } else {
                 val settings = SuggestionSettings.preferences
@@ -137,11 +137,11 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     val excludeSnapshot: List<String> = apiList
                     val fallbackFlag = Ref.BooleanRef()
                     val step = NativeAdPaywallTask(fallbackFlag, excludeSnapshot, lIME, sentence, callback, 3)
-                    NextWordPredictor.predictWords(sentence, lastWord, step)
+                    NextWordPredictor.INSTANCE.predictWords(sentence, lastWord, step)
                     // If fallbackFlag is still false after predictWords returns, the empty
                     // apiList, capped to maxSuggestions, is sent along with the emojis.
                     if (fallbackFlag.element.not()) {
-                        val capped: List<String> = OooO0o0.o00000O(excludeSnapshot, SuggestionSettings.maxSuggestions)
+                        val capped: List<String> = excludeSnapshot.take(SuggestionSettings.maxSuggestions)
                         val safeList = ArrayList<String>(capped)
                         val new3: ArrayList<String> =  findEmojiFromSentence(sentence)
                         // The "predict" label tells the receiver these are predictions rather than
@@ -151,7 +151,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                     return
                 }
                 else -> {
-                    val capped: List<String> = OooO0o0.o00000O(apiList, SuggestionSettings.maxSuggestions)
+                    val capped: List<String> = apiList.take(SuggestionSettings.maxSuggestions)
                     val safeList = ArrayList<String>(capped)
                     val new3: ArrayList<String> =  findEmojiFromSentence(sentence)
                     callback.invoke(safeList, "predict", new3)

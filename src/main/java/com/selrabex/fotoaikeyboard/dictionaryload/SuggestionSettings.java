@@ -24,6 +24,7 @@ public abstract class SuggestionSettings {
      * ErrorLogCoroutine checks this flag before writing to the Android log.
      */
     public static boolean logEnabled = true;
+    public static String logTag;
     public static int maxSuggestions = 10;
     public static boolean debugMode = false;
     public static PreferenceModel preferences;

@@ -855,7 +855,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
      * In this form the function becomes host and the first argument becomes payload, the reverse
      * of the argument order.
      */
-    constructor(any: Any, any1: (Any?) -> Any?, intg:Int)
+    constructor(any: Any, any1: Function1<*, *>, intg:Int)
             {selector = intg; payload = any;host = any1 }
     /**
      * Here the selector comes first, followed by host and then payload.

@@ -107,4 +107,8 @@ public final class StringUtils {
     public static String removeExtension(String s) {
         return StringsKt.substringBeforeLast(s, ".", s);
     }
+
+    public static String padLeft(int length, String s) {
+        return StringsKt.padStart(s, length, '0');
+    }
 }

@@ -93,6 +93,10 @@ public abstract class DeviceInfoUtils {
         return hasEnoughRam(i, ctx);
     }
 
+    public static final boolean isFeatureEnabled(Context ctx) {
+        return isFeatureEnabled(4, ctx);
+    }
+
     public static final boolean isSdkEnabledOnDevice(Context context) {
         // Every condition must hold: a live context, at least 3 GB of RAM, API 28 or higher, and
         // the remote flag set.

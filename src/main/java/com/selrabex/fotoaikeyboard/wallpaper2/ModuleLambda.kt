@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.inputservice.AdScheduler as InputConnectionOw
 import kotlinx.serialization.json.Json as JsonCodec
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.util4.CommonKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.android.scope.AndroidScopeComponent as ScopeHolder
 import org.koin.core.registry.InstanceRegistry
 import com.selrabex.fotoaikeyboard.koinlifecycle.ScopeCallback
@@ -89,12 +89,12 @@ class ModuleLambda(
     override fun invoke(): Any? {
         return when (switchIndex) {
             0 -> receiver as WallpaperFragment
-            1 -> receiver as WallpaperCategoryFragment
+            1 -> receiver as WallpaperFragment
             2 -> {
                 val activity: ComponentActivity = receiver as FullWallpaperActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = CommonKt.getKoinScope(activity)
+                val scope = activity.getKoinScope()
                 val viewModelClass = ClassRef.getOrCreateKotlinClass(ImageViewModel::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
@@ -102,7 +102,7 @@ class ModuleLambda(
                 val activity: ComponentActivity = receiver as ImageGenerateResultActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = CommonKt.getKoinScope(activity)
+                val scope = activity.getKoinScope()
                 val viewModelClass = ClassRef.getOrCreateKotlinClass(AiImageGenerator::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }
@@ -110,7 +110,7 @@ class ModuleLambda(
                 val activity: ComponentActivity = receiver as EKStickerPreviewActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = CommonKt.getKoinScope(activity)
+                val scope = activity.getKoinScope()
                 val viewModelClass = ClassRef.getOrCreateKotlinClass(StickerStoreIndexed::class.java)
                 PriceFormatter.resolveViewModel(viewModelClass, viewModelStore, creationExtras, scope)
             }

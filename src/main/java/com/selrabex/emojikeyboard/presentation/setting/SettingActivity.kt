@@ -52,6 +52,9 @@ class SettingActivity : BaseActivity() {
     var adContext: AdContext? = null
     var dialog: AiImageRef? = null
     var overlayRequested = false
+    var isAwaitingResult: Boolean
+        get() = overlayRequested
+        set(value) { overlayRequested = value }
     var permissionDialog: OverlayController? = null
 
     /**
