@@ -1,7 +1,7 @@
 package com.selrabex.fotoaikeyboard.arts;
 
 import com.selrabex.common.utilities.base.room.RoomAppSingleton_Impl;
-import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
+import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -46,8 +46,8 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
         RoomDatabase database = (RoomAppSingleton_Impl) renderer.database;
         // Blocking work; callers must be off the main thread.
         database.assertNotMainThread();
-        BaseBinder query = (DeleteQuery) renderer.stateDb;
-        SupportSQLiteStatement acquire = query.obtainStatement();
+        SharedSQLiteStatement query = (DeleteQuery) renderer.stateDb;
+        SupportSQLiteStatement acquire = query.acquire();
         // SQLite parameters are 1-based, so index 1 is the statement's first placeholder.
         acquire.bindString(1, str);
         // The statement is taken before the transaction and released in the outer finally, even if
@@ -62,7 +62,7 @@ public final class DeleteTextArtsJob extends SuspendLambda implements Function2 
                 database.endTransaction();
             }
         } finally {
-            query.releaseStatement(acquire);
+            query.release(acquire);
         }
         return Unit.INSTANCE;
     }

@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.statement.ClipsRepository;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import com.selrabex.fotoaikeyboard.dismissListeners.NetworkTaskRunnable;
 import com.selrabex.fotoaikeyboard.filecleanup.FailureNotifier;
 import com.selrabex.fotoaikeyboard.filecleanup.UnzipTask;
@@ -127,7 +128,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
     public void updateStickerPosition(int newPosition, int stickerId) {
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
-        BaseBinder clipsRepository = (ClipsRepository) this.quaternary;
+        SharedSQLiteStatement clipsRepository = (ClipsRepository) this.quaternary;
         SupportSQLiteStatement statement = clipsRepository.acquire();
         // Index 1 gets stickerId and index 2 gets newPosition. The statement's placeholders must
         // be in this order, or the values are swapped.

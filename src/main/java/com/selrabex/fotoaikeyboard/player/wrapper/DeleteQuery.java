@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.player.wrapper;
 
-import com.selrabex.fotoaikeyboard.callbacks.BaseBinder;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteQuery extends BaseBinder {
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public DeleteQuery(RoomDatabase roomAppSingleton_Impl, int i) {
@@ -11,7 +11,7 @@ public final class DeleteQuery extends BaseBinder {
         this.queryType = i;
     }
 
-    @Override // com.selrabex.fotoaikeyboard.callbacks.BaseBinder
+    @Override
     public final String createQuery() {
         // queryType picks the statement: 0 and 1 take one bound argument, 2 empties events, and
         // any other value clears the events entry in sqlite_sequence.

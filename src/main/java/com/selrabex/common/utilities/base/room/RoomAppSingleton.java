@@ -10,9 +10,10 @@ import com.selrabex.fotoaikeyboard.wrapper.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
 import androidx.room.RoomDatabase;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
+import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 
 /**
- * Abstract database that exposes eight DAO getters; RoomAppSingleton_Impl creates each DAO lazily.
+ * Abstract database that exposes nine DAO getters; RoomAppSingleton_Impl creates each DAO lazily.
  */
 public abstract class RoomAppSingleton extends RoomDatabase {
    /**
@@ -40,4 +41,6 @@ public abstract class RoomAppSingleton extends RoomDatabase {
    public abstract LoadListener getSeventhDao();
 
    public abstract AdCallback getEighthDao();
+
+   public abstract RecentStickerDao recentStickerDao();
 }

@@ -11,13 +11,13 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
 import com.selrabex.fotoaikeyboard.wrapper.PlayerWrapper;
 import com.selrabex.fotoaikeyboard.player.wrapper.LoadListener;
-import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
+import com.selrabex.fotoaikeyboard.stickerdao.RecentStickerDao;
 import androidx.room.InvalidationTracker;
 
 import androidx.room.RoomOpenHelper;
 import com.selrabex.fotoaikeyboard.schema.SchemaDelegate;
-import com.selrabex.fotoaikeyboard.sqlite.DatabaseConfiguration;
-import com.selrabex.fotoaikeyboard.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.selrabex.fotoaikeyboard.statement.ClipboardDaoImpl;
 import com.selrabex.fotoaikeyboard.statement.ClipsRepository;
 
@@ -43,6 +43,22 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
    public volatile AnalyticsHolder sixthDao;
    public volatile LoadListener seventhDao;
    public volatile AdCallback eighthDao;
+   public volatile RecentStickerDao recentStickerDao;
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         for (String table : new String[]{"item_store_text_arts", "downloaded_themes", "custom_themes", "notifications", "item_store_insta_fonts", "downloaded_ai_stickers", "clipboard_items", "diy_themes", "recent_sticker"}) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+      }
+   }
 
    @Override
    public final InvalidationTracker createInvalidationTracker() {
@@ -54,18 +70,18 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
    }
 
    @Override
-   public final SqliteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
       // The schema delegate and two fixed hex strings are passed to the open callback together.
       RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaDelegate(this), "c29b5c270d41c3395b061e7a3fbd5c19", "14cfcd26743c36e460ca26b65704861e");
       Context context = config.context;
-      DatabaseConfiguration configuration = new DatabaseConfiguration(context, config.name, callback, false, false);
+      SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(callback).build();
       // The helper comes from the configured factory, so this class does not pick the SQLite
       // implementation.
-      return config.openHelperFactory.create(configuration);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations are declared, so the list is always empty.
       return new ArrayList();
    }
@@ -80,7 +96,7 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
       // Maps each DAO class to an empty list, so none of them needs a type converter.
       HashMap typeConverters = new HashMap();
       typeConverters.put(AdCallback.class, Collections.emptyList());
-      typeConverters.put(MiscUtils.class, Collections.emptyList());
+      typeConverters.put(RecentStickerDao.class, Collections.emptyList());
       typeConverters.put(DownloadedThemeDaoImpl.class, Collections.emptyList());
       typeConverters.put(FileStore.class, Collections.emptyList());
       typeConverters.put(PlayerWrapper.class, Collections.emptyList());
@@ -137,10 +153,10 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
       synchronized (this) {
          if (this.fifthDao == null) {
             AiStickerManager newDao = new AiStickerManager();
-            newDao.database = this;
-            newDao.cacheManager = new ClipboardDaoImpl(this, 9);
-            newDao.stateDb = new ClipsRepository(this, 22);
-            newDao.factory = new ClipsRepository(this, 23);
+            newDao.primary = this;
+            newDao.secondary = new ClipboardDaoImpl(this, 9);
+            newDao.tertiary = new ClipsRepository(this, 22);
+            newDao.quaternary = new ClipsRepository(this, 23);
             // Stored only after every field is wired, so the unlocked fast path never returns a
             // partly set-up DAO. The same order holds in the getters below.
             this.fifthDao = newDao;
@@ -215,6 +231,21 @@ public final class RoomAppSingleton_Impl extends RoomAppSingleton {
             this.seventhDao = new LoadListener(this);
          }
          dao = this.seventhDao;
+      }
+      return dao;
+   }
+
+   @Override
+   public final RecentStickerDao recentStickerDao() {
+      if (this.recentStickerDao != null) {
+         return this.recentStickerDao;
+      }
+      RecentStickerDao dao;
+      synchronized (this) {
+         if (this.recentStickerDao == null) {
+            this.recentStickerDao = new RecentStickerDao(this);
+         }
+         dao = this.recentStickerDao;
       }
       return dao;
    }
