@@ -10,7 +10,7 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
-import com.selrabex.fotoaikeyboard.database.RoomSingletonHolder;
+import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 import com.selrabex.fotoaikeyboard.drawing.TextHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class MainScreenLambda implements Function2 {
                 // carries them.
                 PreferenceStore.put(new Gson().toJson(mainScreenActivity.themeInfo), OooO0OO.Oooo000(R.string.pref_key_theme_model, mainScreenActivity));
                 OyIbF7L6XB.OoooO00(mainScreenActivity, str);
-                RoomSingletonHolder roomSingletonHolder = RoomAppSingleton.migrationsFactory;
+                MiscHelper roomSingletonHolder = RoomAppSingleton.migrationsFactory;
                 // Must be set before SaveThemeCoroutine runs, because it reads this field from the
                 // activity and skips the save when the field is null.
                 mainScreenActivity.roomAppSingleton = roomSingletonHolder.getInstance(MiscUtils.getAppInstance());

@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.lang.TabItem;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
-import com.selrabex.fotoaikeyboard.room.DatabaseProvider;
+import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 import com.selrabex.fotoaikeyboard.tabs.TabSelectionDispatcher;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.ImageViewUtils;
@@ -171,7 +171,7 @@ public final class ThemeTabsInitializer implements Function0 {
                 // The database and DAO are created once and cached on the activity. If the
                 // database stays null, the DAO stays null and downloadedTheme is set to null.
                 if (this.activity.appDatabase == null) {
-                    DatabaseProvider databaseProvider = RoomAppSingleton.migrationsFactory;
+                    MiscHelper databaseProvider = RoomAppSingleton.migrationsFactory;
                     MyApp myApp = MyApp.instance;
                     this.activity.appDatabase = databaseProvider.getDatabase(MiscUtils.getAppInstance());
                 }

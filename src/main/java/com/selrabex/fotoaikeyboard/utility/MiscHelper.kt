@@ -245,6 +245,10 @@ class MiscHelper(
         }
     }
 
+    fun getInstance(context: Context): RoomAppSingleton = getDatabase(context)
+
+    fun getPrimaryDao(context: Context): RoomAppSingleton = getDatabase(context)
+
     fun getDatabase(context: Context): RoomAppSingleton {
         val singleton: RoomAppSingleton
         if (!NullChecks.nonNull(RoomAppSingleton.instance)) {
