@@ -1,6 +1,9 @@
-// Stand-in for the Facebook SDK core: the graph request's log tag.
+// Stand-in for the Facebook SDK core: the graph request's log tag, and a request's graph path, graph object and tag.
 package com.facebook;
 
 public final class OooOoO {
     public static final String OooO00o = "OooOoO";
+    public String Wja3o2vx62;
+    public org.json.JSONObject eyd3OXAZgV;
+    public Object BsUTWEAMAI_2;
 }

@@ -1,11 +1,18 @@
 // Stand-in for the Facebook SDK core's utilities: work runs on the SDK's executor, no app settings are
-// cached, and a stream reads to text.
+// cached, a stream reads to text, and JSON
+// objects and arrays turn into maps and string lists.
 package com.facebook.internal;
 
 import com.facebook.FacebookSdk;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class OooOoo {
@@ -29,5 +36,24 @@ public final class OooOoo {
         } finally {
             input.close();
         }
+    }
+
+    public static Map<String, Object> SJowARcXwM(JSONObject object) {
+        HashMap<String, Object> map = new HashMap<>();
+        Iterator<String> keys = object.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = object.opt(key);
+            map.put(key, value instanceof JSONObject ? SJowARcXwM((JSONObject) value) : value);
+        }
+        return map;
+    }
+
+    public static List<String> cWbN6pumKk(JSONArray array) {
+        ArrayList<String> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.optString(i));
+        }
+        return list;
     }
 }

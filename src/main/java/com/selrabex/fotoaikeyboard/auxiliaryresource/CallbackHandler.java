@@ -45,7 +45,7 @@ import retrofit2.Response;
  * and other retrofit modes the purchase call. Mode 3 is an event and mode 4 a referrer waiter.
  * Each method casts only for its own modes.
  */
-public final class CallbackHandler implements Callback {
+public final class CallbackHandler<T> implements Callback<T> {
     public final long startTime;
     public Object payload;
     public final Object target;

@@ -41,7 +41,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher as Background
 import com.selrabex.fotoaikeyboard.language.KeySoundManager as SimpleMediaPlayer
 import com.selrabex.fotoaikeyboard.language.PreparedListener as StartOnPreparedListener
 import com.selrabex.fotoaikeyboard.bindings.FontDetailBinding
-import com.selrabex.fotoaikeyboard.bindings.ImageCropBinding
+import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding as ImageCropBinding
 import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
 import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
 import com.selrabex.fotoaikeyboard.clicks.PageClickListener
@@ -400,7 +400,7 @@ class BackgroundTask(
                 // The continue label needs a non-empty product list and a selected product.
                 // Otherwise the button offers a retry.
                 val continueBtnLabel =
-                    if (!activity.products.isEmpty() && activity.selectedProduct != null) {
+                    if (!activity.planItems.isEmpty() && activity.selectedPlan != null) {
                         activity.getString(R.string.purchase_continue)
                     } else {
                         activity.getString(R.string.try_again)
@@ -425,7 +425,7 @@ class BackgroundTask(
                 val category =
                     (categories[categoryAdapter?.selectedPosition ?: 0] as FeedbackCategoryData).name ?: ""
                 val subCategoryId = activity.subCategoryId
-                val filePaths = activity.filePaths
+                val filePaths = activity.attachmentPaths
                 val onResult = FeedbackResultHandler(activity, 1)
                 val feedbackText = argument as String
                 // When offline, the request is skipped and onResult gets false with the network
@@ -453,11 +453,11 @@ class BackgroundTask(
             }
 
             11 -> {
-                val ucrop = (argument as ImageCropBinding).ucrop as UCropView
+                val ucrop = (argument as ImageCropBinding).extraView as UCropView
                 val activity = owner as EKImageCropActivity
                 val binding = activity.binding
                 if (binding != null) {
-                    val progressBar = binding.progressBar as ProgressBar?
+                    val progressBar = binding.tvTitle as ProgressBar?
                     if (progressBar != null) {
                         ViewVisibility.show(progressBar)
                     }
@@ -530,9 +530,9 @@ class BackgroundTask(
 
             15 -> {
                 val viewModel = (owner as RecentStickerPanel).recentStickerViewModel
-                // createdAt is the epoch-millisecond count as a decimal string.
+                // stickerId is the epoch-millisecond count as a decimal string.
                 val stickerEntity = RecentStickerEntity(
-                    createdAt = System.currentTimeMillis().toString(),
+                    stickerId = System.currentTimeMillis().toString(),
                     stickerPath = (argument as File).absolutePath.toString()
                 )
                 ScopeLauncher.launch(
@@ -796,7 +796,7 @@ class BackgroundTask(
                 val onResult = loader.host as (Result<ItemInstaFont?>) -> Any?
                 result.onSuccess { fonts ->
                     val font = loader.payload as ItemInstaFont?
-                    onResult.invoke(Result.success(font?.copy(fonts = fonts)))
+                    onResult.invoke(Result.success(font?.copy(fontData = fonts)))
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {

@@ -10,5 +10,5 @@ public final class ApiConfig {
     public String baseUrl;
     public String primaryValue;
     public String secondaryValue;
-    public Map values;
+    public Map<String, String> values;
 }

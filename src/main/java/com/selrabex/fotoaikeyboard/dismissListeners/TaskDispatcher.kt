@@ -567,7 +567,7 @@ class TaskDispatcher
                     // start timer for the next timeout check
                     delayedTask.handler.postDelayed(
                         TaskDispatcher(delayedTask, 22),
-                        delayedTask.checkIntervalMillis)
+                        delayedTask.delayMillis)
                 }
             }
             23 -> {

@@ -55,7 +55,7 @@ public final class EKImageCropActivity extends BaseActivity {
 
     public ContinueLayoutBinding binding;
 
-    public File imageFile;
+    public File saveMainBackground;
 
     static {
         DEFAULT_INT = 0;
