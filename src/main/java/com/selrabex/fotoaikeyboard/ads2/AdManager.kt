@@ -433,7 +433,7 @@ class AdManager {
         @JvmStatic
         fun showRewardAd(
             activity: Activity,
-            interstitialCallback: (Int) -> Unit,
+            interstitialCallback: (Int) -> Any?,
             placement: String,
             keyForAdIDFromAdIdModelMap: String,
             isCheck: Boolean,

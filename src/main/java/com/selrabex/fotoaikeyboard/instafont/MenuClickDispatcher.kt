@@ -50,7 +50,7 @@ import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter
 import com.selrabex.fotoaikeyboard.adapters.RewardAction
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as SelectedLanguageAdapter
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter as StickerSuggestionAdapter
-import com.selrabex.fotoaikeyboard.adcallbacks.AdRefreshAction
+import com.selrabex.fotoaikeyboard.theme.ActionDispatcher as AdRefreshAction
 import com.selrabex.fotoaikeyboard.ads2.AdManager
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider
 import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
@@ -69,12 +69,13 @@ import com.selrabex.fotoaikeyboard.themes.MyThemesFragment as PhotoBackgroundFra
 import com.selrabex.fotoaikeyboard.themes.DownloadedThemesFragment as ProfileFragment
 import com.selrabex.fotoaikeyboard.handler.HandlerDispatcher
 import com.selrabex.fotoaikeyboard.handlertask.ResumeTask
+import com.selrabex.fotoaikeyboard.helpers.RedirectHelper
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keyboardpanel.ActionClickListener as ControllerActionListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ToolbarClickListener as ControllerClickListener
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder as ControllerInflateListener
-import com.selrabex.fotoaikeyboard.keyboardui.ControllerRunnable
+import com.selrabex.fotoaikeyboard.keyboardpanel.FloatingKeyboardTask as ControllerRunnable
 import com.selrabex.fotoaikeyboard.keyboardpanel.ViewCache as KeyboardReloader
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardViewController
 import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
@@ -160,7 +161,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     val txt = map1.getOrThrow()
                     handleApiResponse.invoke(
                         Result.success(
-                            dialog?.copy(txt = txt)
+                            dialog?.copy(fontData = txt)
                         )
                     )
                 }
@@ -262,8 +263,8 @@ class MenuClickDispatcher : (Any?) -> Any? {
                 val ekSettingActivity:SettingActivity = payload as SettingActivity
                 // The flag is cleared before the callback runs, so a repeated result for the same
                 // request is ignored.
-                if(ekSettingActivity.isAwaitingResult){
-                    ekSettingActivity.isAwaitingResult = false
+                if(ekSettingActivity.overlayRequested){
+                    ekSettingActivity.overlayRequested = false
                     (host as (Any?) -> Any?).invoke(p as Boolean)
                 }
                 Unit
@@ -273,18 +274,18 @@ class MenuClickDispatcher : (Any?) -> Any? {
             {
                 val stickerDownloadedModel = host as StickerDownloadedModel
 
-                val localImagePath = stickerDownloadedModel.getStickerPath()
+                val localImagePath = stickerDownloadedModel.stickerPath
                 val imageFile = AppUtils.getFileFromPath(localImagePath)
 
                 // The file is deleted before the list is updated, so a missing file still lets the
                 // entry be removed.
                 imageFile?.deleteRecursively()
 
-                val targetId = stickerDownloadedModel.getStickerId()
+                val targetId = stickerDownloadedModel.stickerId
                 val adapter = payload as DownloadedStickersFragment
                 // The index is looked up in the fragment's list but removed from the adapter's
                 // items. Both lists must hold the stickers in the same order.
-                var indexToRemove = adapter.stickers?.indexOfFirst { it.getStickerId() == targetId } ?: -1
+                var indexToRemove = adapter.stickers?.indexOfFirst { (it as StickerDownloadedModel).stickerId == targetId } ?: -1
 
                 if (indexToRemove != -1) {
                     // Update adapter data and notify, then keep the fragment's list in step
@@ -427,7 +428,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     val intent =
                         Intent(activity, MainScreenActivity::class.java)
 
-                    NavigationUtils.putRedirectExtras(
+                    RedirectHelper.putRedirectExtras(
 
                         activity,
                         intent,
@@ -663,7 +664,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
             23->
                 {
 
-                    val atomicBoolean = (host as SingleEvent).pending as AtomicBoolean
+                    val atomicBoolean = (host as SingleEvent<*>).pending as AtomicBoolean
                     // Only the call that moves the flag from false to true delivers the value.
                     // Later calls are dropped until the flag is reset.
                     if (atomicBoolean.compareAndSet(false, true)) {
@@ -707,9 +708,9 @@ class MenuClickDispatcher : (Any?) -> Any? {
                 // requested, not loaded and not failed before a new load starts.
                 activatedDataList[position].let { (it as ItemEmojiStickerResponse.Data).adContent }
                     ?.apply {
-                        adRequested = true
-                        adGotLoaded = false
-                        adGotFailed = false
+                        isAdRequested = true
+                        isAdGotLoaded = false
+                        isAdGotFailed = false
                     }
                     ?.let {
                         val stickerAdapter = payload as EmojiStickerAdapter
@@ -784,7 +785,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
 
                 if (activity1 != null) {
                     val model = payload as KbLanguageDataModel
-                    val datalist = activity1.selectedLanguages
+                    val datalist = activity1.addedLanguages
 
                     val position = datalist.indexOf(model)
                     // indexOf returns -1 for a model that is not in the list, so the whole removal
@@ -808,7 +809,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         // The adapter is told about the removal at the same position, straight
                         // after the list changes.
                         datalist.removeAt(position).also {
-                            activity1.selectedAdapter?.notifyItemRemoved(position)
+                            activity1.addedLanguagesAdapter?.notifyItemRemoved(position)
                         }
 
                         // The stored removal runs on GlobalScope. The UI lists are updated here
@@ -829,12 +830,12 @@ class MenuClickDispatcher : (Any?) -> Any? {
                             model.isSelected = false
                             val changedIndex = activity1.allLanguages.indexOf(indexAddedInSelected)
                             activity1.allLanguages[changedIndex] = model
-                            activity1.allLanguagesAdapter?.notifyItemChanged(changedIndex)
+                            activity1.languageListAdapter?.notifyItemChanged(changedIndex)
                         } else {
                             model.isAdded = false
                             model.isSelected = false
                             activity1.allLanguages.add(model)
-                            activity1.allLanguagesAdapter?.notifyItemInserted(activity1.allLanguages.size)
+                            activity1.languageListAdapter?.notifyItemInserted(activity1.allLanguages.size)
                         }
                     }
                 }

@@ -111,6 +111,8 @@ public final class KeyboardPanelController {
     public View suggestionPanel;
     public View menuView;
     public View themeCardView;
+    /** The keyboard language panel, inflated from its stub on the menu's first open. */
+    public View languageView;
     public TabItemBinding tabItemBinding;
     public Animator panelAnimator;
     /** The panels' stub bindings, set by ViewStubBinder when a stub inflates; the text-edit panel is read under three names. */
