@@ -29,13 +29,14 @@ import com.selrabex.fotoaikeyboard.ad.AdLoader2
 import com.selrabex.fotoaikeyboard.ad.AdPlacement2
 import com.selrabex.fotoaikeyboard.adnetwork.OrientationTypes
 import com.selrabex.fotoaikeyboard.callbacks.ConnectionBlock
-import com.selrabex.fotoaikeyboard.channels.ChannelProducer
-import com.selrabex.fotoaikeyboard.channels.ProducerChannel
+import kotlinx.coroutines.channels.ProducerScope as ChannelProducer
+import kotlinx.coroutines.channels.SendChannel as ProducerChannel
 import com.selrabex.fotoaikeyboard.config.KeyValueRule
-import com.selrabex.fotoaikeyboard.coroutines.CancellableWaiter
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableWaiter
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import com.selrabex.fotoaikeyboard.coroutines.WorkerJob
+import kotlinx.coroutines.Job as WorkerJob
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.yield as yieldToDispatcher
 import com.selrabex.fotoaikeyboard.ui.AppUtils as DeviceIds
 import com.selrabex.fotoaikeyboard.drawing.BackgroundModifier
 import kotlin.enums.EnumEntries
@@ -141,20 +142,20 @@ abstract class AppUtils {
         // Suspends until the producer channel is closed, then runs the block
         @JvmStatic
         suspend fun awaitClose(
-            producer: ChannelProducer,
+            producer: ChannelProducer<*>,
             block: () -> Unit
         ) {
             // Only the producer's own job may wait here. Any other coroutine context fails at once
             // instead of suspending.
-            if (coroutineContext[WorkerJob.KEY] !== producer) {
+            if (coroutineContext[WorkerJob.Key] !== producer) {
                 throw IllegalStateException("awaitClose() can only be invoked from the producer context")
             }
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                    val waiter = CancellableWaiter(1, uCont.intercepted())
-                    waiter.prepare()
-                    (producer as ProducerChannel).setCloseHandler { waiter.resume(Unit) }
-                    waiter.awaitResult()
+                    val waiter = CancellableWaiter(uCont.intercepted(), 1)
+                    waiter.initCancellability()
+                    (producer as ProducerChannel<*>).invokeOnClose { waiter.resume(Unit) }
+                    waiter.getResult()
                 }
             } finally {
                 // Runs in finally, so the block runs whether the channel closed, the wait was
@@ -302,7 +303,7 @@ abstract class AppUtils {
                 // ConnectException without a message is not treated as a timeout.
                 if (predicate) throw ConnectTimeoutError(
                     "Connect timeout has expired [url=${request.url}, connect_timeout=${
-                        (request.getTimeoutConfig() as TimeoutConfig?)?.connectTimeoutMillis ?: "unknown"
+                        (request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeout) as TimeoutConfig?)?.connectTimeoutMillis ?: "unknown"
                     } ms]",
                     cause
                 )

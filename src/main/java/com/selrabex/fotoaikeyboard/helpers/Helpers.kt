@@ -21,4 +21,10 @@ object Helpers {
             .invoke(SkippableUpdater<Any>(updater), composer, changed)
         composer.startReplaceableGroup(groupKey)
     }
+
+    @JvmStatic
+    fun updateSkippable(composer: Composer, value: Any?, setter: Function2<*, *, *>, node: Composer) = updateViewConfiguration(composer, value, setter, node)
+
+    @JvmStatic
+    fun invokeMaterialized(changed: Int, materializer: Any, updater: Composer, composer: Composer, groupKey: Int) = applyMaterializer(changed, materializer, updater, composer, groupKey)
 }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics
 import com.selrabex.fotoaikeyboard.codes.CodeHelpers
 import com.selrabex.fotoaikeyboard.collections.CollectionSizing as CollectionHelpers
 import com.selrabex.fotoaikeyboard.common.ValueHolder
-import com.selrabex.fotoaikeyboard.composition.CompositionHelpers
+import com.selrabex.fotoaikeyboard.helpers.Helpers as CompositionHelpers
 import com.selrabex.fotoaikeyboard.concat.StringConcat
 import com.selrabex.fotoaikeyboard.core.LogUtil
 import com.selrabex.fotoaikeyboard.core.PostCardConfig
@@ -69,10 +69,10 @@ import androidx.core.provider.FontRequest as FontQuery
 import com.selrabex.fotoaikeyboard.fullscreen.FullscreenConfig
 import com.selrabex.fotoaikeyboard.functionrefs.OneArgReference
 import com.selrabex.fotoaikeyboard.functions.ContentSlot
-import com.selrabex.fotoaikeyboard.functions.EventHandler
+import com.selrabex.fotoaikeyboard.functions.Function9 as EventHandler
 import com.selrabex.fotoaikeyboard.functions.PropertyBlock
 import com.selrabex.fotoaikeyboard.functions.SlotFactory
-import com.selrabex.fotoaikeyboard.functions.SlotRenderer
+import com.selrabex.fotoaikeyboard.functions.BooleanFunction as SlotRenderer
 import androidx.compose.ui.geometry.Offset
 import com.selrabex.fotoaikeyboard.graphics.BitmapImage
 import com.selrabex.fotoaikeyboard.graphics.Shapes
@@ -87,7 +87,7 @@ import com.selrabex.fotoaikeyboard.lambdas.ComposableLambdas
 import com.selrabex.fotoaikeyboard.layout.BoxPolicies
 import androidx.compose.foundation.layout.BoxScopeInstance
 import com.selrabex.fotoaikeyboard.layout.FillModifiers
-import com.selrabex.fotoaikeyboard.layout.PaddingSpec
+import com.selrabex.fotoaikeyboard.layout.EdgePadding as PaddingSpec
 import com.selrabex.fotoaikeyboard.layout.PaddingValuesData
 import com.selrabex.fotoaikeyboard.layoutjson.Bounds
 import com.selrabex.fotoaikeyboard.layoutjson.BoundsSource
@@ -112,8 +112,8 @@ import com.selrabex.fotoaikeyboard.runtime.RuntimeHelpers
 import androidx.compose.material.Colors as ThemeColors
 import com.selrabex.fotoaikeyboard.theme.ThemeLocals
 import com.selrabex.fotoaikeyboard.tracking.Beacon
-import com.selrabex.fotoaikeyboard.tracking.TrackingEvent
-import com.selrabex.fotoaikeyboard.tracking.TrackingEventType
+import com.selrabex.fotoaikeyboard.model2.ExtraTrackingBeacon as TrackingEvent
+import com.selrabex.fotoaikeyboard.model2.AdEvent as TrackingEventType
 import com.selrabex.fotoaikeyboard.model2.StatusInfo as ViewabilityConfig
 import com.selrabex.fotoaikeyboard.trackingjson.TrackingParser
 import com.selrabex.fotoaikeyboard.ui.UiHelpers
@@ -126,6 +126,7 @@ import androidx.compose.ui.unit.LayoutDirection as Direction
 import com.selrabex.fotoaikeyboard.wav.ChunkHeader
 import com.selrabex.fotoaikeyboard.wrapper.TypedWrapper
 import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.util.Zip4jUtil as StringChecks
 import net.lingala.zip4j.io.inputstream.ZipStandardSplitFileInputStream
 import net.lingala.zip4j.io.inputstream.NumberedSplitFileInputStream
 import net.lingala.zip4j.io.inputstream.SplitFileInputStream
@@ -360,7 +361,7 @@ object AppUtils {
             }
             composer.endDefaults()
             val boxModifier = UiHelpers.background(
-                FillModifiers.fillMaxSize(currentModifier),
+                FillModifiers.fillMaxSize(currentModifier!!),
                 backgroundColor,
                 Shapes.RECTANGLE
             )
@@ -392,7 +393,7 @@ object AppUtils {
             val boxScope = BoxScopeInstance
             val adState = RuntimeHelpers.collectAsState(adViewModel.k(), composer)
             Crossfades.crossfade(
-                adState.getValue() as OooOO0o,
+                adState.value as OooOO0o,
                 null,
                 null,
                 ComposableLambdas.composableLambda(
@@ -411,7 +412,7 @@ object AppUtils {
             // fills the lowest slot, and the state slot is left 0, so it is always compared.
             UiHelpers.AdControls(
                 adViewModel,
-                adState.getValue() as OooOO0o,
+                adState.value as OooOO0o,
                 bottomControl,
                 topControl,
                 composer,
@@ -421,8 +422,8 @@ object AppUtils {
             // whether ctaButton is null or not.
             composer.startReplaceableGroup(230522758)
             if (ctaButton != null) {
-                val value = RuntimeHelpers.collectAsState(adViewModel.o(), composer).getValue() as Boolean
-                ctaButton.render(
+                val value = RuntimeHelpers.collectAsState(adViewModel.o(), composer).value as Boolean
+                ctaButton.invokeWithBoolean(
                     value,
                     adViewModel.k(),
                     OneArgReference(
@@ -440,9 +441,9 @@ object AppUtils {
                 )
             }
             composer.endReplaceableGroup()
-            val privacyModifier = com.facebook.appevents.OyIbF7L6XB.Oooo00o(
-                boxScope.align(emptyModifier, Alignments.TopEnd),
-                12
+            val privacyModifier = com.selrabex.fotoaikeyboard.layout.Modifiers.padding(
+                with(boxScope) { emptyModifier.align(Alignments.TopEnd) },
+                12f
             )
             composer.startReplaceableGroup(-751111043)
             val serviceHandle = com.moloco.sdk.service_locator.OyIbF7L6XB.HISPj7KHQ7()
@@ -460,7 +461,7 @@ object AppUtils {
                 )
             )
             composer.endReplaceableGroup()
-            privacyButton.invokeScoped(
+            privacyButton.invoke(
                 boxScope,
                 OneArgReference(
                     1,
@@ -1908,7 +1909,7 @@ object AppUtils {
                 StringConcat.join("zip model is null, cannot determine file header with exact match for fileName: ", str)
             )
         }
-        if (!StringChecks.isNotEmpty(str)) {
+        if (!StringChecks.isStringNotNullAndNotEmpty(str)) {
             throw ZipException(
                 StringConcat.join("file name is null, cannot determine file header with exact match for fileName: ", str)
             )
@@ -1932,7 +1933,7 @@ object AppUtils {
         }
         for (header in zipModel.centralDirectory.fileHeaders as ArrayList<FileHeader>) {
             val fileName = header.fileName
-            if (!StringChecks.isNotEmpty(fileName) || str != fileName) {
+            if (!StringChecks.isStringNotNullAndNotEmpty(fileName) || str != fileName) {
                 continue
             }
             return header

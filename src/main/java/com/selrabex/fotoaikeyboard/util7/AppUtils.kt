@@ -17,8 +17,8 @@ import com.selrabex.fotoaikeyboard.collections.ListHelpers
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.bridge.ViewBridge
 import com.selrabex.fotoaikeyboard.coroutine2.EventPass
-import com.selrabex.fotoaikeyboard.coroutine2.GestureEventScope
-import com.selrabex.fotoaikeyboard.coroutine2.OwnerScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as GestureEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope as OwnerScope
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherHolder
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeFactory
 import com.selrabex.fotoaikeyboard.debug.MeasureLog
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope as ScopeHolder
 import androidx.compose.ui.graphics.Shape as ClipShape
 import com.selrabex.fotoaikeyboard.store.StoreDefaults
 import com.selrabex.fotoaikeyboard.store.StoreDelegate
-import com.selrabex.fotoaikeyboard.typeinfo.ReifiedTypeInfo
+import io.ktor.util.reflect.TypeInfo as ReifiedTypeInfo
 import com.selrabex.fotoaikeyboard.windowext.ExtensionVersion
 import com.moloco.sdk.internal.publisher.OooOO0o
 import com.moloco.sdk.internal.services.OooOOO0
@@ -416,28 +416,27 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             while (ScopeFactory.isActive(ctx)) {
                 try {
                     coroutineScope.function2()
-                    coroutineScope.awaitEventScope { processItemsSuspend(this) }
+                    coroutineScope.awaitPointerEventScope { processItemsSuspend() }
                 } catch (e: CancellationException) {
                     if (!ScopeFactory.isActive(ctx)) {
                         throw e
                     }
-                    coroutineScope.awaitEventScope { processItemsSuspend(this) }
+                    coroutineScope.awaitPointerEventScope { processItemsSuspend() }
                 }
             }
         }
 
         @JvmStatic
-        suspend fun processItemsSuspend(
-            hasPendingHelper: GestureEventScope,
+        suspend fun GestureEventScope.processItemsSuspend(
         ) {
             // Looks only at the current event. If nothing is pressed it returns at once without
             // awaiting.
-            val changes = hasPendingHelper.owner.currentEvent.changes
+            val changes = currentEvent.changes
 
             // Waits until no pointer of the latest event is pressed
             if (changes.any { it.pressed }) {
                 do {
-                    val event = hasPendingHelper.awaitEvent(EventPass.Final)
+                    val event = awaitPointerEvent(EventPass.Final)
                 } while (event.changes.any { it.pressed })
             }
         }
@@ -642,7 +641,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
         @JvmStatic
         fun getScaledSizeLabel(
             name: String,
-            labels: AppConfig?,
+            labels: androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<androidx.datastore.preferences.core.Preferences>?,
             labelDensityMap: Int
         ): StoreDelegate {
             // When bit 2 of labelDensityMap is set, the labels are dropped.
@@ -693,9 +692,9 @@ abstract class AppUtils : Decoder, CompositeDecoder {
             eventReturn: KotlinTypeHandle?,
             reifiedType: Type
         ): ReifiedTypeInfo = ReifiedTypeInfo(
-            serializersModule,
-            eventReturn,
-            reifiedType
+            serializersModule!!,
+            reifiedType,
+            eventReturn
         )
 
         @JvmStatic

@@ -2,4 +2,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
 public abstract class OooOO0o {
+    /** Whether the part is shown full screen rather than in a modal. */
+    public abstract boolean HISPj7KHQ7();
 }
