@@ -7,4 +7,8 @@ package com.selrabex.fotoaikeyboard.adrenderer;
 public final class AdRenderer {
     public Object firstTarget;
     public Object secondTarget;
+
+    public void attach(Object target) {
+        firstTarget = target;
+    }
 }

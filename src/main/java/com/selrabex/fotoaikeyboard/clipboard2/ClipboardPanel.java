@@ -64,6 +64,10 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     public String title;
     public String label;
     public final ClipboardItemsObserver observer;
+    /** The pin dialog's colours (a light theme takes black on white) and the keyboard's top edge it sits above. */
+    public boolean isLightTheme;
+    public int backgroundColor;
+    public int keyboardTop;
 
     /**
      * lifecycleOwner must be non-null, and getLifecycle returns it, so observers registered with
@@ -434,6 +438,19 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
             }
         }
         return false;
+    }
+
+    /** The dialog that SpawnRunnable 6 opens to pin a new item (pinDialog there). */
+    public final Dialog getPinDialog() {
+        return dialog;
+    }
+
+    public final void setPinDialog(Dialog pinDialog) {
+        dialog = pinDialog;
+    }
+
+    public final int getTextColor() {
+        return defaultTextColor;
     }
 
     @Override

@@ -34,6 +34,10 @@ public final class EmojiSearchView extends FrameLayout {
     public EmojiTheme theme;
     public RecyclerView resultsView;
 
+    public final RecyclerView getResultsList() {
+        return resultsView;
+    }
+
     @NonNull
     public SearchDataSource getDataAdapter() {
         return dataAdapter;

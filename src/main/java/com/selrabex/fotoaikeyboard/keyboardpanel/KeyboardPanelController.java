@@ -72,6 +72,7 @@ public final class KeyboardPanelController {
     public final BindingRef binding = bindingHolder;
     public final BindingRef keyboardBinding = bindingHolder;
     public final BindingRef keyboardPanel = bindingHolder;
+    public final BindingRef bindingRef = bindingHolder;
     /** Text that a key code enters in place of its own character. */
     public final HashMap codeOverrides = new HashMap();
     public MainTabsBinding layoutMainTab;

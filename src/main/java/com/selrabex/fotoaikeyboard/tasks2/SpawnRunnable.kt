@@ -47,7 +47,7 @@ import androidx.appcompat.content.res.AppCompatResources as Drawables
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.delivery.DeliveryContext
 import com.selrabex.fotoaikeyboard.delivery.DeliveryRuntime
-import com.selrabex.fotoaikeyboard.dialogs.DismissHandler
+import com.selrabex.fotoaikeyboard.dismissListeners.DismissDispatcher as DismissHandler
 import com.selrabex.fotoaikeyboard.model6.Emoji
 import com.selrabex.fotoaikeyboard.emoji.EmojiListener
 import com.selrabex.fotoaikeyboard.emoji.EmojiListeners
@@ -64,7 +64,7 @@ import com.selrabex.fotoaikeyboard.functions.MarkedKeysMap
 import com.selrabex.fotoaikeyboard.functions.NoArgAction
 import com.selrabex.fotoaikeyboard.futures.FutureHolder
 import com.selrabex.fotoaikeyboard.gifs.GifTabsController
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardRootView
+import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardRootView
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keys.KeysMap
 import com.selrabex.fotoaikeyboard.lenseffects.ParticleDropper
@@ -323,13 +323,13 @@ class SpawnRunnable : Runnable {
                     window.attributes = wlp
                     // From here on, keys typed on the keyboard go to the dialog's edit text
                     // instead of the host field, and the suggestion bar stays hidden meanwhile.
-                    val keyboardView = panel.keyboardViewHolder!!.keyboardView as KeyboardRootView
+                    val keyboardView = panel.viewModel!!.payload as KeyboardRootView
                     val keyboardBinding = keyboardView.bindingRef.value as KeyboardLayoutBinding
                     keyboardBinding.keyboardFrame.visibility = View.VISIBLE
                     keyboardBinding.inputOverlay.visibility = View.VISIBLE
                     val ime = keyboardView.ime
-                    ime.isEditingExternalField = true
-                    ime.externalInput.attach(edtAddNewItem)
+                    ime.inputOverrideActive = true
+                    ime.inputSnapshot.attach(edtAddNewItem)
                     keyboardBinding.suggestionBar.visibility = View.GONE
                     edtAddNewItem.requestFocus()
                     panel.pinDialog?.setOnDismissListener(DismissHandler(panel, 2))

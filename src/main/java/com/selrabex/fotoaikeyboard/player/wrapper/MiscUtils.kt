@@ -4,6 +4,8 @@ package com.selrabex.fotoaikeyboard.player.wrapper
 import android.content.Context
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
+import io.ktor.http.charset
+import io.ktor.utils.io.charsets.decode
 import android.graphics.Bitmap
 import android.graphics.HardwareRenderer
 import android.graphics.RenderEffect
@@ -38,7 +40,6 @@ import com.selrabex.fotoaikeyboard.effects.PressCleanupEffect
 import androidx.compose.foundation.Indication as ClickIndication
 import com.selrabex.fotoaikeyboard.foundation.ClickableComposed
 import com.selrabex.fotoaikeyboard.foundation.DefaultClickableComposed
-import com.selrabex.fotoaikeyboard.foundation.PressTrackerRestart
 import com.selrabex.fotoaikeyboard.functions.NoArgFunction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -71,7 +72,6 @@ import com.selrabex.fotoaikeyboard.render.RenderNodes
 import io.ktor.client.request.HttpRequest as RequestInfo
 import com.selrabex.fotoaikeyboard.resolve.SerializerResolver
 import io.ktor.client.statement.HttpResponse as ResponseWrapper
-import com.selrabex.fotoaikeyboard.ripple.RippleFactory
 import com.selrabex.fotoaikeyboard.runtime.Effects
 import com.selrabex.fotoaikeyboard.runtime.ComposerDefaults as SlotMarkers
 import com.selrabex.fotoaikeyboard.runtime.StateHolder
@@ -163,13 +163,13 @@ object MiscUtils {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart re-invokes this with the same arguments.
-            scope.updateScope(PressTrackerRestart(
-                changed,
-                0,
+            scope.updateScope { restartComposer, _ -> trackPressedInteraction(
                 interactionSource,
                 pressedInteraction,
-                currentKeyPressInteractions
-            ))
+                currentKeyPressInteractions,
+                restartComposer,
+                changed
+            ) }
         }
     }
 
@@ -726,7 +726,7 @@ object MiscUtils {
         response: ResponseWrapper,
         charset: Charset
     ): Any {
-        val responseCharset = com.facebook.appevents.OooO0OO.OooO0o(response)
+        val responseCharset = response.charset()
         // A non-null charset obtained from the response takes precedence over the argument.
         val decoder = (responseCharset ?: charset).newDecoder()
         val call = response.call
@@ -735,7 +735,7 @@ object MiscUtils {
         val typeInfo = CommonOps.typeInfo(BytePacket::class, packetType, packetType.javaType)
         val packet = call.body(typeInfo) as BytePacket
 
-        return com.facebook.appevents.OyIbF7L6XB.OooO00o(decoder, packet, Int.MAX_VALUE)
+        return decoder.decode(packet, Int.MAX_VALUE)
     }
 
 
@@ -810,7 +810,7 @@ object MiscUtils {
         val resolvedShape = if ((defaults and 0x100) != 0) {
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.BsUTWEAMAI_2
         } else {
-            shape
+            shape!!
         }
         var resolvedBackground = background
         if ((defaults and 0x200) != 0) {
@@ -822,13 +822,13 @@ object MiscUtils {
         val fHeight = DpSize(resolvedSize).height
         val boxModifier = BackgroundModifiers.background(
             CommonOps.clip(
-                resolvedModifier.append(SizeModifier(fWidth, fHeight, fWidth, fHeight, true)),
+                resolvedModifier.then(SizeModifier(fWidth, fHeight, fWidth, fHeight, true)),
                 resolvedShape
             ),
             resolvedBackground,
             ShapeDefaults.RECTANGLE
         )
-        val indication = RippleFactory.create(true, composer, 6, 6)
+        val indication = composer.consume(androidx.compose.foundation.LocalIndication)
         composer.startReplaceableGroup(-492369756)
         // The tracker is created on first composition and kept in the slot. Later recompositions
         // reuse the same source.
@@ -877,7 +877,7 @@ object MiscUtils {
         val iconWidth = DpSize(resolvedIconSize).width
         val iconHeight = DpSize(resolvedIconSize).height
         val iconModifier = SizeModifier(iconWidth, iconHeight, iconWidth, iconHeight, true)
-        emptyModifier.append(iconModifier)
+        emptyModifier.then(iconModifier)
         // The change bits of contentDescription (13-15) move to 4-6, and those of tint (16-18)
         // move to 10-12, matching their positions in the draw call. The 8 is always added.
         ImageRenderer.draw(
@@ -899,7 +899,7 @@ object MiscUtils {
         // defaults resolve to the same values again.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOOO(
+            scope.updateScope { restartComposer, _ -> ClickableImage(
                 painter,
                 onClick,
                 resolvedModifier,
@@ -910,9 +910,10 @@ object MiscUtils {
                 resolvedIconSize,
                 resolvedShape,
                 resolvedBackground,
+                restartComposer,
                 changed,
                 defaults
-            ))
+            ) }
         }
     }
 }
