@@ -82,9 +82,9 @@ import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler
 import com.selrabex.fotoaikeyboard.themes.ThemeUtils as MenuNames
 import com.selrabex.fotoaikeyboard.ads.EmojiStickerAdLoadCallback as AdContentCallback
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController
-import com.selrabex.fotoaikeyboard.language.LanguageViewModelFactory
+import com.selrabex.fotoaikeyboard.ads.AdViewModelFactory as LanguageViewModelFactory
 import com.selrabex.fotoaikeyboard.languagetasks.RemoveLanguageTask
-import com.selrabex.fotoaikeyboard.languagevm.LanguageViewModel
+import com.selrabex.fotoaikeyboard.keyboardlanguage.LanguageViewModel
 import com.selrabex.fotoaikeyboard.languagevm.LoadLanguagesTask
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore as ModelStore
@@ -1258,7 +1258,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         if (stateContext != null) {
                             val viewModel = languageController.viewModel
                             languageController.loadState = if (viewModel != null) {
-                                viewModel.loadLanguages(stateContext)
+                                viewModel.initialize(stateContext)
                                 LoadState.DONE
                             } else {
                                 null
@@ -1282,7 +1282,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     (languageBinding.languageSwitcher as ConstraintLayout).background = layerDrawable
                     // A new observer is registered on every open of the language panel, with the
                     // controller as lifecycle owner.
-                    languageController.viewModel?.languages?.observe(
+                    languageController.viewModel?.languageState?.observe(
                         languageController,
                         FunctionObserver(2, LanguageListObserver(languageController, 7))
                     )

@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
+import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -113,6 +114,7 @@ public final class KeyboardPanelController {
     public View themeCardView;
     /** The keyboard language panel, inflated from its stub on the menu's first open. */
     public View languageView;
+    public LanguagePanelController languageController;
     public TabItemBinding tabItemBinding;
     public Animator panelAnimator;
     /** The panels' stub bindings, set by ViewStubBinder when a stub inflates; the text-edit panel is read under three names. */
@@ -268,6 +270,11 @@ public final class KeyboardPanelController {
         return alertBinding == null ? null : new TextEditorViews(alertBinding);
     }
 
+    /** The language panel's views under the menu's names; null until its stub is inflated. */
+    public final LanguageViews getLanguageBinding() {
+        return layoutMainTab == null ? null : new LanguageViews(layoutMainTab);
+    }
+
     /** Closes the expanded font list; the font strip stays. */
     public final void hideInstaFontPanel() {
         if (layoutInstaFontExpandable != null) {
@@ -333,6 +340,32 @@ public final class KeyboardPanelController {
             cutIcon = b.listView;
             pasteIcon = b.secondListView;
             deleteIcon = b.valueText;
+        }
+    }
+
+    /**
+     * The language panel's binding (ViewStubBinder's first MainTabsBinding form) under the names
+     * the menu uses: toolbar, tvAddMore, title, backBtn, imgKeyboardLanguage, imgArrowDown, imgAddMore.
+     */
+    public static final class LanguageViews {
+        public final View rootLayout;
+        public final View headerLayout;
+        public final TextView languageNameText;
+        public final TextView titleText;
+        public final ImageView backButton;
+        public final View settingsButton;
+        public final View arrowIcon;
+        public final View languageSwitcher;
+
+        public LanguageViews(MainTabsBinding b) {
+            rootLayout = b.rootLayout;
+            headerLayout = b.pagerOrLayout;
+            languageNameText = b.subtitleView;
+            titleText = b.titleView;
+            backButton = b.imageView;
+            settingsButton = b.frameBottom;
+            arrowIcon = b.frameTop;
+            languageSwitcher = b.cardContainer;
         }
     }
 }
