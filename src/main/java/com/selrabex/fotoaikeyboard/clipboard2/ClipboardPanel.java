@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.clipboard2;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
@@ -64,6 +65,15 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     public String title;
     public String label;
     public final ClipboardItemsObserver observer;
+    /** The stub's binding under the callers' second name; setBinding sets both. */
+    public KeyboardSettingsBinding viewStubLayoutBinding;
+    /** Theme colours the menu sets when it opens the panel. */
+    public Drawable backgroundDrawable;
+    public int backgroundColor;
+    public int primaryColor;
+    public int secondaryColor;
+    public int accentColor;
+    public boolean isDiyTheme;
 
     /**
      * lifecycleOwner must be non-null, and getLifecycle returns it, so observers registered with
@@ -286,6 +296,15 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         view2.getCompoundDrawables()[0].setTint(color);
     }
 
+    /** The menu's name for setTextColors: the hint, caption, detail and error texts and their icons. */
+    public final void setIconColor(int color) {
+        setTextColors(color);
+    }
+
+    public final void setBinding(KeyboardSettingsBinding viewBinding) {
+        binding = viewStubLayoutBinding = viewBinding;
+    }
+
     /**
      * observeItems runs first. The list is then either shown or swapped for settingsLayout.
      */
@@ -357,6 +376,11 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         }
         // The preference is read again here instead of reusing the value read above.
         setCopyEnabled(((Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked")).booleanValue());
+    }
+
+    /** The menu's name for syncSwitchState, run each time the panel opens. */
+    public final void refreshClips() {
+        syncSwitchState();
     }
 
     /**

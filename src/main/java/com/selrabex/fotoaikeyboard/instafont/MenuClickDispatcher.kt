@@ -1018,7 +1018,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     selectedLabel.setTextColor(panel.selectedColor)
                     panel.adapter?.let { clipboardAdapter ->
                         clipboardAdapter.textColor = panel.unselectedColor
-                        clipboardAdapter.accentColor = panel.accentColor
+                        clipboardAdapter.backgroundTint = panel.accentColor
                         // The text and accent colours apply to every row, so the whole list is
                         // redrawn and not single items.
                         clipboardAdapter.notifyDataSetChanged()
