@@ -56,6 +56,39 @@ public final class KeyboardSettingsBinding implements ViewBinding {
    /** enableSwitch and recyclerView under the names the clipboard panel reads them by. */
    public final SwitchCompat clipboardSwitch;
    public final RecyclerView contentList;
+   /**
+    * The same views under the names the panel's theming (MenuClickDispatcher), its long-press
+    * popup and its switch handlers read them by.
+    */
+   public final ConstraintLayout headerBar;
+   public final ConstraintLayout footerBar;
+   public final CardView searchBox;
+   public final AppCompatImageView emptyImage;
+   public final AppCompatImageView backIcon;
+   public final AppCompatTextView emptyTitle;
+   public final AppCompatTextView emptyMessage;
+   public final AppCompatTextView clipsTab;
+   public final AppCompatTextView pinnedTab;
+   public final AppCompatImageView editIcon;
+   public final AppCompatImageView pinIcon;
+   public final AppCompatImageView deleteIcon;
+   public final AppCompatImageView copyIcon;
+   public final AppCompatImageView selectIcon;
+   public final AppCompatImageView closeIcon;
+   public final AppCompatImageView addIcon;
+   public final View topDivider;
+   public final View bottomDivider;
+   public final AppCompatTextView selectedLabel;
+   public final AppCompatImageView thumbnailImage;
+   public final ConstraintLayout mainRowLayout;
+   public final ConstraintLayout layoutEight;
+   public final ConstraintLayout gestureLl;
+   public final ConstraintLayout clipboardLayout;
+   public final AppCompatTextView clipboardViewShop;
+   public final ConstraintLayout sideView;
+   public final AppCompatTextView description;
+   public final AppCompatTextView debugLayout;
+   public final AppCompatTextView deleteButton;
 
    /**
     * Arguments are positional and bound in field order. Many neighbours share a type
@@ -100,6 +133,35 @@ public final class KeyboardSettingsBinding implements ViewBinding {
       this.footerLayout = footerLayout;
       this.clipboardSwitch = enableSwitch;
       this.contentList = recyclerView;
+      this.headerBar = headerLayout;
+      this.footerBar = bottomLayout;
+      this.searchBox = cardView;
+      this.emptyImage = iconImage;
+      this.backIcon = checkImage;
+      this.emptyTitle = summaryText;
+      this.emptyMessage = labelText;
+      this.clipsTab = valueText;
+      this.pinnedTab = statusText;
+      this.editIcon = lockImage;
+      this.pinIcon = badgeImage;
+      this.deleteIcon = previewImage;
+      this.copyIcon = shareImage;
+      this.selectIcon = arrowImage;
+      this.closeIcon = closeImage;
+      this.addIcon = deleteImage;
+      this.topDivider = dividerView;
+      this.bottomDivider = separatorView;
+      this.selectedLabel = countText;
+      this.thumbnailImage = shareImage;
+      this.mainRowLayout = settingsLayout;
+      this.layoutEight = cardLayout;
+      this.gestureLl = panelLayout;
+      this.clipboardLayout = contentLayout;
+      this.clipboardViewShop = hintText;
+      this.sideView = footerLayout;
+      this.description = captionText;
+      this.debugLayout = detailText;
+      this.deleteButton = errorText;
    }
 
    @Override
