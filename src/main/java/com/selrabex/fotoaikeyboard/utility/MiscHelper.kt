@@ -3,6 +3,10 @@ package com.selrabex.fotoaikeyboard.utility
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight as FontSizeScale
+import androidx.compose.ui.text.font.GenericFontFamily as FontFamily
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.components.ComponentRegistrar
@@ -326,10 +330,10 @@ class MiscHelper(
     }
 
     override fun resolveTypeface(fontWeight: FontSizeScale, fontStyle: Int): Typeface {
-        if (AppUtils.sameStyle(fontStyle, 0) && fontWeight == FontSizeScale.NORMAL) {
+        if (fontStyle == FontStyle.Normal.value && fontWeight == FontSizeScale.Normal) {
             return Typeface.DEFAULT
         } else {
-            return Typeface.defaultFromStyle(OooOo.Oooo0oO(fontWeight, fontStyle))
+            return Typeface.defaultFromStyle(getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle)))
         }
     }
 
