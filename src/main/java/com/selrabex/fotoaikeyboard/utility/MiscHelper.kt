@@ -43,7 +43,7 @@ import com.selrabex.fotoaikeyboard.inappmessaging.ActionProto
 import com.selrabex.fotoaikeyboard.inappmessaging.ButtonProto
 import com.selrabex.fotoaikeyboard.inappmessaging.TextProto
 import com.selrabex.fotoaikeyboard.inject.ProvisionChecks
-import com.selrabex.fotoaikeyboard.logging.EventLogger
+import org.greenrobot.eventbus.Logger as EventLogger
 import com.selrabex.fotoaikeyboard.media.SeekMapProvider
 import com.selrabex.fotoaikeyboard.migration.ThemeStickerMigration as AppMigration
 import com.selrabex.fotoaikeyboard.model.ActionModel
@@ -354,7 +354,7 @@ class MiscHelper(
         }
     }
 
-    override fun logException(level: Level, msg: String, th: Throwable) {
+    override fun log(level: Level, msg: String, th: Throwable) {
         if (level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", msg + "\n" + Log.getStackTraceString(th))
         }
