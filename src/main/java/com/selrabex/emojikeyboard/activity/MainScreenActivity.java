@@ -47,6 +47,8 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     public boolean keyboardPromptHandled;
     public boolean keyboardPickerOpened;
     public boolean keyboardPickerHandled;
+    /** The app database (RoomAppSingleton), opened on first use (BackgroundTask 17). */
+    public androidx.room.RoomDatabase roomDatabase;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -96,6 +96,10 @@ public final class EmojiPanelBinding implements ViewBinding {
     public final RecyclerView resultList;
     public final AppCompatImageView backButton;
     public final AppCompatTextView actionText;
+    /** The GIF panel's search list, search bar and offline layout (rvSearchGifBody, consGifSearch, no_internet). */
+    public final RecyclerView rvSearchGifBody;
+    public final ConstraintLayout consGifSearch;
+    public final ConstraintLayout noInternet;
 
     /**
      * Arguments must follow field order exactly. Many neighbouring parameters share a type (seven
@@ -153,6 +157,9 @@ public final class EmojiPanelBinding implements ViewBinding {
         this.resultList = gridView;
         this.backButton = iconFirst;
         this.actionText = labelFirst;
+        this.rvSearchGifBody = gridView;
+        this.consGifSearch = middleBar;
+        this.noInternet = listContainer;
     }
 
     @Override

@@ -74,7 +74,7 @@ import com.selrabex.fotoaikeyboard.appinit.AdSdkInitializer;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.slides.SlideViewHolder;
-import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialogCallback;
@@ -256,7 +256,7 @@ public final class GifBindAction implements Function1 {
                     if (textTemp != null && String.valueOf(text.getText()).length() > 0) {
                         // Saving runs in the background. The dialog and layout changes below
                         // happen right away on this thread and do not wait for it.
-                        PurchaseSyncLauncher.launchSync(new CapturedAction(4, listener, item),
+                        PurchaseSyncLauncher.launchSync(new BackgroundTask(4, listener, item),
                                 new ClipboardSyncTask(listener, 2));
                         ClipboardAdapter adapter = listener.adapter;
                         Intrinsics.checkNotNull(adapter);
@@ -400,8 +400,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    AlertOfferBinding binding = (AlertOfferBinding) this.firstCapture;
-                    float rating = ((CustomRatingBar) binding.ratingBar).getRating();
+                    DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.firstCapture;
+                    float rating = ((CustomRatingBar) binding.textView2).getRating();
                     RatingDialog dialog = (RatingDialog) this.secondCapture;
                     // A rating of 0 shows a toast and leaves the dialog open.
                     if (rating == 0.0f) {
@@ -409,7 +409,7 @@ public final class GifBindAction implements Function1 {
                         ToastHelper.showToast(context, "You need to select Rating to rate application.");
                     } else {
                         dialog.dismissIfShowing();
-                        CustomRatingBar ratingBar = (CustomRatingBar) binding.ratingBar;
+                        CustomRatingBar ratingBar = (CustomRatingBar) binding.textView2;
                         float selectedRating = ratingBar.getRating();
                         RatingDialogCallback listener = (RatingDialogCallback) dialog.payload;
                         // Only an exact 5.0 stores the rated flag and opens the Play Store. Every
@@ -445,8 +445,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    SubCategoryClickAction clickAction =
-                            (SubCategoryClickAction) ((MultiTypeAdapter) this.firstCapture).itemClickListener;
+                    SwitchCallback clickAction =
+                            (SwitchCallback) ((MultiTypeAdapter) this.firstCapture).listener;
                     FeedbackSubCategoryData data = (FeedbackSubCategoryData) this.secondCapture;
                     String name = data.getName();
                     // Null name and id are passed on as empty strings, never as null.
@@ -677,7 +677,7 @@ public final class GifBindAction implements Function1 {
                     // The tap ad flow receives a follow-up action (id 11) with the activity and
                     // binding, to run after the ad step.
                     AutoIntAdController.showTapAd(cropActivity, R.string.activity_crop_image, false,
-                            new CapturedAction(11, cropActivity, binding1));
+                            new BackgroundTask(11, cropActivity, binding1));
                     return Unit.INSTANCE;
                 }
             case 17:

@@ -67,6 +67,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public InputConnection textEditorConnection;
     /** Unregistered when the input method's work ends (SpawnRunnable 26). */
     public BroadcastReceiver receiver;
+    /** The app database (RoomAppSingleton), opened on first use (ImeCallback, BackgroundTask 19/20). */
+    public androidx.room.RoomDatabase roomDatabase;
 
     @Override
     public void onCreate() {

@@ -250,6 +250,10 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         return rowId;
     }
 
+    public long insert(DownloadedStickerEntity entity) {
+        return insertSticker(entity);
+    }
+
     @Override // com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO
     public void destroy() {
         // primary may hold a null Integer; only a non-null value is removed from

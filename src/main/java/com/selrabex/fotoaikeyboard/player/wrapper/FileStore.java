@@ -84,6 +84,10 @@ public final class FileStore {
         }
     }
 
+    public void insertTheme(CustomThemeEntity entity) {
+        save(entity);
+    }
+
     public ArrayList getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_themes", 0);
         this.database.assertNotSuspendingTransaction();

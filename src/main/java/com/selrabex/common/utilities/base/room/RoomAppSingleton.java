@@ -43,4 +43,12 @@ public abstract class RoomAppSingleton extends RoomDatabase {
    public abstract AdCallback getEighthDao();
 
    public abstract RecentStickerDao recentStickerDao();
+
+   public FileStore customThemeDao() {
+      return getPrimaryDao();
+   }
+
+   public AiStickerManager downloadedStickerDao() {
+      return getThirdDao();
+   }
 }
