@@ -19,7 +19,7 @@ public final class AcquireLock {
      */
     public final void ensureReleased() {
         if (!this.acquired) {
-            Intrinsics.areEqual(null, null);
+            Intrinsics.areEqual((Object) null, null);
         }
     }
 

@@ -53,7 +53,7 @@ import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
 import com.selrabex.fotoaikeyboard.scatter.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
-import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
+import com.selrabex.fotoaikeyboard.callbacks4.CropActivityResultCallback as CropResultHandler
 import com.selrabex.fotoaikeyboard.core.AppHolder as AppContextHolder
 import com.selrabex.fotoaikeyboard.player.wrapper.ItemCallback as SelectionHolder
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
@@ -62,6 +62,7 @@ import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
 import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions
 import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock
 import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
+import com.selrabex.fotoaikeyboard.callbacks.GifBindAction as FileResultHandler
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as FontPanelController
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore as FontStyleConverter
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher as FontStyleLoader

@@ -26,6 +26,8 @@ import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.diykeys.CategoryAdapter;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.selrabex.fotoaikeyboard.sound.SoundAdapter;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
@@ -103,13 +105,13 @@ public final class DownloadResultLambda implements Function2 {
                 // Case 0 ORs 1 into the index before updateChangedFlags, while case 1 ORs it in
                 // afterwards. For index 4, case 0 passes updateChangedFlags(5) and case 1 passes
                 // updateChangedFlags(4) | 1.
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(i | 1);
-                ComposeHelpers.pasteEffect((androidx.compose.runtime.ProvidedValue[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(i) | 1;
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i) | 1;
                 ((ComposableLambda) obj3).invoke(obj4, composer2, updateChangedFlags2);
                 return unit;
             case 2:

@@ -67,6 +67,7 @@ import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.flow.StateHolder;
+import androidx.compose.runtime.Recomposer;
 import com.selrabex.fotoaikeyboard.lifecycle.MutableObservableValue;
 import com.selrabex.fotoaikeyboard.lifecycle.ObservableValue;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
@@ -165,12 +166,12 @@ public final class GifBindAction implements Function1 {
                 }
             case 1:
                 {
-                    ContinuationHolder holder = (ContinuationHolder) this.firstCapture;
+                    EffectRecomposer holder = (EffectRecomposer) this.firstCapture;
                     Throwable throwable = (Throwable) this.secondCapture;
                     Throwable occurred = (Throwable) p1;
                     // Error recording and the move to ShutDown happen under the holder's lock, so
                     // readers of holder.error see it set before or together with the state change.
-                    synchronized (holder.lock) {
+                    synchronized (holder.stateLock) {
                         if (throwable != null) {
                             if (occurred != null) {
                                 // A CancellationException is treated as normal completion and is
@@ -188,9 +189,9 @@ public final class GifBindAction implements Function1 {
                         }
                         // The stored error is the captured throwable, not the one passed in. The
                         // state becomes ShutDown in every path, including a null throwable.
-                        holder.error = throwable;
+                        holder.closeCause = throwable;
                         StateHolder stateFlow = holder.stateFlow;
-                        ShutDownState shutDownState = ShutDownState.ShutDown;
+                        Recomposer.State shutDownState = Recomposer.State.ShutDown;
                         stateFlow.update(null, shutDownState);
                     }
                     return Unit.INSTANCE;

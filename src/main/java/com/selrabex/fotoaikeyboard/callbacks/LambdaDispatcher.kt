@@ -29,6 +29,8 @@ import com.selrabex.fotoaikeyboard.callerfragment.EmojiFragment
 import com.selrabex.fotoaikeyboard.callerfragment.MediaFragment
 import com.selrabex.fotoaikeyboard.callerguide.CallerGuideDialog
 import com.selrabex.fotoaikeyboard.collections.RecomposerSignal
+import androidx.compose.runtime.Recomposer.State as RecomposerStatus
+import com.selrabex.fotoaikeyboard.listeners.ValueCallback
 import androidx.collection.MutableObjectIntMap as ValueTokenMap
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.continuation.DialogCallbacks
@@ -89,20 +91,20 @@ class LambdaDispatcher(
                 )
                 // The job, status and failure are read and changed under the recomposer lock, so
                 // other holders of that lock never see a half-applied shutdown.
-                synchronized(recomposer.lock) {
+                synchronized(recomposer.stateLock) {
                     val pendingJob1 = recomposer.job
                     if (pendingJob1 != null) {
                         // The status moves to ShuttingDown before the cancel. The completion
                         // handler gets the original failCause, not the wrapped cancellation.
-                        recomposer.stateFlow.setValue(null, RecomposerStatus.ShuttingDown)
+                        recomposer.stateFlow.update(null, RecomposerStatus.ShuttingDown)
                         pendingJob1.cancel(retryCause)
                         recomposer.pendingJob = null
                         pendingJob1.invokeOnCompletion(RecomposerCallbacks(1, recomposer, failCause))
                     } else {
                         // With no job to wait for, the wrapped cancellation is kept as the failure
                         // and the status goes straight to ShutDown.
-                        recomposer.failure = retryCause
-                        recomposer.stateFlow.setValue(null, RecomposerStatus.ShutDown)
+                        recomposer.closeCause = retryCause
+                        recomposer.stateFlow.update(null, RecomposerStatus.ShutDown)
                     }
                 }
             }

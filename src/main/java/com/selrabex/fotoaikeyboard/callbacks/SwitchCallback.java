@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.callbacks;
 
 import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
+import androidx.compose.runtime.Recomposer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -178,12 +179,12 @@ public final class SwitchCallback implements Function2 {
             case 1: {
                 // Runs only while the scheduler state is at or after Idle. Earlier states drop the
                 // change set and resume nothing.
-                StateScheduler scheduler = (StateScheduler) this.target;
+                EffectRecomposer scheduler = (EffectRecomposer) this.target;
                 Set set = (Set) obj;
                 Snapshot snapshot = (Snapshot) obj2;
                 Object continuation = null;
                 synchronized (scheduler.stateLock) {
-                    if (((SchedulerState) scheduler.stateFlow.getValue()).compareTo(SchedulerState.Idle) >= 0) {
+                    if (((Recomposer.State) scheduler.stateFlow.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
                         SlotSet changes = scheduler.changes;
                         if (set instanceof SetWrapper) {
                             SlotSet backing = ((SetWrapper) set).backing;

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.callbacks;
 
 import android.content.Intent;
+import androidx.compose.runtime.Recomposer;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -130,16 +131,16 @@ public final class TaskDispatcher implements Function0 {
         // default branch produce a value, and case 28 returns null.
         switch (taskId) {
             case 0:
-                FrameAwaiter frameAwaiter = (FrameAwaiter) payload;
+                EffectRecomposer frameAwaiter = (EffectRecomposer) payload;
                 CancellableContinuation pendingAwaiter;
                 synchronized (frameAwaiter.stateLock) {
                     // The awaiter is taken under stateLock so only one caller can get it. It is
                     // removed before the state check, so on shutdown it is dropped rather than
                     // resumed.
-                    pendingAwaiter = frameAwaiter.takeFrameAwaiter();
+                    pendingAwaiter = frameAwaiter.nextContinuation();
                     // A state that compares at or below ShuttingDown counts as shut down. That
                     // raises a cancellation carrying closeCause instead of resuming.
-                    if (((AwaiterState) frameAwaiter.state.getValue()).compareTo(AwaiterState.ShuttingDown) <= 0) {
+                    if (((Recomposer.State) frameAwaiter.stateFlow.getValue()).compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         throw ExceptionsKt.CancellationException("Recomposer shutdown; frame clock awaiter will never resume",
                                 frameAwaiter.closeCause);
                     }

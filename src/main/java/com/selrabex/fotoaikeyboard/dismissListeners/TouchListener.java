@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
-import com.selrabex.fotoaikeyboard.viewbinding.RatingLayoutBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 public final class TouchListener implements View.OnTouchListener {
@@ -44,12 +44,12 @@ public final class TouchListener implements View.OnTouchListener {
                 // Only ACTION_DOWN is handled and consumed; every other action returns false, so
                 // the event keeps propagating.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    RatingLayoutBinding binding = (RatingLayoutBinding) this.target;
+                    DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.target;
                     // The listener removes itself on the first touch, so the reveal and the rating
                     // hand-off run at most once per binding.
                     binding.rootView.setOnTouchListener(null);
 
-                    ConstraintLayout ratingContainer = (ConstraintLayout) binding.containerView;
+                    ConstraintLayout ratingContainer = (ConstraintLayout) binding.contentLayout;
                     ViewUtils.makeVisible(ratingContainer);
 
                     ViewUtils.makeVisible((AppCompatTextView) binding.frameView);
@@ -61,7 +61,7 @@ public final class TouchListener implements View.OnTouchListener {
 
                     float rating = ratingBar.getRating();
                     RatingDialog dialog = (RatingDialog) this.callback;
-                    dialog.onRatingSelected(rating);
+                    dialog.showRatingContent(rating);
 
                     ConstraintLayout clDummy = binding.rootView;
                     // The view that held this listener is hidden after the listener is cleared, so

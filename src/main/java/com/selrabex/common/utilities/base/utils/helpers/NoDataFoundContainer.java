@@ -31,6 +31,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class NoDataFoundContainer extends ConstraintLayout {
     public static final int defaultValue = 0;
+    public static final int initTrigger = 0;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView contentView;
