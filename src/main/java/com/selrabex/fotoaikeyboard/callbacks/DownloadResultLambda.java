@@ -106,7 +106,7 @@ public final class DownloadResultLambda implements Function2 {
                 // afterwards. For index 4, case 0 passes updateChangedFlags(5) and case 1 passes
                 // updateChangedFlags(4) | 1.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) obj4, (ComposableLambda) obj3, composer, updateChangedFlags);
+                CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) obj4, (Function2) (ComposableLambda) obj3, composer, updateChangedFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;

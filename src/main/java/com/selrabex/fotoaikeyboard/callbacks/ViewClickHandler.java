@@ -37,13 +37,14 @@ import com.selrabex.fotoaikeyboard.core.Outcomes;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.customthemes.CustomThemeClickHandler;
+import com.selrabex.fotoaikeyboard.themes.ThemeSavedCallback;
 import com.selrabex.fotoaikeyboard.diyeffects.EffectAdapter;
 import com.selrabex.fotoaikeyboard.instafont2.FontAdapter;
 import com.selrabex.fotoaikeyboard.fontstyles.FontStyleAdapter;
 import com.selrabex.fotoaikeyboard.gallery.PhotoItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.instafont.FontListAdapter;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
@@ -241,8 +242,8 @@ public final class ViewClickHandler implements Function1 {
                 int pos = this.position;
                 // Builds a category that carries an empty third field and the localized camera
                 // label, then passes it to the click callback with this position.
-                adapter.callback.invoke(new BgCollectionResponse.Category.Data(null, str, "", str2, null,
-                        null, null, null, null, null, null, null, false, false, 16369, null), Integer.valueOf(pos));
+                adapter.callback.invoke(new BgCollectionResponse.Category.Data("", str, "", str2, "",
+                        "", false, false, "", 0, "", "", false, false), Integer.valueOf(pos));
                 return unit;
             }
             case 4: {
@@ -280,23 +281,23 @@ public final class ViewClickHandler implements Function1 {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                FontAdapter adapter = (FontAdapter) this.receiver;
-                if (!adapter.isBusy) {
+                com.selrabex.fotoaikeyboard.diyfonts.FontListAdapter adapter = (com.selrabex.fotoaikeyboard.diyfonts.FontListAdapter) this.receiver;
+                if (!adapter.downloading) {
                     FontResponse.FontModel data = (FontResponse.FontModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     Intrinsics.checkNotNull(isDownloading);
                     if (!isDownloading) {
                         String id = data.get_id();
-                        String str = adapter.selectedId;
+                        String str = adapter.selectedFontId;
                         // Unlike the other download branches, this one also requires selectedId to
                         // be non-null.
                         Intrinsics.checkNotNull(str);
                         if (!Intrinsics.areEqual(id, str)) {
-                            adapter.isBusy = true;
+                            adapter.downloading = true;
                             data.setDownloading(true);
                             int pos = this.position;
                             adapter.notifyItemChanged(pos);
-                            adapter.callback.invoke(data, Integer.valueOf(pos));
+                            adapter.onItemClick.invoke(data, Integer.valueOf(pos));
                         }
                     }
                 }
@@ -348,16 +349,16 @@ public final class ViewClickHandler implements Function1 {
             case 9: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 SoundAdapter adapter = (SoundAdapter) this.receiver;
-                if (!adapter.isBusy) {
+                if (!adapter.downloading) {
                     SoundResponse.SoundModel data = (SoundResponse.SoundModel) this.payload;
                     Boolean isDownloading = data.isDownloading();
                     Intrinsics.checkNotNull(isDownloading);
-                    if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedId)) {
-                        adapter.isBusy = true;
+                    if (!isDownloading && !Intrinsics.areEqual(data.get_id(), adapter.selectedTheme)) {
+                        adapter.downloading = true;
                         data.setDownloading(true);
                         int pos = this.position;
                         adapter.notifyItemChanged(pos);
-                        adapter.callback.invoke(data, Integer.valueOf(pos));
+                        adapter.onBindPosition.invoke(data, Integer.valueOf(pos));
                     }
                 }
                 return unit;
@@ -380,7 +381,7 @@ public final class ViewClickHandler implements Function1 {
             case 13: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 MultiItemAdapter adapter = (MultiItemAdapter) this.receiver;
-                CustomThemeClickHandler onClick = (CustomThemeClickHandler) adapter.secondarySource;
+                ThemeSavedCallback onClick = (ThemeSavedCallback) adapter.secondarySource;
                 Object data = this.payload;
                 int pos = this.position;
                 Integer previousSelectedPosition = adapter.selectedPosition;
@@ -452,7 +453,7 @@ public final class ViewClickHandler implements Function1 {
                 adapter.notifyItemChanged(previous);
                 adapter.selectedPosition = this.position;
                 adapter.notifyItemChanged(this.position);
-                ((BiCallback) adapter.tertiarySource).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
+                ((Function2) adapter.tertiarySource).invoke(Integer.valueOf(this.position), (AspectRatio) this.payload);
                 return unit;
             }
             case 18: {
@@ -500,16 +501,16 @@ public final class ViewClickHandler implements Function1 {
                         // The selection changes before the listener runs, and the row is redrawn
                         // afterwards.
                         language.setSelected(false);
-                        ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                        adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
                         adapter.notifyItemChanged(pos);
                     } else {
                         // The warning is posted to the host activity's UI thread.
                         com.selrabex.fotoaikeyboard.language6.SwitchRunnable warning = new com.selrabex.fotoaikeyboard.language6.SwitchRunnable(adapter, 0);
-                        ((AppCompatActivity) adapter.host).runOnUiThread(warning);
+                        adapter.activity.runOnUiThread(warning);
                     }
                 } else {
                     language.setSelected(true);
-                    ((LanguageItemClickHandler) adapter.onLanguageToggle).invoke(Integer.valueOf(pos), language);
+                    adapter.onLanguageClick.invoke(Integer.valueOf(pos), language);
                     adapter.notifyItemChanged(pos);
                 }
                 return unit;

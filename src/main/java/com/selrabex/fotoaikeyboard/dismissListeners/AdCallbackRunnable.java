@@ -224,7 +224,7 @@ public final class AdCallbackRunnable implements Runnable
                 final String themeId = com.facebook.appevents.OooO0o.OooO0O0(String.valueOf(System.currentTimeMillis()), "");
                 // The job is launched, not awaited, so the toast and navigation below run before
                 // it finishes.
-                CoroutineLauncher.launch(PurchaseSyncLauncher.INSTANCE, null, null, new SaveThemeJob(ekdiyActivity, themeId, dir, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SaveThemeJob(ekdiyActivity, themeId, dir, null), 3);
                 com.facebook.appevents.OyIbF7L6XB.OoooO00(ekdiyActivity, themeId);
                 ToastHelper.show(ekdiyActivity, com.facebook.appevents.OooO0OO.Oooo000(R.string.save_success, ekdiyActivity));
                 // The ad dialog is dismissed only when flag is set, the activity is not already

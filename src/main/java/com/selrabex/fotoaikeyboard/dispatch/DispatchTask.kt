@@ -161,7 +161,7 @@ class DispatchTask : Runnable {
                         subscriber.tracker.release(dispatchId)
                     }
                     subscriber.notified = true
-                    (payload as EventCallback).invoke(subscriber.payload)
+                    (payload as EventCallback<Any?>).invoke(subscriber.payload)
                 }
             }
             10 -> {
