@@ -3,6 +3,11 @@ package com.selrabex.fotoaikeyboard.callbacks;
 import com.selrabex.fotoaikeyboard.runtime.DispatcherType;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import java.util.Set;
 
@@ -18,9 +23,9 @@ public abstract class AbstractDiyTask {
         return DispatcherHolder.defaultDispatcher;
     }
 
-    public abstract void cancel(DiyRequest diyRequest);
+    public abstract void cancel(ControlledComposition diyRequest);
 
-    public abstract void execute(DiyRequest diyRequest, ComposableLambda invoker);
+    public abstract void execute(ControlledComposition diyRequest, ComposableLambda invoker);
 
     public abstract CoroutineContext getProvider();
 
@@ -38,18 +43,18 @@ public abstract class AbstractDiyTask {
     public void onFinish() {
     }
 
-    public abstract void onSuccess(DiyRequest diyRequest);
+    public abstract void onSuccess(ControlledComposition diyRequest);
 
     public void onProgress(Composer state) {
     }
 
-    public abstract void start(DiyRequest diyRequest);
+    public abstract void start(ControlledComposition diyRequest);
 
-    public abstract TaskScope getScope();
+    public abstract PersistentCompositionLocalMap getScope();
 
     public abstract void observe(Set set);
 
-    public abstract DiyState createState(DiyParams params);
+    public abstract MovableContentState createState(MovableContentStateReference params);
 
     public void onDestroy() {
     }

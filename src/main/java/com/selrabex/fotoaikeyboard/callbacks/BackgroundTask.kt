@@ -46,10 +46,10 @@ import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
 import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
 import com.selrabex.fotoaikeyboard.clicks.PageClickListener
 import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask
-import com.selrabex.fotoaikeyboard.clipboardui.ClipboardEditDialog
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel as ClipboardEditDialog
 import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
 import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
-import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding as ClipboardItemViews
 import com.selrabex.fotoaikeyboard.scatter.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
@@ -236,22 +236,22 @@ class BackgroundTask(
             }
 
             4 -> {
-                val listener = (owner as ClipboardEditDialog).listener
+                val listener = (owner as ClipboardEditDialog).presenter
                 if (listener != null) {
                     val views = argument as ClipboardEditBinding
                     val editText = views.editText as AppCompatEditText
                     val txt = editText.text.toString()
-                    listener.submitText(0, 0, txt)
+                    listener.insertClip(0, 0, txt)
                 }
                 return Unit
             }
 
             5 -> {
-                val listener = (owner as ClipboardEditDialog).listener
+                val listener = (owner as ClipboardEditDialog).presenter
                 // The listener is told before the close button is clicked.
-                listener?.onDismiss()
+                listener?.loadClips()
                 val views = argument as ClipboardItemViews
-                views.closeButton.performClick()
+                views.closeImage.performClick()
                 return Unit
             }
 

@@ -500,11 +500,9 @@ public final class TaskDispatcher implements Function0 {
                                     downloadedStickerEntity.getPackId(),
                                     downloadedStickerEntity.getStickerPackName(),
                                     stickerFileList, downloadedStickerEntity.getStickerPackPosition(), downloadedStickerEntity.getStickerType(),
-                                    null,
+                                    new ArrayList(),
                                     downloadedStickerEntity.isEmojiStyleSticker(),
-                                    null,
-                                    320,
-                                    null);
+                                    new StickerPack.TabProperties());
                             arrayList4.add(stickerPack);
                         }
                     }
