@@ -46,14 +46,14 @@ import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
 import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
 import com.selrabex.fotoaikeyboard.clicks.PageClickListener
 import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask
-import com.selrabex.fotoaikeyboard.clipboardui.ClipboardEditDialog
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel as ClipboardEditDialog
 import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
 import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
-import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardItemViews
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding as ClipboardItemViews
 import com.selrabex.fotoaikeyboard.scatter.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher as ScopeLauncher
-import com.selrabex.fotoaikeyboard.cropflow.CropResultHandler
+import com.selrabex.fotoaikeyboard.callbacks4.CropActivityResultCallback as CropResultHandler
 import com.selrabex.fotoaikeyboard.core.AppHolder as AppContextHolder
 import com.selrabex.fotoaikeyboard.player.wrapper.ItemCallback as SelectionHolder
 import com.selrabex.fotoaikeyboard.mediation2.MediationUtils as DatabaseChecks
@@ -62,6 +62,7 @@ import com.selrabex.fotoaikeyboard.endpoints.EndpointStore
 import com.selrabex.fotoaikeyboard.toast.ToastHelper as CommonExtensions
 import com.selrabex.fotoaikeyboard.feedback.SendFeedbackBlock
 import com.selrabex.fotoaikeyboard.feedbackresult.FeedbackResultHandler
+import com.selrabex.fotoaikeyboard.callbacks.GifBindAction as FileResultHandler
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as FontPanelController
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore as FontStyleConverter
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher as FontStyleLoader
@@ -235,22 +236,22 @@ class BackgroundTask(
             }
 
             4 -> {
-                val listener = (owner as ClipboardEditDialog).listener
+                val listener = (owner as ClipboardEditDialog).presenter
                 if (listener != null) {
                     val views = argument as ClipboardEditBinding
                     val editText = views.editText as AppCompatEditText
                     val txt = editText.text.toString()
-                    listener.submitText(0, 0, txt)
+                    listener.insertClip(0, 0, txt)
                 }
                 return Unit
             }
 
             5 -> {
-                val listener = (owner as ClipboardEditDialog).listener
+                val listener = (owner as ClipboardEditDialog).presenter
                 // The listener is told before the close button is clicked.
-                listener?.onDismiss()
+                listener?.loadClips()
                 val views = argument as ClipboardItemViews
-                views.closeButton.performClick()
+                views.closeImage.performClick()
                 return Unit
             }
 

@@ -67,6 +67,7 @@ import com.selrabex.fotoaikeyboard.dialog.ResponseHandler;
 import com.selrabex.fotoaikeyboard.listeners.ValueCallback;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.flow.StateHolder;
+import androidx.compose.runtime.Recomposer;
 import com.selrabex.fotoaikeyboard.lifecycle.MutableObservableValue;
 import com.selrabex.fotoaikeyboard.lifecycle.ObservableValue;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
@@ -74,7 +75,7 @@ import com.selrabex.fotoaikeyboard.appinit.AdSdkInitializer;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.slides.SlideViewHolder;
-import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialogCallback;
@@ -165,12 +166,12 @@ public final class GifBindAction implements Function1 {
                 }
             case 1:
                 {
-                    ContinuationHolder holder = (ContinuationHolder) this.firstCapture;
+                    EffectRecomposer holder = (EffectRecomposer) this.firstCapture;
                     Throwable throwable = (Throwable) this.secondCapture;
                     Throwable occurred = (Throwable) p1;
                     // Error recording and the move to ShutDown happen under the holder's lock, so
                     // readers of holder.error see it set before or together with the state change.
-                    synchronized (holder.lock) {
+                    synchronized (holder.stateLock) {
                         if (throwable != null) {
                             if (occurred != null) {
                                 // A CancellationException is treated as normal completion and is
@@ -188,9 +189,9 @@ public final class GifBindAction implements Function1 {
                         }
                         // The stored error is the captured throwable, not the one passed in. The
                         // state becomes ShutDown in every path, including a null throwable.
-                        holder.error = throwable;
+                        holder.closeCause = throwable;
                         StateHolder stateFlow = holder.stateFlow;
-                        ShutDownState shutDownState = ShutDownState.ShutDown;
+                        Recomposer.State shutDownState = Recomposer.State.ShutDown;
                         stateFlow.update(null, shutDownState);
                     }
                     return Unit.INSTANCE;
@@ -256,7 +257,7 @@ public final class GifBindAction implements Function1 {
                     if (textTemp != null && String.valueOf(text.getText()).length() > 0) {
                         // Saving runs in the background. The dialog and layout changes below
                         // happen right away on this thread and do not wait for it.
-                        PurchaseSyncLauncher.launchSync(new CapturedAction(4, listener, item),
+                        PurchaseSyncLauncher.launchSync(new BackgroundTask(4, listener, item),
                                 new ClipboardSyncTask(listener, 2));
                         ClipboardAdapter adapter = listener.adapter;
                         Intrinsics.checkNotNull(adapter);
@@ -400,8 +401,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    AlertOfferBinding binding = (AlertOfferBinding) this.firstCapture;
-                    float rating = ((CustomRatingBar) binding.ratingBar).getRating();
+                    DialogProfileThemeBinding binding = (DialogProfileThemeBinding) this.firstCapture;
+                    float rating = ((CustomRatingBar) binding.textView2).getRating();
                     RatingDialog dialog = (RatingDialog) this.secondCapture;
                     // A rating of 0 shows a toast and leaves the dialog open.
                     if (rating == 0.0f) {
@@ -409,7 +410,7 @@ public final class GifBindAction implements Function1 {
                         ToastHelper.showToast(context, "You need to select Rating to rate application.");
                     } else {
                         dialog.dismissIfShowing();
-                        CustomRatingBar ratingBar = (CustomRatingBar) binding.ratingBar;
+                        CustomRatingBar ratingBar = (CustomRatingBar) binding.textView2;
                         float selectedRating = ratingBar.getRating();
                         RatingDialogCallback listener = (RatingDialogCallback) dialog.payload;
                         // Only an exact 5.0 stores the rated flag and opens the Play Store. Every
@@ -445,8 +446,8 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    SubCategoryClickAction clickAction =
-                            (SubCategoryClickAction) ((MultiTypeAdapter) this.firstCapture).itemClickListener;
+                    SwitchCallback clickAction =
+                            (SwitchCallback) ((MultiTypeAdapter) this.firstCapture).listener;
                     FeedbackSubCategoryData data = (FeedbackSubCategoryData) this.secondCapture;
                     String name = data.getName();
                     // Null name and id are passed on as empty strings, never as null.
@@ -677,7 +678,7 @@ public final class GifBindAction implements Function1 {
                     // The tap ad flow receives a follow-up action (id 11) with the activity and
                     // binding, to run after the ad step.
                     AutoIntAdController.showTapAd(cropActivity, R.string.activity_crop_image, false,
-                            new CapturedAction(11, cropActivity, binding1));
+                            new BackgroundTask(11, cropActivity, binding1));
                     return Unit.INSTANCE;
                 }
             case 17:
