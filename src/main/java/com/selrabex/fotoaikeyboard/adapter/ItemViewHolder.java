@@ -1,17 +1,20 @@
 package com.selrabex.fotoaikeyboard.adapter;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrabex.fotoaikeyboard.alertoffer.ItemImageBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 
+/**
+ * The binding's root view must be a ConstraintLayout, or the cast in the constructor throws.
+ */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-   public final ItemImageBinding binding;
+    public final MultiTypeAdapter adapter;
+    public final MultiLayoutBinding binding;
 
-   public ItemViewHolder(ItemImageBinding itemBinding) {
-      // The binding's root must be an AppCompatImageView; any other root type throws
-      // ClassCastException here.
-      super((AppCompatImageView)itemBinding.rootView);
-      this.binding = itemBinding;
-   }
+    public ItemViewHolder(MultiTypeAdapter multiTypeAdapter, MultiLayoutBinding alertOfferBinding) {
+        super((ConstraintLayout) alertOfferBinding.rootView);
+        this.adapter = multiTypeAdapter;
+        this.binding = alertOfferBinding;
+    }
 }

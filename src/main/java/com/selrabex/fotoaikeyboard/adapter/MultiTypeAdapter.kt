@@ -22,7 +22,7 @@ import com.selrabex.commondata.imageview.SquareImageView
 import com.selrabex.emojikeyboard.keyboardBase.latin.inputlogic.StickerSuggestionsModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.instafont.MenuClickDispatcher as ItemClickAction
-import com.selrabex.fotoaikeyboard.alertoffer.ImageItemBinding
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding as ImageItemBinding
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding
 import com.selrabex.fotoaikeyboard.binding3.GifItemBinding
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
@@ -471,7 +471,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         R.drawable.ic_item_keyboard_loading_placeholder
                     )
                     (binding.secondaryView as SquareImageView).onSingleClickListener(
-                        StickerClickAction(sticker, viewHolder.owner, viewHolder, 0)
+                        StickerClickAction(sticker, viewHolder.adapter, viewHolder, 0)
                     )
                 }
             }

@@ -19,7 +19,7 @@ import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.adapter2.SettingsItemHolder
 import com.selrabex.fotoaikeyboard.adapter2.SettingsListOwner
-import com.selrabex.fotoaikeyboard.alertoffer.StickerBinding
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding as StickerBinding
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask

@@ -208,7 +208,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     int darkerColor = Color.HSVToColor(hsv);
 
                     // Apply colors
-                    ((CardView) binding.primaryView).setCardBackgroundColor(darkerColor);
+                    ((CardView) binding.bigPreviewImage).setCardBackgroundColor(darkerColor);
                     View colorView = binding.smallPreviewImage;
                     colorView.setBackgroundColor(item);
 
@@ -231,7 +231,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // Only the last suggestion hides its divider, so the list does not end with a
                     // separator line.
                     if (position == lastIndex) {
-                        View viewDevider = (View) binding.primaryView;
+                        View viewDevider = (View) binding.bigPreviewImage;
                         Intrinsics.checkNotNullExpressionValue(viewDevider, "viewDevider");
                         ViewUtils.setInvisible(viewDevider);
                     }
@@ -245,7 +245,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     TextView suggestedSearch = (AppCompatTextView) binding.smallPreviewImage;
                     suggestedSearch.setTextColor(selectedPosition);
 
-                    ((View) binding.primaryView).getBackground().setTint(selectedPosition);
+                    ((View) binding.bigPreviewImage).getBackground().setTint(selectedPosition);
                     ((AppCompatImageView) binding.appliedImage).setSelected(suggestion.isRecentWord());
 
 
@@ -302,7 +302,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                         // Load small preview image
                         CustomThemeItemBinding b = vh.binding;
-                        ViewUtils.setGone((AppCompatImageView) b.primaryView);
+                        ViewUtils.setGone((AppCompatImageView) b.bigPreviewImage);
 
                         // Construct path for small banner
                         String rootPath = themeFile.getThemePath();
@@ -379,10 +379,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         // Construct path for mobile view banner
                         String rootPath = themeFile.getThemePath();
                         String mobileViewePath = TextHelper.concatThree(rootPath, "/", OooO0OO.Oooo000(R.string.mobile_view_file_name, context));
-                        ImageLoader.loadImage((AppCompatImageView) b.primaryView, mobileViewePath);
+                        ImageLoader.loadImage((AppCompatImageView) b.bigPreviewImage, mobileViewePath);
 
                     } else {
-                        ViewUtils.setGone((AppCompatImageView) b.primaryView);
+                        ViewUtils.setGone((AppCompatImageView) b.bigPreviewImage);
 
                         // Load small preview image
                         String rootPath = themeFile.getThemePath();
@@ -429,7 +429,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        HISPj7KHQ7.eyd3OXAZgV(context).get(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.previewImage);
+                        HISPj7KHQ7.eyd3OXAZgV(context).get(context).load(item.getAspectRatioPreview()).into((AppCompatImageView) b.tvButton);
                     }
 
 

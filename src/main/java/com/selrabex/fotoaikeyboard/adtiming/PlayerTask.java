@@ -46,7 +46,7 @@ public final class PlayerTask implements Runnable {
             case 0: {
                 // The analytics object is replaced by the value returned for this error, so later
                 // tasks see the updated one.
-                target.analytics = ((OooO0OO) target.analytics)
+                target.state = ((OooO0OO) target.state)
                     .DxDJysLV5r(request);
                 break;
             }

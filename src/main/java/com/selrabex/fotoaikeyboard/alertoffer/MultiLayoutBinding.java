@@ -16,12 +16,12 @@ public final class MultiLayoutBinding implements ViewBinding {
     // Selects which inflated layout this binding wraps
     public final int variant;
     public final View rootView;
-    public final View childView;
+    public final View secondaryView;
 
-    public MultiLayoutBinding(View rootView, View childView, int variant) {
+    public MultiLayoutBinding(View rootView, View secondaryView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.childView = childView;
+        this.secondaryView = secondaryView;
     }
 
     @Override

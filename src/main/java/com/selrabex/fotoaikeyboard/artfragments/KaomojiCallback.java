@@ -77,7 +77,7 @@ public final class KaomojiCallback implements Function1, StateChangeLambda {
                     // Loading ends even when the first response had no data.
                     ItemDiyComponentsBinding itemDiyComponentsBinding = fragment.binding;
                     if (itemDiyComponentsBinding != null) {
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.shimmerEffect;
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.imBack;
                         ViewUtils.hide(shimmerFrameLayout);
                         shimmerFrameLayout.stopShimmer();
                         ViewUtils.show((TabLayout) itemDiyComponentsBinding.constraintSelected);

@@ -81,7 +81,7 @@ public final class KaomojiFragment extends BaseAdFragment {
                     i = R.id.tab_layout_shimmer_effect;
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.tab_layout_shimmer_effect, view);
                     if (shimmerFrameLayout2 != null) {
-                        this.binding = new ItemDiyComponentsBinding((ConstraintLayout) view, tabLayout, viewPager2, shimmerFrameLayout, shimmerFrameLayout2, 8);
+                        this.binding = new ItemDiyComponentsBinding((ConstraintLayout) view, tabLayout, shimmerFrameLayout, viewPager2, shimmerFrameLayout2, 8);
                         return view;
                     }
                 }
@@ -104,10 +104,10 @@ public final class KaomojiFragment extends BaseAdFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Binding names do not match contents: constraintSelected is the tab layout, tvButton is
-        // the pager, and shimmerEffect and tvHeaderTitle are the placeholders.
+        // the pager, and imBack and tvHeaderTitle are the placeholders.
         ItemDiyComponentsBinding itemDiyComponentsBinding = this.binding;
         if (itemDiyComponentsBinding != null) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.shimmerEffect;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) itemDiyComponentsBinding.imBack;
             ViewUtils.show(shimmerFrameLayout);
             shimmerFrameLayout.startShimmer();
             // Tabs stay hidden until KaomojiCallback case 0 gets data and reverses this.

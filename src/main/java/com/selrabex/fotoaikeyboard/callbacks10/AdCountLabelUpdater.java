@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -43,7 +43,7 @@ public final class AdCountLabelUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        FeedBackBinding feedBackBinding = this.this$0.binding;
+        StickerPreviewBinding feedBackBinding = this.this$0.binding;
         String str = null;
         // A null binding means no label is written and the coroutine still completes normally.
         DynamicGradientTextView dynamicGradientTextView = feedBackBinding != null ? (DynamicGradientTextView) feedBackBinding.downloadText : null;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -47,22 +47,22 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
         // gradient text and the gradient icon. Below the total, the existing look is left as it
         // is.
         if (this.$progress >= this.this$0.totalAdCount) {
-            FeedBackBinding feedBackBinding = this.this$0.binding;
+            StickerPreviewBinding feedBackBinding = this.this$0.binding;
             LinearLayoutCompat linearLayout = feedBackBinding != null ? (LinearLayoutCompat) feedBackBinding.downloadLayout : null;
             if (linearLayout != null) {
                 linearLayout.setBackgroundResource(R.drawable.bg_strock);
             }
-            FeedBackBinding feedBackBinding2 = this.this$0.binding;
+            StickerPreviewBinding feedBackBinding2 = this.this$0.binding;
             DynamicGradientTextView dynamicGradientTextView2 = feedBackBinding2 != null ? (DynamicGradientTextView) feedBackBinding2.downloadText : null;
             if (dynamicGradientTextView2 != null) {
                 dynamicGradientTextView2.setText(OooO0OO.Oooo000(R.string.downloads, this.this$0));
             }
-            FeedBackBinding feedBackBinding3 = this.this$0.binding;
+            StickerPreviewBinding feedBackBinding3 = this.this$0.binding;
             DynamicGradientTextView dynamicGradientTextView3 = feedBackBinding3 != null ? (DynamicGradientTextView) feedBackBinding3.downloadText : null;
             if (dynamicGradientTextView3 != null) {
                 dynamicGradientTextView3.setUseGradient(true);
             }
-            FeedBackBinding feedBackBinding4 = this.this$0.binding;
+            StickerPreviewBinding feedBackBinding4 = this.this$0.binding;
             AppCompatImageView appCompatImageView = feedBackBinding4 != null ? feedBackBinding4.downloadIcon : null;
             if (appCompatImageView != null) {
                 appCompatImageView.setImageResource(R.drawable.ic_download_gradient);
@@ -70,17 +70,17 @@ public final class DownloadButtonUpdater extends SuspendLambda implements Functi
         }
         // These three steps run whatever the progress is. Every view is null-checked on its own,
         // so a missing binding turns each step into a no-op rather than a crash.
-        FeedBackBinding feedBackBinding5 = this.this$0.binding;
+        StickerPreviewBinding feedBackBinding5 = this.this$0.binding;
         LinearLayoutCompat linearLayout2 = feedBackBinding5 != null ? feedBackBinding5.actionLayout : null;
         if (linearLayout2 != null) {
             ViewUtils.show(linearLayout2);
         }
-        FeedBackBinding feedBackBinding6 = this.this$0.binding;
+        StickerPreviewBinding feedBackBinding6 = this.this$0.binding;
         LinearLayoutCompat linearLayout3 = feedBackBinding6 != null ? (LinearLayoutCompat) feedBackBinding6.downloadLayout : null;
         if (linearLayout3 != null) {
             ViewUtils.show(linearLayout3);
         }
-        FeedBackBinding feedBackBinding7 = this.this$0.binding;
+        StickerPreviewBinding feedBackBinding7 = this.this$0.binding;
         LinearLayoutCompat linearLayout4 = feedBackBinding7 != null ? feedBackBinding7.loadingLayout : null;
         if (linearLayout4 != null) {
             ViewUtils.hide(linearLayout4);

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.functions.Function2;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -51,20 +51,20 @@ public final class DownloadStateUpdater extends SuspendLambda implements Functio
         // non-negative progress unlocks at once. Each step reads binding again and skips on null,
         // so if binding is cleared partway through, the remaining styling steps are left undone.
         if (i2 >= i) {
-            FeedBackBinding feedBackBinding = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding = eKStickerPreviewActivity.binding;
             if (feedBackBinding != null) {
                 ((LinearLayoutCompat) feedBackBinding.downloadLayout).setBackgroundResource(R.drawable.bg_strock);
             }
-            FeedBackBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
             if (feedBackBinding2 != null) {
                 ((DynamicGradientTextView) feedBackBinding2.downloadText)
                         .setText(OooO0OO.Oooo000(R.string.downloads, eKStickerPreviewActivity));
             }
-            FeedBackBinding feedBackBinding3 = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding3 = eKStickerPreviewActivity.binding;
             if (feedBackBinding3 != null) {
                 ((DynamicGradientTextView) feedBackBinding3.downloadText).setUseGradient(true);
             }
-            FeedBackBinding feedBackBinding4 = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding4 = eKStickerPreviewActivity.binding;
             if (feedBackBinding4 != null) {
                 feedBackBinding4.downloadIcon.setImageResource(R.drawable.ic_download_gradient);
             }

@@ -36,7 +36,7 @@ import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
-import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -69,7 +69,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 String concat = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_unlock_free, activity));
                 Pair param1 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param2 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
-                FeedBackBinding binding = activity.binding;
+                StickerPreviewBinding binding = activity.binding;
                 // The title in the event is null when the binding is gone.
                 CharSequence text = binding != null ? binding.titleView.getText() : null;
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param1, param2, new Pair(Integer.valueOf(R.string.event_key_name), text)), concat);
@@ -97,11 +97,11 @@ public final class StickerPreviewClickHandler implements Function1 {
                 // Views are touched only while the activity is alive and an error was actually
                 // given.
                 if (!(!AppUtils.isActivityAlive(activity) || th == null)) {
-                    FeedBackBinding binding2 = activity.binding;
+                    StickerPreviewBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         ViewUtils.show(binding2.recyclerView);
                     }
-                    FeedBackBinding binding3 = activity.binding;
+                    StickerPreviewBinding binding3 = activity.binding;
                     if (binding3 != null) {
                         ViewUtils.show((ConstraintLayout) binding3.root);
                     }
@@ -124,7 +124,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                             pollingTask.completed = true;
                             pollingTask.updateProgress(true);
                         }
-                        FeedBackBinding binding4 = activity.binding;
+                        StickerPreviewBinding binding4 = activity.binding;
                         if (binding4 != null) {
                             ViewUtils.show((ConstraintLayout) binding4.root);
                         }
@@ -170,7 +170,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 String concat2 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_watch_video, activity));
                 Pair param12 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param22 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
-                FeedBackBinding binding5 = activity.binding;
+                StickerPreviewBinding binding5 = activity.binding;
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param12, param22, new Pair(Integer.valueOf(R.string.event_key_name), binding5 != null ? binding5.titleView.getText() : null)), concat2);
                 CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new StorageCheckCoroutine(activity, null), 3);
                 return unit;
@@ -181,7 +181,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 String concat3 = TextHelper.concatThree(OooO0OO.Oooo000(R.string.activity_sticker_detail, activity), "_", OooO0OO.Oooo000(R.string.event_key_download, activity));
                 Pair param13 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair param23 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
-                FeedBackBinding binding6 = activity.binding;
+                StickerPreviewBinding binding6 = activity.binding;
                 CharSequence text3 = null;
                 if (binding6 != null) {
                     AppCompatTextView titleView = binding6.titleView;
@@ -208,7 +208,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 String string2 = OooO0OO.Oooo000(R.string.activity_sticker_detail, activity);
                 Pair param14 = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_back));
                 Pair param24 = new Pair(Integer.valueOf(R.string.event_key_id), activity.packId);
-                FeedBackBinding binding7 = activity.binding;
+                StickerPreviewBinding binding7 = activity.binding;
                 CharSequence text2 = binding7 != null ? binding7.titleView.getText() : null;
                 EventLogger.logEvent(OooO0OO.OooO0Oo(activity, param14, param24, new Pair(Integer.valueOf(R.string.event_key_name), text2)), string2);
                 // Back does not finish directly; StickerDetailAction is passed to
@@ -241,7 +241,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                 // clears the previous details.
                 activity.stickerData = data3;
                 if (itemEmojiStickerDetailsResponse != null) {
-                    FeedBackBinding binding8 = activity.binding;
+                    StickerPreviewBinding binding8 = activity.binding;
                     if (binding8 != null) {
                         ItemEmojiStickerDetailsResponse.Data titleData = itemEmojiStickerDetailsResponse.getData();
                         binding8.titleView.setText(String.valueOf(titleData != null ? titleData.getName() : null));
@@ -266,7 +266,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                                 }
                                 SwitchCallback switchCallback = new SwitchCallback(activity, 23);
                                 activity.stickerAdapter = new StickerAdapter(preview, switchCallback);
-                                FeedBackBinding binding9 = activity.binding;
+                                StickerPreviewBinding binding9 = activity.binding;
                                 // columnCount sets both the grid span and the row count below.
                                 int i15 = activity.columnCount;
                                 if (binding9 != null) {
@@ -282,7 +282,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                                     int stickerCount = data4.getStickerCount();
                                     // number of grid rows needed for all stickers
                                     if (AdNode.isAtLeast(3, stickerCount == 0 ? 0 : ((stickerCount + i15) - 1) / i15)) {
-                                        FeedBackBinding binding10 = activity.binding;
+                                        StickerPreviewBinding binding10 = activity.binding;
                                         if (binding10 != null) {
                                             // Posted so the task runs after the current UI work,
                                             // once the adapter and layout manager set above are
@@ -292,7 +292,7 @@ public final class StickerPreviewClickHandler implements Function1 {
                                     }
                                 }
                             }
-                            FeedBackBinding binding11 = activity.binding;
+                            StickerPreviewBinding binding11 = activity.binding;
                             if (binding11 != null) {
                                 ViewUtils.hide(binding11.recyclerView);
                             }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
+import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 
 /**
  * Suspend lambda taking a scope and a continuation; it switches the activity between its feedback
@@ -48,13 +48,13 @@ public final class StickerPreviewCoroutine extends SuspendLambda implements Func
         // Ready shows the feedback root; not ready shows the content and hides the root. Both
         // paths skip the root when the binding or its root is null.
         if (eKStickerPreviewActivity.isReady) {
-            FeedBackBinding feedBackBinding = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding = eKStickerPreviewActivity.binding;
             if (feedBackBinding != null && (constraintLayout = (ConstraintLayout) feedBackBinding.root) != null) {
                 ViewUtils.show(constraintLayout);
             }
         } else {
             eKStickerPreviewActivity.showContent();
-            FeedBackBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
+            StickerPreviewBinding feedBackBinding2 = eKStickerPreviewActivity.binding;
             if (feedBackBinding2 != null && (constraintLayout = (ConstraintLayout) feedBackBinding2.root) != null) {
                 ViewUtils.hide(constraintLayout);
             }

@@ -21,7 +21,7 @@ import com.facebook.appevents.OooO0OO;
 import com.facebook.internal.Oooo000;
 import com.google.android.material.textview.MaterialTextView;
 import com.selrabex.common.utilities.caller.helper.guide.EnableCallerHintActivity;
-import com.selrabex.fotoaikeyboard.alertoffer.CallerGuideSetupBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
 import com.selrabex.fotoaikeyboard.ui.ViewUtilsKt;
 import com.selrabex.fotoaikeyboard.collections.ArrayUtils2;
@@ -308,12 +308,12 @@ public final class CallerGuideDialog extends Dialog {
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                } else {
                   ConstraintLayout root = (ConstraintLayout)view;
-                  this.binding = new CallerGuideSetupBinding(root, animView, 1);
+                  this.binding = new MultiLayoutBinding(root, animView, 1);
                   if (root != null) {
                      this.setContentView(root);
                   }
 
-                  CallerGuideSetupBinding guideBinding = (CallerGuideSetupBinding)this.binding;
+                  MultiLayoutBinding guideBinding = (MultiLayoutBinding)this.binding;
                   if (guideBinding != null) {
                      View rootView = (ConstraintLayout)guideBinding.rootView;
                      if (rootView != null) {
@@ -321,7 +321,7 @@ public final class CallerGuideDialog extends Dialog {
                      }
                   }
 
-                  guideBinding = (CallerGuideSetupBinding)this.binding;
+                  guideBinding = (MultiLayoutBinding)this.binding;
                   if (guideBinding != null) {
                      // The cast holds only for type 0, whose constructor takes an
                      // EnableCallerHintActivity.

@@ -68,6 +68,10 @@ public final class CustomThemeItemBinding implements ViewBinding {
       this.bigPreviewImage = bigPreviewImage;
    }
 
+   public static CustomThemeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      return bind(inflater, parent);
+   }
+
    public static CustomThemeItemBinding bind(LayoutInflater inflater, ViewGroup parent) {
       // Inflated with attachToRoot false: parent only supplies layout params, and attaching is
       // left to the caller.

@@ -76,13 +76,13 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         // When the check on the item's file fails, a fixed drawable is shown instead of loading
         // the remote preview.
         if (!OooO0o.OooO0OO(effectModel.getFile())) {
-            ((AppCompatImageView) itemDiyComponentsBinding.previewImage).setImageResource(R.drawable.diy_none);
+            ((AppCompatImageView) itemDiyComponentsBinding.tvButton).setImageResource(R.drawable.diy_none);
         } else {
-            ImageLoader.loadImage((AppCompatImageView) itemDiyComponentsBinding.previewImage, effectModel.getPreviewImg(), R.drawable.loading_data);
+            ImageLoader.loadImage((AppCompatImageView) itemDiyComponentsBinding.tvButton, effectModel.getPreviewImg(), R.drawable.loading_data);
         }
         // The listener is rebound on every bind and captures the position i as it was at bind
         // time.
-        ViewUtils.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.previewImage, new ItemClickCallback(effectViewHolder.adapter, effectModel, i, 5));
+        ViewUtils.addSingleClickListener((AppCompatImageView) itemDiyComponentsBinding.tvButton, new ItemClickCallback(effectViewHolder.adapter, effectModel, i, 5));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class EmojiSearchView extends FrameLayout {
 
     public EditText getSearchTextField() {
         // The cast requires searchInput to be an AppCompatEditText.
-        return (AppCompatEditText) this.binding.searchInput;
+        return (AppCompatEditText) this.binding.llTopButtons;
     }
 
     public int getSearchViewHeight() {
@@ -93,11 +93,11 @@ public final class EmojiSearchView extends FrameLayout {
         // A drawable takes precedence over the solid backgroundColor.
         if (backgroundDrawable != null) {
             ThemeReelBinding b1 = this.binding;
-            View root = b1.root;
+            View root = b1.rootView;
             root.setBackground(backgroundDrawable);
         } else {
             ThemeReelBinding b1 = this.binding;
-            View root = b1.root;
+            View root = b1.rootView;
             int primaryTextColor = theme2.backgroundColor;
             root.setBackgroundColor(primaryTextColor);
         }
@@ -105,7 +105,7 @@ public final class EmojiSearchView extends FrameLayout {
         // Apart from the background, card, input background and placeholder, every element uses
         // textColor, including the input hint.
         ThemeReelBinding b2 = this.binding;
-        AppCompatTextView swipeText = (AppCompatTextView) b2.auxView;
+        AppCompatTextView swipeText = (AppCompatTextView) b2.ivSwipeArrow;
         int textColor = theme2.textColor;
         swipeText.setTextColor(textColor);
 
@@ -115,7 +115,7 @@ public final class EmojiSearchView extends FrameLayout {
         progress.setColorFilter(colorFilter);
 
         ThemeReelBinding b4 = this.binding;
-        AppCompatImageView recyclerView = (AppCompatImageView) b4.recyclerView;
+        AppCompatImageView recyclerView = (AppCompatImageView) b4.rvThemes;
         Drawable background = recyclerView.getBackground();
         int tint = theme2.inputBackgroundColor;
         // getBackground and getDrawable must be non-null here, or setTint throws
@@ -123,39 +123,39 @@ public final class EmojiSearchView extends FrameLayout {
         background.setTint(tint);
 
         ThemeReelBinding b5 = this.binding;
-        AppCompatImageView recyclerView2 = (AppCompatImageView) b5.recyclerView;
+        AppCompatImageView recyclerView2 = (AppCompatImageView) b5.rvThemes;
         Drawable drawable = recyclerView2.getDrawable();
         int drawableTint = theme2.textColor;
         drawable.setTint(drawableTint);
 
         ThemeReelBinding b6 = this.binding;
-        AppCompatImageView imageButton = (AppCompatImageView) b6.imageButton;
+        AppCompatImageView imageButton = (AppCompatImageView) b6.imgBack;
         int buttonColor = theme2.textColor;
         imageButton.setColorFilter(buttonColor);
 
         ThemeReelBinding b7 = this.binding;
-        View swipeTip = (View) b7.swipeTip;
+        View swipeTip = (View) b7.swipeTipIndicator;
         int divider = theme2.textColor;
         swipeTip.setBackgroundColor(divider);
 
         ThemeReelBinding b8 = this.binding;
-        AppCompatEditText searchInput = (AppCompatEditText) b8.searchInput;
+        AppCompatEditText searchInput = (AppCompatEditText) b8.llTopButtons;
         int hintColor = theme2.textColor;
         searchInput.setHintTextColor(hintColor);
 
         ThemeReelBinding b9 = this.binding;
-        AppCompatEditText searchInput2 = (AppCompatEditText) b9.searchInput;
+        AppCompatEditText searchInput2 = (AppCompatEditText) b9.llTopButtons;
         int textColor2 = theme2.textColor;
         searchInput2.setTextColor(textColor2);
 
         ThemeReelBinding b10 = this.binding;
-        ConstraintLayout cardView = (ConstraintLayout) b10.cardView;
+        ConstraintLayout cardView = (ConstraintLayout) b10.imgPro;
         Drawable cardBackground = cardView.getBackground();
         int containerColor = theme2.containerColor;
         cardBackground.setTint(containerColor);
 
         ThemeReelBinding b11 = this.binding;
-        AppCompatTextView progressView = (AppCompatTextView) b11.textView;
+        AppCompatTextView progressView = (AppCompatTextView) b11.imgShare;
         // The placeholder shown for empty results uses headerTextColor.
         int progressColor = theme2.headerTextColor;
         progressView.setTextColor(progressColor);

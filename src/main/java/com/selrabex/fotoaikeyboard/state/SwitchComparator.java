@@ -94,11 +94,11 @@ public final class SwitchComparator implements Comparator {
                 while (emoji.base != null) {
                     emoji = emoji.base;
                 }
-                Integer count = (Integer) counts.get(emoji.key);
+                Integer count = (Integer) counts.get(emoji.unicode);
                 while (emoji2.base != null) {
                     emoji2 = emoji2.base;
                 }
-                Integer count2 = (Integer) counts.get(emoji2.key);
+                Integer count2 = (Integer) counts.get(emoji2.unicode);
                 int intValue = count != null ? count.intValue() : 0;
                 int intValue2 = count2 != null ? count2.intValue() : 0;
                 if (intValue > intValue2) {

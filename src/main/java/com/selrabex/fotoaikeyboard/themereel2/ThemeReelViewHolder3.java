@@ -2,15 +2,15 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selrabex.fotoaikeyboard.alertoffer.LayoutBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 
 /**
  * The binding's root view must be a ConstraintLayout, or the super call's cast throws.
  */
 public final class ThemeReelViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final LayoutBinding binding;
+    public final MultiLayoutBinding binding;
 
-    public ThemeReelViewHolder3(LayoutBinding layoutBinding) {
+    public ThemeReelViewHolder3(MultiLayoutBinding layoutBinding) {
         super((ConstraintLayout) layoutBinding.rootView);
         this.binding = layoutBinding;
     }

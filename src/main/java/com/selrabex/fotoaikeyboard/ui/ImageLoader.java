@@ -59,6 +59,18 @@ public abstract class ImageLoader {
 
 
 
+    public static void loadImage(AppCompatImageView view, String path) {
+        loadFile(view, new File(path), R.drawable.ic_item_keyboard_loading_placeholder);
+    }
+
+    public static void loadImage(AppCompatImageView view, String url, int errorRes) {
+        loadWithFallback(view, url, errorRes);
+    }
+
+    public static void load(AppCompatImageView view, String path, int size) {
+        loadDecodedBitmap(view, path, size);
+    }
+
     public static void loadWithDefaultPlaceholder(AppCompatImageView view, String url) {
         // Use the keyboard-specific loading placeholder as fallback
         loadWithFallback(view, url,R.drawable.ic_item_keyboard_loading_placeholder);

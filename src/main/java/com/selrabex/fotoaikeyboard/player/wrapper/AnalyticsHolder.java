@@ -8,4 +8,8 @@ public final class AnalyticsHolder {
     public Object database;
     public Object cacheManager;
     public Object stateDb;
+    // The ad SDK's video-player host: its handler, its player state and its view.
+    public Object handler;
+    public Object state;
+    public Object player;
 }
