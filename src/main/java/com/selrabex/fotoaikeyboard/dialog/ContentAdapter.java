@@ -77,7 +77,7 @@ public final class ContentAdapter extends ListAdapter {
      * callback.
      */
     public ContentAdapter(FragmentActivity activity, SwitchCallback switchCallback) {
-        super(DiffCallback.INSTANCE);
+        super(DiffCallback.STRING_DIFF);
         this.viewType = 2;
         this.owner = activity;
         this.data = switchCallback;
@@ -118,11 +118,11 @@ public final class ContentAdapter extends ListAdapter {
                 RequestBuilder request = requestManager.as(Drawable.class);
                 RequestBuilder imageRequest = request.load(imageRes);
                 RecyclerFragmentBinding binding = holder2.binding;
-                imageRequest.into((AppCompatImageView) binding.imageView);
-                ((AppCompatTextView) binding.lineView).setText(mCurrentData.getTitle());
+                imageRequest.into((AppCompatImageView) binding.headerView);
+                ((AppCompatTextView) binding.footerView).setText(mCurrentData.getTitle());
                 ((AppCompatTextView) binding.titleText).setText(String.valueOf(i + 1));
-                View view = binding.contentView;
-                View view2 = (View) binding.extraView;
+                View view = (View) binding.contentView;
+                View view2 = binding.lineView;
                 // The first row hides both views. Every later row, including the last, shows
                 // extraView and keeps contentView hidden.
                 if (i == 0) {

@@ -175,7 +175,7 @@ public final class EmojiSearchAdapter extends RecyclerView.Adapter {
         }
 
         boolean isEmpty = results.isEmpty();
-        AppCompatTextView textView = (AppCompatTextView) searchView.binding.textView;
+        AppCompatTextView textView = (AppCompatTextView) searchView.binding.imgShare;
         // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder text shows only when there are
         // no results.
         int visibility = isEmpty ? 0 : 8;

@@ -105,7 +105,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             List data3 = data2;
             CustomThemeItemBinding binding = categoryViewHolder.binding;
-            RecyclerView recyclerView = (RecyclerView) binding.rvBackgrounds;
+            RecyclerView recyclerView = (RecyclerView) binding.bigPreviewImage;
             recyclerView.getContext();
             // Five columns per grid row.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
@@ -139,7 +139,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
 
 
-            RecyclerView recyclerView2 = (RecyclerView) binding.rvBackgrounds;
+            RecyclerView recyclerView2 = (RecyclerView) binding.bigPreviewImage;
             Context context = recyclerView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Stored on the holder so updateSelection can reach this row's inner adapter later.
@@ -160,7 +160,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(data);
 
 
-            RecyclerView recyclerView3 = (RecyclerView) categoryViewHolder.binding.rvBackgrounds;
+            RecyclerView recyclerView3 = (RecyclerView) categoryViewHolder.binding.bigPreviewImage;
                     recyclerView3.getContext();
             recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 5));
 
@@ -172,10 +172,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 destination2.add(new DataItem((BgCollectionResponse.Category.Data) item2));
             }
-            List list2 = (List) destination2;
+            ArrayList list2 = (ArrayList) destination2;
 
 
-            RecyclerView recyclerView2 = (RecyclerView) categoryViewHolder.binding.rvBackgrounds;
+            RecyclerView recyclerView2 = (RecyclerView) categoryViewHolder.binding.bigPreviewImage;
                     Context context2 = recyclerView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             categoryViewHolder.adapter = new PhotoAdapter(
@@ -206,7 +206,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 // Negative or out-of-range indices change no item, and ButtonItems are never
                 // marked.
                 if (itemIndex >= 0) {
-                    final ArrayList<GalleryItem> items = adapter.items2;
+                    final ArrayList<GalleryItem> items = adapter.items;
 
                     try {
                         if (itemIndex < items.size()) {

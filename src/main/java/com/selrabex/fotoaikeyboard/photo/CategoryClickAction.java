@@ -39,7 +39,7 @@ public final class CategoryClickAction implements Function2 {
                         OooO0o.OooO0O0(
                                 categoryData.getCategoryName(),
                                 ((AppCompatTextView)
-                                        holder.binding.tvCategory)
+                                        holder.binding.smallPreviewImage)
                                         .getText()
                                         .toString()));
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class CategoryClickAction implements Function2 {
                         OooO0o.OooO0O0(
                                 categoryData.getCategoryName(),
                                 ((AppCompatTextView)
-                                        holder.binding.tvCategory)
+                                        holder.binding.smallPreviewImage)
                                         .getText()
                                         .toString()));
                 return Unit.INSTANCE;

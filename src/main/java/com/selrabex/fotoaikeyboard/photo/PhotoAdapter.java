@@ -61,7 +61,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
+        final ItemViewHolder galleryViewHolder = (ItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(galleryViewHolder, "holder");
         final GalleryItem item =
                 items.get(position);
@@ -73,9 +73,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             final ButtonItem buttonItem = (ButtonItem) item;
             final ButtonType buttonType = buttonItem.buttonType;
             final Function0 onClick = buttonItem.onClick;
-            ViewUtils.hide(binding.tvContent);
+            ViewUtils.hide((View) binding.tvContent);
             ViewUtils.hide(binding.tvTitle);
-            ViewUtils.hide(binding.constraintSelected);
+            ViewUtils.hide((View) binding.buttonTitle);
             ViewUtils.hide(binding.ivNoFound);
             final AppCompatImageView pvCategory = (AppCompatImageView) binding.clContinue;
             ViewUtils.show(pvCategory);
@@ -98,14 +98,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             final PhotoAdapter adapter = galleryViewHolder.adapter;
             final GalleryImageItem imageItem = (GalleryImageItem) item;
             Intrinsics.checkNotNullParameter(imageItem, "item");
-            ViewUtils.hide(binding.tvContent);
+            ViewUtils.hide((View) binding.tvContent);
             ViewUtils.hide(binding.tvTitle);
-            ViewUtils.hide(binding.clContinue);
+            ViewUtils.hide((View) binding.clContinue);
             ViewUtils.show(binding.ivNoFound);
-            final View selectedView = binding.constraintSelected;
+            final View selectedView = (View) binding.buttonTitle;
             // The border drawable is built fresh for each selected bind. An unselected item just
             // hides the border view.
-            if (imageItem.selected) {
+            if (imageItem.isSelected) {
                 selectedView.setBackground(new GradientBorderDrawable(adapter.context));
                 ViewUtils.show(selectedView);
             } else {
@@ -124,24 +124,24 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     root, new ViewClickHandler(imagePath, adapter, position, 3));
         } else if (item instanceof DataItem) {
             final PhotoAdapter adapter = galleryViewHolder.adapter;
-            final BgCollectionResponse.Category.Data data = ((DataItem) item).theme;
+            final BgCollectionResponse.Category.Data data = ((DataItem) item).data;
             Intrinsics.checkNotNullParameter(data, "data");
             // The view is hidden whichever way the check turns out.
             if (!OyIbF7L6XB.OooOoo0(adapter.context)) {
-                ViewUtils.hide(binding.tvContent);
+                ViewUtils.hide((View) binding.tvContent);
             } else {
-                ViewUtils.hide(binding.tvContent);
+                ViewUtils.hide((View) binding.tvContent);
             }
             final Context context = adapter.context;
             // While downloading, the title view is shown and the selection border is hidden,
             // whatever isSelected returns.
             if (data.isDownloading()) {
-                ViewUtils.hide(binding.constraintSelected);
+                ViewUtils.hide((View) binding.buttonTitle);
                 ViewUtils.show(binding.tvTitle);
             } else {
                 ViewUtils.hide(binding.tvTitle);
                 final boolean selected = data.isSelected();
-                final View selectedView = binding.constraintSelected;
+                final View selectedView = (View) binding.buttonTitle;
                 if (selected) {
                     selectedView.setBackground(new GradientBorderDrawable(context));
                     ViewUtils.show(selectedView);
@@ -149,7 +149,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     ViewUtils.hide(selectedView);
                 }
             }
-            ViewUtils.hide(binding.clContinue);
+            ViewUtils.hide((View) binding.clContinue);
             ViewUtils.show(binding.ivNoFound);
             final AppCompatImageView previewImage = (AppCompatImageView) binding.extraView;
             previewImage.setBackground(null);
@@ -208,7 +208,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                                         new ContinueLayoutBinding(
                                                 root, btn, clView, constraintSelected, imPremiume, mCardProgreess, setPhoto,
                                                 4);
-                                return new GalleryViewHolder(this, continueLayoutBinding);
+                                return new ItemViewHolder(this, continueLayoutBinding);
                             }
                         }
                     }

@@ -14,6 +14,8 @@ public final class PremiumItem {
      * a HashSet or is a HashMap key makes that entry unreachable.
      */
     public boolean isUnlocked;
+    // The row picked in the premium dialog (DialogAttrsAction); MultiTypeAdapter shows its checkmark.
+    public boolean selected;
 
     public PremiumItem(String key, String label, String iconUrl, boolean isUnlocked) {
         this.key = key;

@@ -6,16 +6,15 @@ import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
 
 /**
- * Row holder whose item view is the row binding's rootView. The binding field holds a
- * ContentAdapter, not views.
+ * Row holder whose item view is the row binding's rootView.
  */
 public final class StoreRowViewHolder extends RecyclerView.ViewHolder {
-    public final ContentAdapter binding;
-    public final RecyclerFragmentBinding rowBinding;
+    public final ContentAdapter adapter;
+    public final RecyclerFragmentBinding binding;
 
     public StoreRowViewHolder(ContentAdapter contentAdapter, RecyclerFragmentBinding recyclerFragmentBinding) {
         super(recyclerFragmentBinding.rootView);
-        this.binding = contentAdapter;
-        this.rowBinding = recyclerFragmentBinding;
+        this.adapter = contentAdapter;
+        this.binding = recyclerFragmentBinding;
     }
 }

@@ -75,7 +75,7 @@ public final class TextArtsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder2, "holder");
         ArtmojiResponse.ArtMainModel.CategoryData item = (ArtmojiResponse.ArtMainModel.CategoryData) getCurrentList().get(i);
         CustomThemeItemBinding binding = holder2.binding;
-        ConstraintLayout root = (ConstraintLayout) binding.contentLayout;
+        ConstraintLayout root = (ConstraintLayout) binding.bigPreviewImage;
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         TextArtsAdapter adapter = holder2.adapter;
         // The height is only changed when the row already has layout params.

@@ -52,7 +52,7 @@ public final class BitmapBlurCoroutine extends SuspendLambda implements Function
       // The check runs when the body executes, not at launch, so an activity destroyed in between
       // is still caught.
       if (!AppUtils.isActivityDestroyed(this.context)) {
-         ((AppCompatImageView)this.holder.viewState.imageView).setImageBitmap(this.bitmap);
+         ((AppCompatImageView)this.holder.viewState.firstView).setImageBitmap(this.bitmap);
       }
 
       return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
       // clearing does nothing for it.
       switch(this.kind) {
       case 0:
-         ((AppCompatImageView)((ThemeReelViewHolder)this.holder).viewState.imageView).setImageDrawable(null);
+         ((AppCompatImageView)((ThemeReelViewHolder)this.holder).viewState.firstView).setImageDrawable(null);
          return;
       case 1:
          break;
@@ -64,13 +64,13 @@ public final class ImageLoadTarget extends ImageTargetBase {
          // Otherwise the loaded bitmap is dropped.
          if (!AppUtils.isActivityDestroyed((Context)this.payload)) {
             ThemeReelViewHolder viewHolder = (ThemeReelViewHolder)this.holder;
-            ((AppCompatImageView)viewHolder.viewState.imageView).setImageBitmap(bitmap);
+            ((AppCompatImageView)viewHolder.viewState.firstView).setImageBitmap(bitmap);
             // RenderEffect and setRenderEffect exist only from API 31. On older devices the bitmap
             // is shown without blur.
             if (Build.VERSION.SDK_INT >= 31) {
                RenderEffect effect = BlurEffects.createThemeReelBlur(Shader.TileMode.CLAMP);
                Intrinsics.checkNotNullExpressionValue(effect, "createBlurEffect(...)");
-               ((AppCompatImageView)viewHolder.viewState.imageView).setRenderEffect(effect);
+               ((AppCompatImageView)viewHolder.viewState.firstView).setRenderEffect(effect);
             }
          }
 
@@ -103,7 +103,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
    public final void onLoadFailed(Drawable placeholder) {
       switch(this.kind) {
       case 0:
-         ((AppCompatImageView)((ThemeReelViewHolder)this.holder).viewState.imageView).setImageDrawable(null);
+         ((AppCompatImageView)((ThemeReelViewHolder)this.holder).viewState.firstView).setImageDrawable(null);
          return;
       case 1: {
          // For kind 1 the holder slot carries the image URL

@@ -303,7 +303,7 @@ public final class ProThemeDetailAdapter extends RecyclerView.Adapter<ThemeItemV
             Integer value = adapter.downloadProgress.get(itemId);
             ((CustomEmojiProgressBar) b.extraHolder).setProgressPercent(value != null ? value.intValue() : 0);
         }
-        ConstraintLayout progressLayout = (ConstraintLayout) b.progressLayout;
+        ConstraintLayout progressLayout = (ConstraintLayout) b.firstView;
         View actionButton = (LinearLayoutCompat) b.fourthView;
         if (isDownloading) {
             ViewUtils.hide(actionButton);

@@ -39,11 +39,11 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
             // A missing details object or an empty preview URL shows the placeholder directly,
             // without starting a load.
             if (str == null || str.length() == 0) {
-                ((ShapeableImageView) listLayoutBinding.previewImage).setImageResource(R.drawable.ic_item_keyboard_loading_placeholder);
+                ((ShapeableImageView) listLayoutBinding.thirdView).setImageResource(R.drawable.ic_item_keyboard_loading_placeholder);
             } else {
                 // A non-empty str implies the details object was non-null, so this second read is
                 // safe to dereference.
-                ImageLoader.loadWithFallback((ShapeableImageView) listLayoutBinding.previewImage, proThemeDetailsDataResponse.getKeyboardPreview(), R.drawable.ic_item_keyboard_loading_placeholder);
+                ImageLoader.loadWithFallback((ShapeableImageView) listLayoutBinding.thirdView, proThemeDetailsDataResponse.getKeyboardPreview(), R.drawable.ic_item_keyboard_loading_placeholder);
             }
         } else if (model.type == ThemeItemType.COOL_FONT) {
             CoolFont coolFont = model.coolFont;
@@ -51,10 +51,10 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
                 str = coolFont.getPreview();
             }
             if (str == null || str.length() == 0) {
-                ((ShapeableImageView) listLayoutBinding.previewImage).setImageResource(R.drawable.ic_item_keyboard_loading_placeholder);
+                ((ShapeableImageView) listLayoutBinding.thirdView).setImageResource(R.drawable.ic_item_keyboard_loading_placeholder);
             } else {
                 // Same rule as above: a non-empty str means coolFont was non-null.
-                ImageLoader.loadWithFallback((ShapeableImageView) listLayoutBinding.previewImage, coolFont.getPreview(), R.drawable.ic_item_keyboard_loading_placeholder);
+                ImageLoader.loadWithFallback((ShapeableImageView) listLayoutBinding.thirdView, coolFont.getPreview(), R.drawable.ic_item_keyboard_loading_placeholder);
             }
         }
     }
@@ -64,15 +64,15 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindCard(String title, boolean useGradient, int bg, Integer icon, boolean showIcon, boolean isEnabled) {
         ListLayoutBinding listLayoutBinding = this.binding;
-        ((LinearLayoutCompat) listLayoutBinding.actionButton).setBackgroundResource(bg);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) listLayoutBinding.actionButton;
+        ((LinearLayoutCompat) listLayoutBinding.fourthView).setBackgroundResource(bg);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) listLayoutBinding.fourthView;
         linearLayoutCompat.setEnabled(isEnabled);
         // A disabled card is both disabled and dimmed to 60% opacity.
         linearLayoutCompat.setAlpha(isEnabled ? 1.0f : 0.6f);
-        DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) listLayoutBinding.actionText;
+        DynamicGradientTextView dynamicGradientTextView = (DynamicGradientTextView) listLayoutBinding.sixthView;
         dynamicGradientTextView.setText(title);
         dynamicGradientTextView.setUseGradient(useGradient);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) listLayoutBinding.actionIcon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) listLayoutBinding.secondView;
         // The icon shows only when requested and given. A null icon with showIcon true still hides
         // it.
         if (!showIcon || icon == null) {

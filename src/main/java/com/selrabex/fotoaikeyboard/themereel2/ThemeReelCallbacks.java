@@ -48,11 +48,11 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
             marginLayoutParams.leftMargin = 0;
             marginLayoutParams.rightMargin = 0;
             marginLayoutParams.bottomMargin = 0;
-            // When binding is null, auxView gets no spacing, but the margins are still reset to
+            // When binding is null, swipeTipIndicator gets no spacing, but the margins are still reset to
             // zero.
             if (this.activity.binding != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) activity.binding.auxView;
-                // insets.bottom goes to auxView, and the view's own bottom margin stays 0, so the
+                ConstraintLayout constraintLayout = (ConstraintLayout) activity.binding.swipeTipIndicator;
+                // insets.bottom goes to swipeTipIndicator, and the view's own bottom margin stays 0, so the
                 // bottom inset is applied once.
                 AdNode.applySpacing(0, insets.bottom, 0, constraintLayout);
             }

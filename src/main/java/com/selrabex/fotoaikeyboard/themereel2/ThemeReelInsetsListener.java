@@ -44,9 +44,9 @@ public final class ThemeReelInsetsListener implements ActivityResultCallback, On
             marginLayoutParams.bottomMargin = 0;
             ThemeReelBinding themeReelBinding = this.activity.binding;
             if (themeReelBinding != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) themeReelBinding.auxView;
+                ConstraintLayout constraintLayout = (ConstraintLayout) themeReelBinding.swipeTipIndicator;
                 // The side and bottom margins are zeroed, and the bottom inset becomes bottom
-                // padding on auxView instead.
+                // padding on swipeTipIndicator instead.
                 AdNode.applyPadding(0, insets2.bottom, 0, constraintLayout);
             }
             view.setLayoutParams(marginLayoutParams);
