@@ -39,7 +39,7 @@ import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding
 import com.selrabex.fotoaikeyboard.databinding.LanguageHeaderBinding
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding
 import com.selrabex.fotoaikeyboard.languageselection.LanguageItemClickHandler as LanguageSelectListener
-import com.selrabex.fotoaikeyboard.language6.AvailableLanguageViewHolder
+import com.selrabex.fotoaikeyboard.language6.OwnedItemViewHolder as AvailableLanguageViewHolder
 import com.selrabex.fotoaikeyboard.language6.LanguageItemViewHolder
 import com.selrabex.fotoaikeyboard.premium.PremiumItem
 import com.selrabex.fotoaikeyboard.photo.DataViewHolder
@@ -282,7 +282,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val helpText = findChildView(R.id.helpText, view) as CustomTextView?
                 if (helpText != null) {
                     missingId = R.id.helpView
-                    val helpView = findChildView(R.id.helpView, view)
+                    val helpView = findChildView<View>(R.id.helpView, view)
                     if (helpView != null) {
                         return FeedbackFooterHolder(
                             this,
@@ -538,7 +538,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.tvHeaderTitle as AppCompatTextView).text = item.label
 
                 val iconUrl = item.iconUrl
-                val itemIcon = binding.itemIcon as AppCompatImageView
+                val itemIcon = binding.tvButton as AppCompatImageView
                 // A null or empty iconUrl skips loading and sets the placeholder directly. That
                 // also clears any image left from a recycled row.
                 if (!iconUrl.isNullOrEmpty()) {
@@ -547,7 +547,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     itemIcon.setImageResource(R.drawable.ic_item_key_placeholder)
                 }
 
-                val checkmark = binding.tvButton as AppCompatImageView
+                val checkmark = binding.imBack as AppCompatImageView
                 val unlockButton = binding.constraintSelected as ConstraintLayout
                 // A selected item shows the checkmark and hides the unlock button; an unselected
                 // one does the reverse. Only the unlock button gets a click handler.
@@ -570,7 +570,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.binding
                 binding.gifImage.loadFile(searchSuggestion.path, R.drawable.ic_placeholder_1_1)
                 binding.root.onSingleClickListener(
-                    ItemClickAction(4, viewHolder.owner, searchSuggestion)
+                    ItemClickAction(4, viewHolder.adapter, searchSuggestion)
                 )
             }
 

@@ -14,7 +14,7 @@ public final class SearchPanelHolder extends RecyclerView.ViewHolder {
     public final GifItemBinding binding;
 
     public SearchPanelHolder(MultiTypeAdapter multiTypeAdapter, GifItemBinding gifItemBinding) {
-        super(gifItemBinding.root);
+        super(gifItemBinding.rootView);
         this.adapter = multiTypeAdapter;
         this.binding = gifItemBinding;
     }

@@ -66,6 +66,7 @@ public final class SuggestionItemBinding implements androidx.viewbinding.ViewBin
   public AppCompatTextView getSubtitleText() { return textView2; }
   public AppCompatTextView getDetailText() { return textView; }
   public AppCompatImageView getSelectIcon() { return imageView; }
+  public AppCompatImageView getLanguageSelect() { return imageView; }
 
   @NonNull
   @Override

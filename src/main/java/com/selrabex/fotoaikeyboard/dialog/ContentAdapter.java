@@ -149,7 +149,7 @@ public final class ContentAdapter extends ListAdapter {
                 ViewUtils.show(gifItemBinding.gifImage);
                 ContentAdapter adapter2 = holder3.page;
                 ((RequestBuilder) com.bumptech.glide.Glide.with((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
-                ConstraintLayout root = gifItemBinding.root;
+                ConstraintLayout root = gifItemBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The click handler is rebuilt on every bind so it captures this row's URL, not
                 // one from an earlier use of the recycled holder.

@@ -93,7 +93,7 @@ class ThemeAdapter(
                     ImageLoader.loadImage(imgLargePreview as ShapeableImageView, smallUrl)
                     ViewUtils.showView(imgLargePreview)
                 } else {
-                    ViewUtils.hideView(imgLargePreview)
+                    ViewUtils.hideView(imgLargePreview as View)
                 }
                 val mainUrl = themeData2.mainThumb
                 val smallPreview = binding.indicatorView as ShapeableImageView

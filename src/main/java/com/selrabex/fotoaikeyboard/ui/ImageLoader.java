@@ -59,8 +59,10 @@ public abstract class ImageLoader {
 
 
 
+    // path is a URL or a local file path; Glide takes both.
     public static void loadImage(AppCompatImageView view, String path) {
-        loadFile(view, new File(path), R.drawable.ic_item_keyboard_loading_placeholder);
+        com.bumptech.glide.Glide.with(view.getContext()).load(path)
+                .placeholder(R.drawable.ic_item_keyboard_loading_placeholder).into(view);
     }
 
     public static void loadImage(AppCompatImageView view, String url, int errorRes) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.facebook.appevents.OyIbF7L6XB
 import com.google.android.material.textview.MaterialTextView
 import com.selrabex.common.utilities.base.di.apiModels.Style
-import com.selrabex.fotoaikeyboard.binding.ItemStyleBinding
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding as ItemStyleBinding
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as DispatcherPool
 import com.selrabex.fotoaikeyboard.flow2.DataChangeObserver
 import androidx.paging.AsyncPagingDataDiffer as FlowHub
@@ -103,8 +103,8 @@ class StyleAdapter(val callback: (Style) -> Unit) :
         tabItem?.let { styleItem ->
             with(holder.binding) {
 
-                styleItem.styleName?.let { (tvTitle as MaterialTextView).text = styleItem.styleName }
-                (tvTitle as MaterialTextView).isSelected = true
+                styleItem.styleName?.let { (imBack as MaterialTextView).text = styleItem.styleName }
+                (imBack as MaterialTextView).isSelected = true
                 val adapter = holder.tabAdapter
                 styleItem.stylePreview?.let {
                     Glide.with(adapter.context)
@@ -157,7 +157,7 @@ class StyleAdapter(val callback: (Style) -> Unit) :
                                 missingId = R.id.riv_image
                                 val preview = ViewFinder.findChild(R.id.riv_image, view) as AppCompatImageView?
                                 if (preview != null) {
-                                    val binding = ItemStyleBinding(layout, layout, group, title, preview, 13)
+                                    val binding = ItemStyleBinding(layout, layout, title, group, preview, 13)
                                     // Context is taken from the first parent that creates a
                                     // holder.
                                     context = parent.context
