@@ -37,7 +37,7 @@ import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.diyfonts.FontFragmentHandler;
 import com.selrabex.fotoaikeyboard.diyfonts.FontViewHolder;
-import com.selrabex.fotoaikeyboard.diyfonts.ColorSelectListener;
+import com.selrabex.fotoaikeyboard.diyfonts.ItemClickAction;
 import com.selrabex.fotoaikeyboard.gifadapters.ImageViewHolder;
 import com.selrabex.fotoaikeyboard.databinding.CustomThemeItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
@@ -212,7 +212,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     View colorView = binding.smallPreviewImage;
                     colorView.setBackgroundColor(item);
 
-                    ViewUtils.setClickListener(colorView, new ColorSelectListener(adapter, item, position));
+                    ViewUtils.setClickListener(colorView, new ItemClickAction(adapter, item, position));
                     return;
                 }
 

@@ -27,7 +27,7 @@ public final class ItemClickAction implements Function1 {
         View view2 = (View) view;
         Intrinsics.checkNotNullParameter(view2, "it");
         // Forward the click to the adapter's handler, then mark the new selection.
-        ((FontFragmentHandler) adapter.callback).invoke(position);
+        ((FontFragmentHandler) adapter.secondarySource).invoke(position);
         adapter.selectedPosition = selectedPosition;
         // This redraws every row, so the old highlight is cleared as well as the new one drawn.
         adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import com.selrabex.fotoaikeyboard.action2.ActionHandler;
 import com.selrabex.fotoaikeyboard.adapter2.MultiItemAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.StickerActionHandler;
 import com.selrabex.fotoaikeyboard.aisticker.StickerHolderFactory;
-import com.selrabex.fotoaikeyboard.binding.InputViewBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
@@ -78,13 +78,13 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
         // A null stickerPacks gives a null pack, which the branch below treats the same as an
         // empty pack.
         StickerPack stickerPack = obj != null ? (StickerPack) ((List) obj).get(i) : null;
-        InputViewBinding inputViewBinding = holder2.binding;
+        AlertOfferDialogBinding inputViewBinding = holder2.binding;
         ((AppCompatTextView) inputViewBinding.hoursText).setTextColor(holder2.adapter.mTextColor);
-        ((AppCompatTextView) inputViewBinding.titleText).setTextColor(holder2.adapter.mTextColor);
+        ((AppCompatTextView) inputViewBinding.minutesText).setTextColor(holder2.adapter.mTextColor);
         ((ConstraintLayout) inputViewBinding.guideLine1).getBackground().setColorFilter(new PorterDuffColorFilter(holder2.adapter.mBackgroundColor, PorterDuff.Mode.SRC_IN));
         ((AppCompatImageView) inputViewBinding.closeButton).setColorFilter(holder2.adapter.mAccentColor);
         ((AppCompatTextView) inputViewBinding.secondsText).setTextColor(holder2.adapter.mAccentColor);
-        ((AppCompatTextView) inputViewBinding.titleText).setText(String.valueOf(stickerPack != null ? stickerPack.getStickerName() : null));
+        ((AppCompatTextView) inputViewBinding.minutesText).setText(String.valueOf(stickerPack != null ? stickerPack.getStickerName() : null));
         ConstraintLayout constraintLayout = (ConstraintLayout) inputViewBinding.guideLine1;
         ViewUtils.showIf(constraintLayout, i != 0);
         Collection stickerList = (Collection) (stickerPack != null ? stickerPack.getStickerList() : null);
@@ -108,11 +108,11 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
             // Emoji-style packs pass 14 on phones and 7 on tablets, twice the 7 and 4 used for
             // other packs on the same device class.
             if (Intrinsics.areEqual(stickerPack != null ? Boolean.valueOf(stickerPack.isEmojiStyleSticker()) : null, Boolean.TRUE)) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(stickerPageAdapter2.isTablet ? 7 : 14, 1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(stickerPageAdapter2.context, stickerPageAdapter2.isTablet ? 7 : 14, 1, false);
                 ((RecyclerView) inputViewBinding.planText).setLayoutManager(gridLayoutManager);
             } else {
 
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(stickerPageAdapter2.isTablet ? 4 : 7, 1);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(stickerPageAdapter2.context, stickerPageAdapter2.isTablet ? 4 : 7, 1, false);
                 ((RecyclerView) inputViewBinding.planText).setLayoutManager(gridLayoutManager2);
             }
             ((RecyclerView) inputViewBinding.planText).setAdapter(new MultiItemAdapter(stickerPageAdapter2.context, stickerPageAdapter2.mItemColor, stickerPack, new LambdaDispatcher(stickerPageAdapter2, 28)));
@@ -148,7 +148,7 @@ public final class StickerPageAdapter extends RecyclerView.Adapter {
                                 i2 = R.id.tvTopAddSticker;
                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTopAddSticker, inflate);
                                 if (appCompatTextView3 != null) {
-                                    InputViewBinding inputViewBinding = new InputViewBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, appCompatImageView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, 4);
+                                    AlertOfferDialogBinding inputViewBinding = new AlertOfferDialogBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, appCompatImageView, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, 4);
                                     StickerPageHolder stickerPageHolder = new StickerPageHolder(this, inputViewBinding);
                                     ((AppCompatTextView) stickerPageHolder.binding.hoursText).setTextColor(this.mTextColor);
                                     return stickerPageHolder;
