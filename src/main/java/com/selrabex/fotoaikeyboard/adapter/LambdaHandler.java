@@ -26,7 +26,7 @@ import com.selrabex.emojikeyboard.activity.MainScreenActivity;
 import com.selrabex.emojikeyboard.enums.PackageActions;
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel;
 import com.selrabex.emojikeyboard.presentation.setting.EKKBSettingPreferencesActivity;
-import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails$SubtypePreference;
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails;
 import com.selrabex.emojikeyboard.service.AppInstallReceiver;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.app.MultiActionTask;
@@ -118,7 +118,7 @@ public final class LambdaHandler implements Function1 {
      * Each switchId casts the input and the three holders to different types, so a handler must be
      * built with the holder order its case reads. A mismatch only fails, with a
      * ClassCastException, when invoke runs. Every case returns UnitValue.INSTANCE except the
-     * default, which returns what AppInstallReceiver.launchAppScanning returns.
+     * default, which returns what AppInstallReceiver.onScanningConditionsChecked returns.
      */
     @Override
     public final Object invoke(Object input) {
@@ -434,7 +434,7 @@ public final class LambdaHandler implements Function1 {
             }
             case 12: {
                 View view9 = (View) input;
-                KbLanguageSubLayoutsFetchDetails$SubtypePreference pref = (KbLanguageSubLayoutsFetchDetails$SubtypePreference) first;
+                KbLanguageSubLayoutsFetchDetails.SubtypePreference pref = (KbLanguageSubLayoutsFetchDetails.SubtypePreference) first;
                 LanguageSubtypeAdapter subtypeAdapter = (LanguageSubtypeAdapter) third;
                 SubtypeViewHolder holder2 = (SubtypeViewHolder) second;
                 Intrinsics.checkNotNullParameter(view9, "it");
@@ -473,7 +473,7 @@ public final class LambdaHandler implements Function1 {
             // Boolean forwarded as containsAssets.
             default: {
                 boolean containsAssets = ((Boolean) input).booleanValue();
-                return AppInstallReceiver.launchAppScanning((Context) first, (PackageActions) second, (String) third, containsAssets);
+                return AppInstallReceiver.onScanningConditionsChecked((Context) first, (PackageActions) second, (String) third, containsAssets);
             }
         }
     }

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
-import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewHolder;
+import com.selrabex.fotoaikeyboard.adapter.WallpaperTabHolder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -139,7 +139,7 @@ public final class ContentAdapter extends ListAdapter {
                     return;
                 }
             default:
-                WallpaperViewHolder holder3 = (WallpaperViewHolder) viewHolder;
+                WallpaperTabHolder holder3 = (WallpaperTabHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder3, "holder");
                 // The cast throws ClassCastException if a non-String item was submitted.
                 Object item2 = getCurrentList().get(i);
@@ -217,7 +217,7 @@ public final class ContentAdapter extends ListAdapter {
                                     if (appCompatImageView != null) {
                                         i3 = R.id.txtAiAvatar;
                                         if (((TextView) ViewFinder.findChildViewById(R.id.txtAiAvatar, wallpaperView)) != null) {
-                                            return new WallpaperViewHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
+                                            return new WallpaperTabHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
                                         }
                                     }
                                 }
