@@ -59,6 +59,20 @@ public abstract class ImageLoader {
 
 
 
+    // path is a URL or a local file path; Glide takes both.
+    public static void loadImage(AppCompatImageView view, String path) {
+        com.bumptech.glide.Glide.with(view.getContext()).load(path)
+                .placeholder(R.drawable.ic_item_keyboard_loading_placeholder).into(view);
+    }
+
+    public static void loadImage(AppCompatImageView view, String url, int errorRes) {
+        loadWithFallback(view, url, errorRes);
+    }
+
+    public static void load(AppCompatImageView view, String path, int size) {
+        loadDecodedBitmap(view, path, size);
+    }
+
     public static void loadWithDefaultPlaceholder(AppCompatImageView view, String url) {
         // Use the keyboard-specific loading placeholder as fallback
         loadWithFallback(view, url,R.drawable.ic_item_keyboard_loading_placeholder);
