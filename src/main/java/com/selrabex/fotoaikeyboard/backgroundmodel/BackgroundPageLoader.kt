@@ -27,7 +27,7 @@ class BackgroundPageLoader(
         }.fold(
             { data -> panel.firstPanel.postValue(data) },
             { e ->
-                panel.errorPanel.post(e)
+                panel.errorState.postValue(e)
                 EventLogger.logError(context, R.string.api_get_background, t, e)
             }
         )

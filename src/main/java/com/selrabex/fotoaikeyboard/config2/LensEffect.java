@@ -49,6 +49,11 @@ public abstract class LensEffect implements ParticleEmitter {
         return this.handler;
     }
 
+    /** The spawn coroutines post their particle steps here. */
+    public final Handler getEffectHandler() {
+        return getHandler();
+    }
+
     public abstract void setUpdateCallback(LambdaDispatcher callback);
 
     /**

@@ -18,7 +18,8 @@ import com.selrabex.fotoaikeyboard.listeners.ListCallback
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
-import kotlinx.coroutines.launch
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import kotlinx.coroutines.Job
 
 /**
  * Lens effect that drifts blinking heart bitmaps across the view.
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 class LensHeartEffect(view: View, lensModel: LensEffectModel) :
     LensEffect(view, lensModel), ParticleDropper {
     private val blinks: MutableList<HeartBlink> = ArrayList<HeartBlink>()
+    private var job: Job? = null
 
     override fun spawn(x: Float, y: Float, temp: Boolean, callback: ListCallback) = spawnHeart(x, y, temp) { callback.invoke(it) }
 
@@ -92,7 +94,7 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
         for (m in particles) {
             val b = m as HeartBlink
             if (b.bitmap != null && canvas != null) {
-                canvas.drawBitmap(b.bitmap!!, b.x, b.y, b.getHeartPaint())
+                canvas.drawBitmap(b.bitmap!!, b.x, b.y, b.heartPaint)
             }
         }
     }
@@ -100,9 +102,7 @@ class LensHeartEffect(view: View, lensModel: LensEffectModel) :
     override fun setUpdateCallback(callback: LambdaDispatcher) {
         // Cancels the previous loop so only one replay runs per callback set.
         job?.cancel(null)
-        job = PurchaseSyncLauncher.ioScope.launch {
-            HeartLoopEffect.replay(callback)
-        }
+        job = CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, block = PulseEffectCoroutine(this, callback, null))
         job?.start()
     }
 }

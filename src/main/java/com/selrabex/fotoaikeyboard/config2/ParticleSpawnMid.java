@@ -14,10 +14,10 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import kotlin.ResultKt;
 
 public final class ParticleSpawnMid extends SuspendLambda implements Function2 {
-    public final LensLayer layer;
+    public final LensEffect layer;
     public final LambdaDispatcher emitter;
 
-    public ParticleSpawnMid(LensLayer layer, LambdaDispatcher emitter, Continuation continuation) {
+    public ParticleSpawnMid(LensEffect layer, LambdaDispatcher emitter, Continuation continuation) {
         super(2, continuation);
         this.layer = layer;
         this.emitter = emitter;

@@ -15,13 +15,13 @@ suspend fun FeedbackViewModel.prefillFeedback(intent: Intent?, activity: FeedBac
     var defaultData = ""
     try {
         defaultData = intent?.getStringExtra("defaultData") ?: ""
-        if (StringUtils.hasText(defaultData)) {
+        if (StringUtils.isBlank(defaultData)) {
             defaultData = FeedbackViewModel.readDefaultFeedback(this, activity) ?: ""
         }
     } catch (throwable: Throwable) {
         // Any failure while reading the intent extra or the default data is published and stops
         // before any JSON parsing.
-        feedbackPrefillState.value = throwable
+        errorState.value = throwable
         return
     }
 
@@ -33,6 +33,6 @@ suspend fun FeedbackViewModel.prefillFeedback(intent: Intent?, activity: FeedBac
     } else {
         // When the check on defaultData fails, a bare Throwable with no message is published
         // instead of feedback types.
-        feedbackPrefillState.value = Throwable()
+        errorState.value = Throwable()
     }
 }

@@ -108,7 +108,7 @@ import com.selrabex.fotoaikeyboard.share.AppLinks
 import com.selrabex.fotoaikeyboard.state.LoadState
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment as DownloadedStickersFragment
 import com.selrabex.fotoaikeyboard.callbacks6.ActionDispatcher as OpenStickerAction
-import com.selrabex.fotoaikeyboard.stickerpreview.StickerUnlockAction
+import com.selrabex.fotoaikeyboard.clipboard.SwitchAction as StickerUnlockAction
 import com.selrabex.fotoaikeyboard.stickers.StickerLoader
 import com.selrabex.fotoaikeyboard.gallery.RepeatTouchListener
 import com.selrabex.fotoaikeyboard.tracking.AnalyticsHelper

@@ -290,9 +290,9 @@ public final class KeyedTaskRunnable implements Runnable {
                 if (eKEnableKeyboardHintActivity.isFinishing()) {
                     return;
                 }
-                Dialog dialog3 = eKEnableKeyboardHintActivity.hintDialog;
+                Dialog dialog3 = eKEnableKeyboardHintActivity.guideDialog;
                 Dialog dialog4;
-                if (dialog3 == null || !dialog3.isShowing() || (dialog4 = eKEnableKeyboardHintActivity.hintDialog) == null) {
+                if (dialog3 == null || !dialog3.isShowing() || (dialog4 = eKEnableKeyboardHintActivity.guideDialog) == null) {
                     return;
                 }
                 dialog4.dismiss();
