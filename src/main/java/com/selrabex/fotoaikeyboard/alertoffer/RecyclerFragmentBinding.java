@@ -157,4 +157,6 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     public final Object getTryAgain() { return contentView; }
     public final View getTvNoDataFound() { return footerView; }
     public final View getTvNoInternet() { return titleText; }
+    // The downloaded stickers page (variant 7) reads its content group under this name.
+    public final View getHeaderGroup() { return headerView; }
 }

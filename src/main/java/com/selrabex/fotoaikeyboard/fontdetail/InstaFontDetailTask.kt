@@ -39,7 +39,7 @@ class InstaFontDetailTask(
                 // elapsed waits 1800 ms; if elapsed already exceeds it, there is no wait.
                 val elapsed = System.currentTimeMillis() - activity.startTimeMillis
                 val remaining = activity.minDisplayMillis - elapsed
-                PurchaseSyncLauncher.scope.launch {
+                PurchaseSyncLauncher.mainScope.launch {
                     if (remaining > 0L) delay(remaining)
                     // Without a download dialog, the font is still finished and the result still
                     // set.

@@ -23,7 +23,7 @@ internal suspend fun loadFontMap(
         existing?.clear()
     }
     if (dataStore.fontMap == null) {
-        dataStore.fontMap = HashMap()
+        dataStore.fontMap = HashMap<Any?, Any?>()
     }
     // Stays true unless filling the map fails; a missing array still counts as loaded
     var loaded = true

@@ -32,7 +32,7 @@ internal suspend fun loadFontList(
             )
         for (font in assetFonts) {
             // Fonts from this database query are always marked predefined.
-            assetFontsMapped.add(font.copy(isPredefineData = true))
+            assetFontsMapped.add((font as ItemInstaFont).copy(isPredefineData = true))
         }
         val remoteConfig =
             com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher.instance
@@ -69,6 +69,6 @@ internal suspend fun loadFontList(
     if (loaded) {
         viewModel.fontsLiveData.setValue(result)
     } else {
-        viewModel.fontsLiveData.setValue(emptyList())
+        viewModel.fontsLiveData.setValue(emptyList<ItemInstaFont>())
     }
 }

@@ -1258,7 +1258,7 @@ class MenuClickDispatcher : (Any?) -> Any? {
                         if (stateContext != null) {
                             val viewModel = languageController.viewModel
                             languageController.loadState = if (viewModel != null) {
-                                viewModel.initialize(stateContext)
+                                (viewModel as LanguageViewModel).initialize(stateContext)
                                 LoadState.DONE
                             } else {
                                 null
@@ -1282,12 +1282,12 @@ class MenuClickDispatcher : (Any?) -> Any? {
                     (languageBinding.languageSwitcher as ConstraintLayout).background = layerDrawable
                     // A new observer is registered on every open of the language panel, with the
                     // controller as lifecycle owner.
-                    languageController.viewModel?.languageState?.observe(
+                    (languageController.viewModel as LanguageViewModel?)?.languageState?.observe(
                         languageController,
                         FunctionObserver(2, LanguageListObserver(languageController, 7))
                     )
                     // The language list is reloaded on every open, even after loadState is DONE.
-                    languageController.viewModel?.let { viewModel ->
+                    (languageController.viewModel as LanguageViewModel?)?.let { viewModel ->
                         viewModel.launch(block = LoadLanguagesTask(viewModel, themedContext, true))
                     }
 

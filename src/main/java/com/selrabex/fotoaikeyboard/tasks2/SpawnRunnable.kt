@@ -244,7 +244,7 @@ class SpawnRunnable : Runnable {
                         "Missing required view with ID: " + root.resources.getResourceName(id)
                     )
 
-                    val bottomLine = ViewFinder.findChildViewById(R.id.bottomLine, root)
+                    val bottomLine = ViewFinder.findChildViewById(R.id.bottomLine, root) as View?
                         ?: throw missingView(R.id.bottomLine)
                     val edtAddNewItem = ViewFinder.findChildViewById(R.id.edtAddNewItem, root) as AppCompatEditText?
                         ?: throw missingView(R.id.edtAddNewItem)
