@@ -13,7 +13,7 @@ public final class FeedbackHeaderHolder extends RecyclerView.ViewHolder {
     public final CustomThemeItemBinding binding;
 
     public FeedbackHeaderHolder(MultiTypeAdapter owner, CustomThemeItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ public final class GifViewHolder extends RecyclerView.ViewHolder {
     public final GifItemBinding binding;
 
     public GifViewHolder(GifAdapter owner, GifItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -13,7 +13,7 @@ public final class TabItemHolder extends RecyclerView.ViewHolder {
     public final InstaFontAdapter runnable;
 
     public TabItemHolder(InstaFontAdapter instaFontAdapter, TabItemBinding tabItemBinding) {
-        super(tabItemBinding.rootView);
+        super(tabItemBinding.getRoot());
         this.runnable = instaFontAdapter;
         this.item = tabItemBinding;
     }

@@ -70,7 +70,7 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         ArtmojiResponse.ArtMainModel artMainModel = list != null ? (ArtmojiResponse.ArtMainModel) list.get(i) : null;
         ArtmojiPageBinding artmojiPageBinding = artCategoryViewHolder.binding;
         // Every bind creates a new layout manager and a new inner adapter.
-        artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        artmojiPageBinding.rvArtmoji.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         ArtCategoryAdapter artCategoryAdapter = artCategoryViewHolder.adapter;
         Context ensureContext = RemoteConfigUtils.ensureContext(artCategoryAdapter.context);
         String category_name = artMainModel != null ? artMainModel.getCategory_name() : null;
@@ -110,9 +110,9 @@ public final class ArtCategoryAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             artCategoryAdapter.innerAdapter = storeTextAdapter2;
         }
-        RecyclerView recyclerView = artmojiPageBinding.recyclerView;
+        RecyclerView recyclerView = artmojiPageBinding.rvArtmoji;
         recyclerView.setAdapter(storeTextAdapter2);
-        AppCompatTextView appCompatTextView = artmojiPageBinding.emptyText;
+        AppCompatTextView appCompatTextView = artmojiPageBinding.tvNoDataFound;
         Object mCategoryData = artCategoryAdapter.models;
         if (mCategoryData != null) {
             ArtmojiResponse.ArtMainModel currentModel = (ArtmojiResponse.ArtMainModel) ((List) mCategoryData).get(i);

@@ -13,7 +13,7 @@ public final class ArtCategoryViewHolder extends RecyclerView.ViewHolder {
     public final ArtmojiPageBinding binding;
 
     public ArtCategoryViewHolder(ArtCategoryAdapter artCategoryAdapter, ArtmojiPageBinding artmojiPageBinding) {
-        super(artmojiPageBinding.root);
+        super(artmojiPageBinding.getRoot());
         this.adapter = artCategoryAdapter;
         this.binding = artmojiPageBinding;
     }

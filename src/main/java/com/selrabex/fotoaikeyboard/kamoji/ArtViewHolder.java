@@ -12,7 +12,7 @@ public final class ArtViewHolder extends RecyclerView.ViewHolder {
     public final ArtmojiPageBinding binding;
 
     public ArtViewHolder(KamojiAdapter kamojiAdapter, ArtmojiPageBinding artmojiPageBinding) {
-        super(artmojiPageBinding.root);
+        super(artmojiPageBinding.getRoot());
         this.adapter = kamojiAdapter;
         this.binding = artmojiPageBinding;
     }

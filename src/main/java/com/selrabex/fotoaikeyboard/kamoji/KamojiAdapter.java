@@ -61,12 +61,12 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
             ArtmojiPageBinding artmojiPageBinding = artViewHolder.binding;
             // A fresh layout manager and adapter are made on every bind, not reused from the
             // holder.
-            artmojiPageBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+            artmojiPageBinding.rvArtmoji.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
             ListAdapter kamojiBaseAdapter = new com.selrabex.fotoaikeyboard.storeadapters.KamojiAdapter(
                     artViewHolder.adapter.context,
                     new SwitchCallback(artViewHolder.adapter, 15));
             kamojiBaseAdapter.submitList(kamojiModel.getCategory_data());
-            artmojiPageBinding.recyclerView.setAdapter(kamojiBaseAdapter);
+            artmojiPageBinding.rvArtmoji.setAdapter(kamojiBaseAdapter);
             LinkedHashMap map = PreferenceStore.cache;
             String string = artViewHolder.adapter.context.getString(R.string.kamoji_hint_completed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
