@@ -134,15 +134,15 @@ public final class LensAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(constraintSelected, "constraintSelected");
         ViewUtils.setVisible(constraintSelected, Intrinsics.areEqual(item2.get_id(), viewHolder.adapter.selectedId));
 
-        final AppCompatImageView imPremium = (AppCompatImageView) binding.imPremium;
+        final AppCompatImageView imPremium = (AppCompatImageView) binding.imBack;
         Intrinsics.checkNotNullExpressionValue(imPremium, "imPremium");
         ViewUtils.hide(imPremium);
 
-        final ProgressBar mProgressBar = (ProgressBar) binding.mProgressBar;
+        final ProgressBar mProgressBar = (ProgressBar) binding.tvHeaderTitle;
         Intrinsics.checkNotNullExpressionValue(mProgressBar, "mProgressBar");
         ViewUtils.setVisible(mProgressBar, Intrinsics.areEqual(item2.isDownloading(), Boolean.TRUE));
 
-        final AppCompatImageView ivPreview = (AppCompatImageView) binding.ivPreview;
+        final AppCompatImageView ivPreview = (AppCompatImageView) binding.tvButton;
         // When OooO0o.OooO0OO(getFile()) is false, the fixed diy_none drawable is shown instead of
         // the remote preview.
         if (!OooO0o.OooO0OO(item2.getFile())) {

@@ -100,7 +100,7 @@ public final class LensFragment extends BaseLoadingFragment<RecyclerFragmentBind
     @Override
     public final View getContentView() {
         RecyclerFragmentBinding binding = this.binding;
-        return binding != null ? (RecyclerView) binding.recyclerView : null;
+        return binding != null ? (RecyclerView) binding.contentView : null;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class LensLoadCallback implements Function1 {
                         RecyclerFragmentBinding recyclerFragmentBinding = lensFragment.binding;
                         // When the binding is gone, no adapter is attached, yet the state still
                         // becomes LOADED.
-                        RecyclerView recyclerView = recyclerFragmentBinding != null ? (RecyclerView) recyclerFragmentBinding.recyclerView : null;
+                        RecyclerView recyclerView = recyclerFragmentBinding != null ? (RecyclerView) recyclerFragmentBinding.contentView : null;
                         if (recyclerView != null) {
                             recyclerView.setAdapter(lensFragment.adapter);
                         }

@@ -134,7 +134,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // The listener is rebuilt on every bind, so it captures the current position and item.
-        View.OnClickListener dispatcher = new MenuClickDispatcher(adapter, position, item, 3);
+        kotlin.jvm.functions.Function1 dispatcher = new MenuClickDispatcher(adapter, position, item, 3);
 
         ViewUtils.bindClick((ConstraintLayout) binding.clContinue, dispatcher);
 
