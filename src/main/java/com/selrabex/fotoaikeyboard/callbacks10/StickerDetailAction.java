@@ -21,7 +21,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
-import com.selrabex.fotoaikeyboard.progress2.DownloadDialog;
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
@@ -62,7 +62,7 @@ public final class StickerDetailAction implements Function0 {
      */
     private static final Unit invoke$lambda$1(EKStickerPreviewActivity eKStickerPreviewActivity) {
         Unit unit = Unit.INSTANCE;
-        DownloadDialog downloadDialog = eKStickerPreviewActivity.downloadDialog;
+        DownloadStickerDialog downloadDialog = eKStickerPreviewActivity.pollingTask;
         if (downloadDialog != null) {
             DialogProfileThemeBinding dialogProfileThemeBinding = downloadDialog.binding;
             String buttonText = null;
@@ -76,7 +76,7 @@ public final class StickerDetailAction implements Function0 {
                 }
             }
             // The dialog button reads "retry" after a failed download.
-            if (Intrinsics.areEqual((Object) buttonText, (Object) downloadDialog.context.getString(R.string.retry))) {
+            if (Intrinsics.areEqual((Object) buttonText, (Object) downloadDialog.getContext().getString(R.string.retry))) {
                 String eventName = Utils.concat4(OooO0OO.Oooo000(R.string.activity_sticker_detail, eKStickerPreviewActivity), OooO0OO.Oooo000(R.string.event_dialog, eKStickerPreviewActivity), "_", OooO0OO.Oooo000(R.string.event_refresh, eKStickerPreviewActivity));
                 Pair eventParam = new Pair(Integer.valueOf(R.string.event_key_action), Integer.valueOf(R.string.event_key_click));
                 Pair eventParam2 = new Pair(Integer.valueOf(R.string.event_key_id), eKStickerPreviewActivity.stickerId);

@@ -63,7 +63,7 @@ public final class StickerPreviewTask implements Runnable {
                                 .getDialogNativeBannerEnabled(),
                         new StickerPreviewCallback(activity, 1), new StickerPreviewCallback(activity, 2),
                         new StickerPreviewAction(activity, 3));
-                activity.detailDialog = detailDialog;
+                activity.detailDialog = activity.pollingTask = detailDialog;
                 detailDialog.setOnDismissListener(new DismissDispatcher(activity, 18));
                 Dialog dialog = activity.detailDialog;
                 // The event below is logged only when this branch shows the dialog.

@@ -7,14 +7,33 @@ import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.facebook.appevents.OyIbF7L6XB;
+
 import com.selrabex.common.utilities.base.di.apiModels.ItemEmojiStickerDetailsResponse;
+import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutineKt;
+import com.selrabex.fotoaikeyboard.callbacks10.StickerInitCoroutineKt;
+import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewClickHandler;
+import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewTask;
+import com.selrabex.fotoaikeyboard.callbacks10.StorageCheckCoroutineKt;
+import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction;
+import com.selrabex.fotoaikeyboard.download2.ConfigRepository;
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog;
+import com.selrabex.fotoaikeyboard.sticker2.StickerStoreIndexed;
+import com.selrabex.fotoaikeyboard.stickerbinding.BannerAdBinding;
 import com.selrabex.fotoaikeyboard.stickerbinding.StickerPreviewBinding;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Shows the stickers of one sticker pack before it is downloaded; opened with the pack id under
@@ -41,6 +60,11 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
     public boolean statusFlag;
     public boolean keyboardPromptShown;
     public boolean stickerDownloaded;
+    /** The download dialog that StickerPreviewTask shows; the polling status updates its progress. */
+    public DownloadStickerDialog pollingTask;
+    public StickerAdapter stickerAdapter;
+    public BannerAdBinding adBinding;
+    public StickerStoreIndexed stickerStore;
 
     /** isError shows the no-data or error text in place of the stickers; mask is the callers' default-argument mask. */
     public static void setViewState(EKStickerPreviewActivity activity, boolean isError, Throwable error, boolean noData, int mask) {
@@ -94,6 +118,59 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
         stickerId = packId;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
         binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        adBinding = new BannerAdBinding(binding.bannerView);
         showLoading();
+    }
+
+    public final StickerStoreIndexed getStickerStore() {
+        if (stickerStore == null) {
+            stickerStore = (StickerStoreIndexed) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(StickerStoreIndexed.class), null, null);
+        }
+        return stickerStore;
+    }
+
+    public final StickerStoreIndexed findStickerStore() {
+        return getStickerStore();
+    }
+
+    /** The download button: a subscriber downloads; otherwise the reward-video count decides (StorageCheckCoroutine). */
+    public final void startDownload() {
+        if (OyIbF7L6XB.OooOoo0(this)) {
+            downloadSticker();
+        } else {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> StorageCheckCoroutineKt.StorageCheckCoroutine(this, continuation));
+        }
+    }
+
+    /** Downloads the pack's zip into the sticker folder, with the download dialog showing its progress. */
+    public final void downloadSticker() {
+        StickerStoreIndexed store = getStickerStore();
+        if (stickerData == null || store == null) {
+            return;
+        }
+        new StickerPreviewTask(this, 1).run();
+        ConfigRepository.runOnIo(new SplashDeferredAction(getApplicationContext(), stickerData, store, true));
+    }
+
+    /** Reads the watched reward count again and redraws the download button from it. */
+    public final void updateDownloadButton() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StickerInitCoroutineKt.StickerInitCoroutine(this, continuation));
+    }
+
+    /** The no-data view's retry: loads the pack's details again. */
+    public final void retryLoad() {
+        if (binding != null) {
+            new StickerPreviewClickHandler(this, 8).invoke(binding.noDataView);
+        }
+    }
+
+    /** After a purchase the pack counts as unlocked: its reward count is filled and the download starts. */
+    public final void unlockSticker(String name) {
+        stickerName = name;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> NetworkRetryCoroutineKt.NetworkRetryCoroutine(requiredRewardCount, this, continuation));
     }
 }

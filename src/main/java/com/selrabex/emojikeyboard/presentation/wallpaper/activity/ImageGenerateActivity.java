@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
+
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
@@ -19,6 +22,8 @@ public final class ImageGenerateActivity extends AppCompatActivity {
     public static final int requestCode = 0;
     public ActivityResultLauncher<Intent> resultRegistration;
     public boolean isResultRequested;
+    /** The tab bar views (its image-generate variant: tabs and premium icon). */
+    public ThemeReelBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,6 +32,13 @@ public final class ImageGenerateActivity extends AppCompatActivity {
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
         isResultRequested = getCallingActivity() != null;
         findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    /** The premium icon: opens the paywall through the launcher; its result hides the icon. */
+    public final void onViewClicked() {
+        if (resultRegistration != null) {
+            resultRegistration.launch(new Intent(this, PaywallActivity.class));
+        }
     }
 
     /** The paywall launcher, as ImageGenerateCallback reads it. */
