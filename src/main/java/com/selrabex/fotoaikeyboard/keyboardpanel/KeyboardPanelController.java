@@ -11,8 +11,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
@@ -29,7 +33,19 @@ import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.language.LanguagePanelController;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.selrabex.emoji.emojiview.view.AXSingleEmojiView;
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
+import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,6 +138,13 @@ public final class KeyboardPanelController {
     public AlertOfferDialogBinding layoutInstaFont;
     public RecyclerLayoutBinding layoutInstaFontExpandable;
     public ContinueLayoutBinding layoutMenu;
+    /** The menu panel's views (layoutMenu) under the toolbar's names; set with layoutMenu. */
+    public MenuViews themePanel;
+    /** The clipboard panel, made when its stub first opens; the menu reads it as panel. */
+    public ClipboardPanel clipboardPanel;
+    /** The app database and its downloaded-theme table, opened when the paid theme is first checked. */
+    public RoomAppSingleton mRoomAppSingleton;
+    public DownloadedThemeDaoImpl downloadedThemeDao;
     public ConfettiScreenBinding layoutClipboard;
     public ConfettiScreenBinding alertBinding;
     public ConfettiScreenBinding confettiBinding;
@@ -283,6 +306,253 @@ public final class KeyboardPanelController {
         }
     }
 
+
+    /** The keyboard view's binding (main_keyboard); null until the input view is made. */
+    public final MainKeyboardBinding mainKeyboard() {
+        return (MainKeyboardBinding) bindingHolder.binding;
+    }
+
+    public final MainKeyboardView getMainKeyboardView() {
+        return mainKeyboard().keyboardView;
+    }
+
+    public final MainKeyboardView getKeyboardView() {
+        return getMainKeyboardView();
+    }
+
+    /** The layout the key view shows now. */
+    public final KeyboardLayout getKeyboard2() {
+        return getMainKeyboardView().getKeyboard();
+    }
+
+    public final AXSingleEmojiView getEmojiView() {
+        return mainKeyboard().inputOverlay;
+    }
+
+    public final View getOverlayView() {
+        return overlayView;
+    }
+
+    /** The bar shown above the emoji and media panels. */
+    public final ConstraintLayout getTopMenuLayout() {
+        return mainKeyboard().getRoot().findViewById(R.id.topMenuLayout);
+    }
+
+    /** Holds the emoji search panel while it is open. */
+    public final FrameLayout getFrameLayout() {
+        return mainKeyboard().getRoot().findViewById(R.id.searchFrame);
+    }
+
+    /** The emoji suggestions over the keys. */
+    public final RecyclerView getRecyclerView() {
+        return mainKeyboard().getRoot().findViewById(R.id.emojiSuggestionList);
+    }
+
+    /** The sticker suggestions over the keys. */
+    public final RecyclerView getStickerSuggestionList() {
+        return mainKeyboard().getRoot().findViewById(R.id.stickerSuggestionList);
+    }
+
+    public final FrameLayout getStickerContainer() {
+        return mainKeyboard().getRoot().findViewById(R.id.stickerContainer);
+    }
+
+    /** The 24-hour banner's frame; the banner listeners read it under three names. */
+    public final FrameLayout getBannerContainer() {
+        return mainKeyboard().getRoot().findViewById(R.id.bannerContainer);
+    }
+
+    public final FrameLayout getBannerView() {
+        return getBannerContainer();
+    }
+
+    public final FrameLayout getContainer() {
+        return getBannerContainer();
+    }
+
+    /** The kaomoji panel's stub. */
+    public final ViewStub getSuggestionStub() {
+        return mainKeyboard().kamojiStub;
+    }
+
+    /** The GIF search panel's stub. */
+    public final ViewStub getSecondaryStub() {
+        return mainKeyboard().viewervv;
+    }
+
+    /** The sticker search panel's stub. */
+    public final ViewStub getTertiaryStub() {
+        return mainKeyboard().viewerccv;
+    }
+
+    /** The advanced kaomoji panel's stub. */
+    public final ViewStub getFloatingStub() {
+        return mainKeyboard().viewerrev;
+    }
+
+    /** The text-art search panel's stub. */
+    public final ViewStub getAdvancedStub() {
+        return mainKeyboard().viewerccv2;
+    }
+
+    /** The text-edit panel's stub. */
+    public final ViewStub textEditorStub() {
+        return mainKeyboard().viewerry3;
+    }
+
+    public final ClipboardPanel getPanel() {
+        return clipboardPanel;
+    }
+
+    /**
+     * True while a panel with its own text field (a search) takes the typing, so the text-edit
+     * keys leave the editor alone.
+     */
+    public final boolean shouldShowSuggestions() {
+        return ime.inputOverrideActive;
+    }
+
+    public final void showSuggestionPanel() {
+        setSuggestionsVisible(ime.suggestionEnabled && !ime.suggestionsHidden);
+    }
+
+    public final void updateSuggestionVisibility() {
+        showSuggestionPanel();
+    }
+
+    /** Lays the keyboard out again after its size, one-handed or floating state changed. */
+    public final void refreshKeyboardLayout() {
+        mainKeyboard().getRoot().requestLayout();
+        getMainKeyboardView().requestLayout();
+    }
+
+    public final void reloadKeyboardView() {
+        refreshKeyboardLayout();
+        getMainKeyboardView().invalidate();
+    }
+
+    /** The keys again, in place of every panel opened over them. */
+    public final void hideAllPanels() {
+        View[] panels = {menuView, textEditorView, languageView, overlayView, getEmojiView()};
+        for (View view : panels) {
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        getMainKeyboardView().setVisibility(View.VISIBLE);
+        mainKeyboard().layoutThree.setVisibility(View.VISIBLE);
+    }
+
+    /** The key view's colours from the theme the keyboard shows. */
+    public final void updateKeyboardColors() {
+        getMainKeyboardView().applyTheme(themeInfo, 0);
+    }
+
+    public final void applyTheme(ThemeInfoModel model) {
+        themeInfo = model;
+        updateKeyboardColors();
+    }
+
+    /** Applies the theme that the app saved again (the daily paid theme's dialogs); toThemes opens the theme store after. */
+    public final void refreshThemeAsync(boolean toThemes) {
+        handler.post(new ThemeUpdateTask(this, toThemes, 0));
+    }
+
+    /** Forgets the theme loaded into the keyboard, so the saved default is read again. */
+    public final void clearDownloadedTheme() {
+        ime.loadThemeModel();
+        themeInfo = ime.themeModel;
+    }
+
+    /** The insta font strip over the keys (the menu's cool font item). */
+    public final void showInstaFonts() {
+        if (layoutInstaFont != null) {
+            layoutInstaFont.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void showResizeLayout() {
+        mainKeyboard().layoutSeventeen.setVisibility(View.VISIBLE);
+    }
+
+    public final void updateOneHandedMode(boolean oneHanded) {
+        isOneHanded = oneHanded;
+        refreshKeyboardLayout();
+    }
+
+    public final void updateFloatingMode(boolean fromMenu, boolean floating) {
+        isFloating = floating;
+        refreshKeyboardLayout();
+    }
+
+    public final void setFloatingMode(boolean floating, boolean handled) {
+        updateFloatingMode(handled, floating);
+    }
+
+    /** The key view's size for the editor's input type, after the editor changed. */
+    public final void setKeyboardSize(int inputType, int selectionStart) {
+        refreshKeyboardLayout();
+    }
+
+    /** Opens the app's start screen with a banner's redirect (its internal/external value). */
+    public final void handleRedirect(String redirect, String extra) {
+        Intent intent = createSplashIntent();
+        intent.putExtra("redirect", redirect);
+        intent.putExtra("redirect_extra", extra);
+        ime.startActivity(intent);
+    }
+
+    /** The editor's key layout, after the settings or the editor changed. */
+    public final void loadKeyboardLayout(EditorInfo editorInfo, KeyboardSettings settings, int inputType, int selectionStart, boolean floating) {
+        isFloating = floating;
+        setKeyboardSize(inputType, selectionStart);
+    }
+
+    /** Makes font the keyboard's insta font (saved as the fancy font) and redraws the keys after delay ms. */
+    public final void selectInstaFont(ItemInstaFont font, boolean closePanel, long delay) {
+        FontDataStore.saveFancyFontId(ime, font.get_id());
+        if (closePanel) {
+            hideInstaFontPanel();
+        }
+        scheduleFontRefresh(Math.max(delay, 0L));
+    }
+
+    public final void updateSelectedFont(ItemInstaFont font, boolean closePanel, long delay) {
+        selectInstaFont(font, closePanel, delay);
+    }
+
+    public final void applyFont(ItemInstaFont font, Boolean closePanel, long delay) {
+        selectInstaFont(font, closePanel, delay);
+    }
+
+    public final void applyDefaultInstaFont() {
+        selectInstaFont(FontDataStore.defaultFont(ime), true, 10L);
+    }
+
+    /** The saved font once the font list is loaded; null leaves the keys as they are. */
+    public final void loadInstaFontData(ItemInstaFont font) {
+        if (font != null) {
+            scheduleFontRefresh(0L);
+        }
+    }
+
+    public final void onFontMapUpdated() {
+        scheduleFontRefresh(0L);
+    }
+
+    public final void scheduleFontRefresh(long delay) {
+        handler.postDelayed(() -> getMainKeyboardView().invalidate(), delay);
+    }
+
+    /** Opens the expanded font list, or closes it when it is open. */
+    public final void toggleInstaFontPanel() {
+        if (layoutInstaFontExpandable != null && layoutInstaFontExpandable.getRoot().getVisibility() == View.VISIBLE) {
+            hideInstaFontPanel();
+        } else if (layoutInstaFontExpandable != null) {
+            layoutInstaFontExpandable.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
     /** Holds the keyboard view's binding; binding, value, mainBinding, content and root are the callers' names for it. */
     public static final class BindingRef {
         public ViewBinding binding;
@@ -290,9 +560,12 @@ public final class KeyboardPanelController {
         public ViewBinding mainBinding;
         public ViewBinding content;
         public ViewBinding root;
+        /** The keyboard view's context (the input method's). */
+        public Context context;
 
         public void set(ViewBinding viewBinding) {
             binding = value = mainBinding = content = root = viewBinding;
+            context = viewBinding.getRoot().getContext();
         }
     }
 
@@ -367,6 +640,28 @@ public final class KeyboardPanelController {
             settingsButton = b.frameBottom;
             arrowIcon = b.frameTop;
             languageSwitcher = b.cardContainer;
+        }
+    }
+
+    /**
+     * The menu panel's binding (ViewStubBinder's ContinueLayoutBinding form 9) under the names the
+     * toolbar uses, in the order bindMenu hands its views over.
+     */
+    public static final class MenuViews {
+        public final View topBar;
+        public final Object logoImage;
+        public final Object iconView;
+        public final Object backgroundImage;
+        public final Object itemList;
+        public final Object labelText;
+
+        public MenuViews(ContinueLayoutBinding b) {
+            topBar = (View) b.clContinue;
+            logoImage = b.ivNoFound;
+            iconView = b.buttonTitle;
+            backgroundImage = b.tvContent;
+            itemList = b.tvTitle;
+            labelText = b.extraView;
         }
     }
 }

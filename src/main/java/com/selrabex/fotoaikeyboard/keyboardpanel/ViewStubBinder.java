@@ -197,6 +197,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // The arguments follow the constructor's parameter order, not the order of the lookups.
         // Reordering them compiles only where the types line up and silently swaps views.
         t.layoutMenu = new ContinueLayoutBinding((ConstraintLayout) view, clMenuTopHeader, cpImage, ivMenuBack, rootBg, rvMenu, tvMenu, 9);
+        t.themePanel = new KeyboardPanelController.MenuViews(t.layoutMenu);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.graphics.Insets;
 import android.inputmethodservice.InputMethodService;
 import android.os.CountDownTimer;
+import android.text.InputType;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -14,11 +16,17 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
+import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
+import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
+import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
+import com.selrabex.fotoaikeyboard.suggestion.SuggestionAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -69,6 +77,15 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public BroadcastReceiver receiver;
     /** The app database (RoomAppSingleton), opened on first use (ImeCallback, BackgroundTask 19/20). */
     public androidx.room.RoomDatabase roomDatabase;
+    /** The emoji and media panels' controller over the key view; made with the input method. */
+    public EmojiPanelController keyboardInputController;
+    public KeyboardPreferences keyboardSwitcher = KeyboardPreferences.INSTANCE;
+    /** The voice input's player; null while no voice input is set up. */
+    public AdCallback keyboardState;
+    /** The suggestion strip's adapter over suggestionList; null until the strip is made. */
+    public SuggestionAdapter suggestionAdapter;
+    /** The emoji and sticker suggestions for the last word (processEmojiList). */
+    public final ArrayList emojiSuggestions = new ArrayList();
 
     @Override
     public void onCreate() {
@@ -77,7 +94,20 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardManager = new KeyboardPanelController(this);
         keyboardPanelController = keyboardManager;
         keyboardBinding = keyboardManager;
+        keyboardInputController = new EmojiPanelController(this, inputSnapshot);
         loadThemeModel();
+    }
+
+    @Override
+    public View onCreateInputView() {
+        MainKeyboardBinding binding = MainKeyboardBinding.inflate(getLayoutInflater(), null, false);
+        keyboardManager.bindingHolder.set(binding);
+        keyboardManager.themeCardView = binding.cardRoot;
+        keyboardManager.suggestionPanel = binding.suggestionBar;
+        keyboardManager.themeInfo = themeModel;
+        binding.keyboardView.setLatinImeInstance(this);
+        binding.keyboardView.setKeyboardActionListener(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -170,5 +200,128 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
 
     public final Insets getInsets() {
         return systemBarInsets;
+    }
+
+    public final int getKeyboardInputType2() {
+        EditorInfo editorInfo = getCurrentInputEditorInfo();
+        return editorInfo != null ? editorInfo.inputType : 0;
+    }
+
+    public final int getSelectionStartField() {
+        EditorInfo editorInfo = getCurrentInputEditorInfo();
+        return editorInfo != null ? editorInfo.initialSelStart : 0;
+    }
+
+    /** Insta fonts go into plain text fields only, not into numbers, phones or passwords. */
+    public final boolean isInstaFontSupported() {
+        EditorInfo editorInfo = getCurrentInputEditorInfo();
+        if (editorInfo == null || (editorInfo.inputType & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_TEXT) {
+            return false;
+        }
+        int variation = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
+        return variation != InputType.TYPE_TEXT_VARIATION_PASSWORD && variation != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                && variation != InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
+    }
+
+    /** Forgets the word being typed and its suggestions (a new editor, or a restart). */
+    public final void clearInputState() {
+        currentWord = "";
+        lastSuggestion = "";
+        suggestionList.clear();
+        emojiSuggestions.clear();
+        updateSuggestions();
+    }
+
+    /** A new editor: its connection, and nothing typed yet. */
+    public final void applyInputLocale(EditorInfo editorInfo, boolean restarting) {
+        inputConnection = getCurrentInputConnection();
+        inputRestarted = restarting;
+        enterSendsAction = editorInfo != null && (editorInfo.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0
+                && (editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION) > EditorInfo.IME_ACTION_NONE;
+        if (!restarting) {
+            clearInputState();
+        }
+    }
+
+    /** A panel's own search field takes the typing from here on; the word typed into the editor is dropped. */
+    public final void clearEditorInfo() {
+        currentWord = "";
+        suggestionQuery = "";
+    }
+
+    /** The key view again after a panel or search closed. */
+    public final void showKeyboardView() {
+        keyboardManager.getMainKeyboardView().setVisibility(View.VISIBLE);
+    }
+
+    public final void refreshKeyboardState() {
+        inputOverrideActive = false;
+        showKeyboardView();
+        keyboardManager.refreshKeyboardLayout();
+    }
+
+    /** The theme that the app saved (ImeRunnable saves it first) on the key view. */
+    public final void applyThemeModel() {
+        themeData = themeModel;
+        keyboardTheme = themeModel;
+    }
+
+    public final void setSuggestions(ArrayList words, List extra) {
+        suggestionList.clear();
+        if (words != null) {
+            suggestionList.addAll(words);
+        }
+        updateSuggestions();
+    }
+
+    /** The emoji and sticker suggestions for lastSuggestion. */
+    public final void processEmojiList(ArrayList images, List extra) {
+        emojiSuggestions.clear();
+        emojiSuggestions.addAll(images);
+        emojiSuggestions.addAll(extra);
+        emojiSuggestionsActive = !emojiSuggestions.isEmpty();
+    }
+
+    public final void updateSuggestions() {
+        if (suggestionAdapter != null) {
+            suggestionAdapter.notifyDataSetChanged();
+        }
+        if (keyboardManager != null) {
+            keyboardManager.setSuggestionsVisible(suggestionEnabled && !suggestionsHidden && !suggestionList.isEmpty());
+        }
+    }
+
+    public final void restartSuggestionTimer() {
+        if (suggestionTimer != null) {
+            suggestionTimer.cancel();
+            suggestionTimer.start();
+        }
+    }
+
+    /** Deletes the word before the cursor, with the spaces after it. */
+    public final void deleteWordBeforeCursor() {
+        InputConnection connection = getActiveInputConnection();
+        if (connection == null) {
+            return;
+        }
+        CharSequence before = connection.getTextBeforeCursor(64, 0);
+        if (before == null || before.length() == 0) {
+            return;
+        }
+        int end = before.length();
+        int start = end;
+        while (start > 0 && Character.isWhitespace(before.charAt(start - 1))) {
+            start--;
+        }
+        while (start > 0 && !Character.isWhitespace(before.charAt(start - 1))) {
+            start--;
+        }
+        connection.deleteSurroundingText(end - start, 0);
+        currentWord = "";
+    }
+
+    /** A language's word files finished downloading: suggestions start over from them. */
+    public final void configureWordFiles(String languageCode) {
+        clearInputState();
     }
 }
