@@ -101,7 +101,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One holder plays many callback roles. kind picks the role, and value must be the object that
  * role casts it to. A value of the wrong type fails with ClassCastException on the first call.
  */
-public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, MenuItemHoverListener, SpecProvider, AccessibilityViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider {
+public final class BridgeHolder implements OnApplyWindowInsetsListener, ViewTypeProvider, MenuItemHoverListener, SpecProvider, AccessibilityViewCommand, Supplier, Eq, d, MediaViewListener, AdLoader.LoadBannerAdCallback, PAGNativeAdInteractionListener, InstanceFactory, ValueProvider, com.selrabex.fotoaikeyboard.wrapper.BridgeHolderRef {
     public final int kind;
     public Object value;
 

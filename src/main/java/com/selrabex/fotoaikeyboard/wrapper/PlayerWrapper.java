@@ -38,7 +38,7 @@ import com.selrabex.fotoaikeyboard.collect.FrozenListIterator;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.selrabex.fotoaikeyboard.compare.KindComparator;
 import androidx.room.util.CursorUtil;
-import com.selrabex.fotoaikeyboard.database.RoomStatement;
+import com.selrabex.fotoaikeyboard.player.wrapper.DeleteQuery;
 import com.selrabex.fotoaikeyboard.errors.BufferFillException;
 import com.selrabex.fotoaikeyboard.extract.ExtractorFactory;
 import com.selrabex.fotoaikeyboard.extract.StreamExtractor;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selrabex.fotoaikeyboard.ids.TrackIdSource;
 import com.selrabex.fotoaikeyboard.inject.CachedProvider;
 import com.selrabex.fotoaikeyboard.inject.InstanceProvider;
-import com.selrabex.fotoaikeyboard.lambdas.ResultCallback;
+import com.selrabex.fotoaikeyboard.callback.ResultCallback;
 import com.selrabex.fotoaikeyboard.media.DEFAULT_POSITION;
 import com.selrabex.fotoaikeyboard.media.StreamParseException;
 import com.selrabex.fotoaikeyboard.messaging.NotificationData;
@@ -201,8 +201,8 @@ public final class PlayerWrapper
         third = new DataConverters(18);
         first = impl;
         second = new com.moloco.sdk.acm.db.DxDJysLV5r(this, impl, 2);
-        new RoomStatement(impl, 25);
-        new RoomStatement(impl, 26);
+        new DeleteQuery(impl, 25);
+        new DeleteQuery(impl, 26);
     }
 
     public PlayerWrapper(String name) {

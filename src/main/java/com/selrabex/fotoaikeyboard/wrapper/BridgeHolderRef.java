@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.wrapper;
+
+// What PlayerWrapper's holder constructor takes: a startup.BridgeHolder.
+public interface BridgeHolderRef {
+}

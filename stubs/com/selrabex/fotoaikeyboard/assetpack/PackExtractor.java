@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.assetpack;
+
+/** Stand-in for Play Asset Delivery's non-public pack extractor, which its copied component factory hands on. */
+public final class PackExtractor {
+}

@@ -1,0 +1,5 @@
+package com.selrabex.fotoaikeyboard.assetpack;
+
+/** Stand-in for Play Asset Delivery's non-public pack state tracker, which its copied component factory hands on. */
+public final class PackStateTracker {
+}
