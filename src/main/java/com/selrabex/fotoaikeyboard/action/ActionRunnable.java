@@ -143,7 +143,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 // Download from the given byte offset
                 AdCache adCache = (AdCache) obj;
-                Pattern pattern = ContentRangeParser.RANGE_PATTERN;
+                Pattern pattern = ContentRangeParser.contentRangePattern;
                 // A positive offset resumes the download with an open-ended range; for example,
                 // 1024 gives "bytes=1024-". Zero or a negative value sends no Range header, so the
                 // whole resource is fetched.
@@ -220,17 +220,17 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 // Progress update of the emoji progress bar
                 CustomEmojiProgressBar customEmojiProgressBar = (CustomEmojiProgressBar) obj;
-                int i2 = CustomEmojiProgressBar.stableFlag;
+                int i2 = CustomEmojiProgressBar.DEFAULT_STATE;
                 customEmojiProgressBar.getClass();
                 // Treats the argument as a percentage clamped to 0–1. For example, 45 on a 400 px
                 // track gives a 180 px fill. Values above 100 fill the whole track.
                 float f = i / 100.0f;
                 float progress = kotlin.ranges.RangesKt.coerceIn(f, 0.0f, 1.0f);
-                int width = customEmojiProgressBar.trackView.getWidth();
+                int width = customEmojiProgressBar.bgBar.getWidth();
                 // The track width is 0 before layout, so the fill is left alone until the track
                 // has been measured.
                 if (width > 0) {
-                    View view2 = customEmojiProgressBar.fillView;
+                    View view2 = customEmojiProgressBar.fillBar;
                     ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
                     int i3 = (int) (width * progress);
                     // Layout params are only set when the width actually changes, to avoid
@@ -240,11 +240,11 @@ public final class ActionRunnable implements Runnable {
                         view2.setLayoutParams(layoutParams);
                     }
                 }
-                if (!customEmojiProgressBar.emojisLaidOut || customEmojiProgressBar.needsEmojiLayout()) {
-                    customEmojiProgressBar.layoutEmojis();
+                if (!customEmojiProgressBar.needsPositionUpdate || customEmojiProgressBar.hasSizeChanged()) {
+                    customEmojiProgressBar.updateEmojiPositions();
                 }
                 int emojiIndex = CustomEmojiProgressBar.getEmojiIndex(i);
-                int emojiIndex2 = CustomEmojiProgressBar.getEmojiIndex(customEmojiProgressBar.lastProgress);
+                int emojiIndex2 = CustomEmojiProgressBar.getEmojiIndex(customEmojiProgressBar.failedPercent);
                 // Counts as a change only when both the old and new indices are valid and they
                 // differ.
                 boolean indexChanged = emojiIndex != emojiIndex2 && emojiIndex2 != -1 && emojiIndex != -1;
@@ -261,8 +261,8 @@ public final class ActionRunnable implements Runnable {
                     if (i4 != emojiIndex || emojiIndex == -1) {
                         // The emoji that is currently fading keeps its animation. Every other
                         // non-current emoji is hidden and reset at once.
-                        if (i4 != emojiIndex2 || !indexChanged || customEmojiProgressBar.fadingIndex == i4) {
-                            if (i4 != customEmojiProgressBar.fadingIndex) {
+                        if (i4 != emojiIndex2 || !indexChanged || customEmojiProgressBar.lastIndex == i4) {
+                            if (i4 != customEmojiProgressBar.lastIndex) {
                                 imageView.setVisibility(8);
                                 imageView.setAlpha(0.0f);
                                 imageView.setTranslationY(0.0f);
@@ -270,23 +270,23 @@ public final class ActionRunnable implements Runnable {
                         } else {
                             // Recording fadingIndex keeps later updates from hiding this view
                             // while its 300 ms fade and 20 dp drop are still running.
-                            customEmojiProgressBar.fadingIndex = i4;
+                            customEmojiProgressBar.lastIndex = i4;
                             imageView.animate().cancel();
                             float f2 = 20;
                             Resources resources = customEmojiProgressBar.getResources();
                             imageView.animate().alpha(0.0f).translationY(resources.getDisplayMetrics().density * f2).setDuration(300L).withEndAction(new DispatchTask(imageView, customEmojiProgressBar, i4, 10)).start();
                         }
                     } else {
-                        EmojiConfig emojiConfig = (EmojiConfig) customEmojiProgressBar.emojiConfigs.get(i4);
-                        ValueRange activeRange = emojiConfig.activeRange;
+                        EmojiConfig emojiConfig = (EmojiConfig) customEmojiProgressBar.emojiRanges.get(i4);
+                        kotlin.ranges.IntProgression activeRange = emojiConfig.activeRange;
                         // The current emoji is shown only while progress lies inside its active
                         // range, with both ends inclusive.
-                        if (i <= activeRange.end && activeRange.start <= i) {
+                        if (i <= activeRange.getLast() && activeRange.getFirst() <= i) {
                             imageView.setVisibility(0);
-                            ValueRange visibleRange = emojiConfig.visibleRange;
-                            int lastProgress = customEmojiProgressBar.lastProgress;
-                            boolean wasVisible = visibleRange.start <= lastProgress && lastProgress <= visibleRange.end;
-                            boolean isVisible = i <= visibleRange.end && visibleRange.start <= i;
+                            kotlin.ranges.IntProgression visibleRange = emojiConfig.visibleRange;
+                            int lastProgress = customEmojiProgressBar.failedPercent;
+                            boolean wasVisible = visibleRange.getFirst() <= lastProgress && lastProgress <= visibleRange.getLast();
+                            boolean isVisible = i <= visibleRange.getLast() && visibleRange.getFirst() <= i;
                             // Entering the visible range animates the emoji up from 30 dp below
                             // with an overshoot. If it stays in range, its alpha holds at 0.8.
                             if (isVisible && !wasVisible) {
@@ -314,10 +314,10 @@ public final class ActionRunnable implements Runnable {
                 // The displayed percentage is capped at 100, but lower values are not clamped
                 // here.
                 String string = customEmojiProgressBar.getContext().getString(R.string.downloading_percent_value, Integer.valueOf(i <= 100 ? i : 100));
-                customEmojiProgressBar.percentText.setText(string);
+                customEmojiProgressBar.txtStatus.setText(string);
                 // This must stay last, because the checks above compare against the previous
                 // progress.
-                customEmojiProgressBar.lastProgress = i;
+                customEmojiProgressBar.failedPercent = i;
                 return;
             case 10:
                 Activity activity = (Activity) obj;

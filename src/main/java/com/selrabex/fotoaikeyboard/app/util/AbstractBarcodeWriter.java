@@ -46,13 +46,13 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     /**
      * Renders an image into the UI layout.
      */
-    public static final void drawResource(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO imageResource, com.selrabex.fotoaikeyboard.render.FontWeight fontWeight, com.selrabex.fotoaikeyboard.callbacks.GroupComposer composer, int flags, int mask) {
+    public static final void drawResource(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO imageResource, androidx.compose.ui.Modifier fontWeight, androidx.compose.runtime.Composer composer, int flags, int mask) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResource, "imageResource");
         composer.startRestartGroup(1666152349);
         // When the caller passed no state for imageResource (bits 14 clear), this asks the
         // composer: 4 means changed, 2 means unchanged.
         int changedFlags = (flags & 14) == 0 ? (composer.changed(imageResource) ? 4 : 2) | flags : flags;
-        com.selrabex.fotoaikeyboard.render.FontWeight resolvedModifier = fontWeight;
+        androidx.compose.ui.Modifier resolvedModifier = fontWeight;
         // Mask bit 2 means fontWeight was left at its default. 48 marks it as static so it is
         // never compared.
         if ((mask & 2) != 0) {
@@ -69,7 +69,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             if ((mask & 2) != 0) {
                 // The default is substituted only when the body runs. A skipped call keeps
                 // resolvedModifier as passed.
-                resolvedModifier = com.selrabex.fotoaikeyboard.render.EmptyFontWeight.INSTANCE;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             float imgW = imageResource.Wja3o2vx62;
             float imgH = imageResource.eyd3OXAZgV;
@@ -78,7 +78,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             // Min and max are both set to imgW by imgH, so the image is laid out at exactly the
             // resource's size.
             SizeModifier sizeInfo = new SizeModifier(imgW, imgH, imgW, imgH, true);
-            com.selrabex.fotoaikeyboard.render.FontWeight sizedModifier = resolvedModifier.then(sizeInfo);
+            androidx.compose.ui.Modifier sizedModifier = resolvedModifier.then(sizeInfo);
             com.selrabex.fotoaikeyboard.image.BaseService.drawImage(imageResource.HISPj7KHQ7_2, sizedModifier, null, null, null, null, 0.0f, null, 0, composer, 48);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -106,22 +106,22 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         return true;
     }
 
-    public static final com.selrabex.fotoaikeyboard.options.OptionSet createDefaultOptions() {
-        com.selrabex.fotoaikeyboard.defaults.DefaultOption optArg = com.selrabex.fotoaikeyboard.defaults.DefaultOption.INSTANCE;
-        com.selrabex.fotoaikeyboard.options.OptionSet opts = new com.selrabex.fotoaikeyboard.options.OptionSet();
-        opts.option = optArg;
-        return opts;
+    public static final androidx.activity.result.PickVisualMediaRequest createDefaultOptions() {
+        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly optArg = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        androidx.activity.result.PickVisualMediaRequest.Builder opts = new androidx.activity.result.PickVisualMediaRequest.Builder();
+        opts.setMediaType(optArg);
+        return opts.build();
     }
 
     public static final boolean sameValue(int a, int b) {
         return (a == b);
     }
 
-    public static final double convertDuration(double amount, com.selrabex.fotoaikeyboard.time.TimeUnitHolder sourceHolder, com.selrabex.fotoaikeyboard.time.TimeUnitHolder targetHolder) {
+    public static final double convertDuration(double amount, kotlin.time.DurationUnit sourceHolder, kotlin.time.DurationUnit targetHolder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceHolder, "sourceUnit");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetHolder, "targetUnit");
-        TimeUnit target = targetHolder.unit;
-        TimeUnit source = sourceHolder.unit;
+        TimeUnit target = targetHolder.getTimeUnit$kotlin_stdlib();
+        TimeUnit source = sourceHolder.getTimeUnit$kotlin_stdlib();
         // TimeUnit.convert truncates, so one source unit is 0 when the target is coarser; the
         // factor is then taken the other way and divided. Seconds to milliseconds multiplies by
         // 1000, and milliseconds to seconds divides by 1000, so 1500 ms gives 1.5.
@@ -225,19 +225,19 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         // Checks run from the highest required version to the lowest.
         int extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
         if (extVer >= 11) {
-            Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
+            Object serviceResource = appContext.getSystemService(android.adservices.topics.TopicsManager.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
             throw new ClassCastException();
         } else {
             extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
             if (extVer >= 5) {
-                Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
+                Object serviceResource = appContext.getSystemService(android.adservices.topics.TopicsManager.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
                 throw new ClassCastException();
             }
             extVer = sdkVersion >= 33 ? tiramisuVersion.getVersion() : 0;
             if (extVer == 4) {
-                Object serviceResource = appContext.getSystemService(com.selrabex.fotoaikeyboard.topics.TopicsService.class);
+                Object serviceResource = appContext.getSystemService(android.adservices.topics.TopicsManager.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceResource, "context.getSystemService…opicsManager::class.java)");
                 throw new ClassCastException();
             }
@@ -353,7 +353,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         throw (T) err;
     }
 
-    public static com.selrabex.fotoaikeyboard.beacon.Beacon parseBeacon(JSONObject beaconObj)
+    public static com.selrabex.fotoaikeyboard.model2.ItemGroup parseBeacon(JSONObject beaconObj)
             throws com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException, JSONException {
         // "t" is required and must match one of the 21 beacon types by code, or
         // DetailedErrorCodeException carries the raw value.
@@ -375,10 +375,10 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                         JSONObject paramObj = paramArray.getJSONObject(paramIdx);
                         String key = paramObj.getString("k");
                         String value = paramObj.getString("v");
-                        paramList.add(new com.selrabex.fotoaikeyboard.beacon.BeaconParam(key, value));
+                        paramList.add(new com.selrabex.fotoaikeyboard.model2.StringPair(key, value));
                     }
                 }
-                return new com.selrabex.fotoaikeyboard.beacon.Beacon(beaconType, clickData, params);
+                return new com.selrabex.fotoaikeyboard.model2.ItemGroup(beaconType, clickData, params);
             }
         }
         throw new com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException(com.selrabex.fotoaikeyboard.ad2.AdErrorCode.ENUM_UNKNOWN_BEACON_TYPE,
@@ -422,13 +422,13 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                         }
                         if (strCode == strRaw) {
                             long tmsRaw = clkObj.getLong("tms");
-                            com.selrabex.fotoaikeyboard.beacon.ViewabilitySettings coordObj = com.selrabex.fotoaikeyboard.beacon.ViewabilitySettings.DEFAULT;
-                            int viewStatus = coordObj.viewabilityType;
+                            com.selrabex.fotoaikeyboard.model2.LatLng coordObj = com.selrabex.fotoaikeyboard.model2.LatLng.DEFAULT;
+                            int viewStatus = coordObj.gridX;
                             // "vty", "vct" and "ar" are optional and fall back to
                             // ViewabilitySettings.DEFAULT. A present but unknown code throws.
                             if (clkObj.has("vty")) {
                                 int vtyRaw = clkObj.getInt("vty");
-                                int[] statusVals = com.selrabex.fotoaikeyboard.viewability.EnumRanges.of(2);
+                                int[] statusVals = com.selrabex.fotoaikeyboard.enums.IntEnums.range(2);
                                 int statusCount = statusVals.length;
                                 int k = 0;
                                 while (true) {
@@ -446,7 +446,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                             int viewActionTarget;
                             if (clkObj.has("vct")) {
                                 int vctRaw = clkObj.getInt("vct");
-                                int[] vctVals = com.selrabex.fotoaikeyboard.viewability.EnumRanges.of(2);
+                                int[] vctVals = com.selrabex.fotoaikeyboard.enums.IntEnums.range(2);
                                 int vctCount = vctVals.length;
                                 while (true) {
                                     if (targetIdx >= vctCount) {
@@ -460,11 +460,11 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
                                     targetIdx++;
                                 }
                             } else {
-                                viewActionTarget = coordObj.checkTarget;
+                                viewActionTarget = coordObj.gridY;
                             }
-                            double arVal = clkObj.has("ar") ? clkObj.getDouble("ar") : coordObj.areaRatio;
+                            double arVal = clkObj.has("ar") ? clkObj.getDouble("ar") : coordObj.latitude;
                             return new com.selrabex.fotoaikeyboard.model2.LocationStamp(timeClock, measureStrategy, tmsRaw,
-                                    new com.selrabex.fotoaikeyboard.beacon.ViewabilitySettings(viewStatus, viewActionTarget, arVal));
+                                    new com.selrabex.fotoaikeyboard.model2.LatLng(viewStatus, viewActionTarget, arVal));
                         }
                     }
                     throw new com.selrabex.fotoaikeyboard.exception.DetailedErrorCodeException(com.selrabex.fotoaikeyboard.ad2.AdErrorCode.ENUM_UNKNOWN_MEASUREMENT_STRATEGY,
@@ -519,12 +519,12 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
     }
 
     @Override
-    public com.selrabex.fotoaikeyboard.matrix.ModuleMatrix encode(String contents, int format, EnumMap enumMap) {
+    public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap enumMap) {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
         int defaultMargin = getDefaultMargin();
-        com.selrabex.fotoaikeyboard.barcode.EncodeHint keyField = com.selrabex.fotoaikeyboard.barcode.EncodeHint.MARGIN;
+        com.google.zxing.EncodeHintType keyField = com.google.zxing.EncodeHintType.MARGIN;
         // The hint value goes through toString and parseInt, so a non-numeric hint throws
         // NumberFormatException.
         int useMargin = enumMap.containsKey(keyField) ? Integer.parseInt(enumMap.get(keyField).toString()) : defaultMargin;
@@ -540,7 +540,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         // leftPadding 5.
         int multiple = paddedWidth / moduleWidth;
         int leftPadding = (paddedWidth - (paddedWidth_2 * multiple)) / 2;
-        com.selrabex.fotoaikeyboard.matrix.ModuleMatrix matrixOut = new com.selrabex.fotoaikeyboard.matrix.ModuleMatrix(paddedWidth, paddedHeight_2);
+        com.google.zxing.common.BitMatrix matrixOut = new com.google.zxing.common.BitMatrix(paddedWidth, paddedHeight_2);
         int posX = leftPadding;
         for (int idx = 0; idx < paddedWidth_2; idx++) {
             if (dataSlice[idx]) {
@@ -551,7 +551,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         return matrixOut;
     }
 
-    public static final String arrayToString(Object[] arrData, int beginIdx, int totalLen, com.selrabex.fotoaikeyboard.collections.BackedList wrapperInstance) {
+    public static final String arrayToString(Object[] arrData, int beginIdx, int totalLen, kotlin.collections.builders.ListBuilder wrapperInstance) {
         // Capacity guess of about three characters per element plus the brackets; the builder
         // grows if this is too small.
         StringBuilder builder = new StringBuilder((totalLen * 3) + 2);
@@ -576,10 +576,10 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         return finalStr;
     }
 
-    public static final com.selrabex.fotoaikeyboard.render.FontWeight withProperties(com.selrabex.fotoaikeyboard.render.FontWeight baseWeight, boolean enableFlag, com.selrabex.fotoaikeyboard.semantics.PropertiesBlock propTarget) {
+    public static final androidx.compose.ui.Modifier withProperties(androidx.compose.ui.Modifier baseWeight, boolean enableFlag, kotlin.jvm.functions.Function1 propTarget) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseWeight, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(propTarget, "properties");
-        return baseWeight.then(new com.selrabex.fotoaikeyboard.semanticsnode.SemanticsModifierElement(propTarget, com.selrabex.fotoaikeyboard.debug.InspectorDefaults.NO_INFO, enableFlag));
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseWeight, enableFlag, propTarget);
     }
 
     public static int divideRounded(int target, int divisor, RoundingMode roundingMode) {
@@ -635,24 +635,24 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         }
     }
 
-    public abstract boolean isSupported(com.selrabex.fotoaikeyboard.format.FormatDescriptor bufferQuality);
+    public abstract boolean isSupported(androidx.media3.common.Format bufferQuality);
 
-    public abstract com.selrabex.fotoaikeyboard.metadata.MetadataResult decodeBuffer(com.selrabex.fotoaikeyboard.metadata.MetadataBuffer inData, ByteBuffer targetCache);
+    public abstract androidx.media3.common.Metadata decodeBuffer(com.selrabex.fotoaikeyboard.metadata.MetadataBuffer inData, ByteBuffer targetCache);
 
-    public com.selrabex.fotoaikeyboard.metadata.MetadataResult decodeWithCheck(com.selrabex.fotoaikeyboard.metadata.MetadataBuffer config) {
+    public androidx.media3.common.Metadata decodeWithCheck(com.selrabex.fotoaikeyboard.metadata.MetadataBuffer config) {
         ByteBuffer rawBuf = config.data;
         java.util.Objects.requireNonNull(rawBuf);
         
         // The buffer must start at position 0 and be backed by an array at offset 0, so array
         // indexes and buffer indexes are the same.
-        com.selrabex.fotoaikeyboard.checks.ArgumentChecks.require(rawBuf.position() == 0 && rawBuf.hasArray()
+        androidx.media3.common.util.Assertions.checkArgument(rawBuf.position() == 0 && rawBuf.hasArray()
                 && rawBuf.arrayOffset() == 0);
         
         // With the MIN_VALUE flag set, nothing is decoded and null is returned.
         return config.hasFlag(Integer.MIN_VALUE) ? null : this.decodeBuffer(config, rawBuf);
     }
 
-    public abstract Object getOption(com.selrabex.fotoaikeyboard.format.FormatDescriptor optionsKey);
+    public abstract Object getOption(androidx.media3.common.Format optionsKey);
 
     public int getDefaultMargin() {
         return 10;
@@ -702,12 +702,12 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         }
     }
 
-    public static final long convertLongDuration(long rawTime, com.selrabex.fotoaikeyboard.time.TimeUnitHolder sourceCfg, com.selrabex.fotoaikeyboard.time.TimeUnitHolder targetCfg) {
+    public static final long convertLongDuration(long rawTime, kotlin.time.DurationUnit sourceCfg, kotlin.time.DurationUnit targetCfg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceCfg, "sourceUnit");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetCfg, "targetUnit");
         // Truncates toward zero and saturates at Long.MAX_VALUE or Long.MIN_VALUE on overflow.
         // 1500 ms to seconds gives 1.
-        return targetCfg.unit.convert(rawTime, sourceCfg.unit);
+        return targetCfg.getTimeUnit$kotlin_stdlib().convert(rawTime, sourceCfg.getTimeUnit$kotlin_stdlib());
     }
 
     public static final void hideSystemUi(Activity windowRef) {
@@ -719,7 +719,7 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
             com.selrabex.fotoaikeyboard.mediation2.MediationUtils.setFullscreen(windowRef.getWindow(), false);
             Window activeWindow = windowRef.getWindow();
             View decorView = windowRef.getWindow().getDecorView();
-            com.selrabex.fotoaikeyboard.support.KeyboardController controller = new com.selrabex.fotoaikeyboard.support.KeyboardController(decorView);
+            androidx.core.view.SoftwareKeyboardControllerCompat controller = new androidx.core.view.SoftwareKeyboardControllerCompat(decorView);
             
             InsetsHelper flagSystem;
             if (Build.VERSION.SDK_INT >= 30) {
