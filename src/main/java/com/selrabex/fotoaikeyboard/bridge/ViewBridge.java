@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.flow2.HintData;
 import com.selrabex.fotoaikeyboard.flow2.PagingLeft;
 import com.selrabex.fotoaikeyboard.recycler.BoundsCallback;
 import com.selrabex.fotoaikeyboard.core.ActivityHolder;
-import com.selrabex.fotoaikeyboard.core.AdRenderer;
+import com.selrabex.fotoaikeyboard.render.AdRenderer;
 import androidx.compose.ui.geometry.SizeKt;
 import com.selrabex.fotoaikeyboard.imagecache.CacheKey;
 import com.selrabex.fotoaikeyboard.imagecache.CachedImage;
@@ -141,14 +141,14 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
 
         states.add(new BeaconState(
                 network,
-                serviceData.impressions.url,
+                serviceData.impressions.stamp,
                 new BridgeHolder(viewBuilder, 19),
                 serviceData.name
         ));
 
         states.add(new BeaconState(
                 network,
-                serviceData.clicks.url,
+                serviceData.clicks.stamp,
                 new CallbackAdapter(viewBuilder),
                 serviceData.name
         ));
@@ -341,7 +341,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
                     } catch (RemoteException re) {
                         return;
                     }
-                    String referrerUrl = response.HISPj7KHQ7.getString("install_referrer");
+                    String referrerUrl = response.getInstallReferrer();
                     if (referrerUrl == null) {
                         isFacebookReferrer = false;
                     } else {
@@ -475,7 +475,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
      * This peeks consecutive ID3v2 tags at the current peek position. Only the first tag is
      * decoded; later ones are skipped. The read position is not moved.
      */
-    public Metadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) {
+    public Metadata peekId3Data(ExtractorInput input, FramePredicate framePredicate) throws java.io.IOException {
         ParsableByteArray scratch = (ParsableByteArray) target;
         Metadata metadata = null;
         int peekedBytes = 0;
@@ -512,7 +512,7 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
         }
         // The peek position is reset and then moved past every tag seen, so the caller's next peek
         // starts right after the last ID3 tag.
-        input.peekPosition = 0;
+        input.resetPeekPosition();
         input.advancePeekPosition(peekedBytes, false);
         return metadata;
     }
@@ -573,11 +573,11 @@ public final class ViewBridge implements InstallReferrerStateListener, MenuPrese
             if (!t.stopped) {
                 LocationStamp p = t.clock;
                 if (p.type == 1) {
-                    if (t.pending) {
+                    if (t.acknowledged) {
                         if (p.status == 2) {
                             t.lastAckTime = 0L;
                         }
-                        t.pending = false;
+                        t.acknowledged = false;
                     }
                 }
             }
