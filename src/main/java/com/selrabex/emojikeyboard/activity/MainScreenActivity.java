@@ -71,4 +71,9 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
         }
         this.binding.bottomNav.selectTab(position, false);
     }
+
+    /** Update errors are not shown, as in the older version's home screen. */
+    @Override
+    public void onInAppUpdateError(int code, Throwable error) {
+    }
 }

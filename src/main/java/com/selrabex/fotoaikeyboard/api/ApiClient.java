@@ -39,7 +39,7 @@ public final class ApiClient {
             }
             AppConfig appConfig2 = AppConfig.instance;
             Intrinsics.checkNotNull(appConfig2);
-            String key = appConfig2.key;
+            String key = appConfig2.appKey;
             if (RemoteConfigFetcher.instance == null) {
                 RemoteConfigFetcher.instance = new RemoteConfigFetcher();
             }

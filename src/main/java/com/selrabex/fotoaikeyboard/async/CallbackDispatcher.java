@@ -75,7 +75,7 @@ import com.selrabex.fotoaikeyboard.providers.ProviderListener;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.requests.AdRequest;
 import com.selrabex.fotoaikeyboard.rollouts.RolloutSource;
-import com.selrabex.fotoaikeyboard.rollouts.SearchResultHolder;
+import com.selrabex.fotoaikeyboard.localdata.SearchResultHolder;
 import com.selrabex.fotoaikeyboard.rolloutstate.RolloutsUpdate;
 import com.selrabex.fotoaikeyboard.services.ServiceHolder;
 import com.selrabex.fotoaikeyboard.sessions.GdtLogger;
@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                 adCache2.getClass();
                 // If the task failed with an IOException, it is rethrown as is. Other failure
                 // types arrive wrapped in a RuntimeExecutionException.
-                Bundle bundle = (Bundle) p0.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) p0).getResult(IOException.class);
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
@@ -465,7 +465,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                         }
                         // Modules are loaded before they are registered. Each step takes the
                         // globalContext lock on its own, so the two are not one atomic step.
-                        analyticsHolder.loadModules(CollectionsKt.listOf(loggingFlag));
+                        analyticsHolder.loadModules(CollectionsKt.listOf(loggingFlag), true, false);
                     }
                     synchronized (globalContext) {
                         Koin analyticsHolder2 = GlobalContext.INSTANCE.getOrNull();
@@ -488,12 +488,12 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
                     // The stamp becomes 0 on failure or a null result. Otherwise the result must
                     // be a Number, or the cast throws.
                     if (p0.getResult() != null) {
-                        remoteConfigFetcher.fetchedConfigTimestamp = ((Number) p0.getResult()).longValue();
+                        remoteConfigFetcher.fetchTimestamp = ((Number) p0.getResult()).longValue();
                     } else {
-                        remoteConfigFetcher.fetchedConfigTimestamp = 0L;
+                        remoteConfigFetcher.fetchTimestamp = 0L;
                     }
                 } else {
-                    remoteConfigFetcher.fetchedConfigTimestamp = 0L;
+                    remoteConfigFetcher.fetchTimestamp = 0L;
                 }
                 return;
         }
@@ -504,7 +504,7 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
         switch (this.kind) {
             case 20:
                 Intrinsics.checkNotNullParameter(p0, "e");
-                InAppUpdateHost inAppUpdateHost = ((InAppUpdateManager) this.target).host;
+                InAppUpdateHost inAppUpdateHost = ((InAppUpdateManager) this.target).updateHost;
                 // With no host set, the failure is ignored. A host must be a MainScreenActivity,
                 // and it is handed code 1001.
                 if (inAppUpdateHost != null) {

@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * the role matching the target it was built with; calling any other role's method throws
  * ClassCastException.
  */
-public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.callback.ResultListener, com.selrabex.fotoaikeyboard.reflection.InstanceConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, BaseAdListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
+public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.ValueProvider, SuccessContinuation, com.selrabex.fotoaikeyboard.settings.SettingsProvider, com.google.gson.internal.ObjectConstructor, BillingClientStateListener, com.selrabex.fotoaikeyboard.updateinternal.Provider, com.selrabex.fotoaikeyboard.encode.DataEncoder, com.selrabex.fotoaikeyboard.analytics3.ResponseHandler, BaseAdListener, BillingCallback, ProviderFactory, com.selrabex.fotoaikeyboard.functional.Mapper {
     // Delegate whose type depends on which callback role this instance plays.
     public Object target;
 
@@ -189,10 +189,10 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     }
 
     public void evaluateScript(String str) {
-        com.selrabex.fotoaikeyboard.dispatch.DispatcherHandle dispatcher = Dispatchers.INSTANCE;
+        kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
         // The script goes to a coroutine launched in a scope built on MainContext.INSTANCE rather
         // than being evaluated on the calling thread.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(com.selrabex.fotoaikeyboard.mainthread.MainContext.INSTANCE), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.R7N8DF4OVS(this, str, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.R7N8DF4OVS(this, str, null), 3);
     }
 
     /**
@@ -234,9 +234,9 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
             JSONObject optJSONObject = jSONObject.optJSONObject("attribution_info");
             if (optJSONObject != null) {
                 try {
-                    com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder parserBuilder = new com.selrabex.fotoaikeyboard.jsonparse.JsonParserBuilder();
-                    parserBuilder.numberPolicy = ToNumberPolicy.LONG_OR_DOUBLE;
-                    Map map = (Map) parserBuilder.build().fromJson(Map.class, optJSONObject.toString());
+                    com.google.gson.GsonBuilder parserBuilder = new com.google.gson.GsonBuilder();
+                    parserBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
+                    Map map = (Map) parserBuilder.create().fromJson(optJSONObject.toString(), Map.class);
                 } catch (Throwable e) {
                     e.getMessage();
                 }
@@ -274,9 +274,9 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     @Override
     public boolean encodeToFile(Object obj, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) obj;
-        com.selrabex.fotoaikeyboard.pool.BufferPool arrayPool = (com.selrabex.fotoaikeyboard.pool.BufferPool) this.target;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target;
         // 64 KiB copy buffer taken from the pool and handed back when done.
-        byte[] bArr = (byte[]) arrayPool.obtain(byte[].class, 65536);
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -303,7 +303,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
                 } catch (IOException unused) {
                 }
             }
-            arrayPool.release(bArr);
+            arrayPool.put(bArr);
         }
     }
 
@@ -312,7 +312,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
         // Any failure is rethrown as a RuntimeException naming the class.
         Class cls = (Class) this.target;
         try {
-            return com.selrabex.fotoaikeyboard.reflection.InstanceAllocator.INSTANCE.newInstance(cls);
+            return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -322,7 +322,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The factory's result is wrapped in a proxy implementing the boundary interface, just as
         // in getStatics and getWebkitToCompatConverter.
-        return (WebViewProviderBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
@@ -337,12 +337,12 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) com.selrabex.fotoaikeyboard.proxy.AppUtils.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override

@@ -57,6 +57,11 @@ public abstract class TextBuilders {
         return new StringBuilder(prefix).append(i).append(suffix).toString();
     }
 
+    // The prefix followed by the int: (8, "size: ") gives "size: 8".
+    public static String appendNumber(int i, String prefix) {
+        return prefix + i;
+    }
+
     public static String concatChar(String str, char c) {
         return new StringBuilder(str).append(c).toString();
     }

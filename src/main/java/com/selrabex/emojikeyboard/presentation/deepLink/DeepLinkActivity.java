@@ -22,6 +22,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 public final class DeepLinkActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
+    public static int stable;
 
     public final ActivityResultLauncher paywallLauncher =
             registerForActivityResult(

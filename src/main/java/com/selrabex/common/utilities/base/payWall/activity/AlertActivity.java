@@ -25,6 +25,7 @@ public final class AlertActivity extends AppCompatActivity {
    public AlertDialog offerDialog;
    public ActivityResultLauncher permissionLauncher;
    public static final int DEFAULT_FLAG = 0;
+   public static int stable;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
