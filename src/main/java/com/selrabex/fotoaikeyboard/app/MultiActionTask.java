@@ -137,11 +137,11 @@ public final class MultiActionTask implements Function0 {
                 BillingHelper thisRef = (BillingHelper) secondArg;
 
                 // Drop previously cached product details before a new query
-                ArrayList productDetails = thisRef.productDetailsList;
+                ArrayList productDetails = thisRef.productModels;
                 // clear() empties the old list object itself, so anything still holding that
                 // reference also sees it empty.
                 if (productDetails != null) { productDetails.clear(); }
-                thisRef.productDetailsList = new ArrayList();
+                thisRef.productModels = new ArrayList();
 
                 List list = (List) firstArg;
                 List list2 = (List) thirdArg;
@@ -186,7 +186,7 @@ public final class MultiActionTask implements Function0 {
             // Default mode: firstArg is the AdsControlModel, secondArg the Activity, thirdArg the
             // FrameLayout that hosts the ad, and fifthArg the Boolean callback.
             default: {
-                int receiverFlags = CustomViewReceiver.receiverFlags;
+                int receiverFlags = CustomViewReceiver.initialValue;
                 // The small call-end native ad is only shown when the bottom ad type is not "native"
                 boolean isNativeBottomAd = StringUtils.equals(
                         ((AdsControlModel) firstArg).getController().getCallerScreen().getCallEndBottomAdType(),

@@ -190,9 +190,7 @@ public final class StickerApplyTask implements Function0 {
                 stickerFileName,
                 0,
                 OooO0OO.Oooo000(R.string.const_type_sticker_for_database, fileContext),
-                Intrinsics.areEqual(stickerItem != null ? Boolean.valueOf(stickerItem.isEmojiStyleSticker()) : null, Boolean.TRUE),
-                1,
-                null
+                Intrinsics.areEqual(stickerItem != null ? Boolean.valueOf(stickerItem.isEmojiStyleSticker()) : null, Boolean.TRUE)
         );
         // The title prefix follows the item's own premium flag, while the event key below follows
         // the premium field. The two can differ.
@@ -218,7 +216,7 @@ public final class StickerApplyTask implements Function0 {
         // returned row id is narrowed to int.
         stickerStoreInstance.currentIndex = (int) mediationCallbacks.downloadedStickerDao().insert(stickerEntity);
         // The success state is set only after the insert returns.
-        stickerStoreInstance.progressState.update(OooO0OO.Oooo000(R.string.const_tag_success, fileContext));
+        stickerStoreInstance.progressState.postValue(OooO0OO.Oooo000(R.string.const_tag_success, fileContext));
         return unit;
     }
 }

@@ -227,6 +227,10 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         throw new RuntimeException("This graph contains cyclic dependencies");
     }
 
+    public long insert(DownloadedStickerEntity downloadedStickerEntity) {
+        return insertSticker(downloadedStickerEntity);
+    }
+
     public long insertSticker(DownloadedStickerEntity downloadedStickerEntity) {
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();

@@ -32,6 +32,11 @@ public abstract class RoomAppSingleton extends RoomDatabase {
 
    public abstract AiStickerManager getThirdDao();
 
+   // The downloaded-sticker DAO is the third DAO.
+   public AiStickerManager downloadedStickerDao() {
+      return getThirdDao();
+   }
+
    public abstract DownloadedThemeDaoImpl getFourthDao();
 
    public abstract PlayerWrapper getFifthDao();
