@@ -34,6 +34,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * stores the choice as a boolean preference.
  */
 public final class InstallUninstallMonitoringActivity extends BaseActivity {
+    public static final int screenState = 0;
 
     public static final int defaultCode = 0;
 

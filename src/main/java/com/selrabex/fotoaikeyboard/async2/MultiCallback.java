@@ -100,7 +100,7 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
             case 4:
                 return FirebaseInstallationsRegistrar.HISPj7KHQ7(adCache);
             case 9:
-                Set setOf = adCache.setOf(Qualified.qualified(AdQualifier.class));
+                Set setOf = adCache.setOf(Qualified.unqualified(AdQualifier.class));
                 AdBridge adBridge = AdBridge.instance;
                 // Double-checked creation: the unlocked read is the fast path, and the second read
                 // under the class lock stops two threads that both saw null from each creating an
@@ -191,7 +191,7 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
             case 16:
                 int paywallState = PaywallActivity.screenState;
                 Intrinsics.checkNotNullParameter(view, "view");
-                Insets insets = windowInsetsCompat.impl.getInsets(2);
+                Insets insets = windowInsetsCompat.getInsets(2);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // Only the bottom padding follows the insets; the view's own left, top and right
                 // padding are kept.
@@ -213,21 +213,21 @@ public final class MultiCallback implements Consumer2, Mapper, ComponentFactory,
             case 23:
                 int monitoringState = InstallUninstallMonitoringActivity.screenState;
                 Intrinsics.checkNotNullParameter(view, "v");
-                Insets insets2 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets2 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 return windowInsetsCompat;
             case 24:
                 int profileState = ProfileActivity.screenState;
                 Intrinsics.checkNotNullParameter(view, "v");
-                Insets insets3 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets3 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 return windowInsetsCompat;
             case 26:
                 int scanningState = AppScanningActivity.screenState;
                 Intrinsics.checkNotNullParameter(view, "v");
-                Insets insets4 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets4 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
                 // Top padding is forced to 0. For example, insets left 0, top 80, right 0, bottom
                 // 48 give padding 0, 0, 0, 48.
