@@ -227,6 +227,10 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         throw new RuntimeException("This graph contains cyclic dependencies");
     }
 
+    public long insert(DownloadedStickerEntity downloadedStickerEntity) {
+        return insertSticker(downloadedStickerEntity);
+    }
+
     public long insertSticker(DownloadedStickerEntity downloadedStickerEntity) {
         RoomDatabase roomAppSingleton_Impl = (RoomAppSingleton_Impl) this.primary;
         roomAppSingleton_Impl.assertNotMainThread();
@@ -248,10 +252,6 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             roomAppSingleton_Impl.endTransaction();
         }
         return rowId;
-    }
-
-    public long insert(DownloadedStickerEntity entity) {
-        return insertSticker(entity);
     }
 
     @Override // com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0oO
