@@ -52,5 +52,4 @@ public abstract class RoomAppSingleton extends RoomDatabase {
    public FileStore customThemeDao() {
       return getPrimaryDao();
    }
-
 }
