@@ -6,4 +6,14 @@ public final class OooOoO {
     public String Wja3o2vx62;
     public org.json.JSONObject eyd3OXAZgV;
     public Object BsUTWEAMAI_2;
+
+    public static OooOoO newPostRequest(Object accessToken, String graphPath, org.json.JSONObject graphObject, OooOOoo callback) {
+        OooOoO request = new OooOoO();
+        request.Wja3o2vx62 = graphPath;
+        request.eyd3OXAZgV = graphObject;
+        return request;
+    }
+
+    public void executeAsync() {
+    }
 }

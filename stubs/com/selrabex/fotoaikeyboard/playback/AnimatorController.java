@@ -12,7 +12,7 @@ import androidx.media3.common.util.ListenerSet;
 
 public final class AnimatorController {
     public final ListenerSet<Player.Listener> listeners;
-    public Object adLoader;
+    public com.selrabex.fotoaikeyboard.metrics.AdLoader2 adLoader;
     public boolean enabledState;
     public boolean playRequested;
     public int playerCommand;

@@ -34,7 +34,7 @@ public final class AdvanceKamojiCache extends ViewModel {
      * Returns the items of the second category in the first response, or an empty list when any
      * level is null. The data list must have at least two entries.
      */
-    public static final ArrayList extractCategoryData(AdvanceKamojiCache provider) {
+    public static final ArrayList<AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData> extractCategoryData(AdvanceKamojiCache provider) {
         ArrayList responses = provider.cachedResponses;
         if (responses != null) {
             AdvanceKamojiResponse.AdvanceKamojiResponseModel response = (AdvanceKamojiResponse.AdvanceKamojiResponseModel) ListUtils.first(responses);

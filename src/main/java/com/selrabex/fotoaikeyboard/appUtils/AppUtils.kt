@@ -120,7 +120,7 @@ abstract class AppUtils {
                 return task.continueWithTask(tokenContinuation).continueWithTask(next)
             }
         }
-        val task = fetchRecaptchaToken(null)
+        val task = fetchRecaptchaToken(null) as Task<Any>
         val fallback = RecaptchaFallbackContinuation()
         fallback.action = action
         fallback.auth = auth

@@ -98,7 +98,7 @@ class FullScreenAdCallback(
                         activity,
                         adUnitName,
                         callback, adUnitId,
-                        Function3(17)
+                        Logger2(17)
                     )
                 }
                 adModel.oldActName = null

@@ -43,6 +43,16 @@ public final class InterstitialAdDialog extends BaseEmojiDialog {
         this.adCallback = showAdTask;
     }
 
+    public final long getDelayMillis() {
+        return this.timestamp;
+    }
+
+    // The loading wait is over: the dialog closes and the ad is shown.
+    public final void onDelayFinished() {
+        dismiss();
+        this.adCallback.invoke();
+    }
+
     /**
      * Requires dialogTitle and progressBar to exist but keeps only the root in the binding. If
      * either is absent, it throws and names the first missing id.

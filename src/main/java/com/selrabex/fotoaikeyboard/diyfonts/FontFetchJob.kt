@@ -5,7 +5,11 @@ import com.selrabex.common.utilities.base.di.apiModels.FontResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
-class FontFetchJob(private val viewModel: FontPickerViewModel, private val context: Context) {
+class FontFetchJob(private val viewModel: FontPickerViewModel, private val context: Context) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(viewModel: FontPickerViewModel, context: Context, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
 
@@ -13,10 +17,10 @@ class FontFetchJob(private val viewModel: FontPickerViewModel, private val conte
         val startTime = System.nanoTime()
 
         // Only the request itself is guarded; publishing the result happens outside the catch.
-        val fontResponse: FontResponse = try {
+        val fontResponse: FontResponse? = try {
             viewModel.repository.getFontList()
         } catch (e: Throwable) {
-            viewModel.errorState.set(e)
+            viewModel.errorState.postValue(e)
             EventLogger.logError(
                 context,
                 R.string.api_get_font,
@@ -26,6 +30,6 @@ class FontFetchJob(private val viewModel: FontPickerViewModel, private val conte
             // On failure only errorState is set; state keeps its previous value.
             return
         }
-        viewModel.state.set(fontResponse)
+        viewModel.state.postValue(fontResponse)
     }
 }

@@ -10,17 +10,21 @@ class KeysFetchJob(
     private val keyCache: KeyRequestCache,
     private val requestMap: HashMap<String, String>,
     private val context: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    constructor(keyCache: KeyRequestCache, requestMap: HashMap<String, String>, context: Context, continuation: kotlin.coroutines.Continuation<*>?) : this(keyCache, requestMap, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
 
         val startTime = System.nanoTime()
 
         // Only the request itself is guarded; publishing the result happens outside the catch.
-        val keysResponse: KeysResponse = try {
+        val keysResponse: KeysResponse? = try {
             keyCache.store.getKeyList(requestMap)
         } catch (e: Throwable) {
-            keyCache.errorState.set(e)
+            keyCache.errorState.postValue(e)
             // The map is cleared on both paths, so every attempt leaves it empty for the next
             // request.
             requestMap.clear()
@@ -32,7 +36,7 @@ class KeysFetchJob(
             )
             return
         }
-        keyCache.pendingRequests.set(keysResponse)
+        keyCache.pendingRequests.postValue(keysResponse)
         // Cleared only after the response is published, once getKeyList has finished with the map.
         requestMap.clear()
     }

@@ -20,7 +20,7 @@ suspend fun FileDownloader(
     }.build().apply {
         // The save job runs on the IO dispatcher.
         withContext(Dispatchers.IO){
-            FileSaveJob(activity, downloadCallback, cacheFile, cacheFile1, xUrlParseObject)
+            (FileSaveJob(activity, null, downloadCallback, cacheFile, cacheFile1, xUrlParseObject) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 

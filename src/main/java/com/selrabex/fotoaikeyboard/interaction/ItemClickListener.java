@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SubKamojiAdapter subKamojiAdapter = (SubKamojiAdapter) thisOwner;
                 // The category callback fires before the selection changes, so it still sees the
                 // previous selectedPosition on the adapter.
-                subKamojiAdapter.itemClickListener.onCategoryClick(position, (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) payload);
+                subKamojiAdapter.itemClickListener.notifyCategoryChanged(position, (AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData) payload);
                 // Clicking the selected row redraws nothing. Otherwise both the new row and the
                 // previous row are redrawn, and -1 means no row was selected before.
                 if (position != subKamojiAdapter.selectedPosition) {
@@ -229,7 +229,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 String detailName = data3 != null ? data3.getName() : null;
                                 name = detailName == null ? "CoolFont" : detailName;
                             }
-                            ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, null, fontFile, name, true, "theme", name, null, null, null, new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true, 2946, null);
+                            ItemInstaFont itemInstaFont = new ItemInstaFont(fontId, java.util.Collections.emptyList(), fontFile, name, true, "theme", name, java.util.Collections.emptyList(), "", "", new String[0], 0, OooO0OO.Oooo000(R.string.insta_font_pro_theme, proThemeDetailActivity), false, true);
                             InstaFontManager instaFontManager = (InstaFontManager) ((Lazy) proThemeDetailActivity.instaFontManagerDelegate).getValue();
                             instaFontManager.applyFont(proThemeDetailActivity, itemInstaFont, false, new ActionHandler(proThemeDetailActivity, position, 12));
                         } else {

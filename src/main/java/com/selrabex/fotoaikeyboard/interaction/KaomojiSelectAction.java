@@ -72,7 +72,7 @@ public final class KaomojiSelectAction implements Function2 {
                         if (title != null) {
                             // New entries go to index 0, so the list stays newest first. A null
                             // title is still committed above but is never recorded.
-                            advanceKamojiManager.recentKamojis.add(0, new AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData(null, title, -1, false, 0, 0, 48, null));
+                            advanceKamojiManager.recentKamojis.add(0, new AdvanceKamojiResponse.AdvanceKamojiResponseModel.AdvanceKamojiMainModel.CategoryData(null, title, -1, false, 0, -1));
                             // Keep at most 20 recent entries
                             if (advanceKamojiManager.recentKamojis.size() > 20) {
                                 // Trims from the end, dropping the oldest entries; e.g. 21 entries

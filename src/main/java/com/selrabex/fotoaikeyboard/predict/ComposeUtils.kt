@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrabex.fotoaikeyboard.predict
 
 import android.app.ActionBar
@@ -38,7 +39,7 @@ import com.selrabex.fotoaikeyboard.functions.Function2
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
 import com.selrabex.fotoaikeyboard.graphics.Colors
 import com.selrabex.fotoaikeyboard.helpers.Helpers
-import com.selrabex.fotoaikeyboard.input.InternalPointerEvent
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import com.selrabex.fotoaikeyboard.instrument.InstrumentData
 import com.selrabex.fotoaikeyboard.instrument.InstrumentType
 import com.selrabex.fotoaikeyboard.shared.Invoker
@@ -75,7 +76,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import com.selrabex.fotoaikeyboard.runtime.ScopeHolder
 import com.selrabex.fotoaikeyboard.saveable.SaveableCalls
-import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.semantics.semantics
 import com.selrabex.fotoaikeyboard.serialization.UnionMapSerializer as KeyValueSerializer
 import kotlinx.serialization.internal.NullableSerializer
 import kotlinx.serialization.builtins.serializer
@@ -287,7 +288,7 @@ abstract class ComposeUtils {
                 }
                 composer.endReplaceableGroup()
                 val containerModifier: Modifier =
-                    SemanticsModifierKt.semantics(backgroundModifier, false, containerSemantics as Function1)
+                    backgroundModifier.semantics(false, containerSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
                 composer.startReplaceableGroup(733328855)
                 val measurePolicy: MeasurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -340,7 +341,7 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(textSemantics)
                 }
                 composer.endReplaceableGroup()
-                val textModifier: Modifier = SemanticsModifierKt.semantics(emptyModifier, false, textSemantics as Function1)
+                val textModifier: Modifier = emptyModifier.semantics(false, textSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
                 Texts.text(
                     0,
                     1,
@@ -518,7 +519,7 @@ abstract class ComposeUtils {
         public fun asNullableSerializer(serializer: KSerializer<*>): KSerializer<*> {
             // Wraps only non-nullable serializers, so a serializer that already accepts null is
             // never wrapped twice.
-            return if (!serializer.descriptor.isNullable) NullableSerializer(serializer) else serializer
+            return if (!serializer.descriptor.isNullable) NullableSerializer(serializer as KSerializer<Any>) else serializer
         }
 
         @JvmStatic
@@ -683,7 +684,7 @@ abstract class ComposeUtils {
             block: Function1,
             cancel: Boolean
         ) {
-            val internalEvent: InternalPointerEvent? = pointerEvent.internalEvent
+            val internalEvent: InternalPointerEvent? = pointerEvent.internalPointerEvent
             // Only events backed by a MotionEvent are accepted. Anything else throws.
             val event: MotionEvent? = if (internalEvent != null) {
                 (internalEvent.pointerInputEvent as PointerInputEvent).motionEvent as MotionEvent?

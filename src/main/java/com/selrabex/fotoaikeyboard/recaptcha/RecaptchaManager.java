@@ -12,6 +12,13 @@ public final class RecaptchaManager {
     public final Object lock = new Object();
     public Object config;
 
+    public RecaptchaManager() {
+    }
+
+    // Made for an auth instance that has none yet (its app and the auth instance itself).
+    public RecaptchaManager(com.google.firebase.FirebaseApp app, com.google.firebase.auth.FirebaseAuth auth) {
+    }
+
     public Task<String> requestToken(String input, boolean forceRefresh, RecaptchaAction action) {
         return Tasks.forException(new IllegalStateException("reCAPTCHA is not available"));
     }

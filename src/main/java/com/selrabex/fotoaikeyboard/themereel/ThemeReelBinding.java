@@ -67,6 +67,10 @@ public final class ThemeReelBinding implements ViewBinding {
     @NonNull
     public final Object swipeTipIndicator;
 
+    // The app redirect dialog's names for the type 0 views (dialog root, not-now, flexible and immediate buttons,
+    // app icon, flexible button row, description and title).
+    public View root, textView, buttonFlexible, auxView, imageButton, container, recyclerView, swipeTip;
+
     /**
      * This is the only constructor that takes layoutType from the caller. Passing 0 requires
      * imgPro to be a CardView, since the root accessor casts it.
@@ -119,6 +123,14 @@ public final class ThemeReelBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
         this.swipeTipIndicator = swipeTipIndicator;
+        this.root = imgPro;
+        this.textView = imgShare;
+        this.buttonFlexible = ivSwipeArrow;
+        this.auxView = llTopButtons;
+        this.imageButton = imgBack;
+        this.container = rootViewOgg;
+        this.recyclerView = rvThemes;
+        this.swipeTip = swipeTipIndicator;
     }
 
     /**

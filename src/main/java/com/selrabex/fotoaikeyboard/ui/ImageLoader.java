@@ -71,9 +71,9 @@ public abstract class ImageLoader {
      * network is up. Otherwise errorRes is shown directly.
      */
     public static final void loadWithFallback(AppCompatImageView view, String url, int errorRes) {
-        if (!ContextUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
+        if (!AppUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
             Context context = view.getContext();
-            if (context != null && ContextUtils.isNetworkAvailable(context)) {
+            if (context != null && AppUtils.isNetworkAvailable(context)) {
 
                 RequestManager glideOptions = com.bumptech.glide.Glide.with(view.getContext());
                 // The lazy options are built on first use and shared by every call.
@@ -113,7 +113,7 @@ public abstract class ImageLoader {
             }
         }
 
-        if (!ContextUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && ContextUtils.isNetworkAvailable(context)) {
+        if (!AppUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && AppUtils.isNetworkAvailable(context)) {
             RequestManager glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
                     .get(context);
             glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());

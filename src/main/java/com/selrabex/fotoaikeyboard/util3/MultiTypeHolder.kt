@@ -561,7 +561,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
                     val found = EmojiManager.INSTANCE.findEmoji(token)
                     // The length check keeps only tokens that resolve to an emoji with exactly
                     // that text. A lookup that matched just a prefix of the token is skipped.
-                    if (found != null && found.text.length == token.length) {
+                    if (found != null && found.unicode.length == token.length) {
                         (secondary as ArrayList<Emoji>).add(found)
                     }
                 }
@@ -974,7 +974,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
             return ErrorOutcome(placeholder, request, error)
         }
 
-        @OptIn(ExperimentalStdlibApi::class)
+        @OptIn(ExperimentalStdlibApi::class, io.ktor.util.InternalAPI::class)
         @JvmStatic
         suspend fun requestBidToken( holder: MultiTypeHolder, url: String ): Any {
             val response = try {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package com.selrabex.fotoaikeyboard.util4
 
 import android.animation.Animator
@@ -67,7 +68,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.facebook.appevents.OooO0OO
 import com.facebook.appevents.OooO0o
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity
-import com.selrabex.fotoaikeyboard.adview.AdRendererDisposer
+import com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager as AdRendererDisposer
 import com.selrabex.fotoaikeyboard.adview.AdWebViewFactory
 import com.selrabex.fotoaikeyboard.adview.ExternalLinkHandler
 import com.selrabex.fotoaikeyboard.content.ContentUtils
@@ -212,7 +213,7 @@ suspend fun OooOoO.loadAdSource(
         val scope = CoroutineScope(Dispatchers.Main)
         rendererScope.element = scope
         staticWebView.clickthroughEvent.onEach(OooOOO(onClick, null) as suspend (Any?) -> Unit).launchIn(scope)
-        scope.launch(block = OooOOOo(staticWebView, onError, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch { OooOOOo(staticWebView, onError)(this) }
 
         // Wraps the resource per kind. Images fill the width, capped to the view. Non-image static
         // resources become a script tag. OooOo becomes a borderless full-size iframe.
@@ -308,7 +309,7 @@ fun parseElement(json: JSONObject): Element {
                     } else {
                         null
                     }
-                    val image = if (obj.has("iu")) ContentUtils.parseElementImage(obj.getJSONObject("iu")) else null
+                    val image = if (obj.has("iu")) com.selrabex.fotoaikeyboard.parser.ParseUtils.parseCreativeKey(obj.getJSONObject("iu")) else null
                     return Element(position, elementStyle, ElementObject(type, text, image))
                 }
             }

@@ -596,7 +596,7 @@ abstract class AppUtils : Decoder, CompositeDecoder {
                             EmbeddingTranslator(
                                 ExtensionClassAdapter(classLoader)
                             ),
-                            AppConfig(classLoader, 17),
+                            ExtensionClassAdapter(classLoader),
                             context
                         )
                     }

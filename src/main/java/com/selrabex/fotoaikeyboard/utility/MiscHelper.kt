@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.selrabex.fotoaikeyboard.utility
 
 import android.animation.ValueAnimator
@@ -204,7 +205,7 @@ class MiscHelper(
     }
 
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 
@@ -376,7 +377,7 @@ class MiscHelper(
         return true
     }
 
-    override fun none(): String? {
+    fun none(): String? {
         return null
     }
 
@@ -434,7 +435,7 @@ class MiscHelper(
 
     fun wrapComponents(components: ComponentRegistrar): List<ComponentDefinition> {
         val wrapped: MutableList<ComponentDefinition> = ArrayList()
-        for (v in components.components) {
+        for (v in components.components as List<com.google.firebase.components.Component<Any>>) {
             var vCopy = v
             val s = v.name
             if (s != null) {

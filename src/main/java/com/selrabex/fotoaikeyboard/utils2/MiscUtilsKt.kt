@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:JvmName("MiscUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrabex.fotoaikeyboard.utils2
 
 import android.content.res.Configuration
@@ -30,13 +32,13 @@ import androidx.compose.runtime.ScopeUpdateScope as OoooooO
 import com.selrabex.fotoaikeyboard.Oooo0O0.o000000
 import com.selrabex.fotoaikeyboard.Oooo0O0.o0OO00O
 import com.selrabex.fotoaikeyboard.OoooOO0.SJowARcXwM
-import com.selrabex.fotoaikeyboard.o000O0.OooO00o
+import com.google.protobuf.ByteString as OooO00o
 import com.selrabex.fotoaikeyboard.o00OoOOO.R7N8DF4OVS
 import androidx.compose.ui.platform.ViewConfiguration as o00O0O
-import com.selrabex.fotoaikeyboard.continuation3.OooO
-import com.selrabex.fotoaikeyboard.continuation3.OooO0o0
-import com.selrabex.fotoaikeyboard.oO0o0o0.OoooOo0
-import com.selrabex.fotoaikeyboard.oo0O.OooO0O0
+import io.ktor.utils.io.ByteReadChannel as OooO
+import io.ktor.utils.io.ByteWriteChannel as OooO0o0
+import kotlinx.serialization.internal.SerialDescriptorForNullable as OoooOo0
+import androidx.webkit.internal.ConditionallySupportedFeature as OooO0O0
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -201,17 +203,17 @@ suspend fun OooO.transferSuspend(destination: OooO0o0, limit: Long): Long {
     // A zero limit returns before either side is touched.
     if (limit == 0L) return 0L
 
-    if (this is com.selrabex.fotoaikeyboard.continuation3.OooO0Oo && destination is com.selrabex.fotoaikeyboard.continuation3.OooO0Oo) {
-        return destination.OyIbF7L6XB(this, limit)
+    if (this is io.ktor.utils.io.ByteBufferChannel && destination is io.ktor.utils.io.ByteBufferChannel) {
+        return destination.copyDirect(this, limit, null)
     }
     return transferImpl(destination, limit)
 }
 
 suspend fun OooO.transferImpl(destination: OooO0o0, limit: Long): Long {
-    val buffer = com.selrabex.fotoaikeyboard.oOoo0.Wja3o2vx62.HISPj7KHQ7
-        .OooOOO0() as com.selrabex.fotoaikeyboard.oO0O0.Wja3o2vx62
+    val buffer = io.ktor.utils.io.core.internal.ChunkBuffer.Pool
+        .borrow()
     // Flush after each chunk unless the destination flushes on its own
-    val flushAfterRead = !(destination as com.selrabex.fotoaikeyboard.continuation3.OooO0Oo).Wja3o2vx62_2
+    val flushAfterRead = !destination.autoFlush
 
     var total = 0L
     try {
@@ -219,32 +221,30 @@ suspend fun OooO.transferImpl(destination: OooO0o0, limit: Long): Long {
             val remaining = limit - total
             if (remaining == 0L) break
             // The chunk size is capped by remaining, so total never exceeds limit.
-            val size = minOf(buffer.R7N8DF4OVS_2.toLong(), remaining).toInt()
-            buffer.Wja3o2vx62_2 = buffer.DxDJysLV5r
-            buffer.eyd3OXAZgV = buffer.DxDJysLV5r
-            buffer.BsUTWEAMAI = size
-            val read = (this as com.selrabex.fotoaikeyboard.continuation3.OooO0Oo).OooO(buffer)
+            val size = minOf(buffer.capacity.toLong(), remaining).toInt()
+            buffer.resetForWrite(size)
+            val read = readAvailable(buffer)
             // A -1 read ends the copy early, so the returned total can be below limit.
             if (read == -1) break
-            destination.OooOooO(buffer)
-            // Another call is made only when the read advanced eyd3OXAZgV past Wja3o2vx62_2.
-            if (buffer.eyd3OXAZgV > buffer.Wja3o2vx62_2) {
-                destination.Oooo00O(buffer)
+            destination.writeAvailable(buffer)
+            // Another call is made only when the read advanced writePosition past readPosition.
+            if (buffer.writePosition > buffer.readPosition) {
+                destination.writeFully(buffer)
             }
             total += read
-            if (flushAfterRead && (this as com.selrabex.fotoaikeyboard.continuation3.OooO0Oo).OooO0O0() == 0) {
-                destination.OooO00o(1)
+            if (flushAfterRead && availableForRead == 0) {
+                destination.flush()
             }
         }
         return total
     } catch (e: Throwable) {
         // The failure is passed to the destination before it is rethrown, so the destination
         // learns of it too.
-        destination.HISPj7KHQ7(e)
+        destination.close(e)
         throw e
     } finally {
         // The buffer is handed back on every exit path, including a throw.
-        buffer.OyIbF7L6XB(com.selrabex.fotoaikeyboard.oOoo0.Wja3o2vx62.HISPj7KHQ7)
+        buffer.release(io.ktor.utils.io.core.internal.ChunkBuffer.Pool)
     }
 }
 
@@ -327,8 +327,8 @@ fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUr
     var result: Bitmap? = null
     try {
         val pfKFiltered = activity.contentResolver.openFileDescriptor(resourceUri, "r")
-        val exif = pfKFiltered?.fileDescriptor?.let { com.selrabex.fotoaikeyboard.o000O0oo.cWbN6pumKk(it) }
-        val orientation = exif?.eyd3OXAZgV(1)
+        val exif = pfKFiltered?.fileDescriptor?.let { androidx.exifinterface.media.ExifInterface(it) }
+        val orientation = exif?.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)
         // Orientation 0 returns the input bitmap itself.
         if (orientation == 0) {
             pfKFiltered?.close()
@@ -352,8 +352,8 @@ fun rotateBitmapByExif(bitmap: Bitmap, activity: EKImageCropActivity, resourceUr
 
 fun getSerialKClass(descriptor: SerialDescriptor): KClass<*>? {
     return when (descriptor) {
-        is com.selrabex.fotoaikeyboard.oO0o0Ooo.Wja3o2vx62 -> descriptor.Wja3o2vx62
-        is OoooOo0 -> getSerialKClass(descriptor.HISPj7KHQ7)
+        is kotlinx.serialization.descriptors.ContextDescriptor -> descriptor.kClass
+        is OoooOo0 -> getSerialKClass(descriptor.original)
         else -> null
     }
 }
@@ -447,13 +447,13 @@ fun parseActivationCode(inputCode: String): String {
     return if (key2.length % 7 == 0 && prefixMatches) normalKey else "Invalid Code"
 }
 
-fun String.wrapString(): com.selrabex.fotoaikeyboard.oO0Oo00O.BsUTWEAMAI = com.selrabex.fotoaikeyboard.oO0Oo00O.BsUTWEAMAI(this)
+fun String.wrapString(): com.selrabex.fotoaikeyboard.ktorutil.CaseInsensitiveString = com.selrabex.fotoaikeyboard.ktorutil.CaseInsensitiveString(this)
 
 // Escapes bytes as C-style text, with octal escapes for non-printable values.
 fun escapeBytes(input: OooO00o): String {
     val builder = StringBuilder(input.size())
     for (i in 0 until input.size()) {
-        val b = input.HISPj7KHQ7(i).toInt()
+        val b = input.byteAt(i).toInt()
         when (b) {
             34 -> builder.append("\\\"")
             39 -> builder.append("\\'")
@@ -501,13 +501,13 @@ fun sendInstrumentEvents(eventKey: String, eventsArray: JSONArray, appSettings: 
         // A JSON failure drops the whole batch, and no request is made.
         return
     }
-    val request = com.selrabex.fotoaikeyboard.o0OoOoO0.BsUTWEAMAI.OooOo0(
+    val request = com.facebook.OooOoO.newPostRequest(
         null,
         String.format("%s/instruments", com.facebook.FacebookSdk.getApplicationId()),
         params,
         appSettings
     )
-    request.DxDJysLV5r()
+    request.executeAsync()
 }
 
 fun readCachedFile(filename: String): JSONObject? {
@@ -541,7 +541,7 @@ fun writeCacheFile(filename: String?, contents: String?) {
     val file = File(dir, filename)
     try {
         val fds = FileOutputStream(file)
-        fds.write(contents.toByteArray(com.selrabex.fotoaikeyboard.oO0o0000.HISPj7KHQ7.HISPj7KHQ7))
+        fds.write(contents.toByteArray(Charsets.UTF_8))
         fds.close()
     } catch (e: Exception) {
         // do nothing
@@ -557,12 +557,10 @@ fun getInstrumentDirectory(): File? {
 }
 
 fun isFacebookStackElement(element: StackTraceElement): Boolean {
-    return com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(
-        element.className,
+    return element.className.startsWith(
         "com.facebook",
         false
-    ) || com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(
-        element.className,
+    ) || element.className.startsWith(
         "com.meta",
         false
     )
@@ -575,22 +573,20 @@ fun isClickEventThread(thread: Thread): Boolean {
             if (isFacebookStackElement(element)) {
                 // Any frame in these packages outside codeless and suggestedevents counts as a
                 // match at once.
-                if (!com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(
-                        element.className,
+                if (!element.className.startsWith(
                         "com.facebook.appevents.codeless",
                         false
                     ) &&
-                    !com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(
-                        element.className,
+                    !element.className.startsWith(
                         "com.facebook.appevents.suggestedevents",
                         false
                     )
                 ) {
                     return true
                 }
-                if (com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(element.methodName, "onClick", false) ||
-                    com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(element.methodName, "onItemClick", false) ||
-                    com.selrabex.fotoaikeyboard.oO0o0000.OooOOO0.OooOoo0(element.methodName, "onTouch", false)
+                if (element.methodName.startsWith("onClick", false) ||
+                    element.methodName.startsWith("onItemClick", false) ||
+                    element.methodName.startsWith("onTouch", false)
                 ) {
                     // Within codeless or suggestedevents, click and touch handlers are skipped.
                     // Any other method there counts as a match.
@@ -604,12 +600,12 @@ fun isClickEventThread(thread: Thread): Boolean {
 }
 
 fun isFeatureSupported(featureName: String): Boolean {
-    com.selrabex.fotoaikeyboard.oo0O.OooO.HISPj7KHQ7
-    val features: Collection<*> = Collections.unmodifiableSet(com.selrabex.fotoaikeyboard.oo0O.eyd3OXAZgV.eyd3OXAZgV)
+    androidx.webkit.internal.WebViewFeatureInternal.values()
+    val features: Collection<*> = Collections.unmodifiableSet(androidx.webkit.internal.WebViewFeatureInternal.values().toSet())
     val matching = HashSet<OooO0O0>()
     for (element in features) {
         val feature = element as OooO0O0
-        if ((feature as com.selrabex.fotoaikeyboard.oo0O.eyd3OXAZgV).HISPj7KHQ7_2 == featureName) {
+        if ((feature as androidx.webkit.internal.WebViewFeatureInternal).publicFeatureName == featureName) {
             matching.add(feature)
         }
     }
@@ -618,9 +614,9 @@ fun isFeatureSupported(featureName: String): Boolean {
         throw RuntimeException("Unknown feature $featureName")
     }
     for (feature in matching) {
-        val apiFeature = feature as com.selrabex.fotoaikeyboard.oo0O.eyd3OXAZgV
+        val apiFeature = feature as androidx.webkit.internal.WebViewFeatureInternal
         // The feature is supported if any matching entry passes either check.
-        if (apiFeature.HISPj7KHQ7() || apiFeature.Wja3o2vx62()) {
+        if (apiFeature.isSupportedByFramework || apiFeature.isSupportedByWebView) {
             return true
         }
     }
@@ -628,9 +624,9 @@ fun isFeatureSupported(featureName: String): Boolean {
 }
 
 fun outputSubtitleEvent(
-    subtitle: com.selrabex.fotoaikeyboard.o00O00oO.DxDJysLV5r,
+    subtitle: androidx.media3.extractor.text.Subtitle,
     eventIndex: Int,
-    output: com.selrabex.fotoaikeyboard.o000Oooo.eyd3OXAZgV,
+    output: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>,
 ) {
     val startTimeUs = subtitle.getEventTime(eventIndex)
     val cues = subtitle.getCues(startTimeUs)
@@ -645,16 +641,16 @@ fun outputSubtitleEvent(
     // The duration runs up to the next event time, and zero or negative spans are dropped.
     val durationUs = subtitle.getEventTime(eventIndex + 1) - subtitle.getEventTime(eventIndex)
     if (durationUs > 0L) {
-        output.accept(com.selrabex.fotoaikeyboard.o00O00oO.HISPj7KHQ7(cues, startTimeUs, durationUs))
+        output.accept(androidx.media3.extractor.text.CuesWithTiming(cues, startTimeUs, durationUs))
     }
 }
 
 fun outputSubtitle(
-    subtitle: com.selrabex.fotoaikeyboard.o00O00oO.DxDJysLV5r,
-    options: com.selrabex.fotoaikeyboard.o00O00oO.OyIbF7L6XB,
-    output: com.selrabex.fotoaikeyboard.o000Oooo.eyd3OXAZgV,
+    subtitle: androidx.media3.extractor.text.Subtitle,
+    options: androidx.media3.extractor.text.SubtitleParser.OutputOptions,
+    output: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>,
 ) {
-    val startTimeUs = options.HISPj7KHQ7
+    val startTimeUs = options.startTimeUs
     var eventIndex: Int
     // With this sentinel start, output begins at event 0 and no partial cue is emitted.
     if (startTimeUs == -9223372036854775807L) {
@@ -677,11 +673,11 @@ fun outputSubtitle(
         val cues = subtitle.getCues(startTimeUs)
         val eventTime = subtitle.getEventTime(eventIndex)
         if (!cues.isEmpty()) {
-            val partialStart = options.HISPj7KHQ7
+            val partialStart = options.startTimeUs
             // The partial cue runs from startTimeUs up to the next event boundary. For example, a
             // start of 1500 and an event at 2000 give a duration of 500.
             if (partialStart < eventTime) {
-                output.accept(com.selrabex.fotoaikeyboard.o00O00oO.HISPj7KHQ7(cues, partialStart, eventTime - partialStart))
+                output.accept(androidx.media3.extractor.text.CuesWithTiming(cues, partialStart, eventTime - partialStart))
                 outputPartial = true
             }
         }
@@ -691,7 +687,7 @@ fun outputSubtitle(
     }
     // Wrap-around: the events before the start index are emitted after the ones from the start
     // onward.
-    if (options.Wja3o2vx62) {
+    if (options.outputAllCues) {
         if (outputPartial) {
             // When a partial cue was emitted, eventIndex points one past the event that contains
             // startTimeUs. Stepping back makes the loop below stop before that event, and its head
@@ -705,7 +701,7 @@ fun outputSubtitle(
         }
         if (outputPartial) {
             output.accept(
-                com.selrabex.fotoaikeyboard.o00O00oO.HISPj7KHQ7(
+                androidx.media3.extractor.text.CuesWithTiming(
                     subtitle.getCues(startTimeUs),
                     subtitle.getEventTime(eventIndex),
                     startTimeUs - subtitle.getEventTime(eventIndex)
@@ -853,6 +849,7 @@ fun checkProvidesNotNull(obj: Any?) {
 }
 
 // Rewarded ad countdown timer, written against the composer directly.
+@JvmName("RewardedCountdownTimer")
 fun rewardedCountdownTimer(
     countDownTimer: com.moloco.sdk.internal.ortb.model.OooO0o,
     firstOption: Int,

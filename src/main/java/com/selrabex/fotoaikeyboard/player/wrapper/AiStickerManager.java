@@ -270,9 +270,9 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
             baseAdWebView.destroy();
         }
         ((ObjectRef) this.tertiary).element = null;
-        Job coroutineJob = (Job) ((ObjectRef) this.quaternary).element;
-        if (coroutineJob != null) {
-            CoroutineLauncher.cancel(coroutineJob, null);
+        kotlinx.coroutines.CoroutineScope rendererScope = (kotlinx.coroutines.CoroutineScope) ((ObjectRef) this.quaternary).element;
+        if (rendererScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(rendererScope, null);
         }
         ((ObjectRef) this.quaternary).element = null;
     }
@@ -343,7 +343,7 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
                 if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
                     Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(recaptchaAction)));
                 }
-                AdCache adCache;
+                com.selrabex.fotoaikeyboard.recaptcha.RecaptchaManager adCache;
                 // Every read and write of firebaseAuth.OooO00o is synchronized on firebaseAuth.
                 synchronized (firebaseAuth) {
                     adCache = firebaseAuth.OooO00o;
@@ -351,17 +351,17 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
                 // The check and the assignment use separate locks. The value is therefore read
                 // again below, so every caller uses whatever instance is actually stored.
                 if (adCache == null) {
-                    AdCache newAdCache = new AdCache(firebaseAuth.HISPj7KHQ7, firebaseAuth);
+                    com.selrabex.fotoaikeyboard.recaptcha.RecaptchaManager newAdCache = new com.selrabex.fotoaikeyboard.recaptcha.RecaptchaManager(firebaseAuth.HISPj7KHQ7, firebaseAuth);
                     synchronized (firebaseAuth) {
                         firebaseAuth.OooO00o = newAdCache;
                     }
                 }
-                AdCache currentAdCache;
+                com.selrabex.fotoaikeyboard.recaptcha.RecaptchaManager currentAdCache;
                 synchronized (firebaseAuth) {
                     currentAdCache = firebaseAuth.OooO00o;
                 }
                 Task tokenTask = currentAdCache.requestToken(str, Boolean.FALSE, recaptchaAction);
-                LoadListener loadListener = new LoadListener(6, str, currentAdCache, recaptchaAction, continuation);
+                com.selrabex.fotoaikeyboard.recaptchatasks.ProviderTokenContinuation loadListener = new com.selrabex.fotoaikeyboard.recaptchatasks.ProviderTokenContinuation(6, str, currentAdCache, recaptchaAction, continuation);
                 // The token task is followed by continuation and then by loadListener, in that
                 // order. The returned task is the end of this chain.
                 forException = tokenTask.continueWithTask(continuation).continueWithTask(loadListener);

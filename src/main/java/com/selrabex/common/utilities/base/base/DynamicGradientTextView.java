@@ -59,6 +59,11 @@ public final class DynamicGradientTextView extends AppCompatTextView {
         updateShader(getWidth());
     }
 
+    // A highlighted (selected) tab label shows the gradient.
+    public final void setHighlighted(boolean highlighted) {
+        applyGradientSetting(highlighted);
+    }
+
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -11,7 +11,7 @@ class OooOOOo(
     val OooOOo0: SJowARcXwM,
     val OooOOo: (cWbN6pumKk) -> Unit
 ) {
-    suspend operator fun invoke(scope: com.selrabex.fotoaikeyboard.callbacks11.OooOo00) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Waits for the renderer's unrecoverable error and forwards it, if any.
         val error = OooOOo0.unrecoverableError.firstOrNull { it != null }
         if (error != null) {
