@@ -13,12 +13,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class PurchaseSyncLauncher {
    public static final CoroutineScope ioScope;
    public static final CoroutineScope mainScope;
+   // The main scope under the name the UI refresh callers use.
+   public static final CoroutineScope scope;
 
    static {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
       mainScope = CoroutineLauncher.createScope(Dispatchers.MAIN);
+      scope = mainScope;
    }
 
    /**

@@ -313,7 +313,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                                                                                 // hidden. A user change in onRatingChanged reverses
                                                                                 // exactly these visibilities.
                                                                                 ViewUtils.showView(binding.rootView);
-                                                                                ViewUtils.hideView((ConstraintLayout) binding.ratingContainer);
+                                                                                ViewUtils.hideView((ConstraintLayout) binding.contentLayout);
                                                                                 ViewUtils.hideView(customRatingBar);
                                                                             }
                                                                             DialogProfileThemeBinding listenerBinding = (DialogProfileThemeBinding) this.binding;
@@ -382,7 +382,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     // The message is read through the dialog's own context. The second argument, 0
                     // for confirm and 1 for cancel, selects the listener's action.
                     String message = OooO0OO.Oooo000(R.string.exit_without_save_feeback, context);
-                    dialogBinding.messageView.setText(message);
+                    dialogBinding.titleText.setText(message);
                     ViewUtils.setClickListener(dialogBinding.confirmButton, new FeedbackDialogClickListener(this, 0));
                     ViewUtils.setClickListener(dialogBinding.cancelButton, new FeedbackDialogClickListener(this, 1));
                     return;
@@ -418,7 +418,7 @@ public final class RatingDialog extends Dialog implements DialogInterface.OnDism
                     }
                     DialogProfileThemeBinding containerBinding = (DialogProfileThemeBinding) this.binding;
                     if (containerBinding != null) {
-                        ViewUtils.showView((ConstraintLayout) containerBinding.ratingContainer);
+                        ViewUtils.showView((ConstraintLayout) containerBinding.contentLayout);
 
                     }
                     DialogProfileThemeBinding barBinding = (DialogProfileThemeBinding) this.binding;

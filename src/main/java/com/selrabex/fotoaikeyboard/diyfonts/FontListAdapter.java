@@ -105,11 +105,11 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPanelViewHol
                 constraintSelected,
                 Intrinsics.areEqual(
                         fontModelItem.get_id(),
-                        fontPanelViewHolder.adapter.selectedFontId
+                        fontPanelViewHolder.rootBinding.selectedFontId
                 )
         );
 
-        ProgressBar progressBar = (ProgressBar) binding.mProgressBar;
+        ProgressBar progressBar = (ProgressBar) binding.tvHeaderTitle;
         Intrinsics.checkNotNullExpressionValue(progressBar, "mProgressBar");
         // The spinner shows only when isDownloading is exactly TRUE. A null flag counts as not
         // downloading.
@@ -121,12 +121,12 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPanelViewHol
                 )
         );
 
-        AppCompatImageView premiumIcon = (AppCompatImageView) binding.imPremium;
+        AppCompatImageView premiumIcon = (AppCompatImageView) binding.imBack;
         Intrinsics.checkNotNullExpressionValue(premiumIcon, "imPremium");
         // The premium badge is always hidden in this list.
         ViewUtils.hide(premiumIcon);
 
-        AppCompatImageView thumbnail = (AppCompatImageView) binding.previewImage;
+        AppCompatImageView thumbnail = (AppCompatImageView) binding.tvButton;
         // When the check on the font file fails, the row shows the fixed diy_none drawable and no
         // preview is loaded.
         if (!OooO0o.OooO0OO(fontModelItem.getFontFile())) {
@@ -142,7 +142,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPanelViewHol
         Intrinsics.checkNotNull(thumbnail);
         ViewUtils.setOnClick(thumbnail,
                 new ViewClickHandler(
-                        fontPanelViewHolder.adapter,
+                        fontPanelViewHolder.rootBinding,
                         fontModelItem, i, 6
                 )
         );

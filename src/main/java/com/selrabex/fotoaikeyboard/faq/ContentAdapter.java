@@ -68,15 +68,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(faqItem, "faqItem");
                 ItemDiyComponentsBinding itemDiyComponentsBinding = faqViewHolder.binding;
                 ((AppCompatTextView) itemDiyComponentsBinding.tvHeaderTitle).setText(faqItem.getTitle());
-                ((AppCompatTextView) itemDiyComponentsBinding.tvSubtitle).setText(faqItem.getSubtitle());
+                ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setText(faqItem.getSubtitle());
                 // Both branches are needed: a recycled holder may still show the previous item's
                 // expanded subtitle or rotated arrow.
                 if (faqItem.isExpanded()) {
-                    ((AppCompatTextView) itemDiyComponentsBinding.tvSubtitle).setVisibility(0);
-                    ((AppCompatImageView) itemDiyComponentsBinding.tvButton).setRotation(180.0f);
+                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(0);
+                    ((AppCompatImageView) itemDiyComponentsBinding.imBack).setRotation(180.0f);
                 } else {
-                    ((AppCompatTextView) itemDiyComponentsBinding.tvSubtitle).setVisibility(8);
-                    ((AppCompatImageView) itemDiyComponentsBinding.tvButton).setRotation(0.0f);
+                    ((AppCompatTextView) itemDiyComponentsBinding.tvButton).setVisibility(8);
+                    ((AppCompatImageView) itemDiyComponentsBinding.imBack).setRotation(0.0f);
                 }
                 ((ConstraintLayout) itemDiyComponentsBinding.constraintSelected).setOnClickListener(new ClickDispatcher(1, faqItem, faqViewHolder));
                 // The listener is replaced on each bind so a click acts on the item now shown, not

@@ -71,10 +71,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                     // Both animations are stored on the adapter. startAnimation replaces any
                     // animation already running on the view, so the second call takes over from
                     // the first.
-                    adapter2.inAnimation = inAnimation2;
+                    adapter2.animationIn = inAnimation2;
                     view.startAnimation(inAnimation2);
                     Animation outAnimation = AnimationUtils.loadAnimation(adapter2.context, R.anim.zoom_out);
-                    adapter2.outAnimation = outAnimation;
+                    adapter2.animationOut = outAnimation;
                     view.startAnimation(outAnimation);
                     zoomInAction2.invoke();
                 }

@@ -87,14 +87,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean expanded = item.isExpanded();
                 FaqViewHolder holder = (FaqViewHolder)payload;
                 if (expanded) {
-                    ((AppCompatTextView)holder.binding.answerView).setVisibility(0);
-                    ObjectAnimator expandAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.arrowView, "rotation", new float[]{0.0F, 180.0F});
+                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(0);
+                    ObjectAnimator expandAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.imBack, "rotation", new float[]{0.0F, 180.0F});
                     expandAnimator.setDuration(300L);
                     expandAnimator.setInterpolator(new DecelerateInterpolator());
                     expandAnimator.start();
                 } else {
-                    ((AppCompatTextView)holder.binding.answerView).setVisibility(8);
-                    ObjectAnimator collapseAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.arrowView, "rotation", new float[]{180.0F, 0.0F});
+                    ((AppCompatTextView)holder.binding.tvButton).setVisibility(8);
+                    ObjectAnimator collapseAnimator = ObjectAnimator.ofFloat((AppCompatImageView)holder.binding.imBack, "rotation", new float[]{180.0F, 0.0F});
                     collapseAnimator.setDuration(300L);
                     collapseAnimator.setInterpolator(new DecelerateInterpolator());
                     collapseAnimator.start();

@@ -53,9 +53,9 @@ public final class DownloadRetryCoroutine extends SuspendLambda implements Funct
         Context context = this.dialog.activity;
         // completed is read when this step runs, not when it was launched.
         if (this.dialog.completed) {
-            ViewUtils.hide((ConstraintLayout) this.binding.progressLayout);
+            ViewUtils.hide((ConstraintLayout) this.binding.contentLayout);
             ViewUtils.show((LinearLayoutCompat) this.binding.container);
-            DynamicGradientTextView downloadText = (DynamicGradientTextView) this.binding.draftView;
+            DynamicGradientTextView downloadText = (DynamicGradientTextView) this.binding.textView2;
             downloadText.setText(context.getString(R.string.apply));
             // With the icon hidden, the label's start margin is zeroed below so no gap remains
             // where the icon sat.
@@ -79,9 +79,9 @@ public final class DownloadRetryCoroutine extends SuspendLambda implements Funct
         } else {
             // Not completed: the same layout swap happens, but the icon stays and the label offers
             // a retry.
-            ViewUtils.hide((ConstraintLayout) this.binding.progressLayout);
+            ViewUtils.hide((ConstraintLayout) this.binding.contentLayout);
             ViewUtils.show((LinearLayoutCompat) this.binding.container);
-            ((DynamicGradientTextView) this.binding.draftView).setText(context.getString(R.string.retry));
+            ((DynamicGradientTextView) this.binding.textView2).setText(context.getString(R.string.retry));
         }
 
         return Unit.INSTANCE;

@@ -86,15 +86,15 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
         View guideLine2;
         ConstraintLayout constraintLayout;
         AlertOfferDialogBinding alertOfferDialogBinding = this.binding;
-        if (alertOfferDialogBinding != null && (shimmerLayout = (ShimmerFrameLayout) alertOfferDialogBinding.shimmerView) != null) {
+        if (alertOfferDialogBinding != null && (shimmerLayout = (ShimmerFrameLayout) alertOfferDialogBinding.planText) != null) {
             shimmerLayout.startShimmer();
         }
         AlertOfferDialogBinding alertOfferDialogBinding2 = this.binding;
-        if (alertOfferDialogBinding2 != null && (shimmerLayout2 = (ShimmerFrameLayout) alertOfferDialogBinding2.shimmerView) != null) {
+        if (alertOfferDialogBinding2 != null && (shimmerLayout2 = (ShimmerFrameLayout) alertOfferDialogBinding2.planText) != null) {
             ViewUtils.show(shimmerLayout2);
         }
         AlertOfferDialogBinding alertOfferDialogBinding3 = this.binding;
-        if (alertOfferDialogBinding3 != null && (progressBar = (ProgressBar) alertOfferDialogBinding3.progressView) != null) {
+        if (alertOfferDialogBinding3 != null && (progressBar = (ProgressBar) alertOfferDialogBinding3.minutesText) != null) {
             ViewUtils.hide(progressBar);
         }
         AlertOfferDialogBinding alertOfferDialogBinding4 = this.binding;
@@ -102,7 +102,7 @@ public final class DownloadedThemesFragment extends LoadableState<AlertOfferDial
             ViewUtils.hide(recyclerView);
         }
         AlertOfferDialogBinding alertOfferDialogBinding5 = this.binding;
-        if (alertOfferDialogBinding5 != null && (appCompatTextView = (AppCompatTextView) alertOfferDialogBinding5.titleText) != null) {
+        if (alertOfferDialogBinding5 != null && (appCompatTextView = (AppCompatTextView) alertOfferDialogBinding5.hoursText) != null) {
             ViewUtils.hide(appCompatTextView);
         }
         AlertOfferDialogBinding alertOfferDialogBinding6 = this.binding;
