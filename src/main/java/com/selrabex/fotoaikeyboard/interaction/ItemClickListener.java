@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ProThemeDetailActivity proThemeDetailActivity = (ProThemeDetailActivity) ((ProThemeDetailAdapter) thisOwner).callback;
                 proThemeDetailActivity.getClass();
                 ThemeResourceItem item = (ThemeResourceItem) payload;
-                ProThemeDetailsDataResponse data = proThemeDetailActivity.themeDetails;
+                ProThemeDetailsDataResponse data = proThemeDetailActivity.themeDetail;
                 String themeName = "";
                 String source;
                 // The theme id falls back from the detail response to getThemeId() and then to "".
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         source = "";
                     }
                 }
-                ProThemeDetailsDataResponse data2 = proThemeDetailActivity.themeDetails;
+                ProThemeDetailsDataResponse data2 = proThemeDetailActivity.themeDetail;
                 if (data2 != null) {
                     String detailName = data2.getName();
                     if (detailName != null) {
@@ -225,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                             String name;
                             if (coolFont == null || (name = coolFont.getName()) == null) {
-                                ProThemeDetailsDataResponse data3 = proThemeDetailActivity.themeDetails;
+                                ProThemeDetailsDataResponse data3 = proThemeDetailActivity.themeDetail;
                                 String detailName = data3 != null ? data3.getName() : null;
                                 name = detailName == null ? "CoolFont" : detailName;
                             }

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * screen's back event and closes it.
  */
 // Moves onto BaseActivity, with its view model, adapter and download, when the cycle compiles.
-public final class ProThemeDetailActivity extends AppCompatActivity {
+public final class ProThemeDetailActivity extends AppCompatActivity implements com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailCallback {
     public static final int KEY_ID = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int INIT_MARKER = 0;
