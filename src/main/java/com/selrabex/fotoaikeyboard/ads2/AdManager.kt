@@ -26,7 +26,9 @@ import com.selrabex.fotoaikeyboard.callbacks5.SplashDeferredAction as AdCallback
 import com.selrabex.fotoaikeyboard.nativead.AdLoadStateCallback
 import com.selrabex.fotoaikeyboard.nativecache.CachedNativeCallback
 import com.selrabex.fotoaikeyboard.shared.NativeAdListCallback as NativeListAction
-import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback
+import com.selrabex.fotoaikeyboard.ads2.NativeListLoadCallback as AdCallback
+import com.selrabex.fotoaikeyboard.ads2.AdLoadCallback as NativeAdListCallback
+import com.selrabex.fotoaikeyboard.ads2.InterstitialAdAction as InterstitialShowTask
 import org.json.JSONObject
 import com.selrabex.fotoaikeyboard.adparams.EventParam
 import com.selrabex.fotoaikeyboard.ads2.AdShowAction as AdShowTask

@@ -16,7 +16,7 @@ class InterstitialAdAction(
     private val activity: Activity,
     private val cachedIntAdID: String,
     private val forceLoad: Boolean,
-    private val callBack: (Boolean?) -> Unit
+    private val callBack: (Int) -> Unit
 ) : (RCBackupAdAdIdDataModel, Boolean) -> Unit {
 
     override fun invoke(item: RCBackupAdAdIdDataModel, showLoader: Boolean) {
@@ -32,7 +32,7 @@ class InterstitialAdAction(
             interstitialAdIdValue,
             forceLoad,
             OyIbF7L6XB.OooOoo0(this.activity),
-            listener = RewardAdListener(
+            fullScreenShowListener = RewardAdListener(
                 callBack, showLoader, activity,
                 cachedIntAdID, item.keyFrom,
                 forceLoad,

@@ -34,7 +34,7 @@ class FullScreenAdCallback(
     private val activity: Activity,
     private val shouldReload: Boolean,
     private val callback: Any,
-    private val listener: FullScreenShowListener,
+    private val listener: FullScreenShowListener?,
     private val adType: Int
 ) : FullScreenContentCallback() {
 
@@ -70,7 +70,7 @@ class FullScreenAdCallback(
                     AppOpenAdManager.loadOpenAd(activity, adUnitName, adUnitId, ProviderSwitch(10), null)
                 }
                 (callback as CachedAdRemover).invoke()
-                listener.onAdDismissed()
+                listener?.onAdDismissed()
             }
 
             else -> {
@@ -144,7 +144,7 @@ class FullScreenAdCallback(
                         AppOpenAdManager.loadOpenAd(activity, adUnitName, adUnitId, ProviderSwitch(10), null)
                     }
                 }
-                listener.onAdFailToShow()
+                listener?.onAdFailToShow()
             }
 
             else -> {
@@ -188,7 +188,7 @@ class FullScreenAdCallback(
             0 -> {
                 // For app-open ads the listener is told first, with no analytics event;
                 // isShowingAd is not touched here and is only cleared on dismiss or failure.
-                listener.onAdShow()
+                listener?.onAdShow()
                 val message = AppOpenAdManager.TAG + " onAdShowedFullScreenContent."
                 if (AdUtils.isDebug) {
                     Log.d("AdLibrary", message)
@@ -216,7 +216,7 @@ class FullScreenAdCallback(
                 // For app-open ads the listener hears of the click before the event is tracked.
                 // For interstitials the listener is never told of a click.
                 super.onAdClicked()
-                listener.onAdClick()
+                listener?.onAdClick()
                 val params = mutableMapOf<String, Any>()
                 params["ad_unit_name"] = "AO_$adUnitName"
                 params["ad_unit_id"] = adUnitId
@@ -250,7 +250,7 @@ class FullScreenAdCallback(
                 super.onAdImpression()
                 // For app-open ads the listener is told before tracking. For interstitials it is
                 // told after the event is sent.
-                listener.onAdImpression()
+                listener?.onAdImpression()
                 val params = mutableMapOf<String, Any>()
                 params["ad_unit_name"] = "AO_$adUnitName"
                 params["ad_unit_id"] = adUnitId

@@ -33,7 +33,7 @@ class BannerAdEventHandler(
     private val modelListener: CommonAdModelListener?,
     private val index: Int,
     private val adListener: BannerAdListener?,
-    private val finishCallback: () -> Unit
+    private val finishCallback: (() -> Any?)?
 ) : AdListener() {
 
     override fun onAdClicked() {
@@ -115,7 +115,7 @@ class BannerAdEventHandler(
         }
         adListener?.onAdFailToLoad()
         // Runs last, after every listener has been told about the failure.
-        finishCallback()
+        finishCallback?.invoke()
     }
 
     override fun onAdImpression() {
@@ -220,7 +220,7 @@ class BannerAdEventHandler(
 
         adListener?.onAdLoad()
 
-        finishCallback()
+        finishCallback?.invoke()
     }
 
     override fun onAdOpened() {

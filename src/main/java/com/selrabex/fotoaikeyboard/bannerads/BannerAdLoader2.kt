@@ -123,7 +123,7 @@ object BannerAdLoader2 {
                 // anchored at the bottom. Only collapsible banners get the white background.
                 val adRequest: AdRequest = if (collapsibleAdLoad) {
                     // Collapsible banner anchored to the bottom
-                    val extras = Utils.createExtrasBundle(
+                    val extras = Utils.createBundle(
                         "collapsible",
                         "bottom"
                     )

@@ -39,6 +39,7 @@ import androidx.core.view.WindowInsetsCompat.Builder as BuilderApi30
 import androidx.core.view.WindowInsetsCompat
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
+import com.selrabex.fotoaikeyboard.bannerads.BannerAdEventHandler as BannerAdViewListener
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
 import com.selrabex.fotoaikeyboard.windowbounds.BoundsRect
 import com.selrabex.fotoaikeyboard.windowinsets.WindowInsetsHelper
@@ -300,7 +301,7 @@ object BannerAdLoader3 {
         adDataListener: BannerAdListener?
     ): Int {
         var cachedAdModelF: AdDataModel?
-        var shimmer = Ref.ObjectRef<Any?>()
+        var shimmer = Ref.ObjectRef<ShimmerFrameLayout>()
         // The shimmer is shown only when showAdAfterCached is set, and it replaces whatever the
         // parent already holds.
         if (showAdAfterCached) {
@@ -420,7 +421,7 @@ object BannerAdLoader3 {
                     val boundsSdk = Build.VERSION.SDK_INT
                     val bounds: Rect
                     if (boundsSdk >= 30) {
-                        bounds = activity.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+                        bounds = activity.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds
                     } else if (boundsSdk >= 29) {
                         val configuration = activity.resources.configuration
                         // The window configuration is hidden API, read through reflection
@@ -483,7 +484,7 @@ object BannerAdLoader3 {
                         if (insetsSdk < 30) {
                             throw Exception("Incompatible SDK version")
                         }
-                        WindowInsetsHelper.currentWindowInsets(activity)
+                        WindowInsetsHelper.instance.getCompatInsets(activity)
                     } else {
                         (if (insetsSdk >= 30) BuilderApi30() else if (insetsSdk >= 29) BuilderApi29() else BuilderApi20()).build()
                     }
@@ -510,7 +511,7 @@ object BannerAdLoader3 {
         } else {
             // From API 30 the bounds come straight from the context's WindowManager, with no
             // unwrapping.
-            val windowManager = context.getSystemService(WindowManager::class.java)
+            val windowManager = context.getSystemService(WindowManager::class.java)!!
             val insets = WindowInsetsCompat.toWindowInsetsCompat(windowManager.currentWindowMetrics.windowInsets)
             val bounds = windowManager.currentWindowMetrics.bounds
             WindowMetricsResult(bounds, insets)

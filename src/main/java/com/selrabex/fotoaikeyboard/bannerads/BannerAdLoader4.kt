@@ -35,7 +35,7 @@ object BannerAdLoader4 {
         // The shimmer shows only when it is enabled and mShimmer returns a layout.
         var shimmerFrameLayout: ShimmerFrameLayout? = null
         if (isShimmerEnabled) {
-            shimmerFrameLayout = BannerAdLoader3.mShimmer(
+            shimmerFrameLayout = BannerAdLoader3.createShimmerPlaceholder(
                 activity,
                 adUnitIdEnum,
                 50

@@ -22,8 +22,8 @@ class BannerAdShowCallback(
     private val shimmerHolder: Ref.ObjectRef<ShimmerFrameLayout>, // Holder for shimmer layout
     private val modelHolder: Ref.ObjectRef<AdDataModel>,  // Holder for ad model
     private val listener: BannerAdListener?,         // Optional listener for ad lifecycle callbacks
-    private val onEmpty: () -> Unit,                 // Fallback if ad is not ready
-    private val callbackHolder: Ref.ObjectRef<Any>,  // Passed on to the load callback
+    private val onEmpty: () -> Any?,                 // Fallback if ad is not ready
+    private val callbackHolder: Ref.ObjectRef<*>,  // Passed on to the load callback
     private val activity: Activity,                  // Context (e.g., current activity)
     private val nextActName: String,
     private val adId: String,

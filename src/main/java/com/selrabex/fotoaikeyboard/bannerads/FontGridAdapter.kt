@@ -15,6 +15,7 @@ import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.async2.AdEventListener
 import com.selrabex.fotoaikeyboard.saveable.ProviderSwitch
+import com.selrabex.fotoaikeyboard.bannerads.BannerAdLoader4.loadBanner
 import org.json.JSONObject
 
 // Adds the ad view to the container

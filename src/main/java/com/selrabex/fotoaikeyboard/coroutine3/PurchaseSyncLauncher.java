@@ -13,12 +13,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class PurchaseSyncLauncher {
    public static final CoroutineScope ioScope;
    public static final CoroutineScope mainScope;
+   public static final CoroutineScope backgroundScope;
 
    static {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
       mainScope = CoroutineLauncher.createScope(Dispatchers.MAIN);
+      backgroundScope = ioScope;
    }
 
    /**

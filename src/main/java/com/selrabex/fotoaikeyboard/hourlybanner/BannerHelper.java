@@ -78,13 +78,13 @@ public final class BannerHelper {
             } catch (Exception e) {
                 // An exception falls back to a banner built with default arguments instead of
                 // propagating.
-                rc24HourBannerManager = new RcHourlyBannerManager.Rc24HourBannerManager(null, null, null, null, 15, null);
+                rc24HourBannerManager = new RcHourlyBannerManager.Rc24HourBannerManager();
             }
             return rc24HourBannerManager;
         } else {
             // An empty source list also clears the stored exclusions and returns a default banner.
             PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_exclude_list_of_hourly_banner, context));
-            return new RcHourlyBannerManager.Rc24HourBannerManager(null, null, null, null, 15, null);
+            return new RcHourlyBannerManager.Rc24HourBannerManager();
         }
     }
 }

@@ -48,9 +48,9 @@ public final class FetchBannerConfigJob extends SuspendLambda implements Functio
         RemoteConfigFetcher fetcher = RemoteConfigFetcher.instance;
         // The default settings stay in place when remote config is absent, the key is missing or
         // empty, parsing yields null, or an exception is thrown.
-        Object bannerManager = new RcHourlyBannerManager(false, 0, null, false, 15, null);
+        Object bannerManager = new RcHourlyBannerManager();
         try {
-            FirebaseRemoteConfig remoteConfig = fetcher.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = fetcher.remoteConfigManager;
             String json;
             if (remoteConfig != null) {
                 json = remoteConfig.getString("hourly_banner_functionality");

@@ -7,7 +7,6 @@ import com.selrabex.common.utilities.base.firebase.rc_model.RcHourlyBannerManage
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable
-import com.selrabex.fotoaikeyboard.collectionutils.ListUtils
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import com.selrabex.fotoaikeyboard.download2.JsonSerializer
@@ -103,7 +102,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
 
                 // Keys of earlier picks are passed alongside the full banner list.
                 val chosen: RcHourlyBannerManager.Rc24HourBannerManager =
-                    helper.pickBanner(helper.banner?.bannersData ?: emptyList(), ListUtils.extractKeys(helper.getExcludedList()))
+                    helper.pickBanner(helper.banner?.bannersData ?: emptyList(), helper.getExcludedList().toList())
 
                 // The pick is appended and the whole list is stored back as JSON.
                 val excluded = helper.getExcludedList()

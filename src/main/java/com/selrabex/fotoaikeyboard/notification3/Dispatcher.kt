@@ -91,7 +91,7 @@ import com.selrabex.fotoaikeyboard.settingsmodel.Settings
 import com.selrabex.fotoaikeyboard.settingsparse.SettingsParser
 import com.selrabex.fotoaikeyboard.sideeffects.PeekSource
 import com.selrabex.fotoaikeyboard.strings.StringBuilders
-import com.selrabex.fotoaikeyboard.subscriptions.SubscriptionRefs
+import io.reactivex.internal.disposables.DisposableHelper as SubscriptionRefs
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
 import androidx.media3.extractor.text.SubtitleParser
 import com.selrabex.fotoaikeyboard.tasks.ContextTask
@@ -526,7 +526,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val i3: Int = buffer.readUnsignedByte()
             if (i == 434 && i2 == 1195456820) {
                 if (i3 == 3) {
-                    OooO0OO.OooO(l, buffer, this.secondary as Array<LegacySampleTrack?>)
+                    CaptionReader.consume(l, buffer, this.secondary as Array<LegacySampleTrack?>)
                 }
             }
         }
@@ -899,7 +899,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
      */
     override fun handleState(subscription: Subscription) {
         when (kind) {
-            20 -> SubscriptionRefs.assign(primary as SubscriptionHolder, subscription)
+            20 -> SubscriptionRefs.setOnce(primary as SubscriptionHolder, subscription)
             else -> (primary as ResultObserver).handleState(subscription)
         }
     }

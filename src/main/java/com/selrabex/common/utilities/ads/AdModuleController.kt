@@ -28,6 +28,7 @@ import com.selrabex.fotoaikeyboard.adtasks2.RewardedAdLoader as AdTaskLoader
 import com.selrabex.fotoaikeyboard.adtasks2.loadRewardedAd
 import com.selrabex.fotoaikeyboard.adtasks2.CachedAdRemover
 import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback
+import com.selrabex.fotoaikeyboard.adtasks2.FullScreenAdCallback2
 import com.selrabex.fotoaikeyboard.analytics.AdUtils
 import com.selrabex.fotoaikeyboard.app.AdCallbackListener
 import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
@@ -43,7 +44,7 @@ import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdLoader
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdUtils
-import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl
+import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdReloadListener as DownloadedThemeDaoImpl
 import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdCallbackWrapper
 import com.selrabex.fotoaikeyboard.adparams.EventParam as OooO0OO
 import com.selrabex.fotoaikeyboard.functions.DxDJysLV5r
@@ -113,7 +114,7 @@ class AdModuleController {
                     // AdMob delivers dismiss and fail events only to a callback set before show(),
                     // so this assignment has to stay ahead of the show call.
                     adData.mAdInterstitialAd?.fullScreenContentCallback =
-                        FullScreenAdCallback(adSpace,
+                        FullScreenAdCallback2(adSpace,
                             keyForAdIDFromInterstitialAdIdModelMap,
                             actName,
                             adID,

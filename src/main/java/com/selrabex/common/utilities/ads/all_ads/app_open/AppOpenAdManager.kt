@@ -78,7 +78,7 @@ object AppOpenAdManager {
                 if (adID.isNotEmpty()) {
                     // Marked as loading before the request goes out, so the slot is seen as busy
                     // until AppOpenLoadCallback handles the result.
-                    ad.adLoading = true
+                    ad.isAdLoading = true
 
                     val parameters = LinkedHashMap<String, String>().apply {
                         put("ad_unit_name", "AO_$keyForAdIDFromAdIdModelMap")
