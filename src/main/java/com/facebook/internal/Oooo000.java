@@ -13,8 +13,6 @@ import com.applovin.impl.r1;
 import com.applovin.impl.z0;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
 import com.selrabex.emoji.emojiview.view.AXEmojiImageView;
@@ -23,7 +21,6 @@ import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetail
 import com.selrabex.fotoaikeyboard.playback.PlaybackController;
 import com.selrabex.fotoaikeyboard.playback.MutableAudioPlayer;
 import com.selrabex.fotoaikeyboard.assetpack.EmojiActionHandler;
-import com.selrabex.fotoaikeyboard.assetpack.UpdateFailure;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.adlayout.AdContainerView;
 import com.selrabex.fotoaikeyboard.notification3.Dispatcher;
@@ -45,10 +42,6 @@ import com.selrabex.fotoaikeyboard.listeners.FadeView;
 import com.selrabex.fotoaikeyboard.listeners.PasswordToggle;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.selrabex.fotoaikeyboard.appupdate.UpdateTask;
-import com.selrabex.fotoaikeyboard.appupdate.AppUpdateService;
-import com.selrabex.fotoaikeyboard.app.log.ServiceConnectionManager;
-import com.selrabex.fotoaikeyboard.sqlite.PlayCoreLogger;
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
 import com.selrabex.fotoaikeyboard.dialog4.OnboardingDialog;
@@ -262,7 +255,7 @@ public final class Oooo000 implements View.OnClickListener {
                 OnboardingDialog onboardingDialog = (OnboardingDialog) obj;
                 // The dialog is dismissed here only while its host activity is active and its
                 // window exists and is showing. The callback runs either way.
-                if (AppUtils.isActivityActive(onboardingDialog.hostActivity) && onboardingDialog.getWindow() != null && onboardingDialog.isShowing()) {
+                if (AppUtils.isActivityActive(onboardingDialog.activity) && onboardingDialog.getWindow() != null && onboardingDialog.isShowing()) {
                     onboardingDialog.dismiss();
                 }
                 ((DismissCallback) onboardingDialog.callback).invoke();
@@ -270,34 +263,7 @@ public final class Oooo000 implements View.OnClickListener {
             case 20:
                 AppUpdateManager playAppUpdateManager = ((InAppUpdateManager) obj).appUpdateManager;
                 if (playAppUpdateManager != null) {
-                    String packageName = playAppUpdateManager.context.getPackageName();
-                    AppUpdateService appUpdateService = playAppUpdateManager.updateService;
-                    ServiceConnectionManager connectionManager = appUpdateService.connectionManager;
-                    // Without a connection manager the error code -9 is written only when PlayCore
-                    // error logging (level 6) is enabled, and the failed task is built without
-                    // posting any work.
-                    if (connectionManager == null) {
-                        Object[] objArr = {-9};
-                        PlayCoreLogger playCoreLogger = AppUpdateService.LOGGER;
-                        playCoreLogger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayCoreLogger.format(playCoreLogger.prefix, "onError(%d)", objArr));
-                        }
-                        Tasks.forException(new UpdateFailure(-9, 1));
-                        return;
-                    }
-                    PlayCoreLogger playCoreLogger2 = AppUpdateService.LOGGER;
-                    Object[] objArr2 = {packageName};
-                    playCoreLogger2.logInfo("completeUpdate(%s)", objArr2);
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    // The update work is wrapped twice and both wrappers share one completion
-                    // source. The inner task carries the package name, and the outer task is what
-                    // gets posted to the connection manager's handler.
-                    UpdateTask b = new UpdateTask(appUpdateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                    UpdateTask b2 = new UpdateTask(connectionManager, taskCompletionSource, taskCompletionSource, b, 2);
-                    connectionManager.getHandler().post(b2);
-                    taskCompletionSource.getTask();
-                    return;
+                    playAppUpdateManager.completeUpdate();
                 }
                 return;
             case 21:
@@ -321,7 +287,7 @@ public final class Oooo000 implements View.OnClickListener {
                 ((EmojiSearchView) obj).dismissTask.run();
                 return;
             case 24:
-                ((EmojiGridAdapter) obj).clickAction.run();
+                ((EmojiGridAdapter) obj).clickListener.run();
                 return;
             case 25:
                 AXEmojiImageView aXEmojiImageView = (AXEmojiImageView) obj;

@@ -67,7 +67,8 @@ import com.selrabex.fotoaikeyboard.request.KeyOptions
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
 import com.selrabex.fotoaikeyboard.size.PixelSize
 import com.selrabex.fotoaikeyboard.size.SizeSpec
-import com.selrabex.fotoaikeyboard.subtitles.TextOutput
+import androidx.media3.extractor.text.Subtitle as TextOutput
+import androidx.media3.common.text.Cue
 import com.selrabex.fotoaikeyboard.text.TextLayoutHolder
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -450,7 +451,7 @@ open class AdBridge : AdViewParentApi,
     /**
      * The same list is returned for every time; the cues never change.
      */
-    override fun getCues(timeUs: Long): List<*> = target as List<*>
+    override fun getCues(timeUs: Long): List<Cue> = target as List<Cue>
 
     override fun getEventTime(index: Int): Long = 0L
 

@@ -41,8 +41,8 @@ public final class InterstitialRetryAction implements Function0 {
         // a call at index 2 ends the chain.
         int i = index + 1;
         if (i < limit) {
-            LinkedHashMap linkedHashMap = NativeAdCache.adCacheByType;
-            NativeAdCache.loadNativeAds(context, adUnitId, screenName, placement, showLoading, style, i, false, listener);
+            LinkedHashMap linkedHashMap = AdCache.adCacheByType;
+            AdCache.loadNativeAds(context, adUnitId, screenName, placement, showLoading, style, i, false, listener);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import com.facebook.appevents.OyIbF7L6XB;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
 import kotlin.Lazy;
@@ -64,7 +63,7 @@ public abstract class ConsentHelper {
             // The update is asynchronous. Returning right away leaves the next step to the success
             // or failure listener.
             consentInformation.requestConsentInfoUpdate(activity, params,
-                    new NestedScrollChangeListener(activity, consentInformation, callback, 22),
+                    new MultiTaskCallback(activity, consentInformation, callback, 22),
                     new MultiTaskCallback(18, activity, callback));
             return;
         }

@@ -20,7 +20,7 @@ public final class NativeAdEventHandler implements NativeAdListener {
     public final Function0 onClick;
     public final Function0 onFailure;
     public final Function0 onLoad;
-    public final NativeAdFallbackAction fallback;
+    public final BannerAdTask fallback;
     public final boolean reportImpression;
     public final boolean useFallback;
 
@@ -31,7 +31,7 @@ public final class NativeAdEventHandler implements NativeAdListener {
     public NativeAdEventHandler(
         Function0 onLoad,
         boolean useFallback,
-        NativeAdFallbackAction fallback,
+        BannerAdTask fallback,
         Activity activity,
         String keyFrom,
         String adId,

@@ -21,7 +21,7 @@ public final class NativeAdShowAction implements Function1 {
     public final boolean autoShow;
     public final ViewGroup container;
     public final boolean forceReload;
-    public final NativeAdFallbackAction fallback;
+    public final BannerAdTask fallback;
     public final boolean impressionEnabled;
     public final boolean isRewarded;
     public final boolean keepLayout;
@@ -43,7 +43,7 @@ public final class NativeAdShowAction implements Function1 {
         Function0 onNoContent,
         Function0 onResult,
         boolean impressionEnabled,
-        NativeAdFallbackAction fallback,
+        BannerAdTask fallback,
         String adTitle,
         boolean isRewarded,
         Function0 onClose

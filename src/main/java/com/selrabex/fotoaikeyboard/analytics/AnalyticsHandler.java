@@ -124,7 +124,7 @@ implements Function3 {
                 int marker = EKInstaFontDetailActivity.initMarker;
                 Intrinsics.checkNotNullParameter((Object)item, (String)"item");
                 Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, (String)"adapterBinding");
-                fontPreviewBinding.previewText.setText((CharSequence)item);
+                fontPreviewBinding.tvFontPreview.setText((CharSequence)item);
                 return Unit.INSTANCE;
             }
         }
@@ -134,7 +134,7 @@ implements Function3 {
         ((Integer)arg3).intValue();
         Intrinsics.checkNotNullParameter((Object)item, (String)"item");
         Intrinsics.checkNotNullParameter((Object)fontPreviewBinding, (String)"adapterBinding");
-        fontPreviewBinding.previewText.setText((CharSequence)item);
+        fontPreviewBinding.tvFontPreview.setText((CharSequence)item);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and the three object slots hold that behaviour's captured values.
  */
 public final class MultiTaskCallback
-        implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, c,
+        implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, c,
         com.five_corp.ad.internal.ad_check.c, com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
         com.selrabex.fotoaikeyboard.eventstore.StoreFunction, Continuation, OnSuccessListener,
         com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabBinder {
@@ -97,6 +97,19 @@ public final class MultiTaskCallback
         this.primary = obj;
         this.secondary = obj2;
         this.tertiary = obj3;
+    }
+
+    public MultiTaskCallback(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = null;
+    }
+
+    // A failed consent update goes on without a form: the waiting callback runs.
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        ((kotlin.jvm.functions.Function0) this.secondary).invoke();
     }
 
     @Override // com.applovin.impl.k2.a

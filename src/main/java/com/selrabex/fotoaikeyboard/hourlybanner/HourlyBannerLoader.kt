@@ -102,7 +102,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
 
                 // Keys of earlier picks are passed alongside the full banner list.
                 val chosen: RcHourlyBannerManager.Rc24HourBannerManager =
-                    helper.pickBanner(helper.banner?.bannersData ?: emptyList(), helper.getExcludedList().toList())
+                    helper.pickBanner(helper.banner?.bannersData ?: emptyList(), helper.getExcludedList().toList<Any?>())
 
                 // The pick is appended and the whole list is stored back as JSON.
                 val excluded = helper.getExcludedList()
@@ -135,9 +135,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
                     }
                     // The download runs on the background scope and is not awaited before load
                     // returns.
-                    PurchaseSyncLauncher.backgroundScope.launch {
-                        FileDownloader(previewUrl, gifPath, callback1).run()
-                    }
+                    CoroutineLauncher.launch(PurchaseSyncLauncher.backgroundScope, block = FileDownloader(previewUrl, gifPath, callback1, null))
                 }
                 // Returns whether or not a download started, so the AppConfig setup is skipped
                 // after an expiry.

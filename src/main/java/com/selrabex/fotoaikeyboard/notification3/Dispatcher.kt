@@ -526,7 +526,7 @@ class Dispatcher : LockedAction, OnCompleteListener<Any?>, SuccessContinuation<A
             val i3: Int = buffer.readUnsignedByte()
             if (i == 434 && i2 == 1195456820) {
                 if (i3 == 3) {
-                    CaptionReader.consume(l, buffer, this.secondary as Array<LegacySampleTrack?>)
+                    CaptionReader.consume(l, buffer, this.secondary as Array<LegacySampleTrack>)
                 }
             }
         }

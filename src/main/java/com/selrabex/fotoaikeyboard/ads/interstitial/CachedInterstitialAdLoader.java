@@ -120,7 +120,7 @@ public final class CachedInterstitialAdLoader {
                     if (cachedAdList2 != null) {
                         // The empty placeholder is added first and then loaded in place, so the
                         // new ad fills the next position in the list.
-                        cachedAdList2.add(adListSize, new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null));
+                        cachedAdList2.add(adListSize, new AdDataModel());
                     }
                 }
             }

@@ -31,7 +31,7 @@ public abstract class InterstitialAdLoader2 {
         // The model is created the first time an adFrom key is seen and then reused on every later
         // call for that key.
         if (map.get(adFrom) == null) {
-            map.put(adFrom, new InterstitialAdDataModel(null, 1, null));
+            map.put(adFrom, new InterstitialAdDataModel());
         }
         InterstitialAdDataModel model = (InterstitialAdDataModel) map.get(adFrom);
         if (model == null) {

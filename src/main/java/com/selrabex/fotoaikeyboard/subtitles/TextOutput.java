@@ -1,5 +1,0 @@
-package com.selrabex.fotoaikeyboard.subtitles;
-
-// Receives a player's text output.
-public interface TextOutput {
-}
