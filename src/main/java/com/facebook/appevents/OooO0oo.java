@@ -32,6 +32,7 @@ import com.selrabex.fotoaikeyboard.settings.KeyboardSettings;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
     }
 
     // Reads a variable-length integer whose byte count is given by the leading zero bits of the first byte.
-    public long readVarintFromStream(ExtractorInput input) {
+    public long readVarintFromStream(ExtractorInput input) throws IOException {
         ParsableByteArray ed = (ParsableByteArray) this.data;
         input.peekFully(ed.getData(), 0, 1, false);
         int bytes = ed.getData()[0] & 0xff;
@@ -279,7 +280,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
      * Same decoding, sentinel and count rules as readVarintFromStream, over ExtractorInput and
      * its scratch ParsableByteArray.
      */
-    public long readVarintFromInput(ExtractorInput input) {
+    public long readVarintFromInput(ExtractorInput input) throws IOException {
         ParsableByteArray ed = (ParsableByteArray) this.data;
         input.peekFully(ed.getData(), 0, 1, false);
         int bytes = ed.getData()[0] & 0xff;
@@ -310,7 +311,7 @@ public final class OooO0oo implements WeakBitmapCache, ResourceTranscoder, Locke
     }
 
     @Override
-    public Object run() {
+    public Object call() {
         ExtractionSessionStore store = (ExtractionSessionStore) this.data;
         int sessionId = this.count;
         EntryRef session = store.getSession(sessionId);

@@ -37,7 +37,7 @@ public final class PackCompleter implements LockedAction {
     }
 
     @Override
-    public Object execute() {
+    public Object call() {
         String[] packNames = new String[1];
         String packName = (String) second;
         packNames[0] = packName;

@@ -15,4 +15,8 @@ public final class LogEntry {
         this.message = message;
         this.kind = kind;
     }
+
+    public LogEntry(int errorCode, String message) {
+        this(errorCode, null, message, 0);
+    }
 }
