@@ -102,7 +102,7 @@ internal class HourlyBannerLoader(private val helper: BannerHelper) {
 
                 // Keys of earlier picks are passed alongside the full banner list.
                 val chosen: RcHourlyBannerManager.Rc24HourBannerManager =
-                    helper.pickBanner(helper.banner?.bannersData ?: emptyList(), helper.getExcludedList().toList<Any?>())
+                    helper.pickBanner(helper.banner?.bannersData ?: emptyList<Any?>(), helper.getExcludedList().toList<Any?>())
 
                 // The pick is appended and the whole list is stored back as JSON.
                 val excluded = helper.getExcludedList()
