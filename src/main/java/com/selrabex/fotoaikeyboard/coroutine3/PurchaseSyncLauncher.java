@@ -13,23 +13,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class PurchaseSyncLauncher {
    public static final CoroutineScope ioScope;
    public static final CoroutineScope mainScope;
-<<<<<<< HEAD
    // The main scope under the name the UI refresh callers use.
    public static final CoroutineScope scope;
-=======
    public static final CoroutineScope backgroundScope;
->>>>>>> wt-ads
 
    static {
       CoroutineDispatcher defaultScheduler = Dispatchers.Default;
       kotlinx.coroutines.CoroutineDispatcher startMode = Dispatchers.DEFAULT;
       ioScope = CoroutineLauncher.createScope(startMode);
       mainScope = CoroutineLauncher.createScope(Dispatchers.MAIN);
-<<<<<<< HEAD
       scope = mainScope;
-=======
       backgroundScope = ioScope;
->>>>>>> wt-ads
    }
 
    /**

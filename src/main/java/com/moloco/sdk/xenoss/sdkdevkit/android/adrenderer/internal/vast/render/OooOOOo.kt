@@ -9,16 +9,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrendere
  */
 class OooOOOo(
     val OooOOo0: SJowARcXwM,
-<<<<<<< HEAD
-    val OooOOo: (cWbN6pumKk) -> Unit
-) {
-    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-=======
     val OooOOo: (cWbN6pumKk) -> Unit,
     completion: Any? = null
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
->>>>>>> wt-ads
         // Waits for the renderer's unrecoverable error and forwards it, if any.
         val error = OooOOo0.unrecoverableError.firstOrNull { it != null }
         if (error != null) {
