@@ -24,6 +24,10 @@ public final class GifItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The root under the name SearchPanelHolder reads. */
+    @NonNull
+    public final ConstraintLayout root;
+
     @NonNull
     public final AppCompatImageView gifImage;
 
@@ -33,6 +37,7 @@ public final class GifItemBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.gifImage = gifImage;
     }
 

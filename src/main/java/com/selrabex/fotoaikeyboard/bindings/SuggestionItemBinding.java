@@ -14,6 +14,9 @@ public final class SuggestionItemBinding implements androidx.viewbinding.ViewBin
 
   @NonNull public final ConstraintLayout rootView;
 
+  /** The root under the name the language lists' view holders read. */
+  @NonNull public final ConstraintLayout rootLayout;
+
   @NonNull public final AppCompatImageView imageView;
 
   @NonNull public final AppCompatTextView textView3;
@@ -34,6 +37,7 @@ public final class SuggestionItemBinding implements androidx.viewbinding.ViewBin
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.imageView = imageView;
     this.textView3 = textView3;
     this.textView2 = textView2;
@@ -53,6 +57,7 @@ public final class SuggestionItemBinding implements androidx.viewbinding.ViewBin
       @NonNull AppCompatTextView textView) {
     this.variant = 1;
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.textView3 = textView3;
     this.textView2 = textView2;
     this.imageView = imageView;

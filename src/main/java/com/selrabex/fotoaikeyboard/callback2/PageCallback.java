@@ -1,7 +1,8 @@
 package com.selrabex.fotoaikeyboard.callback2;
 
 /**
- * Declares no members; implementing it adds no methods to a type.
+ * Told when a page request is done, whether it loaded or not.
  */
 public interface PageCallback {
+    void onRequestDone();
 }

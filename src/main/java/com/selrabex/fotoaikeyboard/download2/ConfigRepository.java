@@ -18,6 +18,8 @@ public abstract class ConfigRepository {
 
     public static final Gson jsonParser = new Gson();
     public static final Gson serializer = jsonParser;
+    public static final Gson JsonSerializer = jsonParser;
+    public static final Gson INSTANCE = jsonParser;
 
     // Runs the block on the background scope when called from the main thread, otherwise directly.
     public static final void runOnIo(Function0 function0) {

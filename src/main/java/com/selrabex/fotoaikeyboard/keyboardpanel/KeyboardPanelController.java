@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.inputmethod.ExtractedText;
@@ -76,6 +77,7 @@ public final class KeyboardPanelController {
     public final BindingRef bindingRef = bindingHolder;
     /** Text that a key code enters in place of its own character. */
     public final HashMap codeOverrides = new HashMap();
+    private final HashMap panelViews = new HashMap();
     public MainTabsBinding layoutMainTab;
     public Dialog clipboardDialog;
     public int normalState;
@@ -280,6 +282,62 @@ public final class KeyboardPanelController {
     public final void hideInstaFontPanel() {
         if (layoutInstaFontExpandable != null) {
             layoutInstaFontExpandable.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /** The keyboard view's parts (main_keyboard), found in inputRoot once it is made and kept, so a stub stays reachable after it inflates. */
+    private View panelView(int id) {
+        View view = (View) panelViews.get(id);
+        if (view == null && inputRoot != null) {
+            view = inputRoot.findViewById(id);
+            if (view != null) {
+                panelViews.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    public final View getMainKeyboardView() {
+        return panelView(R.id.myInputView);
+    }
+
+    public final View getEmojiView() {
+        return panelView(R.id.inputView);
+    }
+
+    public final View getTopMenuLayout() {
+        return panelView(R.id.topLayouts);
+    }
+
+    public final View getOverlayView() {
+        return overlayView;
+    }
+
+    /** The kaomoji panel's stub (the binding's kamojiStub). */
+    public final ViewStub getSuggestionStub() {
+        return (ViewStub) panelView(R.id.viewerv);
+    }
+
+    /** The sticker panel's stub (the binding's stubThree). */
+    public final View getStickerContainer() {
+        return panelView(R.id.viewetrv);
+    }
+
+    /** The GIF panel's stub (the binding's stubFour). */
+    public final ViewStub getTertiaryStub() {
+        return (ViewStub) panelView(R.id.viewew);
+    }
+
+    /** The text-art panel's stub (the binding's stubNine). */
+    public final ViewStub getAdvancedStub() {
+        return (ViewStub) panelView(R.id.viewerr);
+    }
+
+    /** Lays the key view out again after a panel opened or closed over it. */
+    public final void refreshKeyboardLayout() {
+        View keyboardView = getMainKeyboardView();
+        if (keyboardView != null) {
+            keyboardView.requestLayout();
         }
     }
 

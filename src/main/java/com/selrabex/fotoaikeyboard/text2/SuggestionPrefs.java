@@ -39,6 +39,10 @@ public abstract class SuggestionPrefs {
         return value;
     }
 
+    public static void putString(String key, String text) {
+        put(key, text);
+    }
+
     public static void put(String key, String text) {
         try {
             cache.put(key, text);

@@ -166,6 +166,13 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         return getCurrentInputConnection();
     }
 
+    /** A panel with its own field closed: typed text goes to the editor again. */
+    public final void clearEditorInfo() {
+        inputOverrideActive = false;
+        inputSnapshot.firstTarget = null;
+        inputSnapshot.secondTarget = null;
+    }
+
     public final Insets getInsets() {
         return systemBarInsets;
     }

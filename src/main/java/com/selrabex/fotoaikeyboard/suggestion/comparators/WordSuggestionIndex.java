@@ -71,6 +71,10 @@ public final class WordSuggestionIndex {
         return distances[firstLength][secondLength];
     }
 
+    public static int levenshteinDistance(String first, String second) {
+        return editDistance(first, second);
+    }
+
     /**
      * Adds the word to the set and appends it to the saved correction list unless a matching entry
      * is already there.
