@@ -34,6 +34,12 @@ public final class AdContext {
     public Object dataSource;
     public Object dispatcher;
 
+    /** Kind 16: the selected subtype; null while the list is empty. */
+    public final InputSubtype getValue() {
+        java.util.List list = (java.util.List) subtypes;
+        return list == null || selectedIndex >= list.size() ? null : (InputSubtype) list.get(selectedIndex);
+    }
+
     public AdContext(int kind, char unused) {
         this.kind = kind;
     }

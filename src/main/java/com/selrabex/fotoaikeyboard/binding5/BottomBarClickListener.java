@@ -23,7 +23,7 @@ import com.selrabex.emoji.kamoji.KamojiPanel;
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME;
 import com.selrabex.fotoaikeyboard.analytics2.AnalyticsLogger;
 import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiCategoryViewModel;
-import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiLoadCallback;
+import com.selrabex.fotoaikeyboard.emojiload.ArtmojiPanelCallback;
 import com.selrabex.fotoaikeyboard.async2.NestedScrollChangeListener;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
@@ -222,7 +222,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         TabsPagerBinding kamojiBinding = controller.emojiTabBinding;
                         LatinIME panelIme = controller.ime;
                         LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
-                        SearchCallback searchCallback = new SearchCallback(controller, 1);
+                        GifSearchAction searchCallback = new GifSearchAction(controller, 1);
                         AnalyticsHandler handler = new AnalyticsHandler(5);
                         controller.kamojiPanel = new KamojiPanel(panelIme, kamojiBinding, lifecycle, searchCallback, handler);
                     }
@@ -690,9 +690,9 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     // Every click replaces the search listener and rebuilds the category adapter
                     // with the current tints and categoryList.
                     GifPanel searchPanel = controller.candidateSearch;
-                    SearchCallback searchCallback = new SearchCallback(controller, 2);
+                    GifSearchAction searchCallback = new GifSearchAction(controller, 2);
                     EmojiPanelBinding searchBinding = searchPanel.binding;
-                    searchPanel.onSearchListener = searchCallback;
+                    searchPanel.controller = searchCallback;
                     // A failure in clearTabs is caught and printed, so the adapter rebuild and the
                     // posted task still run.
                     try {
@@ -740,11 +740,11 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         LatinIME panelIme = controller.ime;
                         LifecycleRegistry lifecycle = panelIme.lifecycleRegistry;
                         TabsPagerBinding artBinding = controller.kamojiTabBinding;
-                        SearchCallback searchCallback = new SearchCallback(controller, 0);
+                        GifSearchAction searchCallback = new GifSearchAction(controller, 0);
                         ActionDispatcher dispatcher = new ActionDispatcher(controller, 3);
                         ArtMojiManager artPanel = new ArtMojiManager(panelIme, lifecycle, artBinding, searchCallback, dispatcher);
                         controller.artemojiPanel = artPanel;
-                        ArtEmojiLoadCallback loadCallback = new ArtEmojiLoadCallback(artPanel, 0);
+                        ArtmojiPanelCallback loadCallback = new ArtmojiPanelCallback(artPanel, 0);
                         ArtEmojiCategoryViewModel viewModel = artPanel.viewModel;
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 18),
                                 new DeferredCallback(2, loadCallback, false));
@@ -856,7 +856,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                     TabsPagerBinding activeBinding = activePanel.layoutBinding;
                     ViewUtils.showView(activeBinding.loadingView);
                     if (activePanel.viewModel.categories.isEmpty()) {
-                        ArtEmojiLoadCallback loadCallback = new ArtEmojiLoadCallback(activePanel, 0);
+                        ArtmojiPanelCallback loadCallback = new ArtmojiPanelCallback(activePanel, 0);
                         ArtEmojiCategoryViewModel viewModel = activePanel.viewModel;
                         PurchaseSyncLauncher.launchSync(new TaskDispatcher(viewModel, 18),
                                 new DeferredCallback(2, loadCallback, true));

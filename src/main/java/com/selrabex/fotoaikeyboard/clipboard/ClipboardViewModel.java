@@ -26,7 +26,7 @@ public final class ClipboardViewModel extends ViewModel {
     public final void insertClip(int i, int i2, String str) {
         if (MediationUtils.isDatabaseOpen(database)) {
             ClipboardDao clipboardDao = database.getSecondaryDao();
-            ClipBoardEntity clipsEntity = new ClipBoardEntity(i, i2, str, 0, 8, null);
+            ClipBoardEntity clipsEntity = new ClipBoardEntity(i, i2, str, 0);
             RoomDatabase roomDatabase = (RoomAppSingleton_Impl) clipboardDao.roomDatabase;
             roomDatabase.assertNotSuspendingTransaction();
             roomDatabase.beginTransaction();

@@ -55,7 +55,7 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     public BitmapDrawable placeholderIcon;
     public int selectedCount;
     public final ArrayList items;
-    public final ArrayList selectedItems;
+    public final ArrayList<NewClipboardItem> selectedItems;
     public int pendingCount;
     public int unselectedColor;
     public int selectedColor;

@@ -4,12 +4,15 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.clipboard.SaveClipsContinuation
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ClipboardSyncCoroutine(
-    private val owner: ClipboardPanel
-) {
+    private val owner: ClipboardPanel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any failure, or a missing presenter, ends this block early; the refresh below is
         // launched either way.
         runCatching {

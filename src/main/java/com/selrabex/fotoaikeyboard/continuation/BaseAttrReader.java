@@ -15,6 +15,10 @@ public class BaseAttrReader {
     public final Set<Object> pending = new HashSet<>();
     public final Map<String, List<String>> values = new LinkedHashMap<>();
 
+    public final void addHeader(String name, String value) {
+        appendAll(name, java.util.Collections.singletonList(value));
+    }
+
     public final void appendAll(String name, Iterable<?> items) {
         List<String> list = values.get(name);
         if (list == null) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.OooO0OO
 import com.selrabex.common.utilities.base.room.RoomAppSingleton
+import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
@@ -24,7 +25,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
     override fun run() {
         when (action){
             0 -> {
-                val view = controller.getMainKeyboardView();
+                val view = controller.getMainKeyboardView() as MainKeyboardView?;
                 if (view != null) {
                     view.altCharsCache = null;
                     view.mHasKeysAltChars = false;

@@ -76,6 +76,9 @@ public abstract class KeyboardKeyView extends AppCompatImageView {
     public ArrayList<DifferentKeyEntry> differentKeys;
     public ArrayList<Bitmap> effectBitmaps;
     public boolean needsRedraw;
+    /** The keys' alternate characters as last looked up; dropped when the keys change. */
+    public Object altCharsCache;
+    public boolean mHasKeysAltChars;
     public Bitmap offscreenBitmap;
     public ThemeInfoModel theme;
     public StateListDrawable stateDrawable;

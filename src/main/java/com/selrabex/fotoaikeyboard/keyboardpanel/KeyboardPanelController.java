@@ -313,24 +313,34 @@ public final class KeyboardPanelController {
         return overlayView;
     }
 
-    /** The kaomoji panel's stub (the binding's kamojiStub). */
+    /** The kaomoji panel's stub; this and the next two are stubs of main_keyboard that the binding's other names leave free. */
     public final ViewStub getSuggestionStub() {
-        return (ViewStub) panelView(R.id.viewerv);
+        return (ViewStub) panelView(R.id.viewervv);
     }
 
-    /** The sticker panel's stub (the binding's stubThree). */
+    /** The sticker panel's place (the binding's stubThree). */
     public final View getStickerContainer() {
         return panelView(R.id.viewetrv);
     }
 
-    /** The GIF panel's stub (the binding's stubFour). */
+    /** The GIF panel's stub. */
     public final ViewStub getTertiaryStub() {
-        return (ViewStub) panelView(R.id.viewew);
+        return (ViewStub) panelView(R.id.viewerccv);
     }
 
-    /** The text-art panel's stub (the binding's stubNine). */
+    /** The text-art search panel's stub. */
     public final ViewStub getAdvancedStub() {
-        return (ViewStub) panelView(R.id.viewerr);
+        return (ViewStub) panelView(R.id.viewerrev);
+    }
+
+    /** The text-art search panel's stub under the search action's name. */
+    public final ViewStub getSecondaryStub() {
+        return getAdvancedStub();
+    }
+
+    /** The advanced kaomoji panel's stub. */
+    public final ViewStub getFloatingStub() {
+        return (ViewStub) panelView(R.id.viewerccv2);
     }
 
     /** Lays the key view out again after a panel opened or closed over it. */

@@ -53,7 +53,7 @@ public final class LanguageLoader {
             // Newly added models join the list being searched, so a repeated code in the array is
             // added only once.
             if (isNew) {
-                localeAppLanguages.add(new LanguageModel(0, null, (String) split.get(0), (String) split.get(1), (String) split.get(2), null, 35, null));
+                localeAppLanguages.add(new LanguageModel(0, "", (String) split.get(0), (String) split.get(1), (String) split.get(2), kotlin.collections.CollectionsKt.emptyList()));
             }
         }
 

@@ -3,11 +3,13 @@ package com.selrabex.fotoaikeyboard.language2;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
+
 public final class LanguageViewModel extends AdViewModel {
     public final LanguageLoader loader;
 
-    public final MutableLiveData stateFlow;
-    public final MutableLiveData state;
+    public final MutableLiveData<ArrayList> stateFlow;
+    public final MutableLiveData<ArrayList> state;
 
     public LanguageViewModel(LanguageLoader loader) {
         this.loader = loader;

@@ -38,7 +38,7 @@ public final class KeyboardLanguageFragment extends PreferenceFragment {
      * @param adapter The source of the enabled keyboard layouts.
      * @return A list of preferences representing the available layouts for the given language.
      */
-    public final List buildPreferences(String langTag, Context context, SubtypeManager adapter) {
+    public final List<KbLanguageSubLayoutsFetchDetails.SubtypePreference> buildPreferences(String langTag, Context context, SubtypeManager adapter) {
         this.callback = adapter;
         // Each call replaces the previous callback and preference list.
         this.subtypePreferences = new ArrayList();

@@ -172,9 +172,9 @@ fun View?.mirrorForRtl(context: Context) {
     this?.scaleX = if (DeviceInfoUtils.isRtlLayout(context)) -1f else 1f
 }
 
-fun tintViewsSimple(color: Int, vararg images: AppCompatImageView) {
+fun tintViewsSimple(color: Int, vararg images: AppCompatImageView?) {
     for (image in images) {
-        image.setColorFilter(
+        image?.setColorFilter(
             color,
             PorterDuff.Mode.SRC_IN
         )
