@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
     // default case, which expects a DefaultTask.
     switch (taskType) {
       case 0:
-        ((KeyboardViewHolder) payload).ime.hideWindow();
+        ((EmojiPanelController) payload).ime.hideWindow();
         return;
       case 1: {
         AppScanningActivity activity = (AppScanningActivity) payload;

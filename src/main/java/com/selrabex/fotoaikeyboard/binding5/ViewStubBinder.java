@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
-import com.selrabex.fotoaikeyboard.binding3.TabbedPagerBinding;
+import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -28,16 +28,16 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * kind, so one instance only ever fills one field.
  */
 public final class ViewStubBinder implements ViewStub.OnInflateListener {
-    public final KeyboardViewHolder holder;
+    public final EmojiPanelController holder;
 
     /**
-     * kind 0 fills artmojiBinding, 1 kamojiBinding, 2 stickerBinding, 3 gifBinding, 4
-     * stickerSearchBinding and 5 gifSearchBinding. Every other value, negatives included, goes to
-     * the default branch and fills adKamojiBinding. There is no range check, so a wrong kind does
+     * kind 0 fills kamojiTabBinding (artmoji), 1 emojiTabBinding (kaomoji), 2 stickerBinding, 3 gifBinding, 4
+     * secondaryTabStyle (sticker search) and 5 primaryTabStyle (GIF search). Every other value, negatives included, goes to
+     * the default branch and fills kamojiRapidFireBinding (advanced kaomoji). There is no range check, so a wrong kind does
      * not fail here. It only fails later, when the ad kamoji lookups run against a layout that
      * lacks their ids.
      */
-    public ViewStubBinder(KeyboardViewHolder holder, int i) {
+    public ViewStubBinder(EmojiPanelController holder, int i) {
         this.kind = i;
         this.holder = holder;
     }
@@ -57,7 +57,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
         // Each case ends in either a return or a throw, so no case can fall through into the next.
         switch (kind) {
             case 0: {
-                KeyboardViewHolder viewHolder = this.holder;
+                EmojiPanelController viewHolder = this.holder;
                 // id always holds the resource id of the lookup in progress, so the throw at the
                 // end of the branch names exactly the view that was not found. Each new lookup
                 // must set id before the call, or the error message would name the previous view.
@@ -95,7 +95,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                     // succeeded. The trailing 1 is specific to this branch. Kind 1
                                     // passes 2 and the default branch passes 0 to the same
                                     // constructor, so keep each value with its own branch.
-                                    viewHolder.artmojiBinding = new TabbedPagerBinding((ConstraintLayout) view,
+                                    viewHolder.kamojiTabBinding = new TabsPagerBinding((ConstraintLayout) view,
                                             topBar, constraintProgress, ivArtmojiBack, tabLayout, viewPager2, 1);
                                     // This return is the only way out of the branch without
                                     // throwing. Any null in the chain drops out of the nested
@@ -118,7 +118,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // Same five-view shape as kind 0, using kamoji ids. clKamojiTopBAr is used exactly as
             // spelled in the resources, so renaming it in the layout means renaming it here too.
             case 1: {
-                KeyboardViewHolder viewHolder2 = this.holder;
+                EmojiPanelController viewHolder2 = this.holder;
                 int id = R.id.clKamojiTopBAr;
 
                 ConstraintLayout topBar_ = (ConstraintLayout) ViewFinder.
@@ -146,7 +146,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                 if (viewPager != null) {
                                     // Passes 2 as the last argument, where kind 0 passes 1 and the
                                     // default branch passes 0.
-                                    viewHolder2.kamojiBinding = new TabbedPagerBinding((ConstraintLayout) view,
+                                    viewHolder2.emojiTabBinding = new TabsPagerBinding((ConstraintLayout) view,
                                             topBar_, constraintProgressKamoji, ivKamojiBack,
                                             tabLayoutKamoji, viewPager, 2);
                                     return;
@@ -163,7 +163,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // assigned. They run in the order written, so when several ids are absent, only the
             // first one is reported.
             case 2: {
-                KeyboardViewHolder viewHolder3 = this.holder;
+                EmojiPanelController viewHolder3 = this.holder;
                 int id = R.id.clSearch;
 
                 ConstraintLayout stickerSearch = (ConstraintLayout) ViewFinder.
@@ -318,7 +318,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // (clSearch, consSearched, horizontal_scroll and others) are looked up from this
             // branch's root.
             case 3: {
-                KeyboardViewHolder viewHolder4 = this.holder;
+                EmojiPanelController viewHolder4 = this.holder;
                 int id = R.id.clGifTopBar;
 
                 ConstraintLayout clGifTopBar = (ConstraintLayout) ViewFinder.
@@ -454,7 +454,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // before pbSearchSticker is searched. A root of another type therefore fails at that
             // point, even if later ids are also absent.
             case 4: {
-                KeyboardViewHolder viewHolder = this.holder;
+                EmojiPanelController viewHolder = this.holder;
                 int id = R.id.clSearchStickerHeader;
 
                 ConstraintLayout clSearchStickerHeader = (ConstraintLayout) ViewFinder.
@@ -512,7 +512,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                 // The order follows SearchPanelBinding's
                                                                 // constructor. The three image views share a type
                                                                 // and can be swapped without a compile error.
-                                                                viewHolder.stickerSearchBinding = new SearchPanelBinding(constraintLayout_, clStickerViewContainer,
+                                                                viewHolder.secondaryTabStyle = new SearchPanelBinding(constraintLayout_, clStickerViewContainer,
                                                                         edtSearchSticker, ivClearSearchText, ivSearchSticker, ivSearchStickerBack,
                                                                         rvSearchStickerView, stickerViewDevider, tvStickerTitle);
                                                                 return;
@@ -537,7 +537,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // Gif search panel. Twelve lookups gate gifSearchBinding, following the same pattern
             // as kind 4 with gif ids.
             case 5: {
-                KeyboardViewHolder viewHolder5 = this.holder;
+                EmojiPanelController viewHolder5 = this.holder;
                 int id = R.id.clGifViewContainer;
                 ConstraintLayout clGifViewContainer = (ConstraintLayout) ViewFinder.
                         findViewByIdRecursive(R.id.clGifViewContainer, view);
@@ -593,7 +593,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                             AppCompatTextView tvGifTitle = (AppCompatTextView) ViewFinder.
                                                                     findViewByIdRecursive(R.id.tvGifTitle, view);
                                                             if (tvGifTitle != null) {
-                                                                viewHolder5.gifSearchBinding = new SearchPanelBinding(constraintLayout, clGifViewContainer,
+                                                                viewHolder5.primaryTabStyle = new SearchPanelBinding(constraintLayout, clGifViewContainer,
                                                                         edtSearchGif, gifViewDevider, ivClearSearchText, ivSearchGif,
                                                                         ivSearchGifBack, rvSearchGifView, tvGifTitle);
                                                                 return;
@@ -619,7 +619,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
             // its own case above. Otherwise its stub would be bound as this layout and would fail
             // on the clAdKamaojiTopBar lookup.
             default: {
-                KeyboardViewHolder viewHolder = this.holder;
+                EmojiPanelController viewHolder = this.holder;
                 int id = R.id.clAdKamaojiTopBar;
 
                 ConstraintLayout topBar = (ConstraintLayout) ViewFinder.
@@ -649,7 +649,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                 if (viewPager2 != null) {
                                     // Passes 0 as the last argument, unlike 1 in kind 0 and 2 in
                                     // kind 1.
-                                    viewHolder.adKamojiBinding = new TabbedPagerBinding((ConstraintLayout) view,
+                                    viewHolder.kamojiRapidFireBinding = new TabsPagerBinding((ConstraintLayout) view,
                                             topBar, constraintProgress, ivAdKamojiBank, tabLayout, viewPager2, 0);
                                     return;
                                 }

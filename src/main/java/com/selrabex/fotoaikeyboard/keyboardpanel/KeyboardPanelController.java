@@ -297,12 +297,15 @@ public final class KeyboardPanelController {
         return view;
     }
 
-    public final View getMainKeyboardView() {
-        return panelView(R.id.myInputView);
+    /** Typed as the caller takes it (the key view and the emoji view are classes of the keyboard that this holder names only as views). */
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getMainKeyboardView() {
+        return (T) panelView(R.id.myInputView);
     }
 
-    public final View getEmojiView() {
-        return panelView(R.id.inputView);
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getEmojiView() {
+        return (T) panelView(R.id.inputView);
     }
 
     public final View getTopMenuLayout() {

@@ -64,7 +64,7 @@ public final class LanguageLoader {
      * Never returns null. It returns the parsed JSON list, the resource defaults, or an empty list
      * when both fail.
      */
-    public static ArrayList getCountryWiseLanguages(LanguageActivity context, String str) {
+    public static ArrayList<LanguageModel> getCountryWiseLanguages(LanguageActivity context, String str) {
         ArrayList languages;
         List list;
         try {

@@ -2,14 +2,15 @@ package com.selrabex.fotoaikeyboard.language2;
 
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import androidx.lifecycle.MutableLiveData;
+import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel;
 
 import java.util.ArrayList;
 
 public final class LanguageViewModel extends AdViewModel {
     public final LanguageLoader loader;
 
-    public final MutableLiveData<ArrayList> stateFlow;
-    public final MutableLiveData<ArrayList> state;
+    public final MutableLiveData<ArrayList<LanguageModel>> stateFlow;
+    public final MutableLiveData<ArrayList<LanguageModel>> state;
 
     public LanguageViewModel(LanguageLoader loader) {
         this.loader = loader;

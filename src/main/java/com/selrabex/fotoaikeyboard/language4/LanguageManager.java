@@ -80,7 +80,7 @@ public final class LanguageManager {
         Lazy lazyHolder2 = LocaleUtils.localeFilter;
         Object locale4 = LocaleUtils.loadLanguageIcon(activity, locale.toString());
         Boolean valueOf2 = locale4 != null ? Boolean.FALSE : null;
-        return new KbLanguageDataModel(valueOf, obj, str, fileInfo, z, false, false, Intrinsics.areEqual(valueOf2, true), 96, null);
+        return new KbLanguageDataModel(valueOf, obj, str, fileInfo, z, false, false, Intrinsics.areEqual(valueOf2, true));
     }
 
     /**
@@ -115,9 +115,9 @@ public final class LanguageManager {
                 boolean valueOf = Intrinsics.areEqual(OyIbF7L6XB.OooOo00(activity), "in");
                 Integer valueOf2 = 1;
                 if (valueOf) {
-                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_sub_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_locale_1, activity), true, false, false, false, 224, null));
+                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_sub_name_1, activity), OooO0OO.Oooo000(R.string.lang_english_locale_1, activity), true, false, false, false));
                 } else {
-                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), "English", "en_US", true, false, false, false, 224, null));
+                    arrayList6.add(new KbLanguageDataModel(valueOf2, OooO0OO.Oooo000(R.string.lang_english_name_1, activity), "English", "en_US", true, false, false, false));
                 }
             } else {
                 // Each locale is persisted as it is added, so a later call takes the saved branch.
@@ -160,7 +160,7 @@ public final class LanguageManager {
             // Sorting happens only when hasModerateMemory returns false; otherwise the
             // concatenation order is kept.
             if (!DeviceInfoUtils.hasModerateMemory(activity)) {
-                CollectionsKt.sortWith(arrayList5, new LambdaDispatcher(29));
+                CollectionsKt.sortWith(arrayList5, kotlin.comparisons.ComparisonsKt.compareBy(new LambdaDispatcher(29)));
             }
             return arrayList5;
         } catch (Exception unused) {

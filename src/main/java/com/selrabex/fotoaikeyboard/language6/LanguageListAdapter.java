@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel;
-import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails$SubtypePreference;
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageSubLayoutsFetchDetails.SubtypePreference;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.latestFlow.EKKeyboardLanguageActivity;
 import com.selrabex.emojikeyboard.utils.SharedPref$getSingleSubType$1;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
@@ -135,7 +135,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
                 // Throws if buildPreferences is null; an empty list instead gives a null first
                 // preference.
                 Intrinsics.checkNotNull(buildPreferences);
-                KbLanguageSubLayoutsFetchDetails$SubtypePreference preference = (KbLanguageSubLayoutsFetchDetails$SubtypePreference) ListUtils.firstOrNull(buildPreferences);
+                SubtypePreference preference = (SubtypePreference) ListUtils.firstOrNull(buildPreferences);
                 InputSubtype subtype = preference != null ? preference.subtype : null;
                 String displayName = subtype != null ? subtype.getDisplayName() : null;
                 binding.appliedImage.setText(String.valueOf(displayName));

@@ -166,6 +166,32 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         return getCurrentInputConnection();
     }
 
+    /** Deletes the word before the cursor together with the spaces after it. */
+    public final void deleteWordBeforeCursor() {
+        InputConnection connection = getActiveInputConnection();
+        CharSequence before = connection != null ? connection.getTextBeforeCursor(64, 0) : null;
+        if (before == null || before.length() == 0) {
+            return;
+        }
+        int end = before.length();
+        int start = end;
+        while (start > 0 && Character.isWhitespace(before.charAt(start - 1))) {
+            start--;
+        }
+        while (start > 0 && !Character.isWhitespace(before.charAt(start - 1))) {
+            start--;
+        }
+        connection.deleteSurroundingText(end - start, 0);
+    }
+
+    /** Starts the suggestion delay again from its full length. */
+    public final void restartSuggestionTimer() {
+        if (suggestionTimer != null) {
+            suggestionTimer.cancel();
+            suggestionTimer.start();
+        }
+    }
+
     /** A panel with its own field closed: typed text goes to the editor again. */
     public final void clearEditorInfo() {
         inputOverrideActive = false;
