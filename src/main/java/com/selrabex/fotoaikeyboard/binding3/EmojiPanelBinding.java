@@ -96,6 +96,10 @@ public final class EmojiPanelBinding implements ViewBinding {
     public final RecyclerView resultList;
     public final AppCompatImageView backButton;
     public final AppCompatTextView actionText;
+    /** bottomBar (constraintProgress in the GIF panel's layout) and middleBar (consGifSearch) under the GIF panel's names. */
+    public final ConstraintLayout constraintProgress;
+    public final ConstraintLayout progressLayout;
+    public final ConstraintLayout gifSearchLayout;
 
     /**
      * Arguments must follow field order exactly. Many neighbouring parameters share a type (seven
@@ -153,6 +157,9 @@ public final class EmojiPanelBinding implements ViewBinding {
         this.resultList = gridView;
         this.backButton = iconFirst;
         this.actionText = labelFirst;
+        this.constraintProgress = bottomBar;
+        this.progressLayout = bottomBar;
+        this.gifSearchLayout = middleBar;
     }
 
     @Override

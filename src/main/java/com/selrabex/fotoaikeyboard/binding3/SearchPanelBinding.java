@@ -49,6 +49,10 @@ public final class SearchPanelBinding implements ViewBinding {
     /** icon and icon2 under the names the search panels read them by. */
     public final AppCompatImageView searchIcon;
     public final AppCompatImageView clearIcon;
+    /** searchInput under the name the search actions read it by. */
+    public final AppCompatEditText editText;
+    /** The panel's progress bar, set by ViewStubBinder with the other views of the panel. */
+    public View progressView;
 
     /**
      * Layout 0: divider comes right after searchInput.
@@ -67,6 +71,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.root = root;
         this.header = header;
         this.searchInput = searchInput;
+        this.editText = searchInput;
         this.divider = divider;
         this.icon = icon;
         this.icon2 = icon2;
@@ -95,6 +100,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.root = root;
         this.header = header;
         this.searchInput = searchInput;
+        this.editText = searchInput;
         this.icon = icon;
         this.icon2 = icon2;
         this.micIcon = micIcon;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
@@ -31,7 +31,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
     public final EmojiPanelController holder;
 
     /**
-     * kind 0 fills kamojiTabBinding (artmoji), 1 emojiTabBinding (kaomoji), 2 stickerBinding, 3 gifBinding, 4
+     * kind 0 fills kamojiTabBinding (artmoji), 1 emojiTabBinding (kaomoji), 2 stickerBinding, 3 textArtTabBinding (GIF), 4
      * secondaryTabStyle (sticker search) and 5 primaryTabStyle (GIF search). Every other value, negatives included, goes to
      * the default branch and fills kamojiRapidFireBinding (advanced kaomoji). There is no range check, so a wrong kind does
      * not fail here. It only fails later, when the ad kamoji lookups run against a layout that
@@ -414,7 +414,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                                                         // arguments can be reordered without a compile
                                                                                                         // error. Check every position against
                                                                                                         // GifPanelBinding's constructor.
-                                                                                                        viewHolder4.gifBinding = new GifPanelBinding((ConstraintLayout) view, clGifTopBar,
+                                                                                                        viewHolder4.textArtTabBinding = new EmojiPanelBinding((ConstraintLayout) view, clGifTopBar,
                                                                                                                 clSearchGif, conTabGif, consGifSearch, consSearched,
                                                                                                                 constraintProgress, gif_tab, horizontal_scroll,
                                                                                                                 ivClearSearch, ivGifBack, ivSearch, ivSearch1,
@@ -515,6 +515,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                 viewHolder.secondaryTabStyle = new SearchPanelBinding(constraintLayout_, clStickerViewContainer,
                                                                         edtSearchSticker, ivClearSearchText, ivSearchSticker, ivSearchStickerBack,
                                                                         rvSearchStickerView, stickerViewDevider, tvStickerTitle);
+                                                                viewHolder.secondaryTabStyle.progressView = pbSearchSticker;
                                                                 return;
                                                             }
                                                         }
@@ -596,6 +597,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                 viewHolder5.primaryTabStyle = new SearchPanelBinding(constraintLayout, clGifViewContainer,
                                                                         edtSearchGif, gifViewDevider, ivClearSearchText, ivSearchGif,
                                                                         ivSearchGifBack, rvSearchGifView, tvGifTitle);
+                                                                viewHolder5.primaryTabStyle.progressView = pbSearchGif;
                                                                 return;
                                                             }
                                                         }

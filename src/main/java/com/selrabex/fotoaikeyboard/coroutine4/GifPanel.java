@@ -120,7 +120,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         final GifApiService api = (GifApiService) create;
         final GifSearchRepository repository = new GifSearchRepository(api);
         final AppViewModelFactory factory = new AppViewModelFactory( repository, 1);
-        final androidx.lifecycle.viewmodel.CreationExtras empty = androidx.lifecycle.viewmodel.CreationExtras.Empty;
+        final androidx.lifecycle.viewmodel.CreationExtras empty = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(empty, "defaultCreationExtras");
         final ReflectedMethods viewModelProvider = new ReflectedMethods(store, factory, empty);
 
@@ -150,7 +150,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
                     final String str = (String) next;
                     // Each saved URL becomes the tinygif URL of a fresh model. If media formats or
                     // tinygif come back null, the model is still added, just without a URL.
-                    final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+                    final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel();
                     final GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
                     if (media_formats != null) {
                         final GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats.getTinygif();
@@ -160,10 +160,10 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
                 }
 
                 Intrinsics.checkNotNull(it);
-                this.categoryList.add(new GifMainModel(it, arrayList, null, false, 12, null));
+                this.categoryList.add(new GifMainModel(it, arrayList, "", false));
             } else {
                 Intrinsics.checkNotNull(it);
-                this.categoryList.add(new GifMainModel(it, null, null, false, 14, null));
+                this.categoryList.add(new GifMainModel(it, new ArrayList(), "", false));
             }
         }
 
@@ -324,7 +324,7 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
             final Object next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             final String str = (String) next;
-            final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel(null, null, null, 7, null);
+            final GifTenorResponse.TenorGifModel model = new GifTenorResponse.TenorGifModel();
             final GifTenorResponse.TenorGifModel.MediaFormats media_formats = model.getMedia_formats();
             if (media_formats != null) {
                 GifTenorResponse.TenorGifModel.MediaFormats.Tinygif tinygif = media_formats.getTinygif();
