@@ -75,6 +75,10 @@ public abstract class Utils {
         return list.get(list.size() - i);
     }
 
+    public static Object last(int i, List list) {
+        return getFromEnd(i, list);
+    }
+
     public static String joinWithInt(int i, String str, String str2, String str3) {
         return new StringBuilder(str).append(i).append(str2).append(str3).toString();
     }

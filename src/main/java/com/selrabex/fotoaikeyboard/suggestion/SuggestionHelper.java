@@ -31,6 +31,7 @@ public abstract class SuggestionHelper {
      * Built lazily on first getValue and then shared by every hasSuggestions call.
      */
     public static final Lazy suggestionEngine$delegate = kotlin.LazyKt.lazy(new ConstantProvider(3));
+    public static final Lazy suggestionEngineLazy = suggestionEngine$delegate;
 
     /**
      * Returns the text after the first space of the last line, trimmed. "hi\n  good morning "
@@ -92,6 +93,6 @@ public abstract class SuggestionHelper {
 
     // True when the pattern finds a first match in the input.
     public static final boolean hasSuggestions(String inputString) {
-        return ((Function0) ((Regex) suggestionEngine$delegate.getValue()).findAll(0, inputString).initialValue).invoke() != null;
+        return ((Regex) suggestionEngine$delegate.getValue()).find(inputString, 0) != null;
     }
 }
