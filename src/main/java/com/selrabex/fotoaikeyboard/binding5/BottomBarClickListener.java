@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import androidx.lifecycle.LifecycleRegistry;
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
-import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.tasks2.SpawnRunnable;
 import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 import com.selrabex.fotoaikeyboard.stickeradapter.StickerAdapter;
@@ -384,7 +384,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         if (((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.getParent() != null) {
                             ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.setOnInflateListener(new ViewStubBinder(controller, 2));
                             controller.rapidFirePanelView = ((MainKeyboardBinding) keyboardPanel.mainBinding.value).stubThree.inflate();
-                            GifPanelBinding stickerBinding = controller.gifTabBinding;
+                            StickerPanelBinding stickerBinding = controller.gifTabBinding;
                             NestedScrollChangeListener scrollListener = new NestedScrollChangeListener(17, controller, view);
                             StickerActionCallback firstCallback = new StickerActionCallback(controller, 0);
                             StickerActionCallback secondCallback = new StickerActionCallback(controller, 1);
@@ -479,7 +479,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                         if (drawable != null) {
                             drawable.setColor(themedState.primaryColor);
                         }
-                        GifPanelBinding themedBinding = themedState.binding;
+                        StickerPanelBinding themedBinding = themedState.binding;
                         ((AppCompatImageView) themedBinding.iconThird).setColorFilter(themedState.iconTint);
                         ((AppCompatImageView) themedBinding.iconFirst).setColorFilter(themedState.iconTint);
                         ((AppCompatTextView) themedBinding.labelFourth).setTextColor(themedState.iconTint);

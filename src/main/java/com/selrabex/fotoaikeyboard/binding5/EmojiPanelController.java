@@ -45,7 +45,7 @@ import com.selrabex.fotoaikeyboard.analytics.AnalyticsHandler;
 import com.selrabex.fotoaikeyboard.appinit.DeferredCallback;
 import com.selrabex.fotoaikeyboard.appstate.AndroidContexts;
 import com.selrabex.fotoaikeyboard.binding3.EmojiPanelBinding;
-import com.selrabex.fotoaikeyboard.binding3.GifPanelBinding;
+import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
@@ -100,7 +100,7 @@ public final class EmojiPanelController {
     public EffectUpdateState effectState;
     public TabsPagerBinding emojiTabBinding;
     public TabsPagerBinding stickerTabBinding;
-    public GifPanelBinding gifTabBinding;
+    public StickerPanelBinding gifTabBinding;
     public TabsPagerBinding kamojiTabBinding;
     public GifPanel candidateSearch;
     public EmojiPanelBinding textArtTabBinding;

@@ -31,7 +31,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
     public final EmojiPanelController holder;
 
     /**
-     * kind 0 fills kamojiTabBinding (artmoji), 1 emojiTabBinding (kaomoji), 2 stickerBinding, 3 textArtTabBinding (GIF), 4
+     * kind 0 fills kamojiTabBinding (artmoji), 1 emojiTabBinding (kaomoji), 2 gifTabBinding (sticker), 3 textArtTabBinding (GIF), 4
      * secondaryTabStyle (sticker search) and 5 primaryTabStyle (GIF search). Every other value, negatives included, goes to
      * the default branch and fills kamojiRapidFireBinding (advanced kaomoji). There is no range check, so a wrong kind does
      * not fail here. It only fails later, when the ad kamoji lookups run against a layout that
@@ -277,7 +277,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                                                         // (ConstraintLayout, AppCompatImageView,
                                                                                                         // AppCompatTextView), so swapping two of them
                                                                                                         // compiles but wires the wrong views.
-                                                                                                        viewHolder3.stickerBinding = new StickerPanelBinding((ConstraintLayout) view, stickerSearch,
+                                                                                                        viewHolder3.gifTabBinding = new StickerPanelBinding((ConstraintLayout) view, stickerSearch,
                                                                                                                 stickerTopBar, conTabSticker, consStickerSearch,
                                                                                                                 constraintProgressSticker, horizontalScroll , ivClearSearch, ivSearch,
                                                                                                                 ivSearch1, ivStickerBack, no_internet,
@@ -413,7 +413,7 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                                                                                                         // As with the sticker binding, the many same-typed
                                                                                                         // arguments can be reordered without a compile
                                                                                                         // error. Check every position against
-                                                                                                        // GifPanelBinding's constructor.
+                                                                                                        // EmojiPanelBinding's constructor.
                                                                                                         viewHolder4.textArtTabBinding = new EmojiPanelBinding((ConstraintLayout) view, clGifTopBar,
                                                                                                                 clSearchGif, conTabGif, consGifSearch, consSearched,
                                                                                                                 constraintProgress, gif_tab, horizontal_scroll,
