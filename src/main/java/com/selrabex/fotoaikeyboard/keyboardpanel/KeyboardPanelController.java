@@ -316,7 +316,7 @@ public final class KeyboardPanelController {
         return overlayView;
     }
 
-    /** The kaomoji panel's stub; this and the next two are stubs of main_keyboard that the binding's other names leave free. */
+    /** The GIF panel's stub (ViewStubBinder kind 3); this and the next three are stubs of main_keyboard that the binding's other names leave free. */
     public final ViewStub getSuggestionStub() {
         return (ViewStub) panelView(R.id.viewervv);
     }
@@ -326,22 +326,22 @@ public final class KeyboardPanelController {
         return panelView(R.id.viewetrv);
     }
 
-    /** The GIF panel's stub. */
+    /** The sticker search panel's stub (kind 4). */
     public final ViewStub getTertiaryStub() {
         return (ViewStub) panelView(R.id.viewerccv);
     }
 
-    /** The text-art search panel's stub. */
+    /** The GIF search panel's stub (kind 5). */
     public final ViewStub getAdvancedStub() {
         return (ViewStub) panelView(R.id.viewerrev);
     }
 
-    /** The text-art search panel's stub under the search action's name. */
+    /** The GIF search panel's stub under the search action's name. */
     public final ViewStub getSecondaryStub() {
         return getAdvancedStub();
     }
 
-    /** The advanced kaomoji panel's stub. */
+    /** The advanced kaomoji panel's stub (kind 6). */
     public final ViewStub getFloatingStub() {
         return (ViewStub) panelView(R.id.viewerccv2);
     }
