@@ -23,4 +23,9 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
     }
+
+    // No session is recorded, so there is no session id.
+    public com.google.android.gms.tasks.Task<String> getSessionId() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }

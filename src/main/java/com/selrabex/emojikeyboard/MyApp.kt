@@ -256,6 +256,11 @@ class MyApp : BaseApplication(),InjectedComponentHost {
      * Routes are keyed by class. Activity names come from string resources, and the receiver uses
      * a fixed name.
      */
+    // The splash (init) and the paywall after a purchase (initializeApp) refetch the paywall plans.
+    fun init() = initAdSdks()
+
+    fun initializeApp() = init()
+
     fun initRoutes() {
         if (AppConfig.instance == null) {
             val newConfig = AppConfig()

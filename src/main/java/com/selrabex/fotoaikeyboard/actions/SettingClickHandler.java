@@ -116,7 +116,7 @@ public final class SettingClickHandler implements Function1<Object, Unit> {
                 // caller settings. The UI object is kept in pendingUi, and the ad flag is set
                 // before it is shown so that leaving for the system dialog does not trigger an
                 // open ad.
-                AdContext.show(settingActivity2.pendingUi = new AdContext(settingActivity2, OooO0OO.Oooo000(R.string.screen_setting, settingActivity2), settingActivity2.permissionLauncher, settingActivity2.settingsLauncher, dispatcher));
+                AdContext.show(settingActivity2.adContext = new AdContext(settingActivity2, OooO0OO.Oooo000(R.string.screen_setting, settingActivity2), settingActivity2.permissionLauncher, settingActivity2.settingsLauncher, dispatcher));
                 return unit;
             case 10:
                 EventLogger.logEvent(OooO0OO.OooO0Oo(settingActivity, new kotlin.Pair(Integer.valueOf(R.string.event_key_action), OooO0OO.Oooo000(R.string.event_setting_rate_us, settingActivity))), TextHelper.concatThree(OooO0OO.Oooo000(R.string.screen_setting, settingActivity), "_", OooO0OO.Oooo000(R.string.event_key_click, settingActivity)));

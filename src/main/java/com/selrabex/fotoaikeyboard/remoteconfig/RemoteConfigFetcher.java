@@ -83,6 +83,13 @@ public final class RemoteConfigFetcher {
         }
     }
 
+    /** Fetches and activates the remote values again once initRemoteConfig has set the manager. */
+    public final void fetch() {
+        if (remoteConfigManager != null) {
+            remoteConfigManager.fetchAndActivate();
+        }
+    }
+
     /**
      * Parses the "insta_font_data" JSON. Returns a default InstaFontResponse on a null manager,
      * empty string, null parse result or exception.

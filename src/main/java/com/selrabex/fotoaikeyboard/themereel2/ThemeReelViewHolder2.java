@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeReelAdapter;
-import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.ItemProThemeReelBinding;
 
 /**
  * Holds one row for ProThemeReelAdapter. The row view is the binding's root, which must be a
@@ -13,10 +13,10 @@ import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 public final class ThemeReelViewHolder2 extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ITEM = 0;
     public final ProThemeReelAdapter adapter;
-    public final ItemDiyComponentsBinding binding;
+    public final ItemProThemeReelBinding binding;
 
-    public ThemeReelViewHolder2(ProThemeReelAdapter proThemeReelAdapter, ItemDiyComponentsBinding itemDiyComponentsBinding) {
-        super((ConstraintLayout) itemDiyComponentsBinding.rootView);
+    public ThemeReelViewHolder2(ProThemeReelAdapter proThemeReelAdapter, ItemProThemeReelBinding itemDiyComponentsBinding) {
+        super(itemDiyComponentsBinding.getRoot());
         this.adapter = proThemeReelAdapter;
         this.binding = itemDiyComponentsBinding;
     }

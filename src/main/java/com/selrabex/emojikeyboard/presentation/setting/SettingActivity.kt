@@ -47,15 +47,21 @@ class SettingActivity : BaseActivity() {
      * threads.
      */
     private val config by lazy(LazyThreadSafetyMode.NONE, ComponentProvider(this, 17))
-    var activityResultLauncher: ActivityResultRegistration? = null
+    @JvmField var activityResultLauncher: ActivityResultRegistration? = null
     var binding: ActivitySettingBinding? = null
-    var adContext: AdContext? = null
-    var dialog: AiImageRef? = null
-    var overlayRequested = false
+    @JvmField var adContext: AdContext? = null
+    @JvmField var dialog: AiImageRef? = null
+    @JvmField var overlayEnabled = false
+    var overlayRequested: Boolean
+        get() = overlayEnabled
+        set(value) { overlayEnabled = value }
     var isAwaitingResult: Boolean
         get() = overlayRequested
         set(value) { overlayRequested = value }
-    var permissionDialog: OverlayController? = null
+    @JvmField var overlayController: OverlayController? = null
+    var permissionDialog: OverlayController?
+        get() = overlayController
+        set(value) { overlayController = value }
 
     /**
      * The cast throws ClassCastException if the lazy value is not a NotificationWorker2.
@@ -66,17 +72,17 @@ class SettingActivity : BaseActivity() {
      * settingsLauncher and overlayPermissionLauncher use the same contract argument. Only the
      * listener code (1 or 3) tells their results apart.
      */
-    val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(
             ActivityResultContract(3),
             SettingActivityResultListener(this, 1)
         )
-    val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(
             ActivityResultContract(1),
             SettingActivityResultListener(this, 2)
         )
-    val overlayPermissionLauncher =
+    @JvmField val overlayPermissionLauncher =
         registerForActivityResult(
             ActivityResultContract(3),
             SettingActivityResultListener(this, 3)
@@ -117,6 +123,8 @@ class SettingActivity : BaseActivity() {
             }
         }
     }
+
+    fun proceed() = refreshPremiumBanner()
 
     override fun isDiyScreen(): Boolean = true
 
@@ -165,6 +173,8 @@ class SettingActivity : BaseActivity() {
             onComplete.invoke()
         }
     }
+
+    fun navigateTo(onComplete: () -> Unit) = setupToolbar(onComplete)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -397,5 +407,12 @@ class SettingActivity : BaseActivity() {
                 ViewUtils.setVisible(it, DeviceInfoUtils.isSdkEnabledOnDevice(this))
             }
         }
+    }
+
+    companion object {
+        const val classInit = 0
+        const val initMarker = 0
+        const val stableFlag = 0
+        const val DEFAULT_FLAG = 0
     }
 }
