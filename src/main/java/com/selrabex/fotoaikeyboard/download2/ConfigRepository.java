@@ -29,6 +29,11 @@ public abstract class ConfigRepository {
         }
     }
 
+    // A service's or receiver's work: off the main thread, as runOnIo.
+    public static final void execute(Function0 function0) {
+        runOnIo(function0);
+    }
+
     // Runs the block directly on the main thread, otherwise posts it to the main scope.
     public static final void runOnMain(Function0 function0) {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

@@ -39,6 +39,10 @@ public abstract class TextHelper {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    public static String join(String a, String b) {
+        return a + b;
+    }
+
     public static String concatThree(String a, String b, String c) {
         return a + b + c;
     }

@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.extensions.ensureContext
 import com.selrabex.fotoaikeyboard.extensions.isFragmentAlive
 import com.selrabex.fotoaikeyboard.helpers.ActivityHolder
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
+import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickLambda as FragmentActionCallback
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.listeners.RetryPolicy
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils

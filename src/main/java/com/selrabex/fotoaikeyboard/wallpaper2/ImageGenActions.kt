@@ -15,8 +15,10 @@ import com.selrabex.common.utilities.base.di.apiModels.GetRandom
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.common.utilities.base.di.apiModels.TextToImageResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
-import com.selrabex.fotoaikeyboard.callbacks.ActivityCallbacks
-import com.selrabex.fotoaikeyboard.callbacks.FragmentCallbacks
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder as ActivityCallbacks
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder as FragmentCallbacks
+import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickAction as TextToImageCallbacks
+import com.selrabex.fotoaikeyboard.wallpaper2.DialogCloseTask as UiRunnable
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.downloader.FileDownloader
 import com.selrabex.fotoaikeyboard.wallpaper2.DownloadHandler as AiImageDownloadListener

@@ -307,37 +307,13 @@ class ModuleLambda(
             }
             9 -> receiver as ScopeHolder
             10 -> {
-                val scope = receiver as KoinScope
-                val logger = scope.getKoin().logger as EventRelay
-                val scopeId = scope.id
-                logger.debug("|- (-) Scope - id:'$scopeId'")
-                val callbacks = scope.callbacks
-                for (callback in callbacks) {
-                }
-                // Callbacks are dropped and the source cleared before the scope is marked closed.
-                callbacks.clear()
-                scope.sourceValue = null
-                scope.closed = true
-                val registry = scope.getKoin().scopeRegistry as ScopeDefaults
-                val instanceRegistry = registry.koin.instanceRegistry as InstanceRegistry
-                val instances = (instanceRegistry.instances as ConcurrentHashMap<*, *>).values
-                // Scoped instances are never collected into this list
-                val scopedInstances = ArrayList<Any?>()
-                for (instance in instances) {
-                }
-                val iterator = scopedInstances.iterator()
-                // Any element in this list aborts the close with an exception before the scope is
-                // removed from the registry.
-                if (iterator.hasNext()) {
-                    throw Failures.fromIterator(iterator)
-                }
-                // Removal from the registry happens last, so a failed close leaves the scope
-                // registered.
-                registry.scopes.remove(scopeId)
+                // Koin's own close: it logs, tells the callbacks, clears the source, marks the scope
+                // closed, drops its scoped instances and removes it from the registry.
+                (receiver as KoinScope).close()
                 Unit
             }
             11 -> "| >> parameters " + (receiver as DefinitionParams) + " "
-            12 -> (receiver as LazyValueHolder).value
+            12 -> (receiver as LazyValueHolder<*>).value
             13 -> {
                 val job = ContextHolder(null)
                 val handlerKey = CoroutineExceptionHandler.Key
@@ -390,11 +366,11 @@ class ModuleLambda(
                     try {
                         val json = JsonCodec.Default
                         session = json.decodeFromString(
-                            sessionData,
                             MiscUtils.serializer(
                                 json.serializersModule,
                                 ClassRef.typeOf(com.moloco.sdk.internal.ilrd.OooO0Oo::class.java)
-                            )
+                            ),
+                            sessionData
                         ) as com.moloco.sdk.internal.ilrd.OooO0Oo
                     } catch (e: Exception) {
                         // A decode failure is logged, and the branch still returns null rather

@@ -107,6 +107,7 @@ import kotlin.reflect.typeOf
 
 import kotlinx.serialization.KSerializer
 
+import kotlinx.serialization.serializer
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.ui.platform.LocalDensity
@@ -114,6 +115,11 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 
 object MiscUtils {
+    // kotlinx.serialization's serializer for a type, looked up in a module.
+    @JvmStatic
+    fun serializer(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType) =
+        module.serializer(type)
+
     // Cleared once suppressLayout turns out to be missing below API 29.
     @JvmField
     var reflectionAvailable = true
