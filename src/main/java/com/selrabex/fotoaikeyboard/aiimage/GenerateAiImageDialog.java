@@ -76,6 +76,11 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
      * branches clear isGenerating and keep the dialog non-cancelable, so only the close control
      * can dismiss it.
      */
+    // The transform page's name for setProcessingState.
+    public final void setGenerating(final boolean b) {
+        setProcessingState(b);
+    }
+
     public final void setProcessingState(final boolean b) {
         final DialogProfileThemeBinding binding = this.binding;
         if (binding != null) {

@@ -2,6 +2,7 @@ package com.selrabex.fotoaikeyboard.api2
 
 import android.util.Log
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 class AspectRatioContinuation(private val request: AiImageGenerator) {
@@ -23,4 +24,11 @@ class AspectRatioContinuation(private val request: AiImageGenerator) {
             request.errorState.value=e
         }
     }
+}
+
+// The launch block the text-to-image page hands to CoroutineLauncher: it runs run().
+@Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AspectRatioContinuation(request: AiImageGenerator, completion: Any?): Function2<*, *, *> {
+    val block: suspend CoroutineScope.() -> Unit = { AspectRatioContinuation(request).run() }
+    return block as Function2<*, *, *>
 }

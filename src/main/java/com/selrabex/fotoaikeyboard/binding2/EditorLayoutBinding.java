@@ -92,6 +92,12 @@ public final class EditorLayoutBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
+  // The transform page's character counter and clear button (kind 1), under the names its text
+  // watcher reads; kind 0 has neither.
+  public final View counterText;
+
+  public final View clearLayout;
+
   /**
    * Builds the binding for layout kind 0. The parameter order differs from the other constructor.
    * The static argument types decide which constructor runs, so the arguments must follow this
@@ -147,6 +153,8 @@ public final class EditorLayoutBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.valueText = valueText;
     this.pager = pager;
+    this.counterText = null;
+    this.clearLayout = null;
   }
 
   /**
@@ -192,6 +200,8 @@ public final class EditorLayoutBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.valueText = valueText;
     this.pager = pager;
+    this.counterText = descriptionText;
+    this.clearLayout = dividerView;
   }
 
   /**

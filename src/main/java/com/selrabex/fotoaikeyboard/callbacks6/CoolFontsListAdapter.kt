@@ -14,6 +14,8 @@ import com.selrabex.emojikeyboard.presentation.home.view.fragments.`CoolFontsLis
 import com.selrabex.emojikeyboard.presentation.home.view.fragments.CoolFontsListItem
 import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper as AdLoadListener
 import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding
+import com.selrabex.fotoaikeyboard.callbacks6.StickerViewHolder as AdViewHolder
+import com.selrabex.fotoaikeyboard.callbacks6.AdViewHolder as FontViewHolder
 import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding
 import com.selrabex.fotoaikeyboard.appupdate.AdContainerFactory
 import com.selrabex.fotoaikeyboard.views.ViewFinder as ViewLookup

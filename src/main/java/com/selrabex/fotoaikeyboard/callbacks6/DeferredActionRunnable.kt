@@ -174,3 +174,6 @@ class DeferredActionRunnable(val target: Any?, val type: Int) : Runnable {
     }
   }
 }
+
+// The reel's swipe arrow, which the swipe hint moves (EKThemeReelActivity reads it as ivSwipeArrow).
+private val ThemeReelBinding.indicator get() = ivSwipeArrow

@@ -11,11 +11,14 @@ import com.selrabex.fotoaikeyboard.alertoffer.FrameBinding;
 public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
     public final CoolFontsListAdapter parent;
+    // The same adapter under the name CoolFontsListAdapter reads (it calls this holder AdViewHolder).
+    public final CoolFontsListAdapter adapter;
     public final FrameBinding binding;
 
     public StickerViewHolder(CoolFontsListAdapter coolFontsListAdapter, FrameBinding frameBinding) {
         super(frameBinding.rootView);
         this.parent = coolFontsListAdapter;
+        this.adapter = coolFontsListAdapter;
         this.binding = frameBinding;
     }
 }

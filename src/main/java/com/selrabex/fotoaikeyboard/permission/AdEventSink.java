@@ -31,6 +31,15 @@ public final class AdEventSink {
         return isStorageGranted();
     }
 
+    // Whether the camera may be opened: the transform page's two names for isCameraGranted.
+    public boolean isReady() {
+        return isCameraGranted();
+    }
+
+    public boolean isPermissionGranted() {
+        return isCameraGranted();
+    }
+
     public boolean isCameraGranted() {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
     }

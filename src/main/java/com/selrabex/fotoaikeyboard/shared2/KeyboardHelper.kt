@@ -40,6 +40,9 @@ object KeyboardHelper {
 
     // The names other screens call these under.
     @JvmStatic fun isKeyboardEnabled(context: Context?) = isImeEnabled(context)
+    // Whether the device has any camera to take the photo the transform page restyles.
+    @JvmStatic fun isCameraAvailable(context: Context) =
+        context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
     @JvmStatic fun isKeyboardSelected(context: Context?) = isDefaultInputMethod(context)
     @JvmStatic fun loadThemeInfo(fileName: String) = readThemeInfo(fileName)
     @JvmStatic fun checkKeyboardEnabled(activity: FragmentActivity, needRestart: Boolean, needWait: Boolean) = promptEnableKeyboard(activity, needRestart, needWait)

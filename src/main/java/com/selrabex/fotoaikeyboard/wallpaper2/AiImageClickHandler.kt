@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
@@ -168,7 +169,7 @@ class AiImageClickHandler(
                         // The ratio name is split into two parts. For example, the second part is
                         // shown in parentheses as "(x)".
                         val (first, second) = AppUtils.parseFunctionCall(fragment.aspectRatio.aspectRatioName.orEmpty())
-                        fragment.binding.pager.text = first
+                        (fragment.binding.pager as AppCompatTextView).text = first
                         fragment.binding.titleText.text = "($second)"
 
                         fragment.aspectRatio.aspectRatioPreview?.let { url ->

@@ -44,10 +44,10 @@ import java.util.Random
 class ImageGenActions(
     val fragment: TextToImageFragment,
     val opcode: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any = when (opcode) {
+    override fun invoke(p: Any?): Unit = when (opcode) {
         0 -> { // aspect ratio click: opens the picker once ratios are loaded
             p as View
             // Clicks are ignored until ratios have loaded, so the picker never opens empty.

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.wallpaper2
 
+import com.selrabex.fotoaikeyboard.api2.AiImageGenerator
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder
 
 // fragment_text_to_image's views under the names ImageGenActions reads them by.
@@ -10,3 +11,7 @@ val ContentViewHolder.txtRatioValue get() = ratioText
 val ContentViewHolder.rvStyles get() = listView
 val ContentViewHolder.emptyStateView get() = emptyLayout
 val ContentViewHolder.emptyStateText get() = textEmpty
+
+// The generator's random prompts and request failures under the names the text-to-image page observes.
+val AiImageGenerator.stylesData get() = errorState2
+val AiImageGenerator.statusFlow get() = errorState

@@ -46,6 +46,7 @@ import com.selrabex.fotoaikeyboard.dialog.IndexedObserver
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider
 import com.selrabex.fotoaikeyboard.feedback.FeedbackTextWatcher
 import com.selrabex.fotoaikeyboard.coroutine.SwitchInvoker
+import com.selrabex.fotoaikeyboard.wallpaper2.DialogCloseTask as DelayedActions
 import com.selrabex.fotoaikeyboard.lifecycle.LifecycleScopes
 import com.selrabex.fotoaikeyboard.premium.PremiumState
 import com.selrabex.fotoaikeyboard.shared.SharedResults
@@ -261,7 +262,7 @@ class TextToImageFragment : BaseAdFragment() {
             ), 3
         )
         resultRegistration = registerForActivityResult(
-            com.selrabex.fotoaikeyboard.OooO0OO.cWbN6pumKk(3),
+            com.selrabex.fotoaikeyboard.contract.ActivityResultContract(3),
             CallbackDispatcher(this, 16)
         )
 

@@ -26,6 +26,7 @@ import com.selrabex.fotoaikeyboard.imageutils.loadImage
 import com.selrabex.fotoaikeyboard.viewholders.AdViewHolder
 import com.selrabex.fotoaikeyboard.viewholders.StickerViewHolder
 import com.selrabex.fotoaikeyboard.views.ViewFinder
+import com.selrabex.emojikeyboard.presentation.sticker.adapter.ViewType as `EKStickerListAdapter$ViewType`
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class StickerListAdapter(
@@ -42,6 +43,8 @@ class StickerListAdapter(
      */
     val adsByPosition = mutableMapOf<Int, ItemEmojiStickerResponse.AdContent?>()
     var adsRequested = false
+    // The list the sticker page hands over; ad slots are inserted as updateItems does.
+    fun updateItems(newItems: List<ItemEmojiStickerResponse.Data>) = updateItems(this, ArrayList(newItems))
     fun getNonAdItems(): ArrayList<ItemEmojiStickerResponse.Data> {
         // A row counts as an ad exactly when adContent is non-null. getItemViewType uses the same
         // rule.

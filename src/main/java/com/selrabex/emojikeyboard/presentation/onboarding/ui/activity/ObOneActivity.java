@@ -41,6 +41,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class ObOneActivity extends BaseActivity {
    public static final int DEFAULT_FLAG = 0;
+   public static final int ONE_KEY = DEFAULT_FLAG;
    public ItemDiyComponentsBinding binding;
 
    @Override
