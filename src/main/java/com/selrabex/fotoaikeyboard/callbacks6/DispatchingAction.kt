@@ -66,33 +66,16 @@ class DispatchingAction(val owner: StickersFragment, val id: Int) : (Any?, Any?)
             else -> {
                 val holder = p1 as RecyclerView.ViewHolder?
                 p2 as Int
+                // ItemTouchHelper's own startDrag: it checks that dragging is enabled for the
+                // holder and that the holder belongs to its RecyclerView, then selects it for dragging.
                 if (holder != null) {
-                    val helper = owner.itemTouchHelper
-                    if (helper != null) {
-                        val recyclerView = helper.recyclerView
-                        // Movement flags are relative to layout direction, so they are converted
-                        // to absolute before masking.
-                        val flags = helper.callback.getMovementFlags(recyclerView, holder)
-                        // 0xff0000 masks the drag direction flags
-                        if ((ItemDragCallback.convertToAbsoluteDirection(flags, recyclerView.layoutDirection) and 0xff0000) == 0) {
-                            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled")
-                        } else if (holder.itemView.parent !== helper.recyclerView) {
-                            Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.")
-                        } else {
-                            // Recycling the previous tracker before replacing it returns it to the
-                            // pool instead of dropping it.
-                            helper.velocityTracker?.recycle()
-                            helper.velocityTracker = VelocityTracker.obtain()
-                            // Initial touch coordinates are reset to zero for a drag started from
-                            // code.
-                            helper.initialX = 0f
-                            helper.initialY = 0f
-                            // 2 is the drag action state
-                            helper.setSelectedState(holder, 2)
-                        }
-                    }
+                    owner.itemTouchHelper?.startDrag(holder)
                 }
             }
         }
     }
 }
+
+// The fragment's drag helper and the delete dialog's one text, under the names read above.
+private val StickersFragment.itemTouchHelper get() = presenter
+private val ConfirmDialogBinding.descriptionText get() = titleText

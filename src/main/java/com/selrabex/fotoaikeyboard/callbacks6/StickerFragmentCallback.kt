@@ -46,7 +46,7 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
                 val mainActivity = fragment.requireActivity() as MainScreenActivity
                 fragment.stickerAdapter = StickerListAdapter(
                   mainActivity,
-                  fragment.adEnabledLazy.value,
+                  fragment.adEnabledLazy.value as Boolean,
                   fragment.resources.getString(R.string.fragment_simple_sticker),
                   StickerFragmentRef(fragment)
                 )
@@ -161,3 +161,8 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
 
   }
 }
+
+// StickerFragment.updateNoDataView in the named-argument form used above; a missing error or
+// message flag means none.
+private fun StickerFragment.applyLoadState(loading: Boolean, throwable: Throwable? = null, msg: Boolean = false) =
+    StickerFragment.updateNoDataView(this, loading, throwable, msg, 0)

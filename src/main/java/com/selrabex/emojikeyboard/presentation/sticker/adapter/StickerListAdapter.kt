@@ -26,7 +26,6 @@ import com.selrabex.fotoaikeyboard.imageutils.loadImage
 import com.selrabex.fotoaikeyboard.viewholders.AdViewHolder
 import com.selrabex.fotoaikeyboard.viewholders.StickerViewHolder
 import com.selrabex.fotoaikeyboard.views.ViewFinder
-import com.selrabex.emojikeyboard.presentation.sticker.adapter.ViewType as `EKStickerListAdapter$ViewType`
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
 class StickerListAdapter(

@@ -7,7 +7,7 @@ import com.selrabex.fotoaikeyboard.appUtils.AppUtils;
 import org.jetbrains.annotations.NotNull;
 
 @Keep
-enum ViewType {
+enum EKStickerListAdapter$ViewType {
 
     STICKER_LIST,
     ADS;
