@@ -42,6 +42,8 @@ class StickerListAdapter(
      */
     val adsByPosition = mutableMapOf<Int, ItemEmojiStickerResponse.AdContent?>()
     var adsRequested = false
+    // The list the sticker page hands over; ad slots are inserted as updateItems does.
+    fun updateItems(newItems: List<ItemEmojiStickerResponse.Data>) = updateItems(this, ArrayList(newItems))
     fun getNonAdItems(): ArrayList<ItemEmojiStickerResponse.Data> {
         // A row counts as an ad exactly when adContent is non-null. getItemViewType uses the same
         // rule.
