@@ -100,6 +100,10 @@ public final class EmojiPanelBinding implements ViewBinding {
     public final RecyclerView rvSearchGifBody;
     public final ConstraintLayout consGifSearch;
     public final ConstraintLayout noInternet;
+    /** bottomBar (constraintProgress in the GIF panel's layout) and middleBar (consGifSearch) under the GIF panel's names. */
+    public final ConstraintLayout constraintProgress;
+    public final ConstraintLayout progressLayout;
+    public final ConstraintLayout gifSearchLayout;
 
     /**
      * Arguments must follow field order exactly. Many neighbouring parameters share a type (seven
@@ -160,6 +164,9 @@ public final class EmojiPanelBinding implements ViewBinding {
         this.rvSearchGifBody = gridView;
         this.consGifSearch = middleBar;
         this.noInternet = listContainer;
+        this.constraintProgress = bottomBar;
+        this.progressLayout = bottomBar;
+        this.gifSearchLayout = middleBar;
     }
 
     @Override

@@ -18,6 +18,8 @@ public abstract class ConfigRepository {
 
     public static final Gson jsonParser = new Gson();
     public static final Gson serializer = jsonParser;
+    public static final Gson JsonSerializer = jsonParser;
+    public static final Gson INSTANCE = jsonParser;
 
     // Runs the block on the background scope when called from the main thread, otherwise directly.
     public static final void runOnIo(Function0 function0) {
@@ -27,6 +29,11 @@ public abstract class ConfigRepository {
         } else {
             function0.invoke();
         }
+    }
+
+    // A service's or receiver's work: off the main thread, as runOnIo.
+    public static final void execute(Function0 function0) {
+        runOnIo(function0);
     }
 
     // Runs the block directly on the main thread, otherwise posts it to the main scope.
