@@ -276,12 +276,6 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         }
     }
 
-    /** A panel's own search field takes the typing from here on; the word typed into the editor is dropped. */
-    public final void clearEditorInfo() {
-        currentWord = "";
-        suggestionQuery = "";
-    }
-
     /** The key view again after a panel or search closed. */
     public final void showKeyboardView() {
         keyboardManager.getMainKeyboardView().setVisibility(View.VISIBLE);
@@ -322,35 +316,6 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         if (keyboardManager != null) {
             keyboardManager.setSuggestionsVisible(suggestionEnabled && !suggestionsHidden && !suggestionList.isEmpty());
         }
-    }
-
-    public final void restartSuggestionTimer() {
-        if (suggestionTimer != null) {
-            suggestionTimer.cancel();
-            suggestionTimer.start();
-        }
-    }
-
-    /** Deletes the word before the cursor, with the spaces after it. */
-    public final void deleteWordBeforeCursor() {
-        InputConnection connection = getActiveInputConnection();
-        if (connection == null) {
-            return;
-        }
-        CharSequence before = connection.getTextBeforeCursor(64, 0);
-        if (before == null || before.length() == 0) {
-            return;
-        }
-        int end = before.length();
-        int start = end;
-        while (start > 0 && Character.isWhitespace(before.charAt(start - 1))) {
-            start--;
-        }
-        while (start > 0 && !Character.isWhitespace(before.charAt(start - 1))) {
-            start--;
-        }
-        connection.deleteSurroundingText(end - start, 0);
-        currentWord = "";
     }
 
     /** A language's word files finished downloading: suggestions start over from them. */
