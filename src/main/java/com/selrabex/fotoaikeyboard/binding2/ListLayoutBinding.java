@@ -189,4 +189,12 @@ public final class ListLayoutBinding implements ViewBinding {
     this.sixthView = sixthView;
     this.extraHolder = extraHolder;
   }
+  // The test keyboard screen's font list reads kind 0's list and empty view under these names.
+  public final View getRvFonts() {
+    return this.fifthView;
+  }
+
+  public final View getEmptyView() {
+    return this.secondView;
+  }
 }

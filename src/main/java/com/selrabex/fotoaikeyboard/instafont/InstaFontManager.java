@@ -85,6 +85,10 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontListLoader(context, instaFontDataController, this, null), 3);
     }
 
+    public final void applyFont(Context context, ItemInstaFont fontItem, boolean showProgress, Function1 callback) {
+        startDownload(context, fontItem, showProgress, callback);
+    }
+
     public final void startDownload(Context context, ItemInstaFont fontItem, boolean showProgress, Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         // A null item is reported to the callback as a failure rather than thrown, and no job

@@ -11,21 +11,34 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import com.facebook.appevents.OooO0OO;
 import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataResponse;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
+import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
+import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailAdapter;
+import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailCallback;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeTabsInitializer;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * A pro theme's detail, opened from the pro theme reel with the theme's id in key_theme_id. Back logs the
  * screen's back event and closes it.
  */
 // Moves onto BaseActivity, with its view model, adapter and download, when the cycle compiles.
-public final class ProThemeDetailActivity extends AppCompatActivity {
+public final class ProThemeDetailActivity extends AppCompatActivity implements ProThemeDetailCallback {
     public static final int KEY_ID = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int INIT_MARKER = 0;
@@ -36,6 +49,22 @@ public final class ProThemeDetailActivity extends AppCompatActivity {
 
     public String themeId;
     public ProThemeDetailsDataResponse themeDetail;
+    // The tasks read the loaded details as themeDetails; ThemeDetailCallback sets themeDetail, bindDetails copies it.
+    public ProThemeDetailsDataResponse themeDetails;
+    /** The theme's resources (keyboard, wallpapers, cool fonts), one page each. */
+    public ProThemeDetailAdapter adapter;
+    public ArrayList<ThemeResourceItem> items = new ArrayList<>();
+    /** The page list and its header; the scroll tasks read it as componentsBinding too. */
+    public ItemDiyComponentsBinding binding;
+    public ItemDiyComponentsBinding componentsBinding;
+    public RoomAppSingleton appDatabase;
+    /** The tabs (name, unselected and selected icon): ThemeTabsInitializer 4 builds them. */
+    public final Lazy tabsLazy = LazyKt.lazy(new ThemeTabsInitializer(this, 4));
+    public final Lazy tabIcons = tabsLazy;
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class), null, null));
+    public final Lazy instaFontManagerDelegate = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, null));
     public boolean isAutoScrolling;
     public boolean isListScrolling;
     public boolean isTabScrolling;
@@ -69,5 +98,54 @@ public final class ProThemeDetailActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    /** The loaded details go to the pages. */
+    public final void bindDetails() {
+        themeDetails = themeDetail;
+        if (adapter != null) {
+            adapter.updateItems(new ArrayList<>(items));
+        }
+    }
+
+    /** After the adapter and tabs exist: the first tab is shown. */
+    public final void setupViews() {
+        switchTab(0, false, false);
+    }
+
+    /** Selects the tab at position and scrolls the pages to it. */
+    public final void switchTab(int position, boolean smooth, boolean fromUser) {
+        if (binding != null && binding.tvHeaderTitle instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) binding.tvHeaderTitle;
+            isTabSelecting = !fromUser;
+            com.google.android.material.tabs.TabLayout.Tab tab = tabs.getTabAt(position);
+            if (tab != null) {
+                tab.select();
+            }
+            isTabSelecting = false;
+        }
+    }
+
+    /** The item at position is marked downloaded and/or applied; the pages redraw it. */
+    public final void setItemStatus(int position, boolean isDownloaded, boolean isApplied) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        ThemeResourceItem item = items.get(position);
+        items.set(position, new ThemeResourceItem(item.type, item.themeDetails, item.wallpaper, item.coolFont, isDownloaded, isApplied, item.downloadState, item.downloadProgress, item.itemId));
+        if (adapter != null) {
+            adapter.updateItems(new ArrayList<>(items));
+        }
+    }
+
+    public final void updateAppliedState(int position, boolean isDownloaded, boolean isApplied) { setItemStatus(position, isDownloaded, isApplied); }
+
+    public final void applyTheme(int position, boolean isDownloaded, boolean isApplied) { setItemStatus(position, isDownloaded, isApplied); }
+
+    /** The page's download starts: the adapter shows its progress until ThemeDownloadCompletion. */
+    public final void downloadResource(ThemeResourceItem item, int position) {
+        if (adapter != null) {
+            adapter.startDownload(item.itemId);
+        }
     }
 }

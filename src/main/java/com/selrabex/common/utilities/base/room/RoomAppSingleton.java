@@ -48,6 +48,10 @@ public abstract class RoomAppSingleton extends RoomDatabase {
       return getPrimaryDao();
    }
 
+   public AnalyticsHolder sixthDao() {
+      return getSixthDao();
+   }
+
    public AiStickerManager downloadedStickerDao() {
       return getThirdDao();
    }

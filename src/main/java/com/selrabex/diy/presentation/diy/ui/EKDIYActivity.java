@@ -3,6 +3,7 @@ package com.selrabex.diy.presentation.diy.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
@@ -15,6 +16,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.appevents.OooO0OO;
+import com.google.gson.Gson;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
+import com.selrabex.diy.presentation.key.model.KeyModel;
+import com.selrabex.fotoaikeyboard.binding2.EditorLayoutBinding;
+import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
+import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.player.wrapper.AnalyticsHolder;
+import com.selrabex.fotoaikeyboard.player.wrapper.PremiumItemTracker;
 import com.google.android.material.tabs.TabLayout;
 import com.selrabex.diy.model.DIYThemeIDs;
 import com.selrabex.diy.model.SaveDIYThemeModel;
@@ -24,11 +33,14 @@ import com.selrabex.fotoaikeyboard.callbacks4.LoadingHost;
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.Reader;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The DIY theme editor: a keyboard preview over the chosen background and the editor's tabs. The background comes
@@ -95,6 +107,26 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public String keyFontPath;
     // first: the premium items picked so far, folder type to preview image; the save's premium dialog lists them.
     public Pair<HashMap<String, String>, Object> playerWrapper = new Pair<>(new HashMap<>(), null);
+    /** The editor's views (EditorLayoutBinding kind 0); the tab fragments and tasks read it as editorBinding too. */
+    public EditorLayoutBinding binding;
+    public EditorLayoutBinding editorBinding;
+    public DiyFontsFragment fontsFragment;
+    public RoomAppSingleton roomDatabase;
+    /** The saved DIY themes' DAO (the database's sixth); the Kotlin tab setup sets it as sixthDao. */
+    public AnalyticsHolder analyticsHolder;
+    /** Opened to edit a saved theme: pref_diy_edit_theme, with its folder under pref_diy_edit_theme_path (the save clears both). */
+    public boolean loadSavedTheme;
+    /** The saved theme counts as premium when a premium item was picked. */
+    public boolean themeFlag;
+    public PremiumItemTracker premiumItemTracker = new PremiumItemTracker();
+    /** The key folder, font file and background the preview shows; LayoutResetTask applies them again after an ad. */
+    public String keyPreview;
+    public KeyModel keyModel;
+    public String currentStyle;
+    public String currentTheme;
+
+    public AnalyticsHolder getSixthDao() { return analyticsHolder; }
+    public void setSixthDao(AnalyticsHolder dao) { analyticsHolder = dao; }
 
     public SaveDIYThemeModel getSavedTheme() { return saveDIYThemeModel; }
     public void setSavedTheme(SaveDIYThemeModel model) { saveDIYThemeModel = model; }
@@ -127,6 +159,9 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         for (String title : tabTitles) {
             tabs.addTab(tabs.newTab().setText(title));
         }
+        fontsFragment = new DiyFontsFragment();
+        loadSavedTheme = Boolean.TRUE.equals(PreferenceStore.get(Boolean.FALSE, getString(R.string.pref_diy_edit_theme)));
+        themeDir = (String) PreferenceStore.get("", getString(R.string.pref_diy_edit_theme_path));
         Intent intent = getIntent();
         String path = intent != null ? intent.getStringExtra(getString(R.string.mFilePath)) : null;
         if (path != null && !path.isEmpty()) {
@@ -168,6 +203,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         titleView.setText(getString(titleRes) + ": " + name);
         if (isPremium) {
             isPremiumAvailable = true;
+            themeFlag = true;
         }
     }
 
@@ -210,5 +246,128 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public final void setButtonsEnabled(boolean enabled) {
         findViewById(R.id.diyBack).setEnabled(enabled);
         findViewById(R.id.diyNext).setEnabled(enabled);
+    }
+
+    /** A key pack's folder: its data.json is the KeyModel the preview's keys take. */
+    public final void loadKeyFolder(String folder) {
+        keyFolderPath = folder;
+        KeyModel model = readJson(folder + File.separator + "data.json", KeyModel.class);
+        if (model != null) {
+            applyKeyModel(folder, model);
+        }
+    }
+
+    public final void loadKeyFile(String path) {
+        if (path != null) {
+            loadKeyFolder(path);
+        }
+    }
+
+    public final void applyKeyModel(String folder, KeyModel model) {
+        keyPreview = folder;
+        keyModel = model;
+        KeyModel.KeyboardKeyData keyData = model != null ? model.getKeyboard_key_data() : null;
+        if (keyData != null && keyData.getKey_brightness() != null) {
+            keyBrightness = keyData.getKey_brightness();
+        }
+        keyChanged = false;
+    }
+
+    public final void updateKeyPreview(String folder, KeyModel model) { applyKeyModel(folder, model); }
+
+    /** The font (a .ttf path) of the keys; the preview's title shows it. */
+    public final void applyFontFile(String path) {
+        currentStyle = path;
+        styleChanged = false;
+        if (path != null && new File(path).exists()) {
+            try {
+                titleView.setTypeface(Typeface.createFromFile(path));
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    public final void loadKeyFont(String path) {
+        keyFontPath = path;
+        applyFontFile(path);
+    }
+
+    public final void applyFont(String path) { applyFontFile(path); }
+
+    public final void applyStyle(String path) { applyFontFile(path); }
+
+    /** A font pack's folder holds its font as default.ttf. */
+    public final void loadFontFolder(String folder) {
+        fontFile = folder + File.separator + "default.ttf";
+        applyFontFile(fontFile);
+    }
+
+    /** The background image at path (see loadBackgroundFile). */
+    public final void applyTheme(String path) {
+        currentTheme = path;
+        themeChanged = false;
+        if (path != null) {
+            loadBackgroundFile(path);
+        }
+    }
+
+    public final void loadSoundFolder(String folder) {
+        soundFolderPath = folder;
+        if (saveDIYThemeModel != null) {
+            saveDIYThemeModel.set_sound_exist(true);
+        }
+    }
+
+    public final void loadEffectFolder(String folder) {
+        effectFolderPath = folder;
+        if (saveDIYThemeModel != null) {
+            saveDIYThemeModel.set_effect_exist(true);
+        }
+    }
+
+    public final void loadEffectFile(String path) {
+        if (path != null) {
+            loadEffectFolder(path);
+        }
+    }
+
+    public final void loadLensFolder(String folder) {
+        lensFolderPath = folder;
+        if (saveDIYThemeModel != null) {
+            saveDIYThemeModel.set_lens_exist(true);
+        }
+    }
+
+    /** Runs a task of the tab fragments (a collection download, a case action) on the activity. */
+    public final void performAction(Function0 task) {
+        task.invoke();
+    }
+
+    public final void runAction(Function0 task) { performAction(task); }
+
+    /** After a purchase no picked item is premium any more. */
+    public final void setPremiumLockVisible(boolean visible) {
+        isPremiumAvailable = visible;
+        themeFlag = visible;
+    }
+
+    public final void onSaveFinished() {
+        isSaving = false;
+    }
+
+    public final void applyExitAnimation() {
+        overridePendingTransition(0, 0);
+    }
+
+    private static <T> T readJson(String path, Class<T> type) {
+        File file = new File(path);
+        if (!file.exists()) {
+            return null;
+        }
+        try (Reader reader = new FileReader(file)) {
+            return new Gson().fromJson(reader, type);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -14,7 +14,20 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
+import com.selrabex.fotoaikeyboard.callbacks4.ActivityUiTask;
+import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 import com.selrabex.fotoaikeyboard.fonts.FontLoadCallback;
+import com.selrabex.fotoaikeyboard.instafont.FontDataStore;
+import com.selrabex.fotoaikeyboard.theme.ThemeAdapter;
+import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -49,6 +62,17 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
     public boolean isPermissionRequestPending;
     public TextView titleView;
     public AppCompatEditText testField;
+    public EKTestKeyboardActivity context;
+    /** The theme and font lists (ListLayoutBinding kind 0: fifthView the list, secondView the empty view, sixthView the shimmer). */
+    public ListLayoutBinding binding;
+    /** The test field's binding. */
+    public ListLayoutBinding listBinding;
+    public ThemeAdapter themeAdapter;
+    public ThemesViewModel viewModel;
+    public List fontList = new ArrayList();
+    /** The rating dialog that uiTask shows 3 s after it is made (ActivityCommandTask). */
+    public RatingDialog dialog;
+    public ActivityUiTask uiTask;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -57,6 +81,9 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         this.activity = this;
         this.mContext = this;
         this.activityContext = this;
+        this.context = this;
+        this.uiTask = new ActivityUiTask(this, 2);
+        this.currentFontId = FontDataStore.getFancyFontId(this);
         this.handler = new Handler(Looper.getMainLooper());
         setContentView(R.layout.activity_ek_test_keyboard);
         titleView = findViewById(R.id.testKeyboardTitle);
@@ -97,5 +124,55 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
 
     public final void showTitle(String title) {
         titleView.setText(title);
+    }
+
+    public final ThemesViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = (ThemesViewModel) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ThemesViewModel.class), null, null);
+        }
+        return viewModel;
+    }
+
+    /** The lists' loading shimmer goes away once a page or an error has come. */
+    public final void stopLoading() {
+        if (binding != null && binding.sixthView != null) {
+            ViewUtils.hide(binding.sixthView);
+        }
+    }
+
+    public final void hideProgress() { stopLoading(); }
+
+    /** The font picked here is the stored fancy font; leaving keeps it. */
+    public final void saveState() {
+        if (currentFontId != null && !currentFontId.isEmpty()) {
+            FontDataStore.saveFancyFontId(this, currentFontId);
+        }
+    }
+
+    /** Redraws the lists, so the applied theme or font shows as selected. */
+    public final void refreshList() {
+        if (themeAdapter != null) {
+            themeAdapter.notifyDataSetChanged();
+        }
+        if (binding != null && binding.fifthView instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((androidx.recyclerview.widget.RecyclerView) binding.fifthView).getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /** Back from a theme's detail with a theme applied: the list shows it, and the keyboard is tried again. */
+    public final void onReturnFromDetail() {
+        refreshList();
+        showTestMode();
+    }
+
+    /** The stored font id may have changed on the font's detail screen. */
+    public final void reloadFontData() {
+        currentFontId = FontDataStore.getFancyFontId(this);
+        fontId = currentFontId;
+        refreshList();
     }
 }

@@ -3,12 +3,21 @@ package com.selrabex.emojikeyboard.presentation.fonts.activitys;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont;
+import com.selrabex.fotoaikeyboard.alertoffer.EkShareStickerBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
+import com.selrabex.fotoaikeyboard.progress2.DownloadDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -35,9 +44,15 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public int requiredAdCount;
     public Dialog firstFeatureDialog;
     public Dialog secondFeatureDialog;
-    public Dialog downloadDialog;
-    public String downloadFontName;
-    public String downloadFontPreview;
+    /** The download dialog ShowDialogTask shows with the font and its preview letters. */
+    public DownloadDialog downloadDialog;
+    public ItemInstaFont downloadFontName;
+    public ArrayList downloadFontPreview;
+    /** The screen's views; the download button's updaters read it as actionBinding. */
+    public EkShareStickerBinding binding;
+    public EkShareStickerBinding actionBinding;
+    public InstaFontManager fontManager;
+    public boolean isLoadError;
 
     public ItemInstaFont getCurrentFont() { return font; }
     public void setCurrentFont(ItemInstaFont item) { font = item; }
@@ -54,5 +69,70 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
         fontId = id != null ? id : "";
         startTime = System.currentTimeMillis();
         findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    /** The insta font download/apply view model (Koin's InstaFontManager). */
+    public final InstaFontManager getViewModel() {
+        if (fontManager == null) {
+            fontManager = (InstaFontManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, null);
+        }
+        return fontManager;
+    }
+
+    public final InstaFontManager getFontManager() { return getViewModel(); }
+
+    /** The loaded font and its preview letters are what the download dialog shows. */
+    public final void refreshUi() {
+        downloadFontName = font;
+        downloadFontPreview = fontList;
+        if (font != null) {
+            fontName = font.getFontName();
+        }
+    }
+
+    public final void refreshFontUi() { refreshUi(); }
+
+    public final void showFontList() {
+        findViewById(R.id.nsvContent).setVisibility(android.view.View.VISIBLE);
+    }
+
+    public final void setLoadState(boolean isError, Throwable error) {
+        isLoadError = isError;
+    }
+
+    /** Runs action once the screen has shown for minDelayMillis since it opened. */
+    public final void runWhenReady(Function0 action) {
+        long wait = startTime + minDelayMillis - System.currentTimeMillis();
+        if (wait > 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(action::invoke, wait);
+        } else {
+            action.invoke();
+        }
+    }
+
+    public final void handleAction(Function0 action) { runWhenReady(action); }
+
+    /** After the paywall: the font downloads and applies (DetailActionHandler 7). */
+    public final void applyFont() {
+        runWhenReady(new com.selrabex.fotoaikeyboard.fontdetail.DetailActionHandler(this, 7));
+    }
+
+    /** The font is downloaded and applied: the dialog shows it done. */
+    public final void onFontReady() {
+        if (downloadDialog != null) {
+            downloadDialog.completed = true;
+        }
+        pendingEnable = false;
+    }
+
+    /** The test keyboard opens with this font as the stored fancy font. */
+    public final void prepareTestKeyboard() {
+        if (font != null && font.get_id() != null) {
+            com.selrabex.fotoaikeyboard.instafont.FontDataStore.saveFancyFontId(this, font.get_id());
+        }
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            downloadDialog.dismiss();
+        }
     }
 }
