@@ -52,4 +52,8 @@ public abstract class RoomAppSingleton extends RoomDatabase {
    public FileStore customThemeDao() {
       return getPrimaryDao();
    }
+
+   public AnalyticsHolder sixthDao() {
+      return getSixthDao();
+   }
 }
