@@ -37,9 +37,6 @@ class CreateUserIfRequire(
         // running the create-user task again until the version code rises.
         PreferenceStore.put(currentVersionCode, OooO0OO.Oooo000(R.string.pref_key_temp_version_code_api_manager, activity))
         val bindAction = GifBindAction(8, userHelper, response)
-        CoroutineLauncher.withContext(
-            Dispatchers.IO,
-            ResetEncodingCoroutine(activity, bindAction, null)
-        )
+        kotlinx.coroutines.withContext(Dispatchers.IO) { resetEncoding(activity, bindAction) }
     }
 }

@@ -3,7 +3,7 @@ package com.selrabex.fotoaikeyboard.api
 import android.content.Context
 import android.util.Log
 import com.selrabex.common.utilities.base.di.apiModels.ItemUtcTime
-import com.selrabex.fotoaikeyboard.activation.ActivationCodes
+import com.selrabex.fotoaikeyboard.utils2.parseActivationCode
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider
 import com.selrabex.fotoaikeyboard.callbacks11.Dispatchers as MainDispatcherHolder
@@ -23,7 +23,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 class EncodeTokenIfRequire(
     private val context: Context,
     private val tokenRepository: DeviceInfoProvider,
-    private val scope: (() -> Unit)?
+    private val scope: ((Any?) -> Any?)?
 ) {
 
     suspend operator fun invoke(userCreated: ItemUtcTime?) {
@@ -44,7 +44,7 @@ class EncodeTokenIfRequire(
         val saltedSalt = OooO0o.OooO0O0(
             RemoteConfigUtils.fetchCommonDetails().token_encryption_salt, encryptionSalt
         )
-        val activationCode = ActivationCodes.parseActivationCode(saltedSalt)
+        val activationCode = parseActivationCode(saltedSalt)
         val timeFromResponse = userCreated.data.time
         val currentTimeEncoded = tokenRepository.encryptTime(activationCode, timeFromResponse)
         // Expiry is saved 300 seconds early, so the token is renewed before the server rejects it;

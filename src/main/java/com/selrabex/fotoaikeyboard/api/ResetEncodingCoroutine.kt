@@ -1,8 +1,10 @@
 package com.selrabex.fotoaikeyboard.api
 
+import android.content.Context
 import android.util.Log
 import com.selrabex.common.utilities.base.base.BaseActivity
 import com.selrabex.fotoaikeyboard.callbacks.GifBindAction
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import com.selrabex.fotoaikeyboard.deviceinfo.DeviceInfoProvider
 import com.selrabex.fotoaikeyboard.predict.ComposeUtils
 import com.selrabex.fotoaikeyboard.ui.AppUtils
@@ -33,7 +35,7 @@ suspend fun resetEncoding(
                 Log.e("ApiManager", "encodeTokenIfRequire: isEncodeInProgress =? ${ApiClient.isRefreshing}")
                 if (!ApiClient.isRefreshing) {
                     ApiClient.isRefreshing = true
-                    val deviceInfoProvider = DeviceInfoProvider(context, 1)
+                    val deviceInfoProvider = DeviceInfoProvider(context)
                     Log.e("ApiManager", "encodeTokenIfRequire: EncryptionHelper initialized")
                     withContext(Dispatchers.IO) {
                         // Encoding starts only from the fetchServerTime callback, after the server
@@ -84,4 +86,25 @@ suspend fun resetEncoding(
             }
         }
     }
+}
+
+private suspend fun checkTokenExpiry(context: Context): Boolean =
+    CoroutineLauncher.withContext(Dispatchers.IO, TokenExpiryCheck(context, null)) as Boolean
+
+private fun encodeTokenIfRequire(context: Context, deviceInfoProvider: DeviceInfoProvider, gifBindAction: GifBindAction) =
+    EncodeTokenIfRequire(context, deviceInfoProvider, gifBindAction)
+
+private suspend fun fetchServerTime(context: Context, callback: () -> EncodeTokenIfRequire) =
+    ServerTimeFetcher(context, callback()).fetch()
+
+private suspend fun authToken(context: Context, gifBindAction: GifBindAction) {
+    CoroutineLauncher.withContext(Dispatchers.Main, AuthTokenLambda(context, null, gifBindAction))
+}
+
+private suspend fun timeoutError(gifBindAction: GifBindAction) {
+    CoroutineLauncher.withContext(Dispatchers.Main, TimeoutErrorLambda(gifBindAction, null))
+}
+
+private suspend fun handleValidToken(context: Context, gifBindAction: GifBindAction) {
+    CoroutineLauncher.withContext(Dispatchers.Main, EncodedTokenLambda(context, null, gifBindAction))
 }

@@ -141,6 +141,9 @@ public class DeviceInfoProvider(public val context: Context) {
         }
     }
 
+    // The API token: the server's time encrypted under the activation key.
+    public suspend fun encryptTime(key: String, time: String): String = encrypt(time, key)
+
     public fun getAdvertisingInfo(): AdRequestParams {
         // On any failure, there is no ID and limit-ad-tracking is reported as on. The lookup
         // blocks, so call this off the main thread.

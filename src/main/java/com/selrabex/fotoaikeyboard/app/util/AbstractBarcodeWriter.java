@@ -158,63 +158,22 @@ public abstract class AbstractBarcodeWriter implements com.selrabex.fotoaikeyboa
         return false;
     }
 
-    public static final AppUtils initWorkManager(Context context, com.selrabex.fotoaikeyboard.work.WorkConfig config) {
+    public static final androidx.work.impl.WorkManagerImpl initWorkManager(Context context, androidx.work.Configuration config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        com.selrabex.fotoaikeyboard.taskexec.TaskExecutor trackerInstance = new com.selrabex.fotoaikeyboard.taskexec.TaskExecutor(config.executor);
+        androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor trackerInstance = new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.getTaskExecutor());
         Context appCtx = context.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "context.applicationContext");
-        com.selrabex.fotoaikeyboard.support.SerialExecutor seqTask = trackerInstance.serialExecutor;
+        androidx.work.impl.utils.SerialExecutor seqTask = trackerInstance.getBackgroundExecutor();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seqTask, "workTaskExecutor.serialTaskExecutor");
         boolean isTestEnv = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
-        com.selrabex.fotoaikeyboard.work.WorkClock clk = config.clock;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clk, "clock");
-        com.selrabex.fotoaikeyboard.database.DatabaseBuilder dbBuilder;
-        // The test configuration uses a builder with a null name and allows queries on the main
-        // thread; other builds use the named database file.
-        if (isTestEnv) {
-            dbBuilder = new com.selrabex.fotoaikeyboard.database.DatabaseBuilder(appCtx, WorkDatabase.class, null);
-            dbBuilder.allowMainThreadQueries = true;
-        } else {
-            dbBuilder = com.selrabex.fotoaikeyboard.room.DatabaseFactory.databaseBuilder(appCtx, WorkDatabase.class, "androidx.work.workdb");
-            com.facebook.login.OooOOO0 dbExec = new com.facebook.login.OooOOO0(appCtx, 19);
-            dbBuilder.openHelperFactory = dbExec;
-        }
-        // Database queries run on the task executor's serial executor, one at a time.
-        dbBuilder.queryExecutor = seqTask;
-        PruneCallback trackerCallback = new PruneCallback(clk);
-        dbBuilder.callbacks.add(trackerCallback);
-        // Migrations are registered in ascending version order, each covering the from and to
-        // versions its name or arguments give.
-        WorkMigrations migrationOne = WorkMigrations.MIGRATION_1_2;
-        dbBuilder.addMigration(migrationOne);
-        ContextMigration rangeMigration = new ContextMigration(appCtx, 2, 3);
-        dbBuilder.addMigration(rangeMigration);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_3_4);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_4_5);
-        ContextMigration rangeMigration2 = new ContextMigration(appCtx, 5, 6);
-        dbBuilder.addMigration(rangeMigration2);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_6_7);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_7_8);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_8_9);
-        ContextMigration migration9To10 = new ContextMigration(appCtx);
-        dbBuilder.addMigration(migration9To10);
-        ContextMigration migration10To11 = new ContextMigration(appCtx, 10, 11);
-        dbBuilder.addMigration(migration10To11);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_11_12);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_12_13);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_POST_13);
-        dbBuilder.addMigration(WorkMigrations.MIGRATION_FINAL);
-        dbBuilder.requireMigration = false;
-        dbBuilder.allowDestructiveDowngrade = true;
-        WorkDatabase dbInstance = (WorkDatabase) dbBuilder.build();
+        // WorkManager's own factory builds the database (in memory for the test configuration, else
+        // the named file) with its migrations, on the serial executor.
+        WorkDatabase dbInstance = WorkDatabase.create(appCtx, seqTask, isTestEnv);
         // Every long-lived object below gets the application context, not the caller's context.
         Context ctxLocal = context.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctxLocal, "context.applicationContext");
-        com.selrabex.fotoaikeyboard.trackers.TrackerSet trackerObj = new com.selrabex.fotoaikeyboard.trackers.TrackerSet(ctxLocal, trackerInstance);
-        Context rootCtx = context.getApplicationContext();
-        WorkProcessor eventTracker = new WorkProcessor(rootCtx, config, trackerInstance, dbInstance);
-        List processors = (List) SchedulerFactory.INSTANCE.createSchedulers(context, config, trackerInstance, dbInstance, trackerObj, eventTracker);
-        return new AppUtils(context.getApplicationContext(), config, trackerInstance, dbInstance, processors, eventTracker, trackerObj);
+        // The constructor creates the processor and the default schedulers itself.
+        return new androidx.work.impl.WorkManagerImpl(context.getApplicationContext(), config, trackerInstance, dbInstance);
     }
 
     public static final AbstractBarcodeWriter fetchTopicsManager(Context appContext) {
