@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.async;
 
+import com.selrabex.fotoaikeyboard.crashlog.EventLogger;
 import com.selrabex.fotoaikeyboard.logs.EventLogFile;
 
 /**
@@ -8,11 +9,11 @@ import com.selrabex.fotoaikeyboard.logs.EventLogFile;
  */
 public final class DeliverEventTask implements Runnable {
     public final int type;
-    public final CrashMarkerHolder holder;
+    public final EventLogger holder;
     public final long timestamp;
     public final String message;
 
-    public DeliverEventTask(CrashMarkerHolder crashMarkerHolder, long j, String str, int i) {
+    public DeliverEventTask(EventLogger crashMarkerHolder, long j, String str, int i) {
         this.type = i;
         this.holder = crashMarkerHolder;
         this.timestamp = j;
@@ -24,10 +25,10 @@ public final class DeliverEventTask implements Runnable {
         switch (this.type) {
             case 0:
                 // Re-posts itself as the writing step on the holder's worker.
-                CrashMarkerHolder crashMarkerHolder = this.holder;
+                EventLogger crashMarkerHolder = this.holder;
                 // The copy carries type 1 so the worker runs the write branch instead of
                 // resubmitting again.
-                crashMarkerHolder.workers.io.submit(new DeliverEventTask(crashMarkerHolder, this.timestamp, this.message, 1));
+                crashMarkerHolder.worker.executor.submit(new DeliverEventTask(crashMarkerHolder, this.timestamp, this.message, 1));
                 return;
             default:
                 // Writes the entry unless the crash marker's flag is set.

@@ -429,7 +429,7 @@ public final class EventRelay implements com.selrabex.fotoaikeyboard.app.log.Val
     @Override
     public Task then(Object obj) {
         Task forResult;
-        com.selrabex.fotoaikeyboard.settings.AppSettings appSettingsData = (com.selrabex.fotoaikeyboard.settings.AppSettings) obj;
+        com.selrabex.fotoaikeyboard.settingsmodel.Settings appSettingsData = (com.selrabex.fotoaikeyboard.settingsmodel.Settings) obj;
         if (appSettingsData == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             forResult = Tasks.forResult(null);

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.crashlog;
 
+import com.selrabex.fotoaikeyboard.async.CrashMarkerStore;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -9,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 public final class EventLogger {
     public final long startTime;
     public final Worker worker;
+    public final CrashMarkerStore crashMarkerStore = new CrashMarkerStore();
 
     public EventLogger(long startTime, ExecutorService executor) {
         this.startTime = startTime;
