@@ -11,6 +11,18 @@ public final class AdPlacement2  {
   public int columnCount = 0;
   public boolean fromCache = false;
   public int slotIndex;
+  public boolean isTest;
+  public int level;
+  public Object primarySetting;
+  public Object secondarySetting;
+
+  public Object getPrimarySetting() {
+    return primarySetting;
+  }
+
+  public Object getSecondarySetting() {
+    return secondarySetting;
+  }
 
   public AdPlacement2(String placementId) {
     EnumSet.noneOf(AdFlag.class);

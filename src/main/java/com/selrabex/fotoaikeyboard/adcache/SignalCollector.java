@@ -26,6 +26,7 @@ public final class SignalCollector implements d, e {
     public final GlobalContext globalContext;
     public final DeviceInfoProvider deviceInfoProvider;
     public final AdCache adCache;
+    public final AdCache adManager;
     public final long retryDelayMillis;
     public final Handler handler;
     public List pendingLoads;
@@ -50,6 +51,7 @@ public final class SignalCollector implements d, e {
         this.globalContext = globalContext;
         this.deviceInfoProvider = deviceInfoProvider;
         this.adCache = adCache;
+        this.adManager = adCache;
         retryDelayMillis = 1000L;
         handler = new Handler(thread.getLooper());
         pendingLoads = new ArrayList<>();

@@ -40,6 +40,14 @@ public final class AdController {
     public Object tenth;
     public Object eleventh;
     public Object twelfth;
+    // The listener lists that callers name; seventh holds the load listeners (notifyLoadError).
+    public Object loadingAds;
+    public Object loadErrorListeners;
+    public Object completedAds;
+    public Object skippedAds;
+    public Dispatcher listenerList;
+    public Object cachedAds;
+    public Object pendingAds;
 
     // Mode 1 fills the slots with nodes, measurers and edge rules; any other mode with dispatchers.
     public AdController(int mode) {
@@ -71,6 +79,13 @@ public final class AdController {
                 this.tenth = new Dispatcher(10);
                 this.eleventh = new Dispatcher(10);
                 this.twelfth = new Dispatcher(10);
+                this.loadingAds = this.third;
+                this.loadErrorListeners = this.seventh;
+                this.completedAds = this.fourth;
+                this.skippedAds = this.fifth;
+                this.listenerList = (Dispatcher) this.sixth;
+                this.cachedAds = this.eighth;
+                this.pendingAds = this.ninth;
                 return;
         }
     }

@@ -10,6 +10,8 @@ public final class ErrorLogger {
     public static int level = Log.INFO;
     public static int sessionId;
     public static int defaultFlags;
+    public static int ASID_SCOPE = -1;
+    public static long ASID_TIME_INTERVAL = -1;
 
     private ErrorLogger() {
     }
@@ -36,6 +38,19 @@ public final class ErrorLogger {
 
     public static void logException(Throwable error) {
         Log.e(TAG, "exception", error);
+    }
+
+    public static String getConnectionType(Context context) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.getType() == android.net.ConnectivityManager.TYPE_WIFI ? "wifi" : "wwan";
+    }
+
+    public static boolean isInvalidId(String id) {
+        return isBlank(id) || id.replace("0", "").replace("-", "").length() == 0;
+    }
+
+    public static java.util.List<String> invalidAndroidIds() {
+        return java.util.Arrays.asList("9774d56d682e549c", "0123456789abcdef");
     }
 
     public static void handleLink(Uri link) {

@@ -5,6 +5,8 @@ import com.selrabex.fotoaikeyboard.ad2.AdErrorCode;
 import com.selrabex.fotoaikeyboard.result.AdResult;
 
 public final class BannerAdSession extends AdResult {
+    public boolean pending;
+
     /**
      * Builds a failed result that carries only the error code and no value.
      */

@@ -26,6 +26,8 @@ import kotlinx.coroutines.withContext
 
 public class DeviceInfoProvider(public val context: Context) {
 
+    public constructor(context: Context, kind: Byte) : this(context)
+
     public companion object {
         // Falls back to a fixed extension table when the platform knows no type, then to text/plain.
         @JvmStatic
@@ -140,6 +142,8 @@ public class DeviceInfoProvider(public val context: Context) {
             )
         }
     }
+
+    public fun getAdRequestParams(): AdRequestParams = getAdvertisingInfo()
 
     public fun getAdvertisingInfo(): AdRequestParams {
         // On any failure, there is no ID and limit-ad-tracking is reported as on. The lookup

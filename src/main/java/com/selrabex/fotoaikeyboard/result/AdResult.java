@@ -7,6 +7,7 @@ public class AdResult {
     public final Object error;
     public final Object value;
     public final Object payload;
+    public Object versionCode;
 
     public AdResult(boolean success, Object error, Object value) {
         this.success = success;

@@ -11,6 +11,10 @@ public final class AdCallback {
     public Object cacheManager;
     public Object stateDb;
 
+    public AdCallback() {
+        this(0);
+    }
+
     public AdCallback(int kind) {
         this.kind = kind;
     }

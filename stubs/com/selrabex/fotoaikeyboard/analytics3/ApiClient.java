@@ -1,0 +1,17 @@
+package com.selrabex.fotoaikeyboard.analytics3;
+
+import android.content.Context;
+
+/** Stand-in for the Singular SDK's API client: nothing is sent or recorded. */
+public final class ApiClient {
+    public final NamedThread thread;
+    public final Context context;
+
+    public ApiClient(NamedThread thread, Context context, Object queue) {
+        this.thread = thread;
+        this.context = context;
+    }
+
+    public void send(Object request) {
+    }
+}
