@@ -7,4 +7,8 @@ public class HISPj7KHQ7 {
     public double OooOO0O;
 
     public void Wja3o2vx62(int i, Object failure) {}
+
+    public void start() {}
+
+    public void togglePause() {}
 }

@@ -49,6 +49,8 @@ public final class AdController {
     public final com.selrabex.fotoaikeyboard.common.ActivityHolder adCache;
     public final com.selrabex.fotoaikeyboard.common.ReflectedMethods adIdFetcher;
     public final com.selrabex.fotoaikeyboard.state3.ConnectionStateController adStateHolder;
+    public final AdController slotRegistry = this;
+    public final AdController slotConfigs = this;
 
     /**
      * Collects package, version and SIM operator details, builds the shared components, and
@@ -147,7 +149,7 @@ public final class AdController {
         this.adEventReporter = new com.selrabex.fotoaikeyboard.auxiliaryresource.AuxiliaryResourceCacheDownloadManager(bridgeHolder, this.adRequestQueue, workerPool);
         final com.selrabex.fotoaikeyboard.common.ActivityHolder activityHolder = new com.selrabex.fotoaikeyboard.common.ActivityHolder();
         activityHolder.requestQueue = this.adRequestQueue;
-        activityHolder.eventHub = new com.selrabex.fotoaikeyboard.events.AdEventHub(3);
+        activityHolder.eventHub = new com.selrabex.fotoaikeyboard.event.AdEventHub(3);
         final com.selrabex.fotoaikeyboard.imageview.ImageLoadHelper imageLoadHelper = new com.selrabex.fotoaikeyboard.imageview.ImageLoadHelper(activityHolder, this.adRequestFactory);
         final com.selrabex.fotoaikeyboard.ad2.AdEventObserver eventObserver = new com.selrabex.fotoaikeyboard.ad2.AdEventObserver(this.adRequestHandler, mediaHelper,
                 this.imageLoader, this.imageLoaderSecondary, this.adRequestFactory);
@@ -186,6 +188,11 @@ public final class AdController {
         consentListener.refreshConsent();
     }
     
+    // The slot info that views built from a slot id keep; it holds the slot id.
+    public final com.selrabex.fotoaikeyboard.util3.MultiTypeHolder findSlot(String slotId) {
+        return new com.selrabex.fotoaikeyboard.util3.MultiTypeHolder((Object) slotId);
+    }
+
     /**
      * Returns the current session unchanged once it is no longer pending. Otherwise it runs the
      * startup checks and returns a new session carrying either success or an AdError2. Nothing is

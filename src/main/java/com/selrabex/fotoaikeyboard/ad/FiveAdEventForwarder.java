@@ -76,7 +76,7 @@ public final class FiveAdEventForwarder implements b, com.five_corp.ad.internal.
                 handleAspectRatio(adPackRequest);
                 return;
             default: {
-                FiveAdVideoReward v = (FiveAdVideoReward) adInterface;
+                FiveAdWrapper v = (FiveAdWrapper) adInterface;
                 ad = new com.five_corp.ad.HISPj7KHQ7(v.context, v.adRequest, null, v.listeners,
                         v.soundController, adPackRequest, v.settings, v.taskQueue);
                 synchronized (v.lock) {
@@ -146,7 +146,7 @@ public final class FiveAdEventForwarder implements b, com.five_corp.ad.internal.
                 return;
             }
             default: {
-                FiveAdVideoReward v = (FiveAdVideoReward) adInterface;
+                FiveAdWrapper v = (FiveAdWrapper) adInterface;
                 synchronized (v.lock) {
                     v.state = LoadState.ERROR;
                 }
@@ -192,7 +192,7 @@ public final class FiveAdEventForwarder implements b, com.five_corp.ad.internal.
                 return;
             }
             default: {
-                FiveAdVideoReward v = (FiveAdVideoReward) adInterface;
+                FiveAdWrapper v = (FiveAdWrapper) adInterface;
                 synchronized (v.lock) {
                     v.adInstance = null;
                     v.state = LoadState.ERROR;
@@ -233,7 +233,7 @@ public final class FiveAdEventForwarder implements b, com.five_corp.ad.internal.
                 return;
             }
             default: {
-                FiveAdVideoReward v = (FiveAdVideoReward) adInterface;
+                FiveAdWrapper v = (FiveAdWrapper) adInterface;
                 synchronized (v.lock) {
                     v.adInstance = null;
                     v.state = LoadState.CLOSED;

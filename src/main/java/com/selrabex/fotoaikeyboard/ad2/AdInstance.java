@@ -25,6 +25,11 @@ public final class AdInstance implements c {
 
     public final AtomicReference internalAd = new AtomicReference(null);
 
+    // The rewarded-ad state listener, set as dismissListener and read as stateListener.
+    public final AtomicReference stateListener = internalAd;
+
+    public final AtomicReference dismissListener = internalAd;
+
     public final AtomicReference clickListener = new AtomicReference(null);
 
     public final AdController registry;

@@ -20,6 +20,13 @@ public final class AdConfigHolder implements d {
         }
     }
 
+    // The views' starting sound state follows the config's mode (2: enabled).
+    public final com.selrabex.fotoaikeyboard.sound.SoundController getSoundState() {
+        com.selrabex.fotoaikeyboard.sound.SoundController state = new com.selrabex.fotoaikeyboard.sound.SoundController(null);
+        state.enabled = getConfig().mode == 2;
+        return state;
+    }
+
     @Override // com.five_corp.ad.internal.hub.global.d
     public final void a(ConfigUpdate configUpdate) {
         int state;

@@ -32,7 +32,7 @@ import com.selrabex.fotoaikeyboard.adplayer.ActivityHolder;
 import com.selrabex.fotoaikeyboard.adplayer.AdPlayerController;
 import com.selrabex.fotoaikeyboard.adplayer.AdRenderer;
 import com.selrabex.fotoaikeyboard.overlay.TextBadge;
-import com.selrabex.fotoaikeyboard.admodel.AdMetadata;
+import com.selrabex.fotoaikeyboard.metadata.AdMetadata;
 import com.selrabex.fotoaikeyboard.admodel.AdResult;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.model3.CustomLayoutConfig;

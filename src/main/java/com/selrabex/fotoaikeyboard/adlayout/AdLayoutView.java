@@ -40,7 +40,7 @@ import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.loader.ImageLoadTask;
 import com.selrabex.fotoaikeyboard.event.AdEventHub;
 import com.selrabex.fotoaikeyboard.compare.KindComparator;
-import com.selrabex.fotoaikeyboard.admeta.AdMetadata;
+import com.selrabex.fotoaikeyboard.metadata.AdMetadata;
 import com.selrabex.fotoaikeyboard.imagecache.CacheEntry;
 import com.selrabex.fotoaikeyboard.imagecache.CachedImageView;
 import com.selrabex.fotoaikeyboard.imagecache.ImageCache;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.five_corp.ad.HISPj7KHQ7;
 import com.selrabex.fotoaikeyboard.ad.AdUtils;
 import com.selrabex.fotoaikeyboard.ad2.AdSlotPair;
-import com.selrabex.fotoaikeyboard.ad2.SlotEntry;
+import com.selrabex.fotoaikeyboard.ad2.AdHolder;
 import com.selrabex.fotoaikeyboard.adcache.AdPackRequest;
 import com.selrabex.fotoaikeyboard.adcontrol.AdController;
 import com.selrabex.fotoaikeyboard.adlayout.AdLayoutContainer;
@@ -75,8 +75,8 @@ public abstract class AbstractVideoView extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ArrayList<SlotEntry> arrayList = (ArrayList<SlotEntry>) ((Dispatcher) this.listenerHub.pendingAds).getSnapshotList();
-        for (SlotEntry slotEntry : arrayList) {
+        ArrayList<AdHolder> arrayList = (ArrayList<AdHolder>) ((Dispatcher) this.listenerHub.pendingAds).getSnapshotList();
+        for (AdHolder slotEntry : arrayList) {
             // A slot is marked loaded only once per attach. Only expired slots are also started.
             if (!slotEntry.loaded) {
                 slotEntry.loaded = true;
@@ -92,8 +92,8 @@ public abstract class AbstractVideoView extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ArrayList<SlotEntry> arrayList = (ArrayList<SlotEntry>) ((Dispatcher) this.listenerHub.pendingAds).getSnapshotList();
-        for (SlotEntry slot : arrayList) {
+        ArrayList<AdHolder> arrayList = (ArrayList<AdHolder>) ((Dispatcher) this.listenerHub.pendingAds).getSnapshotList();
+        for (AdHolder slot : arrayList) {
             // This is read before loaded is cleared below. Reading it afterwards would always give
             // false.
             boolean toBeRemoved = slot.loaded && slot.expired;
