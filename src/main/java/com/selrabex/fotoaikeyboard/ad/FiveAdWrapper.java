@@ -128,7 +128,7 @@ public final class FiveAdWrapper implements FiveAdInterface {
     }
 
     @Override
-    public CreativeType getCreativeType() {
+    public MediaType2 getCreativeType() {
         com.five_corp.ad.HISPj7KHQ7 ad;
         synchronized (this.lock) {
             ad = this.adInstance;
@@ -136,6 +136,6 @@ public final class FiveAdWrapper implements FiveAdInterface {
         if (ad != null) {
             return ad.OooO0OO.HISPj7KHQ7.HISPj7KHQ7;
         }
-        return CreativeType.NOT_LOADED;
+        return MediaType2.NOT_LOADED;
     }
 }

@@ -17,6 +17,8 @@ public final class AdInstance implements c {
 
     public final FiveAdInterface fiveAd;
 
+    public final FiveAdInterface ad;
+
     public final AtomicReference loadListener;
 
     public final AtomicReference errorListener;
@@ -38,6 +40,7 @@ public final class AdInstance implements c {
 
     public AdInstance(FiveAdInterface fiveAdInterface, AdController adController) {
         this.fiveAd = fiveAdInterface;
+        this.ad = fiveAdInterface;
         this.loadListener = new AtomicReference(null);
         this.errorListener = new AtomicReference(null);
         this.impressionListener = new AtomicReference(null);

@@ -8,7 +8,7 @@ import com.five_corp.ad.internal.hub.ad_instance.f;
 import com.five_corp.ad.internal.hub.ad_instance.i;
 import com.selrabex.fotoaikeyboard.ad.AdErrorReason;
 import com.selrabex.fotoaikeyboard.ad2.AdInstance;
-import com.selrabex.fotoaikeyboard.ad2.EventReporter;
+import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.ad2.ViewEventTask;
 import com.selrabex.fotoaikeyboard.rect.AdStateSnapshot;
 import com.selrabex.fotoaikeyboard.rect.ChainSlot;
@@ -137,7 +137,7 @@ public final class AdController {
                 int currentPositionMs = playbackListener.SJowARcXwM_2.getCurrentPositionMs();
                 playbackListener.HISPj7KHQ7(currentPositionMs);
                 double progress = playbackListener.OooOO0O;
-                EventReporter eventReporter = playbackListener.OooO0o_2;
+                AdRequestManager eventReporter = playbackListener.OooO0o_2;
                 // The event is reported on the reporter's handler, not inline in this loop.
                 eventReporter.handler.post(new ViewEventTask(eventReporter, currentPositionMs, progress, 0));
                 continue;

@@ -17,6 +17,8 @@ public final class AdPayload {
     public final boolean looping;
     public final List entries;
     public final AdCallback callback;
+    public final ArrayList slots;
+    public final long refreshIntervalMillis;
 
     /**
      * The time argument is stored as timeoutMs.
@@ -26,6 +28,8 @@ public final class AdPayload {
         this.items = items;
         this.enabled = enabled;
         this.timeoutMs = time;
+        this.slots = items;
+        this.refreshIntervalMillis = time;
         this.autoplay = autoplay;
         this.looping = looping;
         this.entries = list;

@@ -18,6 +18,10 @@ public final class ConsentData {
         return Objects.equals(this.gdprApplies, 1);
     }
 
+    public final boolean isGdprUser() {
+        return isGdprApplying();
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {
