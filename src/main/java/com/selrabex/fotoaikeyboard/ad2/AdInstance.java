@@ -17,6 +17,8 @@ public final class AdInstance implements c {
 
     public final FiveAdInterface fiveAd;
 
+    public final FiveAdInterface ad;
+
     public final AtomicReference loadListener;
 
     public final AtomicReference errorListener;
@@ -24,6 +26,11 @@ public final class AdInstance implements c {
     public final AtomicReference impressionListener;
 
     public final AtomicReference internalAd = new AtomicReference(null);
+
+    // The rewarded-ad state listener, set as dismissListener and read as stateListener.
+    public final AtomicReference stateListener = internalAd;
+
+    public final AtomicReference dismissListener = internalAd;
 
     public final AtomicReference clickListener = new AtomicReference(null);
 
@@ -33,6 +40,7 @@ public final class AdInstance implements c {
 
     public AdInstance(FiveAdInterface fiveAdInterface, AdController adController) {
         this.fiveAd = fiveAdInterface;
+        this.ad = fiveAdInterface;
         this.loadListener = new AtomicReference(null);
         this.errorListener = new AtomicReference(null);
         this.impressionListener = new AtomicReference(null);
