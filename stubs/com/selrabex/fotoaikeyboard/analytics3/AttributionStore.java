@@ -6,11 +6,9 @@ import java.util.HashMap;
 public class AttributionStore extends HashMap {
     public static int logLevel;
     public final long timestamp;
-    public final long time;
 
     public AttributionStore(long timestamp) {
         this.timestamp = timestamp;
-        this.time = timestamp;
     }
 
     public long getTimestamp() {
