@@ -16,6 +16,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class OooOoo {
+    /** Whether the SDK runs in a data-processing-restricted mode; the stand-in never does. */
+    public static boolean OooOOo() {
+        return false;
+    }
+
     public static void OooOoo(Runnable runnable) {
         FacebookSdk.getExecutor().execute(runnable);
     }

@@ -7,4 +7,9 @@ public final class cWbN6pumKk {
             throw new NullPointerException("Argument '" + name + "' cannot be null");
         }
     }
+
+    // A request batch's argument check: the batch holds no missing request.
+    public static void OyIbF7L6XB(Object batch) {
+        SJowARcXwM(batch, "requests");
+    }
 }

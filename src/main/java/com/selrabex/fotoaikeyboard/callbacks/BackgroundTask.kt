@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.clicks.PageClickListener
 import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel as ClipboardEditDialog
 import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
-import com.selrabex.fotoaikeyboard.clipboardviews.ClipboardEditBinding
+import com.selrabex.fotoaikeyboard.clipboardbinding.DialogInsertToPinBinding as ClipboardEditBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding as ClipboardItemViews
 import com.selrabex.fotoaikeyboard.scatter.SlotSet
 import com.selrabex.fotoaikeyboard.config.ApiConfig

@@ -117,7 +117,7 @@ import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter;
 import com.selrabex.fotoaikeyboard.adapter.MultiTypeAdapter;
 import com.selrabex.fotoaikeyboard.audio.BooleanTask;
-import com.selrabex.fotoaikeyboard.databinding.AddItemDialogBinding;
+import com.selrabex.fotoaikeyboard.clipboardbinding.DialogInsertToPinBinding;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
@@ -221,7 +221,9 @@ public final class GifBindAction implements Function1 {
                             Collection stickers = (Collection) stickerDownloadedModel.getStickerInnerList();
                             if (stickers != null && !stickers.isEmpty()) {
                                 StickerPackAdapter adapter = (StickerPackAdapter) this.secondCapture;
-                                adapter.onItemClick.invoke(stickerDownloadedModel);
+                                // The pack click (StickerPackListHandler 1, opening its details) is the
+                                // adapter's last constructor argument, which it stores as onDeleteClick.
+                                adapter.onDeleteClick.invoke(stickerDownloadedModel);
                             }
                         }
                     }
@@ -248,7 +250,7 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    AddItemDialogBinding item = (AddItemDialogBinding) this.firstCapture;
+                    DialogInsertToPinBinding item = (DialogInsertToPinBinding) this.firstCapture;
                     AppCompatEditText text = (AppCompatEditText) item.iconImage;
                     Editable textTemp = text.getEditableText();
                     ClipboardPanel listener = (ClipboardPanel) this.secondCapture;

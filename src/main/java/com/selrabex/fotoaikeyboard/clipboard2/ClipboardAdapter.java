@@ -165,6 +165,11 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // The rows are drawn again as the add-item dialog closes (GifBindAction 4).
+    public final void showContent() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");

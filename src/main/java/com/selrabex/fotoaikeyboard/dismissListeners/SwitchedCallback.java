@@ -43,7 +43,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
         com.facebook.internal.OooO0o0, j,
         androidx.core.view.OnApplyWindowInsetsListener, com.selrabex.fotoaikeyboard.functional.Mapper,
         com.selrabex.fotoaikeyboard.persistence.StoreFunction, com.selrabex.fotoaikeyboard.media.BundleCreator,
-        com.selrabex.fotoaikeyboard.transform.Transformer, com.selrabex.fotoaikeyboard.player2.ListenerEvent {
+        com.selrabex.fotoaikeyboard.transform.Transformer, androidx.media3.common.util.ListenerSet.Event {
     public final int kind;
     /**
      * The kind is fixed for the instance's life. Every interface method switches on it, and
@@ -218,8 +218,8 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                 final String str = defaults.codecs;
                 builder.codecs = codecs == null ? str : codecs;
 
-                com.selrabex.fotoaikeyboard.metadata.MetadataList metadata = (com.selrabex.fotoaikeyboard.metadata.MetadataList) input.getParcelable(Integer.toString(8, Character.MAX_RADIX));
-                com.selrabex.fotoaikeyboard.metadata.MetadataList defaultMetadata = defaults.metadata;
+                androidx.media3.common.Metadata metadata = (androidx.media3.common.Metadata) input.getParcelable(Integer.toString(8, Character.MAX_RADIX));
+                androidx.media3.common.Metadata defaultMetadata = defaults.metadata;
                 builder.metadata = metadata == null ? defaultMetadata : metadata;
 
                 String containerMimeType = input.getString(Integer.toString(9, Character.MAX_RADIX));
@@ -248,7 +248,7 @@ public final class SwitchedCallback implements com.selrabex.fotoaikeyboard.error
                     initializationData.add(schemeData);
                 }
                 builder.initializationData = initializationData;
-                com.selrabex.fotoaikeyboard.drm.DrmData drmData = input.getParcelable(
+                androidx.media3.common.DrmInitData drmData = input.getParcelable(
                         Integer.toString(13, Character.MAX_RADIX));
                 // With no stored DRM data this is null, not a default.
                 builder.drmInitData = drmData;

@@ -50,4 +50,19 @@ public abstract class ConfigRepository {
             function0.invoke();
         }
     }
+
+    // The callers' other names, by what their blocks do: database, file and request work runs
+    // through runOnIo; views, dialogs, toasts and result callbacks through runOnMain.
+    public static final void execute(Function0 function0) { runOnIo(function0); }
+    public static final void enqueue(Function0 function0) { runOnIo(function0); }
+    public static final void runInBackground(Function0 function0) { runOnIo(function0); }
+    public static final void runTask(Function0 function0) { runOnMain(function0); }
+    public static final void post(Function0 function0) { runOnMain(function0); }
+    public static final void runOnBackground(Function0 function0) { runOnMain(function0); }
+    public static final void executeOnMain(Function0 function0) { runOnMain(function0); }
+    public static final void runOnMainThread(Function0 function0) { runOnMain(function0); }
+    public static final void schedule(Function0 function0) { runOnMain(function0); }
+    public static final void submit(Function0 function0) { runOnMain(function0); }
+    public static final void dispatch(Function0 function0) { runOnMain(function0); }
+    public static final void fetchDownloads(Function0 function0) { runOnMain(function0); }
 }

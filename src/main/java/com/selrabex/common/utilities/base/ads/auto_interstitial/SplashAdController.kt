@@ -32,4 +32,17 @@ object SplashAdController {
         onDone()
         return Unit
     }
+
+    /** After the splash's interstitial or app-open ad (LambdaActionAdapter 4, 5): goes on with [onDone]. */
+    @JvmStatic
+    fun onSplashInterstitialShown(onDone: () -> Unit, adState: Int?): Any {
+        onDone()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onSplashAppOpenAdShown(onDone: () -> Unit, adState: Int?): Any {
+        onDone()
+        return Unit
+    }
 }
