@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * The keyboard's sticker panel (ViewStubBinder kind 2). Its search handlers read some views under
  * the names the GIF panel's binding gives the same views: the clear icon as backButton, the retry
  * text as titleText, the search text as actionText, the sticker label as selectedCategoryText.
+ * EffectUpdateState reads it as its LayoutAiStickerBinding, under the names after pager.
  */
 public final class StickerPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -37,6 +38,17 @@ public final class StickerPanelBinding implements ViewBinding {
     public final AppCompatTextView tvSearchText;
     public final AppCompatTextView selectedCategoryText;
     public final ViewPager2 pager;
+    public final ViewPager2 stickerViewPager;
+    public final RecyclerView rvStickerTabs;
+    public final RecyclerView rvGifs;
+    public final AppCompatTextView tvGifTitle;
+    public final ConstraintLayout gifHeader;
+    public final HorizontalScrollView tabScrollView;
+    public final ConstraintLayout loadingLayout;
+    public final ConstraintLayout noInternetLayout;
+    public final AppCompatImageView tabIcon;
+    public final AppCompatImageView firstTabView;
+    public final AppCompatImageView actionButton;
 
     public StickerPanelBinding(ConstraintLayout root, ConstraintLayout clSearch, ConstraintLayout clStickerTopBar,
             ConstraintLayout conTabSticker, ConstraintLayout consStickerSearch, ConstraintLayout constraintProgress,
@@ -66,6 +78,17 @@ public final class StickerPanelBinding implements ViewBinding {
         this.tvSearchText = tvSearchText;
         this.selectedCategoryText = tvSticker;
         this.pager = vpStickerBody;
+        this.stickerViewPager = vpStickerBody;
+        this.rvStickerTabs = stickerTabRecyclerView;
+        this.rvGifs = rvSearchStickerBody;
+        this.tvGifTitle = tvSearchText;
+        this.gifHeader = consStickerSearch;
+        this.tabScrollView = horizontalScroll;
+        this.loadingLayout = constraintProgress;
+        this.noInternetLayout = noInternet;
+        this.tabIcon = ivStickerBack;
+        this.firstTabView = ivSearch1;
+        this.actionButton = ivSearch;
     }
 
     @Override

@@ -832,7 +832,7 @@ public final class GifBindAction implements Function1 {
                 {
                     View view = (View) p1;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    GifMainModel stickerModel = ((EffectUpdateState) this.secondCapture).stickerModel;
+                    GifMainModel stickerModel = ((EffectUpdateState) this.secondCapture).getGifModel();
                     ActionCallback actionCallback = (ActionCallback) this.firstCapture;
                     if (stickerModel != null) {
                         String pageTitle = stickerModel.getMTitlePage();

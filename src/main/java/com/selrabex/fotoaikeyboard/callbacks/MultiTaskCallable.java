@@ -22,7 +22,7 @@ import com.selrabex.fotoaikeyboard.slides.PaywallAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.hourlybanner.BannerHelper;
 import com.selrabex.fotoaikeyboard.chain.ChainEntry;
-import com.selrabex.fotoaikeyboard.clipboard.ClipboardPopup;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
 import com.selrabex.fotoaikeyboard.clipstore.ClipboardStore;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +46,7 @@ import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
 import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
-import com.selrabex.fotoaikeyboard.panel.ClipboardPanelBinding;
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
 import com.selrabex.fotoaikeyboard.paywallui.PaywallBinding;
 import com.selrabex.fotoaikeyboard.picker.PickerCallable;
@@ -178,7 +178,7 @@ public final class MultiTaskCallable implements Function0 {
                 return CollectionUtils.plus((Iterable) chain, (Collection) path);
             }
             case 2: {
-                ClipboardPopup clipboardPopup = (ClipboardPopup) obj;
+                ClipboardPanel clipboardPopup = (ClipboardPanel) obj;
                 PopupHandle popupHandle = clipboardPopup.popupHandle;
                 // The popup is dismissed before any listener or panel work runs.
                 if (popupHandle != null) {
@@ -199,7 +199,7 @@ public final class MultiTaskCallable implements Function0 {
                         ((KeyboardBinding) keyboardController.views.binding).options.setVisibility(8);
                     }
                 }
-                ClipboardPanelBinding panelBinding = (ClipboardPanelBinding) obj3;
+                KeyboardSettingsBinding panelBinding = (KeyboardSettingsBinding) obj3;
                 // The panel click is always performed, whether or not a listener is set.
                 panelBinding.panelLayout.performClick();
                 return unit;

@@ -47,6 +47,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.work.RunnableScheduler;
 import com.selrabex.diy.presentation.diy.ui.EKDIYActivity;
 import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 
@@ -75,7 +76,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MultiTaskCallback
         implements k2.a, g4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, c,
         com.five_corp.ad.internal.ad_check.c, com.selrabex.fotoaikeyboard.synchronization.CriticalSection,
-        com.selrabex.fotoaikeyboard.eventstore.StoreFunction, Continuation, OnSuccessListener,
+        com.selrabex.fotoaikeyboard.persistence.StoreFunction, Continuation, OnSuccessListener,
         com.selrabex.fotoaikeyboard.deferred.DeferredHandler, SuccessContinuation, com.selrabex.fotoaikeyboard.tabs.TabBinder {
     /**
      * Every switch below branches on this value, and any value without its own case takes that
@@ -656,8 +657,8 @@ public final class MultiTaskCallback
                 // The callback wraps the consent information, activity and listener from the
                 // slots.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-                        new com.selrabex.fotoaikeyboard.consent.ConsentFormCallback((ConsentInformation) this.secondary,
-                                activity, (com.selrabex.fotoaikeyboard.consentapi.ConsentResultListener) this.tertiary, 1));
+                        new com.selrabex.fotoaikeyboard.consent.ConsentDismissListener((ConsentInformation) this.secondary,
+                                activity, (kotlin.jvm.functions.Function0) this.tertiary, 1));
                 return;
         }
     }
@@ -691,14 +692,14 @@ public final class MultiTaskCallback
                 return;
             }
             default: {
-                com.selrabex.fotoaikeyboard.holders.ValueHolder holder = (com.selrabex.fotoaikeyboard.holders.ValueHolder) this.primary;
-                com.selrabex.fotoaikeyboard.rollouts.RolloutsSubscriber subscriber = (com.selrabex.fotoaikeyboard.rollouts.RolloutsSubscriber) this.tertiary;
+                com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager holder = (com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager) this.primary;
+                com.selrabex.fotoaikeyboard.crashlytics.RolloutStateUpdater subscriber = (com.selrabex.fotoaikeyboard.crashlytics.RolloutStateUpdater) this.tertiary;
                 try {
                     // A null container is skipped. Otherwise the subscriber is notified on the
                     // holder's executor, not on this thread.
                     com.selrabex.fotoaikeyboard.remoteconfig.ConfigContainer result = (com.selrabex.fotoaikeyboard.remoteconfig.ConfigContainer) ((Task) this.secondary).getResult();
                     if (result != null) {
-                        com.selrabex.fotoaikeyboard.rolloutstate.RolloutsState state = ((com.selrabex.fotoaikeyboard.handlers.RolloutsStateMapper) holder.secondary).toRolloutsState(result);
+                        com.selrabex.fotoaikeyboard.rolloutstate.RolloutsUpdate state = ((com.selrabex.fotoaikeyboard.handlers.RolloutsStateMapper) holder.secondary).toRolloutsState(result);
                         ((Executor) holder.tertiary).execute(new com.selrabex.fotoaikeyboard.rolloutsdispatch.SubscriberNotification(subscriber, state, 1));
                         return;
                     }
