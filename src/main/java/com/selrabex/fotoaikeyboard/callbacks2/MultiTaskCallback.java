@@ -156,7 +156,7 @@ public final class MultiTaskCallback
                         // An IOException from opening the connection or setting its parameters
                         // becomes a failed task instead of being thrown.
                         openConnection = (HttpURLConnection) url.openConnection();
-                        String token = ((com.selrabex.fotoaikeyboard.installations.InstallationTokenResult) ((Task) this.secondary).getResult()).token;
+                        String token = ((com.google.firebase.installations.InstallationTokenResult) ((Task) this.secondary).getResult()).getToken();
                         httpClient.setRequestParams(openConnection, (String) ((Task) this.tertiary).getResult(), token);
                     } catch (IOException e) {
                         return Tasks.forException(new com.selrabex.fotoaikeyboard.configsync.RealtimeConfigException("Failed to open HTTP stream connection", e));
@@ -585,7 +585,7 @@ public final class MultiTaskCallback
                     }
                     ((List) countsBySource.get(string)).add(new com.selrabex.fotoaikeyboard.metrics.DroppedLogCount(count, reason));
                 }
-                com.selrabex.fotoaikeyboard.holders.ValueHolder metricsBuilder = (com.selrabex.fotoaikeyboard.holders.ValueHolder) this.tertiary;
+                com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager metricsBuilder = (com.selrabex.fotoaikeyboard.player.wrapper.AiStickerManager) this.tertiary;
                 Iterator iterator = countsBySource.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
