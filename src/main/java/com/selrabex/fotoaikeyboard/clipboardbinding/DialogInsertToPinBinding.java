@@ -9,14 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * The clipboard's add-item dialog (dialog_insert_to_pin), built by SpawnRunnable 6. Its save click
- * (GifBindAction 4) reads the edit text as iconImage, BackgroundTask 4 as editText.
- */
+/** The views of dialog_insert_to_pin, the clipboard's dialog that pins a typed text. */
 public final class DialogInsertToPinBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     public final View bottomLine;
     public final AppCompatEditText edtAddNewItem;
+    /** The edit text as the save click (GifBindAction 4) and BackgroundTask 4 read it. */
     public final AppCompatEditText iconImage;
     public final AppCompatEditText editText;
     public final LinearLayout llDialogBtn;
@@ -25,9 +23,10 @@ public final class DialogInsertToPinBinding implements ViewBinding {
     public final AppCompatTextView tvSave;
     public final AppCompatTextView tvTitle;
 
-    public DialogInsertToPinBinding(ConstraintLayout root, View bottomLine, AppCompatEditText edtAddNewItem, LinearLayout llDialogBtn,
-            RelativeLayout rlMain, AppCompatTextView tvCancel, AppCompatTextView tvSave, AppCompatTextView tvTitle) {
-        this.root = root;
+    public DialogInsertToPinBinding(ConstraintLayout rootView, View bottomLine, AppCompatEditText edtAddNewItem,
+            LinearLayout llDialogBtn, RelativeLayout rlMain, AppCompatTextView tvCancel, AppCompatTextView tvSave,
+            AppCompatTextView tvTitle) {
+        this.rootView = rootView;
         this.bottomLine = bottomLine;
         this.edtAddNewItem = edtAddNewItem;
         this.iconImage = edtAddNewItem;
@@ -41,6 +40,6 @@ public final class DialogInsertToPinBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

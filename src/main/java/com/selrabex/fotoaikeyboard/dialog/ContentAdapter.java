@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selrabex.fotoaikeyboard.storeadapters.StoreRowViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper.DiffCallback;
-import com.selrabex.fotoaikeyboard.wallpaper.WallpaperViewHolder;
+import com.selrabex.fotoaikeyboard.adapter.WallpaperTabHolder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -77,7 +77,7 @@ public final class ContentAdapter extends ListAdapter {
      * callback.
      */
     public ContentAdapter(FragmentActivity activity, SwitchCallback switchCallback) {
-        super(DiffCallback.INSTANCE);
+        super(DiffCallback.STRING_DIFF);
         this.viewType = 2;
         this.owner = activity;
         this.data = switchCallback;
@@ -118,11 +118,11 @@ public final class ContentAdapter extends ListAdapter {
                 RequestBuilder request = requestManager.as(Drawable.class);
                 RequestBuilder imageRequest = request.load(imageRes);
                 RecyclerFragmentBinding binding = holder2.binding;
-                imageRequest.into((AppCompatImageView) binding.imageView);
-                ((AppCompatTextView) binding.lineView).setText(mCurrentData.getTitle());
+                imageRequest.into((AppCompatImageView) binding.headerView);
+                ((AppCompatTextView) binding.footerView).setText(mCurrentData.getTitle());
                 ((AppCompatTextView) binding.titleText).setText(String.valueOf(i + 1));
-                View view = binding.contentView;
-                View view2 = (View) binding.extraView;
+                View view = (View) binding.contentView;
+                View view2 = binding.lineView;
                 // The first row hides both views. Every later row, including the last, shows
                 // extraView and keeps contentView hidden.
                 if (i == 0) {
@@ -139,7 +139,7 @@ public final class ContentAdapter extends ListAdapter {
                     return;
                 }
             default:
-                WallpaperViewHolder holder3 = (WallpaperViewHolder) viewHolder;
+                WallpaperTabHolder holder3 = (WallpaperTabHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder3, "holder");
                 // The cast throws ClassCastException if a non-String item was submitted.
                 Object item2 = getCurrentList().get(i);
@@ -149,7 +149,7 @@ public final class ContentAdapter extends ListAdapter {
                 ViewUtils.show(gifItemBinding.gifImage);
                 ContentAdapter adapter2 = holder3.page;
                 ((RequestBuilder) com.bumptech.glide.Glide.with((FragmentActivity) adapter2.owner).load(str).placeholder(R.drawable.ic_item_wallpaper_placeholder)).into(gifItemBinding.gifImage);
-                ConstraintLayout root = gifItemBinding.root;
+                ConstraintLayout root = gifItemBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The click handler is rebuilt on every bind so it captures this row's URL, not
                 // one from an earlier use of the recycled holder.
@@ -217,7 +217,7 @@ public final class ContentAdapter extends ListAdapter {
                                     if (appCompatImageView != null) {
                                         i3 = R.id.txtAiAvatar;
                                         if (((TextView) ViewFinder.findChildViewById(R.id.txtAiAvatar, wallpaperView)) != null) {
-                                            return new WallpaperViewHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
+                                            return new WallpaperTabHolder(this, new GifItemBinding((ConstraintLayout) wallpaperView, appCompatImageView, 4));
                                         }
                                     }
                                 }

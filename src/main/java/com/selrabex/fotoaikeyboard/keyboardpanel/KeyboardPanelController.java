@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.inputmethod.ExtractedText;
@@ -76,6 +77,7 @@ public final class KeyboardPanelController {
     public final BindingRef bindingRef = bindingHolder;
     /** Text that a key code enters in place of its own character. */
     public final HashMap codeOverrides = new HashMap();
+    private final HashMap panelViews = new HashMap();
     public MainTabsBinding layoutMainTab;
     public Dialog clipboardDialog;
     public int normalState;
@@ -280,6 +282,75 @@ public final class KeyboardPanelController {
     public final void hideInstaFontPanel() {
         if (layoutInstaFontExpandable != null) {
             layoutInstaFontExpandable.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /** The keyboard view's parts (main_keyboard), found in inputRoot once it is made and kept, so a stub stays reachable after it inflates. */
+    private View panelView(int id) {
+        View view = (View) panelViews.get(id);
+        if (view == null && inputRoot != null) {
+            view = inputRoot.findViewById(id);
+            if (view != null) {
+                panelViews.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    /** Typed as the caller takes it (the key view and the emoji view are classes of the keyboard that this holder names only as views). */
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getMainKeyboardView() {
+        return (T) panelView(R.id.myInputView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getEmojiView() {
+        return (T) panelView(R.id.inputView);
+    }
+
+    public final View getTopMenuLayout() {
+        return panelView(R.id.topLayouts);
+    }
+
+    public final View getOverlayView() {
+        return overlayView;
+    }
+
+    /** The GIF panel's stub (ViewStubBinder kind 3); this and the next three are stubs of main_keyboard that the binding's other names leave free. */
+    public final ViewStub getSuggestionStub() {
+        return (ViewStub) panelView(R.id.viewervv);
+    }
+
+    /** The sticker panel's place (the binding's stubThree). */
+    public final View getStickerContainer() {
+        return panelView(R.id.viewetrv);
+    }
+
+    /** The sticker search panel's stub (kind 4). */
+    public final ViewStub getTertiaryStub() {
+        return (ViewStub) panelView(R.id.viewerccv);
+    }
+
+    /** The GIF search panel's stub (kind 5). */
+    public final ViewStub getAdvancedStub() {
+        return (ViewStub) panelView(R.id.viewerrev);
+    }
+
+    /** The GIF search panel's stub under the search action's name. */
+    public final ViewStub getSecondaryStub() {
+        return getAdvancedStub();
+    }
+
+    /** The advanced kaomoji panel's stub (kind 6). */
+    public final ViewStub getFloatingStub() {
+        return (ViewStub) panelView(R.id.viewerccv2);
+    }
+
+    /** Lays the key view out again after a panel opened or closed over it. */
+    public final void refreshKeyboardLayout() {
+        View keyboardView = getMainKeyboardView();
+        if (keyboardView != null) {
+            keyboardView.requestLayout();
         }
     }
 

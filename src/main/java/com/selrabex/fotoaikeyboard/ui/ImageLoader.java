@@ -59,6 +59,20 @@ public abstract class ImageLoader {
 
 
 
+    // path is a URL or a local file path; Glide takes both.
+    public static void loadImage(AppCompatImageView view, String path) {
+        com.bumptech.glide.Glide.with(view.getContext()).load(path)
+                .placeholder(R.drawable.ic_item_keyboard_loading_placeholder).into(view);
+    }
+
+    public static void loadImage(AppCompatImageView view, String url, int errorRes) {
+        loadWithFallback(view, url, errorRes);
+    }
+
+    public static void load(AppCompatImageView view, String path, int size) {
+        loadDecodedBitmap(view, path, size);
+    }
+
     public static void loadWithDefaultPlaceholder(AppCompatImageView view, String url) {
         // Use the keyboard-specific loading placeholder as fallback
         loadWithFallback(view, url,R.drawable.ic_item_keyboard_loading_placeholder);
@@ -71,9 +85,9 @@ public abstract class ImageLoader {
      * network is up. Otherwise errorRes is shown directly.
      */
     public static final void loadWithFallback(AppCompatImageView view, String url, int errorRes) {
-        if (!ContextUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
+        if (!AppUtils.isActivityDestroyed(view != null ? view.getContext() : null) && com.facebook.appevents.OooO0o.OooO0OO(url) && view != null) {
             Context context = view.getContext();
-            if (context != null && ContextUtils.isNetworkAvailable(context)) {
+            if (context != null && AppUtils.isNetworkAvailable(context)) {
 
                 RequestManager glideOptions = com.bumptech.glide.Glide.with(view.getContext());
                 // The lazy options are built on first use and shared by every call.
@@ -113,7 +127,7 @@ public abstract class ImageLoader {
             }
         }
 
-        if (!ContextUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && ContextUtils.isNetworkAvailable(context)) {
+        if (!AppUtils.isActivityDestroyed(context) && com.facebook.appevents.OooO0o.OooO0OO(url) && AppUtils.isNetworkAvailable(context)) {
             RequestManager glideOptions = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context)
                     .get(context);
             glideOptions.applyDefaultRequestOptions((RequestOptions) lazyRequestOptions.getValue());

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
@@ -27,6 +28,7 @@ import com.selrabex.fotoaikeyboard.extensions.ensureContext
 import com.selrabex.fotoaikeyboard.extensions.isFragmentAlive
 import com.selrabex.fotoaikeyboard.helpers.ActivityHolder
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
+import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickLambda as FragmentActionCallback
 import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.listeners.RetryPolicy
 import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils
@@ -167,7 +169,7 @@ class AiImageClickHandler(
                         // The ratio name is split into two parts. For example, the second part is
                         // shown in parentheses as "(x)".
                         val (first, second) = AppUtils.parseFunctionCall(fragment.aspectRatio.aspectRatioName.orEmpty())
-                        fragment.binding.pager.text = first
+                        (fragment.binding.pager as AppCompatTextView).text = first
                         fragment.binding.titleText.text = "($second)"
 
                         fragment.aspectRatio.aspectRatioPreview?.let { url ->

@@ -15,8 +15,10 @@ import com.selrabex.common.utilities.base.di.apiModels.GetRandom
 import com.selrabex.common.utilities.base.di.apiModels.Style
 import com.selrabex.common.utilities.base.di.apiModels.TextToImageResponse
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
-import com.selrabex.fotoaikeyboard.callbacks.ActivityCallbacks
-import com.selrabex.fotoaikeyboard.callbacks.FragmentCallbacks
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder as ActivityCallbacks
+import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder as FragmentCallbacks
+import com.selrabex.fotoaikeyboard.wallpaper2.GenerateClickAction as TextToImageCallbacks
+import com.selrabex.fotoaikeyboard.wallpaper2.DialogCloseTask as UiRunnable
 import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.downloader.FileDownloader
 import com.selrabex.fotoaikeyboard.wallpaper2.DownloadHandler as AiImageDownloadListener
@@ -42,10 +44,10 @@ import java.util.Random
 class ImageGenActions(
     val fragment: TextToImageFragment,
     val opcode: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any = when (opcode) {
+    override fun invoke(p: Any?): Unit = when (opcode) {
         0 -> { // aspect ratio click: opens the picker once ratios are loaded
             p as View
             // Clicks are ignored until ratios have loaded, so the picker never opens empty.

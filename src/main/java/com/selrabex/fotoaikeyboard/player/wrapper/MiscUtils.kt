@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrabex.fotoaikeyboard.player.wrapper
 
 import android.content.Context
@@ -107,6 +108,7 @@ import kotlin.reflect.typeOf
 
 import kotlinx.serialization.KSerializer
 
+import kotlinx.serialization.serializer
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.ui.platform.LocalDensity
@@ -114,6 +116,11 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 
 object MiscUtils {
+    // kotlinx.serialization's serializer for a type, looked up in a module.
+    @JvmStatic
+    fun serializer(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType) =
+        module.serializer(type)
+
     // Cleared once suppressLayout turns out to be missing below API 29.
     @JvmField
     var reflectionAvailable = true
