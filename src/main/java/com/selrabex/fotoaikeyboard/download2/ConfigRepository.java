@@ -59,8 +59,7 @@ public abstract class ConfigRepository {
     }
 
     // The callers' other names, by what their blocks do: database, file and request work runs
-    // through runOnIo; views, dialogs, toasts and result callbacks through runOnMain.
-    public static final void execute(Function0 function0) { runOnIo(function0); }
+    // through runOnIo (as execute); views, dialogs, toasts and result callbacks through runOnMain.
     public static final void enqueue(Function0 function0) { runOnIo(function0); }
     public static final void runInBackground(Function0 function0) { runOnIo(function0); }
     public static final void runTask(Function0 function0) { runOnMain(function0); }
