@@ -24,14 +24,15 @@ import com.selrabex.fotoaikeyboard.ad.DisplayHost
 import com.selrabex.fotoaikeyboard.ad.FiveAdWrapper
 import com.selrabex.fotoaikeyboard.ad2.AdEventDispatcher
 import com.selrabex.fotoaikeyboard.ad2.KeyboardViewHolder
-import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
+import coil.decode.DataSource
+import coil.decode.DecodeUtils
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi29
 import com.selrabex.fotoaikeyboard.audio.AudioAttributesApi32
 import androidx.media3.common.AudioAttributes as AudioConfig
 import com.selrabex.fotoaikeyboard.audio.CodecEventListener
 import com.selrabex.fotoaikeyboard.audio.EventQueue
 import androidx.media3.common.MimeTypes as MimeUtils
-import com.selrabex.fotoaikeyboard.cache.CacheConfig
+import coil.ImageLoader as CacheConfig
 import com.selrabex.fotoaikeyboard.cache.NoOpHolder
 import com.selrabex.fotoaikeyboard.capabilities.ImageSupport
 import com.selrabex.fotoaikeyboard.codec.CodecSession
@@ -47,13 +48,14 @@ import com.selrabex.fotoaikeyboard.flow2.FlowCancellation
 import com.selrabex.fotoaikeyboard.flow2.RetryBlock
 import com.selrabex.fotoaikeyboard.graphics.RectPool
 import com.selrabex.fotoaikeyboard.util3.MultiTypeHolder
-import com.selrabex.fotoaikeyboard.keyboard.KeyboardUtils
-import com.selrabex.fotoaikeyboard.keys.Keyer
+import coil.size.Dimension
+import coil.size.Scale
+import coil.key.Keyer
 import com.selrabex.fotoaikeyboard.media.PlaybackListener
 import com.selrabex.fotoaikeyboard.mediation.MediationHolder
-import com.selrabex.fotoaikeyboard.imagecache.CacheKey as CacheResult
-import com.selrabex.fotoaikeyboard.memory.MemoryCache
-import com.selrabex.fotoaikeyboard.imagecache.CachedImage as MemoryEntry
+import coil.memory.MemoryCache.Key as CacheResult
+import coil.memory.MemoryCache
+import coil.memory.MemoryCache.Value as MemoryEntry
 import com.selrabex.fotoaikeyboard.nativead2.NativeAdState
 import com.selrabex.fotoaikeyboard.options.ImageOptions
 import com.selrabex.fotoaikeyboard.pager.PagerHolder
@@ -61,12 +63,12 @@ import com.selrabex.fotoaikeyboard.platform.AndroidContexts
 import com.selrabex.fotoaikeyboard.playback.PositionSource
 import com.selrabex.fotoaikeyboard.player.PlayerListener
 import com.selrabex.fotoaikeyboard.repeat.RepeatListener
-import com.selrabex.fotoaikeyboard.request.ImageRequest
-import com.selrabex.fotoaikeyboard.request.ImageResult
-import com.selrabex.fotoaikeyboard.request.KeyOptions
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageResult
+import coil.request.Options as KeyOptions
 import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
-import com.selrabex.fotoaikeyboard.size.PixelSize
-import com.selrabex.fotoaikeyboard.size.SizeSpec
+import coil.size.Dimension.Pixels as PixelSize
+import coil.size.Size as SizeSpec
 import androidx.media3.extractor.text.Subtitle as TextOutput
 import androidx.media3.common.text.Cue
 import com.selrabex.fotoaikeyboard.text.TextLayoutHolder
@@ -212,14 +214,14 @@ open class AdBridge : AdViewParentApi,
         options: KeyOptions,
         holder: NoOpHolder,
     ): CacheResult? {
-        val registry = (target as CacheConfig).keyerRegistry
+        val registry = (target as CacheConfig).components
         var key: String? = null
-        val entries = registry.entries
+        val entries = registry.keyers
         val entriesSize = entries.size
         for (i in 0 until entriesSize) {
             val entry = entries[i]
-            val keyer = entry.keyer as Keyer<Any>
-            val keyType = entry.keyType as Class<Any>
+            val keyer = entry.first as Keyer<Any>
+            val keyType = entry.second as Class<Any>
             if (keyType.isAssignableFrom(data::class.java)) {
                 key = keyer.key(data, options)
                 if (key != null) {
@@ -230,11 +232,11 @@ open class AdBridge : AdViewParentApi,
         if (key == null) return null
         // Empty parameters share EmptyMaps.EMPTY instead of allocating a new map.
         val extras =
-            request.parameters.extras.let { src ->
+            request.parameters.memoryCacheKeys().let { src ->
                 if (src.isEmpty()) {
                     EmptyMaps.EMPTY
                 } else {
-                    val result = LinkedHashMap<Any?, Any?>()
+                    val result = LinkedHashMap<String, String>()
                     val iterator = src.entries.iterator()
                     if (iterator.hasNext()) {
                         // Parameter entries cannot be turned into cache key extras.
@@ -303,15 +305,15 @@ open class AdBridge : AdViewParentApi,
         request: ImageRequest,
         cacheKey: CacheResult,
         size: SizeSpec,
-        scaleMode: Int,
+        scaleMode: Scale,
     ): MemoryEntry? {
-        if (!Utils.isSupportedMode(request.mode)) return null
-        val value = (target as CacheConfig).memoryCache.value as MemoryCache?
+        if (!request.memoryCachePolicy.readEnabled) return null
+        val value = (target as CacheConfig).memoryCache as MemoryCache?
         val memoryEntry =
             (
                 if (value != null) {
                     // The strong cache is checked before the weak one.
-                    value.strong[cacheKey] ?: value.weak[cacheKey]
+                    value[cacheKey]
                 } else {
                     null
                 }
@@ -321,7 +323,7 @@ open class AdBridge : AdViewParentApi,
         // config counts as ARGB_8888.
         val allowInexactSize =
             if (bitmap.config ?: Bitmap.Config.ARGB_8888 != Bitmap.Config.HARDWARE ||
-                request.hardwareAllowed
+                request.allowHardware
             ) {
                 val isSampled = memoryEntry.extras["coil#is_sampled"] as? Boolean ?: false
                 // For ORIGINAL size only a bitmap that was not sampled down is accepted.
@@ -332,14 +334,14 @@ open class AdBridge : AdViewParentApi,
                     } else {
                         val width = bitmap.width
                         val height = bitmap.height
-                        val widthDimension: KeyboardUtils = size.width
+                        val widthDimension: Dimension = size.width
                         // A dimension that is not a fixed pixel count becomes Int.MAX_VALUE,
                         // meaning no limit on that axis.
                         val targetWidth = if (widthDimension is PixelSize) widthDimension.px else Int.MAX_VALUE
-                        val heightDimension: KeyboardUtils = size.height
+                        val heightDimension: Dimension = size.height
                         val targetHeight = if (heightDimension is PixelSize) heightDimension.px else Int.MAX_VALUE
                         val scale =
-                            AdStateFlags.computeScale(
+                            DecodeUtils.computeSizeMultiplier(
                                 width,
                                 height,
                                 targetWidth,
@@ -527,7 +529,7 @@ open class AdBridge : AdViewParentApi,
             return ImageResult(
                 image,
                 request,
-                1,
+                DataSource.MEMORY_CACHE,
                 cacheResult,
                 diskCacheKey,
                 isSampled,

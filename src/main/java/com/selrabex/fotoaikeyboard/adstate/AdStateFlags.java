@@ -15,11 +15,4 @@ public final class AdStateFlags {
 
     private AdStateFlags() {
     }
-
-    /** How much a source of srcWidth x srcHeight is scaled to fill (scaleMode 0) or fit (other) the destination. */
-    public static double computeScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int scaleMode) {
-        double widthPercent = ((double) dstWidth) / srcWidth;
-        double heightPercent = ((double) dstHeight) / srcHeight;
-        return scaleMode == 0 ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
-    }
 }

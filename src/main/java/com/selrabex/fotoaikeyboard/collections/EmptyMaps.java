@@ -4,5 +4,5 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class EmptyMaps {
-    public static final Map<Object, Object> EMPTY = MapsKt.emptyMap();
+    public static final Map<String, String> EMPTY = MapsKt.emptyMap();
 }

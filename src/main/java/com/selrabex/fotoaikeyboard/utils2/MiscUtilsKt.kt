@@ -33,7 +33,10 @@ import com.selrabex.fotoaikeyboard.Oooo0O0.o000000
 import com.selrabex.fotoaikeyboard.Oooo0O0.o0OO00O
 import com.selrabex.fotoaikeyboard.OoooOO0.SJowARcXwM
 import com.google.protobuf.ByteString as OooO00o
-import com.selrabex.fotoaikeyboard.o00OoOOO.R7N8DF4OVS
+import coil.decode.DecodeUtils
+import coil.size.Scale
+import coil.size.Size
+import com.selrabex.fotoaikeyboard.scaling.ScalePolicy
 import androidx.compose.ui.platform.ViewConfiguration as o00O0O
 import io.ktor.utils.io.ByteReadChannel as OooO
 import io.ktor.utils.io.ByteWriteChannel as OooO0o0
@@ -117,8 +120,8 @@ fun decodeSampledBitmap(reqWidth: Int, reqHeight: Int, filePath: String?): Bitma
 fun convertToBitmap(
     drawable: Drawable,
     config: Bitmap.Config?,
-    size: R7N8DF4OVS,
-    scale: Int,
+    size: Size,
+    scale: Scale,
     allowInexactSize: Boolean,
 ): Bitmap {
     if (drawable is BitmapDrawable) {
@@ -130,14 +133,14 @@ fun convertToBitmap(
             if (allowInexactSize) {
                 return bitmap
             }
-            val original = R7N8DF4OVS.eyd3OXAZgV
-            val multiplier = com.selrabex.fotoaikeyboard.o0O000o0.DxDJysLV5r.OooO0O0(
+            val original = Size.ORIGINAL
+            val multiplier = DecodeUtils.computeSizeMultiplier(
                 bitmap.width,
                 bitmap.height,
                 if (size == original) bitmap.width
-                else com.selrabex.fotoaikeyboard.o00OoOo0.BsUTWEAMAI.DxDJysLV5r(size.HISPj7KHQ7, scale),
+                else ScalePolicy.toPx(size.width, scale),
                 if (size == original) bitmap.height
-                else com.selrabex.fotoaikeyboard.o00OoOo0.BsUTWEAMAI.DxDJysLV5r(size.Wja3o2vx62_2, scale),
+                else ScalePolicy.toPx(size.height, scale),
                 scale,
             )
             // A multiplier of 1.0 means no rescale is needed.
@@ -157,12 +160,12 @@ fun convertToBitmap(
     if (height <= 0) {
         height = 512
     }
-    val original = R7N8DF4OVS.eyd3OXAZgV
-    val multiplier = com.selrabex.fotoaikeyboard.o0O000o0.DxDJysLV5r.OooO0O0(
+    val original = Size.ORIGINAL
+    val multiplier = DecodeUtils.computeSizeMultiplier(
         width,
         height,
-        if (size == original) width else com.selrabex.fotoaikeyboard.o00OoOo0.BsUTWEAMAI.DxDJysLV5r(size.HISPj7KHQ7, scale),
-        if (size == original) height else com.selrabex.fotoaikeyboard.o00OoOo0.BsUTWEAMAI.DxDJysLV5r(size.Wja3o2vx62_2, scale),
+        if (size == original) width else ScalePolicy.toPx(size.width, scale),
+        if (size == original) height else ScalePolicy.toPx(size.height, scale),
         scale,
     )
     // For example, width 100 with a multiplier of 2.5 gives 250.
