@@ -26,6 +26,8 @@ import kotlinx.coroutines.withContext
 
 public class DeviceInfoProvider(public val context: Context) {
 
+    public constructor(context: Context, kind: Byte) : this(context)
+
     public companion object {
         // Falls back to a fixed extension table when the platform knows no type, then to text/plain.
         @JvmStatic
@@ -140,6 +142,10 @@ public class DeviceInfoProvider(public val context: Context) {
             )
         }
     }
+
+    // The API token: the server's time encrypted under the activation key.
+    public suspend fun encryptTime(key: String, time: String): String = encrypt(time, key)
+    public fun getAdRequestParams(): AdRequestParams = getAdvertisingInfo()
 
     public fun getAdvertisingInfo(): AdRequestParams {
         // On any failure, there is no ID and limit-ad-tracking is reported as on. The lookup
