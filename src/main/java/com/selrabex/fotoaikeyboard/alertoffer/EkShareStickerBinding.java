@@ -82,6 +82,11 @@ public final class EkShareStickerBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final AppCompatTextView wupText;
 
+  // The insta font screen's download, locked and unlocked controls (layoutType 1), under the names
+  // its updaters read.
+  public View downloadLayout, lockedLayout, unlockedLayout, downloadIcon, downloadText;
+  public ConstraintLayout unlockedContainer;
+
   /**
    * Builds layoutType 1. The fields keep their sticker-dialog names but hold unrelated views:
    * instagramText is a NestedScrollView, moreText a RecyclerView, snapchatText a
@@ -307,6 +312,124 @@ public final class EkShareStickerBinding implements androidx.viewbinding.ViewBin
     }
     // This is reached only through a break. getResourceName yields the full "package:id/name" form
     // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates activity_ek_insta_font_detail and binds it as layoutType 1 (see that constructor for
+   * where each view lands).
+   */
+  @NonNull
+  public static EkShareStickerBinding inflateFontDetail(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_ek_insta_font_detail, null, false);
+    int id;
+    missingId: {
+      id = R.id.llDownload;
+      LinearLayoutCompat firstRow = (LinearLayoutCompat) ViewFinder.findViewByIdRecursive(R.id.llDownload, rootView);
+      if (firstRow == null) {
+        break missingId;
+      }
+
+      id = R.id.llLocked;
+      LinearLayoutCompat secondRow = (LinearLayoutCompat) ViewFinder.findViewByIdRecursive(R.id.llLocked, rootView);
+      if (secondRow == null) {
+        break missingId;
+      }
+
+      id = R.id.llUnlocked;
+      LinearLayoutCompat thirdRow = (LinearLayoutCompat) ViewFinder.findViewByIdRecursive(R.id.llUnlocked, rootView);
+      if (thirdRow == null) {
+        break missingId;
+      }
+
+      id = R.id.clUnlocked;
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(R.id.clUnlocked, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.flAdContainer;
+      FrameLayout frameContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(R.id.flAdContainer, rootView);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBack;
+      AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.imgBack, rootView);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLock;
+      AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivLock, rootView);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDownload;
+      AppCompatImageView thirdImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivDownload, rootView);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUnlock;
+      AppCompatImageView fourthImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(R.id.ivUnlock, rootView);
+      if (fourthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.noDataContainer;
+      NoDataFoundContainer noDataContainer = (NoDataFoundContainer) ViewFinder.findViewByIdRecursive(R.id.noDataContainer, rootView);
+      if (noDataContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nsvContent;
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(R.id.nsvContent, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFontPreview;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(R.id.rvFontPreview, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLayout;
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findViewByIdRecursive(R.id.shimmerLayout, rootView);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvTitle, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDownload;
+      DynamicGradientTextView firstGradientText = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvDownload, rootView);
+      if (firstGradientText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnlock;
+      DynamicGradientTextView secondGradientText = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(R.id.tvUnlock, rootView);
+      if (secondGradientText == null) {
+        break missingId;
+      }
+
+      EkShareStickerBinding binding = new EkShareStickerBinding((ConstraintLayout) rootView, firstRow, secondRow, thirdRow, headerLayout, frameContainer, firstImage, secondImage, thirdImage, fourthImage, noDataContainer, scrollView, recyclerView, shimmerLayout, textView, firstGradientText, secondGradientText);
+      binding.downloadLayout = firstRow;
+      binding.lockedLayout = secondRow;
+      binding.unlockedLayout = thirdRow;
+      binding.unlockedContainer = headerLayout;
+      binding.downloadIcon = thirdImage;
+      binding.downloadText = firstGradientText;
+      return binding;
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -11,8 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -28,6 +31,8 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public final View tvButton;
    public final int viewType;
    public final Object tvHeaderTitle;
+   // The pro theme detail screen's page list (viewType 2), as its scroll and tab tasks read it.
+   public View recyclerView;
 
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
@@ -151,5 +156,31 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
          default:
             return (ConstraintLayout) this.rootView;
       }
+   }
+
+   /**
+    * Inflates activity_pro_theme_detail as viewType 2: the header card (constraintSelected, its
+    * binding in imBack), the page list (tvButton, also recyclerView) and the tabs (tvHeaderTitle).
+    */
+   public static ItemDiyComponentsBinding inflateProThemeDetail(LayoutInflater inflater) {
+      View root = inflater.inflate(R.layout.activity_pro_theme_detail, null, false);
+      int id = R.id.cvHeader;
+      CardView cvHeader = (CardView) ViewFinder.findChild(id, root);
+      if (cvHeader != null) {
+         id = R.id.rvThemeDetail;
+         RecyclerView rvThemeDetail = (RecyclerView) ViewFinder.findChild(id, root);
+         if (rvThemeDetail != null) {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChild(id, root);
+            if (tabLayout != null) {
+               ItemDiyComponentsBinding binding = new ItemDiyComponentsBinding((ConstraintLayout) root, cvHeader, InstaFontItemBinding.bind(cvHeader), rvThemeDetail, tabLayout, 2);
+               binding.recyclerView = rvThemeDetail;
+               return binding;
+            }
+         }
+      }
+
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -22,6 +23,9 @@ import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.round_corner.RoundCornerConstraintLayout;
 import com.selrabex.diy.utils.helper.MyView;
 import androidx.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
  * Holds the views of one of two editor layouts under shared names. A field typed as plain View can
@@ -97,6 +101,9 @@ public final class EditorLayoutBinding implements ViewBinding {
   public final View counterText;
 
   public final View clearLayout;
+
+  // The DIY editor's tab bar (kind 0's valueText), as MultiTaskCallback reads it.
+  public View tabLayout;
 
   /**
    * Builds the binding for layout kind 0. The parameter order differs from the other constructor.
@@ -218,4 +225,144 @@ public final class EditorLayoutBinding implements ViewBinding {
     }
   }
 
+  /**
+   * Inflates activity_ek_diy and binds its views into a kind 0 binding. Throws NullPointerException
+   * naming the first required id that is not found.
+   */
+  public static EditorLayoutBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_ek_diy, null, false);
+    int id;
+    missingId: {
+      id = R.id.diyBack;
+      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.diyNext;
+      AppCompatImageView nextButton = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (nextButton == null) {
+        break missingId;
+      }
+      id = R.id.diyTitle;
+      DynamicGradientTextView titleText = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(id, root);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.diyIcon;
+      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = R.id.diyContent;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.diyBottomBar;
+      ConstraintLayout bottomBarLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (bottomBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.diyDivider;
+      View dividerView = ViewFinder.findViewByIdRecursive(id, root);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = R.id.diyOverlay;
+      AppCompatImageView overlayView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (overlayView == null) {
+        break missingId;
+      }
+      id = R.id.diyKeyboardBackground;
+      AppCompatImageView previewImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (previewImage == null) {
+        break missingId;
+      }
+      id = R.id.diyThumbnail;
+      AppCompatImageView thumbnailImage = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.diyCardBackground;
+      AppCompatImageView cardBackground = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (cardBackground == null) {
+        break missingId;
+      }
+      id = R.id.diyShadow;
+      AppCompatImageView shadowView = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+      if (shadowView == null) {
+        break missingId;
+      }
+      id = R.id.diySide;
+      ConstraintLayout sideLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (sideLayout == null) {
+        break missingId;
+      }
+      id = R.id.diyMiddle;
+      ConstraintLayout middleLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (middleLayout == null) {
+        break missingId;
+      }
+      id = R.id.diyFooter;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = R.id.diySearch;
+      ConstraintLayout searchInput = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = R.id.diyEmpty;
+      ConstraintLayout emptyStub = (ConstraintLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (emptyStub == null) {
+        break missingId;
+      }
+      id = R.id.diyTitleLabel;
+      MyView titleLabel = (MyView) ViewFinder.findViewByIdRecursive(id, root);
+      if (titleLabel == null) {
+        break missingId;
+      }
+      id = R.id.diySeek1;
+      SeekBar scrollContainer = (SeekBar) ViewFinder.findViewByIdRecursive(id, root);
+      if (scrollContainer == null) {
+        break missingId;
+      }
+      id = R.id.diySeek2;
+      SeekBar animationView = (SeekBar) ViewFinder.findViewByIdRecursive(id, root);
+      if (animationView == null) {
+        break missingId;
+      }
+      id = R.id.diySeek3;
+      SeekBar cornerLayout = (SeekBar) ViewFinder.findViewByIdRecursive(id, root);
+      if (cornerLayout == null) {
+        break missingId;
+      }
+      id = R.id.diySeek4;
+      SeekBar recyclerList = (SeekBar) ViewFinder.findViewByIdRecursive(id, root);
+      if (recyclerList == null) {
+        break missingId;
+      }
+      id = R.id.diyCard;
+      CardView descriptionText = (CardView) ViewFinder.findViewByIdRecursive(id, root);
+      if (descriptionText == null) {
+        break missingId;
+      }
+      id = R.id.diyTabs;
+      TabLayout valueText = (TabLayout) ViewFinder.findViewByIdRecursive(id, root);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = R.id.diyPager;
+      ViewPager2 pager = (ViewPager2) ViewFinder.findViewByIdRecursive(id, root);
+      if (pager == null) {
+        break missingId;
+      }
+      EditorLayoutBinding binding = new EditorLayoutBinding((ConstraintLayout) root, backButton, nextButton, titleText, iconView, contentLayout, bottomBarLayout, dividerView, overlayView, previewImage, thumbnailImage, cardBackground, shadowView, sideLayout, middleLayout, footerLayout, searchInput, emptyStub, titleLabel, scrollContainer, animationView, cornerLayout, recyclerList, descriptionText, valueText, pager);
+      binding.tabLayout = valueText;
+      return binding;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -20,9 +21,12 @@ import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.common.utilities.base.base.DynamicGradientTextView;
 import com.selrabex.common.utilities.base.utils.helpers.CustomRatingBar;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
-import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import androidx.viewbinding.ViewBinding;
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /**
  * Holds the views of one of six list layouts under shared positional names. Only rootView has the
@@ -42,7 +46,7 @@ public final class ListLayoutBinding implements ViewBinding {
 
   /**
    * Typed as Object because kind 0 stores nested bindings here and in extraHolder
-   * (AlertOfferBinding and ItemDiyComponentsBinding) instead of views. In the other kinds, both
+   * (MultiLayoutBinding and ItemDiyComponentsBinding) instead of views. In the other kinds, both
    * fields hold views.
    */
   public final Object dataHolder;
@@ -52,6 +56,9 @@ public final class ListLayoutBinding implements ViewBinding {
   public final View fourthView;
 
   public final View fifthView;
+
+  // The root under the name the test keyboard screen's tasks read (kind 0).
+  public View rootLayout;
 
   // Which of the six layouts this binding was built for (0 to 5).
   public final int layoutKind;
@@ -175,7 +182,7 @@ public final class ListLayoutBinding implements ViewBinding {
    */
   public ListLayoutBinding(ConstraintLayout rootView, ConstraintLayout firstView,
       ConstraintLayout secondView, ConstraintLayout thirdView,
-      AlertOfferBinding dataHolder, FrameLayout fourthView,
+      MultiLayoutBinding dataHolder, FrameLayout fourthView,
       ItemDiyComponentsBinding extraHolder, RecyclerView fifthView,
       ShimmerFrameLayout sixthView) {
     this.layoutKind = 0;
@@ -196,5 +203,68 @@ public final class ListLayoutBinding implements ViewBinding {
 
   public final View getEmptyView() {
     return this.secondView;
+  }
+
+  /**
+   * Inflates activity_ek_test_keyboard and binds it as kind 0: the header (extraHolder), the test
+   * field (dataHolder, its edit text as secondaryView), the lists with their shimmer and empty view.
+   */
+  public static ListLayoutBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_ek_test_keyboard, null, false);
+    int id;
+    missingId: {
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer = ViewFinder.findViewByIdRecursive(id, root);
+      if (contentContainer == null) {
+        break missingId;
+      }
+      id = R.id.emptyView;
+      ConstraintLayout emptyView = ViewFinder.findViewByIdRecursive(id, root);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewFinder.findViewByIdRecursive(id, root);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.layoutTestField;
+      ConstraintLayout layoutTestField = ViewFinder.findViewByIdRecursive(id, root);
+      if (layoutTestField == null) {
+        break missingId;
+      }
+      id = R.id.etTest;
+      View etTest = ViewFinder.findViewByIdRecursive(id, layoutTestField);
+      if (etTest == null) {
+        break missingId;
+      }
+      id = R.id.flAdContainer;
+      FrameLayout flAdContainer = ViewFinder.findViewByIdRecursive(id, root);
+      if (flAdContainer == null) {
+        break missingId;
+      }
+      id = R.id.layoutHeader;
+      ConstraintLayout layoutHeader = ViewFinder.findViewByIdRecursive(id, root);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+      id = R.id.rvFonts;
+      RecyclerView rvFonts = ViewFinder.findViewByIdRecursive(id, root);
+      if (rvFonts == null) {
+        break missingId;
+      }
+      id = R.id.shimmerLayout;
+      ShimmerFrameLayout shimmerLayout = ViewFinder.findViewByIdRecursive(id, root);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      ListLayoutBinding binding = new ListLayoutBinding((ConstraintLayout) root, contentContainer, emptyView, contentLayout,
+          new MultiLayoutBinding(layoutTestField, etTest, 1), flAdContainer, ItemDiyComponentsBinding.bind(layoutHeader),
+          rvFonts, shimmerLayout);
+      binding.rootLayout = root;
+      return binding;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.selrabex.diy.presentation.diy.ui.EKTestKeyboardActivity;
-import com.selrabex.fotoaikeyboard.alertoffer.InputBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ActivityUiTask implements Runnable {
                     if (listLayoutBinding != null) {
                         // Mode 0 reads the field from the binding's data holder. A null binding
                         // leaves the field null, so neither focus nor postToView happens.
-                        appCompatEditText = (AppCompatEditText) ((InputBinding) listLayoutBinding.dataHolder).secondaryView;
+                        appCompatEditText = (AppCompatEditText) ((MultiLayoutBinding) listLayoutBinding.dataHolder).secondaryView;
                     }
                     // In sticker mode the navigate-to-sticker preference is stored as true before
                     // focusing. It is written even if the field turns out to be null.

@@ -370,9 +370,9 @@ public final class KeyboardPanelController {
         return getBannerContainer();
     }
 
-    /** The kaomoji panel's stub. */
+    /** The GIF panel's stub (BottomBarClickListener binds it as kind 3; kamojiStub is the kaomoji panel's). */
     public final ViewStub getSuggestionStub() {
-        return mainKeyboard().kamojiStub;
+        return mainKeyboard().viewerrwwv;
     }
 
     /** The GIF search panel's stub. */

@@ -70,6 +70,9 @@ public final class ThemeReelBinding implements ViewBinding {
     // The app redirect dialog's names for the type 0 views (dialog root, not-now, flexible and immediate buttons,
     // app icon, flexible button row, description and title).
     public View root, textView, buttonFlexible, auxView, imageButton, container, recyclerView, swipeTip;
+    // The image-generate screen's premium icon (type 3); recyclerView and swipeTip there are its
+    // text-to-image tab and its pager.
+    public View premiumIcon;
 
     /**
      * This is the only constructor that takes layoutType from the caller. Passing 0 requires
@@ -285,6 +288,54 @@ public final class ThemeReelBinding implements ViewBinding {
     }
 
     /**
+     * Type 3, the image-generate screen: its two tabs (text to image in rvThemes, transform in
+     * progressBar), premium icon and pager. The fields its layout lacks stay null.
+     */
+    public ThemeReelBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull AppCompatImageView imgBack,
+                            @NonNull DynamicGradientTextView rvThemes,
+                            @NonNull DynamicGradientTextView progressBar,
+                            @NonNull AppCompatImageView imgPro,
+                            @NonNull ViewPager2 swipeTipIndicator) {
+        this.layoutType = 3;
+        this.rootView = rootView;
+        this.imgBack = imgBack;
+        this.rvThemes = rvThemes;
+        this.progressBar = progressBar;
+        this.imgPro = imgPro;
+        this.swipeTipIndicator = swipeTipIndicator;
+        this.imgShare = null;
+        this.ivSwipeArrow = null;
+        this.llTopButtons = null;
+        this.rootViewOgg = null;
+        this.recyclerView = rvThemes;
+        this.swipeTip = swipeTipIndicator;
+        this.premiumIcon = imgPro;
+    }
+
+    /**
+     * Type 7, the keyboard language screen: back, title and the language list. The fields its
+     * layout lacks stay null.
+     */
+    public ThemeReelBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull AppCompatImageView imgBack,
+                            @NonNull AppCompatTextView imgShare,
+                            @NonNull RecyclerView rvThemes) {
+        this.layoutType = 7;
+        this.rootView = rootView;
+        this.imgBack = imgBack;
+        this.imgShare = imgShare;
+        this.rvThemes = rvThemes;
+        this.imgPro = null;
+        this.ivSwipeArrow = null;
+        this.llTopButtons = null;
+        this.rootViewOgg = null;
+        this.progressBar = null;
+        this.swipeTipIndicator = null;
+        this.recyclerView = rvThemes;
+    }
+
+    /**
      * Returns the root view. For type 0 that is the CardView held in imgPro; for every other type
      * it is rootView. A type 0 binding whose imgPro is not a CardView throws ClassCastException
      * here.
@@ -370,6 +421,56 @@ public final class ThemeReelBinding implements ViewBinding {
         }
 
         // Reached only when a lookup returned null, so id holds the id of the missing view.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Inflates activity_image_generate and binds it as type 3. */
+    @NonNull
+    public static ThemeReelBinding inflateImageGenerate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_image_generate, null, false);
+        int id = R.id.imgBack;
+        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+        if (imgBack != null) {
+            id = R.id.tvTextToImage;
+            DynamicGradientTextView tvTextToImage = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(id, root);
+            if (tvTextToImage != null) {
+                id = R.id.tvTransformImage;
+                DynamicGradientTextView tvTransformImage = (DynamicGradientTextView) ViewFinder.findViewByIdRecursive(id, root);
+                if (tvTransformImage != null) {
+                    id = R.id.ivPremium;
+                    AppCompatImageView ivPremium = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+                    if (ivPremium != null) {
+                        id = R.id.vpImageGenerate;
+                        ViewPager2 vpImageGenerate = (ViewPager2) ViewFinder.findViewByIdRecursive(id, root);
+                        if (vpImageGenerate != null) {
+                            return new ThemeReelBinding((ConstraintLayout) root, imgBack, tvTextToImage, tvTransformImage, ivPremium, vpImageGenerate);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Inflates activity_keyboard_language and binds it as type 7. */
+    @NonNull
+    public static ThemeReelBinding inflateKeyboardLanguage(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_keyboard_language, null, false);
+        int id = R.id.imgBack;
+        AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.findViewByIdRecursive(id, root);
+        if (imgBack != null) {
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findViewByIdRecursive(id, root);
+            if (tvTitle != null) {
+                id = R.id.rvLanguages;
+                RecyclerView rvLanguages = (RecyclerView) ViewFinder.findViewByIdRecursive(id, root);
+                if (rvLanguages != null) {
+                    return new ThemeReelBinding((ConstraintLayout) root, imgBack, tvTitle, rvLanguages);
+                }
+            }
+        }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.presentation.theme_reel.ProThemeDetailActivity;
-import com.selrabex.fotoaikeyboard.binding.ActivityProThemeDetailBinding;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.bindings.IconTextItemBinding;
 import com.selrabex.fotoaikeyboard.collections.CollectionUtils;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class ThemeTabsInitializer implements Function0 {
         ProThemeDetailActivity maybeUpdate = this.activity;
         switch (this.caseIndex) {
             case 0:
-                ActivityProThemeDetailBinding binding = maybeUpdate.binding;
+                ItemDiyComponentsBinding binding = maybeUpdate.binding;
                 // Every binding read is null-checked. With a null binding the views are skipped,
                 // but the adapter is still created and setupViews still runs.
                 if (binding != null) {
@@ -74,11 +74,11 @@ public final class ThemeTabsInitializer implements Function0 {
                 // supplied.
                 ProThemeDetailAdapter adapter = new ProThemeDetailAdapter(new ArrayList<>(), com.facebook.appevents.OyIbF7L6XB.OooOoo0(themeActivity), maybeUpdate);
                 maybeUpdate.adapter = adapter;
-                ActivityProThemeDetailBinding binding1 = maybeUpdate.binding;
+                ItemDiyComponentsBinding binding1 = maybeUpdate.binding;
                 if (binding1 != null) {
                     ((RecyclerView) binding1.recyclerView).setAdapter(adapter);
                 }
-                ActivityProThemeDetailBinding binding2 = maybeUpdate.binding;
+                ItemDiyComponentsBinding binding2 = maybeUpdate.binding;
                 if (binding2 != null) {
                     TabLayout tabLayout = (TabLayout) binding2.tvHeaderTitle;
                     int i = 0;

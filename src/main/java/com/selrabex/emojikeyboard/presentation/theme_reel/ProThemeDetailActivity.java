@@ -13,6 +13,7 @@ import com.selrabex.common.utilities.base.di.apiModels.ProThemeDetailsDataRespon
 import com.selrabex.common.utilities.base.room.db_entities.DownloadedThemeEntity;
 import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.alertoffer.InstaFontItemBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.themedetail.StickerDetailViewModel;
@@ -84,12 +85,14 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_pro_theme_detail);
+        binding = ItemDiyComponentsBinding.inflateProThemeDetail(getLayoutInflater());
+        componentsBinding = binding;
+        setContentView(binding.getRoot());
         Intent intent = getIntent();
         if (intent != null) {
             this.themeId = intent.getStringExtra(OooO0OO.Oooo000(R.string.key_theme_id, this));
         }
-        findViewById(R.id.proThemeDetailBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        ((InstaFontItemBinding) binding.imBack).statusIcon.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -145,17 +145,19 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_ek_diy);
-        backgroundView = findViewById(R.id.diyKeyboardBackground);
-        titleView = findViewById(R.id.diyTitle);
+        binding = EditorLayoutBinding.inflate(getLayoutInflater());
+        editorBinding = binding;
+        setContentView(binding.getRoot());
+        backgroundView = binding.previewImage;
+        titleView = binding.titleText;
         progressView = findViewById(R.id.diyProgress);
-        findViewById(R.id.diyBack).setOnClickListener(v -> finish());
+        binding.backButton.setOnClickListener(v -> finish());
         // Background, keys and fonts are the tabs every device gets; lens, sounds and effects wait on the feature flag.
         tabTitles = new ArrayList<>();
         tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_background, this));
         tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_keys, this));
         tabTitles.add(OooO0OO.Oooo000(R.string.diy_tab_fonts, this));
-        TabLayout tabs = findViewById(R.id.diyTabs);
+        TabLayout tabs = (TabLayout) binding.valueText;
         for (String title : tabTitles) {
             tabs.addTab(tabs.newTab().setText(title));
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
+import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.binding2.ListLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.ActivityUiTask;
 import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
@@ -85,9 +88,12 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         this.uiTask = new ActivityUiTask(this, 2);
         this.currentFontId = FontDataStore.getFancyFontId(this);
         this.handler = new Handler(Looper.getMainLooper());
-        setContentView(R.layout.activity_ek_test_keyboard);
-        titleView = findViewById(R.id.testKeyboardTitle);
-        testField = findViewById(R.id.etTest);
+        binding = ListLayoutBinding.inflate(getLayoutInflater());
+        listBinding = binding;
+        setContentView(binding.getRoot());
+        ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) binding.extraHolder;
+        titleView = (TextView) header.tvHeaderTitle;
+        testField = (AppCompatEditText) ((MultiLayoutBinding) binding.dataHolder).secondaryView;
         Intent intent = getIntent();
         if (intent != null) {
             String from = intent.getStringExtra(getString(R.string.key_is_open_from));
@@ -95,7 +101,7 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
             String keyMode = intent.getStringExtra("key_mode");
             mode = keyMode != null ? keyMode : "";
         }
-        findViewById(R.id.testKeyboardBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        ((View) header.imBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

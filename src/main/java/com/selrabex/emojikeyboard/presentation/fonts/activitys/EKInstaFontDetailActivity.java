@@ -63,12 +63,14 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ek_insta_font_detail);
+        binding = EkShareStickerBinding.inflateFontDetail(getLayoutInflater());
+        actionBinding = binding;
+        setContentView(binding.getRoot());
         EventLogger.logScreenOpen(R.string.activity_detail_cool_font, this);
         String id = getIntent().getStringExtra("key_font_id");
         fontId = id != null ? id : "";
         startTime = System.currentTimeMillis();
-        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.closeImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     /** The insta font download/apply view model (Koin's InstaFontManager). */

@@ -28,10 +28,11 @@ public final class ImageGenerateActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_image_generate);
+        binding = ThemeReelBinding.inflateImageGenerate(getLayoutInflater());
+        setContentView(binding.getRoot());
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
         isResultRequested = getCallingActivity() != null;
-        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.imgBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     /** The premium icon: opens the paywall through the launcher; its result hides the icon. */

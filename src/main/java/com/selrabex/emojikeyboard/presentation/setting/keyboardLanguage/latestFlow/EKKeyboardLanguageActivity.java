@@ -66,8 +66,9 @@ public final class EKKeyboardLanguageActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_keyboard_language);
-        findViewById(R.id.imgBack).setOnClickListener(new LanguageBackClickListener(this, 0));
+        binding = ThemeReelBinding.inflateKeyboardLanguage(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.imgBack.setOnClickListener(new LanguageBackClickListener(this, 0));
         kbLanguageMaker = new ViewModelProvider(this, new AdViewModelFactory()).get(LanguageViewModel.class);
         SubtypeManager.initialize(this);
         subtypeManager = SubtypeManager.instance;
