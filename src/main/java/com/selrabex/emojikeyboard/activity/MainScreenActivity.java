@@ -1,6 +1,10 @@
 package com.selrabex.emojikeyboard.activity;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,16 +12,30 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.selrabex.common.utilities.base.firebase.rc_model.RcAppUpdateModel;
+import com.selrabex.common.utilities.base.inAppUpdate.manager.InAppUpdateStatus;
+import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
+import com.selrabex.common.utilities.base.room.RoomAppSingleton;
 import com.selrabex.common.utilities.base.utils.customBottomNavigation.BottomNavigation;
 import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
+import com.selrabex.fotoaikeyboard.audio.OverlayController;
+import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.databinding.ActivityMainScreenBinding;
+import com.selrabex.fotoaikeyboard.download2.CallbackWrapper;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateHost;
+import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
+import com.selrabex.fotoaikeyboard.permission.AdContext;
+import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The home screen: the bottom tabs (themes, wallpapers, DIY, emoji, fonts) switch the fragment in frame_container.
@@ -49,6 +67,20 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     public boolean keyboardPickerHandled;
     /** The app database (RoomAppSingleton), opened on first use (BackgroundTask 17). */
     public androidx.room.RoomDatabase roomDatabase;
+    /** The database whose DAO saves a custom theme (set by MainScreenLambda, read by SaveThemeCoroutine). */
+    public RoomAppSingleton roomAppSingleton;
+    // The in-app update checker; the handlers read it under both names.
+    public InAppUpdateManager inAppUpdateManager;
+    public InAppUpdateManager appUpdateManager;
+    // The notification, phone-state and overlay permission requests the result handlers answer.
+    public AdCallback adCallback;
+    public AdContext adContext;
+    public OverlayController overlayController;
+    public ActivityResultLauncher notificationPermissionLauncher;
+    /** A tab switch goes through the auto interstitial when its approach is configured. */
+    public final Lazy<Boolean> autoIntEnabled = LazyKt.lazy(() -> AutoIntAdController.state.isApproachValid());
+    /** The last ad dialog shown over the home; dismissed with it. */
+    public Dialog adDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,6 +95,83 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
         bottomNav.add(new NavigationItem(3, R.drawable.ic_emoji));
         bottomNav.add(new NavigationItem(4, R.drawable.ic_nav_fonts));
         bottomNav.selectTab(0, false);
+    }
+
+    /** Keeps the dialog so that it is dismissed when this activity is destroyed; one is kept at a time. */
+    public final void addDialog(MainScreenActivity activity, Dialog dialog) {
+        if (dialog != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            adDialog = dialog;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+        }
+        adDialog = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Reads the intent's redirect extras (key_is_internal_redirect "true" and
+     * key_internal_external_value) and opens what they name through CallbackWrapper 1, which hands
+     * onDone true; without a redirect onDone gets false. A new intent replaces the activity's;
+     * handled extras are removed so that they run once.
+     */
+    public final void handleIntentRedirect(Intent intent, boolean fromStart, boolean newIntent, Function1 onDone) {
+        if (newIntent && intent != null) {
+            setIntent(intent);
+        }
+        String redirectKey = getString(R.string.key_is_internal_redirect);
+        String valueKey = getString(R.string.key_internal_external_value);
+        String value = intent != null ? intent.getStringExtra(valueKey) : null;
+        if (value != null && "true".equals(intent.getStringExtra(redirectKey))) {
+            intent.removeExtra(redirectKey);
+            intent.removeExtra(valueKey);
+            new CallbackWrapper(1, this, onDone).invoke(value, Boolean.TRUE);
+        } else if (onDone != null) {
+            onDone.invoke(Boolean.FALSE);
+        }
+    }
+
+    /** A redirect's target: a home tab (themes, wallpapers, DIY, fonts) or the paywall. */
+    public final void navigateFragmentAccordingToRedirect(String value) {
+        int tab = -1;
+        if (getString(R.string.enum_home).equals(value) || getString(R.string.enum_themes).equals(value)) {
+            tab = 0;
+        } else if (getString(R.string.enum_wallpaper).equals(value)) {
+            tab = 1;
+        } else if (getString(R.string.enum_diy).equals(value)) {
+            tab = 2;
+        } else if (getString(R.string.enum_insta_fonts).equals(value) || getString(R.string.enum_cool_fonts).equals(value)) {
+            tab = 4;
+        }
+        if (tab >= 0 && binding != null && tab < binding.bottomNav.items.size()) {
+            binding.bottomNav.selectTab(tab, false);
+            binding.bottomNav.onItemSelected.invoke(binding.bottomNav.items.get(tab));
+        } else if (getString(R.string.enum_subscription).equals(value)) {
+            Intent paywall = new Intent(this, PaywallActivity.class);
+            paywall.putExtra(getString(R.string.open_from), getString(R.string.screen_home));
+            startActivity(paywall);
+        }
+    }
+
+    /** A finished download is offered for restart by the manager's own snackbar. */
+    public void onInAppUpdateStatus(InAppUpdateStatus status) {
+    }
+
+    /** Asks for POST_NOTIFICATIONS where it is a runtime grant; onResult gets whether notifications may show. */
+    public final void requestNotificationPermission(Function1 onResult, boolean fromUser) {
+        if (Build.VERSION.SDK_INT < 33
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            onResult.invoke(Boolean.TRUE);
+        } else if (notificationPermissionLauncher == null) {
+            onResult.invoke(Boolean.FALSE);
+        } else {
+            permissionRequestedByUser = fromUser;
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+        }
     }
 
     /** Shows fragment in frame_container under tag, and marks its tab as selected. */

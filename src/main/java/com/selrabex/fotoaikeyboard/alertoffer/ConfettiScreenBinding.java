@@ -39,6 +39,8 @@ public final class ConfettiScreenBinding implements ViewBinding {
     public final View counterText;
     public final AppCompatTextView thumbView;
     public final AppCompatTextView layoutBlank;
+    // The paywall's offer layout (variant 0's listView), under the name MultiTaskCallable reads.
+    public final View paywallOfferLayout;
 
     /**
      * Variant 0. listView is a LinearLayoutCompat, and secondListView and dividerView are
@@ -60,7 +62,7 @@ public final class ConfettiScreenBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.konfettiView = konfettiView;
         this.emptyLayout = emptyLayout;
-        this.listView = listView;
+        this.listView = this.paywallOfferLayout = listView;
         this.secondListView = secondListView;
         this.dividerView = dividerView;
         this.thumbView = thumbView;
@@ -95,7 +97,7 @@ public final class ConfettiScreenBinding implements ViewBinding {
         this.emptyLayout = emptyLayout;
         this.closeButton = closeButton;
         this.konfettiView = konfettiView;
-        this.listView = listView;
+        this.listView = this.paywallOfferLayout = listView;
         this.secondListView = secondListView;
         this.dividerView = dividerView;
         this.hintText = hintText;
@@ -106,6 +108,24 @@ public final class ConfettiScreenBinding implements ViewBinding {
         this.counterText = titleText;
         this.thumbView = thumbView;
         this.layoutBlank = layoutBlank;
+    }
+
+    // Variant 0 (the paywall) under the names its readers use: the error message, the plans list,
+    // the continue button and the loading row.
+    public final AppCompatTextView getSubtitleText() {
+        return (AppCompatTextView) valueText;
+    }
+
+    public final View getPlansList() {
+        return dividerView;
+    }
+
+    public final AppCompatTextView getContinueButton() {
+        return (AppCompatTextView) footerText;
+    }
+
+    public final View getLoadingLayout() {
+        return counterText;
     }
 
     @Override

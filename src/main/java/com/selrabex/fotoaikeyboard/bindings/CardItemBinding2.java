@@ -67,6 +67,10 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
 
     @NonNull
     public final AppCompatTextView tertiaryLabel;
+    // The AI result screen (rootKind 1) under its readers' names: the guideline its snackbars
+    // anchor to and the premium mark that a purchase hides.
+    public final View guidelineView;
+    public final View progressFill;
 
     public CardItemBinding2(
             @NonNull ConstraintLayout rootView,
@@ -89,7 +93,8 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         this.imageStart = imageStart;
         this.startIcon = startIcon;
         this.container = container;
-        this.guideline = guideline;
+        this.guideline = this.guidelineView = guideline;
+        this.progressFill = startIcon;
         this.overlayContainer = welcomeContainer;
         this.accentBar = glowOverlay;
         this.backgroundRing = bgPlaceholder;
@@ -132,7 +137,8 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         this.accentBar = trailingAccent;
         this.dotOverlay = progressBar;
         this.infoPanel = linearIndicator;
-        this.guideline = textFirst;
+        this.guideline = this.guidelineView = textFirst;
+        this.progressFill = imagePlaceholder;
         this.backgroundRing = textSecond;
         this.glowRing = textThird;
     }

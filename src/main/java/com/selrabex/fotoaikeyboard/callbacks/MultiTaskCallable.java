@@ -48,7 +48,7 @@ import com.selrabex.fotoaikeyboard.locale.LocaleManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
 import com.selrabex.fotoaikeyboard.panel.ClipboardPanelBinding;
 import com.selrabex.fotoaikeyboard.subscription.ConditionalAction;
-import com.selrabex.fotoaikeyboard.paywallui.PaywallBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.picker.PickerCallable;
 import com.selrabex.fotoaikeyboard.offer.OfferComparator;
 import com.selrabex.fotoaikeyboard.plans.PlanClickListener;
@@ -274,7 +274,7 @@ public final class MultiTaskCallable implements Function0 {
                         PlanClickListener planClickListener = new PlanClickListener(paywallActivity, 1);
                         PaywallAdapter newAdapter = new PaywallAdapter(paywallActivity, arrayList, planClickListener);
                         paywallActivity.planAdapter = newAdapter;
-                        PaywallBinding paywallBinding = paywallActivity.paywallBinding;
+                        ConfettiScreenBinding paywallBinding = paywallActivity.paywallBinding;
                         if (paywallBinding != null) {
                             RecyclerView recyclerView = (RecyclerView) paywallBinding.dividerView;
                             recyclerView.setAdapter(newAdapter);
@@ -288,7 +288,7 @@ public final class MultiTaskCallable implements Function0 {
                 } else {
                     // With no visible plans the offer layout is hidden and showError is called
                     // with false.
-                    PaywallBinding paywallBinding = paywallActivity.paywallBinding;
+                    ConfettiScreenBinding paywallBinding = paywallActivity.paywallBinding;
                     if (paywallBinding != null) {
                         LinearLayoutCompat paywallOfferLayout = (LinearLayoutCompat) paywallBinding.paywallOfferLayout;
                         ViewExtensions.hide(paywallOfferLayout);

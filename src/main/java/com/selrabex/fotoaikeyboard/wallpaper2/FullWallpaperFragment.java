@@ -5,18 +5,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
+import com.selrabex.emojikeyboard.presentation.wallpaper.view.SwipeableBottomSheet;
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.FullWallpaperFragment$onCreate$lambda$2$lambda$0$$inlined$fromJson$1;
 import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.FullWallpaperFragment$onCreate$lambda$2$lambda$1$$inlined$fromJson$1;
+import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
+import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
+import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
+import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
+import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * One page of FullWallpaperActivity's pager: the wallpaper (argument "categoryData") of a category
@@ -33,6 +53,14 @@ public final class FullWallpaperFragment extends Fragment {
     public boolean isLoading;
     public boolean scrollOnPause;
     public String wallpaperDownloadPath;
+    public SheetKeyboardBinding binding;
+    /** The following wallpapers below the preview. */
+    public WallpaperAdapter adapter;
+    /** The share or download progress dialog while it shows (the handlers keep it under this name). */
+    public FeedbackDialog viewModel;
+    /** The wallpaper view model (from the Koin module) that loads the following pages. */
+    public final Lazy<ImageViewModel> viewModelLazy = LazyKt.lazy(() -> (ImageViewModel) GlobalContext.INSTANCE.get()
+            .getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, null));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -52,7 +80,57 @@ public final class FullWallpaperFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        return inflater.inflate(R.layout.fragment_full_wallpaper, container, false);
+        View root = inflater.inflate(R.layout.fragment_full_wallpaper, container, false);
+        binding = new SheetKeyboardBinding((ConstraintLayout) root, (SwipeableBottomSheet) root.findViewById(R.id.btmSheetSticker),
+                (Guideline) root.findViewById(R.id.borderedge), root.findViewById(R.id.dropBtmshtSticker),
+                (AppCompatImageView) root.findViewById(R.id.imgSticker1), (AppCompatImageView) root.findViewById(R.id.imgSticker2),
+                (AppCompatTextView) root.findViewById(R.id.madeBy), (AppCompatImageView) root.findViewById(R.id.imgSticker3),
+                (AppCompatImageView) root.findViewById(R.id.imgSticker4), (ConstraintLayout) root.findViewById(R.id.rlRecycleViewParent),
+                (ProgressBar) root.findViewById(R.id.pgFilter), (RecyclerView) root.findViewById(R.id.rcKeyboard),
+                KeyboardItemBinding.wrapShimmer(root.findViewById(R.id.rlTopKeys)), root.findViewById(R.id.view));
+        binding.btmSheetSticker.setMBinding(binding);
+        return root;
+    }
+
+    /** The list's loading shimmer stops and gives way. */
+    public final void stopShimmer() {
+        if (binding != null) {
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.rlTopKeys.root;
+            shimmer.stopShimmer();
+            shimmer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * After a page load: the spinner and shimmer stop; showEmpty swaps the list for the no-data
+     * view (with the error's message when there is one). mask bit 2 defaults error to null, bit 4
+     * defaults noData to false.
+     */
+    public static void updateLoadingState(FullWallpaperFragment fragment, boolean showEmpty, Throwable error, boolean noData, int mask) {
+        if ((mask & 2) != 0) {
+            error = null;
+        }
+        if ((mask & 4) != 0) {
+            noData = false;
+        }
+        fragment.isLoading = false;
+        SheetKeyboardBinding binding = fragment.binding;
+        if (binding == null) {
+            return;
+        }
+        binding.pgFilter.setVisibility(View.GONE);
+        fragment.stopShimmer();
+        // Only the first page's failure empties the screen; a later page keeps what is shown.
+        boolean empty = showEmpty && (fragment.adapter == null || fragment.adapter.getItemCount() == 0);
+        binding.rcKeyboard.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.dropBtmshtSticker.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if (empty) {
+            TextView message = binding.rootView.findViewById(R.id.tvContent);
+            if (message != null) {
+                message.setText(error != null && error.getMessage() != null && !noData ? error.getMessage()
+                        : fragment.getString(R.string.something_went_wrong_Please_Try_Again_Later));
+            }
+        }
     }
 
     @Override

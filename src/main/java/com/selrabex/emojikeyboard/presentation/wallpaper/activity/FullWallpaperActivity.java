@@ -11,10 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.databinding.TabItemBinding;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperPagerAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Wallpapers of one category at full size, one page each. Opened with "categoryData" (the
@@ -27,12 +32,15 @@ public final class FullWallpaperActivity extends AppCompatActivity {
     public TabItemBinding binding;
     public TabItemBinding tabBinding;
     public WallpaperPagerAdapter pagerAdapter;
+    // The category, read as category and (by LambdaDispatcher's pager set-up) as wallpapers.
     public AllWallpaperResponse.WallpaperAndCategory.Category category;
+    public AllWallpaperResponse.WallpaperAndCategory.Category wallpapers;
     public String wallpaperType;
     public int currentPosition;
     public int currentPage = 1;
     public int totalPages = 1;
     public boolean loadingMore;
+    public ImageViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +53,7 @@ public final class FullWallpaperActivity extends AppCompatActivity {
         binding.indicatorView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         Intent intent = getIntent();
         Gson gson = new Gson();
-        category = gson.fromJson(intent.getStringExtra("categoryData"), AllWallpaperResponse.WallpaperAndCategory.Category.class);
+        category = wallpapers = gson.fromJson(intent.getStringExtra("categoryData"), AllWallpaperResponse.WallpaperAndCategory.Category.class);
         AllWallpaperResponse response = gson.fromJson(intent.getStringExtra("responseData"), AllWallpaperResponse.class);
         currentPosition = intent.getIntExtra("position", 0);
         wallpaperType = intent.getStringExtra("from");
@@ -58,5 +66,14 @@ public final class FullWallpaperActivity extends AppCompatActivity {
             pagerAdapter.appendItems(response.getData().getWallpapers());
             viewPager.setCurrentItem(currentPosition, false);
         }
+    }
+
+    /** The wallpaper view model (from the Koin module) that fetches the category's next pages. */
+    public final ImageViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = (ImageViewModel) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, null);
+        }
+        return viewModel;
     }
 }

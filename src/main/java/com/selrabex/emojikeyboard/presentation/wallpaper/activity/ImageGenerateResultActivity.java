@@ -3,13 +3,28 @@ package com.selrabex.emojikeyboard.presentation.wallpaper.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
+import com.selrabex.fotoaikeyboard.imagegen.ResultButtonClickListener;
+import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperImageTarget;
+
+import java.io.File;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -20,16 +35,44 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
     public ActivityResultLauncher<Intent> resultRegistration;
     public Dialog resultDialog;
     public boolean isGenerating;
+    public CardItemBinding2 binding;
+    public String wallpaperUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_image_generate_result);
+        View root = getLayoutInflater().inflate(R.layout.activity_image_generate_result, null, false);
+        binding = new CardItemBinding2((ConstraintLayout) root, (FrameLayout) root.findViewById(R.id.flBanner),
+                (AppCompatImageView) root.findViewById(R.id.imgBack), (AppCompatImageView) root.findViewById(R.id.ivPremium),
+                (ConstraintLayout) root.findViewById(R.id.clResult), (Guideline) root.findViewById(R.id.guideline),
+                (FrameLayout) root.findViewById(R.id.flResult), (AppCompatImageView) root.findViewById(R.id.ivBlurBg),
+                (ShapeableImageView) root.findViewById(R.id.ivResult), (AppCompatImageView) root.findViewById(R.id.ivShare),
+                (AppCompatImageView) root.findViewById(R.id.ivSave), (AppCompatImageView) root.findViewById(R.id.ivApply),
+                (LinearLayout) root.findViewById(R.id.llSave), (AppCompatTextView) root.findViewById(R.id.tvSave));
+        setContentView(root);
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
-        String wallpaperUrl = getIntent().getStringExtra("wallpaper_url");
+        wallpaperUrl = getIntent().getStringExtra("wallpaper_url");
         findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.infoPanel.setOnClickListener(new ResultButtonClickListener(this, 3));
         if (wallpaperUrl != null) {
             Glide.with(this).load(wallpaperUrl).placeholder(R.drawable.ic_item_wallpaper_placeholder).into((ImageView) findViewById(R.id.ivResult));
         }
+    }
+
+    /** Saves the image to the app's pictures folder and the gallery (WallpaperImageTarget, then SaveBitmapCoroutine). */
+    public final void handleSaveClick() {
+        if (wallpaperUrl == null) {
+            return;
+        }
+        File folder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (folder == null) {
+            folder = getFilesDir();
+        }
+        folder.mkdirs();
+        String fileName = "AiWallpaper_" + System.currentTimeMillis() + ".jpg";
+        String filePath = new File(folder, fileName).getAbsolutePath();
+        // Raw, as the wallpaper screens load it: the target takes any resource.
+        RequestBuilder request = Glide.with(this).asBitmap().load(wallpaperUrl);
+        request.into(new WallpaperImageTarget(fileName, 1, filePath, this));
     }
 }

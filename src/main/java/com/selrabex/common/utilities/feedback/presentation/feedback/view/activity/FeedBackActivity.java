@@ -1,22 +1,36 @@
 package com.selrabex.common.utilities.feedback.presentation.feedback.view.activity;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData;
+import com.selrabex.fotoaikeyboard.feedback.ActivityResultHandler;
+import com.selrabex.fotoaikeyboard.feedback.FeedbackActionHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackClickListener;
+import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
+import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
 import com.selrabex.fotoaikeyboard.ui2.FeedBackBinding;
 
 import java.util.ArrayList;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Feedback: pick a category, write, attach images, submit to the feedback server. Its view model
@@ -32,9 +46,13 @@ public final class FeedBackActivity extends AppCompatActivity {
     public FeedBackBinding binding;
     public FeedBackBinding mBinding;
     public RecyclerView.Adapter feedbackPreviewAdapter;
-    // The handlers read the loaded categories under both names, and the attachments under three.
-    public final ArrayList<FeedbackCategoryData> categoryList = new ArrayList<>();
-    public final ArrayList<FeedbackCategoryData> categories = categoryList;
+    // The category list's adapter, read under both names.
+    public FeedbackTypeAdapter feedbackTypeAdapter;
+    public FeedbackTypeAdapter categoryAdapter;
+    // The handlers read the loaded categories under both names (FeedbackActionHandler 6 replaces
+    // categoryList with the server's list), and the attachments under three.
+    public ArrayList<FeedbackCategoryData> categoryList = new ArrayList<>();
+    public ArrayList<FeedbackCategoryData> categories = categoryList;
     public final ArrayList<String> selectedFiles = new ArrayList<>();
     public final ArrayList<String> imageList = selectedFiles;
     public final ArrayList<String> attachmentPaths = selectedFiles;
@@ -45,6 +63,12 @@ public final class FeedBackActivity extends AppCompatActivity {
     public String selectedSubCategory = "";
     public boolean permissionChecked;
     public Dialog backDialog;
+    public FeedbackViewModel feedbackViewModel;
+    // The picker result (ActivityResultHandler 0), the storage permission (1) and the return from
+    // the app settings (2).
+    public ActivityResultLauncher<Intent> filePickerLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ActivityResultLauncher<Intent> settingsHost;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -59,6 +83,76 @@ public final class FeedBackActivity extends AppCompatActivity {
         binding.imageView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.permissionCheck.setOnClickListener(new FeedbackClickListener(this, 0));
         root.findViewById(R.id.tvPermission).setOnClickListener(new FeedbackClickListener(this, 1));
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 1));
+        settingsHost = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+    }
+
+    /** The form's view model (FeedbackViewModel, from the Koin module), made on first use. */
+    public final FeedbackViewModel getViewModel() {
+        if (feedbackViewModel == null) {
+            feedbackViewModel = (FeedbackViewModel) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, null);
+        }
+        return feedbackViewModel;
+    }
+
+    public final FeedbackViewModel feedbackViewModel() {
+        return getViewModel();
+    }
+
+    /** The sub-category sent with the feedback ("" when none is chosen). */
+    public final String getSubCategoryId() {
+        return selectedSubCategory;
+    }
+
+    /** Submit: the checks and the upload of FeedbackActionHandler's submit click. */
+    public final void sendFeedback() {
+        new FeedbackActionHandler(this, 3).invoke(mBinding.submitButton);
+    }
+
+    public final void finishTransition() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** The add-image click: the picker opens once the storage read is granted, else the grant is asked for. */
+    public final void handleActionClick() {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            openFilePicker();
+        } else if (permissionLauncher != null) {
+            permissionLauncher.launch(permissions);
+        }
+    }
+
+    /** Picks images for the attachments; ActivityResultHandler 0 adds them. */
+    public final void openFilePicker() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        if (filePickerLauncher != null) {
+            filePickerLauncher.launch(Intent.createChooser(intent, null));
+        }
+    }
+
+    /** A submit that failed its checks: the progress gives way and submit shows as disabled. */
+    public final void onSubmitRejected() {
+        mBinding.progressBar.setVisibility(View.GONE);
+        disableSubmit();
+    }
+
+    /** The selected category's sub-category row shows only when it has sub-categories. */
+    public final void refreshCategorySelection() {
+        int position = feedbackTypeAdapter != null ? feedbackTypeAdapter.selectedPosition : 0;
+        boolean hasSubCategories = position < categoryList.size() && categoryList.get(position).getSubCategories() != null
+                && !categoryList.get(position).getSubCategories().isEmpty();
+        mBinding.feedbackCategory.setVisibility(hasSubCategories ? View.VISIBLE : View.GONE);
+        if (feedbackTypeAdapter != null) {
+            feedbackTypeAdapter.notifyDataSetChanged();
+        }
+        updateSubmitButtonState();
     }
 
     /** Submit shows as enabled once consent is given and the description is filled in. */
