@@ -112,6 +112,9 @@ class EffectUpdateState(
     }
 
     val refreshCallback = RefreshCallback(this, 4)
+    /** The pager's adapter and page callback under the names SpawnRunnable 25 reads. */
+    val pagerAdapter: StickerPageAdapter? get() = pageAdapter
+    val pageCallback: RefreshCallback get() = refreshCallback
 
     override val lifecycle: AdSlotInfo get() = objLifecycle
 

@@ -87,6 +87,11 @@ public final class EkShareStickerBinding implements androidx.viewbinding.ViewBin
   public View downloadLayout, lockedLayout, unlockedLayout, downloadIcon, downloadText;
   public ConstraintLayout unlockedContainer;
 
+  /** layoutType 1's empty view, content scroll and loading shimmer under the names the font screen's refresh reads. */
+  public View getNoDataContainer() { return line2; }
+  public View getContentScroll() { return instagramText; }
+  public View getShimmerLayout() { return snapchatText; }
+
   /**
    * Builds layoutType 1. The fields keep their sticker-dialog names but hold unrelated views:
    * instagramText is a NestedScrollView, moreText a RecyclerView, snapchatText a

@@ -17,11 +17,14 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final int variant;
     public final View rootView;
     public final View secondaryView;
+    /** The sticker grid item's image (secondaryView), as the preview popup reads it. */
+    public final View image;
 
     public MultiLayoutBinding(View rootView, View secondaryView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.secondaryView = secondaryView;
+        this.image = secondaryView;
     }
 
     @Override

@@ -141,6 +141,11 @@ public final class StickerPanelBinding implements ViewBinding {
         this.selectedCategoryText = tvSticker;
     }
 
+    /** The AI sticker panel's pager (SpawnRunnable 25). */
+    public final ViewPager2 getViewPager() {
+        return stickerViewPager;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -42,7 +42,7 @@ import com.selrabex.fotoaikeyboard.language.KeySoundManager as SimpleMediaPlayer
 import com.selrabex.fotoaikeyboard.language.PreparedListener as StartOnPreparedListener
 import com.selrabex.fotoaikeyboard.bindings.FontDetailBinding
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding as ImageCropBinding
-import com.selrabex.fotoaikeyboard.bindings.PaywallBinding
+import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding as PaywallBinding
 import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
 import com.selrabex.fotoaikeyboard.clicks.PageClickListener
 import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask

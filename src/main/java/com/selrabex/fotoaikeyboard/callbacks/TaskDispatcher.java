@@ -241,7 +241,6 @@ public final class TaskDispatcher implements Function0 {
                 lifecycleHost.getLifecycle().addObserver(new SavedStateObserver(lifecycleHost, 0));
                 return Unit.INSTANCE;
             case 5:
-                int libraryConstant = DefaultErrorActivity.OooOo00;
                 // Inflated with no parent and not attached; the caller decides where the view
                 // goes.
                 View view = ((DefaultErrorActivity) payload).getLayoutInflater().inflate(R.layout.customcrashactivity, null, false);
@@ -328,7 +327,7 @@ public final class TaskDispatcher implements Function0 {
                 // Passing null removes every pending callback and message, so nothing queued runs
                 // after the activity finishes.
                 callEndActivity.handler.removeCallbacksAndMessages(null);
-                LambdaDispatcher callback = callEndActivity.appManager.callback;
+                LambdaDispatcher callback = callEndActivity.appManager.callerCache;
                 if (callback != null) {
                     callback.invoke(callEndActivity);
                 }

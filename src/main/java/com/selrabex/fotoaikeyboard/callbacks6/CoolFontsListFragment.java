@@ -54,6 +54,8 @@ public final class CoolFontsListFragment extends BaseAdFragment {
     public ActivityResultLauncher registration;
     public final Object viewModelLazy;
     public ArrayList items = new ArrayList<>();
+    /** Told when a font applied from the list has loaded (SwitchCallback 18). */
+    public com.selrabex.fotoaikeyboard.fonts.FontLoadCallback fontListener;
 
     public CoolFontsListFragment() {
         ComponentProvider provider = new ComponentProvider(this, 18);

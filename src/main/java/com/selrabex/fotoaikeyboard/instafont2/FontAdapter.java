@@ -36,6 +36,10 @@ public final class FontAdapter extends ListAdapter {
         this.fonts = new ArrayList<>();
     }
 
+    /** The rows under the name the font-list loader sets (SpawnRunnable 17). */
+    public final java.util.List getItemInstaFont() { return fonts; }
+    public final void setItemInstaFont(java.util.List list) { fonts = new ArrayList<ItemInstaFont>(list); }
+
     @Override
     public final int getItemCount() {
         // Count and binding both read fonts, so position must stay below its size or get throws.

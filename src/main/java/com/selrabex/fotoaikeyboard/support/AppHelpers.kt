@@ -1,7 +1,18 @@
 package com.selrabex.fotoaikeyboard.support
 
+import android.content.Context
+import com.facebook.appevents.OooO0OO
+import com.selrabex.fotoaikeyboard.analytics.EventLogger
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
+
 // Small helpers that SwitchCallback's branches call.
 object AppHelpers {
+    /** A category picked in a keyboard panel (kaomoji, text arts) is logged under the panel's name. */
+    @JvmStatic
+    fun recordSelection(context: Context, panel: String, category: String) {
+        EventLogger.logEvent(OooO0OO.OooO0Oo(context, Pair(R.string.event_key_category, category)), panel)
+    }
+
     /** One pending change set as a list entry, so it can be joined to the changes already pending. */
     @JvmStatic
     fun toIterable(changes: Set<*>): Iterable<Set<*>> = listOf(changes)

@@ -63,7 +63,7 @@ import com.selrabex.fotoaikeyboard.functions.ListCallback
 import com.selrabex.fotoaikeyboard.functions.MarkedKeysMap
 import com.selrabex.fotoaikeyboard.functions.NoArgAction
 import com.selrabex.fotoaikeyboard.futures.FutureHolder
-import com.selrabex.fotoaikeyboard.gifs.GifTabsController
+import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState as GifTabsController
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController as KeyboardRootView
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding as KeyboardLayoutBinding
 import com.selrabex.fotoaikeyboard.keys.KeysMap
@@ -84,7 +84,7 @@ import com.selrabex.fotoaikeyboard.runnables.MultiRunnable
 import com.selrabex.fotoaikeyboard.scopes.AppScopes
 import com.selrabex.fotoaikeyboard.emojipanel.EmojiScrollListener as SelectionModeCallback
 import com.selrabex.fotoaikeyboard.adapter3.EmojiGridAdapter as SelectableAdapter
-import com.selrabex.fotoaikeyboard.stickerbinding.PagerBinding
+import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding as PagerBinding
 import com.selrabex.fotoaikeyboard.stickerpanel.StickerPanel
 import com.selrabex.fotoaikeyboard.stickers.StickerLoadBlock
 import com.selrabex.fotoaikeyboard.stickers.StickerPanelClick

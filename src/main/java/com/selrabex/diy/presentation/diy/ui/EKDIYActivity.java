@@ -224,6 +224,11 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
 
     public final void onAssetDownloaded(String folder, String previewImage) { applyDownloadedItem(folder, previewImage); }
 
+    /** An item's file (url) is fetched into the DIY folder of its kind; callback gets the status text and the file. */
+    public final void downloadItem(String url, String folder, kotlin.jvm.functions.Function2 callback) {
+        com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, callback);
+    }
+
     /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */
     public final Drawable getIconDrawable(String basePath, String normal, String pressed) {
         StateListDrawable drawable = new StateListDrawable();

@@ -73,6 +73,8 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
     public ThemeAdapter themeAdapter;
     public ThemesViewModel viewModel;
     public List fontList = new ArrayList();
+    /** The font list's adapter; a tapped font is applied (SwitchCallback 9), a loaded page fills it (SpawnRunnable 17). */
+    public com.selrabex.fotoaikeyboard.instafont2.FontAdapter fontAdapter;
     /** The rating dialog that uiTask shows 3 s after it is made (ActivityCommandTask). */
     public RatingDialog dialog;
     public ActivityUiTask uiTask;
@@ -94,6 +96,7 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) binding.extraHolder;
         titleView = (TextView) header.tvHeaderTitle;
         testField = (AppCompatEditText) ((MultiLayoutBinding) binding.dataHolder).secondaryView;
+        fontAdapter = new com.selrabex.fotoaikeyboard.instafont2.FontAdapter(this, new com.selrabex.fotoaikeyboard.callbacks.SwitchCallback(this, 9));
         Intent intent = getIntent();
         if (intent != null) {
             String from = intent.getStringExtra(getString(R.string.key_is_open_from));

@@ -53,6 +53,8 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public EkShareStickerBinding actionBinding;
     public InstaFontManager fontManager;
     public boolean isLoadError;
+    /** The category whose fonts a refresh loads again (BackgroundTask 28). */
+    public String categoryId = "";
 
     public ItemInstaFont getCurrentFont() { return font; }
     public void setCurrentFont(ItemInstaFont item) { font = item; }
@@ -94,6 +96,19 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     }
 
     public final void refreshFontUi() { refreshUi(); }
+
+    /** A refresh drops the loaded fonts and the previewed font before loading again. */
+    public final void clearFontList() {
+        if (fontList != null) {
+            fontList.clear();
+        }
+    }
+
+    public final void clearPreview() {
+        font = null;
+        fontName = null;
+        refreshUi();
+    }
 
     public final void showFontList() {
         findViewById(R.id.nsvContent).setVisibility(android.view.View.VISIBLE);
