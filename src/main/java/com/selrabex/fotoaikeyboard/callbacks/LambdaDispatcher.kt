@@ -99,7 +99,7 @@ class LambdaDispatcher(
                         recomposer.stateFlow.update(null, RecomposerStatus.ShuttingDown)
                         pendingJob1.cancel(retryCause)
                         recomposer.pendingJob = null
-                        pendingJob1.invokeOnCompletion(RecomposerCallbacks(1, recomposer, failCause))
+                        pendingJob1.invokeOnCompletion { GifBindAction(1, recomposer, failCause).invoke(it) }
                     } else {
                         // With no job to wait for, the wrapped cancellation is kept as the failure
                         // and the status goes straight to ShutDown.
