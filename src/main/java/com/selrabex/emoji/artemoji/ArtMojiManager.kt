@@ -23,7 +23,8 @@ import com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding
 import com.selrabex.fotoaikeyboard.binding5.GifSearchAction
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.views.ViewUtils
-import com.selrabex.fotoaikeyboard.emojiload.LanguageViewModel
+import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiCategoryViewModel as LanguageViewModel
+import com.facebook.appevents.ResourceUtils.getString
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.databinding.TabHeaderBinding
 import java.util.ArrayList
@@ -62,7 +63,10 @@ class ArtMojiManager(
 
     // The view model lives in a store of its own, not tied to any activity
     private val languageViewModel: LanguageViewModel =
-        ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[LanguageViewModel::class.java]
+        LanguageViewModel(mContext)
+    // The categories store the panel's loader (TaskDispatcher 18) fills
+    @JvmField
+    val viewModel: LanguageViewModel = languageViewModel
 
     fun setDataView() {
         val viewModel = languageViewModel
@@ -79,7 +83,7 @@ class ArtMojiManager(
 
                 recentItems = ArrayList()
 
-                PreferenceStore.getCached("", getString(R.string.pref_key_recent_artmoji, mContext))
+                (PreferenceStore.getCached("", getString(R.string.pref_key_recent_artmoji, mContext)) as String)
                     .let {
                             Gson().fromJson<ArrayList<ArtmojiResponse.ArtMainModel.CategoryData>?>(
                                 it,

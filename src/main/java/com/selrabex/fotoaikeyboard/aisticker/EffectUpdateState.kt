@@ -24,7 +24,7 @@ import com.selrabex.fotoaikeyboard.sticker.StickerPageAdapter
 import com.selrabex.fotoaikeyboard.base.BaseService
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher
 import com.selrabex.fotoaikeyboard.config.AppConfig
-import com.selrabex.fotoaikeyboard.databinding.LayoutAiStickerBinding
+import com.selrabex.fotoaikeyboard.binding3.StickerPanelBinding as LayoutAiStickerBinding
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as DefaultCreationExtras
 import com.selrabex.fotoaikeyboard.factory.ViewModelFactory
 import com.selrabex.fotoaikeyboard.gifadapters.TintedGifAdapter

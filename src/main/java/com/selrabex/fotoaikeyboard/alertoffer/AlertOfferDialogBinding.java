@@ -41,6 +41,7 @@ public final class AlertOfferDialogBinding implements ViewBinding {
     public final View planText;
     public final View secondsText;
     public final View hoursText;
+    public View applyButton;
 
     /**
      * The caller supplies the variant number here. The fixed-variant constructors below use 0, 3,
@@ -49,7 +50,10 @@ public final class AlertOfferDialogBinding implements ViewBinding {
     public AlertOfferDialogBinding(ConstraintLayout rootLayout, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, View view, View view2, ViewGroup viewGroup, RecyclerView recyclerView, AppCompatTextView appCompatTextView, int pos) {
         this.layoutVariant = pos;
         this.rootLayout = rootLayout;
-        this.guideLine1 = constraintLayout;
+        // Variant 2 (the DIY premium dialog): apply, close, save-one and try-premium buttons; the
+        // dialog reads the try-premium one as guideLine1.
+        this.guideLine1 = pos == 2 ? view2 : constraintLayout;
+        this.applyButton = constraintLayout;
         this.guideLine2 = view;
         this.closeButton = appCompatImageView;
         this.hoursText = appCompatTextView;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import com.selrabex.emoji.artemoji.ArtmojiResponse;
 import com.selrabex.fotoaikeyboard.storage.StoragePaths;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 /** The art-emoji panel's categories, loaded from artmoji.json in the app files directory. */
 public final class ArtEmojiCategoryViewModel extends ViewModel {
-    public ArrayList categories = new ArrayList();
+    public ArrayList<ArtmojiResponse> categories = new ArrayList<>();
     public final File sourceFile;
 
     public ArtEmojiCategoryViewModel(Context context) {

@@ -42,6 +42,7 @@ public final class TabsPagerBinding implements ViewBinding {
     public final AppCompatImageView actionIcon;
     public final AppCompatImageView actionButton;
     public final ViewPager2 viewPager;
+    public final ConstraintLayout tabContainer;
 
     public TabsPagerBinding(
             @NonNull ConstraintLayout root,
@@ -64,6 +65,7 @@ public final class TabsPagerBinding implements ViewBinding {
         this.actionIcon = icon;
         this.actionButton = icon;
         this.viewPager = pager;
+        this.tabContainer = header;
     }
 
     @NonNull

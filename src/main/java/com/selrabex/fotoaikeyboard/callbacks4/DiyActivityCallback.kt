@@ -25,6 +25,7 @@ import com.selrabex.fotoaikeyboard.appinit.BaseApplication
 import com.selrabex.fotoaikeyboard.views.ViewFinder
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher as ClickForwarder
 import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction as LambdaDispatcher
+import com.selrabex.fotoaikeyboard.callbacks4.ActivityActionTask as DiyRunnable
 import com.selrabex.fotoaikeyboard.dialogs2.DialogAttrsAction
 import com.selrabex.fotoaikeyboard.dialogs2.DismissListener
 import com.selrabex.fotoaikeyboard.dialogs2.ItemSelectHandler
@@ -96,7 +97,7 @@ class DiyActivityCallback(
                 // Throws if the dialog has no window, before any window parameters are set.
                 val window = (adContext.exitDialog as Dialog?)!!.window!!
                 (adContext.exitDialog as Dialog?)?.updateDialogWindowParams(
-                    DialogAttrsAction(adContext, 0)
+                    DialogAttrsAction(adContext, 0) as WindowManager.LayoutParams.() -> Unit
                 )
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 (adContext.exitDialog as Dialog?)?.setCancelable(true)
@@ -187,7 +188,7 @@ class DiyActivityCallback(
                 if (editorBinding != null) {
                     ViewUtils.resetView(editorBinding.nextButton)
                 }
-                val premiumItems = mutableListOf<PremiumItem>()
+                val premiumItems = arrayListOf<Any>()
 
                 val pathHolder = activity.playerWrapper
                 // This cast is unchecked; a map with other key or value types fails only later,
@@ -501,3 +502,7 @@ class DiyActivityCallback(
         return result
     }
 }
+
+// second holds the folder types already unlocked (none until something records them), so an
+// item counts as locked unless it is there
+private fun Pair<*, *>.containsKey(type: String?) = (second as? Map<*, *>)?.containsKey(type) == true

@@ -15,6 +15,7 @@ import com.selrabex.diy.presentation.key.model.KeyModel
 import com.selrabex.diy.utils.helper.MyView
 import com.selrabex.fotoaikeyboard.adapters.FragmentPagerHolder
 import com.selrabex.fotoaikeyboard.callbacks4.ActivityActionTask as DiyPostRunnable
+import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityCallback as DiyCaseAction
 import com.selrabex.fotoaikeyboard.app.util.AbstractBarcodeWriter
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.fotoaikeyboard.callbacks2.MultiTaskCallback

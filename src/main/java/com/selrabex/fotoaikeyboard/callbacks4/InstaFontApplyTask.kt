@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.base.room.db_entities.ItemInstaFont
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.result.FontResult
 import com.selrabex.fotoaikeyboard.instafont.FontDataStore
-import com.selrabex.fotoaikeyboard.instafont.FontRequest
+import com.selrabex.fotoaikeyboard.instafont.InstaFontViewModel as FontRequest
 import com.selrabex.fotoaikeyboard.keyboardpanel.FontLoadCallback
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R
 
@@ -30,3 +30,6 @@ class InstaFontApplyTask(
         }
     }
 }
+
+// isActive is the font's on flag; the apply marks its copy with it
+private fun ItemInstaFont.copy(isSelected: Boolean) = copy(isActive = isSelected)

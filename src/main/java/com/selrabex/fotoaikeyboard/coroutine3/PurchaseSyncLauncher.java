@@ -34,4 +34,8 @@ public abstract class PurchaseSyncLauncher {
       PurchaseSyncLambda lambda = new PurchaseSyncLambda(firstAction, secondAction, (Continuation)null);
       CoroutineLauncher.launch(ioScope, null, null, lambda, 3);
    }
+
+   public static final void launch(Function0 firstAction, Function0 secondAction) {
+      launchSync(firstAction, secondAction);
+   }
 }

@@ -55,3 +55,6 @@ class InstaFontDetailTask(
         }
     }
 }
+
+// isActive is the font's on flag; an unlocked font is marked with it
+private fun ItemInstaFont.copy(isUnlocked: Boolean) = copy(isActive = isUnlocked)

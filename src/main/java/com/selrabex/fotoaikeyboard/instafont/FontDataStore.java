@@ -145,6 +145,10 @@ public final class FontDataStore {
         PreferenceStore.put(value, OooO0OO.Oooo000(R.string.pref_key_fancy_font_type, context));
     }
 
+    public static void saveItemType(Context context, String value) {
+        saveFancyFontType(context, value);
+    }
+
     public static String getFancyFontId(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         LinkedHashMap linkedHashMap = PreferenceStore.cache;

@@ -16,6 +16,10 @@ public final class DelayedTask implements Runnable {
         this.binding = tabPagerBinding;
     }
 
+    public DelayedTask(com.selrabex.fotoaikeyboard.binding3.TabsPagerBinding tabsPagerBinding, int i) {
+        this(new TabPagerBinding(tabsPagerBinding.root, tabsPagerBinding.tabLayout, tabsPagerBinding.viewPager), i);
+    }
+
     @Override
     public final void run() {
         TabPagerBinding tabPagerBinding = this.binding;

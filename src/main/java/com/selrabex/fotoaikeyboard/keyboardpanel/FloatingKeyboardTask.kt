@@ -13,6 +13,8 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.MainKeyboardView
 import com.selrabex.emojikeyboard.keyboardBase.latin.InputView
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore
+import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl
+import com.selrabex.fotoaikeyboard.shared2.KeyboardHelper
 import com.selrabex.fotoaikeyboard.scroll.TargetSmoothScroller
 import com.selrabex.fotoaikeyboard.ui.AppUtils
 import com.selrabex.fotoaikeyboard.ui.tintViewsSimple
@@ -176,3 +178,7 @@ class FloatingKeyboardTask(val controller: KeyboardPanelController,
         }
     }
 }
+
+// The stored theme id's downloaded theme, read from its folder's data.json
+private fun DownloadedThemeDaoImpl.getThemeById(themeId: String) =
+    findById(themeId)?.let { KeyboardHelper.readThemeInfo(it.themePath + "/data.json") }

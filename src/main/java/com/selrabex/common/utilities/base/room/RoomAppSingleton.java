@@ -56,4 +56,12 @@ public abstract class RoomAppSingleton extends RoomDatabase {
    public AnalyticsHolder sixthDao() {
       return getSixthDao();
    }
+
+   public DownloadedThemeDaoImpl downloadedThemeDao() {
+      return getFourthDao();
+   }
+
+   public static RoomAppSingleton getInstance(android.content.Context context) {
+      return migrationsFactory.getInstance(context);
+   }
 }

@@ -351,6 +351,11 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         themeFlag = visible;
     }
 
+    /** The save's premium dialog is built: the loading ends. */
+    public final void onPremiumReady() {
+        setLoading(false);
+    }
+
     public final void onSaveFinished() {
         isSaving = false;
     }

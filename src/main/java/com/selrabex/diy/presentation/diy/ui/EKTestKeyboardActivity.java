@@ -143,6 +143,12 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
 
     public final void hideProgress() { stopLoading(); }
 
+    /** The keyboard is set up: the loading goes and the test field takes the keyboard. */
+    public final void onKeyboardReady() {
+        stopLoading();
+        showTestMode();
+    }
+
     /** The font picked here is the stored fancy font; leaving keeps it. */
     public final void saveState() {
         if (currentFontId != null && !currentFontId.isEmpty()) {
