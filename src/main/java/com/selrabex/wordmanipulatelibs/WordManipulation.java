@@ -133,6 +133,11 @@ public final class WordManipulation {
         return Unit.INSTANCE;
     }
 
+    /** Drops a word from the user's saved words (the SymSpell store and the trie). */
+    public void removeUserSavedWord(String word) {
+        handleWordApproval(this, word, true);
+    }
+
     // A JSON list of CapitalizeModel: the word typed, its proper form and its emojis.
     public static Object loadCapitalizeFile(File file, WordManipulation wordManipulation) {
         try (FileReader reader = new FileReader(file)) {

@@ -11,4 +11,16 @@ public final class AdRenderer {
     public void attach(Object target) {
         firstTarget = target;
     }
+
+    public void attachInput(Object target) {
+        attach(target);
+    }
+
+    public void onTextReady(Object target) {
+        attach(target);
+    }
+
+    public void attachSearchField(Object target) {
+        attach(target);
+    }
 }

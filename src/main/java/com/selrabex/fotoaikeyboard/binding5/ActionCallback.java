@@ -79,7 +79,7 @@ public final class ActionCallback implements Function1 {
                 kpc.getMainKeyboardView().setVisibility(View.VISIBLE);
 
                 // The secondary stub is shown only when gifRoot exists; the default branch checks
-                // fallbackRoot instead.
+                // gifSearchRoot instead.
                 if (controller.gifRoot != null) {
                     kpc.getSecondaryStub().setVisibility(View.VISIBLE);
                 }
@@ -98,7 +98,7 @@ public final class ActionCallback implements Function1 {
                 KeyboardPanelController panel = controller.ime.keyboardManager;
                 (panel.getTopMenuLayout()).setVisibility(View.GONE);
                 (panel.getMainKeyboardView()).setVisibility(View.VISIBLE);
-                if (controller.fallbackRoot != null) {
+                if (controller.gifSearchRoot != null) {
                     (panel.getSecondaryStub()).setVisibility(View.VISIBLE);
                 }
 

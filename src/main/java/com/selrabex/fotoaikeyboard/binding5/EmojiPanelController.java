@@ -94,6 +94,8 @@ public final class EmojiPanelController {
     public final LatinIME ime;
     public final InputState inputState;
     public final AdRenderer et_composing_text;
+    /** The panels hand their own field to it (attachInput/onTextReady), so typed text goes there. */
+    public final AdRenderer callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TaskRunnable deleteRunnable = new TaskRunnable(this, 0);
 
@@ -133,6 +135,21 @@ public final class EmojiPanelController {
         this.ime = ime;
         this.inputState = new InputState(ime);
         this.et_composing_text = et_composing_text;
+        this.callback = et_composing_text;
+    }
+
+    /** Opens the emoji panel (refreshKeyboardTheme), e.g. before a tab of its bottom bar is clicked. */
+    public final void setEnabled(boolean showAdvanced) {
+        refreshKeyboardTheme(showAdvanced);
+    }
+
+    public final void setInputEnabled(boolean showAdvanced) {
+        refreshKeyboardTheme(showAdvanced);
+    }
+
+    /** Closes the panels and brings back the main keyboard. */
+    public final void reset() {
+        showKeyboardOnStartup();
     }
 
     public final void sendKeyEvent(int keyCode, int metaState) {

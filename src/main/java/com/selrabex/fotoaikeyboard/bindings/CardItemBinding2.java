@@ -71,6 +71,14 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
     // anchor to and the premium mark that a purchase hides.
     public final View guidelineView;
     public final View progressFill;
+    // The app scanning screen (rootKind 0) under its readers' names: the done button, the
+    // settings icon, the loader, the progress bar, the title text and the shadow image.
+    public AppCompatTextView labelText;
+    public AppCompatImageView badgeIcon;
+    public View progressBar;
+    public View progressIndicator;
+    public View progressTrack;
+    public View imageShadow;
 
     public CardItemBinding2(
             @NonNull ConstraintLayout rootView,
@@ -138,7 +146,13 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         this.dotOverlay = progressBar;
         this.infoPanel = linearIndicator;
         this.guideline = this.guidelineView = textFirst;
-        this.progressFill = imagePlaceholder;
+        this.progressFill = textThird;
+        this.progressTrack = textSecond;
+        this.labelText = tertiaryLabel;
+        this.badgeIcon = trailingAccent;
+        this.progressBar = progressBar;
+        this.progressIndicator = linearIndicator;
+        this.imageShadow = leadingAccent;
         this.backgroundRing = textSecond;
         this.glowRing = textThird;
     }

@@ -7,24 +7,11 @@ import com.selrabex.fotoaikeyboard.enums.EnumOrdinals;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
 import com.selrabex.fotoaikeyboard.transliteration.TransliterationMap;
-import com.selrabex.fotoaikeyboard.descriptors.DescriptorChecker;
-import com.ironsource.ac;
-import com.ironsource.mediationsdk.logger.IronLog;
-import com.ironsource.q9;
-import com.ironsource.sdk.utils.Logger;
-import com.mbridge.msdk.foundation.controller.c;
-import com.mbridge.msdk.foundation.same.report.l;
-import com.mbridge.msdk.foundation.tools.o0;
-import com.mbridge.msdk.foundation.tools.t0;
-import com.mbridge.msdk.setting.g;
-import com.mbridge.msdk.setting.h;
-import com.mbridge.msdk.video.bt.component.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class MiscUtils {
     /**
@@ -33,10 +20,6 @@ public abstract class MiscUtils {
      */
     public static int wrapIndex(int i, int i2, int i3, int i4) {
         return (i + i2 - i3) % i4;
-    }
-
-    public static int dpToPx(float f) {
-        return t0.a(c.m().d(), f);
     }
 
     // Byte size per data type, switched on the type's ordinal (order as in tensorTypeName)
@@ -63,32 +46,10 @@ public abstract class MiscUtils {
         }
     }
 
-    public static void logDebug(String str, String str2, String str3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        o0.b(str3, sb.toString());
-    }
-
     public static String appendInternedPair(StringBuilder sb, String str, String str2) {
         sb.append(str.intern());
         sb.append(str2);
         return sb.toString();
-    }
-
-    public static StringBuilder reportException(Exception th, String str) {
-        q9.d().a(th);
-        return new StringBuilder(str);
-    }
-
-    public static StringBuilder reportThrowable(String str, Throwable th) {
-        q9.d().a(th);
-        return new StringBuilder(str);
-    }
-
-    public static StringBuilder reportToCallback(Throwable th, a aVar, Object obj, String str) {
-        // getMessage may return null, and that null is passed on to the callback.
-        aVar.a(obj, th.getMessage());
-        return new StringBuilder(str);
     }
 
     /**
@@ -106,10 +67,6 @@ public abstract class MiscUtils {
         map.put(str2, i2);
     }
 
-    public static void addDescriptorName(ac acVar, Set set) {
-        set.add(acVar.b());
-    }
-
     public static void addRuleHash(String str, int i, RelativeLayout.LayoutParams layoutParams, int i2) {
         // substring throws if i exceeds the length of str.
         String strSubstring = str.substring(i);
@@ -118,39 +75,9 @@ public abstract class MiscUtils {
         layoutParams.addRule(i2, strSubstring.hashCode());
     }
 
-    public static void logInfo(String str, String str2, String str3, String str4) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        sb.append(str3);
-        Logger.i(str4, sb.toString());
-    }
-
-    public static void logErrorWithCause(String str, String str2, Throwable th) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(th);
-        o0.b(str2, sb.toString());
-    }
-
-    public static void logErrorMessage(String str, StringBuilder sb, Throwable th) {
-        sb.append(th.getMessage());
-        o0.a(str, sb.toString());
-    }
-
     public static boolean equalsResource(LatinIME latinIME, int i, String str) {
         // The match ignores case.
         return str.equalsIgnoreCase(latinIME.getResources().getString(i));
-    }
-
-    public static void logVerbose(StringBuilder sb, String str, String str2, IronLog ironLog) {
-        sb.append(str);
-        sb.append(str2);
-        ironLog.verbose(sb.toString());
-    }
-
-    public static boolean checkDescriptor(DescriptorChecker descriptorChecker, String str, SerialDescriptor serialDescriptor, String str2, SerialDescriptor serialDescriptor2) {
-        Intrinsics.checkNotNullParameter(descriptorChecker, str);
-        Intrinsics.checkNotNullParameter(serialDescriptor, str2);
-        return descriptorChecker.accepts(serialDescriptor2);
     }
 
     /**
@@ -165,12 +92,6 @@ public abstract class MiscUtils {
     public static String protocolName(int i) {
         // Unknown codes return the text "null", not a null reference; directionName does the same.
         return i != 1 ? i != 2 ? "null" : "PLAINTEXT" : "TLS";
-    }
-
-    public static void logWarn(String str, String str2, String str3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        o0.a(str3, sb.toString());
     }
 
     public static String directionName(int i) {
@@ -210,10 +131,6 @@ public abstract class MiscUtils {
         return sb.toString();
     }
 
-    public static l buildConfig(String str) {
-        return new l.b(str).a();
-    }
-
     public static Object addAndGet(Object obj, Object obj2, ArrayList arrayList, int i, HashMap map) {
         StringBuilder sb = new StringBuilder();
         sb.append(obj);
@@ -238,10 +155,6 @@ public abstract class MiscUtils {
             default:
                 throw null;
         }
-    }
-
-    public static g getConfig(h hVar) {
-        return hVar.d(c.m().b());
     }
 
     public static int bitsPerSample(int i) {

@@ -315,7 +315,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 AndroidUtils.applyPreference(R.string.kb_top_voice, controller.ime);
                 factory.getInstance().logFirebaseEvent(null, controller.ime.getString(R.string.kb_top_voice));
                 try {
-                    AdCallback player = controller.ime.keyboardState;
+                    VoiceInputTrigger player = controller.ime.keyboardState;
                     // Both the state object and its eventRelay must exist before listening starts.
                     // Otherwise the user gets a generic error toast instead of a crash.
                     if (player == null || player.eventRelay == null) {

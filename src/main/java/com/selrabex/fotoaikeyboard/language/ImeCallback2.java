@@ -62,6 +62,11 @@ public final class ImeCallback2 implements EventMarker {
         }
     }
 
+    /** A tapped suggestion of the strip goes in as the word (commitWord). */
+    public void onSuggestionClicked(String str) {
+        commitWord(str);
+    }
+
     /**
      * Commits str followed by a space. Each branch uses commitText(…, 1), which leaves the cursor
      * after the inserted text.

@@ -114,4 +114,9 @@ public abstract class SentenceUtils {
         // between them.
         return StringUtils.containsText(textMain, " ", false) ? (textMain.substring(0, StringUtils.indexOfFrom(6,textMain, " ")) + " " + replacement) : replacement;
     }
+
+    /** The candidate in place of the last word being typed (prefixWithFirstWord). */
+    public static final String appendToSentence(String textMain, String replacement) {
+        return prefixWithFirstWord(textMain, replacement);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return RequestBody.Companion.create(str, MediaType.Companion.parse("text/plain"));
     }
+
+    public static boolean isNetworkAvailable(android.content.Context context) {
+        return com.selrabex.fotoaikeyboard.continuation2.NetworkUtils.isNetworkAvailable(context);
+    }
 }

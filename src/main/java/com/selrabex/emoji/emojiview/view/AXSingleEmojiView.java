@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.fotoaikeyboard.clicklistener.LongPressListener;
 import com.selrabex.fotoaikeyboard.emojievents.EmojiSelectionListener;
+import com.selrabex.fotoaikeyboard.emojipanel.EmojiCategoryBar;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiDataSource;
+import com.selrabex.fotoaikeyboard.emojisearch.EmojiTheme;
 import com.selrabex.fotoaikeyboard.markers.PopupMarker;
 import com.selrabex.fotoaikeyboard.popup.SkinTonePopup;
+import com.selrabex.fotoaikeyboard.recent.RecentEmojis;
 import com.selrabex.fotoaikeyboard.variants.VariantEmojiStore;
 
 import java.util.ArrayList;
@@ -39,6 +43,13 @@ public class AXSingleEmojiView extends FrameLayout {
     public SkinTonePopup skinPopup;
     public VariantEmojiStore variantManager;
     public boolean isEmojiSelected;
+    /** The recently used emojis (the recent category's list), also read as OooOo0o. */
+    public final RecentEmojis recentManager;
+    public final RecentEmojis OooOo0o;
+    /** The panel colours (EmojiDataSource.theme). */
+    public EmojiTheme OooOOoo = EmojiDataSource.theme;
+    /** The category tab bar over the grid. */
+    public EmojiCategoryBar OooOo0;
 
     public AXSingleEmojiView(Context context) {
         this(context, null);
@@ -48,6 +59,8 @@ public class AXSingleEmojiView extends FrameLayout {
         super(context, attrs);
         OooOo0O = new RecyclerView(context);
         addView(OooOo0O, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        recentManager = new RecentEmojis(context);
+        OooOo0o = recentManager;
     }
 
     public void setInputConnection(InputConnection inputConnection) {

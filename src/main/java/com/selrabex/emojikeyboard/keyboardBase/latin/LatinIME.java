@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,10 +19,11 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.common.EventRelay;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.keyboardpanel.VoiceInputTrigger;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
-import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionAdapter;
 
@@ -80,8 +82,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     /** The emoji and media panels' controller over the key view; made with the input method. */
     public EmojiPanelController keyboardInputController;
     public KeyboardPreferences keyboardSwitcher = KeyboardPreferences.INSTANCE;
-    /** The voice input's player; null while no voice input is set up. */
-    public AdCallback keyboardState;
+    /** The voice key's hand-over to the voice input method (ToolbarClickListener case 8). */
+    public VoiceInputTrigger keyboardState;
     /** The suggestion strip's adapter over suggestionList; null until the strip is made. */
     public SuggestionAdapter suggestionAdapter;
     /** The emoji and sticker suggestions for the last word (processEmojiList). */
@@ -95,6 +97,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardPanelController = keyboardManager;
         keyboardBinding = keyboardManager;
         keyboardInputController = new EmojiPanelController(this, inputSnapshot);
+        keyboardState = new VoiceInputTrigger(this, EventRelay.findVoiceInputMethod((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)));
         loadThemeModel();
     }
 

@@ -90,6 +90,9 @@ public final class EKThemeReelActivity extends BaseActivity {
     public int themeAdsLimit = 3;
     public final Lazy themeJsonLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,0));
     public final Lazy themeIdLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,1));
+    /** The theme id handed over (themeIdLazy), whose reel item is scrolled to. */
+    public final Lazy selectedThemeId = themeIdLazy;
+    public static final int defaultPosition = 0;
     public final Lazy columnLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,2));
     public final Lazy spanLazy = LazyKt.lazy(new ThemeReelDataSupplier(this,3));
     public ThemeResponse.Data themeData;

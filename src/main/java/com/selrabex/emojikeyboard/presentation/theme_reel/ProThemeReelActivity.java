@@ -69,6 +69,7 @@ public final class ProThemeReelActivity extends BaseActivity {
         themeCategory = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 4));
         columnWidth = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 5));
         columnCount = kotlin.LazyKt.lazy(new ThemeReelActionHandler(this, 6));
+        selectedThemeId = themeCategory;
     }
 
     @Override
@@ -83,6 +84,8 @@ public final class ProThemeReelActivity extends BaseActivity {
     public final Lazy categoryLazy;
     public final Lazy savedListJson;
     public final Lazy themeCategory;
+    /** The theme id handed over (themeCategory), whose reel item is scrolled to. */
+    public final Lazy selectedThemeId;
     public final Lazy columnWidth;
     public final Lazy columnCount;
     /**
