@@ -5,6 +5,7 @@ public class HISPj7KHQ7 {
     public final Object OooO0Oo = new Object();
     public int OooOO0o;
     public double OooOO0O;
+    public com.selrabex.fotoaikeyboard.ad2.AdRequestManager OooO0o_2;
 
     public void Wja3o2vx62(int i, Object failure) {}
 

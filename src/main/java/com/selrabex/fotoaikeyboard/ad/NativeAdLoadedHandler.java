@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.ad;
 
+import com.five_corp.ad.AdLoader;
 import com.five_corp.ad.i;
 import com.five_corp.ad.internal.context.e;
 import com.five_corp.ad.internal.context.r;

@@ -1,4 +1,4 @@
-// Stand-in for the Five ad SDK: ads never fill. It names the SDK's moved ad classes, so it sits in src/main/java.
+// Stand-in for the Five ad SDK: ads never fill.
 package com.five_corp.ad.internal.context;
 
 import com.selrabex.fotoaikeyboard.ad2.AdError2;

@@ -1,7 +1,0 @@
-// Stand-in for the Five ad SDK: ads never fill. It names the SDK's moved ad classes, so it sits in src/main/java.
-package com.five_corp.ad.internal.ad_check;
-
-import com.five_corp.ad.internal.context.r;
-
-public interface b extends r {
-}

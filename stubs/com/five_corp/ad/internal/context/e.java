@@ -1,0 +1,5 @@
+// Stand-in for the Five ad SDK: ads never fill.
+package com.five_corp.ad.internal.context;
+
+public interface e extends r {
+}
