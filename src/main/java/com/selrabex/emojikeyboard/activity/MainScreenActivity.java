@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,12 @@ import com.selrabex.fotoaikeyboard.audio.OverlayController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.databinding.ActivityMainScreenBinding;
 import com.selrabex.fotoaikeyboard.download2.CallbackWrapper;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.callbacks5.ActivityResultHandler;
+import com.selrabex.fotoaikeyboard.callbacks5.FcmTokenLogCoroutine;
+import com.selrabex.fotoaikeyboard.callbacks5.InterstitialAdTask;
+import com.selrabex.fotoaikeyboard.callbacks5.MolocoInitCoroutine;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateHost;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
 import com.selrabex.fotoaikeyboard.navigation.NavigationItem;
@@ -95,6 +102,19 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
         bottomNav.add(new NavigationItem(3, R.drawable.ic_emoji));
         bottomNav.add(new NavigationItem(4, R.drawable.ic_nav_fonts));
         bottomNav.selectTab(0, false);
+        // Results: the permission settings page (3), runtime permissions (4), the overlay permission page (5).
+        permissionSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 4));
+        overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 5));
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FcmTokenLogCoroutine(this, null), 3);
+        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new MolocoInitCoroutine(this, null), 3);
+    }
+
+    /** A new intent (a notification, a deep link) shows an interstitial, then follows its redirect. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        new InterstitialAdTask(this, intent, 1).invoke();
     }
 
     /** Keeps the dialog so that it is dismissed when this activity is destroyed; one is kept at a time. */

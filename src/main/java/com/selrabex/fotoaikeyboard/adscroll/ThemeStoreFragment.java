@@ -186,7 +186,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
             }
             com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding continueLayoutBinding = this.noDataBinding;
             if (continueLayoutBinding != null) {
-                ViewUtils.setOnClick((ConstraintLayout) continueLayoutBinding.clContinue, new ThemeStoreListener(this, 0));
+                ViewUtils.setOnClick((ConstraintLayout) continueLayoutBinding.clContinue, new ThemeStoreCallbacks(this, 0));
             }
         }
         ThemesViewModel themesViewModel2 = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
@@ -194,7 +194,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
             LiveData liveEvent = themesViewModel2.categoryLiveData;
             if (liveEvent != null) {
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                liveEvent.observe(viewLifecycleOwner, new IndexedObserver(25, new ThemeStoreListener(this, 1)));
+                liveEvent.observe(viewLifecycleOwner, new IndexedObserver(25, new ThemeStoreCallbacks(this, 1)));
             }
         }
         AdViewModel viewModel = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
@@ -202,7 +202,7 @@ public final class ThemeStoreFragment extends BaseAdFragment {
             LiveData liveEvent2 = viewModel.loadingState;
             if (liveEvent2 != null) {
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(25, new ThemeStoreListener(this, 2)));
+                liveEvent2.observe(viewLifecycleOwner2, new IndexedObserver(25, new ThemeStoreCallbacks(this, 2)));
             }
         }
         // Runs after both observers are registered, so the category fetch it starts reports to

@@ -11,7 +11,7 @@ import com.selrabex.emojikeyboard.MyApp;
 import com.selrabex.emojikeyboard.activity.SplashActivity;
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsProvider;
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
-import com.selrabex.fotoaikeyboard.appscope.AppScopes;
+import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -61,7 +61,7 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope scope = AppScopes.DEFAULT;
+        CoroutineScope scope = AppScopes.ioScope;
         SplashActivity activity = this.splashActivity;
         // The paywall check is launched first so it runs alongside the rest of this setup. Its
         // result is not awaited here.
@@ -107,38 +107,38 @@ public final class SplashInitTask extends SuspendLambda implements Function2 {
         }
         // The background task and the language save both start without waiting, so they may still
         // be running when this method returns.
-        CoroutineLauncher.launch(scope, null, null, new SplashBackgroundTask(activity, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new ThemePrefsSaver(activity, null), 3);
         IndexedCallback callback = new IndexedCallback(10);
-        LanguageViewModel value = (LanguageViewModel) ((Lazy) activity.keyboardLanguageViewModel$delegate)
+        LanguageViewModel value = (LanguageViewModel) ((Lazy) activity.getAnalytics())
                 .getValue();
-        SplashActivity context = activity.mContext;
+        SplashActivity context = activity.appContext;
         Intrinsics.checkNotNullParameter(context, "mContext");
         CoroutineLauncher.launch(value, null, null,
                 new KeyboardLanguageSaver(value, context, callback, null), 3);
         // Default keyboard settings on the first launch
         if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
                 OooO0OO.Oooo000(R.string.pref_key_first_time, activity)))) {
-            activity.putPreference(R.string.pref_key_first_time, "test");
-            activity.putPreference(R.string.pref_key_next_word_suggestion,
+            activity.savePreference(R.string.pref_key_first_time, "test");
+            activity.savePreference(R.string.pref_key_next_word_suggestion,
                     KeyboardDefaults.defaultSuggestionValue(activity));
-            activity.putPreference(R.string.pref_key_show_suggestion_strip,
+            activity.savePreference(R.string.pref_key_show_suggestion_strip,
                     KeyboardDefaults.defaultSuggestionValue(activity));
-            activity.putPreference(R.string.pref_key_auto_corrections,
+            activity.savePreference(R.string.pref_key_auto_corrections,
                     KeyboardDefaults.defaultSuggestionValue(activity));
-            activity.putPreference(R.string.pref_key_show_number_row, enabled);
+            activity.savePreference(R.string.pref_key_show_number_row, enabled);
             Boolean disabled = Boolean.FALSE;
-            activity.putPreference(R.string.pref_key_space_swipe, disabled);
-            activity.putPreference(R.string.pref_key_delete_swipe, disabled);
-            activity.putPreference(R.string.pref_key_auto_cap, enabled);
-            activity.putPreference(R.string.pref_key_vibrate_on, disabled);
-            activity.putPreference(R.string.pref_key_popup_on, enabled);
-            activity.putPreference(R.string.pref_key_sound_on, enabled);
+            activity.savePreference(R.string.pref_key_space_swipe, disabled);
+            activity.savePreference(R.string.pref_key_delete_swipe, disabled);
+            activity.savePreference(R.string.pref_key_auto_cap, enabled);
+            activity.savePreference(R.string.pref_key_vibrate_on, disabled);
+            activity.savePreference(R.string.pref_key_popup_on, enabled);
+            activity.savePreference(R.string.pref_key_sound_on, enabled);
         } else if (!OooO0o.OooO0OO((String) PreferenceStore.getCached("",
                 OooO0OO.Oooo000(R.string.pref_key_temp_first_time, activity)))) {
-            activity.putPreference(R.string.pref_key_temp_first_time, "test");
+            activity.savePreference(R.string.pref_key_temp_first_time, "test");
             Boolean disabled = Boolean.FALSE;
-            activity.putPreference(R.string.pref_key_space_swipe, disabled);
-            activity.putPreference(R.string.pref_key_delete_swipe, disabled);
+            activity.savePreference(R.string.pref_key_space_swipe, disabled);
+            activity.savePreference(R.string.pref_key_delete_swipe, disabled);
         }
         return Unit.INSTANCE;
     }

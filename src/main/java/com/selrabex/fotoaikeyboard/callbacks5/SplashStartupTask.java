@@ -35,7 +35,7 @@ public final class SplashStartupTask implements Runnable {
             case 0:
                 int i = SplashActivity.REQUEST_CODE;
                 // Init runs on ioScope at the same time as the consent request, not after it.
-                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SplashInitBlock(splashActivity, null), 3);
+                CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new SplashInitTask(splashActivity, null), 3);
                 // Once consent resolves, step 5 preloads ads and schedules the splash timeout.
                 ConsentHelper.requestConsent(splashActivity, new SplashRouter(splashActivity, 5));
                 // viewModel is a lazy holder; getValue() creates the instance on first access.

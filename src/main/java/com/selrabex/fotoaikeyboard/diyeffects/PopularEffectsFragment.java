@@ -124,11 +124,11 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       androidx.lifecycle.LifecycleOwner effectsOwner = this.getViewLifecycleOwner();
       // Handler index 0 handles effectsData and index 1 handles loadingState. Both are wrapped in
       // IndexedObserver 3.
-      EffectsResultHandler effectsHandler = new EffectsResultHandler(this, 0);
+      EffectLoadCallback effectsHandler = new EffectLoadCallback(this, 0);
       effectsData.observe(effectsOwner, new IndexedObserver(3, effectsHandler));
       LiveData loadingState = ((AdViewModel)((Lazy)this.viewModelDelegate).getValue()).loadingState;
       androidx.lifecycle.LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
-      EffectsResultHandler loadingHandler = new EffectsResultHandler(this, 1);
+      EffectLoadCallback loadingHandler = new EffectLoadCallback(this, 1);
       loadingState.observe(loadingOwner, new IndexedObserver(3, loadingHandler));
    }
 

@@ -104,7 +104,7 @@ public final class DetailActionHandler implements Function0 {
                             downloadDialog.updateProgress(false);
                         }
                     }
-                    FontDetailCallbacks callbacks = new FontDetailCallbacks(eKInstaFontDetailActivity, 6);
+                    FontDetailHandler callbacks = new FontDetailHandler(eKInstaFontDetailActivity, 6);
                     eKInstaFontDetailActivity.getViewModel().applyFont(eKInstaFontDetailActivity, eKInstaFontDetailActivity.font, false, callbacks);
                 } else if (!KeyboardHelper.isKeyboardEnabled(eKInstaFontDetailActivity)) {
                     ShowDialogTask dialogTask1 = new ShowDialogTask(eKInstaFontDetailActivity, 0);
@@ -119,7 +119,7 @@ public final class DetailActionHandler implements Function0 {
                 return unit;
             case 5:
                 int i6 = EKInstaFontDetailActivity.stable;
-                FontDetailCallbacks intentSetup = new FontDetailCallbacks(eKInstaFontDetailActivity, 5);
+                FontDetailHandler intentSetup = new FontDetailHandler(eKInstaFontDetailActivity, 5);
                 Intent intent = new Intent(eKInstaFontDetailActivity, EKTestKeyboardActivity.class);
                 // The callback fills in the intent before it is launched.
                 intentSetup.invoke(intent);
@@ -142,7 +142,7 @@ public final class DetailActionHandler implements Function0 {
                 // The flag is cleared and the font applied without re-checking whether the
                 // keyboard is enabled or selected.
                 eKInstaFontDetailActivity.awaitingKeyboardSetup = false;
-                FontDetailCallbacks applyCallbacks = new FontDetailCallbacks(eKInstaFontDetailActivity, 3);
+                FontDetailHandler applyCallbacks = new FontDetailHandler(eKInstaFontDetailActivity, 3);
                 eKInstaFontDetailActivity.getViewModel().applyFont(eKInstaFontDetailActivity, eKInstaFontDetailActivity.font, false, applyCallbacks);
                 return unit;
         }

@@ -58,7 +58,7 @@ public final class DownloadedThemeSuspendBlock extends SuspendLambda implements 
         // saveTheme is called before launchSync, so the entity is handed to the DAO before either
         // action is started. The position travels inside the SwitchAction.
         SwitchAction switchAction = new SwitchAction(activity, this.position, 4);
-        PurchaseSyncLauncher.launchSync(new ThemeDetailAction(activity, 5), new ConditionalAction(switchAction, 1));
+        PurchaseSyncLauncher.launchSync(new ThemeTabsInitializer(activity, 5), new ConditionalAction(switchAction, 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
  * One action per theme-reel dialog step, chosen by type. Type 0 builds the dialog and passes it
  * four more instances of this class as its button callbacks.
  */
-public final class ThemeReelAction implements Function0 {
+public class ThemeReelAction implements Function0 {
 	public final int type;
 	public final EKThemeReelActivity activity;
 	public final ThemeResponse.Data data;

@@ -21,6 +21,9 @@ import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailAdapter;
 import com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailCallback;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeResourceItem;
 import com.selrabex.fotoaikeyboard.themereel2.ThemeTabsInitializer;
+import com.selrabex.fotoaikeyboard.themereel2.ThemeDetailCallback;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -62,10 +65,8 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
     /** The tabs (name, unselected and selected icon): ThemeTabsInitializer 4 builds them. */
     public final Lazy tabsLazy = LazyKt.lazy(new ThemeTabsInitializer(this, 4));
     public final Lazy tabIcons = tabsLazy;
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-            .get(Reflection.getOrCreateKotlinClass(StickerDetailViewModel.class), null, null));
-    public final Lazy instaFontManagerDelegate = LazyKt.lazy(() -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-            .get(Reflection.getOrCreateKotlinClass(InstaFontManager.class), null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(new com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailViewModelFactory(this, 0));
+    public final Lazy instaFontManagerDelegate = LazyKt.lazy(new com.selrabex.fotoaikeyboard.themereel2.ProThemeDetailViewModelFactory(this, 1));
     public boolean isAutoScrolling;
     public boolean isListScrolling;
     public boolean isTabScrolling;
@@ -92,15 +93,12 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         if (intent != null) {
             this.themeId = intent.getStringExtra(OooO0OO.Oooo000(R.string.key_theme_id, this));
         }
-        ((InstaFontItemBinding) binding.imBack).statusIcon.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                Pair[] params = {new Pair(R.string.event_key_action, OooO0OO.Oooo000(R.string.event_key_back, ProThemeDetailActivity.this))};
-                EventLogger.logEvent(ProThemeDetailActivity.this, R.string.activity_pro_theme_detail, OooO0OO.OooO0Oo(ProThemeDetailActivity.this, params));
-                finish();
-            }
-        });
+        // The header's back icon (0) and system back (1) log the back event; the loaded details (2) are bound.
+        ViewUtils.setClickListener(((InstaFontItemBinding) binding.imBack).statusIcon, new ThemeDetailCallback(this, 0));
+        com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new ThemeDetailCallback(this, 1), 3);
+        ((StickerDetailViewModel) viewModelLazy.getValue()).stateFlow.observe(this, new IndexedObserver(25, new ThemeDetailCallback(this, 2)));
+        // Pages, snapping, adapter and tabs.
+        new ThemeTabsInitializer(this, 0).invoke();
     }
 
     /** The loaded details go to the pages. */

@@ -18,6 +18,8 @@ import com.selrabex.fotoaikeyboard.progress2.DownloadDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
+import com.selrabex.fotoaikeyboard.fontdetail.FontDetailHandler;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -72,7 +74,12 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
         String id = getIntent().getStringExtra("key_font_id");
         fontId = id != null ? id : "";
         startTime = System.currentTimeMillis();
-        binding.closeImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        // Back (0) and the close image (4) log and show the auto interstitial; the action rows: unlock free (7), watch a video (8), download (9).
+        com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new FontDetailHandler(this, 0), 3);
+        ViewUtils.setClickListener(binding.closeImage, new FontDetailHandler(this, 4));
+        ViewUtils.setClickListener(binding.unlockedLayout, new FontDetailHandler(this, 7));
+        ViewUtils.setClickListener(binding.lockedLayout, new FontDetailHandler(this, 8));
+        ViewUtils.setClickListener(binding.downloadLayout, new FontDetailHandler(this, 9));
     }
 
     /** The insta font download/apply view model (Koin's InstaFontManager). */
