@@ -27,6 +27,9 @@ import com.selrabex.emojikeyboard.presentation.wallpaper.fragment.FullWallpaperF
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.api2.ImageViewModel;
 import com.selrabex.fotoaikeyboard.bindings.SheetKeyboardBinding;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import com.selrabex.fotoaikeyboard.dialogs.FeedbackDialog;
 import com.selrabex.fotoaikeyboard.wallpaper.WallpaperAdapter;
 
@@ -140,5 +143,13 @@ public final class FullWallpaperFragment extends Fragment {
         if (wallpaper != null) {
             Glide.with(this).load(wallpaper.getWallPaperBigPreview()).placeholder(R.drawable.ic_item_wallpaper_placeholder).into(imageView);
         }
+        // Back (5), the no-data view's retry (0), the next pages on scroll, a loaded page (6) or its error (7).
+        AdStateFlags.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new WallpaperActionHandler(this, 5), 2);
+        if (binding != null) {
+            ViewUtils.setClickListener(binding.dropBtmshtSticker, new WallpaperActionHandler(this, 0));
+            binding.rcKeyboard.addOnScrollListener(new WallpaperScrollListener(this));
+        }
+        viewModelLazy.getValue().images.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 6)));
+        viewModelLazy.getValue().errors.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 7)));
     }
 }

@@ -148,6 +148,8 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         binding = EditorLayoutBinding.inflate(getLayoutInflater());
         editorBinding = binding;
         setContentView(binding.getRoot());
+        // The paywall's result: saved with premium, or the offer again (ActivityResultHandler 1).
+        paywallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.selrabex.fotoaikeyboard.callbacks4.ActivityResultHandler(this, 1));
         backgroundView = binding.previewImage;
         titleView = binding.titleText;
         progressView = findViewById(R.id.diyProgress);

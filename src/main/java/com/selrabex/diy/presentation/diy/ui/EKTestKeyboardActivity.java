@@ -93,6 +93,8 @@ public final class EKTestKeyboardActivity extends AppCompatActivity implements c
         binding = ListLayoutBinding.inflate(getLayoutInflater());
         listBinding = binding;
         setContentView(binding.getRoot());
+        // The theme detail screen's result (TestKeyboardResultCallback 0).
+        themeLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.selrabex.fotoaikeyboard.callbacks4.TestKeyboardResultCallback(this, 0));
         ItemDiyComponentsBinding header = (ItemDiyComponentsBinding) binding.extraHolder;
         titleView = (TextView) header.tvHeaderTitle;
         testField = (AppCompatEditText) ((MultiLayoutBinding) binding.dataHolder).secondaryView;

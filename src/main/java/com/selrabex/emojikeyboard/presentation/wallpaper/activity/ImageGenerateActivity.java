@@ -5,11 +5,14 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
+import com.selrabex.fotoaikeyboard.imagegen.SelectPageRunnable;
+import com.selrabex.fotoaikeyboard.wallpaper.AiPagerAdapter;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -33,6 +36,12 @@ public final class ImageGenerateActivity extends AppCompatActivity {
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
         isResultRequested = getCallingActivity() != null;
         binding.imgBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        // The two pages (AiPagerAdapter); the text-to-image and transform tabs move the pager (SelectPageRunnable 0/1).
+        ViewPager2 pager = (ViewPager2) binding.swipeTip;
+        pager.setAdapter(new AiPagerAdapter(this));
+        pager.setCurrentItem(getIntent().getIntExtra("initial_tab_index", 0), false);
+        binding.rvThemes.setOnClickListener(v -> pager.post(new SelectPageRunnable(binding, 0)));
+        binding.progressBar.setOnClickListener(v -> pager.post(new SelectPageRunnable(binding, 1)));
     }
 
     /** The premium icon: opens the paywall through the launcher; its result hides the icon. */

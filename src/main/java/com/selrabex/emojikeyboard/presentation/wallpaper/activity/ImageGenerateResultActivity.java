@@ -52,7 +52,7 @@ public final class ImageGenerateResultActivity extends AppCompatActivity {
         setContentView(root);
         EventLogger.logScreenOpen(R.string.screen_wall_create, this);
         wallpaperUrl = getIntent().getStringExtra("wallpaper_url");
-        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        findViewById(R.id.imgBack).setOnClickListener(new ResultButtonClickListener(this, 2));
         binding.infoPanel.setOnClickListener(new ResultButtonClickListener(this, 3));
         if (wallpaperUrl != null) {
             Glide.with(this).load(wallpaperUrl).placeholder(R.drawable.ic_item_wallpaper_placeholder).into((ImageView) findViewById(R.id.ivResult));

@@ -66,7 +66,7 @@ public final class FeedBackActivity extends AppCompatActivity {
     public FeedbackViewModel feedbackViewModel;
     // The picker result (ActivityResultHandler 0), the storage permission (1) and the return from
     // the app settings (2).
-    public ActivityResultLauncher<Intent> filePickerLauncher;
+    public ActivityResultLauncher<String> filePickerLauncher;
     public ActivityResultLauncher<String[]> permissionLauncher;
     public ActivityResultLauncher<Intent> settingsHost;
 
@@ -83,7 +83,7 @@ public final class FeedBackActivity extends AppCompatActivity {
         binding.imageView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.permissionCheck.setOnClickListener(new FeedbackClickListener(this, 0));
         root.findViewById(R.id.tvPermission).setOnClickListener(new FeedbackClickListener(this, 1));
-        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 0));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 1));
         settingsHost = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
     }
@@ -129,11 +129,9 @@ public final class FeedBackActivity extends AppCompatActivity {
 
     /** Picks images for the attachments; ActivityResultHandler 0 adds them. */
     public final void openFilePicker() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        // ActivityResultHandler 0 takes one picked image's Uri.
         if (filePickerLauncher != null) {
-            filePickerLauncher.launch(Intent.createChooser(intent, null));
+            filePickerLauncher.launch("image/*");
         }
     }
 
