@@ -1,5 +1,8 @@
 package com.selrabex.emojikeyboard.activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.selrabex.fotoaikeyboard.callbacks5.MarqueeTabBinder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +26,7 @@ import java.util.ArrayList;
 /**
  * "My themes": the pages of pages (my, downloaded and custom themes, stickers, wallpapers) in a ViewPager2 under tabs.
  */
-// Moves onto BaseActivity, with the pages' fragments, MarqueeTabBinder's tabs and ProfileClickHandler's clicks, when the cycle compiles.
+// Moves onto BaseActivity, with the pages' fragments and ProfileClickHandler's clicks, when the cycle compiles.
 public final class ProfileActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int initMarker = 0;
@@ -47,5 +50,9 @@ public final class ProfileActivity extends AppCompatActivity {
         this.pagerAdapter = adapter;
         this.wallpaperPagerAdapter = adapter;
         ((ViewPager2) this.binding.planText).setAdapter(adapter);
+        // The page tabs (marquee titles) and the premium paywall's result (MarqueeTabBinder).
+        MarqueeTabBinder tabBinder = new MarqueeTabBinder(this);
+        new TabLayoutMediator((TabLayout) view.findViewById(R.id.tabLayout), (ViewPager2) this.binding.planText, tabBinder::bindTab).attach();
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), tabBinder);
     }
 }

@@ -16,7 +16,7 @@ suspend fun AppExitActivity.handleAppExit() {
     if (!isFinishing && !isDestroyed) {
         AdManager.instance.showInterstitialAd(
             this,
-            LambdaDispatcher(this, 0),
+            LambdaDispatcher(this, 0) as (Int) -> Unit,
             resources.getString(R.string.screen_exit),
             "homeExit",
             true, false
