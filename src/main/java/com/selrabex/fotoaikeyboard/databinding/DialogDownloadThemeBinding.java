@@ -15,7 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  * The views of dialog_download_theme that the theme download dialog reads: native ad frame
  * (progressView), big preview (frameView), apply, download, premium and unlock buttons (applyView,
  * actionView, imageView, detailView), the progress row (rootView) and the unlock text (titleView).
- * The progress bar and the apply label are looked up but not kept.
+ * The theme reel screen also reads the progress bar (labelView), the apply label (textView2) and
+ * the apply button (applyButton, = applyView).
  */
 public final class DialogDownloadThemeBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -27,6 +28,9 @@ public final class DialogDownloadThemeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayoutCompat detailView;
     public final AppCompatTextView titleView;
+    public final View labelView;
+    public final View textView2;
+    public final LinearLayoutCompat applyButton;
 
     public DialogDownloadThemeBinding(RelativeLayout root, View progressBar, FrameLayout flNative, ShapeableImageView ivBigPreview,
             LinearLayoutCompat llApply, LinearLayoutCompat llDownload, LinearLayoutCompat llPremium, ConstraintLayout llProgress,
@@ -40,6 +44,9 @@ public final class DialogDownloadThemeBinding implements ViewBinding {
         this.rootView = llProgress;
         this.detailView = llUnlock;
         this.titleView = tvPremium;
+        this.labelView = progressBar;
+        this.textView2 = tvApply;
+        this.applyButton = llApply;
     }
 
     @Override

@@ -20,6 +20,7 @@ public abstract class ConfigRepository {
     public static final Gson serializer = jsonParser;
     public static final Gson JsonSerializer = jsonParser;
     public static final Gson INSTANCE = jsonParser;
+    public static final com.selrabex.fotoaikeyboard.download2.JsonSerializer parser = com.selrabex.fotoaikeyboard.download2.JsonSerializer.INSTANCE;
 
     // Runs the block on the background scope when called from the main thread, otherwise directly.
     public static final void runOnIo(Function0 function0) {

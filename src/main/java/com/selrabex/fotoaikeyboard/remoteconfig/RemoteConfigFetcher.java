@@ -190,20 +190,20 @@ public final class RemoteConfigFetcher {
 
     /**
      * Creates a blank AppConfig singleton on first use, then takes the context from its
-     * application field.
+     * application (the context MyApp puts in config.AppConfig).
      */
     public static Context getAppContext() {
         if (AppConfig.instance == null) {
             AppConfig newConfig = new AppConfig();
-            newConfig.name = "";
-            newConfig.code = "";
-            newConfig.tag = "";
+            newConfig.primaryValue = "";
+            newConfig.secondaryValue = "";
+            newConfig.tertiaryValue = "";
             newConfig.extras = new HashMap<>();
             AppConfig.instance = newConfig;
         }
         AppConfig appConfig = AppConfig.instance;
         Intrinsics.checkNotNull(appConfig);
-        return ContextHelper.getAppContext((MyApp) appConfig.application);
+        return ContextHelper.getAppContext((MyApp) com.selrabex.fotoaikeyboard.config.AppConfig.instance.context);
     }
 
     /**

@@ -116,9 +116,9 @@ public final class KeyboardSettings {
 
         // This is filled from getLongPressTimeout, and keyHeight below is filled from
         // getVibrationDuration; read them as those values.
-        this.keyWidth = KeyboardSettingsHelper.getLongPressTimeout(resources);
+        this.keyWidth = KeyboardPreferences.getLongPressTimeout(resources);
 
-        this.keyHeight = KeyboardSettingsHelper.getVibrationDuration(resources);
+        this.keyHeight = KeyboardPreferences.getVibrationDuration(resources);
 
 
 
@@ -129,7 +129,7 @@ public final class KeyboardSettings {
         // NumberFormatException if it is not numeric.
         float volume = (Float) PreferenceStore.getCached(-1.0f, resources.getString(R.string.pref_key_keypress_sound_volume));
         if (volume == -1.0f) {
-            volume = Float.parseFloat(ResourceUtils.getArrayItem(R.array.keypress_volumes, resources, KeyboardSettingsHelper.defaultFloatValue));
+            volume = Float.parseFloat(ResourceUtils.getArrayItem(R.array.keypress_volumes, resources, KeyboardPreferences.DEFAULT_FLOAT_VALUE));
         }
         this.keypressVolume = volume;
 

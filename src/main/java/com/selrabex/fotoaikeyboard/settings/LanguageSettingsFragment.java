@@ -88,11 +88,11 @@ public final class LanguageSettingsFragment extends PreferenceFragment {
             // Lazily creates the shared config instance
             if (AppConfig.instance == null) {
                 AppConfig config = new AppConfig();
-                config.apiKey = "";
-                config.baseUrl = "";
-                config.token = "";
+                config.appName = "";
+                config.packageName = "";
+                config.appKey = "";
                 HashMap params = new HashMap();
-                config.params = params;
+                config.routes = params;
                 AppConfig.instance = config;
             }
 

@@ -33,6 +33,11 @@ public abstract class CodePointUtils {
         return codePoints;
     }
 
+    // The keyboard settings' name: separators and terminators are looked up in sorted order.
+    public static int[] toCodePoints(String label) {
+        return toSortedCodePoints(label);
+    }
+
     public static String keyCodeName(int keyCode) {
         if (keyCode != -13) {
             if (keyCode != 32) {

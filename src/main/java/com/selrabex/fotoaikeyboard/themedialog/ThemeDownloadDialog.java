@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.themedialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -43,6 +44,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  */
 public final class ThemeDownloadDialog extends Dialog {
     public final Activity activity;
+    public final Context context;
     public final Function0 applyAction;
     public DialogDownloadThemeBinding binding;
     public final Function0 downloadAction;
@@ -59,6 +61,7 @@ public final class ThemeDownloadDialog extends Dialog {
         Intrinsics.checkNotNullParameter(activity2, "mActivity");
         Intrinsics.checkNotNullParameter(data, "theme");
         this.activity = activity2;
+        this.context = activity2;
         this.theme = data;
         this.unlockAction = unlockAction2;
         this.premiumAction = premiumAction2;
@@ -220,10 +223,10 @@ public final class ThemeDownloadDialog extends Dialog {
                                                                         // detailView to premium (2), actionView to unlock
                                                                         // (3) and applyView to apply (4). Changing an id
                                                                         // here changes which callback runs.
-                                                                        ViewExtensions.setOnClick((LinearLayoutCompat) clickBinding.imageView, new ThemeClickAction(this, 1));
-                                                                        ViewExtensions.setOnClick((LinearLayoutCompat) clickBinding.detailView, new ThemeClickAction(this, 2));
-                                                                        ViewExtensions.setOnClick((LinearLayoutCompat) clickBinding.actionView, new ThemeClickAction(this, 3));
-                                                                        ViewExtensions.setOnClick((LinearLayoutCompat) clickBinding.applyView, new ThemeClickAction(this, 4));
+                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.imageView, new ThemeClickAction(this, 1));
+                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.detailView, new ThemeClickAction(this, 2));
+                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.actionView, new ThemeClickAction(this, 3));
+                                                                        ViewUtils.setOnClick((LinearLayoutCompat) clickBinding.applyView, new ThemeClickAction(this, 4));
                                                                     }
                                                                     // The ad type and the native-banner switch come from
                                                                     // remote config. The container is created for the

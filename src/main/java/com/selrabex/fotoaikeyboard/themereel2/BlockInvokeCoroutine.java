@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class BlockInvokeCoroutine extends SuspendLambda implements Function2 {
 
-    public final ThemeDataAction callback;
+    public final ThemeReelAction callback;
 
-    public BlockInvokeCoroutine(ThemeDataAction themeDataAction, Continuation continuation) {
+    public BlockInvokeCoroutine(ThemeReelAction themeDataAction, Continuation continuation) {
         super(2, continuation);
         this.callback = themeDataAction;
     }

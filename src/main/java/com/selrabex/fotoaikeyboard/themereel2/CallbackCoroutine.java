@@ -12,16 +12,16 @@ import kotlin.Unit;
  * the main scope when loading fails.
  */
 public final class CallbackCoroutine extends SuspendLambda implements Function2 {
-   public final ThemeDataAction callback;
+   public final ThemeReelAction callback;
 
-   public CallbackCoroutine(ThemeDataAction callback, Continuation completion) {
+   public CallbackCoroutine(ThemeReelAction callback, Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      ThemeDataAction callback = this.callback;
+      ThemeReelAction callback = this.callback;
       return new CallbackCoroutine(callback, completion);
    }
 

@@ -18,9 +18,9 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 public final class LoadThemeCoroutine extends SuspendLambda implements Function2 {
    public final EKThemeReelActivity activity;
    public final String cacheKey;
-   public final ThemeDataAction callback;
+   public final ThemeReelAction callback;
 
-   public LoadThemeCoroutine(EKThemeReelActivity activity, String cacheKey, ThemeDataAction callback, Continuation completion) {
+   public LoadThemeCoroutine(EKThemeReelActivity activity, String cacheKey, ThemeReelAction callback, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.cacheKey = cacheKey;
@@ -30,7 +30,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
    @Override
    public final Continuation create(Object value, Continuation completion) {
       String cacheKey = this.cacheKey;
-      ThemeDataAction callback = this.callback;
+      ThemeReelAction callback = this.callback;
       return new LoadThemeCoroutine(this.activity, cacheKey, callback, completion);
    }
 
@@ -46,7 +46,7 @@ public final class LoadThemeCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       // The callback is read before the try blocks so that the success path and both catch paths
       // can pass it on.
-      ThemeDataAction callback = this.callback;
+      ThemeReelAction callback = this.callback;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
 

@@ -12,6 +12,10 @@ public final class ThemeDataViewModel extends AdViewModel {
     public final MutableLiveData pendingResult;
     public final MutableLiveData downloadingState;
     public final MutableLiveData resultState;
+    // The names ProThemeReelActivity observes the same three events under.
+    public final MutableLiveData categoryEvent;
+    public final MutableLiveData themeEvent;
+    public final MutableLiveData resultEvent;
     public String themeId;
     public boolean downloading = false;
     public int attemptCount = 1;
@@ -21,6 +25,9 @@ public final class ThemeDataViewModel extends AdViewModel {
         this.pendingResult = new MutableLiveData();
         this.downloadingState = new MutableLiveData(Boolean.FALSE);
         this.resultState = new MutableLiveData();
+        this.categoryEvent = this.pendingResult;
+        this.themeEvent = this.downloadingState;
+        this.resultEvent = this.resultState;
     }
 
     /**
@@ -44,4 +51,9 @@ public final class ThemeDataViewModel extends AdViewModel {
         this.downloadingState.setValue(rewardAmount == 1);
         loadAd(context, new FetchThemePageCoroutine(context, rewardAmount, this, null));
     }
+
+    // The theme reel screens' names for startDownload.
+    public final void requestData(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
+
+    public final void fetchThemes(int rewardAmount, Context context) { startDownload(rewardAmount, context); }
 }

@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
 import com.selrabex.fotoaikeyboard.layout.AdNode;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
-import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 
 /**
@@ -86,7 +86,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
             // bottomSheet is read again here; each step has its own null check.
             ThemeDownloadDialog themeDownloadDialog2 = eKThemeReelActivity.bottomSheet;
             if (themeDownloadDialog2 != null) {
-                DialogProfileThemeBinding dialogProfileThemeBinding = themeDownloadDialog2.binding;
+                DialogDownloadThemeBinding dialogProfileThemeBinding = themeDownloadDialog2.binding;
                 if (dialogProfileThemeBinding != null) {
                     ViewUtils.hide((FrameLayout) dialogProfileThemeBinding.progressView);
                 }

@@ -153,7 +153,7 @@ public final class ThemeReelUiHandler implements Function1, com.selrabex.fotoaik
                     // if loading fails.
                     eKThemeReelActivity.themeData = data2;
                     String valueOf = String.valueOf(data2.getId());
-                    ThemeDataAction themeDataAction = new ThemeDataAction(eKThemeReelActivity, data2, 0);
+                    ThemeReelAction themeDataAction = new ThemeReelAction(eKThemeReelActivity, data2, 0);
                     // The load runs on ioScope. ThemeDataAction is handed to the coroutine as its
                     // completion callback.
                     CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new LoadThemeCoroutine(eKThemeReelActivity, valueOf, themeDataAction, null), 3);

@@ -241,6 +241,11 @@ public final class MyThemesFragment extends LoadableState<ListLayoutBinding> {
         }
     }
 
+    // After a theme dialog closes the applied theme's tick moves, so both lists redraw.
+    public void onSelectionChanged() {
+        refreshAdapters();
+    }
+
     @Override
     public boolean isLoaded() {
         // When either list holds an item the fragment counts as loaded. Only when both are empty

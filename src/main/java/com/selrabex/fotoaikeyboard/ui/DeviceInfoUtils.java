@@ -93,6 +93,11 @@ public abstract class DeviceInfoUtils {
         return hasEnoughRam(i, ctx);
     }
 
+    // The keyboard's name for the RAM check (vibration needs more than i GB).
+    public static final boolean hasFeature(int i, Context ctx) {
+        return isFeatureEnabled(i, ctx);
+    }
+
     public static final boolean isFeatureEnabled(Context ctx) {
         return isFeatureEnabled(4, ctx);
     }

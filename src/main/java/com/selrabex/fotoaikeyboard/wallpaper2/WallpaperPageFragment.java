@@ -400,4 +400,26 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         // viewModelLazy.
         return null;
     }
+
+    // After a response: the lists replace the loading views.
+    public final void refreshUi() {
+        showContent();
+    }
+
+    // Asks for the wallpapers of the current page; the response reaches handler kind 3.
+    public final void loadMore() {
+        ImageViewModel imageViewModel = (ImageViewModel) ((Lazy) this.viewModelLazy).getValue();
+        if (imageViewModel != null) {
+            imageViewModel.fetchCategory(this.pageNumber, "All");
+        }
+    }
+
+    // The retry button and the connection coming back start the load again after a failure.
+    public final void onRetryClicked() {
+        load();
+    }
+
+    public final void retry() {
+        load();
+    }
 }

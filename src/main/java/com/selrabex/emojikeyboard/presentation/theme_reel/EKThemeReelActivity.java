@@ -35,7 +35,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.MiscUtils;
 import com.selrabex.fotoaikeyboard.utility.MiscHelper;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
-import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -155,7 +155,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                 }
                 downloadJob = null;
                 if (bottomSheet != null) {
-                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    DialogDownloadThemeBinding bt = bottomSheet.binding;
                     if(bt!=null) {
                         ((CustomEmojiProgressBar) bt.labelView).setProgressPercent(100);
                     }
@@ -267,7 +267,7 @@ public final class EKThemeReelActivity extends BaseActivity {
         if(bottomSheet!=null){
             if(downloadedTheme!=null) {
                 if (String.valueOf(data.getId()).equalsIgnoreCase(OyIbF7L6XB.OooO0oo(this))) {
-                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    DialogDownloadThemeBinding bt = bottomSheet.binding;
                     Context ctx = bottomSheet.context;
                     if(bt!=null) {
                         ViewUtils.hide((LinearLayoutCompat) bt.detailView);
@@ -282,7 +282,7 @@ public final class EKThemeReelActivity extends BaseActivity {
                         applyButton.setAlpha(0.6f);
                     }
                 }else{
-                    DialogProfileThemeBinding bt = bottomSheet.binding;
+                    DialogDownloadThemeBinding bt = bottomSheet.binding;
                     Context ctx = bottomSheet.context;
                     if(bt!=null) {
                         ViewUtils.hide((LinearLayoutCompat) bt.detailView);
