@@ -27,7 +27,7 @@ import com.selrabex.common.utilities.base.firebase.rc_model.PaywallLifetimePlanM
 import com.selrabex.common.utilities.base.payWall.activity.PaywallActivity
 import com.selrabex.emojikeyboard.MyApp
 import com.selrabex.emojikeyboard.presentation.onboarding.ui.activity.ObEnableSwitchActivity
-import com.selrabex.fotoaikeyboard.adcallbacks.AdCallbacks
+import androidx.activity.enableEdgeToEdge
 import com.selrabex.fotoaikeyboard.ads2.AdManager
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController as AdStateTracker
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding
@@ -58,7 +58,7 @@ import com.selrabex.fotoaikeyboard.download2.PreferenceStore
 import com.selrabex.fotoaikeyboard.remoteconfig.RemoteConfigFetcher
 import com.selrabex.fotoaikeyboard.result.ActivityResultRegistration
 import com.selrabex.fotoaikeyboard.scopes.AppScopes
-import com.selrabex.fotoaikeyboard.splash.SplashSettings
+import com.selrabex.fotoaikeyboard.components.StartupComponent as SplashSettings
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager
 import com.selrabex.fotoaikeyboard.startup.BridgeHolder
 import com.selrabex.fotoaikeyboard.insets.InsetsHelper as SystemBarsController
@@ -228,7 +228,7 @@ class SplashActivity : BaseActivity() {
         // The open event is sent on the IO scope so it does not block startup.
         AppScopes.ioScope.launch { AppOpenTracker(this@SplashActivity, openEventCallback, from).trackAppOpen() }
 
-        AdCallbacks.register(this)
+        enableEdgeToEdge()
         window?.let { currentWindow ->
             val bridgeHolder = BridgeHolder(currentWindow.decorView)
             val controller: SystemBarsController
