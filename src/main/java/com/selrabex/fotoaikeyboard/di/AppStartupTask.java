@@ -20,7 +20,7 @@ import com.selrabex.fotoaikeyboard.analytics3.ExceptionReporter;
 import com.facebook.appevents.AppEventsLogger;
 import com.selrabex.fotoaikeyboard.assetpack.ActionRunnable;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
-import com.selrabex.fotoaikeyboard.device.DeviceIdProviderFactory;
+import com.selrabex.fotoaikeyboard.firebase.DefaultConfig;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import kotlin.jvm.functions.Function0;
@@ -148,8 +148,8 @@ public final class AppStartupTask implements Function0 {
         }
 
         AnalyticsLogger analyticsLogger =
-                AnalyticsLogger.Companion.getInstance();
-        analyticsLogger.deviceIdProvider = DeviceIdProviderFactory.create();
+                AnalyticsLogger.componentFactory.getInstance();
+        analyticsLogger.firebaseAnalytics = DefaultConfig.getAnalytics();
 
         EventLogger.analyticsLibrary = new AnalyticsHooks(19);
 
