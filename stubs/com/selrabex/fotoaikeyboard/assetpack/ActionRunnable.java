@@ -1,15 +1,14 @@
-// Stand-in for the Singular SDK's exception-reporter tasks (moved by the renaming to assetpack):
-// kind 13 would read the device config, 14 would send a caught exception; nothing is read or sent.
 package com.selrabex.fotoaikeyboard.assetpack;
 
+/** Stand-in for the Singular SDK's queued tasks (init, event retry, exception and link reports): they record and send nothing. */
 public final class ActionRunnable implements Runnable {
-    public final Object target;
+    public final Object owner;
     public final Object arg;
     public final boolean flag;
     public final int kind;
 
-    public ActionRunnable(Object target, Object arg, boolean flag, int kind) {
-        this.target = target;
+    public ActionRunnable(Object owner, Object arg, boolean flag, int kind) {
+        this.owner = owner;
         this.arg = arg;
         this.flag = flag;
         this.kind = kind;

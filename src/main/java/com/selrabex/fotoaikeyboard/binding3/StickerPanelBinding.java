@@ -78,6 +78,8 @@ public final class StickerPanelBinding implements ViewBinding {
     public final AppCompatTextView actionButton;
     public final AppCompatImageView tabIcon;
     public final AppCompatTextView firstTabView;
+    /** The sticker label, whose text StickerActionHandler 2 shows the category of. */
+    public final AppCompatTextView selectedCategoryText;
 
     public StickerPanelBinding(
             @NonNull ConstraintLayout root,
@@ -136,6 +138,7 @@ public final class StickerPanelBinding implements ViewBinding {
         this.actionButton = tryAgain;
         this.tabIcon = ivSearch;
         this.firstTabView = tvEmoji1;
+        this.selectedCategoryText = tvSticker;
     }
 
     @Override
