@@ -38,6 +38,7 @@ import com.selrabex.fotoaikeyboard.alertoffer.ActionPanelBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.CardPanelBinding;
 import org.koin.core.qualifier.StringQualifier;
 import com.selrabex.fotoaikeyboard.saveable.ModuleDefinitionFactory;
+import com.selrabex.fotoaikeyboard.events.EventPayload;
 import org.koin.core.registry.ScopeRegistry;
 
 import java.util.Arrays;

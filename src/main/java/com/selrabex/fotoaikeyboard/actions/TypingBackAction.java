@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import com.selrabex.emojikeyboard.presentation.setting.SettingTypingActivity;
 import androidx.activity.OnBackPressedCallback;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
-import com.selrabex.fotoaikeyboard.parsing.JsonParser;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class TypingBackAction implements Function1 {
                 int i = SettingTypingActivity.classInit;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 ActionRunner actionRunner = new ActionRunner(componentActivity, 6);
-                JsonParser jsonParser = AutoIntAdController.interstitialHelper;
+                Gson jsonParser = AutoIntAdController.interstitialHelper;
                 // The ActionRunner is not run here. It is handed to showAutoInt together with this
                 // screen's string resource.
                 AutoIntAdController.showAutoInt(componentActivity, R.string.activity_setting_typing, true, actionRunner);

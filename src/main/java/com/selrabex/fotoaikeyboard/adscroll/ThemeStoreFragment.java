@@ -100,11 +100,11 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         }
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {
-            ViewUtils.show((ShimmerFrameLayout) itemDiyComponentsBinding2.tvButton);
+            ViewUtils.show((ShimmerFrameLayout) itemDiyComponentsBinding2.shimmerLayout);
         }
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding3 = this.binding;
         if (itemDiyComponentsBinding3 != null) {
-            ((ShimmerFrameLayout) itemDiyComponentsBinding3.tvButton).startShimmer();
+            ((ShimmerFrameLayout) itemDiyComponentsBinding3.shimmerLayout).startShimmer();
         }
         ThemesViewModel themesViewModel = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (themesViewModel != null) {

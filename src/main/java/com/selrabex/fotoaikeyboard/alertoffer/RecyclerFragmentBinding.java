@@ -30,6 +30,8 @@ public final class RecyclerFragmentBinding implements ViewBinding {
      * Typed Object, so callers must cast it. After inflate() it holds the RecyclerView.
      */
     public final Object contentView;
+    // The fragments' name for contentView (the RecyclerView in the recycler layouts).
+    public final Object recyclerView;
     public final View footerView;
     public final View titleText;
     public final View lineView;
@@ -43,6 +45,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.rootView = rootView;
         this.headerView = headerView;
         this.contentView = contentView;
+        this.recyclerView = contentView;
         this.footerView = footerView;
         this.titleText = titleText;
         this.lineView = lineView;
@@ -59,6 +62,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.headerView = headerView;
         this.lineView = lineView;
         this.contentView = contentView;
+        this.recyclerView = contentView;
         this.footerView = footerView;
         this.titleText = titleText;
     }
@@ -73,6 +77,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.rootView = rootView;
         this.lineView = lineView;
         this.contentView = contentView;
+        this.recyclerView = contentView;
         this.headerView = headerView;
         this.footerView = footerView;
         this.titleText = titleText;

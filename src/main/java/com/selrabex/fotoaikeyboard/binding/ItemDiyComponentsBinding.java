@@ -28,6 +28,10 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
    public final View tvButton;
    public final int viewType;
    public final Object tvHeaderTitle;
+   // The theme store's names (viewType 9: shimmer, tabs, pager); set by the general constructor only.
+   public Object shimmerLayout;
+   public Object tabLayout;
+   public Object viewPager;
 
    /**
     * General constructor. getRoot casts rootView to NestedScrollView for viewType 0, to CardView
@@ -41,6 +45,9 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
       this.imBack = viewId2;
       this.tvButton = textView;
       this.tvHeaderTitle = textView2;
+      this.shimmerLayout = viewId2;
+      this.tabLayout = textView;
+      this.viewPager = textView2;
    }
 
    /**

@@ -16,6 +16,10 @@ public final class LoadingViewHolder implements ViewBinding {
     public final ConstraintLayout container;
     public final LottieAnimationView animation;
     public final ProgressBar progressBar;
+    // The exit screen's names for the same views (LambdaDispatcher 0).
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout contentView;
+    public final ProgressBar loadingView;
 
     public LoadingViewHolder(ConstraintLayout root, ConstraintLayout container, LottieAnimationView animation,
             ProgressBar progressBar) {
@@ -23,6 +27,9 @@ public final class LoadingViewHolder implements ViewBinding {
         this.container = container;
         this.animation = animation;
         this.progressBar = progressBar;
+        this.animationView = animation;
+        this.contentView = container;
+        this.loadingView = progressBar;
     }
 
     /**

@@ -112,6 +112,8 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
      */
     public Object recentImages;
     public int collectionType;
+    /** The total page count of the background collections, as the last response gave it. */
+    public int pendingPosition;
 
     public DiyBackgroundFragment() {
         RedirectCallback stringBar0 = new RedirectCallback(this, 29);
@@ -138,6 +140,11 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         if (collectionAdapter2 != null) {
             collectionAdapter2.updateSelection(i, i2, true);
         }
+    }
+
+    /** The loading shimmer gives way to the list once the first page is in, or an error shows. */
+    public final void resetLoadingState() {
+        hideShimmer();
     }
 
     @Override
@@ -205,7 +212,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
             }
             RecyclerView recyclerView = (RecyclerView) obj;
             Intrinsics.checkNotNull(recyclerView);
-            this.adapter = new CategoryAdapter(ensureContext3, recyclerView, new CollectionItemListener(this, 0), new DiyClickHandler(this, 2));
+            this.adapter = new CategoryAdapter(ensureContext3, recyclerView, new DiyActionHandler(this, 0), new DiyClickHandler(this, 2));
             if (binding2 != null) {
                 ((RecyclerView) binding2.tvTitle).setAdapter(this.adapter);
             }
@@ -383,6 +390,11 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
 
         // This runs after the collection load has been started, not before it.
         loadRecentImages();
+    }
+
+    /** The list scrolled to its end: the page collectionType names is fetched (CleanupTask 0). */
+    public final void loadNextPage() {
+        loadData();
     }
 
     @Override
@@ -627,7 +639,7 @@ public final class DiyBackgroundFragment extends BaseLoadingFragment<ContinueLay
         setupStub();
         NestedScrollView contentView = binding2 != null ? (NestedScrollView) binding2.tvContent : null;
 
-        CollectionSizeTask scrollListener = new CollectionSizeTask(this, 0);
+        CleanupTask scrollListener = new CleanupTask(this, 0);
         int flag = ViewUtilsKt.defaultFlag;
 
         if (contentView != null) {

@@ -215,14 +215,14 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                             // Set before every system picker or permission dialog this method
                             // opens, so keep it ahead of launch().
                             AdModuleController.Companion.with().setControlOnPreventOpenAdForSystemDialogAndShare(true);
-                            ActivityResultLauncher activityResultRegistration = fragment.pickMediaLauncher;
+                            ActivityResultLauncher activityResultRegistration = fragment.permissionLauncher;
                             if (activityResultRegistration != null) {
                                 activityResultRegistration.launch(AbstractBarcodeWriter.createDefaultOptions());
                             }
 
                         } else {
                             // Ask for the storage permissions first
-                            ActivityResultLauncher activityResultRegistration = fragment.storagePermissionLauncher;
+                            ActivityResultLauncher activityResultRegistration = fragment.pickMediaLauncher;
                             if (activityResultRegistration != null &&
                                     (helper = fragment.storagePermissionHelper) != null) {
                                 // The permissions requested come from the helper, so the set asked
@@ -245,7 +245,7 @@ public final class DiyClickHandler implements kotlin.jvm.functions.Function1 {
                         fragment.launchCamera();
                     } else {
                         // No, permission is not granted
-                        ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
+                        ActivityResultLauncher permissionLauncher = fragment.pickImageLauncher;
                         // Nothing happens if either the launcher or the helper is missing.
                         if (permissionLauncher != null && fragment.storagePermissionHelper != null) {
                             String[] params = new String[]{"android.permission.CAMERA"};

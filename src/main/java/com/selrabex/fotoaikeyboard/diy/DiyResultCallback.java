@@ -36,11 +36,11 @@ import java.util.Map;
  * result carrying a file path, 4 camera permissions, 5 media permissions. Any other value means a
  * return from app settings.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class DiyResultCallback implements ActivityResultCallback {
     public final int type;
     public final DiyBackgroundFragment fragment;
 
-    public ActivityResultHandler(DiyBackgroundFragment diyBackgroundFragment, int i) {
+    public DiyResultCallback(DiyBackgroundFragment diyBackgroundFragment, int i) {
         this.type = i;
         this.fragment = diyBackgroundFragment;
     }
