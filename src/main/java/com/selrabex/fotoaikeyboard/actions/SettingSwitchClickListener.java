@@ -42,7 +42,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
                 holder.switchSound.setChecked(!((Boolean) PreferenceStore.get(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_block_words, activity))).booleanValue());
                 // Saves the switch state just set, so the stored value and the shown value stay
                 // equal after each tap.
-                BooleanPrefs.putBoolean(OooO0OO.Oooo000(R.string.pref_key_block_words, activity), holder.switchSound.isChecked());
+                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_block_words, activity), holder.switchSound.isChecked());
                 return;
             default:
                 int i2 = SettingTypingActivity.initMarker;
@@ -50,7 +50,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
                 // Undo auto-correct counts as true when nothing is stored, so the first tap on a
                 // fresh install turns it off.
                 holder.switchShowHints.setChecked(!((Boolean) PreferenceStore.get(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_undo_auto_correct, activity))).booleanValue());
-                BooleanPrefs.putBoolean(OooO0OO.Oooo000(R.string.pref_key_undo_auto_correct, activity), holder.switchShowHints.isChecked());
+                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_undo_auto_correct, activity), holder.switchShowHints.isChecked());
                 // Reports the state that was just saved.
                 AppUtils.trackToggle(activity, OooO0OO.Oooo000(R.string.set_typing_crrt_undo_auto_crrt_enable_disable, activity), holder.switchShowHints.isChecked());
                 return;

@@ -54,7 +54,7 @@ public final class TypingSwitchAction implements Function1 {
                 r4.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion, settingTypingActivity))).booleanValue());
                 // The saved value is read back from the switch after setChecked. Example: cached
                 // false, then switch true, then true stored.
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion, settingTypingActivity), settingsViewHolder.switchNumbers.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_next_word_suggestion, settingTypingActivity), settingsViewHolder.switchNumbers.isChecked());
                 return unit;
             case 1:
                 int i3 = SettingTypingActivity.classInit;
@@ -65,7 +65,7 @@ public final class TypingSwitchAction implements Function1 {
                 // on. The same false default applies to cases 3 to 8. Cases 0 and 2 and the
                 // default branch use true.
                 r42.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_suggest_contacts, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_suggest_contacts, settingTypingActivity), settingsViewHolder.switchSpaceSwipe.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_suggest_contacts, settingTypingActivity), settingsViewHolder.switchSpaceSwipe.isChecked());
                 return unit;
             case 2:
                 int i4 = SettingTypingActivity.classInit;
@@ -75,7 +75,7 @@ public final class TypingSwitchAction implements Function1 {
                 // This branch uses the same key and switch as TypingSwitchListener's non-zero
                 // branch, but it logs no event here.
                 r43.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity), settingsViewHolder.switchLanguage.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity), settingsViewHolder.switchLanguage.isChecked());
                 return unit;
             case 3:
                 int i5 = SettingTypingActivity.classInit;
@@ -83,7 +83,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r44 = settingsViewHolder.switchAutoCorrect;
                 LinkedHashMap linkedHashMap4 = PreferenceStore.cache;
                 r44.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_enable_ges_typing, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_enable_ges_typing, settingTypingActivity), settingsViewHolder.switchAutoCorrect.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_enable_ges_typing, settingTypingActivity), settingsViewHolder.switchAutoCorrect.isChecked());
                 return unit;
             case 4:
                 int i6 = SettingTypingActivity.classInit;
@@ -91,7 +91,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r45 = settingsViewHolder.switchSound;
                 LinkedHashMap linkedHashMap5 = PreferenceStore.cache;
                 r45.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_auto_space, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_auto_space, settingTypingActivity), settingsViewHolder.switchSound.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_auto_space, settingTypingActivity), settingsViewHolder.switchSound.isChecked());
                 return unit;
             case 5:
                 int i7 = SettingTypingActivity.classInit;
@@ -99,7 +99,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r46 = settingsViewHolder.switchVibrate;
                 LinkedHashMap linkedHashMap6 = PreferenceStore.cache;
                 r46.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_double_space, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_double_space, settingTypingActivity), settingsViewHolder.switchVibrate.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_double_space, settingTypingActivity), settingsViewHolder.switchVibrate.isChecked());
                 return unit;
             case 6:
                 int i8 = SettingTypingActivity.classInit;
@@ -107,7 +107,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r47 = settingsViewHolder.switchHaptic;
                 LinkedHashMap linkedHashMap7 = PreferenceStore.cache;
                 r47.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_show_ges_trail, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_show_ges_trail, settingTypingActivity), settingsViewHolder.switchHaptic.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_show_ges_trail, settingTypingActivity), settingsViewHolder.switchHaptic.isChecked());
                 return unit;
             case 7:
                 int i9 = SettingTypingActivity.classInit;
@@ -115,7 +115,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r48 = settingsViewHolder.switchGestureDelete;
                 LinkedHashMap linkedHashMap8 = PreferenceStore.cache;
                 r48.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_enable_ges_delete, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_enable_ges_delete, settingTypingActivity), settingsViewHolder.switchGestureDelete.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_enable_ges_delete, settingTypingActivity), settingsViewHolder.switchGestureDelete.isChecked());
                 return unit;
             case 8:
                 int i10 = SettingTypingActivity.classInit;
@@ -123,7 +123,7 @@ public final class TypingSwitchAction implements Function1 {
                 Switch r49 = settingsViewHolder.switchEmoji;
                 LinkedHashMap linkedHashMap9 = PreferenceStore.cache;
                 r49.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_ges_cursor_control, settingTypingActivity))).booleanValue());
-                BooleanPrefs.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_ges_cursor_control, settingTypingActivity), settingsViewHolder.switchEmoji.isChecked());
+                PreferenceStore.saveBoolean(OooO0OO.Oooo000(R.string.pref_key_ges_cursor_control, settingTypingActivity), settingsViewHolder.switchEmoji.isChecked());
                 return unit;
             default:
                 int i11 = SettingTypingActivity.classInit;
@@ -135,7 +135,7 @@ public final class TypingSwitchAction implements Function1 {
                 r410.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_show_suggestion_strip, settingTypingActivity))).booleanValue());
                 String prefKey = OooO0OO.Oooo000(R.string.pref_key_show_suggestion_strip, settingTypingActivity);
                 Switch r411 = settingsViewHolder.switchNextWord;
-                BooleanPrefs.saveBoolean(prefKey, r411.isChecked());
+                PreferenceStore.saveBoolean(prefKey, r411.isChecked());
                 AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_show_sgt_enable_disable, settingTypingActivity), r411.isChecked());
                 // The suggestion strip toggle drives the state of the dependent rows
                 settingTypingActivity.setDependentRowState(r411.isChecked(), settingsViewHolder.switchNumbers, settingsViewHolder.rowHaptic, settingsViewHolder.labelVibrate, settingsViewHolder.labelSound);

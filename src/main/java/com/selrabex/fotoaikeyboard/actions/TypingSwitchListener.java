@@ -47,7 +47,7 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 // The value saved is read back from the switch after setChecked, so the preference
                 // and the switch end up equal. Example: unset, then switch false, then false
                 // saved.
-                BooleanPrefs.saveBoolean(prefKey, r1.isChecked());
+                PreferenceStore.saveBoolean(prefKey, r1.isChecked());
                 // The event records the same final state that was just saved.
                 AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_suggestion_nxt_word_sgt_enable_disable, settingTypingActivity), r1.isChecked());
                 return;
@@ -60,7 +60,7 @@ public final class TypingSwitchListener implements CompoundButton.OnCheckedChang
                 r02.setChecked(!((Boolean) PreferenceStore.getCached(Boolean.TRUE, OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity))).booleanValue());
                 String prefKey2 = OooO0OO.Oooo000(R.string.pref_key_auto_corrections, settingTypingActivity);
                 Switch r12 = settingsViewHolder.switchLanguage;
-                BooleanPrefs.saveBoolean(prefKey2, r12.isChecked());
+                PreferenceStore.saveBoolean(prefKey2, r12.isChecked());
                 AppUtils.trackToggle(settingTypingActivity, OooO0OO.Oooo000(R.string.set_typing_crrt_auto_crrt_enable_disable, settingTypingActivity), r12.isChecked());
                 return;
         }

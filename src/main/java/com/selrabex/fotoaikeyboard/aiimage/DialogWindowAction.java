@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
+import com.selrabex.fotoaikeyboard.dialog3.RatingDialog;
 
 /**
  * Function1 for RatingDialog that branches on actionId. 0 edits window attributes. Any other value
@@ -51,7 +52,7 @@ public final class DialogWindowAction implements Function1 {
                 RatingDialog ratingDialog = this.dialog;
                 // The dismiss limit is updated on every click, even when the dialog is already
                 // hidden.
-                AppUtils.updateRatingDismissLimit(ratingDialog.mActivity);
+                AppUtils.updateRatingDismissLimit(ratingDialog.context);
                 if (ratingDialog.isShowing()) {
                     ratingDialog.dismiss();
                 }

@@ -24,6 +24,11 @@ public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBin
    */
   @NonNull public final ViewStub layoutContainer;
 
+  /** The no-data stub under the fragments' names (ThemePageFragment, StickerFragment). */
+  @NonNull public final ViewStub emptyStub;
+
+  @NonNull public final ViewStub noData;
+
   @NonNull public final ProgressBar progressBar;
 
   @NonNull public final RecyclerView recyclerView;
@@ -40,6 +45,8 @@ public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBin
     this.variant = variant;
     this.rootView = rootView;
     this.layoutContainer = layoutContainer;
+    this.emptyStub = layoutContainer;
+    this.noData = layoutContainer;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;

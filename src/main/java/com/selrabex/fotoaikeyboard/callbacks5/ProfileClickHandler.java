@@ -49,7 +49,7 @@ public final class ProfileClickHandler implements Function1 {
                 TabLayout.Tab interstitialAd2 = (TabLayout.Tab) obj;
                 int i = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(interstitialAd2, "tab");
-                View view = interstitialAd2.itemView;
+                View view = interstitialAd2.getCustomView();
                 if (view != null) {
                     textView = (TextView) view.findViewById(R.id.tab_text_title);
                 }
@@ -58,9 +58,9 @@ public final class ProfileClickHandler implements Function1 {
                 }
                 // Analytics is logged only when the tab's selected view reports pressed. Comparing
                 // against Boolean.TRUE also treats a null result as not pressed.
-                if (Intrinsics.areEqual(interstitialAd2.selectedView.isPressed(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(interstitialAd2.view.isPressed(), Boolean.TRUE)) {
                     // Pick the analytics category from the tab position
-                    int i2 = interstitialAd2.tabIndex;
+                    int i2 = interstitialAd2.getPosition();
                     // Index 0, and any index outside 1..3, falls back to tag_my_theme. For
                     // example, index 2 gives the tag_sticker category.
                     int i3 = R.string.tag_my_theme;
@@ -152,7 +152,7 @@ public final class ProfileClickHandler implements Function1 {
                 TabLayout.Tab interstitialAd22 = (TabLayout.Tab) obj;
                 int i8 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(interstitialAd22, "tab");
-                View view5 = interstitialAd22.itemView;
+                View view5 = interstitialAd22.getCustomView();
                 if (view5 != null) {
                     textView = (TextView) view5.findViewById(R.id.tab_text_title);
                 }

@@ -26,6 +26,8 @@ public abstract class PreferenceStore {
      */
     public static final LinkedHashMap cache = new LinkedHashMap();
     public static final LinkedHashMap values = cache;
+    public static final LinkedHashMap entries = cache;
+    public static final LinkedHashMap INSTANCE = cache;
     public static final Lazy preferencesLazy = LazyKt.lazy(new ProviderSwitch(20));
 
     /**
@@ -171,6 +173,15 @@ public abstract class PreferenceStore {
     }
 
     public static void putBoolean(boolean value, String key) {
+        put(value, key);
+    }
+
+    // The settings rows' form: key first.
+    public static void saveBoolean(String key, boolean value) {
+        put(value, key);
+    }
+
+    public static void putBoolean(String key, boolean value) {
         put(value, key);
     }
 
