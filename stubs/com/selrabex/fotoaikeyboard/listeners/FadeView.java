@@ -12,6 +12,9 @@ public final class FadeView {
     public final View view;
     public AutoCompleteTextView dropdownView;
     public boolean popupShowing;
+    // Set after each release on the field (TouchDispatcher 0); a tap while set only clears it.
+    public boolean tapArmed;
+    public long lastTouchTime;
 
     public FadeView(View view, AutoCompleteTextView dropdownView) {
         this.view = view;
@@ -35,5 +38,13 @@ public final class FadeView {
         }
         this.popupShowing = this.dropdownView.isPopupShowing();
         setIconChecked(this.popupShowing);
+    }
+
+    public void handleTap() {
+        if (this.tapArmed) {
+            this.tapArmed = false;
+        } else {
+            toggle();
+        }
     }
 }

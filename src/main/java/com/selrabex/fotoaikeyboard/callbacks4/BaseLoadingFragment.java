@@ -104,6 +104,10 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
         showState(fragment, show, th, isEmptyState, defaults);
     }
 
+    public static void showStateDefaults(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
+        showState(fragment, show, th, isEmptyState, defaults);
+    }
+
     // Bit 2 of defaults clears th, bit 4 clears isEmptyState.
     public static void showState(BaseLoadingFragment fragment, boolean show, Throwable th, boolean isEmptyState, int defaults) {
         // For example, defaults 6 resets both th and isEmptyState.

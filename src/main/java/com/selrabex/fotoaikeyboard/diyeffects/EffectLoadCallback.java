@@ -92,7 +92,7 @@ public final class EffectLoadCallback implements Function1 {
                 // Selecting before the adapter is attached lets the first bind already show the
                 // frame.
                 effectAdapter.selectEffect(effectId);
-                RecyclerFragmentBinding recyclerBinding = v.binding3;
+                RecyclerFragmentBinding recyclerBinding = v.binding;
                 // Without a binding, the adapter is only kept in shimmerHolder, yet the state
                 // still becomes LOADED.
                 if (recyclerBinding != null) {

@@ -54,6 +54,11 @@ public final class PopularEffectsFragment extends BaseLoadingFragment<RecyclerFr
       new SwitchInvoker(10, this, new ComponentProvider(this, 0))
    );
 
+   /** The effects answer is in: the shimmer gives way to the list (EffectLoadCallback 0). */
+   public final void onLoadingFinished() {
+      hideShimmer();
+   }
+
    @Override
    public final AdViewModel getViewModel() {
       return (AdViewModel)((Lazy)this.viewModelDelegate).getValue();
