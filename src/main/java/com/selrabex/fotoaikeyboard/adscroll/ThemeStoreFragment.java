@@ -145,6 +145,11 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** The retry click's name: shimmer and a new category fetch. */
+    public final void loadCategories() {
+        showLoadingState();
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selrabex.fotoaikeyboard.interaction.KaomojiLoadingCallback;
-import com.selrabex.fotoaikeyboard.artemojidata.ArtEmojiLoadCallback;
+import com.selrabex.fotoaikeyboard.emojiload.ArtmojiPanelCallback;
 import com.selrabex.fotoaikeyboard.kaomoji.KamojiActionHandler;
 
 /**
@@ -37,7 +37,7 @@ public final class DeferredCallback implements Function0 {
                 ((KaomojiLoadingCallback) this.target).invoke(bool);
                 return Unit.INSTANCE;
             case 2:
-                ((ArtEmojiLoadCallback) this.target).invoke(bool);
+                ((ArtmojiPanelCallback) this.target).invoke(bool);
                 return Unit.INSTANCE;
             case 3:
                 ((KamojiActionHandler) this.target).invoke(bool);

@@ -67,10 +67,10 @@ public final class CallbackWrapper implements Function2, SuggestionCallback, Sti
                 String str2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "eventName");
                 Intrinsics.checkNotNullParameter(str2, "prefKey");
-                LinkedHashMap linkedHashMap = PreferenceCache.cache;
+                LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 // The flag is stored before the event is sent, so it stays set even if sending
                 // throws.
-                PreferenceCache.put(Boolean.TRUE, str2);
+                PreferenceStore.put(Boolean.TRUE, str2);
                 BigDecimal divisor = BigDecimal.TEN.pow(6);
                 RoundingMode roundingMode = RoundingMode.HALF_UP;
                 // Converts to six decimal places with HALF_UP. For example, 2500000 gives

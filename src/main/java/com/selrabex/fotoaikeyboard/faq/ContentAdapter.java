@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.emojikeyboard.model.FaqItem;
-import com.selrabex.fotoaikeyboard.alertoffer.SingleViewBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding;
 import com.selrabex.fotoaikeyboard.listener.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // The string is passed to the image loader as the source, with the launcher
                 // foreground drawable as its fallback.
                 String str = (String) this.items.get(i);
-                SingleViewBinding innerImageBinding = themeReelViewHolder3.binding;
+                MultiLayoutBinding innerImageBinding = themeReelViewHolder3.binding;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) innerImageBinding.secondaryView;
                 Context context = ((ConstraintLayout) innerImageBinding.rootView).getContext();
                 ImageLoader.loadWithContext(shapeableImageView, context, str, R.drawable.ic_launcher_foreground);
@@ -131,7 +131,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pro_inner_image, viewGroup, false);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewByIdRecursive(R.id.ivInnerImage, inflate2);
                 if (shapeableImageView != null) {
-                    SingleViewBinding innerImageBinding = new SingleViewBinding((ConstraintLayout) inflate2, shapeableImageView, 6);
+                    MultiLayoutBinding innerImageBinding = new MultiLayoutBinding((ConstraintLayout) inflate2, shapeableImageView, 6);
                     return new ThemeReelViewHolder3(innerImageBinding);
                 }
                 String resourceName2 = inflate2.getResources().getResourceName(R.id.ivInnerImage);
