@@ -109,7 +109,7 @@ public final class CoolFontsListFragment extends BaseAdFragment {
         InstaFontManager.logError("########## CoolFontsListFragment onCreateView ##########");
         RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
         if (recyclerLayoutBinding != null) {
-            return recyclerLayoutBinding.rootLayout;
+            return recyclerLayoutBinding.rootView;
         }
         // binding was assigned just above, so this null return is not reached.
         return null;
