@@ -100,11 +100,11 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         }
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding2 = this.binding;
         if (itemDiyComponentsBinding2 != null) {
-            ViewUtils.show((ShimmerFrameLayout) itemDiyComponentsBinding2.tvButton);
+            ViewUtils.show((ShimmerFrameLayout) itemDiyComponentsBinding2.shimmerLayout);
         }
         com.selrabex.fotoaikeyboard.binding.ItemDiyComponentsBinding itemDiyComponentsBinding3 = this.binding;
         if (itemDiyComponentsBinding3 != null) {
-            ((ShimmerFrameLayout) itemDiyComponentsBinding3.tvButton).startShimmer();
+            ((ShimmerFrameLayout) itemDiyComponentsBinding3.shimmerLayout).startShimmer();
         }
         ThemesViewModel themesViewModel = (ThemesViewModel) ((Lazy) this.viewModelLazy).getValue();
         if (themesViewModel != null) {
@@ -143,6 +143,11 @@ public final class ThemeStoreFragment extends BaseAdFragment {
         }
         // A missing required view fails at once, naming its resource.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /** The retry click's name: shimmer and a new category fetch. */
+    public final void loadCategories() {
+        showLoadingState();
     }
 
     @Override // androidx.fragment.app.Fragment
