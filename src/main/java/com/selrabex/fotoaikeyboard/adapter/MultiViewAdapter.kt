@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.emojikeyboard.presentation.setting.appLanguage.LanguageModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.adapter2.SettingsItemHolder
-import com.selrabex.fotoaikeyboard.adapter2.SettingsListOwner
+import androidx.media3.ui.PlayerControlView as SettingsListOwner
 import com.selrabex.fotoaikeyboard.alertoffer.MultiLayoutBinding as StickerBinding
 import com.selrabex.fotoaikeyboard.bindings.SuggestionItemBinding
 import com.selrabex.fotoaikeyboard.views.ViewFinder

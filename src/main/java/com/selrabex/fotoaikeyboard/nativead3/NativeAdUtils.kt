@@ -23,7 +23,7 @@ import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import kotlin.jvm.internal.Ref.ObjectRef
 import com.selrabex.fotoaikeyboard.analytics.AdJsonBuilder
-import com.selrabex.fotoaikeyboard.listeners.NativeAdLoadCompleteListener
+import com.selrabex.fotoaikeyboard.nativecallbacks.NativeAdReloadListener as NativeAdLoadCompleteListener
 import com.selrabex.fotoaikeyboard.functions.HISPj7KHQ7
 import com.selrabex.fotoaikeyboard.oncomplete.OnCompleteCallback
 import com.selrabex.fotoaikeyboard.adparams.EventParam

@@ -9,6 +9,8 @@ class NativeAdReloadListener(
     private val key: String,
     private val listener: NativeAdListener?
 ) : NativeAdListener {
+    constructor(listener: NativeAdListener?, key: String, onLoaded: Function1<Any?, Any?>, variant: Int) : this(onLoaded, key, listener)
+
     override fun onAdLoad() {
         onLoaded.invoke(NativeAdLoader.adModelMap[key])
     }

@@ -6,6 +6,8 @@ import android.content.res.Resources
 import android.view.Choreographer
 import com.facebook.internal.OooOoo
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as FontWeight
+import androidx.compose.ui.Modifier.Element
 import com.selrabex.fotoaikeyboard.collections.ListUtils
 import com.selrabex.fotoaikeyboard.composeutil.ComposeSupport
 import com.selrabex.fotoaikeyboard.continuation.BaseAttrReader
@@ -20,7 +22,7 @@ import com.selrabex.fotoaikeyboard.functions2.DefinitionBase
 import com.selrabex.fotoaikeyboard.geometry.OffsetPacked
 import com.selrabex.fotoaikeyboard.headers.HeaderRules
 import com.selrabex.fotoaikeyboard.hostview.ComposableContent
-import androidx.compose.ui.platform.AndroidComposeView as HostView
+import android.view.View as HostView
 import com.selrabex.fotoaikeyboard.http.HeaderNames
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import com.selrabex.fotoaikeyboard.init.DispatchRunnable

@@ -597,7 +597,7 @@ class MultiTypeHolder : StateListener, CodecFactory, FetchCallback, ValueProvide
      * listed in secondary. A missing name counts as version -1. Because the comparison is strict,
      * equal versions keep the entry seen first.
      */
-    override fun get2(): Any {
+    override fun get(): Any {
         val hashMap = HashMap<String, ModuleEntry>()
         for (entry in (primary as ModuleRegistry).entries.values as Collection<ModuleEntry>) {
             val info = entry.info

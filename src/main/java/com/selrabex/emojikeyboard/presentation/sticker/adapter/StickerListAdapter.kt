@@ -141,11 +141,11 @@ class StickerListAdapter(
                             adsData,
                             true,
                             OyIbF7L6XB.OooOoo0(adActivity),
-                            isShowLoader = true,
-                            adFrame = adFrame,
-                            nativeAdView = nativeAdLayout,
-                            adTag = null,
-                            listener = callback
+                            canPauseAd = true,
+                            nativeAdFrameLayout = adFrame,
+                            customAdditionalAdView = nativeAdLayout,
+                            bundle = null,
+                            adSpace = callback
                         )
                     } else {
                         binding.frameView.visibility = View.GONE
