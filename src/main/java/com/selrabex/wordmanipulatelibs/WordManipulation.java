@@ -49,6 +49,8 @@ public final class WordManipulation {
     public boolean mSymspellIsLoaded;
     public boolean isProcessRunning;
     public EventMarker mDataLoadedListener;
+    /** The AI correction model; set once AiModelInitializer has loaded it. */
+    public com.selrabex.fotoaikeyboard.predict.AiAutoCorrector autoCorrector;
     public ArrayList<String> mArrayTransliterationList = new ArrayList<>();
     public ArrayList<CapitalizeModel> capitalizeList = (ArrayList<CapitalizeModel>) emptyCapitalizeAction();
     public ArrayList<CorrectionModel> correctionList = (ArrayList<CorrectionModel>) emptyCorrectionAction();

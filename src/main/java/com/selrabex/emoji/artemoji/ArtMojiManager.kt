@@ -42,6 +42,8 @@ class ArtMojiManager(
 ) :
     LifecycleOwner {
 
+    @JvmField val latinIme: LatinIME = mContext
+    @JvmField val listener: ActionDispatcher? = switchCallback
     private var artmojiAdapter: ArtmojiCategoryAdapter? = null
     lateinit var tabBackground: LayerDrawable
 
@@ -132,17 +134,7 @@ class ArtMojiManager(
                     tabBackground.findDrawableByLayerId(R.id.tabBg) as GradientDrawable
 
                 tabIndicator.setColor(tabBgColor)
-                binding.tabLayout.addOnTabSelectedListener(object :
-                    TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab?) {
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    }
-
-                    override fun onTabReselected(tab: TabLayout.Tab?) {
-                    }
-                })
+                binding.tabLayout.addOnTabSelectedListener(CategorySelectionHandler(this, tabs))
 
                 // Narrow the first tab
                 val tabLayoutChild = binding.tabLayout.getChildAt(0) as LinearLayout

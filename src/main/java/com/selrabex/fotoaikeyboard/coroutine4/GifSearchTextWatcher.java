@@ -10,7 +10,9 @@ import com.selrabex.fotoaikeyboard.binding3.SearchPanelBinding;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.gifsearch.AutoCompleteSuspendLambda;
+import com.selrabex.fotoaikeyboard.gifsearch.AutoCompleteKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selrabex.fotoaikeyboard.gifsearch.GifSearchViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.selrabex.fotoaikeyboard.ui.AppUtils;
@@ -105,7 +107,7 @@ public final class GifSearchTextWatcher implements TextWatcher {
                         GifSearchViewModel viewModel = gifPanel.viewModel;
                         String apiKey = gifPanel.apiKey;
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new AutoCompleteSuspendLambda(viewModel, ime, apiKey, keyword, null), 3);
+                                (Function2) (scope, c) -> AutoCompleteKt.autoComplete(viewModel, ime, keyword, apiKey, (Continuation) c), 3);
                     }
                 } else {
                     ViewUtils.hide(searchBinding.progressView);

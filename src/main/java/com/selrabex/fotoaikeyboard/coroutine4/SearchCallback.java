@@ -139,7 +139,7 @@ public final class SearchCallback implements Function1 {
                 if (!file.exists()) {
                     FileDownloadHelper.downloadIfMissing(
                             str, null, FileDownloadHelper.getGifDirectory(gifPanel.latinIme),
-                            new GifDownloadCallback(gifPanel, str, 0));
+                            new RecentGifSaver(gifPanel, str, 0));
                 } else {
                     gifPanel.fileCallback.invoke(file);
                 }
@@ -166,7 +166,7 @@ public final class SearchCallback implements Function1 {
                 if (!file2.exists()) {
                     FileDownloadHelper.downloadIfMissing(
                             str2, null, FileDownloadHelper.getGifDirectory(gifPanel.latinIme),
-                            new GifDownloadCallback(gifPanel, str2, 1));
+                            new RecentGifSaver(gifPanel, str2, 1));
                 } else {
                     gifPanel.fileCallback.invoke(file2);
                 }

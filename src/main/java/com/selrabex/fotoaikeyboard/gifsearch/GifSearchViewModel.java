@@ -2,6 +2,8 @@ package com.selrabex.fotoaikeyboard.gifsearch;
 
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -23,6 +25,6 @@ public final class GifSearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The search runs in this ViewModel's scope. It returns at once, and results reach the
         // caller only through listener.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GifSearchLambda(this, apiKey, currentCat, random, limit, pos, page, listener, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, c) -> SearchGifsInBackgroundKt.searchGifsInBackground(this, currentCat, apiKey, random, limit, pos != null ? pos : "", page, listener, (Continuation) c), 3);
     }
 }

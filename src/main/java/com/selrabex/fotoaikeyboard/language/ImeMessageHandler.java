@@ -60,7 +60,7 @@ public final class ImeMessageHandler extends ContextRefHolder {
                 keyboardPanelController.setKeyboardSize(keyboardInputType2, selectionStartField);
                 break;
             case 7:
-                KeyboardSettings keyboardSettings = latinIME2.keyboardSwitcher.settings;
+                KeyboardSettings keyboardSettings = latinIME2.keyboardSwitcher.cache;
                 int intValue;
                 // Any arg1 other than 1 is treated as 0.
                 if (message.arg1 == 1) {

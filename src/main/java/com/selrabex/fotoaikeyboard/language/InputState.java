@@ -8,9 +8,18 @@ import android.view.inputmethod.InputConnection;
 public final class InputState {
     public final InputMethodService service;
     public InputConnection inputConnection;
+    /** The editor's selection as last known; ImeMessageHandler 7 hands it back when it reloads the layout. */
+    public int savedStart;
+    public int savedEnd;
 
     public InputState(InputMethodService service) {
         this.service = service;
+    }
+
+    /** Reads the editor's text before the cursor again; false while the editor does not answer yet (ImeMessageHandler 7 then retries). */
+    public final boolean isRecomposingNow() {
+        this.inputConnection = this.service.getCurrentInputConnection();
+        return hasInputConnection() && this.inputConnection.getTextBeforeCursor(1024, 0) != null;
     }
 
     public final boolean hasInputConnection() {

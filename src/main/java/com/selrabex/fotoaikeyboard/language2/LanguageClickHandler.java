@@ -174,7 +174,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         // The scroll to the selection is launched only when the adapter is first
                         // built. It receives list, not languages.
                         CoroutineLauncher.launch(PurchaseSyncLauncher.scope, null, null,
-                                new LanguageScrollToSelected(list, selectedCode, languageActivity, null), 3);
+                                new LanguageScrollCoroutine(list, selectedCode, languageActivity, null), 3);
                     } else {
                         adapter.items = list;
                         adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 /**
  * Finds where languageCode sits in languages and, if it is present, starts
- * LanguagePositionCoroutine with that index.
+ * LanguageScrollToPosition with that index.
  */
 public final class LanguageScrollCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList languages;
@@ -74,7 +74,7 @@ public final class LanguageScrollCoroutine extends SuspendLambda implements Func
         if (i != -1) {
             // The position coroutine runs on PurchaseSyncLauncher.mainScope, not in the calling
             // scope.
-            CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new LanguagePositionCoroutine(this.activity, i, null), 3);
+            CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, new LanguageScrollToPosition(this.activity, i, null), 3);
         }
         return Unit.INSTANCE;
     }

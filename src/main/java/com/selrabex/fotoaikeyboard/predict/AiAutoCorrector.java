@@ -96,6 +96,16 @@ public final class AiAutoCorrector {
         return linkedHashMap;
     }
 
+    /** The model and its maps loaded (initialize succeeded). */
+    public final boolean isModelLoaded() {
+        return this.initialized;
+    }
+
+    /** The model's three best words for a typed word (WordManipulation's corrections). */
+    public final List<Prediction> correct(String word) {
+        return predict(word);
+    }
+
     public final List predict(String input) {
         List list = EmptyLists.EMPTY;
         if (!this.initialized || this.interpreter == null) {

@@ -9,5 +9,8 @@ public final class ValidFragments {
             "com.selrabex.fotoaikeyboard.settings.LanguageSettingsFragment",
             "com.selrabex.fotoaikeyboard.settings.LayoutsFragment",
             "com.selrabex.fotoaikeyboard.settings.UserLanguagesFragment",
-            "com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment"));
+            "com.selrabex.fotoaikeyboard.language5.KeyboardLanguageFragment",
+            "com.selrabex.emojikeyboard.keyboardBase.latin.settings.PreferencesSettingsFragment",
+            "com.selrabex.emojikeyboard.keyboardBase.latin.settings.AppearanceSettingsFragment",
+            "com.selrabex.emojikeyboard.keyboardBase.latin.settings.KeyPressSettingsFragment"));
 }

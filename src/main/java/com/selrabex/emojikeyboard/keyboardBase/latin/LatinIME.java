@@ -18,15 +18,29 @@ import com.selrabex.emojikeyboard.keyboardBase.keyboard.model.ThemeInfoModel;
 import com.selrabex.fotoaikeyboard.adrenderer.AdRenderer;
 import com.selrabex.fotoaikeyboard.binding5.EmojiPanelController;
 import com.selrabex.fotoaikeyboard.bindings.MainKeyboardBinding;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.dictionaryload.AiModelInitializer;
+import com.selrabex.fotoaikeyboard.dictionaryload.EmojiDataInitializer;
+import com.selrabex.fotoaikeyboard.dictionaryload.LoadDictionaryTaskKt;
+import com.selrabex.fotoaikeyboard.dictionaryload.SentenceSuggestionTaskKt;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
+import com.selrabex.fotoaikeyboard.language.DelayTimer;
+import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
+import com.selrabex.fotoaikeyboard.language.LatinImeCallback;
+import com.selrabex.fotoaikeyboard.lens.KeyPressSoundTask;
+import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
 import com.selrabex.fotoaikeyboard.suggestion.SuggestionAdapter;
+import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -86,6 +100,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     public SuggestionAdapter suggestionAdapter;
     /** The emoji and sticker suggestions for the last word (processEmojiList). */
     public final ArrayList emojiSuggestions = new ArrayList();
+    /** Runs the editor's start and finish steps and loads the key layout for the editor (message 7). */
+    public final ImeMessageHandler handler = new ImeMessageHandler(this);
 
     @Override
     public void onCreate() {
@@ -96,6 +112,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardBinding = keyboardManager;
         keyboardInputController = new EmojiPanelController(this, inputSnapshot);
         loadThemeModel();
+        wordManipulation = new WordManipulation(this);
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (Function2) (scope, c) -> LoadDictionaryTaskKt.loadDictionaryTask(wordManipulation, (ArrayList<String>) WordManipulation.getWords(wordManipulation), AppScopes.ioScope, (Continuation) c), 3);
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, new AiModelInitializer(this, wordManipulation, null), 3);
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, new EmojiDataInitializer(wordManipulation, null), 3);
     }
 
     @Override
@@ -115,6 +135,16 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         super.onStartInputView(editorInfo, restarting);
         inputConnection = getCurrentInputConnection();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        handler.pendingStartInput = true;
+        handler.flushPending(this, editorInfo, restarting);
+        handler.sendMessage(handler.obtainMessage(7, restarting ? 1 : 0, 3, null));
+    }
+
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        handler.pendingFinish = true;
+        handler.pendingRefresh = finishingInput;
+        handler.flushPending(this, getCurrentInputEditorInfo(), false);
     }
 
     @Override
@@ -170,6 +200,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         } else if (key.code > 0) {
             connection.commitText(new String(Character.toChars(key.code)), 1);
         }
+        restartSuggestionTimer();
     }
 
     @Override
@@ -182,6 +213,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
 
     @Override
     public void setItemEnabled(int code, boolean isRepeat) {
+        new KeyPressSoundTask(this, isRepeat ? 1 : 0, keyboardManager.getMainKeyboardView(), code > 0 ? new String(Character.toChars(code)) : null).invoke();
         handleKeyEvent(new KeyDetectorGeometry(0, null, code > 0 ? code : -1, code, -1, -1, 0));
     }
 
@@ -216,12 +248,12 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         connection.deleteSurroundingText(end - start, 0);
     }
 
-    /** Starts the suggestion delay again from its full length. */
+    /** Starts the suggestion delay again from its full length (DelayTimer 0 reads the typed text when it ends). */
     public final void restartSuggestionTimer() {
         if (suggestionTimer != null) {
             suggestionTimer.cancel();
-            suggestionTimer.start();
         }
+        suggestionTimer = new DelayTimer(this, 0).start();
     }
 
     /** A panel with its own field closed: typed text goes to the editor again. */
@@ -262,7 +294,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         lastSuggestion = "";
         suggestionList.clear();
         emojiSuggestions.clear();
-        updateSuggestions();
+        showSuggestions();
     }
 
     /** A new editor: its connection, and nothing typed yet. */
@@ -298,7 +330,7 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         if (words != null) {
             suggestionList.addAll(words);
         }
-        updateSuggestions();
+        showSuggestions();
     }
 
     /** The emoji and sticker suggestions for lastSuggestion. */
@@ -309,7 +341,16 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         emojiSuggestionsActive = !emojiSuggestions.isEmpty();
     }
 
+    /** Looks up suggestions for the typed text; LatinImeCallback 0 hands them to setSuggestions. */
     public final void updateSuggestions() {
+        if (wordManipulation != null && !currentWord.isEmpty()) {
+            CoroutineLauncher.launch(AppScopes.mainScope, null, null, (Function2) (scope, c) -> SentenceSuggestionTaskKt.sentenceSuggestionTask(wordManipulation, currentWord, new LatinImeCallback(this, 0), (Continuation) c), 3);
+        } else {
+            showSuggestions();
+        }
+    }
+
+    public final void showSuggestions() {
         if (suggestionAdapter != null) {
             suggestionAdapter.notifyDataSetChanged();
         }

@@ -17,6 +17,7 @@ import com.selrabex.fotoaikeyboard.adapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.callbacks10.NetworkRetryCoroutineKt;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerInitCoroutineKt;
+import com.selrabex.fotoaikeyboard.callbacks10.StickerNameLoadCoroutineKt;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewClickHandler;
 import com.selrabex.fotoaikeyboard.callbacks10.StickerPreviewTask;
 import com.selrabex.fotoaikeyboard.callbacks10.StorageCheckCoroutineKt;
@@ -105,6 +106,8 @@ public final class EKStickerPreviewActivity extends AppCompatActivity {
         if (binding != null) {
             binding.titleView.setText(title);
         }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StickerNameLoadCoroutineKt.StickerNameLoadCoroutine(this, continuation));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import android.os.IBinder;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,9 @@ import com.selrabex.fotoaikeyboard.language.SubtypeManager;
 import com.selrabex.fotoaikeyboard.bindings.LanguageDialogBinding;
 import com.selrabex.fotoaikeyboard.language4.LanguageManager;
 import com.selrabex.fotoaikeyboard.language5.LocaleUtils;
+import com.selrabex.fotoaikeyboard.dialog.IndexedObserver;
 import com.selrabex.fotoaikeyboard.languageselection.LanguageBackClickListener;
+import com.selrabex.fotoaikeyboard.languageselection.LanguageScreenHandler;
 import com.selrabex.fotoaikeyboard.shared.PanelUpdater;
 import com.selrabex.fotoaikeyboard.themereel.ThemeReelBinding;
 
@@ -70,6 +73,8 @@ public final class EKKeyboardLanguageActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.imgBack.setOnClickListener(new LanguageBackClickListener(this, 0));
         kbLanguageMaker = new ViewModelProvider(this, new AdViewModelFactory()).get(LanguageViewModel.class);
+        kbLanguageMaker.getLanguageState().observe(this, new IndexedObserver(9, new LanguageScreenHandler(this, 3)));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new LanguageScreenHandler(this, 1));
         SubtypeManager.initialize(this);
         subtypeManager = SubtypeManager.instance;
     }
