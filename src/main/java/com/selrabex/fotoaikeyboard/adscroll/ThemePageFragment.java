@@ -107,7 +107,7 @@ public final class ThemePageFragment extends BaseAdFragment {
                 if (activity != null) {
                     AppCompatTextView appCompatTextView22 = (AppCompatTextView) continueLayoutBinding.tvTitle;
                     appCompatTextView = (AppCompatTextView) continueLayoutBinding.extraView;
-                    appCompatImageView = (AppCompatImageView) continueLayoutBinding.ivNoFound;
+                    appCompatImageView = (AppCompatImageView) continueLayoutBinding.ivIcon;
                     // The empty-result flag wins over the throwable. An UnknownHostException gets
                     // the no-internet texts. Any other throwable, including null, gets the
                     // server-error texts.

@@ -32,6 +32,16 @@ public final class ConfirmDialogBinding implements ViewBinding {
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.titleText = titleText;
+        this.descriptionText = titleText;
+    }
+
+    // The dialog's one text (tvTitle), which the delete dialogs fill with their description.
+    public AppCompatTextView descriptionText;
+
+    /** The custom theme delete dialog: the same delete confirmation as the account's (del_des). */
+    @NonNull
+    public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateDeleteAccountDialog(inflater);
     }
 
     @NonNull

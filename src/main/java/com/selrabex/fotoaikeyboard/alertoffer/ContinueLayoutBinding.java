@@ -30,6 +30,9 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public final View tvTitle;
     @NonNull
     public final Object clContinue;
+    // bind's no-data layout (variant 1) passes its root twice, so ivNoFound holds the root: readers take
+    // the image as ivIcon and the button text (tvButtonTitle) as tvAction.
+    public View ivIcon, tvAction;
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
@@ -40,6 +43,8 @@ public final class ContinueLayoutBinding implements ViewBinding {
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
         this.extraView = extraView;
+        this.ivIcon = buttonTitle;
+        this.tvAction = tvContent;
     }
 
     /**

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,6 +35,10 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     public final View footerView;
     public final View titleText;
     public final View lineView;
+    // Readers' names: the navigation cell's icon (variant 1), the list (2, 7), the text arts how-to-use container (8).
+    public View iconView, recyclerView, howToUseContainer;
+    // The wallpaper page (variant 9) holds its shimmer's binding in contentView; its reader calls it shimmerItem.
+    public Object shimmerItem;
 
     /**
      * The variant comes from the caller and is not checked.
@@ -61,6 +67,38 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.contentView = contentView;
         this.footerView = footerView;
         this.titleText = titleText;
+        this.shimmerItem = variant == 9 ? contentView : null;
+    }
+
+    /**
+     * Variant 1, the bottom navigation cell (nav_cell): lineView holds the badge count, contentView the selection circle.
+     */
+    public RecyclerFragmentBinding(ConstraintLayout rootView, ConstraintLayout headerView, ImageView iconView, TextView lineView,
+            AppCompatTextView titleText, View contentView, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.headerView = headerView;
+        this.iconView = iconView;
+        this.lineView = lineView;
+        this.titleText = titleText;
+        this.contentView = contentView;
+        this.footerView = null;
+    }
+
+    /**
+     * The layouts with a shimmer in lineView: variant 2 (inflate), 7 (the stickers page), 8 (the text arts page).
+     * third is the divider (2), the sticker list (7) or the how-to-use container (8).
+     */
+    public RecyclerFragmentBinding(ConstraintLayout rootView, View headerView, View contentView, View third,
+            ShimmerFrameLayout lineView, View titleText, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.headerView = headerView;
+        this.contentView = contentView;
+        this.footerView = this.howToUseContainer = third;
+        this.lineView = lineView;
+        this.titleText = titleText;
+        this.recyclerView = variant == 2 ? contentView : third;
     }
 
     /**
@@ -104,10 +142,10 @@ public final class RecyclerFragmentBinding implements ViewBinding {
                             i = R.id.title_text;
                             // title_text is checked for presence but not stored.
                             if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.title_text, inflate)) != null) {
-                                // Mapping: headerView gets the ViewStub, lineView the line view,
-                                // contentView the RecyclerView, footerView the shimmer, and
+                                // Mapping: headerView gets the ViewStub, contentView (and recyclerView) the
+                                // RecyclerView, footerView the line view, lineView the shimmer, and
                                 // titleText gets simpleTitleText.
-                                return new RecyclerFragmentBinding((ConstraintLayout) inflate, viewStub, findChildViewById, recyclerView, shimmerFrameLayout, appCompatTextView, 2);
+                                return new RecyclerFragmentBinding((ConstraintLayout) inflate, viewStub, recyclerView, findChildViewById, shimmerFrameLayout, appCompatTextView, 2);
                             }
                         }
                     }

@@ -57,6 +57,24 @@ public final class ItemDiyComponentsBinding implements ViewBinding {
       this.tvHeaderTitle = image;
    }
 
+   // The sub-kaomoji row's tick (viewType 4).
+   public AppCompatImageView ivTick;
+
+   /**
+    * viewType 4, item_sub_advance_kamoji: the row (constraintSelected), its text box (tvButton, tinted and clicked),
+    * the selection tick and the title view.
+    */
+   public ItemDiyComponentsBinding(ConstraintLayout rootView, ConstraintLayout row, ConstraintLayout textBox,
+         AppCompatImageView ivTick, Object title, int viewType) {
+      this.viewType = viewType;
+      this.rootView = rootView;
+      this.constraintSelected = row;
+      this.imBack = textBox;
+      this.tvButton = textBox;
+      this.ivTick = ivTick;
+      this.tvHeaderTitle = title;
+   }
+
    /**
     * Children are looked up in a fixed order, and id keeps the one being checked. The exception
     * therefore names the first missing view. The root must be a ConstraintLayout, or the cast

@@ -127,14 +127,16 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         this.badgeLayer = cardView;
         this.overlayContainer = backgroundContainer;
         this.container = imageContainer;
-        this.imageStart = leadingAccent;
-        this.startIcon = imagePlaceholder;
+        this.imageStart = imagePlaceholder;
+        this.startIcon = leadingAccent;
         this.accentBar = trailingAccent;
         this.dotOverlay = progressBar;
         this.infoPanel = linearIndicator;
         this.guideline = textFirst;
         this.backgroundRing = textSecond;
         this.glowRing = textThird;
+        this.badgeText = leadingAccent;
+        this.overlayFrame = backgroundContainer;
     }
 
     @Override
@@ -153,4 +155,9 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
      * Final and set by each constructor, so a binding cannot switch layouts after construction.
      */
     public final int rootKind;
+
+    // The app scanning screen (rootKind 0): the shadow image shown once the scan is done (hidden while it runs,
+    // the scan icon being imageStart) and the frame the big native ad goes into (the medium one goes into container).
+    public View badgeText;
+    public FrameLayout overlayFrame;
 }

@@ -138,7 +138,7 @@ public abstract class BaseLoadingFragment<T extends ViewBinding> extends BaseAdF
             // the panel shows with whatever it held before.
             if (fragment.isVisible() && AppUtils.isFragmentAlive(fragment)) {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) continueLayoutBinding.tvTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) continueLayoutBinding.tvContent;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) continueLayoutBinding.extraView;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) continueLayoutBinding.ivIcon;
                 // Precedence is empty state first, then an unresolved host (no network), then a
                 // generic server error.

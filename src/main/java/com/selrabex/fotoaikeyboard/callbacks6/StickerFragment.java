@@ -114,9 +114,9 @@ public final class StickerFragment extends BaseAdFragment {
                 if (activity == null) {
                     return;
                 }
-                TextView tvDescription = (AppCompatTextView) continueLayoutBinding.extraView;
-                TextView tvTitle = (AppCompatTextView) continueLayoutBinding.tvTitle;
-                AppCompatImageView ivNoData = (AppCompatImageView) continueLayoutBinding.ivNoFound;
+                TextView tvDescription = (AppCompatTextView) continueLayoutBinding.tvTitle;
+                TextView tvTitle = (AppCompatTextView) continueLayoutBinding.extraView;
+                AppCompatImageView ivNoData = (AppCompatImageView) continueLayoutBinding.ivIcon;
                 // noData wins over any error. An UnknownHostException means no internet, and
                 // anything else, including a null error, is shown as a server error.
                 if (noData) {

@@ -176,7 +176,7 @@ public final class StickersFragment extends LoadableState<RecyclerFragmentBindin
                 // first.
                 ContinueLayoutBinding noData1 = this.noDataBinding;
                 if (noData1 != null) {
-                    ((AppCompatImageView) noData1.ivNoFound).setImageResource(R.drawable.ic_no_data_found);
+                    ((AppCompatImageView) noData1.ivIcon).setImageResource(R.drawable.ic_no_data_found);
                     String string = this.getString(R.string.no_stickers_downloaded);
                     ((AppCompatTextView) noData1.extraView).setText(string);
                     string = this.getString(R.string.download_stickers_description);

@@ -66,7 +66,13 @@ public final class CustomThemeItemBinding implements ViewBinding {
       this.smallPreviewImage = smallPreviewImage;
       this.appliedImage = appliedImage;
       this.bigPreviewImage = bigPreviewImage;
+      this.translatedName = smallPreviewImage;
+      this.layoutName = appliedImage;
+      this.languageName = bigPreviewImage;
    }
+
+   // Type 14, the language list row: languageDis, languageLayoutName and languageName as TextViews.
+   public AppCompatTextView translatedName, layoutName, languageName;
 
    public static CustomThemeItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       return bind(inflater, parent);

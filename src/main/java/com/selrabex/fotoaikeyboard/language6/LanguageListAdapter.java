@@ -99,7 +99,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
             final int listLength = visibleItems.size();
             final CustomThemeItemBinding binding = viewHolder.binding;
            binding. languageName.setText(item.getLanguageName());
-            binding.smallPreviewImage.setText(item.getLanguageTranslatedName());
+            binding.translatedName.setText(item.getLanguageTranslatedName());
         LanguageListAdapter adapterInstance = viewHolder.adapter;
            // Corner background by position: a lone row gets both corners, the first top, the last
            // bottom, the rest central. With 3 rows, positions 0, 1 and 2 get top, central and
@@ -109,7 +109,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
         Drawable drawable = OooO0OO.OooOoo0(drawableId,adapterInstance.activity);
            binding.rootLayout.setBackground(drawable);
            binding.languageName.setText(String.valueOf(item.getLanguageName()));
-           binding.smallPreviewImage.setText(String.valueOf(item.getLanguageTranslatedName()));
+           binding.translatedName.setText(String.valueOf(item.getLanguageTranslatedName()));
            binding.rootLayout.setSelected(item.isSelected());
            int drawableId2 =  listLength == 1? R.drawable.setting_bg_both_corner_border : position == 0 ? R.drawable.setting_bg_top_corner_border :position== listLength-1  ? R.drawable.setting_bg_bottom_corner_border : R.drawable.setting_bg_central_area;
            binding.rootLayout.setBackground(OooO0OO.OooOoo0(drawableId2,adapterInstance.activity));
@@ -130,7 +130,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
             if (!map.isEmpty() && map.containsKey(item.getLanguageLocalCode())
                     && (stringValue = (CharSequence) map.get(item.getLanguageLocalCode())) != null
                     && stringValue.length() != 0) {
-                binding.appliedImage.setText(String.valueOf(map.get(item.getLanguageLocalCode())));
+                binding.layoutName.setText(String.valueOf(map.get(item.getLanguageLocalCode())));
             } else if (item.isSelected()) {
                 // Throws if buildPreferences is null; an empty list instead gives a null first
                 // preference.
@@ -138,9 +138,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
                 SubtypePreference preference = (SubtypePreference) ListUtils.firstOrNull(buildPreferences);
                 InputSubtype subtype = preference != null ? preference.subtype : null;
                 String displayName = subtype != null ? subtype.getDisplayName() : null;
-                binding.appliedImage.setText(String.valueOf(displayName));
+                binding.layoutName.setText(String.valueOf(displayName));
             }
-            TextView textView = binding.appliedImage;
+            TextView textView = binding.layoutName;
             // The label shows only for a language that is both added and selected. The &&
             // short-circuit means buildPreferences.size() is never read otherwise.
             final boolean hasSubtypes = !item.isAdded() || !item.isSelected() ? false : AdNode.isAtLeast(1,buildPreferences.size());

@@ -66,6 +66,8 @@ public final class ThemeReelBinding implements ViewBinding {
      */
     @NonNull
     public final Object swipeTipIndicator;
+    // More names readers use for the same positions (setNames).
+    public View cardView, titleText, nextText, doneButton, noDataStub;
 
     // The app redirect dialog's names for the type 0 views (dialog root, not-now, flexible and immediate buttons,
     // app icon, flexible button row, description and title).
@@ -97,6 +99,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.swipeTipIndicator = swipeTipIndicator;
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
+        setNames();
     }
 
     /**
@@ -160,6 +163,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -186,6 +190,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -209,6 +214,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -232,6 +238,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.swipeTipIndicator = swipeTipIndicator;
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -255,6 +262,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.rvThemes = rvThemes;
         this.imgShare = imgShare;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -282,6 +290,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -298,6 +307,13 @@ public final class ThemeReelBinding implements ViewBinding {
             default:
                 return rootView;
         }
+    }
+
+    // Gives the layouts below type 0 (which sets them itself) the readers' names for the positional fields.
+    private void setNames() {
+        root = getRoot(); cardView = imgPro; textView = titleText = imgShare; buttonFlexible = nextText = doneButton = noDataStub = ivSwipeArrow;
+        auxView = llTopButtons instanceof View ? (View) llTopButtons : null; imageButton = imgBack; recyclerView = rvThemes;
+        container = rootViewOgg instanceof View ? (View) rootViewOgg : null; swipeTip = swipeTipIndicator instanceof View ? (View) swipeTipIndicator : null;
     }
 
     /**

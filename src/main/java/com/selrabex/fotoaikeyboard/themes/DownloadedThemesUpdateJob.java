@@ -103,7 +103,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         icon.getLayoutParams().height = icon.getResources().getDimensionPixelSize(R.dimen._110sdp);
                         icon.requestLayout();
                         Context contextSafe = themesFragment.getContext();
-                        AppCompatTextView title = (AppCompatTextView) emptyBinding.tvTitle;
+                        AppCompatTextView title = (AppCompatTextView) emptyBinding.extraView;
                         // Without a context, for example once the fragment is detached, the title
                         // text is set to null.
                         title.setText(contextSafe != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.no_themes_downloaded, contextSafe) : null);
@@ -113,7 +113,7 @@ public final class DownloadedThemesUpdateJob extends kotlin.coroutines.jvm.inter
                         title.setTextColor(themesFragment.getContext() != null ? androidx.core.content.ContextCompat.getColor(themesFragment.getContext(), R.color.color_white) : 0);
                         // The empty state shows only the icon, the title and the action; the
                         // content line is hidden.
-                        com.selrabex.fotoaikeyboard.views.ViewUtils.hide((AppCompatTextView) emptyBinding.tvContent);
+                        com.selrabex.fotoaikeyboard.views.ViewUtils.hide((AppCompatTextView) emptyBinding.tvTitle);
                         Context contextSafe2 = themesFragment.getContext();
                         AppCompatTextView action = (AppCompatTextView) emptyBinding.tvAction;
                         action.setText(contextSafe2 != null ? com.facebook.appevents.OooO0OO.Oooo000(R.string.explore_themes, contextSafe2) : null);

@@ -77,7 +77,7 @@ public final class ThemeDialogAction implements Function1 {
                 LayoutInflater inflater = LayoutInflater.from(RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()));
                 ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(inflater);
                 AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(RemoteConfigUtils.ensureContext(customThemesFragment2.getContext()), R.style.platformDialogTheme));
-                builder.setView(confirmDialogBinding.rootView);
+                builder.setView(confirmDialogBinding.root);
                 AlertDialog create = builder.create();
                 create.setCancelable(true);
                 create.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selrabex.common.utilities.base.di.apiModels.AllWallpaperResponse;
 import androidx.recyclerview.widget.ListAdapter;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
-import com.selrabex.fotoaikeyboard.bindings.ShimmerLoadingBinding;
+import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.callbacks.SwitchCallback;
 import com.selrabex.fotoaikeyboard.callbacks4.LoadState;
 import com.selrabex.fotoaikeyboard.dialog.ContentAdapter;
@@ -208,7 +208,7 @@ public final class WallpaperActionHandler2 implements Function1 {
                     if (contentAfter != null) {
                         ThemeReelBinding themeReelBinding13 = wallpaperPageFragment4.binding;
                         if (themeReelBinding13 != null) {
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerLoadingBinding) themeReelBinding13.shimmerBinding).shimmer;
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding13.swipeTipIndicator).root;
                             shimmerFrameLayout.stopShimmer();
                             ViewUtils.hide(shimmerFrameLayout);
                         }

@@ -183,7 +183,7 @@ public final class WallpaperFragmentCallback implements Function1 {
                                 boolean z3 = it3 instanceof UnknownHostException;
                                 AppCompatTextView appCompatTextView = (AppCompatTextView) continueLayoutBinding2.tvTitle;
                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) continueLayoutBinding2.extraView;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) continueLayoutBinding2.ivNoFound;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) continueLayoutBinding2.ivIcon;
                                 if (z3) {
                                     appCompatImageView.setImageResource(R.drawable.ic_no_internet);
                                     appCompatTextView2.setText(OooO0OO.Oooo000(R.string.no_internet_title, activity4));

@@ -124,7 +124,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         if (themeReelBinding != null) {
             // The shimmer is stopped before it is hidden so its animation does not keep running
             // while out of view.
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTip).root;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTipIndicator).root;
             shimmerFrameLayout.stopShimmer();
             ViewUtils.hide(shimmerFrameLayout);
         }
@@ -189,7 +189,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
     public final void showLoading() {
         ThemeReelBinding themeReelBinding = this.binding;
         if (themeReelBinding != null) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTip).root;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTipIndicator).root;
             // The shimmer is made visible before starting, the reverse of the order in
             // showContent.
             ViewUtils.show(shimmerFrameLayout);

@@ -358,7 +358,7 @@ public final class NavigationCell extends ConstraintLayout {
         // Shape 1 is OVAL, drawn as a top-to-bottom gradient, and a new drawable is built on every
         // call.
         gradientDrawable.setShape(1);
-        View view = this.viewHolder.contentView;
+        View view = (View) this.viewHolder.contentView;
         WeakHashMap weakHashMap = ViewCompat.tagMap;
         view.setBackground(gradientDrawable);
         float f = this.progress;
@@ -370,7 +370,7 @@ public final class NavigationCell extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             f2 = DensityUtils.spToPx(context, f * 4.0f);
         }
-        androidx.core.view.ViewCompat.setElevation(this.viewHolder.contentView, f2);
+        androidx.core.view.ViewCompat.setElevation((View) this.viewHolder.contentView, f2);
     }
 
     public final void updateTitleTextColor() {
@@ -423,7 +423,7 @@ public final class NavigationCell extends ConstraintLayout {
             if (this.isActive) {
                 f = measuredWidth;
             }
-            View view = this.viewHolder.contentView;
+            View view = (View) this.viewHolder.contentView;
             view.setX(f);
             view.setY(this.titleOffsetY);
             view.setVisibility(this.isActive ? 0 : 4);
@@ -576,7 +576,7 @@ public final class NavigationCell extends ConstraintLayout {
     public final void setCircleSize(int i) {
         this.circleSize = i;
         if (this.isViewReady) {
-            View view = this.viewHolder.contentView;
+            View view = (View) this.viewHolder.contentView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {
                 LayoutParams constraintMarginParams = (LayoutParams) layoutParams;
@@ -697,7 +697,7 @@ public final class NavigationCell extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(function0, "value");
         this.onClickListener = function0;
         RecyclerFragmentBinding recyclerFragmentBinding = this.viewHolder;
-        recyclerFragmentBinding.contentView.setOnClickListener(new NavigationClickListener(this, 0));
+        ((View) recyclerFragmentBinding.contentView).setOnClickListener(new NavigationClickListener(this, 0));
         ((ConstraintLayout) recyclerFragmentBinding.headerView).setOnClickListener(new NavigationClickListener(this, 1));
         ((DynamicGradientTextView) recyclerFragmentBinding.titleText).setOnClickListener(new NavigationClickListener(this, 2));
     }
