@@ -32,8 +32,6 @@ public final class RecyclerFragmentBinding implements ViewBinding {
      * Typed Object, so callers must cast it. After inflate() it holds the RecyclerView.
      */
     public final Object contentView;
-    // The fragments' name for contentView (the RecyclerView in the recycler layouts).
-    public final Object recyclerView;
     public final View footerView;
     public final View titleText;
     public final View lineView;
@@ -68,7 +66,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.headerView = headerView;
         this.lineView = lineView;
         this.contentView = contentView;
-        this.recyclerView = contentView;
+        this.recyclerView = contentView instanceof View ? (View) contentView : null;
         this.footerView = footerView;
         this.titleText = titleText;
         this.shimmerItem = variant == 9 ? contentView : null;
