@@ -95,6 +95,8 @@ class EffectUpdateState(
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
     }
+    @JvmField
+    val repository: StickerRepository = viewModel
     var adapter: MultiItemAdapter? = null
     var gifModel: GifMainModel? = null
     var gifAdapter: TintedGifAdapter? = null
@@ -147,8 +149,8 @@ class EffectUpdateState(
 
         log("initializeDataOnlyOnce: ")
 
-        viewModel.packsEvent.observe(IndexedObserver(10, StickerActionHandler(this, 0)))
-        viewModel.itemsEvent.observe(IndexedObserver(10, StickerActionHandler(this, 3)))
+        viewModel.packsEvent.observe(this, IndexedObserver(10, StickerActionHandler(this, 0)))
+        viewModel.itemsEvent.observe(this, IndexedObserver(10, StickerActionHandler(this, 3)))
 
         log("Get sticker list from device or database.")
         PurchaseSyncLauncher.launch(TaskDispatcher(viewModel, 22), ProviderSwitch(10))

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.functions.Function1;
+
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
 /* Builds the container a native ad of a given layout type is shown in, and the app's debug log. */
@@ -27,6 +29,18 @@ public final class AdContainerFactory {
         container.setTag(tag);
         LayoutInflater.from(activity).inflate(layout, container, true);
         return container;
+    }
+
+    /**
+     * The medium native template a list row's ad is shown in. configure is the caller's styling of the
+     * template's views (ActionPanelBinding or CardPanelBinding); every caller passes an empty one.
+     */
+    public static ConstraintLayout createAdContainer(Activity activity, Function1<Object, Object> configure) {
+        return createContainer(activity, "medium_native", null, 0);
+    }
+
+    public static ConstraintLayout createNativeAdLayout(Activity activity, Function1<Object, Object> configure) {
+        return createContainer(activity, "medium_native", null, 0);
     }
 
     public static void log(String message) {

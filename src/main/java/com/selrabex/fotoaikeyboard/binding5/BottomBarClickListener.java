@@ -51,7 +51,7 @@ import com.selrabex.fotoaikeyboard.utility.ComponentFactory;
 import com.selrabex.fotoaikeyboard.stickeradapter.StickerAdapter;
 import com.selrabex.fotoaikeyboard.stickeradapter.StickerTabAdapter;
 import com.selrabex.fotoaikeyboard.aisticker.EffectUpdateState;
-import com.selrabex.fotoaikeyboard.stickerpanel.StickerRepository;
+import com.selrabex.fotoaikeyboard.aisticker.StickerRepository;
 import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 import com.selrabex.fotoaikeyboard.util6.AndroidUtils;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;

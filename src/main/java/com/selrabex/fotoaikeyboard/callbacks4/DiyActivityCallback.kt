@@ -28,7 +28,7 @@ import com.selrabex.fotoaikeyboard.callbacks4.DiyActivityAction as LambdaDispatc
 import com.selrabex.fotoaikeyboard.dialogs2.DialogAttrsAction
 import com.selrabex.fotoaikeyboard.dialogs2.DismissListener
 import com.selrabex.fotoaikeyboard.dialogs2.ItemSelectHandler
-import com.selrabex.fotoaikeyboard.diycallbacks.DiyItemCallback
+import com.selrabex.fotoaikeyboard.diy.DiyActionHandler as DiyItemCallback
 import com.selrabex.fotoaikeyboard.premium.PremiumItem
 import com.selrabex.fotoaikeyboard.collections.MapUtils
 import com.selrabex.fotoaikeyboard.analytics.EventLogger

@@ -117,12 +117,12 @@ public final class CallEndHandler implements Function1 {
                 // enum_switch_keyboard, and only the settings branch sends enum_setting.
                 EventLogger.logEvent(activity, R.string.event_caller_end_app_icon_click, null);
                 final CallerDataHelper$Companion companion = ContactLookupHelper.companion;
-                TaskDispatcher taskDispatcher = companion.with().contactReader;
+                LambdaDispatcher taskDispatcher = companion.with().contactReader;
                 // Each dispatcher is optional; a null one is skipped and the other still runs.
                 if (taskDispatcher != null) {
                     taskDispatcher.invoke(R.string.enum_switch_keyboard);
                 }
-                LambdaDispatcher lambdaDispatcher = companion.with().contactResolver;
+                TaskDispatcher lambdaDispatcher = companion.with().contactResolver;
                 if (lambdaDispatcher != null) {
                     lambdaDispatcher.invoke();
                 }
@@ -133,11 +133,11 @@ public final class CallEndHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(v2, "it");
                 EventLogger.logEvent(activity, R.string.event_caller_end_theme_btn_click, null);
                 final CallerDataHelper$Companion helper = ContactLookupHelper.companion;
-                TaskDispatcher taskDispatcher2 = helper.with().contactReader;
+                LambdaDispatcher taskDispatcher2 = helper.with().contactReader;
                 if (taskDispatcher2 != null) {
                     taskDispatcher2.invoke(R.string.enum_switch_keyboard);
                 }
-                LambdaDispatcher lambdaDispatcher2 = helper.with().contactResolver;
+                TaskDispatcher lambdaDispatcher2 = helper.with().contactResolver;
                 if (lambdaDispatcher2 != null) {
                     lambdaDispatcher2.invoke();
                 }
@@ -149,11 +149,11 @@ public final class CallEndHandler implements Function1 {
                 EventLogger.logEvent(activity, R.string.event_caller_end_setting_btn_click, null);
 
                 final CallerDataHelper$Companion ref = ContactLookupHelper.companion;
-                TaskDispatcher instance = ref.with().contactReader;
+                LambdaDispatcher instance = ref.with().contactReader;
                 if (instance != null) {
                     instance.invoke(R.string.enum_setting);
                 }
-                LambdaDispatcher lambdaDispatcher3 = ref.with().contactResolver;
+                TaskDispatcher lambdaDispatcher3 = ref.with().contactResolver;
                 if (lambdaDispatcher3 != null) {
                     lambdaDispatcher3.invoke();
                 }

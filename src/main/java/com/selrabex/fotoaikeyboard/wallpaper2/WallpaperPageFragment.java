@@ -70,6 +70,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
 
     public WallpaperAdapter wallpaperAdapter; public ThemeReelBinding binding; public ContinueLayoutBinding continueBinding; public AllWallpaperResponse.WallpaperAndCategory.Category category; public ContentAdapter contentAdapter; public int pageNumber = 1;
     public int position;
+    public int totalPages = 1; public boolean loaded;
     public boolean dataLoaded; public final ActivityResultLauncher permissionLauncher;
     public final Object viewModelLazy;
     public WallpaperPageFragment() {

@@ -29,6 +29,9 @@ public final class ContactLookupHelper {
     public LambdaDispatcher contactReader;
     public com.selrabex.fotoaikeyboard.config2.LambdaDispatcher callerCache;
 
+    public LambdaDispatcher getIntCallback() { return contactReader; }
+    public TaskDispatcher getCallback() { return contactResolver; }
+
     /**
      * Resolution order is: empty number, supplied name, PhoneLookup on the raw number, PhoneLookup
      * on the normalized number, then a direct query on phone rows. Never throws; any miss ends in

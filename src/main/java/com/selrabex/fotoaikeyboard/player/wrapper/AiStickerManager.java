@@ -86,6 +86,10 @@ public final class AiStickerManager implements Continuation, Callback, OooO0oO {
         this.quaternary = syncKey;
     }
 
+    public ArrayList getAllStickers() {
+        return getAllDownloadedStickers();
+    }
+
     public ArrayList getAllDownloadedStickers() {
         // There are no placeholders, so the argument count is 0. Rows come back ordered by
         // stickerPackPosition, lowest first.

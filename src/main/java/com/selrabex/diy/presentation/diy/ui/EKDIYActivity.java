@@ -95,6 +95,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
     public String keyFontPath;
     // first: the premium items picked so far, folder type to preview image; the save's premium dialog lists them.
     public Pair<HashMap<String, String>, Object> playerWrapper = new Pair<>(new HashMap<>(), null);
+    public final com.selrabex.fotoaikeyboard.ads.AdContext adContext = new com.selrabex.fotoaikeyboard.ads.AdContext(this);
 
     public SaveDIYThemeModel getSavedTheme() { return saveDIYThemeModel; }
     public void setSavedTheme(SaveDIYThemeModel model) { saveDIYThemeModel = model; }

@@ -1,0 +1,3 @@
+package com.selrabex.fotoaikeyboard.aisticker
+
+typealias StickerViewModel = com.selrabex.fotoaikeyboard.stickers.StickerLoader
