@@ -8,7 +8,7 @@ import com.five_corp.ad.internal.hub.ad_instance.f;
 import com.five_corp.ad.internal.hub.ad_instance.i;
 import com.selrabex.fotoaikeyboard.ad.AdErrorReason;
 import com.selrabex.fotoaikeyboard.ad2.AdInstance;
-import com.selrabex.fotoaikeyboard.ad2.EventReporter;
+import com.selrabex.fotoaikeyboard.ad2.AdRequestManager;
 import com.selrabex.fotoaikeyboard.ad2.ViewEventTask;
 import com.selrabex.fotoaikeyboard.rect.AdStateSnapshot;
 import com.selrabex.fotoaikeyboard.rect.ChainSlot;
@@ -40,6 +40,14 @@ public final class AdController {
     public Object tenth;
     public Object eleventh;
     public Object twelfth;
+    // The listener lists that callers name; seventh holds the load listeners (notifyLoadError).
+    public Object loadingAds;
+    public Object loadErrorListeners;
+    public Object completedAds;
+    public Object skippedAds;
+    public Dispatcher listenerList;
+    public Object cachedAds;
+    public Object pendingAds;
 
     // Mode 1 fills the slots with nodes, measurers and edge rules; any other mode with dispatchers.
     public AdController(int mode) {
@@ -71,6 +79,13 @@ public final class AdController {
                 this.tenth = new Dispatcher(10);
                 this.eleventh = new Dispatcher(10);
                 this.twelfth = new Dispatcher(10);
+                this.loadingAds = this.third;
+                this.loadErrorListeners = this.seventh;
+                this.completedAds = this.fourth;
+                this.skippedAds = this.fifth;
+                this.listenerList = (Dispatcher) this.sixth;
+                this.cachedAds = this.eighth;
+                this.pendingAds = this.ninth;
                 return;
         }
     }
@@ -122,7 +137,7 @@ public final class AdController {
                 int currentPositionMs = playbackListener.SJowARcXwM_2.getCurrentPositionMs();
                 playbackListener.HISPj7KHQ7(currentPositionMs);
                 double progress = playbackListener.OooOO0O;
-                EventReporter eventReporter = playbackListener.OooO0o_2;
+                AdRequestManager eventReporter = playbackListener.OooO0o_2;
                 // The event is reported on the reporter's handler, not inline in this loop.
                 eventReporter.handler.post(new ViewEventTask(eventReporter, currentPositionMs, progress, 0));
                 continue;

@@ -14,6 +14,9 @@ public final class DialogInsertToPinBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View bottomLine;
     public final AppCompatEditText edtAddNewItem;
+    /** The edit text as the save click (GifBindAction 4) and BackgroundTask 4 read it. */
+    public final AppCompatEditText iconImage;
+    public final AppCompatEditText editText;
     public final LinearLayout llDialogBtn;
     public final RelativeLayout rlMain;
     public final AppCompatTextView tvCancel;
@@ -26,6 +29,8 @@ public final class DialogInsertToPinBinding implements ViewBinding {
         this.rootView = rootView;
         this.bottomLine = bottomLine;
         this.edtAddNewItem = edtAddNewItem;
+        this.iconImage = edtAddNewItem;
+        this.editText = edtAddNewItem;
         this.llDialogBtn = llDialogBtn;
         this.rlMain = rlMain;
         this.tvCancel = tvCancel;
