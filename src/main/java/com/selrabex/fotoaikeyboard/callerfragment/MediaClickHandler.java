@@ -47,11 +47,11 @@ public final class MediaClickHandler implements Function1 {
                 }
                 // Either listener may be unset. A null listener is skipped without error, so a
                 // click with no listeners only logs.
-                LambdaDispatcher lambdaDispatcher = ContactLookupHelper.companion.with().selectListener;
+                LambdaDispatcher lambdaDispatcher = ContactLookupHelper.companion.with().contactReader;
                 if (lambdaDispatcher != null) {
                     lambdaDispatcher.invoke(R.string.enum_diy);
                 }
-                TaskDispatcher taskDispatcher = ContactLookupHelper.companion.with().finishListener;
+                TaskDispatcher taskDispatcher = ContactLookupHelper.companion.with().contactResolver;
                 if (taskDispatcher != null) {
                     taskDispatcher.invoke();
                 }
@@ -62,11 +62,11 @@ public final class MediaClickHandler implements Function1 {
                 if (fragmentActivity2 != null) {
                     EventLogger.logEvent(fragmentActivity2, R.string.event_caller_end_create_wallpaper_click, null);
                 }
-                LambdaDispatcher lambdaDispatcher2 = ContactLookupHelper.companion.with().selectListener;
+                LambdaDispatcher lambdaDispatcher2 = ContactLookupHelper.companion.with().contactReader;
                 if (lambdaDispatcher2 != null) {
                     lambdaDispatcher2.invoke(R.string.enum_wallpaper);
                 }
-                TaskDispatcher taskDispatcher2 = ContactLookupHelper.companion.with().finishListener;
+                TaskDispatcher taskDispatcher2 = ContactLookupHelper.companion.with().contactResolver;
                 if (taskDispatcher2 != null) {
                     taskDispatcher2.invoke();
                 }
@@ -77,11 +77,11 @@ public final class MediaClickHandler implements Function1 {
                 if (fragmentActivity3 != null) {
                     EventLogger.logEvent(fragmentActivity3, R.string.event_caller_end_explore_font_click, null);
                 }
-                LambdaDispatcher lambdaDispatcher3 = ContactLookupHelper.companion.with().selectListener;
+                LambdaDispatcher lambdaDispatcher3 = ContactLookupHelper.companion.with().contactReader;
                 if (lambdaDispatcher3 != null) {
                     lambdaDispatcher3.invoke(R.string.enum_insta_fonts);
                 }
-                TaskDispatcher taskDispatcher3 = ContactLookupHelper.companion.with().finishListener;
+                TaskDispatcher taskDispatcher3 = ContactLookupHelper.companion.with().contactResolver;
                 if (taskDispatcher3 != null) {
                     taskDispatcher3.invoke();
                 }
@@ -92,11 +92,11 @@ public final class MediaClickHandler implements Function1 {
                 if (fragmentActivity4 != null) {
                     EventLogger.logEvent(fragmentActivity4, R.string.event_caller_end_explore_sticker_click, null);
                 }
-                LambdaDispatcher lambdaDispatcher4 = ContactLookupHelper.companion.with().selectListener;
+                LambdaDispatcher lambdaDispatcher4 = ContactLookupHelper.companion.with().contactReader;
                 if (lambdaDispatcher4 != null) {
                     lambdaDispatcher4.invoke(R.string.enum_profile_stickers);
                 }
-                TaskDispatcher taskDispatcher4 = ContactLookupHelper.companion.with().finishListener;
+                TaskDispatcher taskDispatcher4 = ContactLookupHelper.companion.with().contactResolver;
                 if (taskDispatcher4 != null) {
                     taskDispatcher4.invoke();
                 }

@@ -21,13 +21,21 @@ import java.util.regex.Pattern;
 // Finds contact info by phone number
 public final class ContactLookupHelper {
     public static final CallerDataHelper$Companion companion = new CallerDataHelper$Companion(null);
+    public static final CallerDataHelper$Companion Companion = companion;
     public static final Lazy lookupLazy = LazyKt.lazy(new ProviderSwitch(19));
 
     public CallEndAdBinder primaryStore;
     public CallEndAdBinder secondaryStore;
+    // The call-end screen's ads: secondaryStore fills the bottom banner, fallbackStore the top native ad.
+    public CallEndAdBinder fallbackStore;
+    public TaskDispatcher bannerAdBinder;
     public TaskDispatcher contactResolver;
     public LambdaDispatcher contactReader;
     public com.selrabex.fotoaikeyboard.config2.LambdaDispatcher callerCache;
+
+    public static ContactDetails lookupContact(CallEndActivity activity, String number, String savedFullName) {
+        return resolveCallerInfo(activity, number, savedFullName);
+    }
 
     public LambdaDispatcher getIntCallback() { return contactReader; }
     public TaskDispatcher getCallback() { return contactResolver; }

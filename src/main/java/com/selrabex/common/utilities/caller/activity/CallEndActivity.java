@@ -374,7 +374,7 @@ public final class CallEndActivity extends CallerBaseActivity {
         }
 
         CallEndHandler nativeAdCallback = new CallEndHandler(this,2);
-        CallEndAdBinder nativeAdLoader = appManager.nativeAdLoader;
+        CallEndAdBinder nativeAdLoader = appManager.fallbackStore;
         if (nativeAdLoader != null) {
             nativeAdLoader.invoke(this, (binding != null) ? (FrameLayout) binding.frameTop : null,
                     new GifBindAction(12, this, nativeAdCallback));
@@ -400,7 +400,7 @@ public final class CallEndActivity extends CallerBaseActivity {
             ViewUtils.setClickListener(constraintLayout,new ModuleLambda(20));
         }
 
-        CallEndAdBinder bannerAdLoader = appManager.bannerAdLoader;
+        CallEndAdBinder bannerAdLoader = appManager.secondaryStore;
         if (bannerAdLoader != null) {
             bannerAdLoader.invoke(this, (binding != null) ? (FrameLayout) binding.frameBottom : null,
                     new CallEndHandler(this,1));
