@@ -1,8 +1,5 @@
-// Stand-in for Firebase Remote Config: the keys a real-time update changed.
+// Stand-in for Firebase Remote Config: a real-time update (no update arrives).
 package com.google.firebase.remoteconfig;
 
-import java.util.Set;
-
 public abstract class ConfigUpdate {
-    public abstract Set<String> getUpdatedKeys();
 }

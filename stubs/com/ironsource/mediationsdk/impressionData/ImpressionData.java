@@ -2,16 +2,10 @@
 package com.ironsource.mediationsdk.impressionData;
 
 public class ImpressionData {
-    public String getAuctionId() {
-        return null;
-    }
     public String getAdFormat() {
         return null;
     }
     public String getAdNetwork() {
-        return null;
-    }
-    public String getInstanceName() {
         return null;
     }
     public String getInstanceId() {
@@ -30,15 +24,6 @@ public class ImpressionData {
         return null;
     }
     public String getAb() {
-        return null;
-    }
-    public String getSegmentName() {
-        return null;
-    }
-    public Double getLifetimeRevenue() {
-        return null;
-    }
-    public String getEncryptedCPM() {
         return null;
     }
     public String getCreativeId() {

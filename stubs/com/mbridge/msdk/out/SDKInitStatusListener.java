@@ -3,5 +3,4 @@ package com.mbridge.msdk.out;
 
 public interface SDKInitStatusListener {
     void onInitSuccess();
-    void onInitFail(String error);
 }

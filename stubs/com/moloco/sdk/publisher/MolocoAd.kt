@@ -2,5 +2,3 @@
 package com.moloco.sdk.publisher
 
 data class MolocoAd(val adUnitId: String, val revenue: Float?)
-
-fun createAdInfo(adUnitId: String, revenue: Float? = null): MolocoAd = MolocoAd(adUnitId, revenue)

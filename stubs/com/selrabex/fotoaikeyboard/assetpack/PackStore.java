@@ -15,10 +15,6 @@ public final class PackStore {
         this.root = new File(context.getFilesDir(), "assetpacks");
     }
 
-    public File getPackDirectory(int version, long appVersion, String packName) {
-        return new File(new File(new File(root, packName), String.valueOf(appVersion)), String.valueOf(version));
-    }
-
     public File getSessionDir(int sessionId, long appVersion, String packName) {
         return new File(new File(new File(new File(root, "_tmp"), packName), String.valueOf(appVersion)), String.valueOf(sessionId));
     }

@@ -9,9 +9,6 @@ import com.selrabex.fotoaikeyboard.adstate.AdStateFlags
 object AppEventsHelper {
 
     @JvmStatic
-    fun boundMessage(origin: Long, bound: Long): String = "Random range is empty: [$origin, $bound)."
-
-    @JvmStatic
     fun hasText(text: String?): Boolean = !text.isNullOrBlank()
 
     // Coming back from the opened page shows no app-open ad when shouldPreventShowAppOpenId is set.

@@ -5,10 +5,6 @@ import android.util.Log
 object MolocoLogger {
     private const val PREFIX = "Moloco"
 
-    fun debugBuildLog(tag: String, msg: String) {
-        Log.d(PREFIX + tag, msg)
-    }
-
     fun debug(tag: String, msg: String) {
         Log.d(PREFIX + tag, msg)
     }

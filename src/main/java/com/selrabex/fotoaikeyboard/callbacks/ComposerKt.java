@@ -25,14 +25,6 @@ public final class ComposerKt {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public static MutableState createMutableValue(Object value) {
-        return mutableStateOf(value);
-    }
-
-    public static MutableState createHolder(Object value) {
-        return mutableStateOf(value);
-    }
-
     public static MutableState rememberUpdatedState(Object value, Composer composer) {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
@@ -49,23 +41,7 @@ public final class ComposerKt {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    public static void runEffect(Composer composer, Function2 block, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-
-    public static void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
-    }
-
-    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
-    }
-
     public static CoroutineScope createCompositionScope(CoroutineContext context, Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
-    }
-
-    public static CoroutineScope createCoroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

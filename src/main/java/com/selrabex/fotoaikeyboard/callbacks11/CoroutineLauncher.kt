@@ -88,9 +88,6 @@ object CoroutineLauncher {
     fun supervisorJob(): CompletableJob = SupervisorJob()
 
     @JvmStatic
-    fun createCancellationException(message: String?, cause: Throwable?) = cancellation(message, cause)
-
-    @JvmStatic
     fun newCancellation(message: String?, cause: Throwable?) = cancellation(message, cause)
 
     @JvmStatic
@@ -102,9 +99,6 @@ object CoroutineLauncher {
 
     @JvmStatic
     suspend fun run(block: Function2<*, *, *>): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
-
-    @JvmStatic
-    suspend fun runScoped(block: Function2<*, *, *>): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
     @JvmStatic
     fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =

@@ -6,12 +6,4 @@ public final class EnumUtils {
     public static int ordinal(int code) {
         return code - 1;
     }
-
-    public static int hashOf(int code) {
-        return code;
-    }
-
-    public static int ordinalHashCode(int code) {
-        return code;
-    }
 }

@@ -159,13 +159,6 @@ public final class AdCache {
         return this.session;
     }
 
-    /** The keys that active packets still use; entries of other keys are dropped. */
-    public void updateKeys(HashSet newKeys) {
-        synchronized (this.cacheLock) {
-            this.entries.keySet().retainAll(newKeys);
-        }
-    }
-
     public void onError(AdError2 error) {
         this.error = error;
         Log.w("AdCache", "download failed: " + (error == null ? null : error.info));
@@ -193,14 +186,6 @@ public final class AdCache {
     /** Error reports and events go to the ad network's servers, which are not rebuilt: logged. */
     public void report(Object entry) {
         Log.w("AdCache", String.valueOf(entry));
-    }
-
-    public void reportEvent(int event) {
-        Log.d("AdCache", "event " + event);
-    }
-
-    public void sendBeacon(String url) {
-        Log.d("AdCache", "beacon " + url);
     }
 
     public Task requestToken(String token, Boolean forced, RecaptchaAction action) {

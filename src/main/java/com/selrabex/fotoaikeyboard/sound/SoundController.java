@@ -19,10 +19,6 @@ public final class SoundController {
         this.enabled = enabled;
     }
 
-    public SoundController getSoundState() {
-        return this;
-    }
-
     public SoundController getState() {
         return this;
     }

@@ -251,10 +251,6 @@ public final class ViewUtils {
         }
     }
 
-    public static void removeFromParent(View view) {
-        detachFromParent(view);
-    }
-
     public static void recycle(View view) {
         detachFromParent(view);
     }
@@ -280,11 +276,6 @@ public final class ViewUtils {
 
     public static void setupRoot(View view, WindowInsetsAnimationCompat.Callback callback) {
         ViewCompat.setWindowInsetsAnimationCallback(view, callback);
-    }
-
-    public static void handleWebView(WebView webView) {
-        webView.stopLoading();
-        webView.destroy();
     }
 
     public static void logError(Throwable throwable, Throwable occurred) {

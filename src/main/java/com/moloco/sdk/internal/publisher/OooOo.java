@@ -43,14 +43,4 @@ public final class OooOo {
     public static void Oooo0OO(Context context) {
         Oooo(context).cancel(1001);
     }
-
-    public static String OoooOoO(BufferedReader reader) throws IOException {
-        StringBuilder text = new StringBuilder();
-        char[] buffer = new char[8192];
-        int count;
-        while ((count = reader.read(buffer)) != -1) {
-            text.append(buffer, 0, count);
-        }
-        return text.toString();
-    }
 }

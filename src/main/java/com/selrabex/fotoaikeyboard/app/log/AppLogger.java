@@ -27,10 +27,6 @@ public final class AppLogger {
         }
     }
 
-    public void logDebugWithObject(String format, Object[] args) {
-        debug(format, args);
-    }
-
     public void info(String format, Object... args) {
         if (Log.isLoggable(TAG, Log.INFO)) {
             Log.i(TAG, message(format, args));
@@ -53,9 +49,5 @@ public final class AppLogger {
         if (Log.isLoggable(TAG, Log.ERROR)) {
             Log.e(TAG, message(format, args), error);
         }
-    }
-
-    public void logErrorWithObject(Throwable error, String format, Object... args) {
-        logError(error, format, args);
     }
 }

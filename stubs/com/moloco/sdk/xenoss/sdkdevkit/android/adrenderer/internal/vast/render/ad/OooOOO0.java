@@ -11,6 +11,4 @@ public interface OooOOO0 {
     void onButtonRendered(Object button);
 
     void onCTA();
-
-    void onReplay();
 }

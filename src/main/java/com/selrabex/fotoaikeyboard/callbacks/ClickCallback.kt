@@ -1,5 +1,0 @@
-package com.selrabex.fotoaikeyboard.callbacks
-
-fun interface ClickCallback {
-    operator fun invoke()
-}

@@ -1,9 +1,0 @@
-package com.selrabex.fotoaikeyboard.material;
-
-import androidx.compose.material.Colors;
-import androidx.compose.material.ColorsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-public final class ColorLocals {
-    public static final ProvidableCompositionLocal<Colors> LocalColors = ColorsKt.getLocalColors();
-}

@@ -1,9 +1,0 @@
-package com.selrabex.fotoaikeyboard.material;
-
-import androidx.compose.material.Shapes;
-import androidx.compose.material.ShapesKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-public final class ShapesLocal {
-    public static final ProvidableCompositionLocal<Shapes> local = ShapesKt.getLocalShapes();
-}

@@ -1,5 +1,0 @@
-// Stand-in for the AppLovin SDK: ads never fill.
-package com.applovin.impl.communicator;
-
-public class CommunicatorMessageImpl {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the AppLovin SDK: ads never fill.
-package com.applovin.impl;
-
-public class y0 {
-    public void notifyDataSetChanged() {}
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Five ad SDK: ads never fill.
-package com.five_corp.ad;
-
-public interface FiveAdLoadListener {
-    void onFiveAdLoad(FiveAdInterface ad);
-
-    void onFiveAdLoadError(FiveAdInterface ad, Object errorCode);
-}

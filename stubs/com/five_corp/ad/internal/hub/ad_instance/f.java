@@ -1,5 +1,0 @@
-// Stand-in for the Five ad SDK: ads never fill.
-package com.five_corp.ad.internal.hub.ad_instance;
-
-public interface f {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Five ad SDK: ads never fill.
-package com.five_corp.ad.internal.movie;
-
-public interface a {
-    void a();
-
-    void b();
-}

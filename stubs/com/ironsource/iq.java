@@ -1,5 +1,0 @@
-// Stand-in for the ironSource SDK: ads never fill.
-package com.ironsource;
-
-public class iq {
-}

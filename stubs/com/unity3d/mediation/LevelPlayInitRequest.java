@@ -1,5 +1,0 @@
-// Stand-in for the Unity LevelPlay API: ads never fill.
-package com.unity3d.mediation;
-
-public class LevelPlayInitRequest {
-}
