@@ -7,8 +7,7 @@ public final class SessionConfig {
     public Placement placement;
     public Ledger ledger;
     public Scope scope;
-    // theme.ThemeConfig is not written yet; the display reads it as one.
-    public Object theme;
+    public com.selrabex.fotoaikeyboard.theme.ThemeConfig theme;
     public Surface surface;
     public ActionTarget actionTarget;
     public MessageRenderer renderer;

@@ -118,7 +118,7 @@ public final class EmojiGridAdapter extends RecyclerView.Adapter {
             ((TextView) ((FrameLayout) holder.itemView).getChildAt(0)).setText(category.getTitle());
 
             ((CategoryViewHolder) holder).titleView.setTextColor(localTheme.textColor);
-            ((CategoryViewHolder) holder).titleView.setTypeface(localTheme.typeface);
+            ((CategoryViewHolder) holder).titleView.setTypeface(localTheme.titleTypeface);
         } else if (holder instanceof EmojiViewHolder) {
             AXEmojiImageView emojiView = (AXEmojiImageView) ((FrameLayout) holder.itemView).getChildAt(0);
             Emoji emoji = (Emoji) items.get(position);

@@ -213,7 +213,6 @@ public final class CallbackDispatcher implements Continuation, Consumer2, Provid
         return Tasks.forResult((RolloutsUpdate) this.target);
     }
 
-    @Override
     public Object registerComponents(AdCache adCache) {
         switch (this.kind) {
             case 4:

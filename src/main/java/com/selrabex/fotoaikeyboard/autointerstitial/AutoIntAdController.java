@@ -21,6 +21,7 @@ public final class AutoIntAdController {
    public static final Gson parser = interstitialHelper;
    public static final Gson jsonParser = interstitialHelper;
    public static final Gson jsonConverter = interstitialHelper;
+   public static final Gson Companion = interstitialHelper;
    // 1 when a "gen" interstitial was already loaded, 0 when not, 2 after an auto interstitial was shown.
    public static int adStatus = -1;
    public static AutoIntState state = new AutoIntState();

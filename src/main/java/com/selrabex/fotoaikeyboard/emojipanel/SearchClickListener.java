@@ -110,7 +110,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     EmojiDatabase emojiDbHelper = new EmojiDatabase(emojiPanelController2.ime, "emoji.db", null, 1);
                     emojiDbHelper.usesAssets = true;
                     emojiDbHelper.assetFile = null;
-                    EmojiDatabase.databasePath = emojiPanelController2.ime.getDatabasePath("emoji.db");
+                    EmojiDatabase.databaseFile = emojiPanelController2.ime.getDatabasePath("emoji.db");
                     emojiDbHelper.context = emojiPanelController2.ime;
                     emojiSearchView.setDataAdapter(emojiDbHelper);
                     emojiPanelController2.panelBinding = emojiSearchView;

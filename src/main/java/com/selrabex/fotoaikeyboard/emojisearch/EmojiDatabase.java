@@ -22,6 +22,9 @@ public final class EmojiDatabase extends SQLiteOpenHelper implements SearchDataS
     public Context context;
     public ArrayList emojis;
     public static File databaseFile;
+    // Set by the search panel: the database comes from the bundled asset (prepareDatabase copies it).
+    public boolean usesAssets;
+    public String assetFile;
     public static SQLiteDatabase database;
 
     /**

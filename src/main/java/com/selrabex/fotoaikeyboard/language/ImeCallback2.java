@@ -62,6 +62,11 @@ public final class ImeCallback2 implements EventMarker {
         }
     }
 
+    /** The suggestion strip's name for commitWord (suggestion.ClickHandler kind 0). */
+    public void onSuggestionClicked(String str) {
+        commitWord(str);
+    }
+
     /**
      * Commits str followed by a space. Each branch uses commitText(…, 1), which leaves the cursor
      * after the inserted text.

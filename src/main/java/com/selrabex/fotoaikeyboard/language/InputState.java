@@ -8,9 +8,18 @@ import android.view.inputmethod.InputConnection;
 public final class InputState {
     public final InputMethodService service;
     public InputConnection inputConnection;
+    /** The selection the keyboard expects in the editor (ImeMessageHandler code 7 keeps it across a reload). */
+    public int savedStart;
+    public int savedEnd;
 
     public InputState(InputMethodService service) {
         this.service = service;
+    }
+
+    /** Reloads the editor's text cache; false while the editor can't answer yet, so the caller retries. */
+    public final boolean isRecomposingNow() {
+        this.inputConnection = this.service.getCurrentInputConnection();
+        return hasInputConnection() && this.inputConnection.getTextBeforeCursor(1, 0) != null;
     }
 
     public final boolean hasInputConnection() {

@@ -61,6 +61,7 @@ public final class KeySoundManager {
     melodyList.add("F4");
   }
     public static final KeySoundManager instance = new KeySoundManager();
+    public static final KeySoundManager INSTANCE = instance;
     public final ArrayList<MediaPlayer> players = new ArrayList<>();
     public final Object playerLock = new Object();
     /**

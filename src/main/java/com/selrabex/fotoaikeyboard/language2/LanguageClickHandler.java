@@ -145,7 +145,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                     }
                     // The adapter is built only on the first delivery. Later deliveries just swap
                     // its items and refresh.
-                    MultiViewAdapter adapter = languageActivity.adapter;
+                    MultiViewAdapter adapter = languageActivity.selectedLanguageHolder;
                     if (adapter == null) {
                         LanguageModel currentLanguage = null;
                         // The current language is preselected only outside splash. On splash, no
@@ -161,7 +161,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         languageActivity.layoutManager = new LinearLayoutManager(languageActivity, 1, false);
                         // Taps on adapter rows come back through action 4, the default branch,
                         // carrying the language code.
-                        languageActivity.adapter = new MultiViewAdapter(languageActivity, languages, currentLanguage,
+                        languageActivity.selectedLanguageHolder = new MultiViewAdapter(languageActivity, languages, currentLanguage,
                                 new LanguageClickHandler(languageActivity, 4));
                         ThemeReelBinding binding = languageActivity.binding;
                         if (binding != null) {
@@ -169,7 +169,7 @@ public final class LanguageClickHandler implements Function1, ChangeListenerLamb
                         }
                         ThemeReelBinding binding2 = languageActivity.binding;
                         if (binding2 != null) {
-                            ((RecyclerView) binding2.recyclerView).setAdapter(languageActivity.adapter);
+                            ((RecyclerView) binding2.recyclerView).setAdapter(languageActivity.selectedLanguageHolder);
                         }
                         // The scroll to the selection is launched only when the adapter is first
                         // built. It receives list, not languages.

@@ -31,4 +31,9 @@ public abstract class LoadableState<T extends ViewBinding> extends BaseAdFragmen
             }
         }
     }
+
+    /** The pager's name for load() (TabUpdateRunnable, on a page change). */
+    public final void reload() {
+        load();
+    }
 }

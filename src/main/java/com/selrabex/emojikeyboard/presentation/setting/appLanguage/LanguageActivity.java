@@ -58,6 +58,7 @@ import java.util.Locale;
 public final class LanguageActivity extends BaseActivity {
 
     public static final int defaultFlags;
+    public static final int stableFlag = 0;
     public ThemeReelBinding binding;
     public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(this, 22));
     public final Handler handler = new Handler(Looper.getMainLooper());
