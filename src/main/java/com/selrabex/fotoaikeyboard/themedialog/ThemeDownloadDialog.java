@@ -43,6 +43,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * do nothing.
  */
 public final class ThemeDownloadDialog extends Dialog {
+    public static final int DEFAULT_STYLE = 0;
     public final Activity activity;
     public final Context context;
     public final Function0 applyAction;

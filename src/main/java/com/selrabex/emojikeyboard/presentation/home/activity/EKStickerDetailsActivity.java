@@ -64,6 +64,7 @@ import java.util.ArrayList;
  */
 public final class EKStickerDetailsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int STICKER_KEY = DEFAULT_VALUE;
     public MultiTypeAdapter layoutHolder;
     public ContinueLayoutBinding contentBinding;
     public boolean pendingFontDialog;
