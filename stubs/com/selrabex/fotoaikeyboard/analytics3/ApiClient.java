@@ -6,6 +6,7 @@ import android.content.Context;
 public final class ApiClient {
     public final NamedThread thread;
     public final Context context;
+    public EventQueue eventQueue;
 
     public ApiClient(NamedThread thread, Context context, Object queue) {
         this.thread = thread;
@@ -13,5 +14,11 @@ public final class ApiClient {
     }
 
     public void send(Object request) {
+    }
+
+    public void post(ApiRequest request) {
+    }
+
+    public void flush() {
     }
 }

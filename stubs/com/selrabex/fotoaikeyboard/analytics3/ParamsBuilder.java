@@ -10,4 +10,8 @@ public final class ParamsBuilder extends HashMap<String, String> {
     public ParamsBuilder appendDeviceInfo(Object deviceInfo) {
         return this;
     }
+
+    public ParamsBuilder addAll(Object deviceInfo) {
+        return appendDeviceInfo(deviceInfo);
+    }
 }

@@ -25,6 +25,12 @@ public abstract class BaseCallback {
     public static void logDebug(Context context, String message, String tag) {
     }
 
+    public static void logMessage(Context context, String message, String tag) {
+    }
+
+    public static void postJson(String url, java.util.Map headers, org.json.JSONObject body, BaseCallback callback) {
+    }
+
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }

@@ -9,4 +9,7 @@ public class DefaultTask {
     public DefaultTask(Handler handler) {
         this.handler = handler;
     }
+
+    public void execute() {
+    }
 }

@@ -173,7 +173,7 @@ public final class Singular {
      * Double-checked creation. Context matters only on the first call, while every call replaces
      * the stored config.
      */
-    public static Singular getInstance(Context context, AppConfig config) {
+    public static Singular getInstance(Context context, AppConfig config) throws java.io.IOException {
         if (Singular.instance == null) {
             synchronized (Singular.class) {
                 if (Singular.instance == null) {

@@ -74,7 +74,7 @@ import com.selrabex.fotoaikeyboard.helpers.ServiceHolder;
 import com.selrabex.fotoaikeyboard.helpers.TransactionHelper;
 import com.selrabex.fotoaikeyboard.buffer.BufferData;
 import com.selrabex.fotoaikeyboard.buffer.BufferSink;
-import com.selrabex.fotoaikeyboard.tasks.DefaultTask;
+import com.selrabex.fotoaikeyboard.task.DefaultTask;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -264,7 +264,7 @@ public final class TaskRunnable implements Runnable {
         long ts = callback.startTime;
         EventRequest event = new EventRequest(ts);
         Singular singular = Singular.instance;
-        long start = singular.sessionClock.sessionStart;
+        long start = singular.session.sessionId;
         ParamsBuilder params = new ParamsBuilder(1);
         params.put("n", (String) callback.target);
         String extra = (String) callback.payload;
@@ -288,9 +288,9 @@ public final class TaskRunnable implements Runnable {
         params.put("s", String.valueOf(start));
         // The sequence is incremented before it is sent, so a counter at 0 yields seq 1 for the
         // next event.
-        singular.sessionClock.sequence++;
-        params.put("seq", String.valueOf(singular.sessionClock.sequence));
-        params.put("a", (String) singular.config.appId);
+        singular.session.sequence++;
+        params.put("seq", String.valueOf(singular.session.sequence));
+        params.put("a", (String) singular.config.apiKey);
         params.addAll(singular.parameters);
         event.putAll(params);
         SdkState state = SdkState.instance;
@@ -305,7 +305,7 @@ public final class TaskRunnable implements Runnable {
             ErrorLogger.logError(t);
             state.getClass();
             try {
-              ExceptionReporter reporter = ExceptionReporter.getInstance(state.context, Boolean.FALSE);
+              ExceptionReporter reporter = ExceptionReporter.getInstance(state.application, Boolean.FALSE);
               Handler handler = reporter.handler;
               if (handler != null) {
                 ActionRunnable action = new ActionRunnable(reporter, t, false, 14);

@@ -54,7 +54,7 @@ public final class StickerLoadCoroutine extends SuspendLambda implements Functio
             if (binding != null) {
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.lineView;
                 if (shimmerLayout != null) {
-                    shimmerLayout.eyd3OXAZgV();
+                    shimmerLayout.stopShimmer();
                 }
             }
             RecyclerFragmentBinding binding1 = stickersFragment.binding;

@@ -17,7 +17,6 @@ import com.selrabex.fotoaikeyboard.checks.Checks;
 import com.selrabex.fotoaikeyboard.clientstream.TransportStream;
 import com.selrabex.fotoaikeyboard.collection.NodeVector;
 import com.selrabex.fotoaikeyboard.coords.PositionMapper;
-import com.selrabex.fotoaikeyboard.events.ChangeProducer;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.geometry.Offsets;
 import com.selrabex.fotoaikeyboard.gesture.PointerChecks;
@@ -25,8 +24,6 @@ import com.selrabex.fotoaikeyboard.input.PathNode;
 import com.selrabex.fotoaikeyboard.input.PointerChange;
 import com.selrabex.fotoaikeyboard.language.InputSubtype;
 import androidx.compose.ui.node.NodeCoordinator;
-import com.selrabex.fotoaikeyboard.node.PathTree;
-import com.selrabex.fotoaikeyboard.node.RootNode;
 import java.io.InputStream;
 import com.selrabex.fotoaikeyboard.pointer.PathTracker;
 import com.selrabex.fotoaikeyboard.pointer.RawPointerEvent;
@@ -34,9 +31,6 @@ import com.selrabex.fotoaikeyboard.rpc.Headers;
 import com.selrabex.fotoaikeyboard.rpc.PayloadCompressor;
 import com.selrabex.fotoaikeyboard.rpc.StatsTracer;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import com.selrabex.fotoaikeyboard.transport.OutboundStream;
-import com.selrabex.fotoaikeyboard.transport.PayloadWriter;
-import com.selrabex.fotoaikeyboard.transport.StreamStats;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -53,7 +47,7 @@ import java.util.List;
  * single-payload writer. Call only the methods that match the constructor used, since each method
  * casts the fields to that role's types.
  */
-public final class DialogCallbacks implements PayloadWriter {
+public final class DialogCallbacks {
     public Object context;
     public boolean activeScreenOnly;
     public final Object nativeView;
@@ -99,20 +93,6 @@ public final class DialogCallbacks implements PayloadWriter {
 
     }
 
-    /**
-     * Sets up pointer dispatch: context holds the root node, nativeView the path tracker,
-     * splitHalcyonSyncStatus the change producer and streamState a reusable hit result.
-     */
-    public DialogCallbacks(RootNode root) {
-        Intrinsics.checkNotNullParameter(root, "root");
-
-        this.context = root;
-        this.nativeView = new PathTracker((NodeCoordinator) root.nodes.outerCoordinates);
-        this.splitHalcyonSyncStatus = new ChangeProducer(2);
-        this.streamState = new androidx.compose.ui.node.HitTestResult();
-
-    }
-
     public DialogCallbacks(boolean settlementReceived, MutableState showErrorLabelSink) {
         this.activeScreenOnly = settlementReceived;
         this.context = showErrorLabelSink;
@@ -141,17 +121,6 @@ public final class DialogCallbacks implements PayloadWriter {
         this.streamState = null;
         this.activeScreenOnly = true;
         this.context = dataReplayIntent;
-    }
-
-    /**
-     * Single-payload writer. splitHalcyonSyncStatus stays null until writeMessage stores the
-     * payload bytes, and close sends them with these headers.
-     */
-    public DialogCallbacks(OutboundStream transport, Headers headers, StreamStats stats) {
-        streamState = transport;
-        Checks.checkNotNull(headers, "headers");
-        this.context = headers;
-        this.nativeView = stats;
     }
 
     // The names the ad controller uses for the native ad view and its three states.
@@ -191,88 +160,6 @@ public final class DialogCallbacks implements PayloadWriter {
         }
     }
 
-    // Returns 1 when the changes were dispatched, combined with 2 when a position change was left unconsumed.
-    public int fetchResult(RawPointerEvent nativeAdLoadCallback, PositionMapper adLoadCallback, boolean addf) {
-        // This scratch result is reused for every hit test. It is cleared after each path is added
-        // so the next test starts empty.
-        androidx.compose.ui.node.HitTestResult appendedChunk = (androidx.compose.ui.node.HitTestResult) this.streamState;
-        // activeScreenOnly guards against reentry: a call made while a dispatch is running returns
-        // 0 and does nothing.
-        if (this.activeScreenOnly) {
-            return 0;
-        } else {
-            try {
-                this.activeScreenOnly = true;
-                PointerEventBatch appLovinAdLoadManager = ((ChangeProducer) this.splitHalcyonSyncStatus).produce(nativeAdLoadCallback, adLoadCallback);
-
-                LinkedHashMap mediatorResponses = (LinkedHashMap) appLovinAdLoadManager.changes;
-                Collection<PointerChange> mediatorExtras = mediatorResponses.values();
-                // True when no pointer is or was pressed
-                boolean noneDown;
-                if (!mediatorExtras.isEmpty()) {
-                    noneDown = true;
-                    for (PointerChange responseExtras : mediatorExtras) {
-                        if (responseExtras.pressed || responseExtras.previousPressed) {
-                            noneDown = false;
-                            break;
-                        }
-                    }
-                } else {
-                    noneDown = true;
-                }
-
-                // With no pointer down, every change is hit-tested; otherwise only pointers that
-                // went down in this batch get a new hit path.
-                for (PointerChange responseExtras : mediatorExtras) {
-                    if (noneDown || PointerChecks.justPressed(responseExtras)) {
-                        boolean precache = responseExtras.type == 1;
-                        RootNode rv = (RootNode) this.context;
-                        rv.hitTest(responseExtras.position, appendedChunk, precache, true);
-
-                        if (!appendedChunk.isEmpty()) {
-                            PathTracker nativeAdRenderer = (PathTracker) this.nativeView;
-                            nativeAdRenderer.addHitPath(responseExtras.id, appendedChunk);
-                            appendedChunk.clear();
-                        }
-                    }
-
-                }
-
-                // Detached paths are pruned before dispatch so that dispatch only walks paths
-                // still in the tree.
-                PathTree pathTree = (PathTree) ((PathTracker) this.nativeView).tree;
-                pathTree.removeDetached();
-                long viewingBufferSize = 0;
-                boolean isAuctionComplete = ((PathTracker) this.nativeView).dispatchChanges(appLovinAdLoadManager, addf);
-                int areConditionsSatisfied =  isAuctionComplete ? 1 : 0;
-
-                // Example: a change from (10, 5) to (12, 5) that nobody consumed sets bit 2; a
-                // zero move never does. When the batch suppresses consumption, the bit is never
-                // set.
-                if (!appLovinAdLoadManager.suppressConsumption) {
-                    for (PointerChange responseExtras : mediatorExtras) {
-                        if (!Offsets.isEqual(
-                                Offsets.minus(responseExtras.position, responseExtras.previousPosition),
-                                Offsets.ZERO
-                        ) && responseExtras.isUnconsumed()) {
-                            viewingBufferSize = 2;
-                            break;
-                        }
-                    }
-                }
-
-
-                // A dispatched batch with such a move returns 1 | 2 = 3; an undispatched batch
-                // with no move returns 0.
-                return areConditionsSatisfied | (int) viewingBufferSize;
-            } finally {
-                // Cleared even when dispatch throws, so later batches are not rejected by the
-                // reentry guard.
-                this.activeScreenOnly = false;
-            }
-        }
-    }
-
     public void hideAll() {
         if (this.activeScreenOnly) {
             View obj = (View) this.splitHalcyonSyncStatus;
@@ -288,29 +175,6 @@ public final class DialogCallbacks implements PayloadWriter {
         ViewGroup viewGroup = (ViewGroup) this.streamState;
         if (viewGroup != null) {
             viewGroup.setVisibility(8);
-        }
-    }
-
-    /**
-     * Skipped while fetchResult is running. Each path node is cancelled before the children are
-     * cleared, so every node is notified before it is dropped.
-     */
-    public void release() {
-        if (!this.activeScreenOnly) {
-            ((ChangeProducer) this.splitHalcyonSyncStatus).previousPointers.clear();
-            PathTree bubbleThreadEngine = (PathTree) ((PathTracker) this.nativeView).tree;
-            NodeVector engines = bubbleThreadEngine.children;
-            final int engineCount = engines.size;
-            if (engineCount > 0) {
-                Object[] wEngines = engines.content;
-                int i = 0;
-                do {
-                    PathNode wEngine = (PathNode) wEngines[i];
-                    wEngine.cancel();
-                } while (++i < engineCount);
-            }
-            NodeVector rButtons = bubbleThreadEngine.children;
-            rButtons.clear();
         }
     }
 
@@ -416,85 +280,6 @@ public final class DialogCallbacks implements PayloadWriter {
         if (childView != null) {
             childView.setVisibility(View.GONE);
         }
-    }
-
-    /**
-     * Nothing is sent before close, so request and flush do nothing.
-     */
-    @Override
-    public void request(int numMessages) {
-
-    }
-
-    /**
-     * Reads the whole message into memory, and only one call is allowed per writer. No compression
-     * happens, so the wire, sent and uncompressed sizes all equal the payload length. A 120-byte
-     * payload gives messageSent(0, 120, 120), recordWireSize(120) and recordUncompressedSize(120).
-     * The message index is always 0.
-     */
-    @Override
-    public void writeMessage(InputStream message) {
-        Checks.checkState(
-                "writePayload should not be called multiple times", (byte[]) this.splitHalcyonSyncStatus == null);
-             try {
-                this.splitHalcyonSyncStatus = ByteReader.readAll(message);
-             } catch (IOException iOException) {
-                 throw new RuntimeException(iOException);
-             }
-        StreamStats messageStats = (StreamStats) this.nativeView;
-        for (StatsTracer tracer : messageStats.tracers) {
-            tracer.messageStarted(0);
-        }
-        byte[] payload = (byte[]) this.splitHalcyonSyncStatus;
-        long length = payload.length;
-        long sentLength = payload.length;
-        for (StatsTracer tracer : messageStats.tracers) {
-            tracer.messageSent(0, length, sentLength);
-        }
-
-        long j3 = ((byte[]) this.splitHalcyonSyncStatus).length;
-        for (StatsTracer tracer : messageStats.tracers) {
-            tracer.recordWireSize(j3);
-        }
-
-        long j4 = ((byte[]) this.splitHalcyonSyncStatus).length;
-        for (StatsTracer tracer : messageStats.tracers) {
-            tracer.recordUncompressedSize(j4);
-        }
-    }
-
-    @Override
-    public void flush() {
-
-    }
-
-    /**
-     * Marks the writer closed before checking, so isClosed returns true even if the check throws.
-     * Headers and payload are sent in one call, then both references are dropped.
-     */
-    @Override
-    public void close() {
-        activeScreenOnly = true;
-        Checks.checkState("Lack of request message. GET request is only supported for unary requests",
-                        (byte[]) splitHalcyonSyncStatus != null);
-        OutboundStream stream = (OutboundStream) this.streamState;
-        ((TransportStream) stream).sink.sendPayload(
-                (Headers) this.context, (byte[]) splitHalcyonSyncStatus);
-        splitHalcyonSyncStatus = null;
-        context = null;
-    }
-
-    @Override
-    public boolean isClosed() {
-        return activeScreenOnly;
-    }
-
-    /**
-     * The compressor is not kept, so payloads are always sent as read.
-     */
-    @Override
-    public PayloadWriter setCompressor(PayloadCompressor compressor) {
-        return this;
     }
 
     // The subtype list as SubtypeManager reads a stored "locale:layout" entry.

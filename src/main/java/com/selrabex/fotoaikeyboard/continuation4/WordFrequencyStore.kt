@@ -25,6 +25,7 @@ object WordFrequencyStore {
 
     /** Loads the frequency-item list from `SuggestionPrefs`; re-parses the cached copy when
      *  [reload] is set. */
+    @JvmStatic
     fun loadWordList(reload: Boolean): ArrayList<DictionaryItem> {
         // Only the stored JSON is read here; when it has no text, a fresh empty list comes back
         // and the cached wordList field is left as it was.

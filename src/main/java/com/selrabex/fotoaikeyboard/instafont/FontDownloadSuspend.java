@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selrabex.fotoaikeyboard.core.ResultUtils;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.ui.NetworkUtils;
+import com.selrabex.fotoaikeyboard.continuation2.NetworkUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -80,7 +80,7 @@ public final class FontDownloadSuspend extends SuspendLambda implements Function
             CharSequence urlText = (CharSequence) this.$url;
             // The URL must pass both checks. URLUtil.isValidUrl returns false for null or empty
             // input, so neither gets through.
-            if (OooO0o.OooO0OO(urlText) && URLUtil.isValidUrl($url)) {
+            if (OooO0o.OooO0OO(String.valueOf(urlText)) && URLUtil.isValidUrl($url)) {
                 OkHttpClient httpClient = FileDownloadHelper.httpClient;
                 String url = String.valueOf($url);
                 String fileName = $fileName;

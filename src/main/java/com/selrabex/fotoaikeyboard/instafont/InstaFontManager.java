@@ -90,7 +90,7 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         // A null item is reported to the callback as a failure rather than thrown, and no job
         // starts.
         if (fontItem == null) {
-            Failure failure = kotlin.ResultKt.createFailure(new NullPointerException("insta item was null object reference"));
+            Failure failure = (Failure) kotlin.ResultKt.createFailure(new NullPointerException("insta item was null object reference"));
             callback.invoke(new ResultUtils(failure));
             return;
         }

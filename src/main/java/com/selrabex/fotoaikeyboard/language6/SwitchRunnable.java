@@ -3,28 +3,10 @@ package com.selrabex.fotoaikeyboard.language6;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrabex.fotoaikeyboard.toast.ToastHelper;
-import com.selrabex.fotoaikeyboard.eventjobs.EventJobLauncher;
 import com.selrabex.fotoaikeyboard.adapter.MultiViewAdapter;
-import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.player2.Dispatcher;
-import com.selrabex.fotoaikeyboard.player2.EventDispatcher2;
-import com.selrabex.fotoaikeyboard.player2.EventSubscriber;
-import com.selrabex.fotoaikeyboard.metrics.AdEvent;
-import com.selrabex.fotoaikeyboard.metrics.AdLoader2;
-import com.selrabex.fotoaikeyboard.reporting.EventPayload;
-import com.selrabex.fotoaikeyboard.reporting.EventReporter;
-import kotlinx.coroutines.CoroutineScope;
-import com.ironsource.environment.thread.IronSourceThreadManager;
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.moloco.sdk.acm.eventprocessing.OyIbF7L6XB;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooOoOO;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * One Runnable that branches on kind. The payload must be the type that kind casts to, or the cast
@@ -54,64 +36,6 @@ public final class SwitchRunnable implements Runnable {
                 LanguageListAdapter languageAdapter = (LanguageListAdapter) payload;
                 ToastHelper.showToast(R.string.you_d_keep_at_least_one_language , languageAdapter.activity);
                 return;
-
-            case 2:
-                LevelPlayNativeAd nativeAd = (LevelPlayNativeAd) payload;
-                LevelPlayNativeAd.Wja3o2vx62(nativeAd);
-                return;
-
-            case 3:
-                CountDownLatch latch = (CountDownLatch) payload;
-                IronSourceThreadManager.Wja3o2vx62(latch);
-                return;
-
-            case 4:
-                // Reports first, then flushes subscribers. Each is marked active, and one still
-                // pending gets its held dispatch exactly once.
-                EventReporter eventReporter = (EventReporter) payload;
-                eventReporter.report(eventReporter.createPayload(), 1028, new EventPayload(11));
-                EventDispatcher2 eventDispatcher = eventReporter.eventDispatcher;
-                CopyOnWriteArraySet subscribers = (CopyOnWriteArraySet) eventDispatcher.subscribers;
-
-                // CopyOnWriteArraySet iterates a snapshot, so dispatching inside the loop cannot
-                // disturb the iteration.
-                Iterator iterator = subscribers.iterator();
-                while (iterator.hasNext()) {
-                    EventSubscriber subscriber = (EventSubscriber) iterator.next();
-                    subscriber.active = true;
-                    if (subscriber.pending) {
-                        subscriber.pending = false;
-                        ((Dispatcher) eventDispatcher.dispatcher)
-                                .dispatch(subscriber.target, subscriber.token.toPayload());
-                    }
-                }
-                // Clearing happens after the loop, then ready is set, so every subscriber present
-                // at the start is handled once.
-                subscribers.clear();
-                eventDispatcher.ready = true;
-                return;
-
-            case 5:
-                AdLoader2 adLoader = (AdLoader2) payload;
-                // The event is reported before the renderer is released.
-                adLoader.report(adLoader.getId(), 1028, new AdEvent(17));
-                adLoader.adRenderer.release();
-                return;
-
-            case 6:
-                EventJobLauncher jobLauncher = (EventJobLauncher) payload;
-                Intrinsics.checkNotNullParameter(jobLauncher, "this$0");
-                CoroutineLauncher.launch$default(
-                        (CoroutineScope)jobLauncher.scopeHolder, null, null,
-                        new OyIbF7L6XB(jobLauncher, null), 3
-                );
-                return;
-
-            // Any kind above 6, and any unlisted value, treats payload as an OooOoOO and destroys
-            // it.
-            default:
-                OooOoOO adRenderer = (OooOoOO) payload;
-                adRenderer.destroy();
         }
     }
 

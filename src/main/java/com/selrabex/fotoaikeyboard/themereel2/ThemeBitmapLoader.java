@@ -69,7 +69,7 @@ public final class ThemeBitmapLoader extends SuspendLambda implements Function2 
             RequestBuilder request = com.bumptech.glide.HISPj7KHQ7.eyd3OXAZgV(context).get(context).asBitmap().load(str).apply(requestOptions);
             // Waits synchronously for the bitmap, then releases the request
             BitmapFutureTarget target = new BitmapFutureTarget();
-            request.into(target, target, request, com.bumptech.glide.util.Executors.directExecutor());
+            request.addListener(target).into(target);
             Object obj3;
             try {
                 // Any throwable from get() becomes a failure result. It is logged and treated as a

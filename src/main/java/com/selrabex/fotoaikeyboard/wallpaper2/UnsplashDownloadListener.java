@@ -66,7 +66,7 @@ public final class UnsplashDownloadListener implements DownloadListener, Downloa
             Log.w("msg", " back  yourUri ====" + fromFile);
             String valueOf = String.valueOf(fromFile);
             String concatThree = TextHelper.concatThree(MiscUtils.buildDataRootPath(RemoteConfigUtils.ensureContext(transformImageFragment.getActivity())), "/DIYAiBackground", str);
-            DiskCacheStrategy imageOptions = ImageDefaults.defaultOptions;
+            com.bumptech.glide.request.RequestOptions imageOptions = ImageDefaults.defaultOptions;
             FragmentActivity activity = transformImageFragment.getActivity();
             if (activity != null) {
                 transformImageFragment.progressDialog = new ProgressDialog(transformImageFragment.getActivity());
