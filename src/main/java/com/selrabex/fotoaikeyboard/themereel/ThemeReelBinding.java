@@ -66,6 +66,8 @@ public final class ThemeReelBinding implements ViewBinding {
      */
     @NonNull
     public final Object swipeTipIndicator;
+    // More names readers use for the same positions (setNames).
+    public View cardView, titleText, nextText, doneButton, noDataStub;
 
     // The app redirect dialog's names for the type 0 views (dialog root, not-now, flexible and immediate buttons,
     // app icon, flexible button row, description and title).
@@ -100,6 +102,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.swipeTipIndicator = swipeTipIndicator;
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
+        setNames();
     }
 
     /**
@@ -163,6 +166,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -189,6 +193,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -212,6 +217,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -235,6 +241,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.swipeTipIndicator = swipeTipIndicator;
         this.imgShare = imgShare;
         this.ivSwipeArrow = ivSwipeArrow;
+        setNames();
     }
 
     public ThemeReelBinding(@NonNull ConstraintLayout rootView,
@@ -258,6 +265,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.rvThemes = rvThemes;
         this.imgShare = imgShare;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -285,6 +293,7 @@ public final class ThemeReelBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvThemes = rvThemes;
         this.swipeTipIndicator = swipeTipIndicator;
+        setNames();
     }
 
     /**
@@ -349,6 +358,13 @@ public final class ThemeReelBinding implements ViewBinding {
             default:
                 return rootView;
         }
+    }
+
+    // Gives the layouts below type 0 (which sets them itself) the readers' names for the positional fields.
+    private void setNames() {
+        root = getRoot(); cardView = imgPro; textView = titleText = imgShare; buttonFlexible = nextText = doneButton = noDataStub = ivSwipeArrow;
+        auxView = llTopButtons instanceof View ? (View) llTopButtons : null; imageButton = imgBack; recyclerView = rvThemes;
+        container = rootViewOgg instanceof View ? (View) rootViewOgg : null; swipeTip = swipeTipIndicator instanceof View ? (View) swipeTipIndicator : null;
     }
 
     /**

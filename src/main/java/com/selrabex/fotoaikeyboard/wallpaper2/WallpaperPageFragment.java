@@ -70,6 +70,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
 
     public WallpaperAdapter wallpaperAdapter; public ThemeReelBinding binding; public ContinueLayoutBinding continueBinding; public AllWallpaperResponse.WallpaperAndCategory.Category category; public ContentAdapter contentAdapter; public int pageNumber = 1;
     public int position;
+    public int totalPages = 1; public boolean loaded;
     public boolean dataLoaded; public final ActivityResultLauncher permissionLauncher;
     public final Object viewModelLazy;
     public WallpaperPageFragment() {
@@ -124,7 +125,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
         if (themeReelBinding != null) {
             // The shimmer is stopped before it is hidden so its animation does not keep running
             // while out of view.
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTip).root;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTipIndicator).root;
             shimmerFrameLayout.stopShimmer();
             ViewUtils.hide(shimmerFrameLayout);
         }
@@ -189,7 +190,7 @@ public final class WallpaperPageFragment extends LoadableState<ThemeReelBinding>
     public final void showLoading() {
         ThemeReelBinding themeReelBinding = this.binding;
         if (themeReelBinding != null) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTip).root;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((KeyboardItemBinding) themeReelBinding.swipeTipIndicator).root;
             // The shimmer is made visible before starting, the reverse of the order in
             // showContent.
             ViewUtils.show(shimmerFrameLayout);

@@ -127,6 +127,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
 
     public AnalyticsHolder getSixthDao() { return analyticsHolder; }
     public void setSixthDao(AnalyticsHolder dao) { analyticsHolder = dao; }
+    public final com.selrabex.fotoaikeyboard.ads.AdContext adContext = new com.selrabex.fotoaikeyboard.ads.AdContext(this);
 
     public SaveDIYThemeModel getSavedTheme() { return saveDIYThemeModel; }
     public void setSavedTheme(SaveDIYThemeModel model) { saveDIYThemeModel = model; }
