@@ -31,6 +31,8 @@ import com.selrabex.fotoaikeyboard.callbacks5.ActivityResultHandler;
 import com.selrabex.fotoaikeyboard.callbacks5.FcmTokenLogCoroutine;
 import com.selrabex.fotoaikeyboard.callbacks5.InterstitialAdTask;
 import com.selrabex.fotoaikeyboard.callbacks5.MolocoInitCoroutine;
+import com.selrabex.fotoaikeyboard.callbacks5.ViewModelProviderLambda;
+import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateHost;
 import com.selrabex.fotoaikeyboard.inappupdate.InAppUpdateManager;
@@ -86,6 +88,13 @@ public final class MainScreenActivity extends AppCompatActivity implements InApp
     public ActivityResultLauncher notificationPermissionLauncher;
     /** A tab switch goes through the auto interstitial when its approach is configured. */
     public final Lazy<Boolean> autoIntEnabled = LazyKt.lazy(() -> AutoIntAdController.state.isApproachValid());
+    /** The screen's view models: the config (NotificationWorker2, as SettingActivity's) and MainViewModel. */
+    public final Lazy config = LazyKt.lazy(new ViewModelProviderLambda(this, 0));
+    public final Lazy mainViewModel = LazyKt.lazy(new ViewModelProviderLambda(this, 1));
+
+    public AdViewModel getConfig() {
+        return (AdViewModel) config.getValue();
+    }
     /** The last ad dialog shown over the home; dismissed with it. */
     public Dialog adDialog;
 

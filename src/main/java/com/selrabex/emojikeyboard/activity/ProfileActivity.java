@@ -1,5 +1,9 @@
 package com.selrabex.emojikeyboard.activity;
 
+import com.selrabex.fotoaikeyboard.callbacks4.PageSelectedHandler;
+import com.selrabex.fotoaikeyboard.callbacks5.ProfileClickHandler;
+import com.selrabex.fotoaikeyboard.shared2.TabStyleListener;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.selrabex.fotoaikeyboard.callbacks5.MarqueeTabBinder;
@@ -26,7 +30,7 @@ import java.util.ArrayList;
 /**
  * "My themes": the pages of pages (my, downloaded and custom themes, stickers, wallpapers) in a ViewPager2 under tabs.
  */
-// Moves onto BaseActivity, with the pages' fragments and ProfileClickHandler's clicks, when the cycle compiles.
+// Moves onto BaseActivity, with the pages' fragments, when the cycle compiles.
 public final class ProfileActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int initMarker = 0;
@@ -54,5 +58,11 @@ public final class ProfileActivity extends AppCompatActivity {
         MarqueeTabBinder tabBinder = new MarqueeTabBinder(this);
         new TabLayoutMediator((TabLayout) view.findViewById(R.id.tabLayout), (ViewPager2) this.binding.planText, tabBinder::bindTab).attach();
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), tabBinder);
+        // Back (2), the close button (3), premium (1), the tabs' text colours (0 selected, others unselected), page refresh.
+        com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new ProfileClickHandler(this, 2), 3);
+        ViewUtils.setClickListener(view.findViewById(R.id.ivBack), new ProfileClickHandler(this, 3));
+        ViewUtils.setClickListener(view.findViewById(R.id.ivPremium), new ProfileClickHandler(this, 1));
+        ((TabLayout) view.findViewById(R.id.tabLayout)).addOnTabSelectedListener(new TabStyleListener(new ProfileClickHandler(this, 5), new ProfileClickHandler(this, 0)));
+        ((ViewPager2) this.binding.planText).registerOnPageChangeCallback(new PageSelectedHandler(1, this, this.binding));
     }
 }

@@ -30,6 +30,8 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public final View tvTitle;
     @NonNull
     public final Object clContinue;
+    /** EkFontsFragment's text art header: buttonTitle of the first form. */
+    public View clTextArt;
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
@@ -37,6 +39,7 @@ public final class ContinueLayoutBinding implements ViewBinding {
         this.clContinue = clContinue;
         this.ivNoFound = ivNoFound;
         this.buttonTitle = buttonTitle;
+        this.clTextArt = buttonTitle;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
         this.extraView = extraView;

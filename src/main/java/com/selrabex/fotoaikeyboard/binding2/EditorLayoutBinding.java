@@ -104,6 +104,9 @@ public final class EditorLayoutBinding implements ViewBinding {
 
   // The DIY editor's tab bar (kind 0's valueText), as MultiTaskCallback reads it.
   public View tabLayout;
+  /** The lens tab's second panel beside footerLayout (PageSelectedHandler's headerLayout, DiyFileStatusHandler's lensPanel). */
+  public View headerLayout;
+  public View lensPanel;
 
   /**
    * Builds the binding for layout kind 0. The parameter order differs from the other constructor.
@@ -148,6 +151,7 @@ public final class EditorLayoutBinding implements ViewBinding {
     this.cardBackground = cardBackground;
     this.shadowView = shadowView;
     this.sideLayout = sideLayout;
+    this.headerLayout = this.lensPanel = sideLayout;
     this.middleLayout = middleLayout;
     this.footerLayout = footerLayout;
     this.searchInput = searchInput;
@@ -195,6 +199,7 @@ public final class EditorLayoutBinding implements ViewBinding {
     this.cardBackground = cardBackground;
     this.shadowView = shadowView;
     this.sideLayout = sideLayout;
+    this.headerLayout = this.lensPanel = sideLayout;
     this.middleLayout = middleLayout;
     this.searchInput = searchInput;
     this.emptyStub = emptyStub;

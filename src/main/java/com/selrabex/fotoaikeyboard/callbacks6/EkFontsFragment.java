@@ -145,6 +145,9 @@ public final class EkFontsFragment extends BaseAdFragment {
         // Called directly because selectTab does not swap content for the current tab. It runs
         // even when the binding is null.
         showTabContent(this.selectedTab);
+        // A pending redirection to one of the tabs (the preference) is followed once, after the tabs exist.
+        pendingTag = com.facebook.appevents.OyIbF7L6XB.OooOOO0(requireContext());
+        if (pendingTag != null && !pendingTag.isEmpty()) kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> SelectTabCoroutineKt.SelectTabCoroutine(this, c));
     }
 
     public final void selectTab(FontTab fontTab) {

@@ -16,7 +16,7 @@ suspend fun EkFontsFragment.SelectTabCoroutine() {
     // A null or unmatched tag clicks the same view as the cool fonts tag.
     when (pendingTag) {
         OooO0OO.Oooo000(R.string.enum_cool_fonts, ctx) ->
-            binding?.clContinue?.performClick()
+            (binding?.clContinue as? android.view.View)?.performClick()
 
         OooO0OO.Oooo000(R.string.enum_text_art, ctx) ->
             binding?.clTextArt?.performClick()
@@ -24,10 +24,10 @@ suspend fun EkFontsFragment.SelectTabCoroutine() {
         OooO0OO.Oooo000(R.string.enum_kaomoji, ctx) ->
             binding?.ivNoFound?.performClick()
 
-        else -> binding?.clContinue?.performClick()
+        else -> (binding?.clContinue as? android.view.View)?.performClick()
     }
     // The redirection is cleared even when binding is null and no click happened, so each
     // redirection is acted on at most once.
-    PreferenceStore.putNull(OooO0OO.Oooo000(R.string.pref_key_redirection, ctx))
+    PreferenceStore.remove(OooO0OO.Oooo000(R.string.pref_key_redirection, ctx))
     pendingTag = null
 }

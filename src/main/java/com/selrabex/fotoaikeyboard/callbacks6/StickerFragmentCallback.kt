@@ -52,7 +52,7 @@ class StickerFragmentCallback(val fragment: StickerFragment, val type: Int) : (A
                 )
                 fragment.gridLayoutManager =
                   GridLayoutManager(fragment.activity, 2, GridLayoutManager.VERTICAL, false).apply {
-                    spanSizeLookup = StickerSpanSizeLookup(fragment)
+                    spanSizeLookup = AdSpanSizeLookup(fragment)
                   }
                 fragment.binding?.recyclerView?.apply {
                   layoutManager = fragment.gridLayoutManager

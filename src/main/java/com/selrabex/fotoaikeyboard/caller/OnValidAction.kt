@@ -1,9 +1,9 @@
 package com.selrabex.fotoaikeyboard.caller
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import com.selrabex.common.utilities.caller.receiver.CallerSetupCallerCardReceiver
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 
 /** Hands the call-end action from the delayed job back to the main thread, where it shows its screen. */
 class OnValidAction(
@@ -13,6 +13,7 @@ class OnValidAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        Handler(Looper.getMainLooper()).post { starter.invoke() }
+        // CallerCardCheck runs starter only while the context can still host the screen.
+        CoroutineLauncher.launch(PurchaseSyncLauncher.mainScope, null, null, CallerCardCheck(receiver, context, starter, null), 3)
     }
 }

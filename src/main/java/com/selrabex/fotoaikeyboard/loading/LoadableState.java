@@ -16,6 +16,11 @@ public abstract class LoadableState<T extends ViewBinding> extends BaseAdFragmen
      * holds. Otherwise it starts a new load after NOT_CALLED, ERROR, or a LOADED state whose data
      * has gone.
      */
+    /** The profile pager's page refresh (PageSelectedHandler): a load unless one runs or its data is there. */
+    public final void refresh() {
+        load();
+    }
+
     public final void load() {
         LoadState loadState = this.loadState;
         LoadState loadState2 = LoadState.LOADING;

@@ -17,7 +17,7 @@ import com.selrabex.fotoaikeyboard.player.wrapper.DownloadedThemeDaoImpl;
 /**
  * Saves entity through the repository, reloads the stored theme for data's id into
  * activity.downloadedTheme, then applies data on the main scope. A throw in either step launches
- * ThemeErrorToast instead. A failed save returns before any reload.
+ * ThemeReelFailureCoroutine instead. A failed save returns before any reload.
  */
 public final class DownloadedThemeCoroutine extends SuspendLambda implements Function2 {
    public final EKThemeReelActivity activity;
@@ -65,7 +65,7 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
          repository = activity.themeRepository;
       } catch (Exception e) {
          e.printStackTrace();
-         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeErrorToast(activity, null), 3);
+         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeReelFailureCoroutine(activity, null), 3);
          return Unit.INSTANCE;
       }
 
@@ -77,11 +77,11 @@ public final class DownloadedThemeCoroutine extends SuspendLambda implements Fun
                ? repository.getTheme(OooO0o.OooO0O0(String.valueOf(data.getId()), ""))
                : null;
          // Launched only when the lookup did not throw. If the launch itself throws, the catch
-         // launches ThemeErrorToast.
+         // launches ThemeReelFailureCoroutine.
          CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ApplyThemeCoroutine(activity, data, null), 3);
       } catch (Exception e) {
          e.printStackTrace();
-         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeErrorToast(activity, null), 3);
+         CoroutineLauncher.launch$default(PurchaseSyncLauncher.mainScope, null, null, new ThemeReelFailureCoroutine(activity, null), 3);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.selrabex.fotoaikeyboard.themereel2;
 
 import com.selrabex.common.utilities.base.base.CustomEmojiProgressBar;
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity;
-import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding;
+import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         if (themeDownloadDialog != null) {
             // The value is passed on unchanged, with no clamping here.
             int i = progressState.element;
-            DialogProfileThemeBinding dialogProfileThemeBinding = themeDownloadDialog.binding;
+            DialogDownloadThemeBinding dialogProfileThemeBinding = themeDownloadDialog.binding;
             if (dialogProfileThemeBinding != null) {
                 ((CustomEmojiProgressBar) dialogProfileThemeBinding.labelView).setProgressPercent(i);
             }

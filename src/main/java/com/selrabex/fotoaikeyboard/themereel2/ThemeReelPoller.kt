@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.themereel2
 import com.selrabex.emojikeyboard.presentation.theme_reel.EKThemeReelActivity
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -16,12 +17,9 @@ class ThemeReelPoller(
         while (counterState.element < 90) {
             counterState.element++
 
-            PurchaseSyncLauncher.mainScope.launch {
-                // This reads the shared counter when it runs, so it may show a later value than
-                // this step's.
-                activity.binding.progressText.text = "${counterState.element} %"
-                activity.binding.progressBar.progress = counterState.element
-            }
+            // This reads the shared counter when it runs, so it may show a later value than
+            // this step's.
+            PurchaseSyncLauncher.mainScope.launch(block = ProgressUpdateCoroutine(activity, counterState, null) as suspend CoroutineScope.() -> Unit)
 
             try {
                 // Steps above the threshold take 100 ms and the rest 25 ms. With threshold 50

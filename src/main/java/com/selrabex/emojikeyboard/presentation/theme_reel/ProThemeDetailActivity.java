@@ -97,6 +97,11 @@ public final class ProThemeDetailActivity extends AppCompatActivity implements c
         ViewUtils.setClickListener(((InstaFontItemBinding) binding.imBack).statusIcon, new ThemeDetailCallback(this, 0));
         com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new ThemeDetailCallback(this, 1), 3);
         ((StickerDetailViewModel) viewModelLazy.getValue()).stateFlow.observe(this, new IndexedObserver(25, new ThemeDetailCallback(this, 2)));
+        // The details are asked for by id with the device info (ProThemeDetailFetch posts them to stateFlow).
+        java.util.HashMap params = com.selrabex.fotoaikeyboard.appUtils.AppUtils.getDeviceInfo(this);
+        params.put(OooO0OO.Oooo000(R.string.api_key_id, this), themeId);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new com.selrabex.fotoaikeyboard.themedetail.ProThemeDetailFetch((StickerDetailViewModel) viewModelLazy.getValue(), params, this).run(continuation));
         // Pages, snapping, adapter and tabs.
         new ThemeTabsInitializer(this, 0).invoke();
     }

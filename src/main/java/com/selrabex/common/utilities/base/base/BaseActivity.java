@@ -16,7 +16,7 @@ import com.selrabex.fotoaikeyboard.appinit.BaseApplication;
 import com.selrabex.fotoaikeyboard.appinit.RemoteConfigStatusReporter;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntAdController;
 import com.selrabex.fotoaikeyboard.autointerstitial.AutoIntState;
-import com.selrabex.fotoaikeyboard.autointerstitial.AutoShowCoroutine;
+import com.selrabex.fotoaikeyboard.autointerstitial.SetAutoIntAdDataTask;
 import com.selrabex.fotoaikeyboard.callbacks.TaskDispatcher;
 import com.selrabex.fotoaikeyboard.collections.ListUtils;
 import com.selrabex.fotoaikeyboard.config.AppConfig;
@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             AutoIntAdController.adStatus = -1;
             long delay = com.facebook.appevents.OyIbF7L6XB.OooOo0O(this);
             TaskDispatcher task = new TaskDispatcher(this, 7);
-            CoroutineLauncher.launch(ioScope, null, null, new AutoShowCoroutine(delay, task, null), 3);
+            CoroutineLauncher.launch(ioScope, null, null, new SetAutoIntAdDataTask(delay, task, null), 3);
         }
         // The loading dialog exists only on the DIY screen. Elsewhere it stays null and
         // dismissDialog does nothing.

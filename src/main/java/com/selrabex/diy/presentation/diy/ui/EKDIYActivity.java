@@ -164,6 +164,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
             tabs.addTab(tabs.newTab().setText(title));
         }
         fontsFragment = new DiyFontsFragment();
+        ((androidx.viewpager2.widget.ViewPager2) binding.pager).registerOnPageChangeCallback(new com.selrabex.fotoaikeyboard.callbacks4.PageSelectedHandler(0, binding, this));
         loadSavedTheme = Boolean.TRUE.equals(PreferenceStore.get(Boolean.FALSE, getString(R.string.pref_diy_edit_theme)));
         themeDir = (String) PreferenceStore.get("", getString(R.string.pref_diy_edit_theme_path));
         Intent intent = getIntent();
@@ -228,7 +229,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
 
     /** An item's file (url) is fetched into the DIY folder of its kind; callback gets the status text and the file. */
     public final void downloadItem(String url, String folder, kotlin.jvm.functions.Function2 callback) {
-        com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, callback);
+        com.selrabex.fotoaikeyboard.download3.FileUtils.installDiyPack(this, folder, url, new com.selrabex.fotoaikeyboard.callbacks4.DiyFileStatusHandler(this, folder, callback));
     }
 
     /** A key-bar icon of the downloaded key folder: normal image, and the pressed one while touched. */

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.fotoaikeyboard.alertoffer.KeyboardItemBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
+import com.selrabex.fotoaikeyboard.fontdetail.PreviewClickHandler;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -38,6 +41,8 @@ public final class EKInstaFontPreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ek_insta_font_preview);
         EventLogger.logScreenOpen(R.string.activity_preview_cool_font, this);
         binding = new KeyboardItemBinding((ConstraintLayout) findViewById(R.id.clPremium), 2);
-        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new PreviewClickHandler(this, 0), 3);
+        ViewUtils.setClickListener(findViewById(R.id.imgBack), new PreviewClickHandler(this, 1));
+        ViewUtils.setClickListener(findViewById(R.id.clPremium), new PreviewClickHandler(this, 2));
     }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.backpress.AdStateFlags;
+import com.selrabex.fotoaikeyboard.fontdetail.TextArtHintHandler;
+import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -18,6 +21,7 @@ public final class EKTextArtHintHowToUseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ek_text_art_hint_how_to_use);
         EventLogger.logScreenOpen(R.string.activity_hint_how_to_use, this);
-        findViewById(R.id.imgBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new TextArtHintHandler(this, 0), 3);
+        ViewUtils.setClickListener(findViewById(R.id.imgBack), new TextArtHintHandler(this, 1));
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selrabex.fotoaikeyboard.alertoffer.RecyclerFragmentBinding;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
+import com.selrabex.fotoaikeyboard.onboarding.FullScreenAdClickHandler;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
@@ -19,7 +20,7 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
  * Onboarding's full-screen native ad page between ObTwoActivity and ObThreeActivity. contentView (with the close
  * button) shows once the ad is done; back and close then go on to ObThreeActivity (FullScreenAdClickHandler).
  */
-// Moves onto BaseActivity, with the ad load and FullScreenAdClickHandler's back and close, when the cycle compiles.
+// Moves onto BaseActivity, with the ad load, when the cycle compiles.
 public final class ObFullScreenAdActivity extends AppCompatActivity {
    public static final int FULL_SCREEN_KEY = 0;
    public RecyclerFragmentBinding binding;
@@ -34,5 +35,7 @@ public final class ObFullScreenAdActivity extends AppCompatActivity {
       // No ad fills here, so the page goes straight from loading to its content.
       ViewUtils.hide((View) this.binding.lineView);
       ViewUtils.show((View) this.binding.contentView);
+      com.selrabex.fotoaikeyboard.backpress.AdStateFlags.addCallback(getOnBackPressedDispatcher(), null, new FullScreenAdClickHandler(this, 0), 3);
+      ViewUtils.setClickListener(view.findViewById(R.id.tvClose), new FullScreenAdClickHandler(this, 1));
    }
 }
