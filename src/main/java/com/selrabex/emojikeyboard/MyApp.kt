@@ -34,7 +34,7 @@ import com.selrabex.fotoaikeyboard.aiimage.FeatureDialog
 import com.selrabex.fotoaikeyboard.analytics.AnalyticsManager
 import com.selrabex.fotoaikeyboard.appinit.BaseApplication
 import com.selrabex.fotoaikeyboard.di.AppStartupTask
-import com.selrabex.fotoaikeyboard.appstart.ComponentInitializer
+import com.selrabex.fotoaikeyboard.di.ServiceProvider as ComponentInitializer
 import com.selrabex.fotoaikeyboard.callback.IZootoCallback
 import com.selrabex.fotoaikeyboard.config.AppConfig
 import com.selrabex.fotoaikeyboard.contexts.AndroidContexts
