@@ -15,11 +15,11 @@ class TestKeyboardTask(private val activity: EKTestKeyboardActivity, private val
         // shown.
         if (activity.analytics != null || activity.themeDao != null) {
             str = withContext(Dispatchers.IO) {
-                StatusLookup(
+                ThemeNameLoader(
                     activity.analytics,
                     text,
-                    activity.themeDao
-                ).invoke()
+                    activity.themeDao, null
+                ).invoke(this, null) as String?
             }
         }
         // The title is set only if the activity survived the IO wait. A null or empty result falls

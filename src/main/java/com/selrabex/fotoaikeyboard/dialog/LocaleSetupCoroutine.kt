@@ -13,7 +13,7 @@ class LocaleSetupCoroutine(
 ) {
 
     suspend fun run() {
-        val languageCode = CoroutineLauncher.withContext(StartMode.instance, LanguageFetchCoroutine(activity)) as String
+        val languageCode = CoroutineLauncher.withContext(StartMode.instance, ActivityCoroutineLambda(activity, null)) as String
         // With no app locales set, the system default language is compared instead.
         val savedLanguage = if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
             Locale.getDefault().language

@@ -2,7 +2,9 @@ package com.selrabex.fotoaikeyboard.loading
 
 import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher
+import com.selrabex.fotoaikeyboard.progress2.ProgressUpdateJob
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,12 +17,9 @@ suspend fun animateProgress(state: Ref.IntRef, threshold: Int, scope: DialogProf
                 break
             }
             state.element++
-            PurchaseSyncLauncher.mainScope.launch {
-                // Runs later on the main scope and reads the shared count then, so it may show a
-                // higher value.
-                scope.progress.progress = state.element
-                scope.title.setTextAnimation(state.element.toString() + "%")
-            }
+            // Runs later on the main scope and reads the shared count then, so it may show a
+            // higher value.
+            PurchaseSyncLauncher.mainScope.launch(block = ProgressUpdateJob(scope, state, null) as suspend CoroutineScope.() -> Unit)
             try {
                 // With threshold 60, starting at 0: steps 1–60 wait 25 ms, steps 61–90 wait 100
                 // ms.

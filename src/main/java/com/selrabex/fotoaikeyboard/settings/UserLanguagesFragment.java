@@ -82,7 +82,7 @@ public final class UserLanguagesFragment extends PreferenceFragment {
         //one preference per user language
         for (Locale userLocale : userLocales) {
             String localeTag = LocaleUtils.toLocaleTag(userLocale);
-            Preference preference = new LanguagePreference(activity, localeTag);
+            Preference preference = new LocalePreference(activity, localeTag);
             screen.addPreference(preference);
         }
 
