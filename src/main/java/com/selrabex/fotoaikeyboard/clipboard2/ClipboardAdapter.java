@@ -62,6 +62,11 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         this.viewModel = clipboardPanel;
     }
 
+    /** The clip store under the swipe-to-delete task's name (BackgroundTask 3). */
+    public final ClipboardViewModel getListener() {
+        return presenter;
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.clipboard2;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,9 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
+import com.selrabex.fotoaikeyboard.listeners.ClipActionListener;
+import com.selrabex.fotoaikeyboard.popup.PopupHandle;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,6 +82,9 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
     public int secondaryColor;
     public int accentColor;
     public boolean isDiyTheme;
+    /** The popup over a clip that deleting it dismisses (MultiTaskCallable 2), and the keyboard panel told of the deleted clip. */
+    public PopupHandle popupHandle;
+    public ClipActionListener clipListener;
 
     /**
      * lifecycleOwner must be non-null, and getLifecycle returns it, so observers registered with
@@ -89,6 +97,33 @@ public final class ClipboardPanel implements androidx.lifecycle.LifecycleOwner {
         items = new ArrayList();
         selectedItems = new ArrayList();
         observer = new ClipboardItemsObserver(this);
+    }
+
+    /**
+     * Sets the panel up on its stub's first inflate: its context, the keyboard's handler (payload
+     * KeyboardPanelController), the clip store and the views; then the clicks of the normal bar
+     * (back, edit, add), the edit bar (close, delete, pin), the long-press popup and the on/off
+     * switch, the first-visit tips, and the watcher that stores each new system clip.
+     */
+    public final void setup(ContextThemeWrapper context, MultiHandler handler, ClipboardViewModel clipboardViewModel, KeyboardSettingsBinding viewBinding) {
+        mContext = context;
+        viewModel = handler;
+        presenter = clipboardViewModel;
+        setBinding(viewBinding);
+        clipListener = new ClipActionListener(handler.payload);
+        switchOnTint = context.getColor(R.color.color_black);
+        switchOffTint = context.getColor(R.color.unSelectSwitch);
+        ViewUtils.setClickListener(viewBinding.panelLayout, new ClipboardPanelAction(this, 0));
+        ViewUtils.setClickListener(viewBinding.backIcon, new ClipboardPanelAction(this, 1));
+        ViewUtils.setClickListener(viewBinding.closeIcon, new ClipboardPanelAction(this, 2));
+        ViewUtils.setClickListener(viewBinding.editIcon, new ClipboardPanelAction(this, 4));
+        ViewUtils.setClickListener(viewBinding.addIcon, new ClipboardPanelAction(this, 5));
+        ViewUtils.setClickListener(viewBinding.deleteIcon, new ClipboardPanelAction(this, 6));
+        ViewUtils.setClickListener(viewBinding.pinIcon, new ClipboardPanelAction(this, 7));
+        viewBinding.clipboardSwitch.setOnCheckedChangeListener(new ClipboardCheckListener(1, this, viewBinding));
+        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new FirstTimeTipsLambda(this, null), 3);
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager.addPrimaryClipChangedListener(new ClipboardWatcher(clipboardManager, this));
     }
 
     /**

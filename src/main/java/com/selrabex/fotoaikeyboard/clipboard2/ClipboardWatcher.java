@@ -66,7 +66,7 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
                     LinkedHashMap linkedHashMap = PreferenceStore.cache;
                     // An unset "isChecked" counts as true.
                     if (((Boolean) PreferenceStore.getCached(Boolean.TRUE, "isChecked")).booleanValue()) {
-                        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new ClipChangedCoroutine(clipboardPanel, null), 3);
+                        CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new InsertTitleLambda(clipboardPanel, null), 3);
                     }
                 } else {
                     clipboardPanel.title = null;

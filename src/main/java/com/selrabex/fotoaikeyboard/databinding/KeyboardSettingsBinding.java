@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.selrabex.fotoaikeyboard.views.ViewFinder;
+
+import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
+
 /**
  * Holds direct references to the views of one settings layout. There is no lookup or null check
  * here, so whatever the caller passes, including null, is stored as given.
@@ -89,6 +93,9 @@ public final class KeyboardSettingsBinding implements ViewBinding {
    public final AppCompatTextView description;
    public final AppCompatTextView debugLayout;
    public final AppCompatTextView deleteButton;
+   /** The tabs' underlines (recent / pinned), which the menu tints; set by bind. */
+   public View clipsTabIndicator;
+   public View pinnedTabIndicator;
 
    /**
     * Arguments are positional and bound in field order. Many neighbours share a type
@@ -162,6 +169,41 @@ public final class KeyboardSettingsBinding implements ViewBinding {
       this.description = captionText;
       this.debugLayout = detailText;
       this.deleteButton = errorText;
+   }
+
+   /**
+    * Looks the panel's views up in the clipboard layout (keyboard_panel_clipboard), in constructor
+    * order; the first one missing is named in the exception.
+    */
+   public static KeyboardSettingsBinding bind(View rootView) {
+      int[] ids = {R.id.headerLayout, R.id.titleText, R.id.summaryText, R.id.recyclerView,
+            R.id.arrowImage, R.id.toggleLayout, R.id.panelLayout, R.id.cardLayout,
+            R.id.cardView, R.id.settingsLayout, R.id.iconImage, R.id.checkImage,
+            R.id.previewImage, R.id.contentLayout, R.id.badgeImage, R.id.lockImage,
+            R.id.shareImage, R.id.deleteImage, R.id.closeImage, R.id.bottomLayout,
+            R.id.enableSwitch, R.id.captionText, R.id.labelText, R.id.valueText,
+            R.id.countText, R.id.hintText, R.id.statusText, R.id.detailText,
+            R.id.actionText, R.id.errorText, R.id.dividerView, R.id.separatorView,
+            R.id.footerLayout};
+      View[] v = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         v[i] = ViewFinder.findChildViewById(ids[i], rootView);
+         if (v[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+         }
+      }
+      KeyboardSettingsBinding binding = new KeyboardSettingsBinding((ConstraintLayout) rootView, (ConstraintLayout) v[0], (AppCompatTextView) v[1], (AppCompatTextView) v[2], (RecyclerView) v[3],
+            (AppCompatImageView) v[4], (ConstraintLayout) v[5], (ConstraintLayout) v[6], (ConstraintLayout) v[7],
+            (CardView) v[8], (ConstraintLayout) v[9], (AppCompatImageView) v[10], (AppCompatImageView) v[11],
+            (AppCompatImageView) v[12], (ConstraintLayout) v[13], (AppCompatImageView) v[14], (AppCompatImageView) v[15],
+            (AppCompatImageView) v[16], (AppCompatImageView) v[17], (AppCompatImageView) v[18], (ConstraintLayout) v[19],
+            (SwitchCompat) v[20], (AppCompatTextView) v[21], (AppCompatTextView) v[22], (AppCompatTextView) v[23],
+            (AppCompatTextView) v[24], (AppCompatTextView) v[25], (AppCompatTextView) v[26], (AppCompatTextView) v[27],
+            (AppCompatTextView) v[28], (AppCompatTextView) v[29], (View) v[30], (View) v[31],
+            (ConstraintLayout) v[32]);
+      binding.clipsTabIndicator = ViewFinder.findChildViewById(R.id.clipsTabIndicator, rootView);
+      binding.pinnedTabIndicator = ViewFinder.findChildViewById(R.id.pinnedTabIndicator, rootView);
+      return binding;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.keyboardpanel;
 
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ProgressBar;
@@ -10,17 +11,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView;
 import com.selrabex.fotoaikeyboard.alertoffer.AlertOfferDialogBinding;
+import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.alertoffer.ConfettiScreenBinding;
 import com.selrabex.fotoaikeyboard.alertoffer.ContinueLayoutBinding;
 import com.selrabex.fotoaikeyboard.binding.MainTabsBinding;
 import com.selrabex.fotoaikeyboard.bindings.RecyclerLayoutBinding;
 import com.selrabex.fotoaikeyboard.callbacks4.BaseLoadingFragment;
 import com.selrabex.fotoaikeyboard.callbacks4.DiyViewClickHandler;
+import com.selrabex.fotoaikeyboard.clipboard.ClipboardViewModel;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
+import com.selrabex.fotoaikeyboard.lifecycle.ManagedLifecycle;
+import com.selrabex.fotoaikeyboard.support.AppViewModelFactory;
 import com.selrabex.fotoaikeyboard.views.ViewFinder;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
@@ -32,8 +40,8 @@ import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 public final class ViewStubBinder implements ViewStub.OnInflateListener {
 
     /**
-     * Chooses the bind method in onInflate. Values 0 to 4 need a KeyboardPanelController target,
-     * and every other value treats the target as a BaseLoadingFragment.
+     * Chooses the bind method in onInflate. Values 0 to 4 and 6 need a KeyboardPanelController
+     * target, and every other value treats the target as a BaseLoadingFragment.
      */
     public final int bindingType;
     /**
@@ -73,6 +81,9 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
                 break;
             case 4:
                 bindClipboard((KeyboardPanelController) target, inflated);
+                break;
+            case 6:
+                bindClipboardPanel((KeyboardPanelController) target, inflated);
                 break;
             // There is no range check, so an unexpected code such as 5 or -1 also lands here and
             // casts the target to BaseLoadingFragment.
@@ -464,7 +475,20 @@ public final class ViewStubBinder implements ViewStub.OnInflateListener {
     }
 
     /**
-     * This is used for every bindingType outside 0 to 4. The target must be a BaseLoadingFragment.
+     * The clipboard panel (viewergv, the menu's clipboard item): made on the stub's first inflate,
+     * with its own lifecycle for the clips it observes and the clip store of the app's database.
+     */
+    private static void bindClipboardPanel(KeyboardPanelController t, View view) {
+        ManagedLifecycle lifecycle = new ManagedLifecycle(t.ime);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        ClipboardPanel panel = new ClipboardPanel(lifecycle);
+        ClipboardViewModel presenter = (ClipboardViewModel) new AppViewModelFactory(t.ime.getApplication(), 0).create(ClipboardViewModel.class);
+        panel.setup(new ContextThemeWrapper(t.ime, R.style.AppTheme), new MultiHandler(t, 6), presenter, KeyboardSettingsBinding.bind(view));
+        t.clipboardPanel = panel;
+    }
+
+    /**
+     * This is used for every bindingType outside 0 to 4 and 6. The target must be a BaseLoadingFragment.
      */
     private static void bindLoadingContinue(Object target, View view) {
         // The binding is built through ContinueLayoutBinding.bind, unlike the hand-rolled lookups

@@ -27,6 +27,7 @@ import com.selrabex.fotoaikeyboard.dictionaryload.LoadDictionaryTaskKt;
 import com.selrabex.fotoaikeyboard.dictionaryload.SentenceSuggestionTaskKt;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardActionListener;
 import com.selrabex.fotoaikeyboard.keyboardpanel.KeyboardPanelController;
+import com.selrabex.fotoaikeyboard.keyboardpanel.ViewStubBinder;
 import com.selrabex.fotoaikeyboard.keyboardpanel.VoiceInputTrigger;
 import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
@@ -128,6 +129,8 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         keyboardManager.themeCardView = binding.cardRoot;
         keyboardManager.suggestionPanel = binding.suggestionBar;
         keyboardManager.themeInfo = themeModel;
+        // The clipboard panel is made when the menu first opens its stub.
+        binding.clipboardRoot.setOnInflateListener(new ViewStubBinder(keyboardManager, 6));
         binding.keyboardView.setLatinImeInstance(this);
         binding.keyboardView.setKeyboardActionListener(this);
         return binding.getRoot();
