@@ -30,14 +30,11 @@ public final class ContinueLayoutBinding implements ViewBinding {
     public final View tvTitle;
     @NonNull
     public final Object clContinue;
-<<<<<<< HEAD
     // bind's no-data layout (variant 1) passes its root twice, so ivNoFound holds the root: readers take
     // the image as ivIcon and the button text (tvButtonTitle) as tvAction.
     public View ivIcon, tvAction;
-=======
     /** EkFontsFragment's text art header: buttonTitle of the first form. */
     public View clTextArt;
->>>>>>> wt-wire3
 
     public ContinueLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View clContinue, @NonNull View ivNoFound, @NonNull View buttonTitle, @NonNull View tvContent, @NonNull View tvTitle, @NonNull View extraView, int viewType) {
         this.viewType = viewType;
