@@ -9,10 +9,21 @@ import com.selrabex.fotoaikeyboard.datastore.AdScheduler;
 import com.selrabex.fotoaikeyboard.dictionary.DataHelper;
 import com.selrabex.fotoaikeyboard.dictionaryload.SuggestionSettings;
 import com.selrabex.fotoaikeyboard.dictionaryload.WordManipulationSupplier;
+import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
+import com.selrabex.fotoaikeyboard.dictionaryload.CorrectionTimeoutTaskKt;
+import com.selrabex.fotoaikeyboard.dictionaryload.IndicWordLoader;
+import com.selrabex.fotoaikeyboard.dictionaryload.TransliterationFetcher;
+import com.selrabex.fotoaikeyboard.functions.Function5;
+import com.selrabex.fotoaikeyboard.holders.ComponentHolder;
 import com.selrabex.fotoaikeyboard.markers2.EventMarker;
+import com.selrabex.fotoaikeyboard.prediction.NextWordPredictor;
+import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.spellcheck.BestMatch;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
+import com.selrabex.fotoaikeyboard.text2.SentenceUtils;
+import com.selrabex.fotoaikeyboard.transliteration.Transliterator;
 import com.selrabex.fotoaikeyboard.trie.PruningRadixTrie;
+import com.selrabex.wordmanipulatelibs.indic.IndicTranslateModel;
 import com.selrabex.wordmanipulatelibs.models.CorrectionModel;
 import com.selrabex.wordmanipulatelibs.others.CapitalizeModel;
 
@@ -29,6 +40,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -43,6 +55,8 @@ public final class WordManipulation {
 
     public final Context context;
     public DataHelper dataHelper;
+    /** The SymSpell store with its search settings, as LoadDictionaryTask builds them. */
+    public ComponentHolder symSpellCheck;
     public PruningRadixTrie mPruningRadixTrie;
     public final Mutex dataHelperMutex = MutexKt.Mutex(false);
     public BestMatch spellCheckSettings = new BestMatch();
@@ -52,6 +66,9 @@ public final class WordManipulation {
     /** The AI correction model; set once AiModelInitializer has loaded it. */
     public com.selrabex.fotoaikeyboard.predict.AiAutoCorrector autoCorrector;
     public ArrayList<String> mArrayTransliterationList = new ArrayList<>();
+    /** Set with the keyboard language: an Indic one is typed in Latin letters and transliterated. */
+    public boolean isIndic;
+    public String indicLanguageCode;
     public ArrayList<CapitalizeModel> capitalizeList = (ArrayList<CapitalizeModel>) emptyCapitalizeAction();
     public ArrayList<CorrectionModel> correctionList = (ArrayList<CorrectionModel>) emptyCorrectionAction();
     private final Lazy correctionWords$delegate = LazyKt.lazy(new WordManipulationSupplier(this, 0));
@@ -258,6 +275,102 @@ public final class WordManipulation {
             list = new ArrayList<>(list.subList(0, SuggestionSettings.maxSuggestions));
         }
         callback.invoke(list, lastWord, findEmojiFromSentence(sentence));
+    }
+
+    // The spell checker is the SymSpell store.
+    public AdScheduler getMSpellChecker() {
+        return (AdScheduler) dataHelper;
+    }
+
+    public NextWordPredictor getNextWordPredictor() {
+        return NextWordPredictor.INSTANCE;
+    }
+
+    // A finished word goes into the spell checker off the main thread.
+    public void updateListInSpellCheckerAsync(String word) {
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (Function2) (scope, c) -> CorrectionTimeoutTaskKt.correctionTimeoutTask(this, word, (kotlin.coroutines.Continuation) c), 3);
+    }
+
+    // The emoji lists (CapitalizeModel JSON files) of the downloaded language pack.
+    public void initAllEmojiData() {
+        ArrayList<CapitalizeModel> all = new ArrayList<>();
+        File[] files = new File(context.getFilesDir(), "language").listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.getName().endsWith(".json")) {
+                    capitalizeList = new ArrayList<>();
+                    loadCapitalizeFile(file, this);
+                    all.addAll(capitalizeList);
+                }
+            }
+        }
+        capitalizeList = all;
+    }
+
+    public boolean getIsIndic() {
+        return isIndic;
+    }
+
+    public String getIndicLanguageCode() {
+        return indicLanguageCode;
+    }
+
+    // Transliterations of word fetched online; without an answer the offline data set's go to resultCallback.
+    public void getResultFromInputWordIndic(String languageCode, String word, Function5 callback, Function2 resultCallback) {
+        boolean space = word.length() > 0 && Character.isWhitespace(word.charAt(word.length() - 1));
+        Ref.ObjectRef text = new Ref.ObjectRef();
+        text.element = word;
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (Function2) (scope, c) -> {
+            try {
+                new TransliterationFetcher(this, word.trim(), languageCode, space, text, callback, null).invokeSuspend(Unit.INSTANCE);
+            } catch (Exception e) {
+                ArrayList<String> list = indicDataFor(word);
+                CoroutineLauncher.launch(SentenceUtils.mainScope, null, null, (Function2) (s, c2) -> resultCallback.invoke(word, list), 3);
+            }
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    // The offline data set's words for word, handed to callback as (word, words, emojis) on the main thread.
+    public void getIndicDataFromDataSet(String word, Function3 callback) {
+        CoroutineLauncher.launch(AppScopes.ioScope, null, null, (Function2) (scope, c) -> {
+            ArrayList<String> list = indicDataFor(word);
+            ArrayList<String> emojis = findEmojiFromSentence(word);
+            CoroutineLauncher.launch(SentenceUtils.mainScope, null, null, (Function2) (s, c2) -> callback.invoke(word, list, emojis), 3);
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    public String getTransliterationOfWord(String word) {
+        ArrayList<String> list = indicDataFor(word);
+        return list.isEmpty() ? word : list.get(0);
+    }
+
+    // Data set entries whose input starts with the typed word: an exact input first, then by position.
+    private ArrayList<String> indicDataFor(String word) {
+        new IndicWordLoader(2, null).invokeSuspend(Unit.INSTANCE);
+        String typed = word.trim().toLowerCase();
+        ArrayList<IndicTranslateModel> matches = new ArrayList<>();
+        for (Object model : Transliterator.models) {
+            IndicTranslateModel item = (IndicTranslateModel) model;
+            if (typed.length() > 0 && item.getInput() != null && item.getOutput() != null && item.getInput().toLowerCase().startsWith(typed)) {
+                matches.add(item);
+            }
+        }
+        matches.sort((a, b) -> {
+            boolean exactA = a.getInput().equalsIgnoreCase(typed), exactB = b.getInput().equalsIgnoreCase(typed);
+            if (exactA != exactB) {
+                return exactA ? -1 : 1;
+            }
+            return Integer.compare(a.getPosition() != null ? a.getPosition() : 0, b.getPosition() != null ? b.getPosition() : 0);
+        });
+        ArrayList<String> result = new ArrayList<>();
+        for (IndicTranslateModel item : matches) {
+            if (!result.contains(item.getOutput()) && result.size() < SuggestionSettings.maxSuggestions) {
+                result.add(item.getOutput());
+            }
+        }
+        return result;
     }
 
     public boolean isAlphaNumeric(String word) {

@@ -901,8 +901,8 @@ public final class GifBindAction implements Function1 {
                     ArrayList suggestionsList = (ArrayList) p1;
                     LatinIME latinIME = (LatinIME) this.firstCapture;
                     String trimmed = SuggestionHelper.trimSuggestion(latinIME.currentWord);
-                    if (latinIME.transliterationManager.getIsIndic()) {
-                        latinIME.transliterationManager.getTransliterationOfWord(trimmed);
+                    if (latinIME.wordManipulation.getIsIndic()) {
+                        latinIME.wordManipulation.getTransliterationOfWord(trimmed);
                     }
                     List mainList = (List) this.secondCapture;
                     boolean isEmpty = mainList.isEmpty();

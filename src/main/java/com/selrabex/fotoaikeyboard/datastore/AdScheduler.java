@@ -52,6 +52,11 @@ public final class AdScheduler implements DataHelper {
         }
     }
 
+    // A word the user typed counts once more.
+    public void addWord(String word) {
+        insertItem(new DictionaryItem(word.toLowerCase(), 1.0, -1.0));
+    }
+
     public synchronized void removeItem(String term) {
         if (frequencies.remove(term) == null) {
             return;

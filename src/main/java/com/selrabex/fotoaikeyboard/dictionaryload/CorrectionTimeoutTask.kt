@@ -4,6 +4,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
 import com.selrabex.fotoaikeyboard.text2.TextSanitizer as WordCleaner
 import com.selrabex.wordmanipulatelibs.WordManipulation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -29,7 +30,7 @@ internal suspend fun WordManipulation.correctionTimeoutTask(s: String) {
         if (settings.bCorrectionEnable || SuggestionSettings.preferences!!.bSuggestionEnable) {
             dataHelper ?: return
         } else return
-        val insertTask = InsertWordTask(this, s, null)
+        val insertTask: suspend CoroutineScope.() -> Unit = { insertWord(this@correctionTimeoutTask, s) }
         // Null means the 2500 ms elapsed and the insert task was cancelled. Only a message is
         // printed.
         val result = withTimeoutOrNull(2500L, insertTask)

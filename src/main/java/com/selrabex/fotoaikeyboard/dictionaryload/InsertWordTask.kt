@@ -9,6 +9,6 @@ suspend fun insertWord(manipulation: WordManipulation, word:String) {
     val mutex = manipulation.dataHelperMutex
     // Serialises writes to dataHelper across concurrent callers; throws if dataHelper is null.
     mutex.withLock {
-        WordFrequencyStore.recordWord(manipulation.dataHelper!!, word, WordAction(manipulation = manipulation, word = word, 1))
+        WordFrequencyStore.recordWord(manipulation.dataHelper!!, word, WordActionFunction(manipulation, word, 1) as (Boolean) -> Unit)
     }
 }

@@ -4,7 +4,6 @@ import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher
 import android.util.Log
 import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.fotoaikeyboard.nativead3.NativeAdPaywallTask
-import com.selrabex.fotoaikeyboard.oO0OOO0.OooO0o0
 import com.selrabex.fotoaikeyboard.prediction.NextWordPredictor
 import com.selrabex.fotoaikeyboard.spellcheck.SpellCheckHelper
 import com.selrabex.fotoaikeyboard.text2.SentenceUtils
@@ -78,7 +77,7 @@ internal suspend fun WordManipulation.sentenceSuggestionTask(sentence: String, c
                                 val results = mPruningRadixTrie!!.search(lastWordOfSentence.lowercase())
                                 val newOnly = ArrayList<String>()
                                 for (elem in results) if (!newSuggestions.contains(elem)) newOnly.add(elem)
-                                newSuggestions.addAll(OooO0o0.o00000oo(newOnly))
+                                newSuggestions.addAll(newOnly.distinct())
                             }
                         }
                     }

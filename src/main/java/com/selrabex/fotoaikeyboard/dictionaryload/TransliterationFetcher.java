@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.selrabex.fotoaikeyboard.text3.TextBuilders;
-import com.selrabex.fotoaikeyboard.transliteration.TransliterationApi;
+import com.selrabex.fotoaikeyboard.transliteration.SuggestionParser;
 import com.selrabex.wordmanipulatelibs.WordManipulation;
 
 import java.io.IOException;
@@ -73,7 +73,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
         try {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            OkHttpClient httpClient = TransliterationApi.httpClient;
+            OkHttpClient httpClient = SuggestionParser.httpClient;
             // String.valueOf turns a null language into the text "null", which then ends up in the
             // URL.
             String language = String.valueOf(this.language);
@@ -88,7 +88,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
             new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BASIC);
             // execute() blocks until the reply arrives, so this coroutine has to be launched off
             // the main thread.
-            Response response = TransliterationApi.httpClient.newCall(request).execute(); // sync request execute karte hai
+            Response response = SuggestionParser.httpClient.newCall(request).execute(); // sync request execute karte hai
             ArrayList stringArray;
             try {
                 // A non-2xx status becomes an IOException, so it takes the same close-then-rethrow
@@ -101,7 +101,7 @@ public final class TransliterationFetcher extends SuspendLambda implements Funct
                 // string() reads the whole body into memory at once.
                 String responseString = body.string();
 
-                stringArray = TransliterationApi.parseStringArray(responseString); // String se ArrayList convert karte hai
+                stringArray = SuggestionParser.parseStringArray(responseString); // String se ArrayList convert karte hai
             } catch (Throwable th) {
                 // The response is closed with the failure as cause here and with null below, so it
                 // is released on both paths.

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.holders;
 
-import com.selrabex.fotoaikeyboard.session.SessionManager;
+import com.selrabex.fotoaikeyboard.dictionary.DataHelper;
 import com.selrabex.fotoaikeyboard.spellcheck.BestMatch;
 import com.selrabex.fotoaikeyboard.spellcheck.SearchState;
 
@@ -12,5 +12,5 @@ public final class ComponentHolder {
 
     public SearchState spec;
 
-    public SessionManager manager;
+    public DataHelper manager;
 }

@@ -50,14 +50,14 @@ public final class ImeCallback2 implements EventMarker {
                 // false.
                 keySoundManager2.settings = settings;
                 boolean playSound = false;
-                if (settings != null && settings.soundOn) {
+                if (settings != null && settings.soundOnKeypress) {
                     AudioManager audioManager = keySoundManager2.audioManager;
                     if (audioManager != null) {
                         // sounds play only in normal ringer mode
                         playSound = audioManager.getRingerMode() != 2 ? false : z;
                     }
                 }
-                keySoundManager2.soundEnabled = playSound;
+                keySoundManager2.muted = playSound;
             }
         }
     }

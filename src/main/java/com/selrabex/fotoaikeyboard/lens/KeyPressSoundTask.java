@@ -119,7 +119,7 @@ public final class KeyPressSoundTask implements Function0 {
                         }
                     }
                     catch (final Exception ex) {}
-                    if (instance.soundConfig.soundEnabled) {
+                    if (instance.settings != null && instance.settings.vibrateOnKeypress) {
                         final CountDownTimer timer = instance.timer;
                         if (timer != null) {
                             // The running timer is cancelled first so only one timer is active.
@@ -131,7 +131,7 @@ public final class KeyPressSoundTask implements Function0 {
                 final ThemeInfoModel themeModel = latinIME.themeModel;
                 // A sound is resolved only when a theme is set, the player exists and muted is
                 // true.
-                if (themeModel != null && instance.soundPlayer != null && instance.muted) {
+                if (themeModel != null && instance.mediaPlayer != null && instance.muted) {
                     final String pendingKey = instance.pendingKey;
                     // The theme folder path is cached across key presses and rebuilt only when
                     // missing or when it does not contain the theme name.

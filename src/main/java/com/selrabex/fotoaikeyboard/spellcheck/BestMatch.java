@@ -7,4 +7,11 @@ public final class BestMatch {
      */
     public int minDistance = Integer.MAX_VALUE;
     public double minScore = Double.MAX_VALUE;
+    /** The SymSpell settings LoadDictionaryTask gives the store. */
+    public int maxEditDistance;
+    public Integer prefixLength;
+    public boolean caseSensitive;
+    public boolean isQuickCorrection;
+    public boolean isDeferredAdd;
+    public double keyboardWeight;
 }

@@ -343,6 +343,18 @@ public final class MainKeyboardView extends KeyboardKeyView implements ActionLis
         PointerTracker.resetAll();
     }
 
+    // Releases every pressed key and resets the trackers.
+    public final void clearKeyState() {
+        cancelAllInput();
+    }
+
+    // Redraws the whole keyboard, as setKeyboard does.
+    public final void invalidateAllKeys() {
+        dirtyKeys.clear();
+        needsRedraw = true;
+        invalidate();
+    }
+
     public final boolean isMoreKeysShowing() {
         MoreKeysKeyboardView moreKeysKeyboardView = this.moreKeysKeyboardView;
         return moreKeysKeyboardView != null && moreKeysKeyboardView.isShowing();
