@@ -210,12 +210,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 8:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                View view = (View) sideSheetBehavior.OooO0oO.get();
-                if (view != null) {
-                    // Does nothing when get() yields null.
-                    sideSheetBehavior.OooOO0O(view, i, false);
-                    return;
-                }
+                // Material's own settle step (private): setState settles the laid-out sheet.
+                sideSheetBehavior.setState(i);
                 return;
             case 9:
                 // Progress update of the emoji progress bar

@@ -23,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the suspending function with this continuation, which carries its state. Null
         // is passed for the second argument.
-        return DeviceInfoProvider.processInBackground(this.outer, null, this);
+        return this.outer.processInBackground(null, this);
     }
 }

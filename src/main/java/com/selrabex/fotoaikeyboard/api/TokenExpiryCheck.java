@@ -11,7 +11,7 @@ import com.selrabex.fotoaikeyboard.predict.ComposeUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selrabex.fotoaikeyboard.ui.DateUtils;
+import com.selrabex.fotoaikeyboard.ui.AppUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -50,18 +50,18 @@ public final class TokenExpiryCheck extends SuspendLambda implements Function2 {
             // Only a token that passes OooO0OO is checked for expiry. Any other token means a
             // reload.
             if (com.facebook.appevents.OooO0o.OooO0OO(ComposeUtils.getEncodedToken(context))) {
-                String formatDate = DateUtils.formatDate(System.currentTimeMillis());
+                String formatDate = AppUtils.formatDate(System.currentTimeMillis());
                 LinkedHashMap linkedHashMap = PreferenceStore.cache;
                 String refreshDateKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_refresh_date_millis, context);
                 // Missing preference keys read as 0L for both the refresh date and the expiry
                 // time.
-                String formatDate2 = DateUtils.formatDate(((Number) PreferenceStore.getCached(0L, refreshDateKey)).longValue());
+                String formatDate2 = AppUtils.formatDate(((Number) PreferenceStore.getCached(0L, refreshDateKey)).longValue());
                 String expireTimeKey = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context);
                 // A missing or non-positive expiry time counts as expired.
                 if (((Number) PreferenceStore.getCached(0L, expireTimeKey)).longValue() <= 0) {
                     Log.e("ApiManager", "allowToReloadToken: token expire time not found it mean expired");
                 } else if (!formatDate.equals(formatDate2)) {
-                    ComposeUtils.setApiTokenExpireTime(context, DateUtils.computeExpireTime(13, 120));
+                    ComposeUtils.setApiTokenExpireTime(context, AppUtils.computeExpireTime(13, 120));
                     Log.e("ApiManager", "allowToReloadToken: [Date was changed / Date Mismatched] Token Expired");
                 } else {
                     String expireTimeKey2 = com.facebook.appevents.OooO0OO.Oooo000(R.string.pref_key_api_token_expire_time_in_millis, context);

@@ -1,6 +1,6 @@
 package com.selrabex.fotoaikeyboard.instafont;
 
-import com.selrabex.fotoaikeyboard.fontdetail.FontDetailCallback;
+import com.selrabex.fotoaikeyboard.fontdetail.FontDetailHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public final class FontDetailAction implements Function0 {
     public final int kind;
-    public final FontDetailCallback callback;
+    public final FontDetailHandler callback;
     public final ArrayList items;
 
-    public FontDetailAction(FontDetailCallback callback, ArrayList items, int kind) {
+    public FontDetailAction(FontDetailHandler callback, ArrayList items, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.items = items;
@@ -25,7 +25,7 @@ public final class FontDetailAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        FontDetailCallback fontDetailCallback = this.callback;
+        FontDetailHandler fontDetailCallback = this.callback;
         ArrayList arrayList = this.items;
         switch (i) {
             case 0:

@@ -35,7 +35,7 @@ public abstract class SuggestionParser {
             Intrinsics.checkNotNullExpressionValue(jsonArray2, "getJSONArray(...)");
             String str4 = "jsonArray " + jsonArray2.toString() + "";
             Intrinsics.checkNotNullParameter(str4, "stValue");
-            if (SuggestionSettings.isDebug) {
+            if (SuggestionSettings.logEnabled) {
                 Log.e("msg", str4);
             }
             // If an element fails to read, the words added before it are still returned.

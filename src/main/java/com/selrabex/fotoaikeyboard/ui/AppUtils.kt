@@ -168,6 +168,7 @@ object AppUtils {
         return ((getBlockDeviceImpl.blockSizeLong * getBlockDeviceImpl.availableBlocksLong) / (1024 * 1024)).toInt()
     }
 
+    @JvmStatic
     fun formatDate(millis: Long): String {
         val default =
             Locale.getDefault()
@@ -698,6 +699,8 @@ object AppUtils {
     val lazyHolder = helperLazy
 
     @JvmStatic fun dateAfterSeconds(field: Int, amount: Int) = addCalendarMillis(field, amount)
+
+    @JvmStatic fun computeExpireTime(field: Int, amount: Int) = addCalendarMillis(field, amount)
 
     @JvmStatic fun getFreeStorageSpace() = getAvailableInternalMemoryMb()
 
