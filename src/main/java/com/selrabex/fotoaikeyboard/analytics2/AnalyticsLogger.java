@@ -72,6 +72,11 @@ public final class AnalyticsLogger {
         }
     }
 
+    // The emoji panel's category event (ActionDispatcher 3): sent like any other Firebase event.
+    public static void sendEvent(Bundle bundle, String eventName0) {
+        componentFactory.getInstance().logFirebaseEvent(bundle, eventName0);
+    }
+
     public static void logEventSimple(Bundle bundle, String eventName0) {
         Intrinsics.checkNotNullParameter(eventName0, "eventName0");
     }

@@ -124,7 +124,7 @@ public final class SplashDeferredAction implements Function0 {
                         String absolutePath = targetFile.getAbsolutePath();
                         // If resolving the path fails, cacheFile stays null and is treated as no
                         // cache.
-                        cacheFile = ToastHelper.toFile(absolutePath != null ? StringUtils.normalizePath(absolutePath) : null);
+                        cacheFile = ToastHelper.toFile(absolutePath != null ? StringUtils.stripExtension(absolutePath) : null);
                     } catch (Exception cause) {
                         cause.printStackTrace();
                     }

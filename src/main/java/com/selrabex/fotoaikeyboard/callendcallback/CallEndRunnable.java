@@ -19,11 +19,11 @@ public final class CallEndRunnable implements Runnable {
         switch (activity) {
             case 0:
                 int i = CallEndActivity.NO_COLOR;
-                callEndActivity.applyCardStyle(false);
+                callEndActivity.applyCardTheme(false);
                 break;
             default:
                 int i2 = CallEndActivity.NO_COLOR;
-                callEndActivity.applyCardStyle(true);
+                callEndActivity.applyCardTheme(true);
                 break;
         }
     }

@@ -70,7 +70,7 @@ public final class UnzipTask extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             // Extraction runs in ioScope, so the outcome reaches the callback later through
             // FileCleanupTask, not before this returns.
-            ThemeUtils.unzipInScope(scope, path, path2, new FileCleanupTask(file, function2, 2));
+            ThemeUtils.launchTextLoader(scope, path, path2, new FileCleanupTask(file, function2, 2));
         } else {
             // Non-zip files are not extracted and are reported as SUCCESS at once.
             function2.invoke(ModuleScope.SUCCESS, file);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import com.selrabex.fotoaikeyboard.pricing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.formatting.PriceFormatter;
 import com.selrabex.fotoaikeyboard.layout.AdNode;
 import com.selrabex.fotoaikeyboard.themedialog.ThemeDownloadDialog;
 import com.selrabex.fotoaikeyboard.databinding.DialogDownloadThemeBinding;
@@ -95,7 +95,7 @@ public final class ThemeReelCallbacks implements OnApplyWindowInsetsListener, Ac
             eKThemeReelActivity.getClass();
             // A cancelled or non-OK result re-runs ThemeReelDataSupplier case 5. That opens the
             // paywall only when it is allowed and OooOoo0 is false.
-            PriceFormatter.runAction(eKThemeReelActivity, new ThemeReelDataSupplier(eKThemeReelActivity, 5));
+            PriceFormatter.show(eKThemeReelActivity, new ThemeReelDataSupplier(eKThemeReelActivity, 5));
         }
     }
 }

@@ -98,6 +98,11 @@ public abstract class DeviceInfoUtils {
         return isFeatureEnabled(i, ctx);
     }
 
+    // BaseApplication's name for the RAM check before the ads consent setup.
+    public static final boolean isFeatureAvailable(int i, Context ctx) {
+        return hasEnoughRam(i, ctx);
+    }
+
     public static final boolean isFeatureEnabled(Context ctx) {
         return isFeatureEnabled(4, ctx);
     }
