@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.selrabex.fotoaikeyboard.analytics.EventLogger;
 import com.selrabex.fotoaikeyboard.appset.AppSetIdListener;
-import com.selrabex.fotoaikeyboard.billing.PriceFormatter;
+import com.selrabex.fotoaikeyboard.formatting.PriceFormatter;
 import com.selrabex.fotoaikeyboard.bindings.CardItemBinding2;
 import com.selrabex.fotoaikeyboard.bindings.ContentViewHolder;
 import com.selrabex.fotoaikeyboard.bindings.CustomTabItemBinding;

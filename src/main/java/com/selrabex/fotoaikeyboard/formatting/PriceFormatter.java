@@ -12,4 +12,9 @@ public final class PriceFormatter {
     public static void show(Activity activity, Function0 action) {
         action.invoke();
     }
+
+    // The AI image and sticker screens' name for the same step.
+    public static void openPurchaseFlow(Activity activity, Function0 action) {
+        show(activity, action);
+    }
 }

@@ -54,7 +54,7 @@ public final class KamojiAdapter extends RecyclerView.Adapter {
         KamojiResponse.KamojiModel kamojiModel = list != null ? list.get(i) : null;
         if (kamojiModel == null) {
             // A null list yields a placeholder model instead of a crash.
-            kamojiModel = new KamojiResponse.KamojiModel(null, null, null, 7, null);
+            kamojiModel = new KamojiResponse.KamojiModel();
         }
         // Pages with no entries skip setup, so a recycled holder keeps its previous inner adapter.
         if (!kamojiModel.getCategory_data().isEmpty()) {

@@ -82,7 +82,7 @@ public final class KamojiActionHandler implements Function1 {
                         ArrayList arrayList = kamojiPanel2.recentKamojis;
                         // Inserting at index 0 keeps the list newest first, so the tail holds the
                         // oldest entries.
-                        arrayList.add(0, new KamojiResponse.KamojiModel.CategoryData(categoryId, 0, 2, null));
+                        arrayList.add(0, new KamojiResponse.KamojiModel.CategoryData(categoryId, 0));
                         // Keep at most 20 recent kaomoji, dropping the oldest ones
                         if (kamojiPanel2.recentKamojis.size() > 20) {
                             ArrayList arrayList2 = kamojiPanel2.recentKamojis;

@@ -52,7 +52,7 @@ public final class FetchSuggestionsCoroutine extends SuspendLambda implements Fu
         if (SuggestionSettings.logEnabled) {
             Log.e("SuggestionModule", "Api Call End");
         }
-        $commitAction.fetchCandidates($text, $languageCode, $sessionId, $previousResults, $provider);
+        $commitAction.invokeFive($text, $languageCode, $sessionId, $previousResults, $provider);
         return Unit.INSTANCE;
     }
 
