@@ -26,9 +26,9 @@ import com.selrabex.fotoaikeyboard.language6.LanguageListAdapter;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.photo.PhotoAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.clipboard.ClipboardItemAdapter;
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter;
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel;
-import com.selrabex.fotoaikeyboard.clipboardbinding.ClipboardViewStubBinding;
+import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.MutableObjectIntMap;
 import com.selrabex.fotoaikeyboard.comparisons.IntComparisons;
@@ -191,17 +191,17 @@ public final class ViewClickHandler implements Function1 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                ClipboardItemAdapter adapter = (ClipboardItemAdapter) this.receiver;
+                ClipboardAdapter adapter = (ClipboardAdapter) this.receiver;
                 NewClipboardItem clipboardItem = (NewClipboardItem) this.payload;
                 ClipboardItemClickListener wrapper = adapter.itemClickListener;
                 wrapper.getClass();
                 Intrinsics.checkNotNullParameter(clipboardItem, "data");
                 ClipboardPanel clipPanel = (ClipboardPanel) wrapper.owner;
-                ClipboardViewStubBinding binding = clipPanel.viewStubLayoutBinding;
+                KeyboardSettingsBinding binding = clipPanel.viewStubLayoutBinding;
                 if (binding != null) {
                     // Text is committed only while the paste toggle is checked. If the keyboard
                     // bridge is missing, the click does nothing.
-                    if (binding.pasteToggle.isChecked()) {
+                    if (binding.enableSwitch.isChecked()) {
                         MultiHandler handler = clipPanel.viewModel;
                         // A newCursorPosition of 1 places the cursor right after the inserted
                         // text.

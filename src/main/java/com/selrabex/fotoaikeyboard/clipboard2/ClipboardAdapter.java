@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.fotoaikeyboard.adapter.ClipboardLongClickListener;
-import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
+import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
 import com.selrabex.fotoaikeyboard.callbacks.LambdaDispatcher;
 import com.selrabex.fotoaikeyboard.callbacks.ViewClickHandler;
@@ -48,16 +48,16 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public final ClipboardViewModel presenter;
     public int textColor;
-    public final AdCallbackWrapper actionHandler;
+    public final ClipboardItemClickListener itemClickListener;
 
-    public ClipboardAdapter(ContextThemeWrapper mContext, ArrayList arrayList, ClipboardViewModel clipboardViewModel, AdCallbackWrapper adCallback, EventRelay eventRelay, MultiHandler clipboardPanel) {
+    public ClipboardAdapter(ContextThemeWrapper mContext, ArrayList arrayList, ClipboardViewModel clipboardViewModel, ClipboardItemClickListener adCallback, EventRelay eventRelay, MultiHandler clipboardPanel) {
         super();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.context = mContext;
         this.items = arrayList;
         this.presenter = clipboardViewModel;
-        this.actionHandler = adCallback;
+        this.itemClickListener = adCallback;
         this.helper = eventRelay;
         this.viewModel = clipboardPanel;
     }

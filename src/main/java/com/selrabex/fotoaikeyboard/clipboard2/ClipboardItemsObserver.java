@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selrabex.clipboard.models.NewClipboardItem;
 import com.selrabex.common.utilities.base.room.db_entities.ClipBoardEntity;
 import com.selrabex.fotoaikeyboard.assetpack.MultiHandler;
-import com.selrabex.fotoaikeyboard.ads.AdCallbackWrapper;
+import com.selrabex.fotoaikeyboard.listeners.ClipboardItemClickListener;
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore;
 import com.selrabex.fotoaikeyboard.common.EventRelay;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -152,7 +152,7 @@ public final class ClipboardItemsObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                ClipboardAdapter clipboardAdapter = new ClipboardAdapter(context5, clipboardPanel.items, clipboardPanel.presenter, new AdCallbackWrapper(clipboardPanel), new EventRelay(clipboardPanel), new MultiHandler(clipboardPanel, 6));
+                ClipboardAdapter clipboardAdapter = new ClipboardAdapter(context5, clipboardPanel.items, clipboardPanel.presenter, new ClipboardItemClickListener(clipboardPanel), new EventRelay(clipboardPanel), new MultiHandler(clipboardPanel, 6));
                 KeyboardSettingsBinding keyboardSettingsBinding3 = clipboardPanel.binding;
                 if (keyboardSettingsBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStubLayoutBinding");
