@@ -245,6 +245,15 @@ public abstract class CacheConfig implements Serializable {
         return this.timestamp;
     }
 
+    // MediaHelper's names for the same two getters.
+    public CacheSource primary() {
+        return getPrimary();
+    }
+
+    public long timestamp() {
+        return getTimestamp();
+    }
+
     public float getRatio() {
         // Both branches return -1 when the ratio is unset.
         if (this.ratio != -1) {
