@@ -36,7 +36,7 @@ public final class SignalCollector implements d, e {
 
     @Override
     public final void a(SdkConfig config) {
-        handler.post(new DispatchRunnable(17, this, config));
+        handler.post(new com.selrabex.fotoaikeyboard.init.SdkDispatchRunnable(17, this, config));
     }
 
     @Override

@@ -7,39 +7,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrabex.common.utilities.base.di.apiModels.AiImageGenerateRequest;
 import com.selrabex.fotoaikeyboard.api.ApiService;
-import com.selrabex.fotoaikeyboard.blocks.CatchBlock;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineStart;
 import com.selrabex.fotoaikeyboard.coroutine3.PurchaseSyncLauncher;
 import com.selrabex.fotoaikeyboard.dialog.AdViewModel;
-import kotlin.coroutines.CoroutineContext;
-import com.selrabex.fotoaikeyboard.flow2.CombineBlock;
-import com.selrabex.fotoaikeyboard.flow2.CombinedFlow;
-import com.selrabex.fotoaikeyboard.flow2.EachBlock;
-import com.selrabex.fotoaikeyboard.flow2.FlowOps;
-import com.selrabex.fotoaikeyboard.flow2.ModeFlow;
-import com.selrabex.fotoaikeyboard.flow2.PageSettings;
-import com.selrabex.fotoaikeyboard.flow2.PageStreamBuilder;
-import com.selrabex.fotoaikeyboard.flow2.ScopeBlock;
-import com.selrabex.fotoaikeyboard.flow2.SourceFactoryBlock;
 import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.fotoaikeyboard.settings.ActionRunner;
-import com.selrabex.fotoaikeyboard.marker.Marker;
-import kotlinx.coroutines.channels.BufferOverflow;
 import com.selrabex.fotoaikeyboard.network.ImageUploadApi;
-import kotlinx.coroutines.CoroutineScope;
-import com.selrabex.fotoaikeyboard.share.ShareConfig;
-import com.selrabex.fotoaikeyboard.sharing.CatchFlow;
 import kotlinx.coroutines.flow.Flow;
-import com.selrabex.fotoaikeyboard.sharing.EachFlow;
-import com.selrabex.fotoaikeyboard.sharing.FlowSharing;
-import com.selrabex.fotoaikeyboard.sharing.ReadOnlyFlow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import com.selrabex.fotoaikeyboard.sharing.ShareJob;
-import com.selrabex.fotoaikeyboard.sharing.StartPolicies;
-import kotlinx.coroutines.flow.SharingStarted;
-import com.selrabex.fotoaikeyboard.sharing.WrappedFlow;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 /**
  * Image generation model; each state holder is created once per instance.
@@ -68,39 +46,11 @@ public final class AiImageGenerator extends AdViewModel {
         new MutableLiveData();
     }
 
-    // Builds the image stream and shares it in the I/O scope, replaying the latest value.
-    public final ReadOnlyFlow createImageFlow(final Context context) {
-        PageSettings settings = new PageSettings();
+    // Pages the style list (10 a page, as StyleRepository asks) and caches it in the I/O scope.
+    public final Flow createImageFlow(final Context context) {
         ActionRunner sourceFactory = new ActionRunner(this, 9);
-        PageStreamBuilder builder = new PageStreamBuilder(new SourceFactoryBlock(sourceFactory, null), null, settings);
-        CoroutineScope scope = PurchaseSyncLauncher.ioScope;
-        Flow pages = builder.flow;
-        Intrinsics.checkNotNullParameter(pages, "<this>");
-        Intrinsics.checkNotNullParameter(scope, "scope");
-        // The page stream is tied to the I/O scope before it is combined, transformed per item and
-        // wrapped in error handling.
-        Flow scoped = FlowOps.transform(pages, new ScopeBlock(null, scope, 0));
-        CombineBlock combineBlock = new CombineBlock(3, null, 0);
-        Intrinsics.checkNotNullParameter(scoped, "<this>");
-        CombinedFlow combined = new CombinedFlow(scoped, combineBlock, null);
-        WrappedFlow wrapped = new WrappedFlow(combined);
-        ModeFlow modeFlow = new ModeFlow(wrapped, 0);
-        EachBlock eachBlock = new EachBlock(2, null);
-        EachFlow eachFlow = new EachFlow(modeFlow, eachBlock);
-        CatchBlock catchBlock = new CatchBlock(3, null, 1);
-        CatchFlow catchFlow = new CatchFlow(eachFlow, catchBlock);
-        SharingStarted started = StartPolicies.LAZY;
-        ShareConfig config = FlowSharing.configure(catchFlow);
-        // Replay of 1 keeps only the latest value for late subscribers.
-        MutableSharedFlow shared = FlowSharing.createShared(1, config.bufferCapacity, (BufferOverflow) config.overflow);
-        // Until the first upstream value arrives, the shared flow holds this marker.
-        Marker initialValue = FlowSharing.EMPTY_MARKER;
-        Flow upstream = (Flow) config.upstream;
-        // Since the policy is LAZY, this always picks UNDISPATCHED.
-        CoroutineStart start = started.equals(StartPolicies.EAGER) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
-        ShareJob shareJob = new ShareJob(started, upstream, shared, initialValue, null);
-        CoroutineLauncher.launch(scope, (CoroutineContext) config.context, start, shareJob);
-        return new ReadOnlyFlow(shared);
+        Flow pages = new Pager(new PagingConfig(10), null, sourceFactory).getFlow();
+        return CachedPagingDataKt.cachedIn(pages, PurchaseSyncLauncher.ioScope);
     }
 
     /**

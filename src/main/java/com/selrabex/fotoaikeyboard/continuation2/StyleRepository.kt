@@ -1,6 +1,7 @@
 package com.selrabex.fotoaikeyboard.continuation2
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.selrabex.fotoaikeyboard.api.ApiService
 import com.selrabex.fotoaikeyboard.callbacks.CacheStateHolder
 
@@ -10,10 +11,12 @@ import retrofit2.HttpException
 
 class StyleRepository(
     private val apiService: ApiService
-) {
+) : PagingSource<Int, Any>() {
     private val channel = CacheStateHolder(0, 2)
 
-    suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Any> {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Any> {
         // A null key means the initial load, and pages are numbered from 1.
         val page = params.key ?: 1
         return try {

@@ -1,6 +1,5 @@
 package com.selrabex.fotoaikeyboard.coroutine;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,14 +11,10 @@ import com.selrabex.fotoaikeyboard.artfragments.KaomojiFragment;
 import com.selrabex.fotoaikeyboard.artfragments.TextArtsFragment;
 import com.selrabex.fotoaikeyboard.arts.ScopeHolder;
 import com.selrabex.fotoaikeyboard.arts.TextArtsRepository;
-import androidx.compose.runtime.MutableState;
 import com.selrabex.fotoaikeyboard.callbacks6.CoolFontsListFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickerFragment;
 import com.selrabex.fotoaikeyboard.callbacks6.StickersFragment;
-import com.selrabex.fotoaikeyboard.compat.ViewCompat;
 import kotlin.Unit;
-import com.selrabex.fotoaikeyboard.data.DataStore;
-import com.selrabex.fotoaikeyboard.data.OffsetPacked;
 import com.selrabex.fotoaikeyboard.definition.DefinitionHolder;
 import com.selrabex.fotoaikeyboard.diy.DiyBackgroundFragment;
 import com.selrabex.fotoaikeyboard.diyeffects.ComponentProvider;
@@ -29,44 +24,22 @@ import com.selrabex.fotoaikeyboard.diyfonts.DiyFontsFragment;
 import com.selrabex.fotoaikeyboard.diyfonts.FontPickerViewModel;
 import com.selrabex.fotoaikeyboard.diykeys.DiyKeysFragment;
 import com.selrabex.fotoaikeyboard.diykeys.KeyRequestCache;
-import com.selrabex.fotoaikeyboard.dispatch.Action;
-import com.selrabex.fotoaikeyboard.dispatch.Dispatcher;
-import com.selrabex.fotoaikeyboard.dispatch.Model;
-import com.selrabex.fotoaikeyboard.dispatch.Request;
-import com.selrabex.fotoaikeyboard.draw.DrawHandler;
-import com.selrabex.fotoaikeyboard.draw.DrawScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.selrabex.fotoaikeyboard.format.PriceFormatter;
 import kotlin.jvm.functions.Function0;
-import com.selrabex.fotoaikeyboard.graphics.Shape;
-import androidx.compose.ui.platform.AndroidComposeView;
 import com.selrabex.fotoaikeyboard.instafont.InstaFontManager;
 import com.selrabex.fotoaikeyboard.lens.LensFragment;
 import com.selrabex.fotoaikeyboard.lens.LensViewModel;
-import com.selrabex.fotoaikeyboard.listeners.Listener;
-import com.selrabex.fotoaikeyboard.listeners.ListenerHolder;
-import com.selrabex.fotoaikeyboard.node.DrawParams;
-import com.selrabex.fotoaikeyboard.node.Painter;
-import com.selrabex.fotoaikeyboard.observe.ListenerSet;
 import com.selrabex.fotoaikeyboard.backgroundmodel.PanelController;
 import com.selrabex.fotoaikeyboard.player.wrapper.AdCallback;
-import com.selrabex.fotoaikeyboard.prefs.BooleanPrefs;
-import com.selrabex.fotoaikeyboard.resolve.ScopeResolver;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selrabex.fotoaikeyboard.runtime.ScopeOwner;
-import com.selrabex.fotoaikeyboard.slots.SlotHolder;
 import com.selrabex.fotoaikeyboard.sound.SoundFragment;
 import com.selrabex.fotoaikeyboard.sound.SoundViewModel;
 import com.selrabex.fotoaikeyboard.sticker2.StickerStore;
 import com.selrabex.fotoaikeyboard.stickers.DownloadedStickersViewModel;
 import com.selrabex.fotoaikeyboard.theme2.ThemesViewModel;
-import com.selrabex.fotoaikeyboard.units.AdNode;
 import com.selrabex.fotoaikeyboard.util4.CommonKt;
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import com.selrabex.fotoaikeyboard.wallpaper2.FullWallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.ModuleLambda;
 import com.selrabex.fotoaikeyboard.wallpaper2.TextToImageFragment;
@@ -75,8 +48,6 @@ import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPageFragment;
 import com.selrabex.fotoaikeyboard.wallpaper2.WallpaperPagerFragment;
 
-import java.io.File;
-import java.util.WeakHashMap;
 
 /**
  * Function whose body is selected by caseId; first and second hold the captured values.
@@ -99,125 +70,9 @@ public final class SwitchInvoker extends Lambda implements Function0 {
         this.second = second;
     }
 
-    /**
-     * This constructor always uses case 1. It stores the holder in first and the dispatcher in
-     * second, which is the reverse of the parameter order. Case 1 casts the fields in exactly that
-     * way, so the two must change together.
-     */
-    public SwitchInvoker(Dispatcher dispatcher, MutableState mutableValueHolder) {
-        super(0);
-        this.caseId = 1;
-        this.second = dispatcher;
-        this.first = mutableValueHolder;
-    }
-
     @Override
     public final Object invoke() {
         switch (caseId) {
-            case 0: {
-                MutableState mutableValueHolder = (MutableState) this.first;
-                // Because the operator short-circuits, the callback in second runs only when the
-                // holder's value is false. Unboxing requires the holder to contain a non-null
-                // Boolean, and the callback to return one.
-                return ((Boolean) mutableValueHolder.getValue()).booleanValue()
-                        || ((Boolean) ((RedirectCallback) this.second).invoke()).booleanValue();
-            }
-            case 1: {
-                Action action = Action.DEFAULT;
-                ((Dispatcher) this.second).dispatch(action);
-                return ValueResolver.resolve((MutableState) this.first);
-            }
-            case 2: {
-                DataStore dataStore = (DataStore) this.first;
-                // A store captured in first is returned unchanged. Otherwise a new one is built
-                // only when the painter exists and reports isAttached. In every other case null is
-                // returned, and a fresh store is built again on each later call.
-                if (dataStore == null) {
-                    Painter painter = ((SlotHolder) this.second).painter;
-                    // A detached painter is treated the same as a missing one.
-                    painter = painter != null && painter.isAttached() ? painter : null;
-                    if (painter != null) {
-                        dataStore = BooleanPrefs.create(OffsetPacked.serializer, AdNode.toMillis(painter.animatedTimestamp));
-                    } else {
-                        dataStore = null;
-                    }
-                }
-                return dataStore;
-            }
-            case 3: {
-                ObjectRef adHolder = (ObjectRef) this.first;
-                Model model = (Model) this.second;
-                Request request = model.buildRequest();
-                // A new request is built on every call and replaces whatever request the holder
-                // had before.
-                adHolder.element = request;
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Context context = (Context) this.first;
-                // Fails at once with a null check if no context was captured, before any path is
-                // built.
-                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                String name = ((DataStoreName) this.second).name;
-                Intrinsics.checkNotNullParameter(name, "name");
-                // Worked example: a name "settings" becomes "settings.preferences_pb", which gives
-                // the file <filesDir>/datastore/settings.preferences_pb. The directory always
-                // comes from the application context, not from the context that was passed in.
-                String fileName = name.concat(".preferences_pb");
-                Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
-            }
-            case 5: {
-                ListenerSet listenerSet = ((ListenerHolder) this.first).listenerSet;
-                Listener listener = (Listener) this.second;
-                Intrinsics.checkNotNullParameter(listener, "listener");
-                // The removal and the emptiness check run under the same lock, so a listener added
-                // from another thread cannot land between them. Listening stops only when this
-                // call actually removed something and left the set empty. Removing a listener that
-                // is absent never stops listening, so repeated calls are harmless.
-                synchronized (listenerSet.lock) {
-                    // Stop listening once the last listener has been removed
-                    if (listenerSet.listeners.remove(listener) && listenerSet.listeners.isEmpty()) {
-                        listenerSet.stopListening();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                DrawHandler drawHandler = (DrawHandler) this.first;
-                DrawParams drawParams = (DrawParams) this.second;
-                Intrinsics.checkNotNullParameter(drawParams, "params");
-                DrawScope drawScope = drawHandler.scope;
-                drawScope.params = drawParams;
-                // The result is cleared before onDraw runs, so a value left over from an earlier
-                // draw cannot satisfy the check below. onDraw must set a result on this same scope
-                // every time, or the call fails with IllegalStateException.
-                drawScope.result = null;
-                drawHandler.onDraw.invoke(drawScope);
-                if (drawScope.result == null) {
-                    throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
-                }
-                return Unit.INSTANCE;
-            }
-            case 7:
-                ((Painter) this.first).paint((Shape) this.second);
-                return Unit.INSTANCE;
-            case 8: {
-                AndroidComposeView composeHost = (AndroidComposeView) this.first;
-                AndroidViewHolder mutableListener = (AndroidViewHolder) this.second;
-                // The view is removed without requesting a new layout pass.
-                composeHost.getAndroidViewsHandler$ui_release().removeViewInLayout(mutableListener);
-                // The view's entry is removed from holderToLayoutNode first, and the layout node
-                // that removal returns is then removed from layoutNodeToHolder. This keeps the two
-                // maps in step. If the view had no entry, the inner remove yields null, and the
-                // outer remove is passed null.
-                TypeIntrinsics.asMutableMap(composeHost.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder()).remove(composeHost.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(mutableListener));
-                WeakHashMap weakHashMap = ViewCompat.tagMap;
-                // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, so the detached view goes back to the
-                // platform's default accessibility importance.
-                mutableListener.setImportantForAccessibility(0);
-                return Unit.INSTANCE;
-            }
             case 9: {
                 Fragment fragment = (DiyBackgroundFragment) this.first;
                 RedirectCallback redirectCallback = (RedirectCallback) this.second;
@@ -403,11 +258,6 @@ public final class SwitchInvoker extends Lambda implements Function0 {
                 CreationExtras defaultViewModelCreationExtras30 = o30.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras30, "this.defaultViewModelCreationExtras");
                 return PriceFormatter.createViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemesViewModel.class), viewModelStore30, defaultViewModelCreationExtras30, CommonKt.getKoinScope(o30));
-            }
-            case 28: {
-                ScopeResolver scopeResolver = (ScopeResolver) this.first;
-                ScopeOwner scopeOwner = (ScopeOwner) this.second;
-                return ScopeResolver.resolve(scopeResolver, scopeOwner);
             }
             // The value is created lazily, at most once while it stays non-null. If create returns
             // null, creation is attempted again on the next call. The callback in second is used
