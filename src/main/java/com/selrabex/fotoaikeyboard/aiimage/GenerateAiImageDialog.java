@@ -76,6 +76,15 @@ public final class GenerateAiImageDialog extends Dialog implements DialogInterfa
      * branches clear isGenerating and keep the dialog non-cancelable, so only the close control
      * can dismiss it.
      */
+    /** The generated image that the apply button (MenuClickDispatcher 20) hands to repository. */
+    public final String getWallpaperPath() {
+        return imageUrl;
+    }
+
+    public final Function1 getOnApply() {
+        return repository;
+    }
+
     // The transform page's name for setProcessingState.
     public final void setGenerating(final boolean b) {
         setProcessingState(b);

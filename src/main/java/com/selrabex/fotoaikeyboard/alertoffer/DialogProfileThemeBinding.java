@@ -265,6 +265,29 @@ public final class DialogProfileThemeBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    // The names the apply dialogs' click branch (MenuClickDispatcher 20/22) reads: the action
+    // label, the loading animation with the buttons beside it, and the button row with the
+    // progress layout that replaces it.
+    public final View getActionText() {
+        return textView2;
+    }
+
+    public final View getProgressAnimation() {
+        return actionView;
+    }
+
+    public final View getButtonsLayout() {
+        return titleView;
+    }
+
+    public final View getOptionsLayout() {
+        return container;
+    }
+
+    public final View getThemeSelectLayout() {
+        return contentLayout;
+    }
+
     @Override
     public final View getRoot() {
         // Variants 0 and 2 return the container, and the cast confirms its type. All other

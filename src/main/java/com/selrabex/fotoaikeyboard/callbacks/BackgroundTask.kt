@@ -47,7 +47,7 @@ import com.selrabex.fotoaikeyboard.bindings.SelectionListBinding
 import com.selrabex.fotoaikeyboard.clicks.PageClickListener
 import com.selrabex.fotoaikeyboard.clipboardactions.ClipboardItemTask
 import com.selrabex.fotoaikeyboard.clipboard2.ClipboardPanel as ClipboardEditDialog
-import com.selrabex.fotoaikeyboard.clipboardui.ClipboardItemsAdapter
+import com.selrabex.fotoaikeyboard.clipboard2.ClipboardAdapter as ClipboardItemsAdapter
 import com.selrabex.fotoaikeyboard.clipboardbinding.DialogInsertToPinBinding as ClipboardEditBinding
 import com.selrabex.fotoaikeyboard.databinding.KeyboardSettingsBinding as ClipboardItemViews
 import com.selrabex.fotoaikeyboard.scatter.SlotSet

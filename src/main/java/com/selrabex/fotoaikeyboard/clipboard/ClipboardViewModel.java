@@ -39,6 +39,13 @@ public final class ClipboardViewModel extends ViewModel {
         }
     }
 
+    /** Removes a swiped-away clip from the database (clipboardactions.ClipboardItemTask). */
+    public final void deleteClip(int id) {
+        if (MediationUtils.isDatabaseOpen(database)) {
+            database.getSecondaryDao().delete(id);
+        }
+    }
+
     public final void loadClips() {
         CoroutineLauncher.launch(PurchaseSyncLauncher.ioScope, null, null, new LoadClipsContinuation(this, null), 3);
     }

@@ -62,6 +62,11 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         this.viewModel = clipboardPanel;
     }
 
+    /** The clip list's actions (swipe to delete, BackgroundTask 3) go to the clipboard view model. */
+    public final ClipboardViewModel getListener() {
+        return presenter;
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

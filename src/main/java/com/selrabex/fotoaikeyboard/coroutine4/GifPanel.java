@@ -85,6 +85,11 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
     public LayerDrawable layerBackground;
     public BitmapDrawable backgroundDrawable;
     public final SearchObserver searchObserver;
+    /** A category page's load (SwitchCallback 14) under its names: the view model, the API key, the categories and the load callback. */
+    public final GifSearchViewModel gifRepository;
+    public final String scope;
+    public final ArrayList gifCategories;
+    public final ProgressHideCallback loadListener;
 
     public GifPanel(final LatinIME mContext, final EmojiPanelBinding mBinding, final Lifecycle objLifecycle, final ActionCallback actionCallback, final AnalyticsHandler analytics, final String apiKey) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -173,6 +178,10 @@ public final class GifPanel implements androidx.lifecycle.LifecycleOwner {
         final SearchCallback searchCallback = new SearchCallback(this, 3);
         errorLog.observe(this, new IndexedObserver(9, searchCallback));
         searchObserver = new SearchObserver(this, 3);
+        this.gifRepository = this.viewModel;
+        this.scope = apiKey;
+        this.gifCategories = this.categoryList;
+        this.loadListener = this.loadCallback;
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.selrabex.fotoaikeyboard.coroutine4;
 
+import com.selrabex.fotoaikeyboard.gif.GifLoadListener;
 import com.selrabex.fotoaikeyboard.callback2.PageCallback;
 import com.selrabex.fotoaikeyboard.tasks.KeyedTaskRunnable;
 import com.selrabex.fotoaikeyboard.views.ViewUtils;
 
-public final class ProgressHideCallback implements PageCallback {
+public final class ProgressHideCallback implements PageCallback, GifLoadListener {
     public final GifPanel owner;
 
     public ProgressHideCallback(GifPanel panel) {
@@ -18,5 +19,11 @@ public final class ProgressHideCallback implements PageCallback {
         // runs later rather than inline.
         ViewUtils.hide(panel.binding.bottomBar);
         panel.binding.gridView.post(new KeyedTaskRunnable(panel, 23));
+    }
+
+    /** Offline, no page is asked for: the loading bar goes as after a request. */
+    @Override
+    public final void onFailed() {
+        onRequestDone();
     }
 }

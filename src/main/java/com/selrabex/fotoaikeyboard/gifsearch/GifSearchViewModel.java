@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.gifsearch;
 
+import com.selrabex.fotoaikeyboard.gif.GifLoadListener;
 import com.selrabex.fotoaikeyboard.callbacks11.CoroutineLauncher;
 import com.selrabex.fotoaikeyboard.coroutine4.ProgressHideCallback;
 import kotlin.coroutines.Continuation;
@@ -26,5 +27,10 @@ public final class GifSearchViewModel extends ViewModel {
         // The search runs in this ViewModel's scope. It returns at once, and results reach the
         // caller only through listener.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) (scope, c) -> SearchGifsInBackgroundKt.searchGifsInBackground(this, currentCat, apiKey, random, limit, pos != null ? pos : "", page, listener, (Continuation) c), 3);
+    }
+
+    /** A page of a category for the GIF panel (SwitchCallback 14); its load listener is the panel's ProgressHideCallback. */
+    public final void loadGifs(String apiKey, String currentCat, boolean random, long limit, String pos, int page, GifLoadListener listener) {
+        launchSearch(apiKey, currentCat, random, limit, pos, page, (ProgressHideCallback) listener);
     }
 }

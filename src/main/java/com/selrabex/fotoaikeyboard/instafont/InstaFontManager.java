@@ -80,6 +80,11 @@ public final class InstaFontManager extends com.selrabex.fotoaikeyboard.dialog.A
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontLookup(context, this, id, null), 3);
     }
 
+    /** A refresh of the font detail screen (BackgroundTask 28) looks its font up again. */
+    public final void loadFonts(Context context, String fontId) {
+        lookupFont(context, fontId);
+    }
+
     public final void loadFontData(Context context, InstaFontDataController instaFontDataController) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         CoroutineLauncher.launch(AppScopes.ioScope, null, null, new InstaFontListLoader(context, instaFontDataController, this, null), 3);

@@ -57,9 +57,9 @@ import com.selrabex.fotoaikeyboard.common.MainThreadExecutor
 import com.selrabex.fotoaikeyboard.download2.PreferenceStore as PrefStore
 import com.selrabex.fotoaikeyboard.common.StickerSuggestionClick
 import androidx.core.content.ContextCompat as ResourceCompat
-import com.selrabex.fotoaikeyboard.dialogs.AiWallpaperDialog
+import com.selrabex.fotoaikeyboard.aiimage.GenerateAiImageDialog as AiWallpaperDialog
 import com.selrabex.fotoaikeyboard.aiimage.RateUsDialog
-import com.selrabex.fotoaikeyboard.diy.DiyApplySheet
+import com.selrabex.fotoaikeyboard.polling.DownloadStickerDialog as DiyApplySheet
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selrabex.fotoaikeyboard.report.ReportThemeDialog as FeedbackDialog
 import com.selrabex.fotoaikeyboard.bindings.FeedbackDialogBinding
@@ -117,7 +117,7 @@ import com.selrabex.fotoaikeyboard.ui.AppUtils as NavigationUtils
 import com.selrabex.fotoaikeyboard.ui.tintViews
 import com.selrabex.fotoaikeyboard.ui.tintViewsConditional
 import com.selrabex.fotoaikeyboard.ui.AppUtils
-import com.selrabex.fotoaikeyboard.viewbinding.DiyDialogBinding
+import com.selrabex.fotoaikeyboard.alertoffer.DialogProfileThemeBinding as DiyDialogBinding
 import com.selrabex.fotoaikeyboard.viewmodel.ModelProvider
 import com.selrabex.fotoaikeyboard.views.ViewUtils as ViewVisibility
 

@@ -219,6 +219,11 @@ public final class KeyboardPanelController {
         return themeCardView;
     }
 
+    /** The keys' frame, whose height the text editor takes when it opens. */
+    public final View keyboardFrame() {
+        return ((MainKeyboardBinding) viewBinding.binding).keyboardFrame;
+    }
+
     /** The suggestion strip; null until it is made. */
     public final View getSuggestionView() {
         return suggestionPanel;

@@ -1,5 +1,6 @@
 package com.selrabex.fotoaikeyboard.polling;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -81,6 +82,19 @@ public final class DownloadStickerDialog extends Dialog {
         this.onPositiveClick = positiveCallback;
         this.onNegativeClick = negativeCallback;
         this.onCompleted = completeCallback;
+    }
+
+    /** The button's two actions (MenuClickDispatcher 22): apply once downloaded, else download or retry. */
+    public final Context getSheetContext() {
+        return activity;
+    }
+
+    public final StickerDetailAction getOnApply() {
+        return onNegativeClick;
+    }
+
+    public final StickerDetailAction getOnSelectTheme() {
+        return onPositiveClick;
     }
 
     /**

@@ -32,6 +32,8 @@ import com.selrabex.fotoaikeyboard.keys.KeyDetectorGeometry;
 import com.selrabex.fotoaikeyboard.language.DelayTimer;
 import com.selrabex.fotoaikeyboard.language.ImeMessageHandler;
 import com.selrabex.fotoaikeyboard.language.LatinImeCallback;
+import com.selrabex.fotoaikeyboard.language.SubtypeManager;
+import com.selrabex.fotoaikeyboard.keyboardui.SelectionChangeHandler;
 import com.selrabex.fotoaikeyboard.lens.KeyPressSoundTask;
 import com.selrabex.fotoaikeyboard.scopes.AppScopes;
 import com.selrabex.fotoaikeyboard.settings.KeyboardPreferences;
@@ -89,6 +91,10 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
     /** The text-edit panel is open; its editor connection is taken when it opens. */
     public boolean isTextEditorOpen;
     public InputConnection textEditorConnection;
+    /** The editor's selection listener while the text-edit panel is open (the menu's name: selectionHandler). */
+    public SelectionChangeHandler selectionListener;
+    /** The enabled subtypes the keyboard's language panel switches between. */
+    public SubtypeManager subtypeSwitcher = SubtypeManager.instance;
     /** Unregistered when the input method's work ends (SpawnRunnable 26). */
     public BroadcastReceiver receiver;
     /** The app database (RoomAppSingleton), opened on first use (ImeCallback, BackgroundTask 19/20). */
@@ -131,6 +137,22 @@ public class LatinIME extends InputMethodService implements LifecycleOwner, Keyb
         binding.keyboardView.setLatinImeInstance(this);
         binding.keyboardView.setKeyboardActionListener(this);
         return binding.getRoot();
+    }
+
+    public final SelectionChangeHandler getSelectionHandler() {
+        return selectionListener;
+    }
+
+    public final void setSelectionHandler(SelectionChangeHandler handler) {
+        selectionListener = handler;
+    }
+
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd, int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged();
+        }
     }
 
     @Override

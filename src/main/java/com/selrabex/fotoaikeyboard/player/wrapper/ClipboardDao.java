@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Room DAO of clipboard_items. Callers insert one clip through insertAdapter and delete one by
- * id through deleteStatement themselves.
+ * The Room DAO of clipboard_items. Callers insert one clip through insertAdapter themselves; delete
+ * removes one by id through deleteStatement.
  */
 public final class ClipboardDao {
     public final RoomDatabase roomDatabase;
@@ -54,6 +54,20 @@ public final class ClipboardDao {
             this.roomDatabase.setTransactionSuccessful();
         } finally {
             this.roomDatabase.endTransaction();
+        }
+    }
+
+    public void delete(int id) {
+        this.roomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
+        this.roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.roomDatabase.setTransactionSuccessful();
+        } finally {
+            this.roomDatabase.endTransaction();
+            this.deleteStatement.release(statement);
         }
     }
 

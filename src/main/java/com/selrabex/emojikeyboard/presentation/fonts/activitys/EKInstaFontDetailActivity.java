@@ -55,8 +55,6 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     public EkShareStickerBinding actionBinding;
     public InstaFontManager fontManager;
     public boolean isLoadError;
-    /** The category whose fonts a refresh loads again (BackgroundTask 28). */
-    public String categoryId = "";
 
     public ItemInstaFont getCurrentFont() { return font; }
     public void setCurrentFont(ItemInstaFont item) { font = item; }
@@ -92,6 +90,11 @@ public final class EKInstaFontDetailActivity extends AppCompatActivity {
     }
 
     public final InstaFontManager getFontManager() { return getViewModel(); }
+
+    public final InstaFontManager fontViewModel() { return getViewModel(); }
+
+    /** What a refresh (BackgroundTask 28) loads again: this screen's font. */
+    public final String getCategoryId() { return fontId; }
 
     /** The loaded font and its preview letters are what the download dialog shows. */
     public final void refreshUi() {
