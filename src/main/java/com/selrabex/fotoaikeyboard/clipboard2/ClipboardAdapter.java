@@ -62,11 +62,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         this.viewModel = clipboardPanel;
     }
 
-<<<<<<< HEAD
     /** The clip store under the swipe-to-delete task's name (BackgroundTask 3). */
-=======
-    /** The clip list's actions (swipe to delete, BackgroundTask 3) go to the clipboard view model. */
->>>>>>> wt-dispd
     public final ClipboardViewModel getListener() {
         return presenter;
     }
