@@ -37,7 +37,8 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     public final View lineView;
     // Readers' names: the navigation cell's icon (variant 1), the list (2, 7), the text arts how-to-use container (8).
     public View iconView, recyclerView, howToUseContainer;
-    // The wallpaper page (variant 9) holds its shimmer's binding in contentView; its reader calls it shimmerItem.
+    // The wallpaper page (variant 9) is built as (stub, shimmer, tabs, pager); its reader reads the stub as contentView,
+    // the tabs as lineView and the shimmer's binding as shimmerItem.
     public Object shimmerItem;
 
     /**
@@ -64,8 +65,8 @@ public final class RecyclerFragmentBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.headerView = headerView;
-        this.lineView = lineView;
-        this.contentView = contentView;
+        this.lineView = variant == 9 ? footerView : lineView;
+        this.contentView = variant == 9 ? lineView : contentView;
         this.recyclerView = contentView instanceof View ? (View) contentView : null;
         this.footerView = footerView;
         this.titleText = titleText;

@@ -3,6 +3,7 @@ package com.selrabex.fotoaikeyboard.datastore;
 import com.selrabex.fotoaikeyboard.dictionary.DataHelper;
 import com.selrabex.fotoaikeyboard.spellcheck.BestMatch;
 import com.selrabex.fotoaikeyboard.spellcheck.DictionaryItem;
+import com.selrabex.fotoaikeyboard.spellcheck.SymSpellChecker;
 import com.selrabex.fotoaikeyboard.utility.EventType;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.HashSet;
  * The SymSpell word store: every word with its frequency, and for each string that deleting up to
  * two letters of a word gives, the words it comes from.
  */
-public final class AdScheduler implements DataHelper {
+public final class AdScheduler implements DataHelper, SymSpellChecker {
     public static final int MAX_EDIT_DISTANCE = 2;
 
     public HashMap<String, Double> frequencies = new HashMap<>();
@@ -23,6 +24,11 @@ public final class AdScheduler implements DataHelper {
     public HashMap<String, ArrayList<String>> suggestions = new HashMap<>();
     public BestMatch settings;
     public EventType eventType;
+
+    @Override
+    public ArrayList<DictionaryItem> getAllWords() {
+        return words;
+    }
 
     public synchronized void insertItem(DictionaryItem item) {
         String term = item.term;

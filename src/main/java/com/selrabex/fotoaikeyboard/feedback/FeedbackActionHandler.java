@@ -252,7 +252,7 @@ public final class FeedbackActionHandler implements Function1 {
                         data = new ArrayList<>();
                     }
                     // categoryList and the adapter's items end up as the same list instance.
-                    feedBackActivity.categoryList = data;
+                    feedBackActivity.categoryList = feedBackActivity.categories = data;
                     FeedbackTypeAdapter feedbackTypeAdapter3 = feedBackActivity.feedbackTypeAdapter;
                     if (feedbackTypeAdapter3 != null) {
                         feedbackTypeAdapter3.items = data;

@@ -3,6 +3,6 @@ package com.selrabex.fotoaikeyboard.spellcheck
 import com.selrabex.fotoaikeyboard.spelling.SpellChecker
 
 // The SymSpell checker's dictionary: every word it knows, with its frequency.
-class SymSpellChecker : SpellChecker {
-    val allWords: ArrayList<DictionaryItem> = ArrayList()
+interface SymSpellChecker : SpellChecker {
+    val allWords: ArrayList<DictionaryItem>
 }

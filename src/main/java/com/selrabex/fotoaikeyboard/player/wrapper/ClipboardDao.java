@@ -46,14 +46,20 @@ public final class ClipboardDao {
         };
     }
 
-    public void insertAll(List clips) {
+    // Its one caller, the panel's delete action (ClipboardSyncCoroutine), hands the selected clips' ids.
+    public void insertAll(List ids) {
         this.roomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         this.roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.insert((Iterable) clips);
+            for (Object id : ids) {
+                statement.bindLong(1, ((Number) id).longValue());
+                statement.executeUpdateDelete();
+            }
             this.roomDatabase.setTransactionSuccessful();
         } finally {
             this.roomDatabase.endTransaction();
+            this.deleteStatement.release(statement);
         }
     }
 

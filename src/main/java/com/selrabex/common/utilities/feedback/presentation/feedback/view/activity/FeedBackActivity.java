@@ -49,8 +49,8 @@ public final class FeedBackActivity extends AppCompatActivity {
     // The category list's adapter, read under both names.
     public FeedbackTypeAdapter feedbackTypeAdapter;
     public FeedbackTypeAdapter categoryAdapter;
-    // The handlers read the loaded categories under both names (FeedbackActionHandler 6 replaces
-    // categoryList with the server's list), and the attachments under three.
+    // The handlers read the loaded categories under both names (FeedbackActionHandler 6 sets both
+    // to the server's list), and the attachments under three.
     public ArrayList<FeedbackCategoryData> categoryList = new ArrayList<>();
     public ArrayList<FeedbackCategoryData> categories = categoryList;
     public final ArrayList<String> selectedFiles = new ArrayList<>();
