@@ -50,7 +50,7 @@ public class DiyThemesScreensTest {
         EKDIYActivity activity = Robolectric.buildActivity(EKDIYActivity.class, intent).setup().get();
         assertEquals(file.getAbsolutePath(), activity.backgroundFilePath);
         assertTrue(activity.isCollectionBackground);
-        assertNotNull(((ImageView) activity.findViewById(R.id.diyKeyboardBackground)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.diyOverlay)).getDrawable());
         TabLayout tabs = activity.findViewById(R.id.diyTabs);
         assertEquals("Background", tabs.getTabAt(0).getText().toString());
         assertEquals(3, tabs.getTabCount());

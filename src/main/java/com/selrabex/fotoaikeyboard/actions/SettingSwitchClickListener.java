@@ -39,10 +39,10 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
                 LinkedHashMap cache = PreferenceStore.cache;
                 // The new state is the inverse of the stored value, not of the switch's current
                 // state; block words counts as false when nothing is stored yet.
-                holder.switchSound.setChecked(!((Boolean) PreferenceStore.get(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_block_words, activity))).booleanValue());
+                holder.switchTheme.setChecked(!((Boolean) PreferenceStore.get(Boolean.FALSE, OooO0OO.Oooo000(R.string.pref_key_block_words, activity))).booleanValue());
                 // Saves the switch state just set, so the stored value and the shown value stay
                 // equal after each tap.
-                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_block_words, activity), holder.switchSound.isChecked());
+                PreferenceStore.putBoolean(OooO0OO.Oooo000(R.string.pref_key_block_words, activity), holder.switchTheme.isChecked());
                 return;
             default:
                 int i2 = SettingTypingActivity.initMarker;

@@ -46,6 +46,8 @@ public final class SettingsViewHolder implements ViewBinding {
     public final Switch switchNextWord;
     public final Switch switchSpaceSwipe;
     public final Switch switchShowHints;
+    // The gesture-delete switch (TypingSwitchAction 7) is the prediction row's.
+    public final Switch switchGestureDelete;
     public final AppCompatTextView labelLanguage;
     public final AppCompatTextView labelTheme;
     public final AppCompatTextView labelSound;
@@ -90,6 +92,7 @@ public final class SettingsViewHolder implements ViewBinding {
         this.switchNextWord = switchNextWord;
         this.switchSpaceSwipe = switchSpaceSwipe;
         this.switchShowHints = switchShowHints;
+        this.switchGestureDelete = switchPrediction;
         this.labelLanguage = labelLanguage;
         this.labelTheme = labelTheme;
         this.labelSound = labelSound;

@@ -68,6 +68,8 @@ public final class FullWallpaperFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // The folder the download (WallpaperActionHandler 3) saves into.
+        wallpaperDownloadPath = new java.io.File(requireContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Wallpapers").getAbsolutePath();
         Bundle arguments = getArguments();
         if (arguments != null) {
             String wallpaperJson = arguments.getString("categoryData");
@@ -148,6 +150,11 @@ public final class FullWallpaperFragment extends Fragment {
         if (binding != null) {
             ViewUtils.setClickListener(binding.dropBtmshtSticker, new WallpaperActionHandler(this, 0));
             binding.rcKeyboard.addOnScrollListener(new WallpaperScrollListener(this));
+            // Share (1), apply (2), download (3); close (4) is the one the expanded sheet leaves shown.
+            ViewUtils.setClickListener(binding.imgSticker1, new WallpaperActionHandler(this, 1));
+            ViewUtils.setClickListener(binding.imgSticker2, new WallpaperActionHandler(this, 2));
+            ViewUtils.setClickListener(binding.imgSticker3, new WallpaperActionHandler(this, 3));
+            ViewUtils.setClickListener(binding.imgSticker4, new WallpaperActionHandler(this, 4));
         }
         viewModelLazy.getValue().images.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 6)));
         viewModelLazy.getValue().errors.observe(getViewLifecycleOwner(), new IndexedObserver(21, new WallpaperActionHandler(this, 7)));

@@ -151,7 +151,7 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
         setContentView(binding.getRoot());
         // The paywall's result: saved with premium, or the offer again (ActivityResultHandler 1).
         paywallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.selrabex.fotoaikeyboard.callbacks4.ActivityResultHandler(this, 1));
-        backgroundView = binding.previewImage;
+        backgroundView = (ImageView) binding.overlayView;
         titleView = binding.titleText;
         progressView = findViewById(R.id.diyProgress);
         binding.backButton.setOnClickListener(v -> finish());
@@ -282,6 +282,9 @@ public final class EKDIYActivity extends AppCompatActivity implements LoadingHos
             keyBrightness = keyData.getKey_brightness();
         }
         keyChanged = false;
+        // The pack's top-bar icons (KeyboardTopBarUpdater 0) and the top bar's background (1).
+        if (model != null && model.getKeyboard_top_icon() != null) binding.getRoot().post(new com.selrabex.fotoaikeyboard.callbacks4.KeyboardTopBarUpdater(binding, this, folder, model));
+        if (model != null) binding.getRoot().post(new com.selrabex.fotoaikeyboard.callbacks4.KeyboardTopBarUpdater(model, binding, this, folder + File.separator));
     }
 
     public final void updateKeyPreview(String folder, KeyModel model) { applyKeyModel(folder, model); }

@@ -1,9 +1,12 @@
 package com.selrabex.common.utilities.base.payWall.activity;
 
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +24,9 @@ import com.selrabex.fotoaikeyboard.callbacks.BackgroundTask;
 import com.selrabex.fotoaikeyboard.callbacks.MultiTaskCallable;
 import com.selrabex.fotoaikeyboard.offer.PaywallClickHandler;
 import com.selrabex.fotoaikeyboard.offer.PaywallResultHandler;
+import com.selrabex.fotoaikeyboard.offer.PolicyLinkSpan;
 import com.selrabex.fotoaikeyboard.subscription.SubscriptionManager;
+import com.selrabex.fotoaikeyboard.ui.RemoteConfigUtils;
 
 import emoji.keyboard.fonts.stickers.gif.keyboard.moji.R;
 
@@ -78,6 +83,12 @@ public final class PaywallActivity extends AppCompatActivity {
         binding.closeButton.setOnClickListener(v -> new PaywallResultHandler(this, 5).invoke(v));
         binding.getContinueButton().setOnClickListener(v -> new PaywallClickHandler(this, binding, 0).invoke(v));
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new PaywallResultHandler(this, 4));
+        // The policy text opens the privacy policy page (PolicyLinkSpan).
+        SpannableString policy = new SpannableString(getString(R.string.privacy_policy));
+        policy.setSpan(new PolicyLinkSpan(this, RemoteConfigUtils.fetchCommonDetails().getPrivacy_policy_url()), 0, policy.length(), 33);
+        TextView policyText = root.findViewById(R.id.tvPolicy);
+        policyText.setText(policy);
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
         if (subscriptionHelper == null) {
             subscriptionHelper = new SubscriptionManager();
         }

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +22,7 @@ import com.selrabex.common.utilities.base.di.apiModels.FeedbackCategoryData;
 import com.selrabex.fotoaikeyboard.feedback.ActivityResultHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackActionHandler;
 import com.selrabex.fotoaikeyboard.feedback.FeedbackClickListener;
+import com.selrabex.fotoaikeyboard.feedback.LinkSpan;
 import com.selrabex.fotoaikeyboard.feedback2.FeedbackViewModel;
 import com.selrabex.fotoaikeyboard.feedbackadapter.FeedbackTypeAdapter;
 import com.selrabex.fotoaikeyboard.text.StringUtils;
@@ -83,6 +87,14 @@ public final class FeedBackActivity extends AppCompatActivity {
         binding.imageView.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.permissionCheck.setOnClickListener(new FeedbackClickListener(this, 0));
         root.findViewById(R.id.tvPermission).setOnClickListener(new FeedbackClickListener(this, 1));
+        // The consent text's privacy (LinkSpan 0) and terms (LinkSpan 1) words open their pages.
+        TextView permissionText = root.findViewById(R.id.tvPermission);
+        SpannableString consent = new SpannableString(permissionText.getText());
+        String privacy = getString(R.string.privacy_policy), terms = getString(R.string.terms_of_service);
+        consent.setSpan(new LinkSpan(this, 0), consent.toString().indexOf(privacy), consent.toString().indexOf(privacy) + privacy.length(), 33);
+        consent.setSpan(new LinkSpan(this, 1), consent.toString().indexOf(terms), consent.toString().indexOf(terms) + terms.length(), 33);
+        permissionText.setText(consent);
+        permissionText.setMovementMethod(LinkMovementMethod.getInstance());
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 0));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 1));
         settingsHost = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
