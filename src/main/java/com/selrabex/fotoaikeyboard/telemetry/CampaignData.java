@@ -1,11 +1,11 @@
 package com.selrabex.fotoaikeyboard.telemetry;
 
 import com.facebook.internal.OooOo0;
-import com.selrabex.fotoaikeyboard.ad.MediaType2;
-import com.selrabex.fotoaikeyboard.bridge.ViewBridge;
+import com.selrabex.fotoaikeyboard.creative.CreativeType;
+import com.selrabex.fotoaikeyboard.player.MoviePlayerConfig;
 import com.selrabex.fotoaikeyboard.model2.ItemGroup;
 import com.selrabex.fotoaikeyboard.model2.StatusInfo;
-import com.selrabex.fotoaikeyboard.player.wrapper.FileStore;
+import com.selrabex.fotoaikeyboard.infoicon.InformationIcon;
 import com.selrabex.fotoaikeyboard.player2.PlayerInfo;
 import com.selrabex.fotoaikeyboard.response.SlotInfo;
 
@@ -24,7 +24,7 @@ public final class CampaignData {
     public final Long expiry;
     public final Integer priority;
     public final int weight;
-    public final ViewBridge target;
+    public final MoviePlayerConfig target;
     public final String url;
     public final CreativeKey key;
     public final CreativeKey keyOne;
@@ -33,9 +33,9 @@ public final class CampaignData {
     public final ArrayList targets;
     public final ArrayList variants;
     public final StatusInfo status;
-    public final FileStore settings;
+    public final InformationIcon settings;
     public final ItemGroup impressions;
-    public final MediaType2 format;
+    public final CreativeType format;
     public final String name;
     public final ArrayList rules;
     public final PlayerInfo player;
@@ -47,7 +47,7 @@ public final class CampaignData {
     public final String description;
     public final List labels;
 
-    public CampaignData(MediaType2 format, String name, Long campaignId, CampaignCreativeId creativeId, Integer priority, int weight, ViewBridge target, PlayerInfo player, String title, CreativeKey key, Long expiry, CreativeKey keyOne, CreativeKey keyTwo, CreativeKey keyThree, FileStore settings, String url, String imageUrl, String clickUrl, String description, ArrayList targets, ArrayList variants, List labels, StatusInfo status, ItemGroup impressions, ItemGroup clicks, ArrayList rules, String category, ArrayList extras, OooOo0 options) {
+    public CampaignData(CreativeType format, String name, Long campaignId, CampaignCreativeId creativeId, Integer priority, int weight, MoviePlayerConfig target, PlayerInfo player, String title, CreativeKey key, Long expiry, CreativeKey keyOne, CreativeKey keyTwo, CreativeKey keyThree, InformationIcon settings, String url, String imageUrl, String clickUrl, String description, ArrayList targets, ArrayList variants, List labels, StatusInfo status, ItemGroup impressions, ItemGroup clicks, ArrayList rules, String category, ArrayList extras, OooOo0 options) {
         this.format = format;
         this.name = name;
         this.campaignId = campaignId;
