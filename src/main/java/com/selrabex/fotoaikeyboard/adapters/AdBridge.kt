@@ -396,7 +396,7 @@ open class AdBridge : AdViewParentApi,
                 ) {
                     val isRtl =
                         view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                    val direction = com.selrabex.fotoaikeyboard.rect.BsUTWEAMAI
+                    val direction = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior)
                     val animateOffscreen =
                         (
                             (
