@@ -35,6 +35,11 @@ public final class ScreenBindingHolder implements androidx.lifecycle.LifecycleOw
     public int state = 0;
     public LanguageViewModel viewModel = null;
     public int widthPx = 0;
+    /** Colors of the language list rows (LanguageAdapter's text, selected, icon and row background). */
+    public int textColor;
+    public int selectedColor;
+    public int iconColor;
+    public Integer backgroundColor;
 
     public ScreenBindingHolder(MainTabsBinding binding, Lifecycle adSlotInfo) {
         Intrinsics.checkNotNullParameter(binding, "binding");

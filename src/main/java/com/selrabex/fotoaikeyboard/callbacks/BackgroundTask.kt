@@ -32,6 +32,7 @@ import com.selrabex.emojikeyboard.keyboardBase.latin.LatinIME
 import com.selrabex.emojikeyboard.presentation.fonts.activitys.EKInstaFontDetailActivity
 import com.selrabex.emojikeyboard.presentation.home.models.StickerDownloadedModel
 import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.CustomRecyclerView
+import com.selrabex.emojikeyboard.presentation.setting.keyboardLanguage.helpers.KbLanguageDataModel
 import com.selrabex.fotoaikeyboard.analytics.EventLogger
 import com.selrabex.fotoaikeyboard.api.ApiService
 import com.selrabex.fotoaikeyboard.api.ApiClient
@@ -77,8 +78,8 @@ import com.selrabex.fotoaikeyboard.action2.ModuleLambda as PremiumCheckCallback
 import com.selrabex.fotoaikeyboard.aisticker.RecentStickerSaver as InsertRecentStickerBlock
 import com.selrabex.fotoaikeyboard.recents.RecentStickerPanel
 import com.selrabex.fotoaikeyboard.callbacks5.LambdaDispatcher as MapResultCallback
-import com.selrabex.fotoaikeyboard.soundadapter.SoundListAdapter
-import com.selrabex.fotoaikeyboard.soundlist.SoundListView
+import com.selrabex.fotoaikeyboard.language3.LanguageAdapter as SoundListAdapter
+import com.selrabex.fotoaikeyboard.ads.ScreenBindingHolder as SoundListView
 import com.selrabex.fotoaikeyboard.dialog.ResponseHandler as AppInitCallback
 import com.selrabex.fotoaikeyboard.stickerfiles.StickerEntityFactory
 import com.selrabex.fotoaikeyboard.adapter.StickerPackAdapter as StickerItemBinder
@@ -832,7 +833,7 @@ class BackgroundTask(
 
             26 -> {
                 val page = owner as SoundListView
-                val soundHost = page.soundHost
+                val soundHost = page.adapter
                 // With no soundHost nothing changes, and the progress bar stays visible.
                 if (soundHost != null) {
                     val items = page.items
@@ -841,10 +842,10 @@ class BackgroundTask(
                     val iconColor = page.iconColor
                     val backgroundColor = page.backgroundColor
                     val context = argument as Context
-                    page.adapter = SoundListAdapter(
+                    page.presenter = SoundListAdapter(
                         context,
                         page,
-                        items,
+                        items as ArrayList<KbLanguageDataModel>,
                         soundHost,
                         textColor,
                         selectedColor,
@@ -855,15 +856,15 @@ class BackgroundTask(
                     ViewVisibility.hide(binding.progressBar as ProgressBar)
                     val container: View = binding.contentLayout as ConstraintLayout
                     ViewVisibility.show(container)
-                    val recyclerView: RecyclerView = binding.recyclerView as CustomRecyclerView
+                    val recyclerView: RecyclerView = binding.tabLayoutOrRecycler as CustomRecyclerView
                     recyclerView.setItemViewCacheSize(20)
                     recyclerView.isNestedScrollingEnabled = false
                     // 1 is vertical orientation, not reversed.
                     recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
-                    recyclerView.adapter = page.adapter
+                    recyclerView.adapter = page.presenter
                     container.setOnClickListener(PageClickListener(3, page, context))
                     // The empty view is shown only when there are no items.
-                    ViewVisibility.showIf(binding.emptyView, page.items.isEmpty())
+                    ViewVisibility.showIf(binding.linearLayout, page.items.isEmpty())
                 }
                 return Unit
             }
